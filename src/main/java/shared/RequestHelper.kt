@@ -13,4 +13,8 @@ object RequestHelper {
     /** The scan pay screen's name for the same request. */
     @JvmStatic
     fun fetch(task: ApiRequestTask?, key: String?, listener: OnTaskReadyListener?): BoolSingle = createSuffixFlowOnce(task, key, listener)
+
+    /** The notification and card pages' name for the same request. */
+    @JvmStatic
+    fun request(task: ApiRequestTask?, key: String?, listener: OnTaskReadyListener?): BoolSingle = createSuffixFlowOnce(task, key, listener)
 }

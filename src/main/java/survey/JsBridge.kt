@@ -3,19 +3,17 @@ package survey
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import app.cardbind.TaskRunner
-import app.order.ui.OrderStateUpdater
 import app.settings.ClientProvider
 import com.lorrara.android.ui.survey.BridgeMessage
 import ui.compose.DispatchLambda
 import ui.compose.StateSetter
-import ui.state.State
 
 class JsBridge(
     val webView: WebView,
-    val navigator: DispatchLambda?,
-    val router: StateSetter?,
-    val state: State?,
-    val store: OrderStateUpdater?
+    val navigator: () -> Unit,
+    val router: () -> Unit,
+    val state: (String) -> Unit,
+    val store: (Boolean) -> Unit
 ) {
     /**
      * Page script calls this on a WebView background thread, not the UI thread, so handling is
@@ -24,7 +22,7 @@ class JsBridge(
     @JavascriptInterface
     fun postMessage(parameter: String) {
         // Input that parses to null is dropped.
-        val msg = ClientProvider.getClient().adapter(BridgeMessage::class.java).fromJson(parameter) ?: return
+        val msg = ClientProvider.client.adapter(BridgeMessage::class.java).fromJson(parameter) ?: return
         // Handle the message on the WebView's thread
         webView.post(
             TaskRunner(msg, this, 5)

@@ -77,7 +77,8 @@ class AccountBalanceFragment : BaseLayoutFragment() {
     var feeText: String? = null
     var fullNumberShown = false
     var panelListener: AmountPanelSlideListener? = null
-    var retryCount = 0
+    var amount = ""
+    var amountCents = 0
     var slideDistance = 0
     var tradeNo: String? = null
     var tradeNoText: String? = null

@@ -31,7 +31,7 @@ class WithdrawClickAction(val owner: AccountBalanceFragment, val kind: Int) : Fu
                 // withdraws from the special account.
                 if ("GeneralPersonalBalance" == balance3.type) {
                     owner.requestActivityCleanup()
-                    val created = owner.retryCount
+                    val created = owner.amountCents
                     val request = createSuffixFlowOnce(BillApiRequest(), "/pay/multiRefund",
                         OrderCheckListener(created))
                     val delegate = ListenerDispatcher(owner, 28)
@@ -46,7 +46,7 @@ class WithdrawClickAction(val owner: AccountBalanceFragment, val kind: Int) : Fu
                 owner.feeText = accountUserId
                 val created = owner.accountBalance
                 val accountId = created.specialAccountId
-                val id = owner.retryCount
+                val id = owner.amountCents
                 val request = createSuffixFlowOnce(LorraraRequest(29), "/specialaccount/withdraw",
                     DeviceRequest(accountId, id, 1))
                 request.subscribe(TaggedDispatcher(owner, 26) as SingleObserver<Any?>)

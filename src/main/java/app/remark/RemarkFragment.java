@@ -105,4 +105,14 @@ public class RemarkFragment extends BaseFragment2 implements ItemsSummaryItemAda
      * Starts true so the first full expansion triggers the remarks request.
      */
     public boolean shouldFetchRemarks = true;
+
+    /** The remark panel of an order's detail page (uniqueId: the order), shown in panel. */
+    public static RemarkFragment newInstance(String uniqueId, SlidingUpPanelLayout panel) {
+        RemarkFragment fragment = new RemarkFragment();
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putString("uniqueId", uniqueId);
+        fragment.setArguments(arguments);
+        fragment.slidingPanel = panel;
+        return fragment;
+    }
 }

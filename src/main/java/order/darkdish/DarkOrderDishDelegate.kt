@@ -2,7 +2,7 @@ package order.darkdish
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.recycler.BaseRecyclerAdapter
+import me.drakeet.multitype.ItemViewBinder as BaseRecyclerAdapter
 import com.lorrara.android.R
 import com.lorrara.android.common.beans.OrderDishModel
 import com.lorrara.android.common.utils.StringUtils
@@ -17,7 +17,7 @@ class DarkOrderDishDelegate : BaseRecyclerAdapter<OrderDishModel, DarkOrderDishV
     var itemIndex = 0
     var sectionIndex = 0
 
-    override fun bind(holder: DarkOrderDishViewHolder, dish: OrderDishModel) {
+    override fun onBindViewHolder(holder: DarkOrderDishViewHolder, dish: OrderDishModel) {
         val view = holder.itemView as DarkOrderDishItemView
         val name = dish.title
         val description = dish.subtitle
@@ -33,12 +33,12 @@ class DarkOrderDishDelegate : BaseRecyclerAdapter<OrderDishModel, DarkOrderDishV
         }
 
         view.bindData(
-            showPrice = showPrice,
-            itemIndex = itemIndex,
-            sectionIndex = sectionIndex,
-            name = name,
-            description = description,
-            specs = count,
+            isDinner = showPrice,
+            priceWidth = itemIndex,
+            countWidth = sectionIndex,
+            title = name,
+            subTitle = description,
+            count = count,
             price = priceString
         )
     }
@@ -47,9 +47,9 @@ class DarkOrderDishDelegate : BaseRecyclerAdapter<OrderDishModel, DarkOrderDishV
      * attachToRoot is false, so the inflated view goes to the holder and the recycler attaches it
      * itself.
      */
-    override fun createViewHolder(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
-        parent: ViewGroup?
+        parent: ViewGroup
     ): DarkOrderDishViewHolder {
         return DarkOrderDishViewHolder(
             inflater.inflate(

@@ -18,7 +18,6 @@ import app.balance.NoticeProcessor
 import app.balance.SubsidyBalanceFragment
 import com.google.android.gms.tasks.OnSuccessListener
 import com.lorrara.android.common.api.requests.LorraraRequest
-import com.lorrara.android.common.api.requests.RequestHelper
 import com.lorrara.android.common.beans.BillDetailModel
 import com.lorrara.android.common.beans.BillModelWrapper
 import com.lorrara.android.common.beans.MenuItem
@@ -39,7 +38,7 @@ import app.model.OrderSelectEvent
 import app.model.ProductInfoEvent
 import app.model.TitleEvent
 import app.ui5.CollectionUtils2
-import app.ui5.PopupComposablesKt
+import shared.RequestHelper as PopupComposablesKt
 import app.http.plugin.DiskCacheWriter
 import app.dispatch2.ApiRequestTask
 import hooks.TaggedConsumer
@@ -47,7 +46,7 @@ import io.sentry.j1_2
 import java.math.BigDecimal
 import me.drakeet.multitype.Items as ItemList
 import reminder.NotificationListFragment
-import notification.NotificationResultConsumer
+import reminder.NotificationPageObserver as NotificationResultConsumer
 import app.order.detail.BaseOrderDetailFragment as OrderDetailFragment
 import orderdetail.OrderDetailMenuMapping
 import app.order.detail.OrderDetailPayFragment
@@ -57,13 +56,14 @@ import orderdetail.OrderPayDetailMenuMapping
 import app.order.detail.OrderDetailFragment3 as OrderPayFragment
 import orderdetail.OrderPayMenuMapping
 import app.order2.OrderPagerAdapter
-import ratingpanel.RatingPanel
-import reactive.RxSingle
+import restaurant.rating.ui.RestaurantRatingAdapter as RatingPanel
+import io.reactivex.Single as RxSingle
 import io.reactivex.functions.Consumer as ValueConsumer
 import io.reactivex.functions.Function as ValueFunction
+import io.reactivex.functions.BiFunction as ValueBiFunction
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout.OnRefreshListener as DirectionalRefreshListener
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection as RefreshDirection
-import rx.BoolSingle
+import app.vector.BoolSingle
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
 import app.dispatch.DispatchRunnable
@@ -100,10 +100,10 @@ class TaggedCallback(val target: Any, val tag: Int) :
     override fun accept(value: Any?) {
         val panel = target as RatingPanel
         val scrollToEnd = value as Boolean
-        val fragment = panel.ratingFragment
+        val fragment = panel.listener
         if (scrollToEnd) {
-            val recyclerView = fragment.recyclerView
-            recyclerView.j0(recyclerView.adapter!!.a() - 1)
+            val recyclerView = fragment.ratingList
+            recyclerView.smoothScrollToPosition(recyclerView.adapter!!.itemCount - 1)
         }
     }
 
@@ -180,9 +180,9 @@ class TaggedCallback(val target: Any, val tag: Int) :
                 val fragment = target as NotificationListFragment
                 // Only bottom pulls load more notifications; other directions do nothing here.
                 if (RefreshDirection.BOTTOM == direction) {
-                    val systemStatus = fragment.systemPageStatus
+                    val systemStatus = fragment.loadedPageStatus
                     if (systemStatus == null || !systemStatus.isHasMore()) {
-                        val userStatus = fragment.userPageStatus
+                        val userStatus = fragment.lastPageStatus
                         if (userStatus == null || !userStatus.isHasMore()) {
                             // When neither list has more pages, no request is made; the runnable
                             // is posted after 300 ms instead.
@@ -191,14 +191,14 @@ class TaggedCallback(val target: Any, val tag: Int) :
                         }
                     }
                     val context = fragment.requireContext()
-                    val systemPage = fragment.systemPageStatus!!
-                    val userPage = fragment.userPageStatus!!
-                    val systemSource: RxSingle
+                    val systemPage = fragment.loadedPageStatus!!
+                    val userPage = fragment.lastPageStatus!!
+                    val systemSource: RxSingle<*>
                     if (systemPage.isHasMore()) {
                         val lastId = systemPage.getLastId()
                         // The system list's last id must parse as an Int; the user list passes it
                         // as a string.
-                        systemSource = LorraraRequest.loadSystemNotifications(Integer.parseInt(lastId), context)
+                        systemSource = LorraraRequest.requestUnreadNotifications(Integer.parseInt(lastId), context)
                     } else {
                         // A list with no more pages is replaced by a placeholder source, so zip
                         // always gets two inputs and waits for both.
@@ -206,7 +206,6 @@ class TaggedCallback(val target: Any, val tag: Int) :
                     }
                     val userSource: BoolSingle
                     if (userPage.isHasMore()) {
-                        LorraraRequest.DEFAULT_TYPE
                         val lastId = userPage.getLastId()
                         userSource = PopupComposablesKt.request(
                             LorraraRequest(0),
@@ -216,19 +215,19 @@ class TaggedCallback(val target: Any, val tag: Int) :
                     } else {
                         userSource = BoolSingle(org.mozilla.javascript.typedarrays.d_2(17), 1)
                     }
-                    RxSingle.zip(systemSource, userSource, NotificationMergeFunction.INSTANCE)
+                    RxSingle.zip(systemSource, userSource, NotificationMergeFunction as ValueBiFunction<Any?, Any?, com.lorrara.android.common.beans.NotificationModelWrapper>)
                         .subscribe(NotificationResultConsumer(fragment))
                 }
             }
             else -> {
                 val fragment = target as BillListFragment
                 if (RefreshDirection.TOP == direction) {
-                    fragment.refresh()
+                    fragment.onRefresh()
                 } else if (RefreshDirection.BOTTOM == direction) {
                     // With no more bills, the refresh indicator is stopped so the bottom spinner
                     // does not stay visible.
                     if (fragment.hasMore) {
-                        fragment.loadMore()
+                        fragment.onLoadMore()
                     } else {
                         fragment.refreshLayout.setRefreshing(false)
                     }
@@ -238,7 +237,7 @@ class TaggedCallback(val target: Any, val tag: Int) :
     }
 
     override fun onOffsetChanged(offset: Float) {
-        (target as RatingPanel).ratingFragment.setPanelOffset(offset.toInt())
+        (target as RatingPanel).listener.onServiceRated(offset.toInt())
     }
 
     override fun onRefresh() {
@@ -281,7 +280,7 @@ class TaggedCallback(val target: Any, val tag: Int) :
     override fun onOptionSelected(index: Int) {
         val fragment = target as BillHostFragment
         val context = fragment.hostContext
-        val pinnedShortcuts = context.getSystemService(ShortcutManager::class.java).pinnedShortcuts
+        val pinnedShortcuts = context.getSystemService(ShortcutManager::class.java)!!.pinnedShortcuts
         // If a shortcut with id "ecard" is already pinned, the user is told and no new request is
         // made.
         if (pinnedShortcuts.any { it.id == "ecard" }) {
@@ -346,7 +345,7 @@ class TaggedCallback(val target: Any, val tag: Int) :
                 } else {
                     val orderUniqueId = fragment.orderUniqueId
                     val event = TitleEvent()
-                    event.orderUniqueId = orderUniqueId
+                    event.title = orderUniqueId
                     fragment.postEvent(event)
                 }
             }
@@ -357,11 +356,10 @@ class TaggedCallback(val target: Any, val tag: Int) :
                 }
                 if (index != 1) {
                     if (index == 2) {
-                        // Deleting with a restore to the cart sets the flag before the settings
-                        // load, while case 1 clears it and deletes at once.
+                        // Deleting with a restore to the cart sets the flag, while case 1 clears
+                        // it; both delete at once.
                         fragment.restoreCart = true
-                        val session = AccountSession.getInstance(fragment.requireContext())
-                        RequestHelper.load(session.settings, j1_2(session, fragment, 6))
+                        fragment.deleteOrder()
                     }
                 } else {
                     fragment.restoreCart = false
@@ -370,7 +368,7 @@ class TaggedCallback(val target: Any, val tag: Int) :
             }
             14 -> {
                 val fragment = target as OrderPayDetailFragment
-                OrderPayDetailFragment.MENU_ITEMS
+                OrderPayDetailFragment.menuItems
                 if (action != null) {
                     index = OrderPayDetailMenuMapping.`$SwitchMap$com$lorrara$android$common$beans$MenuItem$Action`[action.ordinal]
                 }
@@ -389,7 +387,7 @@ class TaggedCallback(val target: Any, val tag: Int) :
             }
             else -> {
                 val fragment = target as OrderDetailPayFragment
-                OrderDetailPayFragment.MENU_ITEMS
+                OrderDetailPayFragment.menuItems
                 val selected =
                     if (action != null) {
                         OrderDetailPayMenuMapping.`$SwitchMap$com$lorrara$android$common$beans$MenuItem$Action`[action.ordinal]

@@ -5,7 +5,7 @@ import com.lorrara.android.common.beans.OrderDishModel
 
 object ClosetDishConverter {
 
-    fun toOrderDish(
+    fun toOrderDishModel(
         product: ClosetInfo.ProductInCloset,
         isTakenOut: Boolean,
     ): OrderDishModel {

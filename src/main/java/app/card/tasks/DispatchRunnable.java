@@ -243,7 +243,7 @@ public final class DispatchRunnable implements Runnable {
                 throw null;
             case 13:
                 try {
-                    io.sentry.internal.debugmeta.c_2.s((io.sentry.internal.debugmeta.c_2) target);
+                    io.sentry.internal.debugmeta.TaggedDispatcher.deleteOldLogFiles((io.sentry.internal.debugmeta.TaggedDispatcher) target);
                 } catch (Exception e) {
                     AppLogger.logThrowable(e);
                 }

@@ -307,6 +307,17 @@ class ClosetFragment : BaseLayoutFragment() {
     }
 
     companion object {
+        /** The closet panel of an order's detail page: the order, its closet map and the panel it shows in. */
+        @JvmStatic
+        fun newInstance(closetOrder: Any?, orderMap: java.io.Serializable?, panel: SlidingUpPanelLayout): ClosetFragment =
+            ClosetFragment().apply {
+                arguments = android.os.Bundle().apply {
+                    putSerializable("ClosetOrderModelForCloset", closetOrder as java.io.Serializable?)
+                    putSerializable("closetMap", orderMap)
+                }
+                slidingPanel = panel
+            }
+
         /**
          * Stops and unregisters the [BoxStatusPoller] for [closetKey] once no box in that
          * cabinet is still in [BoxState.OPENING].

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.animation.AnimationUpdateHandler
 import app.animation2.MultiTaskAdapter
 import app.bill.convert.createLargeShadowBitmap
-import app.bill.convert.postActionOnView
+import app.clicks.postActionOnView
 import app.bill.convert.postRunnableOnView
 import app.databinding.ClosetGuideBinding
 import app.databinding.JoinShowBinding
@@ -51,16 +51,15 @@ import com.lorrara.android.common.beans.OrderNew
 import com.lorrara.android.common.beans.OrderStatusContainer
 import com.lorrara.android.common.beans.OrderTransaction
 import com.lorrara.android.common.utils.LogUtils
-import com.lorrara.android.common.utils.StringHelper
+import com.lorrara.android.common.utils.StringUtils as StringHelper
 import com.lorrara.android.common.utils.ToastHelper
 import com.lorrara.android.common.utils.UrlSpan
 import com.lorrara.android.common.utils.ViewUtils
-import reactive.Observable
-import reactive.Observables
+import io.reactivex.Observable
+import java.util.concurrent.TimeUnit
 import io.reactivex.android.schedulers.AndroidSchedulers
-import reactive.disposables.Disposables
-import reactive.functions.Functions
-import reactive.internal.ObservableWrapper
+import io.reactivex.internal.functions.Functions
+import app.order.detail.DetailPageAction as DetailFragmentAction
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -138,7 +137,7 @@ abstract class BaseOrderDetailFragment : TitleFragment() {
         this.stub_loading_layout = binding.stubLoadingLayout as ViewStub
         val fl = binding.bottomBar as FrameLayout
         this.bottom_bar = fl
-        val safePadding = DisplayUtils.safePadding(50.0f)
+        val safePadding = DisplayUtils.dpToPxInt(50.0f)
         // The bottom inset listener is registered only on API 35 and above; on older versions the
         // bar keeps its layout padding.
         if (Build.VERSION.SDK_INT >= 35) {
@@ -189,7 +188,7 @@ abstract class BaseOrderDetailFragment : TitleFragment() {
         this.isDeleting = true
         order_delete_btn.visibility = View.GONE
         ToastHelper.showToast(2131952247)
-        Observable.timer(1000L)
+        Observable.timer(1000L, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ModeDispatcher(this, 18))
@@ -217,8 +216,8 @@ abstract class BaseOrderDetailFragment : TitleFragment() {
      * By default the continuation runs at once with true; subclasses may override this to defer
      * it.
      */
-    open fun runAfterLoad(action: SwitchLambda) {
-        action.invoke(true)
+    open fun runAfterLoad(action: SwitchLambda?) {
+        action!!.invoke(true)
     }
 
     fun hideLoadingView() {
@@ -279,7 +278,7 @@ abstract class BaseOrderDetailFragment : TitleFragment() {
             val format = getString(2131952011, guide, take)
             // The link span covers just the "take" substring inside the formatted message.
             val start = format.indexOf(take)
-            val colorPrimary = ContextCompat.getColor(mContext, 2131100541)
+            val colorPrimary = ContextCompat.getColor(hostContext, 2131100541)
             val spannedString = SpannableStringBuilder(format)
             val str = closetGuideUrl!!
             spannedString.setSpan(
@@ -490,7 +489,7 @@ abstract class BaseOrderDetailFragment : TitleFragment() {
         val view = inflater.inflate(2131558501, group, false)
         val layout = ViewFinder.findChildViewById(2131361963, view) as FrameLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131361963))
-        val guideView = ViewFinder.findChildViewById(2131362045, view)
+        val guideView = ViewFinder.findChildViewById<View>(2131362045, view)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362045))
         val guideAlertView = ViewFinder.findChildViewById(2131361895, guideView) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + guideView.resources.getResourceName(2131361895))
@@ -552,7 +551,7 @@ abstract class BaseOrderDetailFragment : TitleFragment() {
         if (statusTimer == null || statusTimer!!.isDisposed()) {
             return
         }
-        Disposables.cancel(statusTimer!!)
+        statusTimer!!.dispose()
     }
 
     override fun onResume() {
@@ -560,9 +559,9 @@ abstract class BaseOrderDetailFragment : TitleFragment() {
         loadOrderDetail(false)
         // First tick after 20, then every 20, on the computation scheduler; each tick is handled
         // on the main thread.
-        val timer = Observables.interval(20L, 20L, Schedulers.computation())
-        statusTimer = ObservableWrapper(timer).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(MultiTaskAdapter(this, 16), Functions.DEFAULT_ON_ERROR)
+        val timer = Observable.interval(20L, 20L, TimeUnit.SECONDS, Schedulers.computation())
+        statusTimer = timer.observeOn(AndroidSchedulers.mainThread())
+            .subscribe(MultiTaskAdapter(this, 16), Functions.ON_ERROR_MISSING)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -589,7 +588,7 @@ abstract class BaseOrderDetailFragment : TitleFragment() {
         orderUniqueId = args.getString("orderUniqueId") as String
         fromSource = args.getString("from")
         val context3 = getActivity()
-        dishAdapter = OrderDetailAdapter(context3)
+        dishAdapter = OrderDetailAdapter(context3!!)
         val dishListView = this.order_detail_dish_item_listView
         // Every row fades in over 5000 ms with no delay between rows.
         val layoutAnimation = LayoutAnimationController(

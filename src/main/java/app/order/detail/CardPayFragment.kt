@@ -18,7 +18,7 @@ import com.lorrara.android.common.utils.AppUpdateBinding
 import com.lorrara.android.common.views.CardNumberView
 import com.lorrara.android.order.OrderDetailActivity
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
-import compose.ComposeUtils
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import reminder.ActionDispatcher
 
 /**
@@ -77,8 +77,8 @@ class CardPayFragment : BaseLayoutFragment(), PayActionListener {
         }
 
         composeView.apply {
-            setViewCompositionStrategy(ComposeUtils.compositionStrategy)
-            setContent(CommonUtils.composableContent)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent(CommonUtils.cachedInstance)
         }
 
         // KeepScreenOn
@@ -94,12 +94,12 @@ class CardPayFragment : BaseLayoutFragment(), PayActionListener {
 
         // The panel shows only when the fragment is visible and the controller exists and reports
         // itself visible.
-        val visible = panelVisible && cardPayPresenter != null && cardPayPresenter!!.visible
+        val visible = panelVisible && cardPayPresenter != null && cardPayPresenter!!.isVisible
         if (panelHelper == null) {
-            panelHelper = AppUpdateBinding.create()
+            panelHelper = AppUpdateBinding.getInstance()
         }
 
-        panelHelper?.updatePanel(activity, rootView, visible)
+        panelHelper?.update(activity, rootView, visible)
     }
 
     override fun onDestroy() {

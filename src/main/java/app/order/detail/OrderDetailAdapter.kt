@@ -150,7 +150,7 @@ class OrderDetailAdapter(context: FragmentActivity) : ItemListAdapter(context) {
         when (viewType) {
             1 -> {
                 val dishFooterViewHolder = holder as DishFooterViewHolder
-                dishFooterViewHolder.footerView.orderFooterInfo = orderDetailItem.orderFooterInfo
+                dishFooterViewHolder.footerView.setOrderFooterInfo(orderDetailItem.orderFooterInfo)
             }
             3 -> {
                 val dishItemViewHolder = holder as DishItemViewHolder
@@ -182,7 +182,7 @@ class OrderDetailAdapter(context: FragmentActivity) : ItemListAdapter(context) {
                 val twoTextViewHolder = holder as TwoTextViewHolder
                 twoTextViewHolder.titleView.text = orderDetailItem.time
                 // LinkMovementMethod makes links in the subtitle tappable.
-                holder.subtitleView.also { it.isLinksClickable = true }.movementMethod = LinkMovementMethod.getInstance()
+                holder.subtitleView.also { it.linksClickable = true }.movementMethod = LinkMovementMethod.getInstance()
                 // The subtitle is filled by a task posted to the view's queue, so it runs after
                 // this bind returns.
                 holder.subtitleView.post(TaskRunner(orderDetailItem, twoTextViewHolder, 15))

@@ -32,7 +32,7 @@ class OrderDetailFragment : BaseLayoutFragment() {
     lateinit var dish_list: RecyclerView
     lateinit var binding: AuthRepository
 
-    override fun initView(view: View) {
+    override fun bindViews(view: View) {
         val toolbarBinding = binding.second as ToolbarBinding
         dish_list = binding.first as RecyclerView
         countView = toolbarBinding.countView as TextView
@@ -49,7 +49,7 @@ class OrderDetailFragment : BaseLayoutFragment() {
             // arrow_image is only checked for presence.
             if ((ViewFinder.findChild(R.id.arrow_image, view) as ImageView?) != null) {
                 id = R.id.summary_bar
-                val summaryView = ViewFinder.findChild(R.id.summary_bar, view)
+                val summaryView = ViewFinder.findChild<View>(R.id.summary_bar, view)
                 if (summaryView != null) {
                     val toolbarBinding = ToolbarBinding.bind(summaryView)
                     val root = view as LinearLayout
@@ -77,8 +77,8 @@ class OrderDetailFragment : BaseLayoutFragment() {
             }
         }
         totalPriceView.text = StringUtils.formatPrice(moneyPrice)
-        dish_list.layoutManager = LinearLayoutManager(1)
-        val mActivity = mActivity
+        dish_list.layoutManager = LinearLayoutManager(requireContext())
+        val mActivity = requireActivity()
         val productInfo = order.productInfo
         val orderItems = productInfo.toOrderItems()
         val showPrice = order.flags.isShowPrice
@@ -97,4 +97,12 @@ class OrderDetailFragment : BaseLayoutFragment() {
     }
 
     override fun getLayoutResId() = R.layout.details_order_list_item_split
+
+    companion object {
+        /** The dish list of one order, shown in the detail page's panel. */
+        @JvmStatic
+        fun newOrderDetailInstance(order: Order): OrderDetailFragment = OrderDetailFragment().apply {
+            arguments = Bundle().apply { putSerializable("Order", order) }
+        }
+    }
 }

@@ -5,7 +5,8 @@ import android.view.View
 import app.bill.convert.ClosetDishConverter
 import app.bill.convert.CommonUtils
 import app.bill.convert.buildFooterItem; import app.bill.convert.buildProgressItems
-import app.ui5.ComponentHelpers
+import app.ui5.getGroupMealOrder
+import androidx.collection.ArrayMap
 import com.lorrara.android.common.MyApplication
 import com.lorrara.android.common.beans.Closet
 import com.lorrara.android.common.beans.OrderDetailItem
@@ -31,14 +32,14 @@ internal class OrderDetailFragment2 : BaseOrderDetailFragment() {
         if (isFirstLoad) {
             showLoadingView()
         }
-        ComponentHelpers.fetchGroupMealOrder(orderUniqueId, refresh)
-            .b(OrderFetchObserver(this))
+        getGroupMealOrder(orderUniqueId, refresh)
+            .subscribe(OrderFetchObserver(this))
     }
 
     public override fun loadData() {
 
         CommonUtils.postActionOnView(open_closet_btn, ActionDispatcher(this, 12))
-        needPayContainer.visibility = View.GONE
+        need_pay_container.visibility = View.GONE
         scheduleStatusUpdate()
         // loadData rebuilds the whole list, so both collections are cleared first; repeated calls
         // would otherwise duplicate rows.
@@ -60,7 +61,7 @@ internal class OrderDetailFragment2 : BaseOrderDetailFragment() {
             // two rows, while a repeat within one closet raises the first row's count by one. For
             // example, three entries of one product in one closet give a single row with its count
             // raised twice.
-            val closetDishes = X.e_2<Int, MutableMap<String, OrderDishModel>>(0)
+            val closetDishes = ArrayMap<Int, MutableMap<String, OrderDishModel>>(0)
             for (entry in productsInCloset) {
                 val productId = entry.product.meta.id
                 val cell = entry.cell!!
@@ -103,7 +104,7 @@ internal class OrderDetailFragment2 : BaseOrderDetailFragment() {
         if (!futureProductInCloset.isNullOrEmpty()) {
             // Future dishes are merged by product id alone, whatever closet they are in, and are
             // held back so they can be placed after the in-closet rows.
-            val futureDishes = X.e_2<Long, OrderDishModel>(0)
+            val futureDishes = ArrayMap<Long, OrderDishModel>(0)
             for (entry in futureProductInCloset) {
                 val productId = entry.product.meta.id.toLong()
                 val dishModel = ClosetDishConverter.toOrderDishModel(entry, showPrice)
@@ -130,7 +131,7 @@ internal class OrderDetailFragment2 : BaseOrderDetailFragment() {
         overflowHeader.setCloset(overflowCloset)
         val overflow = orderNew.closetInfo.overflow
         if (!overflow.isNullOrEmpty()) {
-            val overflowDishes = X.e_2<Long, OrderDishModel>(0)
+            val overflowDishes = ArrayMap<Long, OrderDishModel>(0)
             for (entry in overflow) {
                 val dishModel = ClosetDishConverter.toOrderDishModel(entry!!, showPrice)
                 val productId = entry.product.meta.id.toLong()
@@ -163,7 +164,7 @@ internal class OrderDetailFragment2 : BaseOrderDetailFragment() {
 
         val addr = orderNew.closetInfo.location.addr
         val hasDishMoveToSpecial = orderNew.closetInfo.isHasDishMoveToSpecial
-        val warningText = MyApplication.appContext.getString(
+        val warningText = MyApplication.appContext!!.getString(
             if (hasDishMoveToSpecial) 2131953239 else 2131952034, addr
         )
         val warning = Warning()
@@ -219,7 +220,7 @@ internal class OrderDetailFragment2 : BaseOrderDetailFragment() {
         // When the closet is shut, this warning is shown instead of the overflow warning, in the
         // same colours.
         if (shut) {
-            val shutText = MyApplication.appContext.getString(2131952829)
+            val shutText = MyApplication.appContext!!.getString(2131952829)
             val shutWarning = Warning()
             shutWarning.setLocalWarning(true)
             shutWarning.setBackgroundColorCode("E8B424")
@@ -270,6 +271,17 @@ internal class OrderDetailFragment2 : BaseOrderDetailFragment() {
             args.putSerializable("orderModel", orderModel)
             args.putString("orderUniqueId", orderUniqueId)
             return fragment
+        }
+    }
+
+    companion object {
+        /** The detail page of a closet order, with the arguments BaseOrderDetailFragment reads. */
+        @JvmStatic
+        fun newInstance(orderModel: OrderModel?, orderUniqueId: String): OrderDetailFragment2 = OrderDetailFragment2().apply {
+            arguments = Bundle().apply {
+                putSerializable("orderModel", orderModel)
+                putString("orderUniqueId", orderUniqueId)
+            }
         }
     }
 }

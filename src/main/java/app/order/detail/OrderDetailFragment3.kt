@@ -13,10 +13,17 @@ import app.model.OrderModelFlagEvent
 import app.model.SaveEvent
 import app.caldenor.TaggedCallback
 import app.ui5.BillApi
-import app.ui5.ComponentHelpers
-import app.ui5.OrderApi
-import app.ui6.NeedPayFragmentFactory
-import app.util.CommonUtils
+import app.ui5.createSuffixFlowOnce
+import app.ui5.getGroupMealOrder
+import app.order.detail.OrderPayDetailFragment.Companion as NeedPayFragmentFactory
+import app.order.detail.DefaultValueCallable as OrderDeleteSupplier
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
+import android.widget.ImageView
+import app.vector.BoolSingle
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import app.bill.convert.CommonUtils
 import app.bill.convert.buildDishModels; import app.bill.convert.buildFooterItem; import app.bill.convert.buildProgressItems
 import com.amap.api.col._3sl.R4_2
 import com.amap.api.col._3sl.S0_2
@@ -29,6 +36,7 @@ import com.lorrara.android.common.beans.MenuItem
 import com.lorrara.android.common.beans.OrderDetailItem
 import com.lorrara.android.common.beans.OrderNeedPayInfo
 import com.lorrara.android.common.beans.OrderNew
+import com.lorrara.android.common.beans.OrderModel
 import com.lorrara.android.common.utils.AppUpdateBinding
 import com.lorrara.android.common.utils.StringUtils
 import com.lorrara.android.common.utils.ToastHelper
@@ -49,6 +57,15 @@ class OrderDetailFragment3 : BaseOrderDetailFragment() {
     var lastUpdateTime= 0L
     var pendingRequest: Disposable? =null
     var showCartHint=true
+
+    /** The delete button's progress: a spinner shown in the bottom bar while the order is deleted. */
+    val deletingView: ImageView by lazy {
+        ImageView(requireContext()).apply {
+            setImageDrawable(CircularProgressDrawable(context).apply { setStyle(CircularProgressDrawable.DEFAULT) })
+            visibility = View.GONE
+            bottom_bar.addView(this)
+        }
+    }
     /**
      * 30 * 1000 = 30000 ms, so the interval is 30 seconds.
      */
@@ -62,31 +79,17 @@ class OrderDetailFragment3 : BaseOrderDetailFragment() {
         }
         postEvent(SaveEvent())
         deletingView.visibility= View.GONE
-        orderDeleteBtn.visibility= View.VISIBLE
+        order_delete_btn.visibility= View.VISIBLE
     }
 
     fun loadOrderStatus(orderNew: OrderNew) {
         val source = BillApi.requestOrderStatus(orderNew.order.identifier)
-        val timeUnit = TimeUnit.SECONDS
-        val scheduler = Bf.e_2.a
-        Objects.requireNonNull(timeUnit, "unit is null")
-        Objects.requireNonNull(scheduler, "scheduler is null")
-        val source2: jf.m_2 = tf.b_2(source, scheduler).d(Bf.e_2.b)
-        val scheduler2 = hf.b_2.a()
         val disposableRef = AppUpdateBinding(this, false, orderNew, 7)
-        // A NullPointerException from subscribing is rethrown unchanged. Any other failure is
-        // wrapped with the message "subscribeActual failed".
-        try {
-            source2.b(tf.e_2(disposableRef, scheduler2))
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw b2.e_2.j(e, "subscribeActual failed", e)
-        }
+        source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(disposableRef)
     }
 
     override fun loadData() {
-        CommonUtils.postActionOnView(orderDeleteBtn, OrderPageAction(this, 0))
+        CommonUtils.postActionOnView(order_delete_btn, OrderPageAction(this, 0))
         CommonUtils.postActionOnView(open_closet_btn, OrderPageAction(this, 1))
         if (isDeleting) {
             return
@@ -107,7 +110,7 @@ class OrderDetailFragment3 : BaseOrderDetailFragment() {
                     showCartHint = false
                     showToast(R.string.restored_orders_into_cart)
                 }
-                removeFragmentFromLayout(needPayContainer)
+                removeFragmentFromLayout(need_pay_container)
                 setBackNavigation(false)
                 updateBottomBar()
                 scheduleStatusUpdate()
@@ -124,7 +127,7 @@ class OrderDetailFragment3 : BaseOrderDetailFragment() {
                 }
                 showLoadingView()
                 BillApiRequest.unifiedPaymentInfoRequest("CorpOrderUser", orderNew.order.identifier)
-                    .b(MultiTypeHolder(this, fromCart, 3))
+                    .subscribe(MultiTypeHolder(this, fromCart, 3))
                 if (showCartHint) {
                     showCartHint = false
                 }
@@ -137,13 +140,13 @@ class OrderDetailFragment3 : BaseOrderDetailFragment() {
                 // per fragment instance, however often loadData runs.
                 if (!fragmentAdded) {
                     fragmentAdded = true
-                    needPayContainer.visibility= View.VISIBLE
-                    var needPayContainerId= needPayContainer.id
+                    need_pay_container.visibility= View.VISIBLE
+                    var need_pay_containerId= need_pay_container.id
                     addChildFragment(
-                        NeedPayFragmentFactory.create(
+                        NeedPayFragmentFactory.newInstance(
                             orderNew,
-                            OrderNeedPayInfo.fromNew(attachedContext, orderTransaction), fromCart
-                        ), needPayContainerId
+                            OrderNeedPayInfo.fromNew(requireActivity(), orderTransaction), fromCart
+                        ), need_pay_containerId
                     )
                 }
             } else {
@@ -157,7 +160,7 @@ class OrderDetailFragment3 : BaseOrderDetailFragment() {
                     showCartHint = false
                     showToast(R.string.restored_orders_into_cart)
                 }
-                removeFragmentFromLayout(needPayContainer)
+                removeFragmentFromLayout(need_pay_container)
                 setBackNavigation(false)
                 updateBottomBar()
             }
@@ -173,16 +176,16 @@ class OrderDetailFragment3 : BaseOrderDetailFragment() {
                 }
                 if (!fragmentAdded) {
                     fragmentAdded = true
-                    needPayContainer.visibility= View.VISIBLE
-                    val needPayContainerId= needPayContainer.id
+                    need_pay_container.visibility= View.VISIBLE
+                    val need_pay_containerId= need_pay_container.id
                     val f: Fragment = CashierActivityBase()
                     var needPay = Bundle()
                     needPay.putSerializable("Order", orderNew.order)
                     f.setArguments(needPay)
-                    addChildFragment(f, needPayContainerId)
+                    addChildFragment(f, need_pay_containerId)
                 }
             } else {
-                removeFragmentFromLayout(needPayContainer)
+                removeFragmentFromLayout(need_pay_container)
                 setBackNavigation(false)
                 updateBottomBar()
                 scheduleStatusUpdate()
@@ -214,23 +217,23 @@ class OrderDetailFragment3 : BaseOrderDetailFragment() {
             }
         }
         isFirstResume = hasRemarks
-        val canDelete: jf.m_2
+        val canDelete: Single<*>
         if (orderNew.order.flags.isReadyToDelete) {
             // A ready-to-delete order skips the network check. Otherwise the flag comes from the
             // meal plan's namespace.
-            canDelete = sf.E_2(OrderDeleteSupplier(0), 3)
+            canDelete = BoolSingle(OrderDeleteSupplier(0), 3)
         } else {
             val namespace = orderNew.order.mealPlan.namespace
             val request = GeneralRequest(2, false)
-            request.requestFlag = true
-            val source = ComponentHelpers.createRequest(
+            request.needsAuth = true
+            val source = createSuffixFlowOnce(
                 request, "/corps/getretrievemealviaqrcode",
                 BillRequestParams(namespace, 9)
             )
-                .a(ResponseAdapter.retrieveCorpMealFlag)
-            canDelete = tf.d_2(source, RequestCallbacks(1), 2)
+                .map(ResponseAdapter.retrieveCorpMealFlag)
+            canDelete = source.onErrorReturn(RequestCallbacks(1))
         }
-        canDelete.b(R4_2(this, pendingAction, 7))
+        canDelete.subscribe(R4_2(this, pendingAction, 7))
     }
 
     override fun loadOrderDetail(refresh: Boolean) {
@@ -242,17 +245,17 @@ class OrderDetailFragment3 : BaseOrderDetailFragment() {
         if (isFirstLoad) {
             showLoadingView()
         }
-        OrderApi.fetchGroupMealOrder(
+        getGroupMealOrder(
             orderUniqueId,
             refresh
         )
-            .b(OrderStatusObserver(this))
+            .subscribe(OrderStatusObserver(this))
     }
 
     fun deleteOrder() {
         notifyActivityLoading(true)
         deletingView.visibility= View.VISIBLE
-        orderDeleteBtn.visibility= View.GONE
+        order_delete_btn.visibility= View.GONE
         // The animation is kept so resetDeleteState can stop it when the delete finishes.
         deletingAnimation = deletingView.drawable as Animatable
         deletingAnimation!!.start()
@@ -266,9 +269,9 @@ class OrderDetailFragment3 : BaseOrderDetailFragment() {
         request.addParam("uniqueId", identifier)
         request.addParam("restoreCart", restore.toString())
         request.addParam("type", "CORP_ORDER")
-        request.responseMapper = RequestCallbacks(12)
+        request.callback = RequestCallbacks(12)
         request.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "/orders/delete")
-        addRequest(request)
+        addTask(request)
     }
 
     fun notifyActivityLoading(shouldShow: Boolean) {
@@ -302,6 +305,14 @@ class OrderDetailFragment3 : BaseOrderDetailFragment() {
         }
         postEvent(OrderModelFlagEvent(false, orderModel))
         loadOrderDetail(false)
+    }
+
+    /** A pay step's result (the pay steps' name for updatePaymentRetry). */
+    fun onPayResult(paymentRetry: Boolean) = updatePaymentRetry(paymentRetry)
+
+    /** The pay step was closed from its menu without paying: the order page closes with it. */
+    fun onPayDialogClosed() {
+        activity?.finish()
     }
 
     /**
@@ -358,4 +369,15 @@ class OrderDetailFragment3 : BaseOrderDetailFragment() {
         dishAdapter.setItems(items)
     }
 
+    companion object {
+        /** The detail page of a corp user's order; from names where it was opened ("cart", "batch_pay", ...). */
+        @JvmStatic
+        fun newInstance(orderModel: OrderModel, orderUniqueId: String, from: String): OrderDetailFragment3 = OrderDetailFragment3().apply {
+            arguments = Bundle().apply {
+                putSerializable("orderModel", orderModel)
+                putString("orderUniqueId", orderUniqueId)
+                putString("from", from)
+            }
+        }
+    }
 }

@@ -51,7 +51,7 @@ class OrderDetailPayFragment : TitleFragment() {
     lateinit var time_view: AppCompatTextView
     lateinit var titleView: TextView
     lateinit var dishListView: FixHeightRecyclerView
-    lateinit var userDetailFragment: CorpOrderUserDetailFragment
+    lateinit var orderPayListener: CorpOrderUserDetailFragment
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.layout_order_detail_dark_payment, container, false)
@@ -59,7 +59,7 @@ class OrderDetailPayFragment : TitleFragment() {
         return view
     }
 
-    override fun bindViews(view: View) {
+    fun bindViews(view: View) {
         back_button = binding.bill.clientId
         time_view = binding.bill.language
         order_status_view = binding.bill.authorization
@@ -73,6 +73,7 @@ class OrderDetailPayFragment : TitleFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        bindViews(view)
 
         // The cast below and the user detail reference depend on this parent type, so any other
         // host fails fast here.
@@ -80,7 +81,7 @@ class OrderDetailPayFragment : TitleFragment() {
             throw RuntimeException("目前只支持添加到 CorpOrderUserDetailFragment !")
         }
 
-        userDetailFragment = parentFragment as CorpOrderUserDetailFragment
+        orderPayListener = parentFragment as CorpOrderUserDetailFragment
 
         // Requires a Serializable "Order" argument; a missing bundle or another type throws here.
         order = requireArguments().getSerializable("Order") as Order
@@ -178,6 +179,11 @@ class OrderDetailPayFragment : TitleFragment() {
         if (timerStarted) {
             countDownTimer?.cancel()
         }
+    }
+
+    /** Takes this pay step off the detail page that holds it. */
+    fun close() {
+        parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
     }
 
     companion object {

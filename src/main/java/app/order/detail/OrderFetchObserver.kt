@@ -45,7 +45,7 @@ internal class OrderFetchObserver(private val fragment: OrderDetailFragment2) : 
         } else if (paymentVersion == 1) {
             // Version 1 fetches the bill before anything is bound, and the loading view is not
             // hidden here. A version other than 0, 1 or 2 neither binds nor hides it.
-            BillApi.fetchBill(idx.orderNew.order.identifier).b(
+            BillApi.fetchBill(idx.orderNew.order.identifier).subscribe(
                 BillResultHandler(idx, idx.orderNew, 6)
             )
         } else if (paymentVersion == 0) {

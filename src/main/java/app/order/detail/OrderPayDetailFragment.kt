@@ -209,6 +209,11 @@ class OrderPayDetailFragment : AbstractPayFragment() {
         cleanupActivity()
     }
 
+    /** Takes this pay step off the detail page that holds it. */
+    fun close() {
+        parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+    }
+
     companion object {
         @JvmField
         val menuItems = ArrayList<MenuItem>().apply {
@@ -279,7 +284,7 @@ class OrderPayDetailFragment : AbstractPayFragment() {
         val clicks = ViewClicks.clicks(orderPayBtn)
         // Only the first tap in each one-second window is dispatched, so rapid repeat taps are
         // dropped.
-        clicks.throttleFirst(1L, TimeUnit.SECONDS).subscribe(TaggedDispatcher(this, 11))
+        clicks.throttleFirst(1L, TimeUnit.SECONDS).subscribe(TaggedDispatcher(this, 11) as io.reactivex.Observer<Any>)
 
         countDownEnabled = true
         // For example, 900 s becomes 900000 ms.

@@ -44,8 +44,8 @@ class PayCountDownTimer : CountDownTimer {
             1 -> {
                 val activity = this.owner as CashierActivityBase
                 if (activity.isDetachedOrRemoved) return
-                activity.countDownEnabled = false
-                activity.countDownView.visibility = View.GONE
+                activity.timerStarted = false
+                activity.titleView.visibility = View.GONE
                 if (activity.isDetachedOrRemoved) return
                 val disposable = LorraraRequest.requestTimeoutPayment(activity.order.identifier, MultiTaskAdapter(activity, 17))
                 activity.addTask(disposable)
@@ -72,8 +72,8 @@ class PayCountDownTimer : CountDownTimer {
             1 -> {
                 val activity = this.owner as CashierActivityBase
                 if (activity.isDetachedOrRemoved) return
-                activity.countDownView.visibility = View.VISIBLE
-                activity.countDownView.text = activity.getString(R.string.pay_count_down_label, SimpleDateFormat("mm:ss", Locale.SIMPLIFIED_CHINESE).format(millisUntilFinished))
+                activity.titleView.visibility = View.VISIBLE
+                activity.titleView.text = activity.getString(R.string.pay_count_down_label, SimpleDateFormat("mm:ss", Locale.SIMPLIFIED_CHINESE).format(millisUntilFinished))
             }
             else -> {
                 val privacyView = this.owner as VerifyCodeView

@@ -13,7 +13,7 @@ public final class PayTotalViewHolder extends BaseOrderViewHolder {
     public OrderNewPayTotalDetailLayout payTotalDetailView;
     public View contentView;
     public View payButtonView;
-    public View feeInfoView;
+    public TextView feeView;
     public TextView amountView;
     public TextView totalView;
     public TextView discountView;

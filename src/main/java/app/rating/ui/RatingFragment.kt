@@ -244,6 +244,15 @@ class RatingFragment : BaseFragment2() {
         })
         animator.start()
     }
+
+    companion object {
+        /** The rating panel of an order's detail page, shown in panel. */
+        @JvmStatic
+        fun newInstance(order: Order, panel: SlidingUpPanelLayout): RatingFragment = RatingFragment().apply {
+            arguments = android.os.Bundle().apply { putSerializable("order", order) }
+            slidingPanel = panel
+        }
+    }
 }
 
 /**

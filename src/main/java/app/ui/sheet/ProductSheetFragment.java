@@ -98,4 +98,14 @@ public class ProductSheetFragment extends BaseFragment2 implements ProductCallba
         this.panelListener = favouritePanelListener;
         this.panelLayout.addPanelSlideListener(favouritePanelListener);
     }
+
+    /** The product sheet of an order's detail page, shown in panel. */
+    public static ProductSheetFragment newInstance(Order.ProductInfo product, SlidingUpPanelLayout panel) {
+        ProductSheetFragment fragment = new ProductSheetFragment();
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putSerializable("product", product);
+        fragment.setArguments(arguments);
+        fragment.panelLayout = panel;
+        return fragment;
+    }
 }

@@ -147,7 +147,7 @@ open class OrderDetailActivity : BaseActivity() {
             }
         }
 
-        slidingUpPanelLayout.c(OrderDetailPanelListener(this@OrderDetailActivity))
+        slidingUpPanelLayout.addPanelSlideListener(OrderDetailPanelListener(this@OrderDetailActivity))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -217,7 +217,7 @@ open class OrderDetailActivity : BaseActivity() {
     fun onEvent(event: ShowEvent) {
         keyboardDismissEnabled = false
         val fragment = CardPayFragment()
-        fragment.slidingPaneLayout = slidingUpPanelLayout
+        fragment.slidingPanel = slidingUpPanelLayout
         showPanelFragment(fragment)
     }
 

@@ -22,7 +22,7 @@ import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.common.utils.ViewUtils
 import com.lorrara.android.common.views.DishPressedView
 import app.dispatch5.DelegatingAdapter
-import io.sentry.internal.debugmeta.TaggedDispatcher as c_2
+import io.sentry.internal.debugmeta.c_2
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadScheduler

@@ -3,6 +3,8 @@ package com.amap.api.col._3sl
 import android.content.Intent
 import app.dispatch2.ResultException
 import app.join.EmailBindFragment
+import app.lambda.SwitchLambda
+import app.order.detail.BaseOrderDetailFragment
 import com.lorrara.android.account.CaptchaActivity
 import com.lorrara.android.common.utils.AccountField
 import io.reactivex.SingleObserver
@@ -13,7 +15,7 @@ import io.reactivex.disposables.Disposable
  * and b. Written here: kind 14, a one-view binding (a: the root, b: the view itself: the alert
  * bar of the cafeteria pay page); kind 26, the answer to sending an email bind code (a: the
  * EmailBindFragment, b: the captcha it was sent with, or null). The other kinds (AccountFragment
- * 19, PermissionRequester 12, OrderDetailFragment3 7, DispatchRunnable 1 and 10, ScanPayFragment
+ * 19, PermissionRequester 12, DispatchRunnable 1 and 10, ScanPayFragment
  * 11, ClusterManager 2) belong to their callers' owners, who add them here.
  */
 class R4_2 : SingleObserver<Any> {
@@ -39,6 +41,7 @@ class R4_2 : SingleObserver<Any> {
     override fun onSubscribe(d: Disposable) {
         when (kind) {
             26 -> (a as EmailBindFragment).disposables.add(d)
+            7 -> (a as BaseOrderDetailFragment).disposables.add(d)
         }
     }
 
@@ -52,6 +55,8 @@ class R4_2 : SingleObserver<Any> {
                 fragment.codeView.setupCodeSendStatusView(true)
                 if (fragment.bindState != AccountField.CODE) fragment.showCodePage()
             }
+            // Kind 7: OrderDetailFragment3's meal-via-QR-code flag; the page continues with it (b: the continuation).
+            7 -> (b as SwitchLambda?)?.invoke(result)
             else -> throw UnsupportedOperationException("R4_2 kind $kind")
         }
     }
@@ -73,6 +78,7 @@ class R4_2 : SingleObserver<Any> {
                     fragment.showError(e)
                 }
             }
+            7 -> (a as BaseOrderDetailFragment).onError(e)
             else -> throw UnsupportedOperationException("R4_2 kind $kind", e)
         }
     }

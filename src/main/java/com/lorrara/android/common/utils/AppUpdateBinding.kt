@@ -1,14 +1,18 @@
 package com.lorrara.android.common.utils
 
 import app.join.EmailBindAction
+import app.cart.detail.setScreenBrightness
 import app.join.EmailBindFragment
+import app.order.detail.BaseOrderDetailFragment
+import app.order.detail.BillResultHandler
+import com.lorrara.android.common.beans.OrderNew
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 
 /**
  * R8-merged class: kind selects the role and what target and value are. Kind 24: the answer to
  * binding a new email (value: the address) on EmailBindFragment. Other kinds belong to their
- * callers' owners (ReminderListFragment 12, AppUpdateActivity 13, OrderDetailFragment3 7,
+ * callers' owners (ReminderListFragment 12, AppUpdateActivity 13,
  * NearbyRestaurantCache 25, TaskRunner 1) and are added here by them.
  */
 class AppUpdateBinding(
@@ -30,6 +34,7 @@ class AppUpdateBinding(
     override fun onSubscribe(d: Disposable) {
         when (kind) {
             24 -> (target as EmailBindFragment).disposables.add(d)
+            7 -> (target as BaseOrderDetailFragment).disposables.add(d)
         }
     }
 
@@ -42,6 +47,8 @@ class AppUpdateBinding(
                 fragment.userAccount.email = value as String
                 EmailBindAction(fragment, 3).invoke()
             }
+            // Kind 7: a payment-version-1 order's transaction for OrderDetailFragment3 (value: the order).
+            7 -> BillResultHandler(target as BaseOrderDetailFragment, value as OrderNew, 7).onSuccess(result)
             else -> throw UnsupportedOperationException("AppUpdateBinding kind $kind")
         }
     }
@@ -53,7 +60,24 @@ class AppUpdateBinding(
                 fragment.cleanupActivity()
                 fragment.showError(e)
             }
+            7 -> (target as BaseOrderDetailFragment).onError(e)
             else -> LogUtils.logThrowable(e)
         }
+    }
+
+    /**
+     * The card QR pages' screen brightness: full while a card code shows on a resumed page (show),
+     * the system's otherwise. view is the page's root.
+     */
+    fun update(activity: android.app.Activity?, view: android.view.View?, show: Boolean) {
+        activity?.setScreenBrightness(if (show) 1f else -1f)
+    }
+
+    companion object {
+        private val shared by lazy { AppUpdateBinding(null, false, null, 1) }
+
+        /** The one brightness helper the card QR pages share. */
+        @JvmStatic
+        fun getInstance(): AppUpdateBinding = shared
     }
 }

@@ -65,11 +65,11 @@ open class SectionTitleSelectView : ScrollView {
                 val fragment = sectionTitleSelectView.callback as RestaurantMenuFragment
                 fragment.backgroundImage.alpha = 1.0f - progress
                 fragment.cartBar.alpha = progress
-                val layoutParams1 = fragment.emptyView.layoutParams
+                val layoutParams1 = fragment.footerView!!.layoutParams
                 // The spacer tracks the view's height plus progress times density. For example,
                 // 156 px at progress 1 with density 3 gives 159 px.
                 layoutParams1.height = (newHeight + (progress * fragment.density)).toInt()
-                fragment.emptyView.layoutParams = layoutParams1
+                fragment.footerView!!.layoutParams = layoutParams1
             }
             layoutParams.height = newHeight
             sectionTitleSelectView.layoutParams = layoutParams

@@ -1,0 +1,29 @@
+package app.dispatch2
+
+import app.balance.BillApiRequest
+import app.order.detail.BaseOrderDetailFragment
+import app.order.detail.OrderDetailPayFragment
+import io.reactivex.functions.Consumer
+import reminder.MultiTypeHolder
+
+/**
+ * R8-merged stream consumer; kind selects the role of target. Written here: kind 18, the tick one
+ * second after an order was found deleted (the detail page closes); kind 19, a click on the dark pay
+ * step's pay button (the step shows it is paying and asks for the order's unified pay info, whose
+ * answer the detail page handles as for an unpaid version-0 order). The other kinds
+ * (OrderDetailFragment 13, RemarkFragment 25, QrCodeController 27) belong to their callers' owners.
+ */
+class ModeDispatcher(private val target: Any, private val kind: Int) : Consumer<Any?> {
+    override fun accept(value: Any?) {
+        when (kind) {
+            18 -> (target as BaseOrderDetailFragment).activity?.finish()
+            19 -> {
+                val fragment = target as OrderDetailPayFragment
+                fragment.requestActivityCleanup()
+                BillApiRequest.unifiedPaymentInfoRequest("CorpOrderUser", fragment.order.identifier)
+                    .subscribe(MultiTypeHolder(fragment.orderPayListener, false, 3))
+            }
+            else -> throw UnsupportedOperationException("ModeDispatcher kind $kind")
+        }
+    }
+}
