@@ -3,6 +3,7 @@ package app.dispatch2
 import app.balance.BillApiRequest
 import app.order.detail.BaseOrderDetailFragment
 import app.order.detail.OrderDetailPayFragment
+import io.reactivex.SingleObserver
 import io.reactivex.functions.Consumer
 import reminder.MultiTypeHolder
 
@@ -21,7 +22,7 @@ class ModeDispatcher(private val target: Any, private val kind: Int) : Consumer<
                 val fragment = target as OrderDetailPayFragment
                 fragment.requestActivityCleanup()
                 BillApiRequest.unifiedPaymentInfoRequest("CorpOrderUser", fragment.order.identifier)
-                    .subscribe(MultiTypeHolder(fragment.orderPayListener, false, 3))
+                    .subscribe(MultiTypeHolder(fragment.orderPayListener, false, 3) as SingleObserver<Any?>)
             }
             else -> throw UnsupportedOperationException("ModeDispatcher kind $kind")
         }

@@ -213,4 +213,8 @@ object BuilderHelpers {
         builder.append(value)
         builder.append(part3)
     }
+
+    /** The access and refresh tokens a registration answers with, as the login takes them. */
+    @JvmStatic
+    fun tokenPair(accessToken: String, refreshToken: String): Pair<String, String> = Pair(accessToken, refreshToken)
 }

@@ -283,7 +283,7 @@ abstract class BaseOrderDetailFragment : TitleFragment() {
             val str = closetGuideUrl!!
             spannedString.setSpan(
                 UrlSpan(
-                    str, colorPrimary, false, DetailFragmentAction(this, 2)
+                    str, colorPrimary, false, DetailFragmentAction(this, 2) as () -> Unit
                 ), start, take.length + start, 33
             )
             alertView.movementMethod = LinkMovementMethod.getInstance()

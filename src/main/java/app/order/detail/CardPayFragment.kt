@@ -19,6 +19,7 @@ import com.lorrara.android.common.views.CardNumberView
 import com.lorrara.android.order.OrderDetailActivity
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.runtime.currentComposer
 import reminder.ActionDispatcher
 
 /**
@@ -78,7 +79,7 @@ class CardPayFragment : BaseLayoutFragment(), PayActionListener {
 
         composeView.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent(CommonUtils.cachedInstance)
+            setContent { CommonUtils.cachedInstance.invoke(currentComposer, 0) }
         }
 
         // KeepScreenOn

@@ -262,7 +262,7 @@ internal class OrderDetailFragment2 : BaseOrderDetailFragment() {
     }
 
     companion object {
-        fun newInstance(orderModel: OrderModel, orderUniqueId: String): OrderDetailFragment2 {
+        fun newInstance(orderModel: OrderModel?, orderUniqueId: String): OrderDetailFragment2 {
             val fragment = OrderDetailFragment2()
             val args = Bundle()
             // The Bundle is filled after it is assigned; the fragment keeps the same Bundle
@@ -271,17 +271,6 @@ internal class OrderDetailFragment2 : BaseOrderDetailFragment() {
             args.putSerializable("orderModel", orderModel)
             args.putString("orderUniqueId", orderUniqueId)
             return fragment
-        }
-    }
-
-    companion object {
-        /** The detail page of a closet order, with the arguments BaseOrderDetailFragment reads. */
-        @JvmStatic
-        fun newInstance(orderModel: OrderModel?, orderUniqueId: String): OrderDetailFragment2 = OrderDetailFragment2().apply {
-            arguments = Bundle().apply {
-                putSerializable("orderModel", orderModel)
-                putString("orderUniqueId", orderUniqueId)
-            }
         }
     }
 }

@@ -127,7 +127,7 @@ class OrderDetailFragment3 : BaseOrderDetailFragment() {
                 }
                 showLoadingView()
                 BillApiRequest.unifiedPaymentInfoRequest("CorpOrderUser", orderNew.order.identifier)
-                    .subscribe(MultiTypeHolder(this, fromCart, 3))
+                    .subscribe(MultiTypeHolder(this, fromCart, 3) as io.reactivex.SingleObserver<Any?>)
                 if (showCartHint) {
                     showCartHint = false
                 }
@@ -231,7 +231,7 @@ class OrderDetailFragment3 : BaseOrderDetailFragment() {
                 BillRequestParams(namespace, 9)
             )
                 .map(ResponseAdapter.retrieveCorpMealFlag)
-            canDelete = source.onErrorReturn(RequestCallbacks(1))
+            canDelete = source.onErrorReturn(RequestCallbacks(1) as io.reactivex.functions.Function<Throwable, Any>)
         }
         canDelete.subscribe(R4_2(this, pendingAction, 7))
     }

@@ -20,7 +20,6 @@ import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.search.SearchActivity
 import common.LogFileReader
 import app.util3.TextChecks
-import io.reactivex.functions.Consumer as ItemConsumer
 import io.reactivex.disposables.Disposable as Subscription
 import app.dispatch2.ApiException
 import errors.EmptyResultException
@@ -45,8 +44,7 @@ import org.json.JSONObject
 @Suppress("UNCHECKED_CAST")
 open class TaggedDispatcher :
     SingleSubscriber<Any?>,
-    ViewRootBinding,
-    ItemConsumer<Any?> {
+    ViewRootBinding {
     // Selects which behaviour the shared members carry out.
     @JvmField
     val kind: Int
@@ -92,7 +90,7 @@ open class TaggedDispatcher :
         ).resources
     }
 
-    override fun accept(o: Any?) {
+    fun accept(o: Any?) {
         val appInfo = o as AppInfoNew
         val upgradeView = primary as UpgradeView
         LogUtils.logObject(appInfo)

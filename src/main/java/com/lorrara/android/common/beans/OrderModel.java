@@ -67,7 +67,7 @@ public class OrderModel extends BaseBean {
 
     public String fetchTargetTimeString() {
         // Uses the same pattern as the time part of the cart key.
-        Date date = DateUtils2.timeOrNow(targetTime);
+        long date = DateUtils2.timeOrNow(targetTime);
         return DateUtils2.formatTimestamp(date, "yyyy-MM-dd HH:mm");
     }
 

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseListAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import app.cart.remark.MultiTypeBinder;
 
@@ -112,7 +112,7 @@ public abstract class ViewUtils {
         textView.setShadowLayer((float) dpToPxInt, 0.0f, dy, ContextCompat.getColor(textView.getContext(), glow ? R.color.white : R.color.shadow_4d));
     }
 
-    public static void setupRecyclerView(RecyclerView recyclerView, BaseListAdapter baseListAdapter) {
+    public static void setupRecyclerView(RecyclerView recyclerView, MultiTypeAdapter baseListAdapter) {
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(baseListAdapter);
         // Each row class shown in the list gets its own binder.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import auth.AuthRepository
+import app.bindings.AuthRepository
 import com.lorrara.android.R
 import com.lorrara.android.common.beans.PayItemModelNew
 import app.ui5.ViewFinder
@@ -52,8 +52,8 @@ class OrderNewPayTotalDetailLayout : LinearLayout {
             val payItemViewBinding = AuthRepository.inflate(LayoutInflater.from(context), this)
 
             val payItem = PayItemModelNew("测试", "40.0")
-            (payItemViewBinding.nameView as TextView).setText(payItem.name)
-            (payItemViewBinding.amountView as AppCompatTextView).setText(payItem.amount)
+            (payItemViewBinding.first as TextView).setText(payItem.name)
+            (payItemViewBinding.second as AppCompatTextView).setText(payItem.amount)
 
             addView(payItemViewBinding.root as LinearLayout)
         }

@@ -1,0 +1,14 @@
+package app.invitation
+
+import app.auth4.LoadedResultState
+import app.auth4.UiState
+import app.errors.MapStateSource
+
+/**
+ * The invitation (join) screen's state: whether its data is loading and whether a join is being
+ * submitted; both start as not.
+ */
+data class CoroutineUtils(
+    var isLoading: UiState = LoadedResultState(false),
+    var isSubmitting: UiState = LoadedResultState(false)
+) : MapStateSource
