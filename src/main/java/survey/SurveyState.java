@@ -14,4 +14,7 @@ public final class SurveyState {
      * invalidate readers.
      */
     public final MutableState visible = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+
+    /** Set once the user leaves the survey page (its close button, the exit dialog); starts FALSE. */
+    public final MutableState exited = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 }

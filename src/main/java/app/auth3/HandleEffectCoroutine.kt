@@ -18,11 +18,11 @@ internal suspend fun HandleEffectCoroutine(
     textValue: MutableState<String>,
 ) {
     if (effect is ToastEffect) {
-        CommonUtils.showMessage(messageState, effect.message)
+        CommonUtils.registerHandler(messageState, effect.message)
         return
     }
     if (effect is ToastAndJumpEffect) {
-        CommonUtils.showMessage(messageStateNew, effect.message)
+        CommonUtils.registerHandler(messageStateNew, effect.message)
         return
     }
     // Any other event type is silently ignored.

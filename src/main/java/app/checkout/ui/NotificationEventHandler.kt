@@ -17,7 +17,7 @@ class NotificationEventHandler(
     override suspend fun invoke(event: Event) {
         if (event is NotificationEffect) {
             when (event) {
-                is ToastEffect -> CommonUtils.showToast(host, event.message)
+                is ToastEffect -> CommonUtils.registerHandler(host, event.message)
                 GroupAction -> MessageState.show(host, text)
                 is ConfirmEvent -> items.refresh()
             }

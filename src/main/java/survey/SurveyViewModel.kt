@@ -1,0 +1,51 @@
+package survey
+
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth4.LoadingState
+import app.auth4.UiState
+import app.auth4.asRetryingFlow
+import app.order.ApolloClientHolder
+import app.order3.SurveyInstructionsV2Query
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The survey page: the survey's page URL (from SurveyInstructionsV2) as it loads, and the shared
+ * survey state (repository) whose exited flag tells the app the user left the survey.
+ */
+class SurveyViewModel(
+    savedStateHandle: SavedStateHandle,
+    val repository: SurveyState,
+    private val apolloClientHolder: ApolloClientHolder,
+    private val context: Context,
+) : ViewModel() {
+
+    /** The survey page's callers' other name for [repository]. */
+    val state: SurveyState get() = repository
+
+    private val urlState = MutableStateFlow<UiState>(LoadingState)
+
+    /** The survey page's URL: loading, then LoadedResultState(url) or the error. */
+    val url: StateFlow<UiState> = urlState
+
+    init {
+        load()
+    }
+
+    fun load() {
+        viewModelScope.launch {
+            apolloClientHolder.apolloClient.query(SurveyInstructionsV2Query()).toFlow()
+                .asRetryingFlow(true, SwitchFunction(0))
+                .collect { urlState.value = it }
+        }
+    }
+
+    /** The user leaves the survey. */
+    fun exit() {
+        repository.exited.value = true
+    }
+}
