@@ -32,3 +32,10 @@ fun NavGraphBuilder.composable(
     popExitTransition = { popExitTransition(this) as ExitTransition? },
     content = content,
 )
+
+/** composable() whose content is in compiled form (a ComposableLambda taking the scope and entry). */
+fun NavGraphBuilder.composable(
+    route: String,
+    arguments: List<NamedNavArgument> = emptyList(),
+    content: androidx.compose.runtime.internal.ComposableLambda,
+) = composableDestination(route, arguments) { entry -> content.invoke(this, entry, androidx.compose.runtime.currentComposer, 1) }

@@ -81,8 +81,8 @@ object NavRouteUtilsKt {
         navController.navigate(screen.basePath)
     }
 
-    @JvmStatic fun navigateWith(navController: NavController, screen: NavRoute, args: Function1<NavOptionsBuilder, Unit>) {
-        navController.navigate(screen.basePath, args)
+    @JvmStatic fun navigateWith(navController: NavController, screen: NavRoute, args: Function1<NavOptionsBuilder, Any?>) {
+        navController.navigate(screen.basePath) { args(this) }
     }
 
     /** Hands the previous entry's handle to onResult (when there is one), then pops. */

@@ -32,3 +32,23 @@ fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 @Suppress("UNCHECKED_CAST")
 fun <T> composableValue(composer: Composer, content: @Composable () -> T): T =
     (content as (Composer, Int) -> T).invoke(composer, 0)
+
+/** LazyListScope.item with the content in compiled form (a ComposableLambda taking the item scope). */
+fun androidx.compose.foundation.lazy.LazyListScope.item(
+    key: Any? = null, contentType: Any? = null, content: androidx.compose.runtime.internal.ComposableLambda,
+) = item(key, contentType) { content.invoke(this, androidx.compose.runtime.currentComposer, 1) }
+
+/** LazyListScope.items with the item content in compiled form (item scope, index). */
+fun androidx.compose.foundation.lazy.LazyListScope.items(
+    count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: androidx.compose.runtime.internal.ComposableLambda,
+) = items(count, key, contentType) { index -> itemContent.invoke(this, index, androidx.compose.runtime.currentComposer, 1) }
+
+/**
+ * A compiled-form `when` over an enum that met no branch: opens and closes the branch's group (so
+ * the slot table stays balanced) and gives the exception to throw.
+ */
+fun noWhenBranchMatched(composer: Composer, key: Int, isNode: Boolean): NoWhenBranchMatchedException {
+    composer.startReplaceGroup(key)
+    composer.end(isNode)
+    return NoWhenBranchMatchedException()
+}

@@ -212,6 +212,11 @@ object ComposeComponents {
     fun ResourceIcon(resourceId: Int, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         icon(resourceId, modifier, tint, composer, changed, defaults)
 
+    /** [ResourceIcon] in the short compiled form with a [Color] tint. */
+    @JvmStatic
+    fun ResourceIcon(resourceId: Int, modifier: Modifier?, tint: Color, composer: Composer, changed: Int, defaults: Int) =
+        icon(resourceId, modifier, tint.value.toLong(), composer, changed, defaults and 4.inv())
+
     /** A top bar: a back arrow calling [onBack] and the centred [title]. */
     @Composable @JvmStatic @JvmName("TopBar")
     fun TopBar(modifier: Modifier = Modifier, title: String? = null, onBack: () -> Unit) {

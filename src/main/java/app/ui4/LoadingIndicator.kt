@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.state.invokeComposable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
@@ -97,6 +99,12 @@ object LoadingIndicator {
     /** `LoadingIndicator(modifier)`: the Large indicator. */
     @Composable
     operator fun invoke(modifier: Modifier = Modifier) = drawIndicator(modifier)
+
+    /** [drawIndicator] in compiled form: bits 1 and 2 of [defaults] keep visible and color at theirs. */
+    operator fun invoke(modifier: Modifier, visible: Boolean, color: Long, size: Size2, composer: Composer, changed: Int, defaults: Int) =
+        invokeComposable(composer, changed) {
+            drawIndicator(modifier, visible || defaults and 2 != 0, if (defaults and 4 != 0) Color.Black else Color(color.toULong()), size)
+        }
 
     @Composable @JvmStatic @JvmName("drawScaledIndicator")
     fun drawScaledIndicator(

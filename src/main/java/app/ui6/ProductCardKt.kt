@@ -123,3 +123,10 @@ fun packConstraintsVertical(minWidth: Int, maxWidth: Int, minHeight: Int, maxHei
     val clampedMaxHeight = if (maxHeight != Int.MAX_VALUE) min(heightLimit, maxHeight) else Int.MAX_VALUE
     return b_2.a(clampedMinWidth, clampedMaxWidth, min(heightLimit, minHeight), clampedMaxHeight)
 }
+
+/** [ProductCard] in compiled form. */
+@JvmName("ProductCardCompiled")
+fun ProductCard(
+    spu: SubCategoryComment, onToggleFav: (String) -> Unit, onOpenItem: (String) -> Unit, modifier: Modifier,
+    composer: androidx.compose.runtime.Composer, changed: Int,
+) = app.state.invokeComposable(composer, changed) { ProductCard(spu, onToggleFav, onOpenItem, modifier) }

@@ -7,7 +7,7 @@ import app.ui6.ProductCard
 import accountui.ResetPasswordPage
 import accountui.RestaurantScreen
 import accountui.endGroups
-import android.support.v4.media.session.ActionCard
+import widget.ActionCard
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import app.layout.LayoutInternals.LayoutWeightElement
@@ -19,12 +19,13 @@ import app.layout.LayoutInternals.throwIllegalArgumentException
 import androidx.compose.foundation.layout.padding
 import app.layout.RowPolicies.rowMeasurePolicy
 import androidx.compose.material3.Text
+import app.state.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.state.ComposeNodeUpdater as Updater
-import androidx.compose.runtime.internal.rememberComposableLambda
+import app.state.ComposeNodeUpdater.rememberComposableLambda
 import app.state.ComposeNodeUpdater.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -44,14 +45,13 @@ import app.order.model.Product
 import checkout.requiresSkuSelection
 import client.ClientComposables
 import clients.ClientScreen
-import kotlin.collections.List as ItemList
 import com.lorrara.android.data.model.GroupNode
 import com.lorrara.checkout.android.model.recharge.RechargeInfo
 import commonui.GroupNodePage
 import commonui.ItemBadge
 import commonui.MealGroupPage
 import commonui.OrderItemRow
-import commonui.stringResourceOf
+import app.res.StringResources.stringResource as stringResourceOf
 import commonui.summarizeMethods
 import commonui.toMealGroup
 import app.checkout3.OrderConfirmViewModel
@@ -61,7 +61,12 @@ import focus.FocusController
 import app.state.ComposeNodeUpdater.updateCompositeKeyHash
 import app.state.end
 import app.state.shouldExecute
-import home.HomeViewModel
+import app.state.noWhenBranchMatched
+import app.state.item
+import app.state.items
+import app.navigation3.composable
+import app.navigation3.navArgument
+import app.order.HomeViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import login.LoginPromptSection
@@ -69,17 +74,17 @@ import loginui.OtherLoginPrompt
 import app.groups.ScrollToSecondPage
 import meallist.MealListState
 import mealsheet.MealSheetStateHolder
-import app.mealplan.MealRefreshCoroutine
+import app.mealplan.refreshMeal
 import app.mealplan.MealRestaurantState
 import app.mealplan.MenuViewModel
-import model.ComponentSize
+import app.settings.Size2 as ComponentSize
 import model.EntrySource
 import androidx.navigation.NavHostController as Navigator
-import order.ButtonAction
+import api.input.ButtonType as ButtonAction
 import order.CartItemInfo
 import api.input.CartItemSubChangeType
 import api.input.MealGroupType
-import order.OrderType
+import api.input.OrderType
 import order.PageConfig
 import app.orderdetail.OrderDetailViewModel
 import orderui.OrderDetailScreen
@@ -109,14 +114,14 @@ import app.auth4.getData as dataOf
 import app.util.CommonUtils
 import widget.BottomActionButton
 import widget.DividerLine
-import widget.DrawableIcon
+import app.ui4.ComposeComponents.ResourceIcon as DrawableIcon
 import widget.DualActionRow
 import widget.LabeledIcon
 import app.ui4.LoadingIndicator
 import widget.TitledScaffold
 import widget.cardBackground
 import app.delivery2.AddressViewModel
-import aftersale.AftersaleScreen
+import aftersale.navigateToAftersaleDetail
 import app.aftersales.AfterSalesViewModel
 import android.app.Activity
 import androidx.compose.foundation.lazy.LazyListScope
@@ -134,23 +139,24 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import balance.ui.LoadBalanceCoroutine
+import app.bill.BillLoadingFlow as LoadBalanceCoroutine
 import app.bill.BaseBillViewModel
 import cafeteria.ActivityAction
 import cafeteria.call.CafeteriaCallNavHost
 import cafeteria.call.NavArgsConfigurer
 import app.scan.CheckEvent
 import app.scan.SessionViewModel
-import app.scan.ToggleAfterDelay
+import app.scan.toggleAfterDelay
 import coil.compose.AsyncImagePainter
 import com.lorrara.android.data.model.GroupResource
 import com.lorrara.android.data.model.GroupResourceWrapper
 import com.lorrara.android.data.model.Location
+import com.lorrara.android.data.model.DeliveryAddress
 import com.lorrara.android.data.model.QrCheckData.CafeteriaCallViewData
 import com.lorrara.checkout.android.model.pay.PaymentButton
 import com.lorrara.checkout.android.widget.BottomState
-import comments.FeedbackComment
-import comments.FeedbackData
+import app.order3.CategoryComment as FeedbackComment
+import app.order3.UserOrderReviewUIDetailV1 as FeedbackData
 import app.order3.LabelComment
 import app.camera2.DisposableAction
 import app.camera2.PairHolder
@@ -162,7 +168,7 @@ import api.input.CommentCategory
 import api.input.CommentLabelType
 import api.input.CommentLevel
 import api.input.OperatingStatus
-import api.input.MealGroupResourceType as ResourceType
+import api.input.MealGroupResourceSectionType as ResourceType
 import enums.RestaurantType
 import app.event2.FeedbackViewModel
 import app.event2.findOnsiteOrDiningItem
@@ -170,15 +176,15 @@ import app.event2.restaurantItems
 import app.ui4.ImageErrorLogTask
 import input.InputFocusController
 import app.composables.ComposeScreenItems
-import account.join.DelayedCallback
+import account.join.delayedCallback
 import account.join.JoinViewModel
 import account.join.PreferenceSaver
 import kotlin.jvm.internal.Ref
 import app.login.tips.LazyItemContent
-import lists.ReminderOptions
+import app.login.tips.intervalOptions
 import main.HomeTab
-import main.MainViewModel
-import app.order.RefreshMealFlagJob
+import app.order.HomeViewModel as MainViewModel
+import app.order.RefreshOrderFlagJob as RefreshMealFlagJob
 import lorrara.ui.order.OrderStateMapper
 import app.navigation.navigateToMap
 import app.map2.MealPlanMapViewModel
@@ -193,7 +199,7 @@ import app.checkout.ui.NotificationViewModel
 import app.checkout.ui.ReadEvent
 import observers.MediatorCallback
 import app.sysadex.RatingScreenContent
-import app.mealplan.CartFlushCoroutine
+import app.mealplan.flushCart
 import restaurant.FilterSelectedEvent
 import restaurant.RestaurantListViewModel
 import restaurant.ShowNoMenuTip
@@ -457,7 +463,7 @@ class SwitchLambda : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
                     else -> {
                         onOpenGroup.invoke(1, node)
                         // The group is opened before the scroll coroutine is launched.
-                        scope.launch(block = ScrollToSecondPage(listState, null))
+                        scope.launch { ScrollToSecondPage(listState)() }
                     }
                 }
             }
@@ -532,7 +538,7 @@ class SwitchLambda : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
                         val requiresSku = requiresSkuSelection(product)
                         viewModel.requiresSkuSelection.value = requiresSku
                         // Launched last, once all view model state for the product has been set.
-                        scope.launch(block = MealRefreshCoroutine(sheetHolder, sheetController, null))
+                        scope.launch { refreshMeal(sheetHolder, sheetController) }
                     }
                 }
             }
@@ -609,7 +615,7 @@ class SwitchLambda : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
                     val composer = first as Composer
                     val changed = second as Int
                     if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
-                        val button = detail.operatingButton
+                        val button = detail.buttonInActionBar
                         // A null button and a present button get different replace-group keys, so
                         // switching between them replaces the group rather than reusing it. The
                         // end call after the when closes whichever group was opened.
@@ -620,10 +626,10 @@ class SwitchLambda : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
                             // Each action opens and closes its own group, including UNKNOWN__,
                             // which draws nothing. Any action not listed throws. Pay shows loading
                             // while uiState is Loading, and PickUp never shows loading.
-                            when (button.action) {
+                            when (button.type) {
                                 ButtonAction.Pay -> {
                                     composer.startReplaceGroup(755280897)
-                                    val enabled = button.enabled
+                                    val enabled = button.isClickable
                                     BottomActionButton(
                                         isLoading = uiState is Loading,
                                         text = button.text,
@@ -639,7 +645,7 @@ class SwitchLambda : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
                                 }
                                 ButtonAction.PickUp -> {
                                     composer.startReplaceGroup(755517985)
-                                    val enabled = button.enabled
+                                    val enabled = button.isClickable
                                     BottomActionButton(
                                         isLoading = false,
                                         text = button.text,
@@ -657,7 +663,7 @@ class SwitchLambda : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
                                     composer.startReplaceGroup(755693197)
                                     composer.end(false)
                                 }
-                                else -> throw CommonUtils.noWhenBranchMatched(
+                                else -> throw noWhenBranchMatched(
                                     composer, 1271288323, false,
                                 )
                             }
@@ -774,8 +780,8 @@ class SwitchLambda : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
             }
             22 -> {
                 val comment = captured1 as SubCategoryComment
-                val onToggleFav = captured2 as Function1<Any?, Unit>
-                val onOpenItem = captured3 as Function1<Int, Unit>
+                val onToggleFav = captured2 as Function1<String, Unit>
+                val onOpenItem = captured3 as Function1<String, Unit>
                 val modifier = captured4 as Modifier
                 run {
                     ProductCard(
@@ -1174,7 +1180,7 @@ class SwitchLambda : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
                                 )
                                 endGroups(composer, true, true, false)
                             }
-                            else -> throw CommonUtils.noWhenBranchMatched(composer, -280119791, false)
+                            else -> throw noWhenBranchMatched(composer, -280119791, false)
                         }
                         // Drawn after whichever state branch ran, outside that branch's replace
                         // group.
@@ -1231,7 +1237,7 @@ class SwitchLambda : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
                 // Closing search also clears the query and launches a job with the list state.
                 if (!flag) {
                     viewModel.searchText.value = ""
-                    coroutineScope.launch(block = ResetOffsetJob(recipient, null))
+                    coroutineScope.launch { recipient.scrollToItem(0) }
                 }
                 Unit
             }
@@ -1242,7 +1248,7 @@ class SwitchLambda : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
                 val text = p1 as String
                 // The text is trimmed before it is sent.
                 viewModel.sendEvent(CheckEvent(text.trim()))
-                coroutineScope.launch(block = ToggleAfterDelay(textState, null))
+                coroutineScope.launch { toggleAfterDelay(textState as MutableState<Boolean>) }
                 Unit
             }
             4 -> {
@@ -1260,13 +1266,13 @@ class SwitchLambda : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
                 pendingActions.clear()
                 // Resources are split by type. Takeaway resources go to pendingActions and
                 // cafeteria resources go to pendingDialogs. Any other type is dropped.
-                val groupedResources = groupNode.resources.groupBy { it.resourceType }
+                val groupedResources = groupNode.resources.groupBy { it.type }
                 val takeawayResources = groupedResources[ResourceType.Takeaway] ?: emptyList<GroupResourceWrapper>()
                 val takeawayList = ArrayList<Any>()
                 var takeawayIt = takeawayResources.iterator()
                 while (takeawayIt.hasNext()) {
                     val wrapper = takeawayIt.next()
-                    takeawayList.addAll(wrapper.resources)
+                    takeawayList.addAll(wrapper.list)
                 }
                 val takeawayItems = takeawayList.iterator()
                 while (takeawayItems.hasNext()) {
@@ -1280,7 +1286,7 @@ class SwitchLambda : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
                 var cafeteriaIt = cafeteriaResources.iterator()
                 while (cafeteriaIt.hasNext()) {
                     val wrapper = cafeteriaIt.next()
-                    cafeteriaList.addAll(wrapper.resources)
+                    cafeteriaList.addAll(wrapper.list)
                 }
                 val cafeteriaItems = cafeteriaList.iterator()
                 while (cafeteriaItems.hasNext()) {
@@ -1349,9 +1355,9 @@ class SwitchLambda : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
                 val aftersaleId = p1 as String
                 // The read event is sent only for unread items. Navigation happens either way.
                 if (!notification.isRead) {
-                    val actor = viewModel.sendEvent(ReadEvent(notification.notifId))
+                    val actor = viewModel.sendEvent(ReadEvent(notification.id))
                 }
-                AftersaleScreen.fetchDetail(navigator, aftersaleId)
+                navigateToAftersaleDetail(navigator, aftersaleId)
                 Unit
             }
             7 -> {
@@ -1360,7 +1366,7 @@ class SwitchLambda : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
                 val sheetState = captured3 as SheetController
                 val token = p1 as String
                 viewModel.tokenState.value = token
-                coroutineScope.launch(block = PreferenceSaver(sheetState, null))
+                coroutineScope.launch { PreferenceSaver(sheetState)(this) }
                 Unit
             }
             8 -> {
@@ -1371,7 +1377,7 @@ class SwitchLambda : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
                 // The input service is cleared first, and the callback is handed to a launched job
                 // with the new value.
                 InputFocusController.clear(inputService)
-                coroutineScope.launch(block = DelayedCallback(onChange, newValue, null))
+                coroutineScope.launch(block = delayedCallback(onChange as (String) -> Unit, newValue))
                 Unit
             }
             9 -> {
@@ -1382,7 +1388,7 @@ class SwitchLambda : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
                 // The argument is an index into intervalOptions. Its string entry is parsed to
                 // Int, and toInt throws NumberFormatException if the entry is not numeric. The
                 // same index is stored and returned.
-                layout.invoke(reminder.id, (ReminderOptions.intervalOptions[minutes] as String).toInt(), reminder.status)
+                layout.invoke(reminder.id, (intervalOptions[minutes] as String).toInt(), reminder.status)
                 selectedMinutes.intValue = minutes
                 minutes
             }
@@ -1428,7 +1434,7 @@ class SwitchLambda : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
             }
             13 -> {
                 val navigator = captured1 as NavHostController
-                val serviceMode = captured2 as CafeteriaCallViewData
+                val serviceMode = captured2 as CafeteriaCallViewData?
                 val schedulerActivity = captured3 as Activity
                 val controller = p1 as NavGraphBuilder
                 // Routes are registered on the builder in this order: home, waiting, QR expiry,
@@ -1442,7 +1448,7 @@ class SwitchLambda : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
                 val expireArgs = listOf(navArgument("restaurantName", NavArgsConfigurer(serviceMode, 1)), navArgument("message", NavArgsConfigurer(serviceMode, 2)))
                 val expireLambda = ScreenContentLambda(navigator, 15)
                 controller.composable(expireRoute, expireArgs, content = ComposableBlock(expireLambda, 1691406071, true))
-                addGiftRoute(controller, navigator, ActivityAction(schedulerActivity, 0))
+                controller.addGiftRoute(navigator, ActivityAction(schedulerActivity, 0))
                 Unit
             }
             14 -> {
@@ -1480,7 +1486,7 @@ class SwitchLambda : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
                     destinationState.value = null
                     recipient.value = ""
                 }
-                coroutineScope.launch(block = CartFlushCoroutine(sheetState, null))
+                coroutineScope.launch { flushCart(sheetState) }
                 // The event carries the value just written, which may be null.
                 viewModel.sendEvent(FilterSelectedEvent(destinationState.value as String?))
                 Unit
@@ -1578,7 +1584,7 @@ class SwitchLambda : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
                 callback?.invoke(errorState)
                 val isUrlInvalid = !TextUtils2.isNotBlankText(imageUrl.toString())
                 if (!isUrlInvalid) {
-                    coroutineScope.launch(block = ImageErrorLogTask(imageUrl, errorState, null))
+                    coroutineScope.launch { ImageErrorLogTask(imageUrl, errorState).run() }
                 }
                 Unit
             }
@@ -1630,13 +1636,13 @@ class SwitchLambda : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
                     val labelCommentTypes = comments.subCategoryComments.map { subComment ->
                         if (subComment.id == commentId) {
                             val labelCommentSubList = subComment.labelComments.map { labelCommentEntry ->
-                                if (labelCommentEntry.labelType == labelType) {
+                                if (labelCommentEntry.type == labelType) {
                                     // A label with no comment takes the sub-category's level. A
                                     // label that already has a level is reset to NoComment.
                                     if (labelCommentEntry.level == CommentLevel.NoComment) {
-                                        LabelComment.withLevel(labelCommentEntry, subComment.level)
+                                        labelCommentEntry.copy(level = subComment.level)
                                     } else {
-                                        LabelComment.withLevel(labelCommentEntry, CommentLevel.NoComment)
+                                        labelCommentEntry.copy(level = CommentLevel.NoComment)
                                     }
                                 } else {
                                     labelCommentEntry
@@ -1661,7 +1667,7 @@ class SwitchLambda : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
                         if (subComment.id == commentId) {
                             // Setting a sub-category level resets every one of its labels to
                             // NoComment.
-                            val removedLevels = subComment.labelComments.map { LabelComment.withLevel(it, CommentLevel.NoComment) }
+                            val removedLevels = subComment.labelComments.map { it.copy(level = CommentLevel.NoComment) }
                             subComment.copy(labelComments = removedLevels, level = updatedLevel)
                         } else {
                             subComment
@@ -1688,7 +1694,7 @@ class SwitchLambda : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
                 if (currentCommentFeedbackQuestion != null) {
                     listScope.item(content = ComposableBlock(RatingScreenContent(currentCommentFeedbackQuestion, 1), -602912631, true))
                 }
-                val showComment = TextUtils2.isNotBlankText(commentItems.remark)
+                val showComment = TextUtils2.isNotBlankText(commentItems.extraComment)
                 if (showComment) {
                     listScope.item(content = ComposableBlock(ComposeScreenItems(commentItems, 20), -856305806, true))
                 }
@@ -1701,7 +1707,7 @@ class SwitchLambda : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
                 val appState = p1 as DisposableEffectScope
                 // Balance loading starts when the effect enters. The returned DisposableAction is
                 // the effect's dispose result.
-                viewModel.launch(block = LoadBalanceCoroutine(balanceViewModel, null))
+                viewModel.launch(block = LoadBalanceCoroutine(balanceViewModel))
                 DisposableAction(initialState, 9)
             }
             28 -> {
@@ -1715,7 +1721,7 @@ class SwitchLambda : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
             }
             else -> {
                 val viewModel = captured1 as AddressViewModel
-                val globalCartActions = captured2 as SnapshotStateList<Any?>
+                val globalCartActions = captured2 as SnapshotStateList<DeliveryAddress>
                 val navigator = captured3 as NavHostController
                 val addresses = p1 as String
                 val errorState = viewModel.errorState
