@@ -46,7 +46,7 @@ class AfterSalesViewModel(
     val itemsState = MutableStateFlow<List<UploadItem>>(emptyList())
     val items = itemsState
 
-    val toastEvents = SnapshotStateMap<String, Any>()
+    val toastEvents = SnapshotStateMap<String, kotlinx.coroutines.Job>()
     val loadingState = MutableStateFlow(false)
 
     /**

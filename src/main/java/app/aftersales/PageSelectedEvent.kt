@@ -198,7 +198,7 @@ class PageSelectedEvent(
                 val lazyListScope = arg as LazyListScope
                 lazyListScope.item(
                     content = I0.e_2(
-                        ComposeScreenItems(mapMerchantDetail, 12),
+                        ComposeScreenItems(app.order.model.restaurantInfoOf(mapMerchantDetail), 12),
                         -878412281,
                         true
                     )

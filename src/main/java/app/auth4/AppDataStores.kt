@@ -25,4 +25,12 @@ object AppDataStores {
     suspend fun saveStringValue(store: DataStore<Preferences>, key: String, value: String) {
         store.edit { it[stringPreferencesKey(key)] = value }
     }
+
+    /** Keeps the recent cafeteria calls (the close-call history). */
+    @JvmStatic
+    fun getCloseCallHistoryStore(context: Context?): DataStore<Preferences> = context!!.applicationContext.closeCallHistoryData
+
+    /** The key saveHistoryList stores the close-call history under (HeaderCodec-encoded JSON). */
+    @JvmField
+    val historyListKey = stringPreferencesKey("history_list")
 }

@@ -1,6 +1,7 @@
 package app.meal
 
 import app.auth4.AppDataStores
+import app.auth4.saveHistoryList
 import app.order.model.CloseCallHistory
 
 internal suspend fun upsertEntry(viewModel: CalendarViewModel, entry: CloseCallHistory) {
@@ -17,8 +18,7 @@ internal suspend fun upsertEntry(viewModel: CalendarViewModel, entry: CloseCallH
             recentHistory[index] = entry
         }
         // Saves the whole list after every upsert.
-        AppDataStores
-            .saveHistoryList(
+        saveHistoryList(
                 AppDataStores.getCloseCallHistoryStore(viewModel.repository.context),
                 recentHistory)
     }

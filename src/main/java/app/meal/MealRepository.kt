@@ -13,6 +13,7 @@ import app.auth4.AppDataStores
 import app.auth4.LoadedResultState
 import app.auth4.asRetryingFlow
 import app.auth4.readJson
+import app.auth4.saveHistoryList
 import app.cart.detail.toKeyString
 import app.cart.detail.withPageLocation
 import app.lambda.SwitchLambda
@@ -57,7 +58,7 @@ class MealRepository(
     val selectedIndex     = mutableIntStateOf(-1)
     internal val mealPlanState     = mutableStateOf(MealPlanWrapper(emptyList(), -1))
     private val mealPlan          = mutableStateOf(
-        HomeStatusBarWrapper(emptyMap(), emptyMap(), emptyMap())
+        HomeStatusBarWrapper(emptyMap<Any, Any>(), emptyMap<Any, Any>(), emptyMap<Any, Any>())
     )
 
 
@@ -120,7 +121,7 @@ class MealRepository(
         // A lastTime of 0 means the range was never fetched, so a first call never counts as
         // recent. With now 15000 and lastTime 8000 the request is recent.
         val isRecentRequest = ((now - lastTime) < 10000 && lastTime > 0)
-        val hasSuitableCache = cachedResults[requestRangeKey] is LoadedResultState<*>
+        val hasSuitableCache = cachedResults[requestRangeKey] is LoadedResultState
 
 
         // The same range was loaded less than 10 seconds ago and is still cached.
@@ -148,11 +149,11 @@ class MealRepository(
         ).addExecutionContext(j_2(1))
             .toFlow()
             .asRetryingFlow(
-                refetchFirst = isRefresh,
-                hasData = MealPlanStateMapper(
+                isRefresh,
+                MealPlanStateMapper(
                     this, forceRefresh, requestStartIndex, startFlatIndex, pageRange, requestEndIndex
                 ),
-                retryTimes = 2
+                2
             )
 
         val pageLocation = if (useCache) {
@@ -216,7 +217,7 @@ class MealRepository(
             ) true else false
         }
         // Writes the filtered list back so older calls are also removed from storage.
-        AppDataStores.saveHistoryList(
+        saveHistoryList(
             AppDataStores.getCloseCallHistoryStore(context),
             filterList
         )

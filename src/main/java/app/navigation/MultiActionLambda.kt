@@ -5,7 +5,7 @@ import app.meal.MealRepository
 import app.order.model.MealPlanListWithDate
 import app.order.model.UploadItem
 import app.order.model.UploadState
-import app.sheet.MealSheetStateHolder
+import androidx.compose.foundation.pager.PagerState as MealSheetStateHolder
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import kotlin.jvm.functions.Function0
@@ -97,7 +97,7 @@ class MultiActionLambda(private val target: Any, private val index: Int, private
             }
 
             else -> {
-                return (target as MealSheetStateHolder).currentIndex() == index
+                return (target as MealSheetStateHolder).currentPage == index
             }
         }
     }

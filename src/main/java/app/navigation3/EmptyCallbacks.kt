@@ -11,6 +11,8 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavType
 import app.request.Tableware
 import app.settings.OrderTarget
+import app.settings.SettingsRouteArg
+import app.settings.SettingsRouteParam
 import api.input.PageLocation
 import api.input.OrderType
 import lorrara.ui.order.OrderStateMapper
@@ -150,6 +152,36 @@ class EmptyCallbacks(val caseIndex : Int) :
             8 -> -(p1 as Int)
             9 -> -(p1 as Int)
             10 -> -(p1 as Int)
+            23 -> {
+                val builder = p1 as NavArgumentBuilder
+                builder.type = StringUtils.navArgumentType(builder, "\$this\$navArgument", SettingsRouteParam::class.java)
+                Unit
+            }
+            1 -> {
+                val builder = p1 as NavArgumentBuilder
+                builder.type = StringUtils.navArgumentType(builder, "\$this\$navArgument", SettingsRouteArg::class.java)
+                Unit
+            }
+            2 -> {
+                val builder = p1 as NavArgumentBuilder
+                builder.type = StringUtils.navArgumentType(builder, "\$this\$navArgument", SettingsRouteParam::class.java)
+                Unit
+            }
+            3 -> {
+                val builder = p1 as NavArgumentBuilder
+                builder.type = StringUtils.navArgumentType(builder, "\$this\$navArgument", SettingsRouteArg::class.java)
+                Unit
+            }
+            7 -> {
+                val builder = p1 as NavArgumentBuilder
+                builder.type = StringUtils.navArgumentType(builder, "\$this\$navArgument", SettingsRouteArg::class.java)
+                Unit
+            }
+            12 -> {
+                val builder = p1 as NavArgumentBuilder
+                builder.type = StringUtils.navArgumentType(builder, "\$this\$navArgument", SettingsRouteParam::class.java)
+                Unit
+            }
             else -> {
                 // Any index not listed, including values above 28 or negative ones, falls here and
                 // configures a PageLocation argument instead of throwing.

@@ -1,5 +1,6 @@
 package app.ui4;
 
+import app.order3.BuilderHelpers;
 import app.cardadd.AppendHelper;
 import app.checkout.api.HashCombiner;
 import units.ResourceConfig;
@@ -43,7 +44,7 @@ public final class ItemInfo {
     */
    public int hashCode() {
       int result = Float.hashCode(this.rotationX) * 31;
-      result = HashCombiner.combineFloat(this.alpha, result, 31);
+      result = BuilderHelpers.hashObject(this.alpha, result, 31);
       return Float.hashCode(this.height) + result;
    }
 
@@ -53,6 +54,6 @@ public final class ItemInfo {
       builder.append(", alpha=");
       builder.append(this.alpha);
       builder.append(", height=");
-      return AppendHelper.appendAndFinish(ResourceConfig.floatToString(this.height), ")", builder);
+      return AppendHelper.finishWithString(ResourceConfig.floatToString(this.height), ")", builder);
    }
 }

@@ -51,7 +51,7 @@ public final class CafeteriaInfo {
      */
     @Override
     public final int hashCode() {
-        int hash = HashUtils.hashWithString((this.location.hashCode() + HashUtils.hashWithString(this.cafeteriaId.hashCode() * 31, 31, this.address)) * 961, 31, this.cafeteriaName);
+        int hash = HashUtils.combineString((this.location.hashCode() + HashUtils.combineString(this.cafeteriaId.hashCode() * 31, 31, this.address)) * 961, 31, this.cafeteriaName);
         return this.openTimeList.hashCode() + hash;
     }
 
@@ -60,7 +60,7 @@ public final class CafeteriaInfo {
      */
     @Override
     public final String toString() {
-        StringBuilder sb = HashUtils.builderOf("CafeteriaV1(id=", this.cafeteriaId, ", address=", this.address, ", location=");
+        StringBuilder sb = HashUtils.startBuilder("CafeteriaV1(id=", this.cafeteriaId, ", address=", this.address, ", location=");
         sb.append(this.location);
         sb.append(", imageMap=");
         sb.append(kotlin.collections.MapsKt.emptyMap());

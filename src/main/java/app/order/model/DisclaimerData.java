@@ -38,7 +38,7 @@ public final class DisclaimerData {
      */
     @Override
     public final int hashCode() {
-        return this.appAuthorityList.hashCode() + HashCombiner.hashWithInt(this.version, HashUtils.hashWithString(this.id.hashCode() * 31, 31, this.reason), 31);
+        return this.appAuthorityList.hashCode() + HashCombiner.hashWithInt(this.version, HashUtils.combineString(this.id.hashCode() * 31, 31, this.reason), 31);
     }
 
     /**
@@ -46,7 +46,7 @@ public final class DisclaimerData {
      */
     @Override
     public final String toString() {
-        StringBuilder sb = HashUtils.builderOf("DisclaimerData(appId=", this.id, ", content=", this.reason, ", version=");
+        StringBuilder sb = HashUtils.startBuilder("DisclaimerData(appId=", this.id, ", content=", this.reason, ", version=");
         sb.append(this.version);
         sb.append(", appAuthorityList=");
         sb.append(this.appAuthorityList);

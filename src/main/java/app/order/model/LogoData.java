@@ -1,5 +1,6 @@
 package app.order.model;
 
+import app.order3.BuilderHelpers;
 import app.checkout.api.HashCombiner;
 
 /**
@@ -63,7 +64,7 @@ public final class LogoData {
     public int hashCode() {
         // Fields are folded with multiplier 31 in constructor order, with aspectRatio added last.
         int i = Float.hashCode(this.bottomRate) * 31;
-        return Float.hashCode(this.aspectRatio) + HashCombiner.hashFloat(this.topRate, HashCombiner.hashFloat(this.rightRate, HashCombiner.hashFloat(this.leftRate, i, 31), 31), 31);
+        return Float.hashCode(this.aspectRatio) + BuilderHelpers.hashObject(this.topRate, BuilderHelpers.hashObject(this.rightRate, BuilderHelpers.hashObject(this.leftRate, i, 31), 31), 31);
     }
 
     @Override

@@ -17,3 +17,17 @@ data class MapMerchantDetail(
     val qualification: Qualification? = null,
     val headImageMap: Map<String, Any> = mapOf()
 )
+
+/**
+ * The restaurant card of a map merchant: its head images and name, and its open times as opening
+ * periods (times of day in the device's zone; a period ending before it starts ends the next day).
+ * The merchant detail carries no notice.
+ */
+fun restaurantInfoOf(merchant: MapMerchantDetail): screens.RestaurantInfo {
+    val periods = merchant.openTimeList.filterIsInstance<OpenTime>().map {
+        val start = java.time.Instant.ofEpochMilli(it.startTime).atZone(java.time.ZoneId.systemDefault()).toLocalTime()
+        val end = java.time.Instant.ofEpochMilli(it.endTime).atZone(java.time.ZoneId.systemDefault()).toLocalTime()
+        screens.OpeningPeriod("", start, end, end.isBefore(start))
+    }
+    return screens.RestaurantInfo(merchant.headImageMap, merchant.name, "", periods.isNotEmpty(), periods)
+}

@@ -1,17 +1,17 @@
 package app.order.model
 
 /**
- * Every order and bar list is star-projected, so callers must cast elements.
+ * The order and bar lists hold untyped elements, so callers must cast them.
  */
 data class MealPlanListWithDate(
     val date: String,
     val isRestaurantAvailable: Boolean,
     val orderCount: Int,
-    val mealCardList: List<*>,
-    val unpaidTakeawayOrderList: List<*>,
-    val pickupTakeawayOrderList: List<*>,
-    val unpaidCafeteriaOrderList: List<*>,
-    val calledCafeteriaOrderList: List<*>,
-    val statusBarList: List<*>,
-    val noticeBarList: List<*>
+    val mealCardList: List<Any?>,
+    val unpaidTakeawayOrderList: List<Any?>,
+    val pickupTakeawayOrderList: List<Any?>,
+    val unpaidCafeteriaOrderList: List<Any?>,
+    val calledCafeteriaOrderList: List<Any?>,
+    val statusBarList: List<Any?>,
+    val noticeBarList: List<Any?>
 )

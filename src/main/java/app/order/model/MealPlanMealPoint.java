@@ -47,7 +47,7 @@ public final class MealPlanMealPoint {
      */
     @Override
     public final int hashCode() {
-        return this.mealPlanMealPointList.hashCode() + HashCombiner.hashWithBoolean(HashCombiner.hashWithBoolean(this.balanceList.hashCode() * 31, 31, this.isEnable), 31, this.isAnyMealPlanBalanceEnough);
+        return this.mealPlanMealPointList.hashCode() + HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(this.balanceList.hashCode() * 31, 31, this.isEnable), 31, this.isAnyMealPlanBalanceEnough);
     }
 
     @Override

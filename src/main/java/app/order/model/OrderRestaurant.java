@@ -49,7 +49,7 @@ public final class OrderRestaurant {
         // Hashes are folded in declaration order with multiplier 31: enableImage, logoMap,
         // logoData, productList, restaurantId, then restaurantName. Changing that order changes
         // every hash.
-        return this.restaurantName.hashCode() + HashUtils.hashString((this.productList.hashCode() + ((this.logoData.hashCode() + ((this.logoMap.hashCode() + i) * 31)) * 31)) * 31, 31, this.restaurantId);
+        return this.restaurantName.hashCode() + HashUtils.combineString((this.productList.hashCode() + ((this.logoData.hashCode() + ((this.logoMap.hashCode() + i) * 31)) * 31)) * 31, 31, this.restaurantId);
     }
 
     @Override
@@ -70,6 +70,6 @@ public final class OrderRestaurant {
         sb.append(", productList=");
         sb.append(productList);
         sb.append(", restaurantId=");
-        return HashCombiner.appendAll(sb, restaurantId, ", restaurantName=", restaurantName, ")");
+        return HashCombiner.wrap(sb, restaurantId, ", restaurantName=", restaurantName, ")");
     }
 }

@@ -55,13 +55,13 @@ public final class ProductInExistOrder {
      */
     @Override
     public final int hashCode() {
-        return this.skuInExistOrderList.hashCode() + HashCombiner.hashWithInt(this.totalCount, HashUtils.hashWithString(HashUtils.hashWithString(this.restaurantId.hashCode() * 31, 31, this.menuSectionId), 31, this.productId), 31);
+        return this.skuInExistOrderList.hashCode() + HashCombiner.hashWithInt(this.totalCount, HashUtils.combineString(HashUtils.combineString(this.restaurantId.hashCode() * 31, 31, this.menuSectionId), 31, this.productId), 31);
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = HashUtils.builderOf("ProductInExistOrder(restaurantId=", this.restaurantId, ", menuSectionId=", this.menuSectionId, ", productId=");
-        BuilderHelpers.appendStringThenInt(sb, this.productId, ", totalCount=", this.totalCount, ", skuInExistOrderList=");
+        StringBuilder sb = HashUtils.startBuilder("ProductInExistOrder(restaurantId=", this.restaurantId, ", menuSectionId=", this.menuSectionId, ", productId=");
+        BuilderHelpers.appendStringsInt(sb, this.productId, ", totalCount=", this.totalCount, ", skuInExistOrderList=");
         sb.append(this.skuInExistOrderList);
         sb.append(")");
         return sb.toString();

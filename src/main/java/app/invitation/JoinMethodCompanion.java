@@ -1,0 +1,7 @@
+package app.invitation;
+
+/**
+ * Has no members; JoinMethod holds its single instance in Companion.
+ */
+public final class JoinMethodCompanion {
+}
