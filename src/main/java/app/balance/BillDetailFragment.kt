@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.di.BaseFragment
 import io.reactivex.SingleObserver
 import app.dispatch2.ApiCache
-import app.ui5.createSuffixFlow
+import app.ui5.createSuffixFlowOnce
 import app.ui5.ViewFinder as ViewLookup
 import com.lorrara.android.common.api.requests.LorraraRequest
 import com.lorrara.android.common.beans.BillModel
@@ -77,7 +77,7 @@ class BillDetailFragment : BaseFragment() {
             val bm: BillModel =
                 arguments.getSerializable("BillModel") as BillModel
             requestActivityCleanup()
-            val request = createSuffixFlow(LorraraRequest(29), "/specialaccount/transdetail",
+            val request = createSuffixFlowOnce(LorraraRequest(29), "/specialaccount/transdetail",
                 BillDetailRequestParams(bm, 3))
             request.subscribe(TaggedDelegate(this, 1) as SingleObserver<Any>)
         }

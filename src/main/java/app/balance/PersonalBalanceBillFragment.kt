@@ -11,7 +11,7 @@ import app.balance2.AnimatedViewHolder
 import app.cart.remark.AddressBalanceAdapter
 import app.cart.remark.MultiTypeBinder
 import app.model.PaymentTypeEvent
-import app.ui5.createSuffixFlow
+import app.ui5.createSuffixFlowOnce
 import io.reactivex.Single as m_2
 import io.reactivex.Single as d_2
 
@@ -46,12 +46,12 @@ class PersonalBalanceBillFragment : AccountBalanceBaseFragment() {
         if ("CheckoutPersonalBalance" == balance.type) {
             val balance = this.balance
             val scene = this.scene
-            val showRequest = createSuffixFlow(GeneralRequest(5),
+            val showRequest = createSuffixFlowOnce(GeneralRequest(5),
                 "/paymentadapter/user/personalbalance/show", BillRequestParams(balance.rn, 20))
             // The first load pairs the balance show request with a bill list request that passes
             // null where later pages pass the cursor.
             return m_2.zip(showRequest,
-                createSuffixFlow(GeneralRequest(5),
+                createSuffixFlowOnce(GeneralRequest(5),
                     "/paymentadapter/user/personalbalance/bill/list",
                     StringPairRequest(balance.rn, null, 6)).map(ResponseAdapter.billWrapperV2),
                 BalanceBillCombiner(balance, billDate, scene))
@@ -74,7 +74,7 @@ class PersonalBalanceBillFragment : AccountBalanceBaseFragment() {
             val balance = this.balance
             val cursor = cursor
             val scene = this.scene
-            val d: d_2<*> = createSuffixFlow(GeneralRequest(5),
+            val d: d_2<*> = createSuffixFlowOnce(GeneralRequest(5),
                 "/paymentadapter/user/personalbalance/bill/list",
                 StringPairRequest(balance.rn, cursor, 6)).map(ResponseAdapter.billWrapperV2).map(
                 S0_2(balance, scene, 17))

@@ -16,7 +16,7 @@ import app.dispatch2.ApiCache
 import app.model.LabelEvent
 import app.model.NameEvent
 import app.orders.view.AnimatorEndListener
-import app.ui5.createSuffixFlow
+import app.ui5.createSuffixFlowOnce
 import app.ui5.SpecialAccountApi
 import app.ui5.ViewFinder as ViewLookup
 import com.lorrara.android.common.utils.ViewUtils
@@ -207,7 +207,7 @@ class RefundProgressFragment : BaseFragment() {
             // special-account withdraw status is queried.
             if (string2 == null) {
                 request =
-                    createSuffixFlow(BillApiRequest(), "/pay/multiRefundQuery", BillRequestParams(string, 0)).map(
+                    createSuffixFlowOnce(BillApiRequest(), "/pay/multiRefundQuery", BillRequestParams(string, 0)).map(
                         ResponseTransformer(23))
             } else {
                 request = SpecialAccountApi.queryWithdrawStatus(string, string2)

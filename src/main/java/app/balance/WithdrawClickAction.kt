@@ -3,7 +3,7 @@ package app.balance
 import io.reactivex.SingleObserver
 import app.animation2.TaggedDispatcher
 import app.payment.ListenerDispatcher
-import app.ui5.createSuffixFlowOnce
+import app.ui5.createSuffixFlow
 import com.lorrara.android.common.api.requests.DeviceRequest
 import com.lorrara.android.common.api.requests.LorraraRequest
 import com.lorrara.android.common.beans.AccountBalanceModel
@@ -32,7 +32,7 @@ class WithdrawClickAction(val owner: AccountBalanceFragment, val kind: Int) : Fu
                 if ("GeneralPersonalBalance" == balance3.type) {
                     owner.requestActivityCleanup()
                     val created = owner.retryCount
-                    val request = createSuffixFlowOnce(BillApiRequest(), "/pay/multiRefund",
+                    val request = createSuffixFlow(BillApiRequest(), "/pay/multiRefund",
                         OrderCheckListener(created))
                     val delegate = ListenerDispatcher(owner, 28)
                     request.subscribe(delegate as SingleObserver<Any?>)
@@ -47,7 +47,7 @@ class WithdrawClickAction(val owner: AccountBalanceFragment, val kind: Int) : Fu
                 val created = owner.accountBalance
                 val accountId = created.specialAccountId
                 val id = owner.retryCount
-                val request = createSuffixFlowOnce(LorraraRequest(29), "/specialaccount/withdraw",
+                val request = createSuffixFlow(LorraraRequest(29), "/specialaccount/withdraw",
                     DeviceRequest(accountId, id, 1))
                 request.subscribe(TaggedDispatcher(owner, 26) as SingleObserver<Any?>)
             }

@@ -131,7 +131,7 @@ import app.orders.view.ScanPayResultFragment
 import app.orders.view.CafeteriaPayFragment
 import app.permission.PermissionRequester
 import reminder.NotificationListFragment
-import app.ui5.createSuffixFlow
+import app.ui5.createSuffixFlowOnce
 import app.ui5.PollOrderPrefs
 import app.lorrara.model.WebSocketObserver
 import app.balance.AccountBalanceFragment
@@ -726,7 +726,7 @@ class MainActivity : BaseActivity() {
         initAfterLogin(account, savedInstanceState)
         val request = GeneralRequest(6, false)
         request.ignoreError = true
-        val single = createSuffixFlow(request, "check", RequestCallbacks(14))
+        val single = createSuffixFlowOnce(request, "check", RequestCallbacks(14))
         val observer = ConsumerSingleObserver(MainActivityCallback(this, 1), MiraRixLoader.errorConsumer)
         single.subscribe(observer)
         disposables.add(observer)
@@ -1177,7 +1177,7 @@ class MainActivity : BaseActivity() {
             if (token != null && !token.isBlank()) {
                 Single.zip(
                     LorraraRequest.requestUnreadNotifications(0, activity),
-                    createSuffixFlow(
+                    createSuffixFlowOnce(
                         LorraraRequest(0),
                         "/notification/listUserNotification",
                         BindingSpec(null, 10)
@@ -1187,7 +1187,7 @@ class MainActivity : BaseActivity() {
             }
 
             // 获取活动信息
-            createSuffixFlow(
+            createSuffixFlowOnce(
                 GeneralRequest(5),
                 "/paymentadapter/user/account/activity/title",
                 RequestCallbacks(22)
@@ -1204,13 +1204,13 @@ class MainActivity : BaseActivity() {
 
             // 店家图片
             val logoDisposables = activity.disposables
-            val logoSingle = createSuffixFlow(GeneralRequest(7), "/user/corps/screen/logo", RequestCallbacks(22))
+            val logoSingle = createSuffixFlowOnce(GeneralRequest(7), "/user/corps/screen/logo", RequestCallbacks(22))
             val logoObserver = ConsumerSingleObserver(CustomLogoObserver(activity), MiraRixLoader.errorConsumer)
             logoSingle.subscribe(logoObserver)
             logoDisposables.add(logoObserver)
 
             // 个人主题
-            val themeSingle = createSuffixFlow(GeneralRequest(7), "/user/themes", RequestCallbacks(22))
+            val themeSingle = createSuffixFlowOnce(GeneralRequest(7), "/user/themes", RequestCallbacks(22))
             val themeObserver = ConsumerSingleObserver(MainActivityCallback(activity, 0), MiraRixLoader.errorConsumer)
             themeSingle.subscribe(themeObserver)
             logoDisposables.add(themeObserver)

@@ -53,12 +53,12 @@ public final class ClosetApiRequest extends ApiRequestTask {
 
     /**
      * Asks which boxes of a closet order have opened; the Single gives the response's
-     * ClosetBoxCheckStatus.
+     * ClosetBoxCheckStatus (a refusal fails with the ResponseErrorException that keeps it).
      */
     public static Single<ClosetBoxCheckStatus> checkBoxOpened(int corpOrderId) {
         ClosetApiRequest request = new ClosetApiRequest();
         request.putParam(corpOrderId, "corpOrderId");
         return PopupComposablesKt.createSuffixFlowOnce(request, "/orders/checkBoxOpened", null)
-                .map(response -> ((CheckBoxStatusResponse) response).getData());
+                .map(data -> (ClosetBoxCheckStatus) data);
     }
 }
