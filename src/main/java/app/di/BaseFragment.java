@@ -56,7 +56,7 @@ public abstract class BaseFragment extends TitleFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // A non-null view from createContentView takes precedence. getLayoutRes is used only when
         // it returns null.
         View createContentView = createContentView(layoutInflater, viewGroup);

@@ -19,7 +19,7 @@ import com.lorrara.android.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import perf.trace.method.log.TraceLogger;
-import app.main.core.base.BaseFragment;
+import com.lorrara.android.common.BaseFragment;
 import app.main.core.base.model.Corp;
 import app.main.core.base.model.OrderModel;
 import app.main.core.cart.CartAdapter;

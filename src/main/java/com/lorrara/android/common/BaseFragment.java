@@ -9,14 +9,30 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The legacy pages' base: app.di.BaseFragment under the member names they use. The layout comes
- * from getContentViewId and enterPage runs once the enter animation has ended.
+ * from getContentViewId and enterPage runs once the enter animation has ended; the newer pages
+ * name them getLayoutId and initViews, and some inflate their own view in onCreateView.
  */
 public abstract class BaseFragment extends app.di.BaseFragment {
     public Unbinder unbinder;
 
-    public abstract int getContentViewId();
+    public int getContentViewId() {
+        return getLayoutId();
+    }
 
-    public abstract void enterPage();
+    public void enterPage() {
+        initViews();
+    }
+
+    public int getLayoutId() {
+        return 0;
+    }
+
+    protected void initViews() {
+    }
+
+    public void setTitle(int res) {
+        setTitleResId(res);
+    }
 
     @Override
     public int getLayoutRes() {
@@ -92,6 +108,11 @@ public abstract class BaseFragment extends app.di.BaseFragment {
 
     /** A click that passed the debounce; by default the back button goes back. */
     public void noBatterOnClick(View view) {
+        onViewClick(view);
+    }
+
+    /** noBatterOnClick under the newer pages' name. */
+    public void onViewClick(View view) {
         super.onViewClicked(view);
     }
 }

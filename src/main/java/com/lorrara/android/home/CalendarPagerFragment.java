@@ -26,7 +26,7 @@ import com.lorrara.android.message.NoticeShowFragment;
 import perf.trace.method.log.TraceLogger;
 import h.g.a.a.b.BillUtils;
 import perf.timing.method.report.TimingReporter;
-import h.k.a.e.BaseFragment;
+import com.lorrara.android.common.BaseFragment;
 import h.k.a.e.b0.Notice;
 import h.k.a.e.d0.CalendarItemPageRefreshEvent;
 import h.k.a.e.d0.CalendarPageSelectedEvent;

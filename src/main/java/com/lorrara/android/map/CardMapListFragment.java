@@ -39,7 +39,7 @@ public class CardMapListFragment extends BaseFragment implements BaseRecyclerAda
     }
 
     @Override
-    public void setupViews() {
+    public void enterPage() {
         long currentTimeMillis = System.currentTimeMillis();
         setTitle(R.string.title_card_map_list);
         mapAdapter = new CardMapListFragment.MapListAdapter(getActivity());

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.lorrara.android.R;
 
-import app.main.core.base.BaseFragment;
+import com.lorrara.android.common.BaseFragment;
 import app.main.core.base.model.ClosetDish;
 import app.main.core.base.model.Dish;
 import app.main.core.base.widget.DrawableDivider;
