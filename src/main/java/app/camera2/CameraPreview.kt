@@ -22,6 +22,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.camera.core.ImageAnalysis.Analyzer as PageSelectedEvent
 import app.theme.LocalAppShapes
+import androidx.compose.runtime.Composer
+import app.state.invokeComposable
 
 // Khai báo một executor (thực thi) để chạy luồng, tách biệt với luồng chính (UI Thread).
 val executor: ExecutorService = Executors.newSingleThreadExecutor()
@@ -29,6 +31,7 @@ val executor: ExecutorService = Executors.newSingleThreadExecutor()
  * The camera is set up only while enabled is true. When it is false, only the styled column is
  * drawn.
  */
+@JvmName("CameraPreviewComposable")
 @Composable
 fun CameraPreview(enabled: Boolean,
                   analyzer: PageSelectedEvent,
@@ -68,3 +71,7 @@ fun CameraPreview(enabled: Boolean,
         }
     }
 }
+
+/** [CameraPreview] for compiled-form callers. */
+fun CameraPreview(enabled: Boolean, analyzer: PageSelectedEvent, modifier: Modifier, composer: Composer, changed: Int) =
+    invokeComposable(composer, changed) { CameraPreview(enabled, analyzer, modifier) }

@@ -3,22 +3,22 @@ package app.camera2
 import material.TextComposable
 
 import app.state.ComposeNodeUpdater
-import A0.m_2
+import app.state.ComposerEmptyKeys as m_2
 import U0.M_2
 import aftersale.AftersaleSingletons
 import android.content.Context
-import androidx.compose.foundation.layout.HorizontalAlignElement
+import app.layout.HorizontalAlignElement
 import androidx.compose.ui.platform.LocalContext
 import app.action.ClickAction
 import evvidor.ActionInvoker
 import app.addface.StateAction
 import app.cart.detail.MealTypeOption
-import app.cart.detail.localizedString
+import app.res.StringResources.stringResource as localizedString
 import app.compose.groupMissingBranch
 import app.compose.groupString
 import app.content.ComposableContent
 import app.event2.isTrue
-import app.layout.applyCompositeKeyHash
+import app.state.ComposeNodeUpdater.applyCompositeKeyHash
 import api.input.CommentLabelType
 import api.input.CommentLevel
 import app.model3.MealType
@@ -30,14 +30,14 @@ import app.order.model.OrderNotice
 import app.order.model.UIOrderProduct
 import app.order3.LabelComment2
 import app.order3.SubCategoryComment
-import app.text.concat
+import text.StringConcat.concat
 import app.theme.MCShape as AppShapes
 import app.theme.Typography as AppTypography
 import app.theme.LocalAppColors
 import app.theme.LocalAppShapes
 import app.theme.LocalAppTypography
 import app.theme.ThemeColors
-import app.ui3.ToggleItem
+import app.scan.ScanScreen.CameraPreview as ToggleItem
 import app.ui4.ActionButton
 import app.ui4.ActionRow
 import app.ui4.AppDivider
@@ -61,6 +61,11 @@ import androidx.compose.ui.Modifier
 import app.state.materializeModifier
 import app.node.ComposeNodeDefaults as ComposeUiNode
 import androidx.navigation.NavHostController
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.camera.core.ImageAnalysis.Analyzer as PageSelectedEvent
 
 /**
  * One class backs twelve composable bodies, picked by caseIndex. Each case casts fieldA, fieldB
@@ -223,7 +228,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                     drawCodeBadge(
                         title,
                         androidx.compose.foundation.a_2.b(
-                            withPlaceholder(h0.d_2.p(Modifier), fieldA),
+                            withPlaceholder(Modifier.fillMaxWidth(), fieldA),
                             (impl.consume(LocalAppColors) as ThemeColors).background,
                             M_2.a,
                         ),
@@ -321,7 +326,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                     TextComposable.text(
                         title,
                         androidx.compose.foundation.layout.a_2.r(titleAlign, horizontalPadding, gap, endPadding, 0.0f, 8),
-                        titleColor, 0L, null, null, null, 0L, H1.k_2(3), 0L, 0, false, 0, 0, null, titleStyle,
+                        titleColor, 0L, null, null, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, null, titleStyle,
                         impl, 0, 0, 65016,
                     )
                     // A null list and an empty list both draw no description text, but they enter
@@ -340,7 +345,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                                     HorizontalAlignElement(centerHorizontally), horizontalPadding, 8f,
                                     horizontalPadding, 0.0f, 8,
                                 ),
-                                descriptionColor, 0L, null, null, null, 0L, H1.k_2(3), 0L, 0, false, 0, 0, null,
+                                descriptionColor, 0L, null, null, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, null,
                                 descriptionStyle, impl, 0, 0, 65016,
                             )
                         }
@@ -363,7 +368,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         }
                         val isEmpty = selectedLabels.isEmpty()
                         val level = comment.level
-                        val levelTextAndColor: Pair<String, U0.t_2>
+                        val levelTextAndColor: Pair<String, Color>
                         // Dissatisfied uses the error color and Satisfied uses primary. Every
                         // other level shares the neutral text and textSecondary.
                         when (level) {
@@ -371,26 +376,26 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                                 impl.startReplaceGroup(459951419)
                                 val levelText = localizedString(impl, 2131952164)
                                 val levelColor = (impl.consume(LocalAppColors) as ThemeColors).error
-                                levelTextAndColor = Pair(levelText, U0.t_2(levelColor))
+                                levelTextAndColor = Pair(levelText, levelColor)
                                 impl.endReplaceGroup()
                             }
                             CommentLevel.Satisfied -> {
                                 impl.startReplaceGroup(459954401)
                                 val levelText = localizedString(impl, 2131953054)
                                 val levelColor = (impl.consume(LocalAppColors) as ThemeColors).primary
-                                levelTextAndColor = Pair(levelText, U0.t_2(levelColor))
+                                levelTextAndColor = Pair(levelText, levelColor)
                                 impl.endReplaceGroup()
                             }
                             else -> {
                                 impl.startReplaceGroup(459957003)
                                 val levelText = localizedString(impl, 2131952713)
                                 val levelColor = (impl.consume(LocalAppColors) as ThemeColors).textSecondary
-                                levelTextAndColor = Pair(levelText, U0.t_2(levelColor))
+                                levelTextAndColor = Pair(levelText, levelColor)
                                 impl.endReplaceGroup()
                             }
                         }
                         val levelText = levelTextAndColor.first
-                        val levelColor = levelTextAndColor.second.a
+                        val levelColor = levelTextAndColor.second
                         val context = impl.consume(LocalContext) as Context
                         // Ideographic comma when the language type is 1
                         val separator = if (1 == languageType(context)) "\u3001" else ","
@@ -430,7 +435,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                                 HorizontalAlignElement(centerHorizontally), horizontalPadding, gap,
                                 horizontalPadding, 0.0f, 8,
                             ),
-                            levelColor, 0L, null, null, null, 0L, H1.k_2(3), 0L, 0, false, 0, 0, null, levelStyle,
+                            levelColor, 0L, null, null, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, null, levelStyle,
                             impl, 0, 0, 65016,
                         )
                     } else {
@@ -441,7 +446,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                     impl.endReplaceGroup()
                     AppDivider(dividerPadding(modifierCompanion, gap), 0L, 0.0f, 0.0f, impl, 0, 14)
                     val buttonModifier = androidx.compose.foundation.layout.d_2.f(modifierCompanion, 48f, 0.0f, 2)
-                        .e(androidx.compose.foundation.layout.d_2.a)
+                        .then(androidx.compose.foundation.layout.d_2.a)
                     // The ClickAction is rebuilt only when impl.g(onClick) is true or the slot
                     // holds m_2.a. The same instance is kept across runs while onClick stays the
                     // same.
@@ -490,13 +495,13 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 // Every caseIndex not listed above, negative ones included, lands here. A wrong
                 // index therefore fails at these casts and is not rejected up front.
                 val onToggle = fieldB as (Any?) -> Unit
-                val state = fieldC as MutableState
+                val state = fieldC as MutableState<*>
                 val impl = composer as Composer
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifierCompanion = Modifier
-                    val insetModifier = topInsetPadding(h0.d_2.l(modifierCompanion))
+                    val insetModifier = topInsetPadding(modifierCompanion.wrapContentHeight())
                     val fillWidth = androidx.compose.foundation.layout.d_2.a
-                    val paddedModifier = bottomInsetPadding(insetModifier.e(fillWidth))
+                    val paddedModifier = bottomInsetPadding(insetModifier.then(fillWidth))
                     val colorsLocal = LocalAppColors
                     val boxModifier = androidx.compose.foundation.a_2.b(
                         paddedModifier,
@@ -523,12 +528,12 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                     }
                     ComposeNodeUpdater.set(impl, ComposeUiNode.SetModifier, boxMaterialized)
                     val buttonModifier = androidx.compose.foundation.layout.d_2.d(
-                        androidx.compose.foundation.layout.a_2.o(modifierCompanion, 16f, 12f).e(fillWidth),
+                        androidx.compose.foundation.layout.a_2.o(modifierCompanion, 16f, 12f).then(fillWidth),
                         52f,
                     )
                     val buttonBackground = (impl.consume(colorsLocal) as ThemeColors).surface
                     val enabled = fieldA
-                    val contentColor: Long
+                    val contentColor: Color
                     // fieldA sets both the button's enabled argument and its content color:
                     // primary when true, textSecondary when false.
                     if (enabled) {

@@ -125,6 +125,14 @@ object PermissionComposables {
     fun drawToggleRow(checked: Boolean, onToggle: (Boolean) -> Unit) {
         Switch(checked = checked, onCheckedChange = onToggle)
     }
+
+    /** A tappable chip showing [text] in the primary colour; [modifier] gives its background. */
+    @Composable @JvmStatic @JvmName("drawClickableChip")
+    fun drawClickableChip(modifier: Modifier = Modifier, text: String, onClick: () -> Unit) {
+        Box(modifier.clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp)) {
+            Text(text, color = AppTheme.colors.primary)
+        }
+    }
 }
 
 /** The extension form the Kotlin screens call. */

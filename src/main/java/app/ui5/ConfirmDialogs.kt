@@ -21,7 +21,10 @@ import app.ui4.withSpacing
 import app.ui6.ClipSurface
 import java.util.logging.Level
 import java.util.logging.Logger
+import androidx.compose.runtime.Composer
+import app.state.invokeComposable
 
+@JvmName("showConfirmDialogComposable")
 @Composable
 fun showConfirmDialog(active: Boolean, onBack: () -> Unit, onSure: () -> Unit) {
     Column(
@@ -123,3 +126,7 @@ fun formatTemplate(template: String, vararg args: Any?): String {
     }
     return builder.toString()
 }
+
+/** [showConfirmDialog] for compiled-form callers. */
+fun showConfirmDialog(active: Boolean, onBack: () -> Unit, onSure: () -> Unit, composer: Composer, changed: Int) =
+    invokeComposable(composer, changed) { showConfirmDialog(active, onBack, onSure) }

@@ -48,6 +48,9 @@ class DiskCacheWriter : ViewBinding {
     val mobileView: Any? get() = third
     val recyclerView: Any? get() = second
     val listView: Any? get() = second
+    /** Kind 24, the balance row's activity switch: its row and the row's activity binding. */
+    val activityRow: Any? get() = second
+    val activityInfo: Any? get() = third
 
     override fun getRoot(): View = first as View
 
