@@ -9,6 +9,10 @@ import app.model.EmptyBaseEvent
 import app.update.UpdateCheckListener
 import card.ui2.CardSettingsFragment
 import com.lorrara.android.common.api.responses.AppInfoNewResponse
+import com.lorrara.android.common.beans.AccountBalanceModel
+import com.lorrara.android.common.beans.BillModelWrapper
+import com.lorrara.android.common.beans.NoMoreBill
+import com.lorrara.android.common.beans.RxBalanceAndBill
 import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.home.WelcomeActivity
 import com.lorrara.android.map.CardMapActivity
@@ -18,11 +22,12 @@ import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
+import me.drakeet.multitype.Items
 
 /**
  * Several callbacks in one class: kind picks the role, and target is cast to the type that role
  * needs (1 WelcomeActivity update check, 9 PasswordSetupFragment password change, 10
- * JoinAccountFragment mobile check, 12 CardMapActivity detail layer, 21 CardSettingsFragment
+ * JoinAccountFragment mobile check, 5 MealPointPage first page, 12 CardMapActivity detail layer, 21 CardSettingsFragment
  * close-all result). The one-argument form only holds a state (the bottom sheet's).
  */
 class CallbackRouter(@JvmField val target: Any?, @JvmField val kind: Int) : UpdateCheckListener,
@@ -83,8 +88,22 @@ class CallbackRouter(@JvmField val target: Any?, @JvmField val kind: Int) : Upda
         (target as CardSettingsFragment).postEvent(EmptyBaseEvent())
     }
 
+    /**
+     * Kind 5 (MealPointPage): the meal-point summary and the first transaction page become one
+     * result, the summary as the page's balance.
+     */
     override fun apply(first: Any, second: Any): Any {
-        throw UnsupportedOperationException("kind $kind")
+        val page = second as BillModelWrapper
+        val result = RxBalanceAndBill()
+        result.accountBalanceModel = first as AccountBalanceModel
+        result.lastUniqueId = page.lastUniqueId
+        result.isHasMore = page.isHasMore
+        val rows = Items(page.list)
+        if (!page.isHasMore) {
+            rows.add(NoMoreBill())
+        }
+        result.items = rows
+        return result
     }
 
     override fun onOpen() {}

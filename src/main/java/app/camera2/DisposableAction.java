@@ -37,7 +37,7 @@ import result.ResultLauncher;
 
 import retained.ActivityRetainedComponentImpl;
 
-import runtime.CashierActivityBase;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import scaffold.Color2;
 
@@ -48,7 +48,7 @@ import kotlin.Unit;
  * Runs one dispose action chosen by kind. Each case casts target to the class it expects, so kind
  * and target must be paired to match.
  */
-public final class DisposableAction implements CashierActivityBase {
+public final class DisposableAction implements DisposableEffectResult {
 
     public final Object target;
     public final int kind;

@@ -1,11 +1,11 @@
 package app.camera2;
 
-import runtime.CashierActivityBase;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Every id falls to the empty default, so dispose never has an effect.
  */
-public final class NoopDisposable implements CashierActivityBase {
+public final class NoopDisposable implements DisposableEffectResult {
 
     public final int id;
 

@@ -4,8 +4,8 @@ package app.checkout3
  * The view model reads only message from this event and resets payment plans.
  */
 data class PayFinishEvent(
-    val isTakeaway: Boolean,
     val orderNo: String,
+    val isTakeaway: Boolean,
     val success: Boolean,
     val message: String?
 ) : OrderEvent

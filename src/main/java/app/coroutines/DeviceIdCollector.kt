@@ -2,14 +2,15 @@ package app.coroutines
 
 import androidx.lifecycle.viewModelScope
 import app.net.coroutines.LogUtil
-import io.sentry.S0_2
+import io.sentry.Sentry
+import io.sentry.protocol.User
 import kotlinx.coroutines.launch
 
 class DeviceIdCollector(private val viewModel: PushViewModel) {
     suspend operator fun invoke(deviceId: String) {
         // Both conditions must hold before the id is passed on.
-        if (S0_2.e() && LogUtil.enabled) {
-            S0_2.f(deviceId)
+        if (Sentry.isEnabled() && LogUtil.enabled) {
+            Sentry.setUser(User().apply { id = deviceId })
         }
         // The session update runs only when logged in, is not awaited here, and stops when the
         // view model is cleared.

@@ -16,6 +16,9 @@ import kotlinx.coroutines.flow.onEach
 import app.websocket.LoginGate
 
 class PushViewModel(val repository: w_2, val sessionRepository: AuthManager, val deviceHolder: TokenStore) : BaseViewModel<PushEvent, PushState>() {
+    /** The repository, as the device registration reads the app's context from it. */
+    val contextHolder: w_2 get() = repository
+
     init {
         val isLoggedIn = deviceHolder.isLoggedIn
         val session = sessionRepository.session

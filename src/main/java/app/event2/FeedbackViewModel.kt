@@ -67,12 +67,12 @@ class FeedbackViewModel(
                                     // A comment whose conversion throws is dropped, so one bad
                                     // entry does not block the whole submission.
                                     CategoryCommentInfoInput(
-                                        category = comment.category,
-                                        categoryId = comment.categoryId,
-                                        labelComments = toLabelCommentInputs(comment.labelComments),
-                                        level = comment.level,
-                                        rowNo = comment.rowNo,
-                                        subCategoryComments = toSubCategoryCommentInputs(comment.subCategoryComments)
+                                        comment.category,
+                                        comment.id,
+                                        toLabelCommentInputs(comment.labelComments),
+                                        comment.level,
+                                        comment.rowNo,
+                                        toSubCategoryCommentInputs(comment.subCategoryComments)
                                     )
                                 } catch (e: Exception) {
                                     null

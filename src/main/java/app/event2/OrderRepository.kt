@@ -3,7 +3,7 @@ package app.event2
 import api.input.OrderType
 import api.input.PageLocation
 import api.input.UserOrderReviewUIDetailV1Input
-import app.order3.UserOrderReviewUIDetailV1
+import app.auth4.UiState
 import app.order3.UserOrderReviewUIDetailV1Query
 import app.order3.toFlow
 import com.apollographql.apollo.ApolloClient
@@ -11,7 +11,7 @@ import flows.mapResponse
 import flows.silent
 import kotlinx.coroutines.flow.Flow
 import network.QueryRequest
-import util.withPageLocation
+import app.cart.detail.withPageLocation
 
 class OrderRepository(val apolloClient: ApolloClient) {
 
@@ -19,7 +19,7 @@ class OrderRepository(val apolloClient: ApolloClient) {
      * Emits this order's review detail; the value is null whenever the response carries no
      * userOrderReviewUIDetailV1.
      */
-    fun observeOrder(orderNo: String, orderType: OrderType): Flow<UserOrderReviewUIDetailV1?> {
+    fun observeOrder(orderNo: String, orderType: OrderType): Flow<UiState> {
         // Requests from here are tagged with PageLocation.UNKNOWN__, not the caller's page.
         val client = apolloClient.withPageLocation(PageLocation.UNKNOWN__)
         val request = QueryRequest(

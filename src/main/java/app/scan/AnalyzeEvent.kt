@@ -1,6 +1,6 @@
 package app.scan
 
 /**
- * State event carrying an image to analyze, of type r7.a_2.
+ * State event carrying an image to analyze.
  */
-data class AnalyzeEvent(val image: r7.a_2) : ViewStateHandler
+data class AnalyzeEvent(val image: com.google.mlkit.vision.common.InputImage) : ViewStateHandler

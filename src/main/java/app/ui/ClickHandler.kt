@@ -6,7 +6,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewPropertyAnimator
 import android.widget.ImageView
-import androidx.camera.core.impl.w0_2
+import androidx.camera.core.CameraControl
 import app.bill.convert.createLargeShadowBitmap
 import app.calendar2.CalendarFragment
 import app.orders.view.BillHostFragment
@@ -59,9 +59,9 @@ class ClickHandler(val target: Any?, val secondaryTarget: Any?, val type: Int) :
                 val controller = fragment.cameraController
                 // Without a controller or camera control, only the flag and the icon change.
                 if (controller != null) {
-                    val control: w0_2? = controller.camera.cameraControl
+                    val control: CameraControl? = controller.cameraControl
                     if (control != null) {
-                        control.e(enabled)
+                        control.enableTorch(enabled)
                     }
                 }
 

@@ -3,7 +3,7 @@ package ui.compose
 import kotlin.jvm.internal.Lambda
 
 /**
- * Arity-1 lambda whose behaviour is picked by switchId; every switchId except 25 treats the
+ * Arity-1 lambda whose behaviour is picked by switchId; every switchId treats the
  * argument as a list index.
  */
 class ProxyItemLambda(
@@ -12,7 +12,7 @@ class ProxyItemLambda(
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
-     * Returns Unit only for switchId 25 and null for every other branch.
+     * Returns null for every branch.
      */
     override fun invoke(p1: Any?): Any? {
         when (switchId) {
@@ -168,19 +168,6 @@ class ProxyItemLambda(
                 val index = (p1 as Number).toInt()
                 items.get(index)
                 return null
-            }
-
-            25 -> {
-                // Records the selected proxies on the span as one joined string
-                val it = p1 as io.sentry.S_2
-                // With an empty list nothing is recorded, so no "proxies" entry is written with an
-                // empty value.
-                if (items.isNotEmpty()) {
-                    // joinToString uses its default ", " separator, so three items give "a, b, c"
-                    // after the transform.
-                    it.m(items.joinToString(transform = io.sentry.okhttp.c_2.c), "proxies")
-                }
-                return Unit
             }
 
             26 -> {

@@ -115,3 +115,7 @@ inline fun SavedStateHandle.requireBoolean(
 inline fun SavedStateHandle.put(propertyName: String, value: Boolean) {
     this[propertyName] = value
 }
+
+/** The flag the current screen was opened with (its saved state holds its arguments); null when not given. */
+fun getSavedBoolean(navigator: NavHostController, key: String): Boolean? =
+    navigator.currentBackStackEntry?.savedStateHandle?.get<Boolean>(key)

@@ -4,8 +4,6 @@ import app.R
 import app.cart.detail.getPasswordModifySuccess
 import app.cart.detail.getSavedBoolean
 import app.cart.detail.applyNumberUpdate
-import app.cart.detail.getProgressionWithStep
-import app.cart.detail.intRangeUntil
 import app.auth4.unwrapValue
 import app.auth4.LoadedResultState
 import app.auth4.ResultState
@@ -14,12 +12,15 @@ import app.auth2.EmailLoginEvent
 import app.auth3.HomeViewModel as AuthHomeViewModel
 import app.auth3.PendingCallbackCoroutine
 import app.auth3.VerifyCodeEvent
-import app.camera.SaverState
+import androidx.camera.core.ImageProxy as SaverState
 import app.camera2.ImageAnalyzerHolder
 import app.cart.CartViewModel
 import app.checkout.CheckoutSdk
+import app.checkout3.OrderConfirmViewModel as PayResultViewModel
+import app.checkout3.PayFinishEvent as AddressRemark
 import kotlinx.coroutines.CoroutineScope
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import app.functions.CheckedChangeHandler
 import app.invitation.InvitationStartEffect
 import app.invitation.InvitationViewModel
@@ -31,13 +32,12 @@ import app.mealplan.DiningUiEvent
 import app.mealplan.ProductUpdatedEvent
 import app.mealplan.openMealPlan
 import app.meal.MealState
-import app.meal.ScrollToIndexJob
-import app.navigation.Destination
-import app.navigation.DestinationGraph
-import app.navigation.NavOptionsScope
+import androidx.navigation.NavDestination as Destination
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph as DestinationGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavOptionsBuilder as NavOptionsScope
 import androidx.navigation.NavHostController as Navigator
-import app.navigation.PopUpToScope
-import app.navigation.compose.ComposeRegistration
 import app.navigation3.FlagResetEffect
 import app.order.HomeViewModel
 import app.order.DisposableAction
@@ -48,7 +48,7 @@ import app.order.model.MealPlanDetailWrapperV1
 import app.order.model.OrderRemind
 import app.order.model.RestaurantV1
 import app.order.model.UINotice
-import app.order.util.isTakeaway
+import app.enummap.OrderComponents.isTakeaway
 import app.order5.PayBackData
 import app.order3.NotificationListV1
 import app.order3.NotificationListData
@@ -59,12 +59,9 @@ import app.scan.ScanScreen
 import app.scan.SessionViewModel
 import app.settings.LocaleLanguageWriter
 import app.settings.OrderAction
-import androidx.compose.runtime.DisposableEffectScope as EffectScope
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State as ReadableState
-import app.ui5.ItemExtra
-import app.ui5.ResourceUtils
 import app.ui6.LocaleUtils
 import app.protocol.ProtocolHandler
 import app.network2.RequestType
@@ -77,18 +74,16 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.pager.PagerState as ListScrollState
 import I0.e_2 as ComposableLambda
 import androidx.compose.runtime.snapshots.SnapshotStateList as ObservableList
-import ui.text.TextInputService
+import androidx.compose.ui.platform.SoftwareKeyboardController as TextInputService
 import companylogin.CompanyLoginViewModel
 import companylogin.DoCompanyLoginEvent
 import io.ktor.util.StringValuesBuilder as BaseHeadersBuilder
 import net.jalvovia.HopByHop
 import io.ktor.http.HeadersBuilder as RequestHeadersBuilder
-import vision.common.ImageUtils
-import vision.exif.ExifReader
-import vision.face.DetectedFace
-import vision.image.ScanImage
-import androidx.lifecycle.B_2
-import androidx.lifecycle.d0_2
+import com.google.mlkit.vision.face.Face as DetectedFace
+import com.google.mlkit.vision.common.InputImage
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.SavedStateHandle
 import com.google.android.gms.common.internal.Preconditions
 import com.lorrara.checkout.sdk.RequestAuthentication
 import android.content.Context
@@ -141,11 +136,11 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 val mealPlanId = capturedSecond as String
                 val mealPlan = arg as MealPlan
                 // A plan with no open times passes null as the open time.
-                openMealPlan(navigator, mealPlan, mealPlanId, mealPlan.openTimeList.firstOrNull(), OrderAction.MealPlan)
+                navigator.openMealPlan(mealPlan, mealPlanId, mealPlan.openTimeList.firstOrNull(), OrderAction.MealPlan)
                 return Unit
             }
             1 -> {
-                val viewModel: BaseViewModel = capturedSecond as PayResultViewModel
+                val viewModel = capturedSecond as PayResultViewModel
                 val navigator = capturedFirst as Navigator
                 val payment = arg as PayBackData
                 val takeaway = isTakeaway(payment.orderType)
@@ -190,7 +185,7 @@ class LambdaDispatcher : Function1<Any?, Any?> {
             4 -> {
                 val holder = capturedFirst as ImageAnalyzerHolder
                 val saver = capturedSecond as SaverState
-                val buffers = saver.image
+                val buffers = saver.image!!
                 var height = saver.height
                 val width = saver.width
                 val faces = arg as List<DetectedFace>
@@ -212,7 +207,7 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                         val offsetX = abs(centerX - halfWidth).toFloat() / width
                         val offsetY = abs(centerY - halfHeight).toFloat() / height
                         if (!(offsetX > 0.15f) && !(offsetY > 0.15f)) {
-                            val leftEyeRaw = face.leftEyeProbability
+                            val leftEyeRaw = face.leftEyeOpenProbability
                             val defaultProbability = 0.0f
                             val leftEyeValue = if (!(leftEyeRaw < 0.0f) && !(leftEyeRaw > 1.0f)) face.leftEyeOpenProbability else null
                             val leftEye = leftEyeValue ?: 0.0f
@@ -230,9 +225,9 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                                 if ((bounds.height() * boundsWidth).toFloat() / (width * height) < 0.2f) {
                                     updater.invoke(FaceDetectTips(R.string.scan_face_tips3, R.string.scan_face_tips4))
                                 } else {
-                                    val yaw = face.yawAngle
-                                    val pitch = face.pitchAngle
-                                    val roll = face.rollAngle
+                                    val yaw = face.headEulerAngleY
+                                    val pitch = face.headEulerAngleX
+                                    val roll = face.headEulerAngleZ
                                     // The head pose must be within 15 degrees of yaw and 10
                                     // degrees of pitch and roll, in either direction, before a
                                     // frame is captured.
@@ -271,7 +266,7 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                                                 // The chroma bytes are reversed in 2-byte pairs, so
                                                 // each pair keeps its V-then-U order. k runs 0, 2, 4
                                                 // and stops below halfPixels.
-                                                val progression = getProgressionWithStep(2, intRangeUntil(0, halfPixels))
+                                                val progression = 0 until halfPixels step 2
                                                 var k = progression.first
                                                 val last = progression.last
                                                 val step = progression.step
@@ -386,158 +381,59 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 return Unit
             }
             6 -> {
-                val viewModel: BaseViewModel = capturedFirst as SessionViewModel
+                val viewModel = capturedFirst as SessionViewModel
                 val context = capturedSecond as Context
                 val uri = arg as Uri?
                 if (uri != null) {
-                    Preconditions.checkNotNull(context, "Please provide a valid Context")
-                    val elapsedRealtime = SystemClock.elapsedRealtime()
-                    val contentResolver = context.getContentResolver()
-                    val logger = ImageUtils.logger
-                    val bitmap: Bitmap
-                    try {
-                        // A null bitmap becomes an IOException. A missing file is logged and then
-                        // rethrown, so no event is sent in either case.
-                        bitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri) ?: throw IOException("The image Uri could not be resolved.")
-                    } catch (e: FileNotFoundException) {
-                        logger.log(e, "MLKitImageUtils", "Could not open file: ".plus(uri))
-                        throw e
-                    }
-                    var orientation = 0
-                    // EXIF orientation is read only for content and file URIs
-                    if ("content" == uri.scheme || "file" == uri.scheme) {
-                        var exif: ExifReader? = null
-                        try {
-                            // If the stream is null or fails to open, exif stays null and the
-                            // orientation stays 0.
-                            contentResolver.openInputStream(uri)?.use { stream -> exif = ExifReader(stream) }
-                        } catch (e: IOException) {
-                            logger.log(e, "MLKitImageUtils", "failed to open file to read rotation meta data: ".plus(uri))
-                        }
-                        val reader = exif
-                        if (reader != null) {
-                            // The value follows the EXIF Orientation tag, numbered 1 to 8. 2 and 4
-                            // mirror, 3 turns 180 degrees, 6 and 8 turn a quarter, and 5 and 7
-                            // combine a quarter turn with a mirror.
-                            orientation = reader.getIntAttribute(1, "Orientation")
-                        }
-                    }
-                    val transform = Matrix()
-                    val width = bitmap.getWidth()
-                    val height = bitmap.getHeight()
-                    val matrix = when (orientation) {
-                        2 -> {
-                            val matrix = Matrix()
-                            matrix.postScale(-1.0f, 1.0f)
-                            matrix
-                        }
-                        3 -> {
-                            transform.postRotate(180.0f)
-                            transform
-                        }
-                        4 -> {
-                            transform.postScale(1.0f, -1.0f)
-                            transform
-                        }
-                        5 -> {
-                            // Post operations apply in call order, so the image is rotated first
-                            // and mirrored second. Swapping the two calls gives a different
-                            // result.
-                            transform.postRotate(90.0f)
-                            transform.postScale(-1.0f, 1.0f)
-                            transform
-                        }
-                        6 -> {
-                            transform.postRotate(90.0f)
-                            transform
-                        }
-                        7 -> {
-                            transform.postRotate(-90.0f)
-                            transform.postScale(-1.0f, 1.0f)
-                            transform
-                        }
-                        8 -> {
-                            transform.postRotate(-90.0f)
-                            transform
-                        }
-                        else -> null
-                    }
-                    val oriented = if (matrix != null) {
-                        val created = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true)
-                        // createBitmap can hand back the source itself. The source is recycled
-                        // only when a distinct bitmap was created, so the bitmap passed on is
-                        // never recycled here.
-                        if (bitmap != created) {
-                            bitmap.recycle()
-                            created
-                        } else {
-                            bitmap
-                        }
-                    } else {
-                        bitmap
-                    }
-                    val frame = ScanImage(oriented)
-                    ScanImage.recordLoad(-1, elapsedRealtime, 4, oriented.getHeight(), oriented.getWidth(), oriented.getAllocationByteCount(), 0)
+                    // ML Kit reads the picked image, turned upright by its EXIF orientation.
+                    val frame = InputImage.fromFilePath(context, uri)
                     viewModel.sendEvent(AnalyzeEvent(frame))
                     return Unit
                 }
                 return Unit
             }
             7 -> {
-                val owner = capturedFirst as B_2
+                val owner = capturedFirst as LifecycleOwner
                 val viewModel = capturedSecond as HomeViewModel
-                owner.lifecycle.a(viewModel)
+                owner.lifecycle.addObserver(viewModel)
                 return DisposableAction(owner, viewModel, 0)
             }
             8 -> {
                 val scope = capturedFirst as CoroutineScope
                 val viewModel = capturedSecond as InvitationViewModel
-                val value = arg as d0_2
-                val success = getPasswordModifySuccess(value)
+                val value = arg as SavedStateHandle
+                val success = value.getPasswordModifySuccess()
                 // A null or false result launches nothing.
                 if (success == true) {
-                    CoroutineLauncher.launch(scope, null, null, InvitationStartEffect(viewModel, null), 3)
+                    scope.launch(block = InvitationStartEffect(viewModel))
                 }
                 return Unit
             }
             9 -> {
                 val route = capturedSecond as Destination
-                val navHost = (capturedFirst as Navigator).controller
+                val navHost = capturedFirst as Navigator
                 val options = arg as NavOptionsScope
-                val popUp = options.builder
                 // Enter and exit animations are switched off for this navigation.
-                popUp.enterAnim = 0
-                popUp.exitAnim = 0
-                if (route is DestinationGraph) {
-                    val routeId = Destination.routeId
-                    val iterator = ResourceUtils.asFlow(route).iterator()
-                    // The loop walks the route's hierarchy. If the current destination is found,
-                    // it returns without changing popUp. Otherwise popUp goes to the graph's start
-                    // destination with state saved.
-                    do {
-                        if (!iterator.hasNext()) {
-                            val groupId = DestinationGraph.groupId
-                            options.popUpToId = ItemExtra.resolve(navHost.graph()).start.id
-                            options.popUpToInclusive = false
-                            val builder = PopUpToScope()
-                            builder.saveState = true
-                            options.popUpToInclusive = builder.inclusive
-                            options.popUpToSaveState = builder.saveState
-                            return Unit
-                        }
-                        val candidate = iterator.next() as Destination
-                        val current = navHost.currentEntry()
-                    } while (candidate != current?.destination)
+                options.anim {
+                    enter = 0
+                    exit = 0
+                }
+                // If the current destination is in the route's hierarchy, nothing more changes.
+                // Otherwise the back stack pops to the graph's start destination with state saved.
+                if (route is DestinationGraph && route.hierarchy.none { it == navHost.currentDestination }) {
+                    options.popUpTo(navHost.graph.findStartDestination().id) {
+                        saveState = true
+                    }
                 }
                 return Unit
             }
             10 -> {
                 val scope = capturedFirst as CoroutineScope
                 val viewModel = capturedSecond as JoinViewModel
-                val value = arg as d0_2
-                val success = getPasswordModifySuccess(value)
+                val value = arg as SavedStateHandle
+                val success = value.getPasswordModifySuccess()
                 if (success == true) {
-                    CoroutineLauncher.launch(scope, null, null, StepRunner(viewModel, null), 3)
+                    scope.launch { StepRunner(viewModel).invoke(this) }
                 }
                 return Unit
             }
@@ -547,12 +443,6 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 val checked = arg as Boolean
                 callback.onCheckedChange(remind.id, remind.time, checked)
                 return Unit
-            }
-            12 -> {
-                val textState = capturedFirst as ReadableState<*>
-                val registration = capturedSecond as ComposeRegistration
-                val label = arg as EffectScope
-                return DisposableAction(textState, registration, 3)
             }
             14 -> {
                 val navigator = capturedFirst as Navigator
@@ -566,7 +456,7 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 val intValue = arg as Int
                 // runBlocking holds the calling thread until the language is written, so the write
                 // finishes before the locale is applied and the screen pops.
-                CoroutineLauncher.runBlocking(LocaleLanguageWriter(context, intValue, null))
+                runBlocking { LocaleLanguageWriter(context, intValue).write() }
                 LocaleUtils.applyLocale(context)
                 navigator.popBackStack()
                 return Unit
@@ -575,7 +465,7 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 val scope = capturedFirst as CoroutineScope
                 val response = capturedSecond as ListScrollState
                 val integer = arg as Int
-                CoroutineLauncher.launch(scope, null, null, ScrollToIndexJob(response, integer, null), 3)
+                scope.launch { response.scrollToPage(integer) }
                 return Unit
             }
             17 -> {
@@ -591,7 +481,7 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 val userName = viewModel.inputState.value as String
                 val password = viewModel.passwordState.value as String
                 viewModel.sendEvent(DoCompanyLoginEvent(domain, userName, password))
-                TextInputService.hideKeyboard(inputService)
+                inputService.hide()
                 return Unit
             }
             19 -> {
@@ -636,21 +526,21 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 val password = viewModel.passwordState.value as String
                 val firstLogin = viewModel.firstLogin
                 viewModel.sendEvent(EmailLoginEvent(email, password, firstLogin))
-                TextInputService.hideKeyboard(inputService)
+                inputService.hide()
                 return Unit
             }
             21 -> {
                 val scope = capturedFirst as CoroutineScope
                 val viewModel = capturedSecond as AuthHomeViewModel
-                val value = arg as d0_2
-                val success = getPasswordModifySuccess(value)
+                val value = arg as SavedStateHandle
+                val success = value.getPasswordModifySuccess()
                 if (success == true) {
-                    CoroutineLauncher.launch(scope, null, null, PendingCallbackCoroutine(viewModel, null), 3)
+                    scope.launch { PendingCallbackCoroutine(viewModel).invoke() }
                 }
                 return Unit
             }
             22 -> {
-                val viewModel: BaseViewModel = capturedFirst as AuthHomeViewModel
+                val viewModel = capturedFirst as AuthHomeViewModel
                 val state = capturedSecond as MutableState<String>
                 val text = arg as String
                 state.value = text

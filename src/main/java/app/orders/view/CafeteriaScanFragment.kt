@@ -59,6 +59,8 @@ class CafeteriaScanFragment : AnimatedFragment() {
     var isCameraPermissionGranted = false
     var hasRequestedPermission: Boolean = false
     var cameraController: Camera? = null
+    /** Whether the torch is on; the flash button (app.ui.ClickHandler kind 3) flips it. */
+    var torchEnabled = false
     var isResumed = false
     var isShowingNetworkError = false
 

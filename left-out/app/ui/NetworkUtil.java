@@ -1,3 +1,7 @@
+// Not built: a copy of library internals that R8 merged into one app-named class (see README "Left out").
+// app.ui.NetworkUtil: okio's timeout watchdog heap, Compose's gradient brush builders, Gson's map constructor, Glide's
+// lifecycle listener, a Firebase component factory, AndroidX Preference's summary provider and an SDK's network-type probe,
+// all under obfuscated names; nothing in the app names this class, and the real libraries carry their own.
 package app.ui;
 
 import Hf.p_2;

@@ -1,0 +1,11 @@
+package app.order3
+
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.ApolloRequest
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Operation
+import kotlinx.coroutines.flow.Flow
+
+/** Sends the request on [client]; with [ignoreClientHeaders] the client's own HTTP headers stay off it. */
+fun <D : Operation.Data> ApolloRequest.Builder<D>.toFlow(client: ApolloClient, ignoreClientHeaders: Boolean): Flow<ApolloResponse<D>> =
+    client.executeAsFlow(ignoreApolloClientHttpHeaders(ignoreClientHeaders).build())
