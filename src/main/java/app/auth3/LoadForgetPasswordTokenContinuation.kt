@@ -1,6 +1,11 @@
 package app.auth3
 
 internal class LoadForgetPasswordTokenContinuation(private val viewModel: LoginViewModel) {
+    /** The join collector's form, with the caller's continuation slot. */
+    constructor(viewModel: LoginViewModel, continuation: Any?) : this(viewModel)
+
+    suspend fun run() = invoke()
+
     suspend operator fun invoke() {
         // Logs in with the stored access token; the result goes to ResultAccumulator with 7.
         viewModel.invitationRepository.loginWithToken(viewModel.authManager.getAccessTokenBlocking())

@@ -3,10 +3,15 @@ package app.auth3
 import app.auth4.UiState
 import app.errors.MapStateSource
 
-data class SMSCodeState(val uiState: UiState) : MapStateSource {
+/**
+ * The invitation join (SessionStateCollector) also keeps the member lookup's error, whether the member list is
+ * expanded, loading, and the illustration's title.
+ */
+data class SMSCodeState(val uiState: UiState, val recommendProducts: UiState? = null, val isExpanded: Boolean = true,
+    val isLoading: Boolean = false, val illustrationTitle: Int = 0) : MapStateSource {
 
     /**
-     * Prints only uiState, the sole property, in data class form.
+     * Prints only uiState, in data class form.
      */
     override fun toString(): String {
         return "SMSCodeState(uiState=$uiState)"

@@ -1,0 +1,83 @@
+package app.auth3
+
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.auth.repository.AuthRepository
+import app.auth4.AuthManager
+import app.auth4.EmptyResultState
+import app.errors.BaseViewModel
+import app.errors.Event
+import app.holder.TaggedHolder
+import app.invitation.InvitationRepository
+import app.navigation2.AuthorizedApiFactory
+import app.order.model.VersionOptions
+import app.repo.GraphqlRequests
+import com.lorrara.android.data.model.InvitationV4BizData
+import com.lorrara.android.data.model.OAuthToken
+import kotlinx.coroutines.launch
+import survey.LorraraRepository
+
+/** The verification screens' and the register/token continuations' name for this view model (SaveTokenCoroutine hands it on). */
+typealias LoginViewModel = HomeViewModel
+
+/**
+ * The sign-in and verification flow's view model (SwitchingProvider 77): the code, phone, email and
+ * password requests of app/auth3 collect into it, and [taggedHolder] (kind 20) counts the resend
+ * seconds down.
+ */
+class HomeViewModel(
+    savedStateHandle: SavedStateHandle,
+    val authRepository: AuthRepository,
+    val authManager: AuthManager,
+    val repository: GraphqlRequests,
+    val lorraraRepository: LorraraRepository,
+    val taggedHolder: TaggedHolder,
+    val invitationRepository: InvitationRepository,
+    val apiFactory: AuthorizedApiFactory,
+) : BaseViewModel<AuthEvent, SMSCodeState, Event>() {
+
+    /** The invitation join's name for [invitationRepository]. */
+    val invitation get() = invitationRepository
+
+    /** The token handed to the flow, if any; the bind request reuses it while its access token is set. */
+    var oauthToken: OAuthToken? = savedStateHandle["token"]
+
+    /** The phone number being changed or verified. */
+    val phone: String? = savedStateHandle["phone"]
+
+    /** The text of the last toast. */
+    var message: String = ""
+
+    /** Run once the password has been changed; nothing by default. */
+    var pendingCallback: (suspend () -> Unit)? = null
+
+    /** The pending scan, its time and token, as the session left them when the flow began (MainActivity reads them). */
+    val scanResult = authManager.currentUser
+    val scanTime = authManager.timestamp
+    val scanToken = authManager.refreshKey
+
+    /** The registration of the invitation being joined, if its view data holds one; its client picks the member. */
+    val registerInfo: State<InvitationV4BizData.RegisterJoinData?> =
+        derivedStateOf { invitationRepository.getViewData()?.bizData as? InvitationV4BizData.RegisterJoinData }
+
+    override fun buildState() = SMSCodeState(EmptyResultState)
+
+    /** A code typed in full changes the phone being verified to it, or, with no phone, binds the user with it. */
+    override fun handleEvent(event: AuthEvent) {
+        if (event is VerifyCodeEvent) viewModelScope.launch {
+            val phone = phone
+            if (phone != null) EnableUniversalLinksSendVerifyCodeCoroutine(this@HomeViewModel, phone, event.verifyCode)
+            else ContributesViewModelBindUserCoroutine(this@HomeViewModel, event.verifyCode)
+        }
+    }
+
+    /** The session is saved (the collectors clear it with the new token first): the screen opens the home page. */
+    fun onLoginSuccess(token: OAuthToken?) {
+        if (token != null) setState { LoginSuccessEffect(token) }
+    }
+
+    /** An account with only one version: the version login page takes it on. */
+    fun onRegisterResult(options: VersionOptions) = setState { GoVersionOptionsEffect(options) }
+}
