@@ -1,8 +1,8 @@
 package survey
 
 import api.input.NotificationSettingsV1Input
-import app.api.input.RequestScope
-import app.api.input.UserKind
+import api.input.PageLocation as RequestScope
+import api.input.StatusEnum as UserKind
 import app.auth4.asRetryingFlow
 import app.auth.LoginUiStateMapper
 import app.model4.ClientListQuery
@@ -14,9 +14,7 @@ import app.model4.PhoneVerificationCodeMutation
 import app.model4.UnregisterClientMemberMutation
 import app.model4.UnregisterUserMutation
 import app.model4.ClientMemberAccountSecurityStrategyQuery
-import app.notification.NotificationStateMapper
 import app.order3.NotificationSettingsV1Query
-import app.order3.QueryHelpers
 import app.request.AddClientMemberInput
 import app.request.GetEmailCodeByMemberIdInput
 import app.request.GetVerificationCodeByVerificationIdInput
@@ -25,7 +23,7 @@ import app.request.UnregisterUserInput
 import app.request.UserCenterSsoV2GetClientMemberAccountSecurityStrategyRequest
 import app.request.UserCenterSsoV2GetUserAccountSecurityStrategyRequest
 import app.state.StateReducerFactory2
-import app.util.ClientScopes
+import app.cart.detail.withPageLocation
 import com.apollographql.apollo.ApolloClient
 import app.apollo.ApolloRequestOption
 import com.apollographql.apollo.api.ApolloRequest.Builder as HttpRequestBuilder
@@ -57,9 +55,9 @@ class AccountRepository(val apolloClient: ApolloClient, variant: Int) {
 
     /**
      * This query goes through a client scoped to the notification-setting scope, not the
-     * repository's default client, and its result is mapped by NotificationStateMapper.
+     * repository's default client, and its result is the settings data as it comes.
      */
-    fun fetchLanguageSetting(userKind: UserKind) = ClientScopes.withScope(apolloClient, RequestScope.Lorrara_Notification_Setting).let { client -> QueryHelpers.toFlow(HttpRequestBuilder(NotificationSettingsV1Query(NotificationSettingsV1Input(Present(userKind)))), client, false, "<this>").asRetryingFlow(true, NotificationStateMapper(5)) }
+    fun fetchLanguageSetting(userKind: UserKind) = apolloClient.withPageLocation(RequestScope.Lorrara_Notification_Setting).let { client -> client.executeAsFlow(HttpRequestBuilder(NotificationSettingsV1Query(NotificationSettingsV1Input(userKind = Present(userKind)))).build()).asRetryingFlow(true) { it } }
 
     fun fetchMemberInfo(clientMemberId: String, verificationId: String?) = apolloClient.mutation(PhoneVerificationCodeMutation(GetVerificationCodeByVerificationIdInput(clientMemberId, verificationId))).toFlow().asRetryingFlow(true, LoginUiStateMapper(19))
 

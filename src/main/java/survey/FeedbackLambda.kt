@@ -1,6 +1,6 @@
 package survey
 
-import Uf.p_2
+import kotlin.jvm.functions.Function4 as p_2
 import androidx.compose.foundation.layout.a_2
 import app.cart.detail.ClientProvider
 import app.theme.ThemeColors as AppColors
@@ -31,7 +31,7 @@ class FeedbackLambda(private val index: Int) : p_2<Any?, Any?, Any?, Any?, Any?>
                     val string = ClientProvider.getString3(composer, 2131952615)
                     val color = (composer.consume(AppTheme.LocalColors) as AppColors).text
                     val style = (composer.consume(AppTheme.LocalTypography) as AppTypography).bodyMedium
-                    TextComposable.text(string, a_2.o(modifier, 15, 10), color, 0L, null, null, null, 0L,
+                    TextComposable.text(string, a_2.o(modifier, 15f, 10f), color, 0L, null, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65528)
                 } else {
                     composer.skipToGroupEnd()

@@ -11,6 +11,7 @@ import app.errors.EventListener
 import app.errors.MapStateSource
 import app.order3.SurveyInstructionsV2Query
 import evvidor.StateUpdater
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /** The survey notice page's state: its instruction page (a URL) as it loads. */
@@ -23,6 +24,9 @@ data class SurveyNoticeState(val uiState: UiState) : MapStateSource
 class SurveyNoticeViewModel(savedStateHandle: SavedStateHandle, private val repository: LorraraRepository) :
     BaseViewModel<EventListener, SurveyNoticeState, Event>() {
 
+    /** The page's state, as the notice screen reads it. */
+    val state: StateFlow<SurveyNoticeState> get() = uiState
+
     init {
         loadNotice()
     }
@@ -30,7 +34,7 @@ class SurveyNoticeViewModel(savedStateHandle: SavedStateHandle, private val repo
     fun loadNotice() {
         viewModelScope.launch {
             repository.apolloClient.query(SurveyInstructionsV2Query()).toFlow()
-                .asRetryingFlow(true, SwitchFunction(0))
+                .asRetryingFlow(true) { SwitchFunction(0).invoke(it) }
                 .collect { setState(StateUpdater(it, 11)) }
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("SurveyScreens")
+
 package survey
 
 import androidx.compose.foundation.layout.Box
@@ -12,32 +14,37 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.auth4.UiState
+import app.auth4.LoadedResultState
+import app.auth4.LoadingState
+import app.auth4.UiError
+import androidx.compose.runtime.LaunchedEffect
 import app.auth4.unwrapValue
 import app.dialog.LoadingDialog
-import app.errors.ErrorScreen
-import survey.SurveyEventCollector
+import app.errors.RetryPanel as ErrorScreen
 import app.navigation.navigateBack
 import app.ui4.ComponentsLoading
-import app.ui4.ConfirmDialog
-import app.ui4.FieldStateHost
+import app.ui4.ComposeComponents.ConfirmDialog
+import app.ui4.PermissionComposables.showStateMessage as FieldStateHost
 import app.ui4.ScreenSetup
-import app.ui4.rememberFieldState
+import app.ui4.PermissionComposables.rememberFieldState
 import app.ui4.screenBackground
 import app.ui4.screenPadding
 import androidx.navigation.NavHostController
+
+/** Read by the DI graph when it registers the survey screens (a class-load reference); no screen uses its value. */
+const val defaultFlagsC: Int = 0
 
 @Composable
 fun SurveyScreen(navigator: NavHostController, viewModel: SurveyNoticeViewModel = hiltViewModel()) {
     val fieldState = rememberFieldState()
     // Events from the view model are shown through the field state
-    SurveyEventCollector(viewModel.events) { event -> fieldState.show(event) }
+    LaunchedEffect(viewModel) { viewModel.events.collect { event -> if (event is ToastEffect) fieldState.show(event.text) } }
     Box {
         val state by viewModel.state.collectAsState()
         when (state.uiState) {
-            is UiState.Error -> ErrorScreen(onBack = { viewModel.loadNotice() })
-            UiState.Loading -> ComponentsLoading()
-            is UiState.Success -> {
+            is UiError -> ErrorScreen(onRetry = { viewModel.loadNotice() })
+            LoadingState -> ComponentsLoading()
+            is LoadedResultState -> {
                 // The Success payload must be a String here, or this cast throws.
                 val html = unwrapValue(state.uiState) as String
                 MessageScreen(
@@ -51,7 +58,7 @@ fun SurveyScreen(navigator: NavHostController, viewModel: SurveyNoticeViewModel 
             }
         }
         // Placed after the when inside the Box, so it draws above whichever state is shown.
-        FieldStateHost(baseState = fieldState)
+        FieldStateHost(fieldState)
     }
 }
 
@@ -96,7 +103,7 @@ fun DialogsScreen(navigator: NavHostController, viewModel: SurveyViewModel = hil
     if (showNoticeDialog.value) {
         ConfirmDialog(
             title = stringResource(2131952051),
-            message = stringResource(2131952052),
+            text = stringResource(2131952052),
             confirmText = stringResource(2131952066),
             dismissText = stringResource(2131953200),
             onConfirm = { showNoticeDialog.value = false },

@@ -39,7 +39,7 @@ class SurveyViewModel(
     fun load() {
         viewModelScope.launch {
             apolloClientHolder.apolloClient.query(SurveyInstructionsV2Query()).toFlow()
-                .asRetryingFlow(true, SwitchFunction(0))
+                .asRetryingFlow(true) { SwitchFunction(0).invoke(it) }
                 .collect { urlState.value = it }
         }
     }

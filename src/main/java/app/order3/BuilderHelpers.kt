@@ -216,5 +216,5 @@ object BuilderHelpers {
 
     /** The access and refresh tokens a registration answers with, as the login takes them. */
     @JvmStatic
-    fun tokenPair(accessToken: String, refreshToken: String): Pair<String, String> = Pair(accessToken, refreshToken)
+    fun tokenPair(accessToken: Any, refreshToken: String): Pair<Any, String> = Pair(accessToken, refreshToken)
 }

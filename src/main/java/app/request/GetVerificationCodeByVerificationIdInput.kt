@@ -11,5 +11,5 @@ data class GetVerificationCodeByVerificationIdInput (
     /**
      * 验证码记录Id
      */
-    val verificationId: String
+    val verificationId: String?
 )

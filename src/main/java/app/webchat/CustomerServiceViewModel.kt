@@ -21,7 +21,7 @@ class CustomerServiceViewModel(
      */
     val customerService: CustomerService = run {
         val jsonStr = savedStateHandle.requireStateString("CustomerService")
-        val parsed = ClientProvider.client.a(CustomerService::class.java).b(jsonStr)
+        val parsed = ClientProvider.client.adapter(CustomerService::class.java).fromJson(jsonStr)
         // A null parse result falls back to the default contact, so this property is never null.
         parsed ?: CustomerServiceContact.customerService
     }

@@ -309,7 +309,7 @@ class InputAdapters(@JvmField val index: Int) : Adapter<Any> {
                 writer.name("clientMemberId")
                 StringAdapter.toJson(writer, customScalarAdapters, clientMemberId)
                 writer.name("verificationId")
-                StringAdapter.toJson(writer, customScalarAdapters, verificationId)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, verificationId)
             }
 
             16 -> {

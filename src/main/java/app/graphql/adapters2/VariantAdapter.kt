@@ -202,7 +202,7 @@ internal class VariantAdapter(private val adapterIndex: Int) : Adapter<Any> {
       11 -> {
         val inputObject = value as UserCenterSsoV2GetUserAccountSecurityStrategyRequest
         writer.name("snowflakeId")
-        StringAdapter.toJson(writer, customScalarAdapters, inputObject.snowflakeId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, inputObject.snowflakeId)
       }
       12 -> {
         val enum = value as SsoIdpType
