@@ -22,7 +22,8 @@ import app.checkout2.RefreshAuth
 import app.checkout3.OrderApi
 import app.errors.BaseViewModel
 import app.errors.Event
-import app.login.AccountType
+import app.checkout.config.AccountType
+import app.qrpayment.PaymentState as CardController
 import app.model4.AccountInfoQuery
 import app.settings.ClientProvider
 import app.ui.contract.ForgetPasswordRepository
@@ -97,9 +98,9 @@ class QrPaymentViewModel(
             TextFieldValue(parse, TextRange(parse.length))
         }
     })
-    val showMessage = nullToEmpty(savedStateHandle.requireStateString("show_message"))
+    val showMessage = savedStateHandle.requireStateString("show_message").nullToEmpty()
 
-    val restaurant: RestaurantResult? = ClientProvider.client.a(RestaurantResult::class.java).b(savedStateHandle.requireStateString("restaurant")) as RestaurantResult?
+    val restaurant: RestaurantResult? = ClientProvider.client.adapter(RestaurantResult::class.java).fromJson(savedStateHandle.requireStateString("restaurant")) as RestaurantResult?
 
     val standalone = savedStateHandle.requireStateBoolean("isStandaloneRestaurant")
 
@@ -173,11 +174,11 @@ class QrPaymentViewModel(
         }
 
         // This suspends until the token state is available.
-        val token: OAuthToken = sessionRepository.awaitState()
+        val token: OAuthToken = sessionRepository.awaitState()!!
 
         val clientId = "YOUR_CLIENT_ID"
         val clientSecret = "YOUR_CLIENT_SECRET"
-        val uid = AccountType.LORRARA_USER.type
+        val uid = AccountType.LORRARA_USER.getType()
 
         return RefreshAuth(clientId, clientSecret, token.tokenType, token.accessToken, uid)
     }

@@ -105,6 +105,13 @@ abstract class BaseOrderDetailFragment : TitleFragment() {
     var fromSource: String? = null
     lateinit var setting_btn: ImageView
 
+    /** Whether the order's menu offers a remark and a rating (DetailPageAction's menu); set once the order is loaded. */
+    @JvmField
+    var remarkEnabled: Boolean = false
+
+    @JvmField
+    var ratingEnabled: Boolean = false
+
     /**
      * Only a matching name pops the child back stack and turns back navigation off; other names
      * are ignored.

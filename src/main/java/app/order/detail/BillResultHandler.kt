@@ -14,7 +14,7 @@ class BillResultHandler(
     private val fragment: BaseOrderDetailFragment,
     private val orderNew: OrderNew,
     private val kind: Int
-) : SingleObserver<Any> {
+) : SingleObserver<Any?> {
     override fun onSubscribe(d: Disposable) {
         fragment.disposables.add(d)
     }

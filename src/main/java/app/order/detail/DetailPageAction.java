@@ -2,8 +2,8 @@ package app.order.detail;
 
 import android.app.Activity;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import com.lorrara.android.common.WebViewFragment;
 import app.caldenor.TaggedCallback;
@@ -48,12 +48,12 @@ public final class DetailPageAction implements Function0 {
                     ArrayList list = new ArrayList<>();
                     BaseOrderDetailFragment fragment = this.fragment;
                     if (fragment.remarkEnabled) {
-                        list.add(new MenuItem(2131952151, MenuItem.Type.REMARK));
+                        list.add(new MenuItem(2131952151, MenuItem.MenuType.REMARK));
                     }
                     if (fragment.ratingEnabled) {
-                        list.add(new MenuItem(2131952797, MenuItem.Type.RATING));
+                        list.add(new MenuItem(2131952797, MenuItem.MenuType.RATING));
                     }
-                    list.add(new MenuItem(2131952142, MenuItem.Type.FAVOURITE));
+                    list.add(new MenuItem(2131952142, MenuItem.MenuType.FAVOURITE));
                     new MenuItemListView(fragment.getActivity(), list,
                             new TaggedCallback(fragment, 12)).show();
                     break;
@@ -62,14 +62,14 @@ public final class DetailPageAction implements Function0 {
                 {
                     BaseOrderDetailFragment fragment = this.fragment;
                     WebViewFragment webPageFragment = WebViewFragment.newInstance(
-                            new WebPage(fragment.getString(2131952907), fragment.webUrl));
-                    k0_2 childFragmentManager = fragment.getChildFragmentManager();
-                    a_2 transaction = new a_2(childFragmentManager);
+                            new WebPage(fragment.getString(2131952907), fragment.getClosetGuideUrl()));
+                    FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                    FragmentTransaction transaction = childFragmentManager.beginTransaction();
                     // Adding to the back stack lets a back press pop the web page before it leaves
                     // the screen.
-                    transaction.c(WebViewFragment.class.getName());
-                    transaction.i(2131362988, webPageFragment, null, 1);
-                    transaction.f();
+                    transaction.addToBackStack(WebViewFragment.class.getName());
+                    transaction.add(2131362988, webPageFragment);
+                    transaction.commit();
                     // Back navigation is turned on only after the web page transaction is
                     // committed.
                     fragment.setBackNavigation(true);

@@ -85,7 +85,7 @@ class OrderDetailFragment3 : BaseOrderDetailFragment() {
     fun loadOrderStatus(orderNew: OrderNew) {
         val source = BillApi.requestOrderStatus(orderNew.order.identifier)
         val disposableRef = AppUpdateBinding(this, false, orderNew, 7)
-        source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(disposableRef)
+        source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(disposableRef as io.reactivex.SingleObserver<Any?>)
     }
 
     override fun loadData() {
