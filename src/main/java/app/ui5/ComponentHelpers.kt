@@ -23,7 +23,6 @@ import app.theme.CheckoutTheme
 import app.ui7.LabeledButtonContent
 import app.usage.UsageKind
 import com.lorrara.android.common.api.requests.ApiRequest
-import com.lorrara.android.common.api.requests.ResponseChecker
 
 @Composable
 internal fun showTextButton(
@@ -98,12 +97,13 @@ internal fun showItemGrid(
 }
 
 fun getGroupMealOrder(orderId: String, polling: Boolean) = ApiRequest(18, false).let { request ->
-    request.extraFlag = true
+    request.needsAuth = true
     // The polling parameter is added only when polling is true; otherwise it is left out.
     if (polling) {
         request.addParam(true, "polling")
     }
-    getRequestStream(request, "group-meals/v1/order/" + orderId, ResponseMapper(22)).transform(ResponseChecker)
+    // The whole answer (its code, message and order) goes to the detail pages' observers.
+    createSuffixFlow(request, "group-meals/v1/order/" + orderId, ResponseMapper(22)).map { it as com.lorrara.android.common.beans.OrderNewWrapper }
 }
 
 fun UsageKind.toTypeAttributes(
