@@ -312,7 +312,7 @@ class ListenerDispatcher : SingleObserver<Any?>, Consumer<Any?>, PressedCallback
         } else {
             dpv.countView.text = remaining.toString()
         }
-        ViewUtils.setBackgroundRes(2131231176, dpv)
+        ViewUtils.setBackgroundKeepPadding(2131231176, dpv)
         val background = dpv.background
         val context = dpv.context
         background.setTint(ContextCompat.getColor(context, 2131099805))

@@ -310,6 +310,9 @@ class OrderDetailFragment3 : BaseOrderDetailFragment() {
     /** A pay step's result (the pay steps' name for updatePaymentRetry). */
     fun onPayResult(paymentRetry: Boolean) = updatePaymentRetry(paymentRetry)
 
+    /** The pay step reports a payment that went through: the page waits for the order to show paid. */
+    fun onPaySuccess() = onPayResult(true)
+
     /** The pay step was closed from its menu without paying: the order page closes with it. */
     fun onPayDialogClosed() {
         activity?.finish()

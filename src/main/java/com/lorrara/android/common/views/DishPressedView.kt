@@ -14,41 +14,49 @@ import java.util.Timer
 /**
  * The overlay over a dish list that shows the dish being pressed; HideDishHandler hides it. While
  * locked, row clicks add nothing. The list rows take their title and subtitle line limits from it.
- * A long press shows it over the pressed row (showOver) with the dish's title, subtitle, price and
- * count in the cart; dismiss fades it out.
+ * A long press shows it over the pressed row (showAt) with the dish's title, subtitle, price and
+ * count in the cart; hide fades it out.
  */
 class DishPressedView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     @JvmField
     var locked = false
 
-    /** True while the fade-out of dismiss runs. */
+    /** True while the fade-out of hide runs. */
     var isAnimating = false
 
     /** A pending timer that would dismiss the popup; cancelled before it is shown again. */
-    var dismissTimer: Timer? = null
+    var timer: Timer? = null
 
     /** The line counts of the pressed row's title and subtitle, which the popup copies. */
-    var titleLineCount = 2
-    var subtitleLineCount = 1
+    var titleLines = 2
+    var subTitleLines = 1
+
+    /** Set by the long-press handler once the popup shows a row; hide clears it. */
+    var showing = false
 
     val titleView = TextView(context)
-    val subtitleView = TextView(context)
+    val subTitleView = TextView(context)
     val priceView = TextView(context)
     val countView = TextView(context)
     val spacerView = View(context)
-    val favouriteIcon = ImageView(context)
+    val favouriteView = ImageView(context)
+
+    /** The favourite mark and the count, side by side at the row's end. */
+    val countLayout = LinearLayout(context)
 
     init {
         val content = LinearLayout(context)
         content.orientation = LinearLayout.VERTICAL
         content.addView(titleView)
-        content.addView(subtitleView)
+        content.addView(subTitleView)
         val bottomRow = LinearLayout(context)
         bottomRow.gravity = Gravity.CENTER_VERTICAL
         bottomRow.addView(priceView)
         bottomRow.addView(spacerView, LinearLayout.LayoutParams(0, 1))
-        bottomRow.addView(favouriteIcon)
-        bottomRow.addView(countView)
+        countLayout.gravity = Gravity.CENTER_VERTICAL
+        countLayout.addView(favouriteView)
+        countLayout.addView(countView)
+        bottomRow.addView(countLayout)
         content.addView(bottomRow)
         addView(content)
     }
@@ -63,20 +71,20 @@ class DishPressedView @JvmOverloads constructor(context: Context, attrs: Attribu
     fun getSubtitleMaxLines(): Int = 1
 
     /** An empty subtitle hides its line. */
-    fun setSubtitle(text: CharSequence?) {
-        subtitleView.text = text
-        subtitleView.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+    fun setSubTitle(text: CharSequence?) {
+        subTitleView.text = text
+        subTitleView.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     /** Stops a running fade, so the popup can be shown at once. */
-    fun reset() {
+    fun prepare() {
         animate().cancel()
         alpha = 1f
         isAnimating = false
     }
 
     /** Shows the popup at the pressed row's height within the list's parent. */
-    fun showOver(row: ViewGroup) {
+    fun showAt(row: View) {
         val rowLocation = IntArray(2)
         val ownLocation = IntArray(2)
         row.getLocationInWindow(rowLocation)
@@ -86,7 +94,8 @@ class DishPressedView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     /** Fades the popup out; a hidden popup stays as it is. */
-    fun dismiss() {
+    fun hide() {
+        showing = false
         if (visibility != View.VISIBLE) return
         isAnimating = true
         animate().alpha(0f).setDuration(150L).withEndAction {
