@@ -2,13 +2,13 @@ package survey;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
-import state.ActionChannel;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 public final class SurveyState {
     public SurveyState() {
     }
 
-    public final ActionChannel store = new ActionChannel();
+    public final SnapshotStateList store = new SnapshotStateList();
     /**
      * Starts as FALSE. With structural equality, writing a value equal to the current one does not
      * invalidate readers.

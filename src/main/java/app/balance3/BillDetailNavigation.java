@@ -32,7 +32,7 @@ public final class BillDetailNavigation implements Function0 {
                 sb2.append("?billId=");
                 sb2.append(this.block.getId());
                 sb2.append("&accountType=PERSONAL_BALANCE");
-                NavHostController.f(this.navigator, sb2.toString());
+                this.navigator.navigate(sb2.toString(), null, null);
                 return Unit.INSTANCE;
             case 1:
                 StringBuilder sb3 = new StringBuilder();
@@ -40,7 +40,7 @@ public final class BillDetailNavigation implements Function0 {
                 sb3.append("?billId=");
                 sb3.append(this.block.getId());
                 sb3.append("&accountType=MAIN_BILL");
-                NavHostController.f(this.navigator, sb3.toString());
+                this.navigator.navigate(sb3.toString(), null, null);
                 return Unit.INSTANCE;
             case 2:
                 StringBuilder sb4 = new StringBuilder();
@@ -48,7 +48,7 @@ public final class BillDetailNavigation implements Function0 {
                 sb4.append("?billId=");
                 sb4.append(this.block.getId());
                 sb4.append("&accountType=MEAL_POINT");
-                NavHostController.f(this.navigator, sb4.toString());
+                this.navigator.navigate(sb4.toString(), null, null);
                 return Unit.INSTANCE;
             default:
                 StringBuilder sb5 = new StringBuilder();
@@ -56,7 +56,7 @@ public final class BillDetailNavigation implements Function0 {
                 sb5.append("?billId=");
                 sb5.append(this.block.getId());
                 sb5.append("&accountType=SUBSIDY");
-                NavHostController.f(this.navigator, sb5.toString());
+                this.navigator.navigate(sb5.toString(), null, null);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.route;
 
-import app.ui6.x;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 public enum PageRoute {
@@ -27,7 +27,7 @@ public enum PageRoute {
     /**
      * Built once from values() when the enum class initialises.
      */
-    private static final EnumEntries entries = x.d(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public final String getRoute() {
         return route;

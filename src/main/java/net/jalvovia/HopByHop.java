@@ -1,6 +1,6 @@
 package net.jalvovia;
 
-import collections.ArrayConverter;
+import java.util.Arrays;
 
 import java.util.List;
 
@@ -8,5 +8,5 @@ public abstract class HopByHop {
     /**
      * Only these two names are listed, spelled exactly as written.
      */
-    public static final List HOP_BY_HOP_HEADERS = ArrayConverter.asList(new String[]{"Transfer-Encoding", "Upgrade"});
+    public static final List HOP_BY_HOP_HEADERS = Arrays.asList(new String[]{"Transfer-Encoding", "Upgrade"});
 }

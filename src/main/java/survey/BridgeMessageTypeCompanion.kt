@@ -1,0 +1,4 @@
+package survey
+
+/** SurveyEvent's companion (the bridge message types' enum): it holds nothing the app calls. */
+class BridgeMessageTypeCompanion
