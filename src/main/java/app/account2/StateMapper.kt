@@ -2,12 +2,29 @@ package app.account2
 
 import android.webkit.WebSettings
 import android.webkit.WebView
+import api.input.ItemType
+import api.input.NotificationType
 import app.auth4.EmptyResultState
+import app.cart.detail.mapOrderDetail
+import app.cart.detail.toPaymentMethod
+import app.loading.LoadingState
+import app.model4.ChangeClientMemberPasswordData
 import app.model4.SetPasswordDirectlyData
+import app.model4.TakeawayMealPlanWithOrderByIdData
+import app.model4.UpdateClientMemberInfoData
+import app.model4.UpdateUserInfoData
 import app.order.model.WaitingNumber
+import app.order.model.WaitingNumberUi
+import app.order3.CafeteriaPaymentMethodsData
+import app.order3.ContactCustomerServiceData
+import app.order3.MealPlanPaymentMethodsData
+import app.order3.PaymentMethodsData
+import app.order3.RestaurantPaymentMethodsData
+import app.order3.RestaurantWaitingNumberData
 import app.order3.WaitingNumberData
 import app.qrpayment.PaymentState
 import app.web.configure
+import com.lorrara.android.data.model.CustomerService
 
 /**
  * Shared state and mapping functions; [id] selects which one [invoke] runs.
@@ -30,12 +47,62 @@ class StateMapper(val id: Int) : (Any?) -> Any? {
         val charValue = o as Char
         '0' <= charValue && charValue < ':'
       }
+      7 -> (o as ChangeClientMemberPasswordData).changeClientMemberPassword.result
       8 -> (o as SetPasswordDirectlyData).setPasswordDirectly.result
+      9 -> (o as CafeteriaPaymentMethodsData).cafeteriaPaymentMethodsUIV1.mapNotNull { paymentMethod ->
+        try {
+          paymentMethod.toPaymentMethod()
+        } catch (e: Exception) {
+          null
+        }
+      }
+      10 -> (o as RestaurantPaymentMethodsData).restaurantPaymentMethods.mapNotNull { paymentMethod ->
+        try {
+          paymentMethod.toPaymentMethod()
+        } catch (e: Exception) {
+          null
+        }
+      }
+      11 -> (o as MealPlanPaymentMethodsData).mealPlanPaymentMethods.mapNotNull { paymentMethod ->
+        try {
+          paymentMethod.toPaymentMethod()
+        } catch (e: Exception) {
+          null
+        }
+      }
+      12 -> (o as PaymentMethodsData).paymentMethodsUI.mapNotNull { paymentMethod ->
+        try {
+          paymentMethod.toPaymentMethod()
+        } catch (e: Exception) {
+          null
+        }
+      }
       // copy changes only the loading flag.
       13 -> (o as PaymentState).copy(payLoading = false)
       14 -> (o as PaymentState).copy(payLoading = false)
       15 -> (o as PaymentState).copy(payLoading = true)
       16 -> (o as PaymentState).copy(payLoading = false)
+      17 -> (o as RestaurantWaitingNumberData).restaurantWaitingNumber.mapNotNull { waitingNumber ->
+        try {
+          val restaurantId = waitingNumber.restaurantId
+          val isLoopWaitingNumber = waitingNumber.isLoopWaitingNumber
+          val text = waitingNumber.text
+          // Each NotificationType maps to the ItemType of the same name; as this when has no else,
+          // a new NotificationType value will not compile until mapped here.
+          val type = when (waitingNumber.type) {
+            NotificationType.ServeQuick -> ItemType.ServeQuick
+            NotificationType.SubjectToSite -> ItemType.SubjectToSite
+            NotificationType.Unknown -> ItemType.Unknown
+            NotificationType.WaitingNumberWithGreen -> ItemType.WaitingNumberWithGreen
+            NotificationType.WaitingNumberWithRed -> ItemType.WaitingNumberWithRed
+            NotificationType.WaitingNumberWithYellow -> ItemType.WaitingNumberWithYellow
+            NotificationType.UNKNOWN__ -> ItemType.UNKNOWN__
+          }
+          WaitingNumberUi(restaurantId, isLoopWaitingNumber, text, type)
+        } catch (e: Exception) {
+          null
+        }
+      }
       18 -> (o as WaitingNumberData).waitingNumbers.mapNotNull { waitingNumber ->
         try {
           val restaurantId = waitingNumber.restaurantId
@@ -45,6 +112,26 @@ class StateMapper(val id: Int) : (Any?) -> Any? {
         } catch (e: Exception) {
           null
         }
+      }
+      19 -> {
+        val mealPlan = (o as TakeawayMealPlanWithOrderByIdData).takeawayMealPlanWithOrderById
+        val status = mealPlan.order.status
+        mapOrderDetail(mealPlan, status, true, emptyList(), emptyList())
+      }
+      20 -> (o as UpdateClientMemberInfoData).sendClientMemberInfo.result
+      21 -> (o as UpdateUserInfoData).sendUserInfo.result
+      22 -> LoadingState(false)
+      23 -> LoadingState(true)
+      24 -> LoadingState(false)
+      25 -> LoadingState(false)
+      26 -> LoadingState(true)
+      27 -> LoadingState(false)
+      28 -> {
+        val contactCustomerService = (o as ContactCustomerServiceData).contactCustomerService
+        CustomerService(
+          contactCustomerService.phone,
+          contactCustomerService.onlineInfo?.link,
+        )
       }
       else -> {
         // Every id outside 0 to 28 lands here, so an unknown id must be given a WebView or the

@@ -3,19 +3,26 @@ package app.auth
 import app.auth4.EmptyResultState
 import app.cart.detail.MemberDetailMapper
 import app.cart.detail.TokenParser
+import app.cart.detail.VerificationUtils
 import app.login.LoginScreenState
 import app.meal.MealState
+import app.model4.AccountInfoData
 import app.model4.AccountSecurityStrategyData
 import app.model4.BindUserData
 import app.model4.CalendarData
+import app.model4.ClientMemberBindUserWithVerificationCodeData
 import app.model4.ClientMemberDetailsData
+import app.model4.ClientMemberVerifyPhoneData
+import app.model4.EmailVerificationCodeData
 import app.model4.GetNewPhoneCodeData
+import app.model4.GetNewPhoneCodeData2
 import app.model4.PhoneVerificationCodeData2
 import app.model4.UserAccountSecurityStrategyData
 import app.model4.UserBindClientMemberData
 import app.model4.UserBindClientMemberData2
 import app.model4.UserBindClientMemberPhoneData
 import app.model4.ValidateCodeByMemberIdData
+import app.network.RequestHeader
 import app.order.model.AccountSecurityStrategy
 import app.order.model.CardCalendarData
 import app.order.model.ClientMemberAccount
@@ -36,9 +43,35 @@ import java.time.temporal.TemporalAdjusters
 class LoginUiStateMapper(val type: Int) : Function1<Any, Any?> {
     override fun invoke(obj: Any): Any? {
         when (type) {
+            0 -> {
+                val iVar = obj as GetNewPhoneCodeData2
+                return iVar.getNewPhoneCode.result.toString()
+            }
+            1 -> {
+                val jVar = obj as ClientMemberBindUserWithVerificationCodeData
+                return TokenParser.parse(jVar.clientMemberBindUserWithVerificationCode)
+            }
+            2 -> {
+                val mVar = obj as EmailVerificationCodeData
+                return mVar.getEmailVerificationCode.result.toString()
+            }
+            3 -> {
+                val nVar = obj as ClientMemberVerifyPhoneData
+                return TokenParser.parse(nVar.clientMemberVerifyPhone)
+            }
             4 -> {
                 val vVar = obj as GetNewPhoneCodeData
                 return vVar.getNewPhoneCodeByClientMember
+            }
+            5 -> {
+                val header = obj as RequestHeader
+                val name = header.name
+                // Exact, case-sensitive match on the two header names. Every other header yields
+                // false.
+                return name == "ClientID" || name == "ClientSecret"
+            }
+            6 -> {
+                return VerificationUtils.fromAccountInfo(obj as AccountInfoData)
             }
             7 -> {
                 val calendar = (obj as CalendarData).calendar
@@ -140,6 +173,10 @@ class LoginUiStateMapper(val type: Int) : Function1<Any, Any?> {
             26 -> {
                 val state = obj as LoginScreenState
                 return state.copy(true)
+            }
+            27 -> {
+                val state = obj as LoginScreenState
+                return state.copy(false)
             }
             28 -> {
                 val state = obj as LoginScreenState

@@ -6,6 +6,7 @@ import app.auth4.EmptyResultState
 import app.auth4.LoadedResultState
 import app.login2.LoginUserUnauthorizedState as DialogState
 import androidx.navigation.NavOptionsBuilder
+import app.page.PageState
 import app.result.ResultWrapper
 import com.lorrara.android.data.model.DeliveryAddress
 
@@ -34,6 +35,27 @@ class StateReducer2(private val id: Int) : (Any?) -> Any? {
             9 -> (value as PhoneLoginState).copy(uiState = LoadedResultState(""))
             10 -> (value as PhoneLoginState).copy(uiState = EmptyResultState)
             11 -> (value as PhoneLoginState).copy(uiState = LoadedResultState(""))
+            12 -> {
+                // Case 12 changes the builder in place and returns Unit instead of a new state.
+                val builder = value as Rh.i
+                builder.a = true
+                builder.d = true
+                builder.j = true
+                builder.k = true
+                Unit
+            }
+            13 -> PageState(EmptyResultState)
+            14 -> {
+                val entry = value as Map.Entry<*, *>
+                // Cases 14 and 15 rebuild the entry with a converted key and the same value.
+                We.l_2((entry.key as We.h_2).a, entry.value)
+            }
+            15 -> {
+                val entry = value as Map.Entry<*, *>
+                We.l_2(g6.s3_2.a(entry.key as String), entry.value)
+            }
+            16 -> (value as We.h_2).a
+            17 -> g6.s3_2.a(value as String)
             18 -> (value as DeliveryAddress).id
             19 -> (value as ResultWrapper).value.data
             // Ids 20 to 28 ignore the argument and only pick the dialog's visibility.

@@ -9,12 +9,17 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.JsonBuilder
 import app.auth4.EmptyResultState
+import app.auth4.LoadedResultState
 import app.checkout.ui.NotificationState
+import app.order.HomeState
 import app.model4.InMailStatusData
 import app.network2.ClientConfig
 import app.order.model.NotificationItem
+import app.order3.AckNotificationMessageV1Data
 import app.order3.DeleteNotificationV1Data
 import app.order3.NotificationListData
+import app.order3.NotificationMarkAllReadData
+import app.order3.NotificationMarkReadData
 import app.scan.ScanState
 import com.lorrara.android.foundation.ViewFinderOverlay
 
@@ -44,7 +49,13 @@ class SettingsReducer(val type: Int) : (Any?) -> Any? {
                 Unit
             }
             // A missing inMailStatus counts as no new mail.
+            7 -> (receiver as HomeState).copy(sortResult = LoadedResultState(true))
+            8 -> (receiver as HomeState).copy(sortResult = LoadedResultState(true))
+            9 -> (receiver as HomeState).copy(sortResult = LoadedResultState(true))
             10 -> (receiver as InMailStatusData).inMailStatus?.hasNewInMail ?: false
+            11 -> (receiver as NotificationMarkReadData).notificationMarkReadV1.result
+            12 -> (receiver as NotificationMarkAllReadData).notificationMarkAllReadV1.result
+            13 -> (receiver as AckNotificationMessageV1Data).ackNotificationMessageV1.result
             14 -> (receiver as DeleteNotificationV1Data).deleteNotificationV1.result
             // True only when the list holds at least one notification.
             15 -> !(receiver as NotificationListData).notificationList.isEmpty()
@@ -77,7 +88,7 @@ class SettingsReducer(val type: Int) : (Any?) -> Any? {
                 json.allowStructuredMapKeys = true
                 Unit
             }
-            // The kinds no caller builds are in left-out/app/event/SettingsReducer.kt.
+            // The library kinds (material3, Ktor and Compose internals) are in left-out/app/event/SettingsReducer.kt.
             else -> null
         }
     }

@@ -12,6 +12,7 @@ import app.cart.detail.toPersistentList
 import app.checkout3.FillOrderState
 import app.brivora.ui.PayState2
 import app.modifypassword.ModifyPasswordState
+import app.order.model.PaymentMethodInfo
 import app.qrpayment.PaymentState
 import app.ui.navigation.CardManagerState
 import sollavia.SollaViaOrderState
@@ -35,6 +36,18 @@ class StateReducer(
         4 -> (p1 as VerifyUserAccountState).copy(sendState = uiState)
         5 -> (p1 as FillOrderState).copy(createOrderState = uiState)
         6 -> (p1 as FillOrderState).copy(uiState = uiState)
+        7 -> {
+            // Both flags are always set to true here, whatever uiState held; only the payment type
+            // list comes from it.
+            val loadedResultState = LoadedResultState(
+                PaymentMethodInfo(
+                    availablePaymentTypes = unwrapValue(uiState) as List<PaymentType>,
+                    hasBalanceData = true,
+                    hasActivitiesFree = true
+                )
+            )
+            (p1 as FillOrderState).copy(paymentMethodState = loadedResultState)
+        }
         8 -> (p1 as FillOrderState).copy(paymentMethodState = uiState)
         9 -> {
             // This only works for a loaded result; any other UiState fails the cast.

@@ -48,6 +48,33 @@ import androidx.compose.material3.SheetValue
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.time.Duration.Companion.seconds
+import app.auth3.DefaultValueProvider
+import app.auth3.PhoneViewModel
+import app.auth4.isErrorCode20203
+import app.auth4.messageOrEmpty
+import app.camera.MultiTypeHolder
+import app.executor.TaskExecutor
+import app.lambda.OrderRulesViewModel
+import app.settings.ApiConfig
+import app.groups.ui.AddMealplanInMealGroupViewModel
+import app.ui.contract.ForgetPasswordViewModel
+import app.websocket.ConnectStateLogger
+import app.websocket.ConnectStateTracker
+import app.websocket.SocketListener
+import app.websocket.SocketManager
+import app.websocket.messageLoop
+import survey.SurveyNoticeViewModel
+import survey.SurveyViewModel
+import lorrara.ui.order.OrderStateMapper
+import app.channel.EventChannel
+import app.channel.EventTrigger
+import app.channel.ChannelClosedException
+import app.request.FlowRequest
+import app.collect.Collector
+import app.paging.EventSink
+import app.paging.PagingEvent
+import app.paging.PagingState
+import app.compose.ComposeStateHolder
 
 /**
  * One collector type shared by many flows. The kind picks the branch, and it fixes the types that
@@ -62,6 +89,11 @@ class MessageHandler(target: Any, kind: Int) : FlowCollector<Any?> {
 
     /** Kind 3: the face setting load (FaceSettingLoadJob) hands each result to its view model's reducer. */
     constructor(viewModel: LoginViewModel) : this(viewModel, 3)
+
+    /**
+     * Kind 14 forwards every emitted value to the channel with send, which may suspend.
+     */
+    constructor(channel: EventChannel) : this(channel, 14)
 
     /**
      * Any kind not listed, including values above 28 or below 0, falls to the last branch and
@@ -129,6 +161,16 @@ class MessageHandler(target: Any, kind: Int) : FlowCollector<Any?> {
                 else -> { }
             }
         }
+        5 -> {
+            val result = value as UiState
+            val vm = target as SurveyNoticeViewModel
+            vm.reduce(StateUpdater(result, 11))
+        }
+        6 -> {
+            val result = value as UiState
+            val vm = target as SurveyViewModel
+            vm.reduce(StateUpdater(result, 12))
+        }
         7 -> {
             val result = value as UiState
             val vm = target as DisclaimerViewModel
@@ -172,6 +214,16 @@ class MessageHandler(target: Any, kind: Int) : FlowCollector<Any?> {
             val vm = target as ThirdAppViewModel
             vm.reduce(app.navigation2.StateUpdater(result, 0))
         }
+        10 -> {
+            val result = value as UiState
+            val vm = target as OrderRulesViewModel
+            when (result) {
+                is LoadedResultState -> vm.reduce(app.navigation2.StateUpdater(result, 1))
+                else -> vm.reduce(app.navigation2.StateUpdater(result, 2))
+            }
+        }
+        // The value is passed through unchanged to the wrapped collector.
+        11 -> (target as Collector).emit(value)
         12 -> {
             val result = value as UiState
             val vm = target as AuthLoginViewModel
@@ -202,6 +254,16 @@ class MessageHandler(target: Any, kind: Int) : FlowCollector<Any?> {
                 }
             }
         }
+        13 -> collectRequest(value as FlowRequest)
+        14 -> {
+            val channel = target as EventChannel
+            channel.send(value)
+        }
+        15 -> invokeSafely(value as PagingEvent)
+        // The value must be Unit, or the cast fails.
+        16 -> (target as EventTrigger).trigger(value as Unit)
+        // The value must be a PagingState, and it replaces the holder's current state.
+        17 -> (target as ComposeStateHolder).state.value = value as PagingState
         18 -> {
             val result = value as UiState
             val vm = target as companylogin.CompanyDomainViewModel
@@ -217,7 +279,88 @@ class MessageHandler(target: Any, kind: Int) : FlowCollector<Any?> {
                 }
             }
         }
+        19 -> {
+            val result = value as UiState
+            val vm = target as SocketManager
+            when (result) {
+                is UiError -> {
+                    // Any open connection is closed before the url is replaced and a new message
+                    // loop is launched.
+                    if (vm.isConnected()) {
+                        vm.disconnect(true)
+                    }
+                    val defaultUrl = if (ApiConfig.useSandbox) "wss://conns.sandbox.service.example:8008/sub" else "wss://conns.service.example:8008/sub"
+                    // The suffix is added only when missing, compared case-sensitively. So "x"
+                    // becomes "x/sub", while "x/sub" stays as it is.
+                    val newUrl = if (defaultUrl.endsWith("/sub", false)) defaultUrl else "$defaultUrl/sub"
+                    vm.url = newUrl
+                    val listener = SocketListener(ConnectStateLogger(2, null))
+                    vm.viewModelScope.launch {
+                        messageLoop(vm, listener)
+                    }
+                }
+                EmptyResultState -> { }
+                is LoadedResultState -> {
+                    if (vm.isConnected()) {
+                        vm.disconnect(true)
+                    }
+                    val url = unwrapValue(result) as String
+                    // The same suffix rule applies to the loaded url.
+                    val newUrl = if (url.endsWith("/sub", false)) url else "$url/sub"
+                    vm.url = newUrl
+                    val listener = SocketListener(ConnectStateTracker(2, null))
+                    vm.viewModelScope.launch {
+                        messageLoop(vm, listener)
+                    }
+                }
+            }
+        }
+        20 -> {
+            val result = value as UiState
+            val vm = target as ForgetPasswordViewModel
+            when (result) {
+                is LoadedResultState -> {
+                    vm.reduce(OrderStateMapper(26))
+                    vm.setState(app.statistics.LazyFactory(26))
+                }
+                is UiError -> {
+                    vm.reduce(OrderStateMapper(27))
+                    vm.setState(ViewModelFactory(result, 21))
+                }
+                EmptyResultState -> vm.reduce(OrderStateMapper(28))
+            }
+        }
         21 -> handleResult(value as UiState)
+        22 -> {
+            val result = value as UiState
+            val vm = target as PhoneViewModel
+            when (result) {
+                is LoadedResultState -> {
+                    vm.reduce(app.navigation2.StateUpdater(result, 24))
+                    vm.setState(DefaultValueProvider(0))
+                }
+                is UiError -> {
+                    vm.reduce(app.navigation2.StateUpdater(result, 25))
+                    if (isErrorCode20203(result)) {
+                        vm.setState(ViewModelFactory(result, 26))
+                    } else {
+                        // The fixed-message match is checked only in sandbox and only after the
+                        // error-code check fails. All other errors get state 28.
+                        if (ApiConfig.useSandbox && messageOrEmpty(result).equals("\u9a8c\u8bc1\u7801\u53d1\u9001\u8fbe\u5230\u9650\u989d\uff0c\u8bf7\u5c1d\u8bd5\u5176\u4ed6\u767b\u5f55\u65b9\u5f0f")) {
+                            vm.setState(ViewModelFactory(result, 27))
+                        } else {
+                            vm.setState(ViewModelFactory(result, 28))
+                        }
+                    }
+                }
+                EmptyResultState -> vm.reduce(app.navigation2.StateUpdater(result, 26))
+            }
+        }
+        23 -> {
+            val result = value as UiState
+            val vm = target as AddMealplanInMealGroupViewModel
+            vm.reduce(StateReducer(result, 19))
+        }
         24 -> {
             val result = value as SheetValue
             // Only Hidden clears the state to null. Other values leave it unchanged.
@@ -249,6 +392,25 @@ class MessageHandler(target: Any, kind: Int) : FlowCollector<Any?> {
         }
     } }
 
+
+
+    suspend fun collectRequest(request: FlowRequest) {
+        val pair = target as MultiTypeHolder
+        val buffer = pair.secondary as SlotBuffer
+        // The request goes into the buffer before the executor runs it.
+        buffer.put(request)
+        val executor = pair.primary as TaskExecutor
+        executor.execute(request)
+    }
+    suspend fun invokeSafely(event: PagingEvent) {
+        // If the channel is closed, send throws. The event is then dropped and the collector keeps
+        // running.
+        try {
+            val parent = target as EventSink
+            parent.channel.send(event)
+        } catch (e: ChannelClosedException) {
+        }
+    }
 
 
     /**

@@ -4,9 +4,12 @@ import android.webkit.WebView
 import androidx.compose.ui.unit.Dp
 import app.auth4.EmptyResultState
 import app.auth4.LoadedResultState
+import app.cart.detail.toCartModel
 import app.model4.VerifyDomainData
 import app.order3.CheckClientMemberInitPasswordData
 import app.order3.CheckClientMemberUpdatePasswordV1Data
+import app.order3.NotificationMarkReadData
+import app.order3.UserOrderProductListData
 import app.settings.WebViewUtils
 import com.lorrara.android.common.beans.CorpForCard
 import companylogin.CompanyDomainState
@@ -108,6 +111,7 @@ public class StateMapper(
             19 -> (input as CorpForCard).name
 
 
+            20 -> (input as NotificationMarkReadData).notificationMarkReadV1.result
             21 -> Unit
 
             22 -> Unit
@@ -127,8 +131,27 @@ public class StateMapper(
 
             28 -> (input as VerifyDomainData).verifyDomain
 
-            // The kinds no caller builds are in left-out/app/login/StateMapper.kt.
-            else -> null
+            // Kinds 26 and 27 (Compose semantics internals) are in left-out/app/login/StateMapper.kt.
+            else -> {
+                // Every index outside 0..28, negatives included, lands here and needs this input
+                // type.
+                val data = input as UserOrderProductListData
+                val result = ArrayList<Any>()
+                for (element in data.userOrderProductList) {
+                    // Entries that cannot be converted are skipped.
+                    val item = try {
+                        element.toCartModel()
+                    } catch (e: Exception) {
+                        null
+                    }
+                    // An empty list, or one where every entry fails, gives an empty ArrayList
+                    // rather than null.
+                    if (item != null) {
+                        result.add(item)
+                    }
+                }
+                result
+            }
         }
     }
 }

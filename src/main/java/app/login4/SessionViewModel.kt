@@ -9,7 +9,7 @@ import app.auth4.AuthManager
 import app.auth4.EmptyResultState
 import app.checkout.ui.NotificationRepository
 import survey.SurveyRepository
-import auth.AuthRepository
+import app.auth.repository.AuthRepository
 import androidx.compose.material3.SheetValue as d1_2
 import kotlinx.coroutines.launch
 

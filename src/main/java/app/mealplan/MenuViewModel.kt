@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import auth.AuthRepository
+import app.auth.repository.AuthRepository
 import app.errors.BaseViewModel
 import app.errors.Event
 import app.cart2.CartManager

@@ -2,7 +2,7 @@ package app.privacy
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import auth.AuthRepository
+import app.auth.repository.AuthRepository
 import app.errors.BaseViewModel
 import app.errors.Event
 import base.UiEvent

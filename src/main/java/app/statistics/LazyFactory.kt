@@ -10,6 +10,18 @@ import app.ui.ResourceConfig
 import com.lorrara.checkout.core.android.log.SdkLog
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
+import app.defaults.Presets
+import app.dispatch2.ModeDispatcher
+import app.navigation2.AppNavLambda
+import app.pages.LoginPage
+import app.pages.PageRoutes
+import app.screens.ScreenViewModel
+import app.state.EmptyState
+import app.state.LoadingState
+import app.style.ShapeStyles
+import app.style.TextStyles
+import app.theme.DarkTheme
+import app.theme.MainTheme
 
 /**
  * Maps an index to a lazily produced value; invoke runs the branch again on every call.
@@ -20,10 +32,27 @@ class LazyFactory(private val index: Int) : () -> Any? {
             // Indices 0 to 2 each get a new list-of-strings serializer.
             0, 1, 2 -> ListSerializer(String.serializer())
             3 -> LinkedHashMap<Any?, Any?>()
+            4 -> {
+                // Read only so that Presets gets initialized
+                Presets.items
+                Unit
+            }
             5 -> ViewModelStore()
+            6 -> {
+                // ScreenViewModel is registered before build(), whose result is returned.
+                val dispatcher = ModeDispatcher(5)
+                val navLambda = AppNavLambda(3)
+                dispatcher.register(ScreenViewModel::class, navLambda)
+                dispatcher.build()
+            }
+            7 -> EmptyState
+            8 -> LoadingState
             9 -> IdleState
             10 -> EventQueue()
+            11 -> LoginPage
             12 -> HomePage.page
+            13 -> PageRoutes.secondary
+            14 -> PageRoutes.primary
             15 -> {
                 // Read only so that the saver's file gets initialized
                 stateSaver
@@ -39,6 +68,10 @@ class LazyFactory(private val index: Int) : () -> Any? {
             // Indices 18 and 19 return distinct new lists, never a shared one.
             18 -> ArrayList<Any?>()
             19 -> ArrayList<Any?>()
+            25 -> MainTheme
+            26 -> DarkTheme
+            27 -> TextStyles
+            28 -> ShapeStyles
             else -> false
         }
     }

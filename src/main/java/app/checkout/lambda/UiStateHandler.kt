@@ -1,8 +1,23 @@
 package app.checkout.lambda
 
+import account.join.JoinViewModel
+import account.join.ToastEffect
+import androidx.lifecycle.viewModelScope
+import app.almetro.ViewModelFactory
+import app.auth.LoginToastEffect
 import app.auth4.LoadedResultState
+import app.auth4.UiError
 import app.auth4.UiState
+import app.auth4.messageOrEmpty
 import app.login.LoginPage
+import app.login.LoginViewModel2
+import app.login.connectToken
+import app.navigation2.StateUpdater as LoginStateUpdater
+import app.order.model.AccountInfo
+import app.order.model.ClientMemberAccount
+import app.statistics.ActionFunction
+import com.lorrara.android.data.model.OAuthToken
+import kotlinx.coroutines.launch
 import evvidor.Go2OrderDetailEffect
 import evvidor.ReceiveEvviDorViewModel
 import evvidor.StateUpdater
@@ -33,6 +48,43 @@ class UiStateHandler(val target: Any?, val argument: Any?, val kind: Int) : Flow
                     viewModel.setEffect { Go2OrderDetailEffect(argument as String, null) }
                 } else {
                     viewModel.reduce(StateUpdater(result, 0))
+                }
+            }
+            // The join's account, read with the new token, goes on to the step that argument holds (it saves the
+            // session and loads the member's entries); an error is shown.
+            7 -> when (val result = value as UiState) {
+                is LoadedResultState -> (argument as suspend (Any?) -> Any?).invoke(result.data as AccountInfo)
+                is UiError -> (target as JoinViewModel).setEffect { ToastEffect(result.messageOrEmpty()) }
+                else -> {}
+            }
+            // The account picked from the ticket's accounts is signed in: its token is checked and kept.
+            8 -> when (val result = value as UiState) {
+                is LoadedResultState -> (target as app.auth.LoginViewModel).loginWithToken(result.data as OAuthToken, false)
+                is UiError -> (target as app.auth.LoginViewModel).setEffect { LoginToastEffect(result.messageOrEmpty()) }
+                else -> {}
+            }
+            // The picked member's security strategy is in: the member's token is fetched next.
+            13 -> {
+                val viewModel = target as LoginViewModel2
+                when (val result = value as UiState) {
+                    is LoadedResultState -> viewModel.viewModelScope.launch { connectToken(viewModel, argument as ClientMemberAccount) }
+                    is UiError -> {
+                        viewModel.reduce(LoginStateUpdater(result, 15))
+                        viewModel.setState(ViewModelFactory(result, 16))
+                    }
+                    else -> {}
+                }
+            }
+            // The stored sessions were cleared: the accounts in argument are listed again.
+            14 -> {
+                val viewModel = target as LoginViewModel2
+                when (val result = value as UiState) {
+                    is LoadedResultState -> viewModel.reduce(ActionFunction(argument as List<*>, 2))
+                    is UiError -> {
+                        viewModel.reduce(LoginStateUpdater(result, 15))
+                        viewModel.setState(ViewModelFactory(result, 16))
+                    }
+                    else -> {}
                 }
             }
             // Restore results go on unchanged to the collector that target holds.
