@@ -1,7 +1,8 @@
 // Not built: kinds of this R8-merged collector class that nothing in the app builds (see README "Left out").
 // Kept verbatim from the first commit of src/main/java/app/account/ActionHandler.kt: its imports and the kinds 3, 4
 // and 6 (Compose internals under obfuscated names: a float state setter, a pager state check, the text field's
-// stylus handwriting start; library-internal roles).
+// stylus handwriting start; library-internal roles) and the default (a ReportStore of another version that exists
+// nowhere; no caller builds it).
 import android.os.Build
 import android.view.View
 import app.auth4.EmptyResultState
@@ -53,3 +54,4 @@ import app.account.effect.ClientVerifyViewModel
                     viewModel.o().startStylusHandwriting(viewModel.b as View)
                 }
             }
+            else -> (target as ReportStore).reduce(StateReducer(value as UiState, 29))

@@ -331,3 +331,35 @@ class ListenerDispatcher : Resolver, SingleListener, Action, ValueMapper, TypePr
     }
 }
 
+// Kind 12 (a restaurant list page of another version: RestaurantListFragment pages through ResponseCallback(this, 12)
+// and builds no ListenerDispatcher), its onError2 and onResult branches:
+            12 -> {
+                val fragment = target as RestaurantListFragment
+                if (!fragment.isViewDestroyed()) {
+                    fragment.loading = false
+                    if (CollectionUtils.isEmpty(fragment.restaurants)) {
+                        fragment.restaurantListView.visibility = View.GONE
+                        fragment.networkErrorView.visibility = View.VISIBLE
+                    } else {
+                        ToastHelper.showMessage(MyApplication.stringOf(R.string.network_error))
+                    }
+                }
+            }
+            12 -> {
+                val restaurantListResponse = t as RestaurantListResponse
+                val fragment = target as RestaurantListFragment
+                val destroyed = fragment.isViewDestroyed()
+                val restaurants = fragment.restaurants
+                if (!destroyed) {
+                    fragment.noMore = restaurantListResponse.getNoMore()
+                    val list = restaurantListResponse.getRestaurantList()
+                    if (list != null && list.size > 0) {
+                        restaurants.addAll(list)
+                        // The next offset is the total loaded count: 20 loaded plus 10 new gives
+                        // 30. A null or empty page leaves the offset unchanged.
+                        fragment.offset = restaurants.size
+                    }
+                    fragment.loading = false
+                    if (CollectionUtils.isEmpty(restaurants)) fragment.showEmptyView() else fragment.showList()
+                }
+            }

@@ -36,6 +36,13 @@ class JoinViewModel(
      */
     private val tokenState: MutableState<String?> = mutableStateOf(null)
 
+    /** The step files' names for the invitation repository and the session facade. */
+    val invitationRepository get() = repository
+    val authManager get() = sessionRepository
+
+    /** Run once the password has been set; nothing by default. */
+    var pendingAction: (suspend () -> Unit)? = null
+
     override fun buildState(): ProcessJoinResult {
         // Starts as incomplete (true) until a fetched profile says otherwise.
         return FillInfoState(LoadedResultState(true))
@@ -43,6 +50,7 @@ class JoinViewModel(
 
     override fun handleEvent(e: CalendarEvent) {
         when (e) {
+            is ShowErrorMessage -> setEffect { ToastEffect(e.message ?: "") }
             VerificationSuccess -> {
                 // Stored first because both register branches read it back as activateToken.
                 repository.loginToken = tokenState.value!!

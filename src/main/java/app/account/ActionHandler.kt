@@ -32,7 +32,7 @@ class ActionHandler(
 ) : FlowCollector<Any?> {
     /**
      * Each kind casts value and target to fixed types, so a value of the wrong type throws
-     * ClassCastException instead of being skipped. The library kinds 3, 4 and 6 are in left-out/app/account/ActionHandler.kt.
+     * ClassCastException instead of being skipped. Kinds no caller builds are in left-out/app/account/ActionHandler.kt.
      */
     override suspend fun emit(value: Any?) {
         when (kind) {
@@ -117,7 +117,6 @@ class ActionHandler(
                 }
             }
 
-            else -> (target as ReportStore).reduce(StateReducer(value as UiState, 29))
         }
     }
 

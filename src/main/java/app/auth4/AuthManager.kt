@@ -34,6 +34,10 @@ class AuthManager(
 
     @JvmField var timestamp: Long? = null
 
+    /** The email login's names for [timestamp] and [refreshKey], the pending scan's values MainActivity is opened with. */
+    val userId: Long? get() = timestamp
+    val memberId: String? get() = refreshKey
+
 
     suspend fun fetchAccessToken(): String? {
         // first() suspends for the first token and throws if the flow completes empty.

@@ -26,23 +26,11 @@ import com.lorrara.android.common.views.ListPickerDialog
 import com.lorrara.android.common.views.OverlayViewHolder
 import com.lorrara.android.common.views.WheelPickerSheet
 import com.lorrara.checkout.android.balance.ui.BalanceActivity
-import about.AboutAction
-import about.AboutViewModel
-import app.account.AccountAction
-import app.account.LoginViewModel
 import app.auth4.WebCard
 import app.auth5.MeToastEffect
 import app.auth5.ToastEvent
-import app.frozenaccount.FrozenAccountSource
-import app.login3.Go2FrozenEffect
-import app.maplist.MapListAction
-import app.maplist.MapListViewModel
 import app.order.detail2.EvviDorSelectCopyLinkEffect
 import app.order.detail2.EvviDorSelectShareToWxEffect
-import app.order.model.AccountInfo
-import app.order.model.RestaurantV1
-import app.orderdetail.OrderDetailAction
-import app.orderdetail.OrderDetailViewModel
 import app.ui4.DragState
 import com.lorrara.android.data.EvviDorData
 
@@ -56,9 +44,8 @@ class DispatchingAction(
 ) : () -> Any? {
 
     override fun invoke(): Any? {
-        // The library kinds (lifecycle, material3 bottom-sheet and Coil internals) are in left-out/app/mealplan/DispatchingAction.kt.
+        // The kinds no app code builds (library internals; actions of another version) are in left-out/app/mealplan/DispatchingAction.kt.
         when (type) {
-            0 -> return StatusInfoEffect((target as RestaurantV1).statusInfo.text)
             1 -> {
                 val model = target as BalanceRefundItemModel
                 EventBus.getDefault().post(LabelEvent().apply { text = model.externalTradeNo })
@@ -75,14 +62,6 @@ class DispatchingAction(
                 val item = target as WithDrawalItem
                 EventBus.getDefault().post(LabelEvent().apply { text = item.tradeNumber })
             }
-            4 -> {
-                val info = target as AccountInfo
-                return Go2FrozenEffect(
-                    source = FrozenAccountSource.U_FROM_U,
-                    userPhone = info.user?.userPhone,
-                    frozenTimeStamp = info.user!!.leftFrozenTimestamp
-                )
-            }
             5 -> {
                 return (target as SheetState).currentValue
             }
@@ -92,12 +71,6 @@ class DispatchingAction(
             10 -> {
                 // Returns half the current offset, for example 120f gives 60f.
                 return (target as DragState).offsetValue.floatValue * 0.5f
-            }
-            11 -> {
-                (target as MapListViewModel).dispatch(MapListAction)
-            }
-            12 -> {
-                (target as OrderDetailViewModel).dispatch(OrderDetailAction)
             }
             13 -> {
                 with(target as CartDetailFragment) {
@@ -122,7 +95,6 @@ class DispatchingAction(
             17 -> return MeToastEffect((target as ToastEvent).text)
             18 -> return (target as PulseState).progress.floatValue * 0.5f
             19 -> return (target as ClosetCodeFragment).activity.onBackPressed()
-            20 -> (target as AboutViewModel).dispatch(AboutAction)
             21 -> return CopyOrderNoEffect((target as CopyOrderNoEvent).orderNo)
             22 -> return EvviDorSelectCopyLinkEffect(
                 (target as EvviDorData.GiftOption.Extra?)?.link ?: ""
@@ -138,7 +110,6 @@ class DispatchingAction(
             }
             // A missing snapshot, attach info or section name gives an empty string.
             25 -> return (target as ChangedCartItem).snapshotProduct?.attachInfo?.sectionName ?: ""
-            26 -> { (target as LoginViewModel).dispatch(AccountAction) }
             27 -> { (target as DeleteAccountViewModel).dispatch(DefaultAction.Third) }
             28 -> { return NotAllowDeleteEffect( (target as AllowDelete).reasonList) }
         }

@@ -26,7 +26,6 @@ import app.orders.view.QrPayOrderObserver
 import app.orders.view.ScanPayFragment
 
 import app.order2.DishListAdapter
-import app.order2.RestaurantListFragment
 
 import android.app.Activity
 import android.content.Intent
@@ -43,11 +42,9 @@ import androidx.core.content.ContextCompat
 
 import com.lorrara.android.R
 import com.lorrara.android.cart.CartOperator
-import com.lorrara.android.common.MyApplication
 import com.lorrara.android.common.api.requests.CardOrTradeRequestBody
 import com.lorrara.android.common.api.requests.LorraraRequest
 import com.lorrara.android.common.api.requests.ResponseAdapter
-import com.lorrara.android.common.api.responses.RestaurantListResponse
 import com.lorrara.android.common.api.responses.UserWithdrawalResponse
 import com.lorrara.android.common.beans.AppInfoNew
 import com.lorrara.android.common.beans.BaseDish
@@ -252,24 +249,10 @@ class ListenerDispatcher : SingleObserver<Any?>, Consumer<Any?>, PressedCallback
     }
 
     /**
-     * Kind 12 does nothing once the view is destroyed. With no restaurants loaded it swaps the
-     * list for the error view, otherwise it only toasts so loaded rows stay visible. Other kinds
-     * forward the error to the order pay listener.
+     * Forwards the error to the order pay listener (kind 16; the restaurant list's kind 12 is in left-out/).
      */
     override fun onError2(error: ApiException) {
         when (kind) {
-            12 -> {
-                val fragment = target as RestaurantListFragment
-                if (!fragment.isViewDestroyed()) {
-                    fragment.loading = false
-                    if (CollectionUtils.isEmpty(fragment.restaurants)) {
-                        fragment.restaurantListView.visibility = View.GONE
-                        fragment.networkErrorView.visibility = View.VISIBLE
-                    } else {
-                        ToastHelper.showToastMessage(MyApplication.getStringOrEmpty(R.string.network_error))
-                    }
-                }
-            }
             else -> (target as OrderPayDetailFragment).orderPayListener.onError(error)
         }
     }
@@ -376,29 +359,10 @@ class ListenerDispatcher : SingleObserver<Any?>, Consumer<Any?>, PressedCallback
     }
 
     /**
-     * Kind 12 appends a page of restaurants and, once the view is destroyed, ignores the result
-     * entirely. Other kinds only report pay success.
+     * Reports pay success (kind 16; the restaurant list's kind 12 is in left-out/).
      */
     override fun onResult(t: Any?) {
         when (kind) {
-            12 -> {
-                val restaurantListResponse = t as RestaurantListResponse
-                val fragment = target as RestaurantListFragment
-                val destroyed = fragment.isViewDestroyed()
-                val restaurants = fragment.restaurants
-                if (!destroyed) {
-                    fragment.noMore = restaurantListResponse.getNoMore()
-                    val list = restaurantListResponse.getRestaurantList()
-                    if (list != null && list.size > 0) {
-                        restaurants.addAll(list)
-                        // The next offset is the total loaded count: 20 loaded plus 10 new gives
-                        // 30. A null or empty page leaves the offset unchanged.
-                        fragment.offset = restaurants.size
-                    }
-                    fragment.loading = false
-                    if (CollectionUtils.isEmpty(restaurants)) fragment.showEmptyView() else fragment.showList()
-                }
-            }
             else -> {
                 t as CorpOrderUser
                 (target as OrderPayDetailFragment).orderPayListener.onPaySuccess()

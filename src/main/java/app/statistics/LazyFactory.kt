@@ -13,15 +13,8 @@ import kotlinx.serialization.builtins.serializer
 import app.defaults.Presets
 import app.dispatch2.ModeDispatcher
 import app.navigation2.AppNavLambda
-import app.pages.LoginPage
-import app.pages.PageRoutes
 import app.screens.ScreenViewModel
-import app.state.EmptyState
-import app.state.LoadingState
-import app.style.ShapeStyles
 import app.style.TextStyles
-import app.theme.DarkTheme
-import app.theme.MainTheme
 
 /**
  * Maps an index to a lazily produced value; invoke runs the branch again on every call.
@@ -45,14 +38,9 @@ class LazyFactory(private val index: Int) : () -> Any? {
                 dispatcher.register(ScreenViewModel::class, navLambda)
                 dispatcher.build()
             }
-            7 -> EmptyState
-            8 -> LoadingState
             9 -> IdleState
             10 -> EventQueue()
-            11 -> LoginPage
             12 -> HomePage.page
-            13 -> PageRoutes.secondary
-            14 -> PageRoutes.primary
             15 -> {
                 // Read only so that the saver's file gets initialized
                 stateSaver
@@ -68,10 +56,7 @@ class LazyFactory(private val index: Int) : () -> Any? {
             // Indices 18 and 19 return distinct new lists, never a shared one.
             18 -> ArrayList<Any?>()
             19 -> ArrayList<Any?>()
-            25 -> MainTheme
-            26 -> DarkTheme
             27 -> TextStyles
-            28 -> ShapeStyles
             else -> false
         }
     }
