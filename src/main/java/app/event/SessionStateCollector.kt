@@ -16,8 +16,8 @@ import app.login.LoginViewModel2
 import app.login3.LoginViewModel as LoginViewModel3
 import app.login4.SessionViewModel
 import app.order.model.AccountInfo
-import app.model4.ClientMember
-import app.order.model.InvitationViewType
+import app.order.model.ClientMemberAccount as ClientMember
+import app.order.model.JoinViewState as InvitationViewType
 import app.push.updateSystemPush
 import app.user.isUserFrozen
 import com.lorrara.android.data.model.InvitationV4BizData

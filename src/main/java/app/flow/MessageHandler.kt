@@ -52,8 +52,6 @@ import app.auth3.DefaultValueProvider
 import app.auth3.PhoneViewModel
 import app.auth4.isErrorCode20203
 import app.auth4.messageOrEmpty
-import app.camera.MultiTypeHolder
-import app.executor.TaskExecutor
 import app.lambda.OrderRulesViewModel
 import app.settings.ApiConfig
 import app.groups.ui.AddMealplanInMealGroupViewModel
@@ -66,15 +64,6 @@ import app.websocket.messageLoop
 import survey.SurveyNoticeViewModel
 import survey.SurveyViewModel
 import lorrara.ui.order.OrderStateMapper
-import app.channel.EventChannel
-import app.channel.EventTrigger
-import app.channel.ChannelClosedException
-import app.request.FlowRequest
-import app.collect.Collector
-import app.paging.EventSink
-import app.paging.PagingEvent
-import app.paging.PagingState
-import app.compose.ComposeStateHolder
 
 /**
  * One collector type shared by many flows. The kind picks the branch, and it fixes the types that
@@ -90,10 +79,6 @@ class MessageHandler(target: Any, kind: Int) : FlowCollector<Any?> {
     /** Kind 3: the face setting load (FaceSettingLoadJob) hands each result to its view model's reducer. */
     constructor(viewModel: LoginViewModel) : this(viewModel, 3)
 
-    /**
-     * Kind 14 forwards every emitted value to the channel with send, which may suspend.
-     */
-    constructor(channel: EventChannel) : this(channel, 14)
 
     /**
      * Any kind not listed, including values above 28 or below 0, falls to the last branch and
@@ -222,8 +207,6 @@ class MessageHandler(target: Any, kind: Int) : FlowCollector<Any?> {
                 else -> vm.reduce(app.navigation2.StateUpdater(result, 2))
             }
         }
-        // The value is passed through unchanged to the wrapped collector.
-        11 -> (target as Collector).emit(value)
         12 -> {
             val result = value as UiState
             val vm = target as AuthLoginViewModel
@@ -254,16 +237,6 @@ class MessageHandler(target: Any, kind: Int) : FlowCollector<Any?> {
                 }
             }
         }
-        13 -> collectRequest(value as FlowRequest)
-        14 -> {
-            val channel = target as EventChannel
-            channel.send(value)
-        }
-        15 -> invokeSafely(value as PagingEvent)
-        // The value must be Unit, or the cast fails.
-        16 -> (target as EventTrigger).trigger(value as Unit)
-        // The value must be a PagingState, and it replaces the holder's current state.
-        17 -> (target as ComposeStateHolder).state.value = value as PagingState
         18 -> {
             val result = value as UiState
             val vm = target as companylogin.CompanyDomainViewModel
@@ -394,23 +367,6 @@ class MessageHandler(target: Any, kind: Int) : FlowCollector<Any?> {
 
 
 
-    suspend fun collectRequest(request: FlowRequest) {
-        val pair = target as MultiTypeHolder
-        val buffer = pair.secondary as SlotBuffer
-        // The request goes into the buffer before the executor runs it.
-        buffer.put(request)
-        val executor = pair.primary as TaskExecutor
-        executor.execute(request)
-    }
-    suspend fun invokeSafely(event: PagingEvent) {
-        // If the channel is closed, send throws. The event is then dropped and the collector keeps
-        // running.
-        try {
-            val parent = target as EventSink
-            parent.channel.send(event)
-        } catch (e: ChannelClosedException) {
-        }
-    }
 
 
     /**

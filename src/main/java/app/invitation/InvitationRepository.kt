@@ -36,6 +36,11 @@ class InvitationRepository(
      */
     val pageState = mutableStateOf(JoinMethod.Scan)
     val loginModeState = mutableStateOf(LoginType.LoginU)
+
+    /** The join collectors' name for [loginModeState]'s value. */
+    var loginType: LoginType
+        get() = loginModeState.value
+        set(value) { loginModeState.value = value }
     val registerInfoState: MutableState<ClientMemberAccount?> = mutableStateOf(null)
 
     fun getViewData() = viewDataState.value
