@@ -69,5 +69,5 @@ class AccountRepository(val apolloClient: ApolloClient, variant: Int) {
      * Only one branch runs. clientMemberId is used only when unregistering a member, and code is
      * used only when unregistering the user. Each branch has its own reducer index, 21 or 22.
      */
-    fun fetchByCode(unregisterMember: Boolean, clientMemberId: String? = null, code: String = "") = if (unregisterMember) apolloClient.mutation(UnregisterClientMemberMutation(UnregisterClientMemberInput(Present(clientMemberId)))).toFlow().asRetryingFlow(true, StateReducerFactory2(21)) else apolloClient.mutation(UnregisterUserMutation(UnregisterUserInput(code))).toFlow().asRetryingFlow(true, StateReducerFactory2(22))
+    fun fetchByCode(unregisterMember: Boolean, password: String? = null, code: String = "") = if (unregisterMember) apolloClient.mutation(UnregisterClientMemberMutation(UnregisterClientMemberInput(Present(password)))).toFlow().asRetryingFlow(true, StateReducerFactory2(21)) else apolloClient.mutation(UnregisterUserMutation(UnregisterUserInput(code))).toFlow().asRetryingFlow(true, StateReducerFactory2(22))
 }

@@ -5,6 +5,6 @@ package app.auth4
  */
 data class UiError(
     @JvmField val message: UiMessage
-) : UiState {
+) : UiState.Error {
     override fun toString(): String = "Error(message=$message)"
 }

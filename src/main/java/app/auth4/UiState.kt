@@ -3,13 +3,33 @@ package app.auth4
 /**
  * What a screen shows for one request: nothing yet, loading, a loaded value, or an error (UiError).
  */
-interface UiState
+interface UiState {
+    /** The screens' names for a loaded value: `is UiState.Success`, `UiState.Success(data)` (a [LoadedResultState]). */
+    interface Success<out T> : UiState {
+        companion object {
+            operator fun invoke(data: Any?) = LoadedResultState(data)
+        }
+    }
 
-data class LoadedResultState(@JvmField val data: Any?) : UiState {
+    /** The screens' name for a failed request ([UiError]). */
+    interface Error : UiState
+
+    /** The screens' name for a running request; its companion is the one loading state ([LoadingState]). */
+    interface Loading : UiState {
+        companion object : Loading
+    }
+}
+
+data class LoadedResultState(@JvmField val data: Any?) : UiState.Success<Any?> {
     /** The other callers' name for data. */
     @JvmField val value: Any? = data
 }
 
+/** A loaded value's data and value, read through the screens' [UiState.Success]. */
+@Suppress("UNCHECKED_CAST")
+val <T> UiState.Success<T>.data: T get() = (this as LoadedResultState).data as T
+val <T> UiState.Success<T>.value: T get() = data
+
 object EmptyResultState : UiState
 
-object LoadingState : UiState
+typealias LoadingState = UiState.Loading.Companion

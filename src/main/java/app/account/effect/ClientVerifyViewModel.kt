@@ -32,7 +32,7 @@ class ClientVerifyViewModel @Inject constructor(
             // Collected in viewModelScope, so the request is cancelled once the view model is
             // cleared.
             accountRepository.fetchByCode(
-                authMode = true,
+                unregisterMember = true,
                 password = deviceCode
             ).collect(ActionHandler(this@ClientVerifyViewModel, 2))
         }
