@@ -19,6 +19,9 @@ class DragState(
 ) {
     val drag = mutableFloatStateOf(0f)
 
+    /** The sheet actions' name for [drag], the current offset. */
+    val offsetValue get() = drag
+
     val dragging = mutableStateOf(false)
 
     val velocity = mutableFloatStateOf(0f)

@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class AllowDelete {
     public final boolean allow;
-    public final Object reasonList;
+    public final List reasonList;
 
     /**
      * The list comes first in the constructor, although allow is declared first.
