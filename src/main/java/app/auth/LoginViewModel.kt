@@ -37,6 +37,9 @@ abstract class LoginViewModel(
 
     val textState: MutableState<String> = mutableStateOf("")
 
+    /** The email login screen's name for [textState], the password typed. */
+    val passwordState get() = textState
+
     final override fun buildState(): UiState {
         return LoginState(EMPTY_RESULT)
     }
