@@ -9,8 +9,12 @@ import android.text.style.AbsoluteSizeSpan;
 
 import app.di.JsonConfig;
 
-import collection.BaseCache;
-import collection.ResultCache;
+import androidx.collection.ArrayMap;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 
 import com.google.gson.reflect.TypeToken;
 import com.lorrara.android.common.MyApplication;
@@ -23,7 +27,7 @@ import com.lorrara.android.common.utils.LogUtils;
 import com.lorrara.android.common.utils.StringUtils;
 import com.lorrara.android.common.utils.ToastHelper;
 
-import events.EventDispatcher;
+import app.event.EventBus;
 
 import app.ui5.PollOrderPrefs;
 
@@ -44,8 +48,8 @@ public class CartOperator {
     private static final String   KEY_COUNT        = "count";
     private static final String   PREFERENCE_KEY   = "cart_json";
     private static       CartOperator sInstance;
-    private ResultCache dataSource = new ResultCache(0);
-    private        ResultCache counter    = new ResultCache(0);
+    private ArrayMap dataSource = new ArrayMap(0);
+    private        ArrayMap counter    = new ArrayMap(0);
 
     /**
      * Null model or dish is ignored. Missing cart maps and items are created with count 0. The
@@ -57,7 +61,7 @@ public class CartOperator {
         }
 
         String key = orderModel.getCartKey();
-        ResultCache list = ensureListNotEmpty(key);
+        ArrayMap list = ensureListNotEmpty(key);
         CartDishItem item = ensureItemNotEmpty(list, dish);
         item.setCount(item.getCount() + count);
         // The total is kept separately from the item counts, so both must change together.
@@ -79,7 +83,7 @@ public class CartOperator {
         }
 
         String key = orderModel.getCartKey();
-        ResultCache list = ensureListNotEmpty(key);
+        ArrayMap list = ensureListNotEmpty(key);
         CartDishItem item = ensureItemNotEmpty(list, dish);
         // An item must hold at least one unit to be reduced.
         if (item.getCount() < 1) {
@@ -91,11 +95,11 @@ public class CartOperator {
         notifyChanged(key);
     }
 
-    public static void serializeDishItem(com.google.gson.j_2 object, Long key, CartDishItem item) {
+    public static void serializeDishItem(JsonObject object, Long key, CartDishItem item) {
         putDishItem(object, key, item);
     }
 
-    public static void serializeDishList(com.google.gson.j_2 object, String key, ResultCache list) {
+    public static void serializeDishList(JsonObject object, String key, ArrayMap list) {
         putDishList(object, key, list);
     }
 
@@ -106,7 +110,7 @@ public class CartOperator {
     /**
      * Inserts a zero-count item when the dish is absent.
      */
-    private CartDishItem ensureItemNotEmpty(ResultCache list, BaseDish dish) {
+    private CartDishItem ensureItemNotEmpty(ArrayMap list, BaseDish dish) {
         long id = dish.getId();
         CartDishItem item = (CartDishItem) list.get(id);
         if (item == null) {
@@ -120,10 +124,10 @@ public class CartOperator {
     /**
      * Creates an empty map for an unknown key, so even read methods leave an entry in dataSource.
      */
-    private ResultCache ensureListNotEmpty(String key) {
-        ResultCache list = (ResultCache) dataSource.get(key);
+    private ArrayMap ensureListNotEmpty(String key) {
+        ArrayMap list = (ArrayMap) dataSource.get(key);
         if (list == null) {
-            list = new ResultCache(0);
+            list = new ArrayMap(0);
             dataSource.put(key, list);
         }
 
@@ -145,18 +149,18 @@ public class CartOperator {
             }
 
             try {
-                com.google.gson.j_2 object = (com.google.gson.j_2) JsonConfig.gson.d(com.google.gson.j_2.class, json);
-                com.google.gson.j_2 counter = (com.google.gson.j_2) object.a.get("counter");
-                if (counter.a.d > 0) {
-                    com.google.gson.j_2 list = (com.google.gson.j_2) object.a.get("dataSource");
-                    for (Object keyObject : counter.a.keySet()) {
+                JsonObject object = JsonConfig.gson.fromJson(json, JsonObject.class);
+                JsonObject counter = (JsonObject) object.get("counter");
+                if (counter.size() > 0) {
+                    JsonObject list = (JsonObject) object.get("dataSource");
+                    for (Object keyObject : counter.keySet()) {
                         String key = (String) keyObject;
-                        sInstance.counter.put(key, counter.j(key).e());
-                        com.google.gson.j_2 dishes = (com.google.gson.j_2) list.a.get(key);
-                        ResultCache resultCache = new ResultCache(0);
-                        for (Object subKeyObject : dishes.a.keySet()) {
+                        sInstance.counter.put(key, counter.getAsJsonPrimitive(key).getAsInt());
+                        JsonObject dishes = (JsonObject) list.get(key);
+                        ArrayMap resultCache = new ArrayMap(0);
+                        for (Object subKeyObject : dishes.keySet()) {
                             String subKey = (String) subKeyObject;
-                            CartDishItem item = (CartDishItem) JsonConfig.gson.b((com.google.gson.j_2) dishes.a.get(subKey), CartDishItem.class);
+                            CartDishItem item = (CartDishItem) JsonConfig.gson.fromJson(dishes.get(subKey), CartDishItem.class);
                             // Dish ids are stored as JSON keys and parsed back to long here.
                             resultCache.put(Long.parseLong(subKey), item);
                         }
@@ -164,7 +168,7 @@ public class CartOperator {
                         sInstance.dataSource.put(key, resultCache);
                     }
                 }
-            } catch (com.google.gson.m_2 e) {
+            } catch (JsonSyntaxException e) {
                 // A parse error is only logged; any carts read before it stay loaded.
                 LogUtils.logThrowable(e);
             }
@@ -173,29 +177,27 @@ public class CartOperator {
         return sInstance;
     }
 
-    private static void putDishItem(com.google.gson.j_2 object, Long key, CartDishItem item) {
+    private static void putDishItem(JsonObject object, Long key, CartDishItem item) {
         String idString = key.toString();
-        com.google.gson.d_2 gson = JsonConfig.gson;
-        com.google.gson.g_2 element;
+        Gson gson = JsonConfig.gson;
+        JsonElement element;
         if (item == null) {
-            element = com.google.gson.JsonElement.a;
+            element = JsonNull.INSTANCE;
         } else {
-            com.google.gson.internal.bind.g_2 writer = new com.google.gson.internal.bind.g_2();
-            gson.l(item, item.getClass(), writer);
-            element = writer.x0();
+            element = gson.toJsonTree(item, item.getClass());
         }
-        object.g(idString, element);
+        object.add(idString, element);
     }
 
-    private static void putDishList(com.google.gson.j_2 mainObject, String key,
-        ResultCache list) {
-        com.google.gson.j_2 dishObjectList = new com.google.gson.j_2();
+    private static void putDishList(JsonObject mainObject, String key,
+        ArrayMap list) {
+        JsonObject dishObjectList = new JsonObject();
         list.forEach(new JsonEntryConsumer(dishObjectList, 0));
-        mainObject.g(key, dishObjectList);
+        mainObject.add(key, dishObjectList);
     }
 
     private void notifyChanged(String key) {
-        EventDispatcher.getDefault().post(new CartChangedEvent(key));
+        EventBus.getDefault().post(new CartChangedEvent(key));
     }
 
     private void setCount(String key, int value) {
@@ -243,7 +245,7 @@ public class CartOperator {
         }
 
         String key = model.getCartKey();
-        BaseCache items = ensureListNotEmpty(key);
+        ArrayMap items = ensureListNotEmpty(key);
         counter.remove(key);
         items.clear();
         dataSource.remove(key);
@@ -271,7 +273,7 @@ public class CartOperator {
 
         Type type = new TypeToken<ArrayList<HashMap<String, Object>>>() {
         }.getType();
-        return JsonConfig.gson.j(objects, type);
+        return JsonConfig.gson.toJson(objects, type);
     }
 
     /**
@@ -287,7 +289,7 @@ public class CartOperator {
             return false;
         } else {
             String key = model.getCartKey();
-            ResultCache resultCache = ensureListNotEmpty(key);
+            ArrayMap resultCache = ensureListNotEmpty(key);
             long id = dish.getId();
             CartDishItem item = (CartDishItem) resultCache.get(id);
             // Any nonzero count counts as present, including negative counts. getDishList requires
@@ -296,18 +298,18 @@ public class CartOperator {
         }
     }
 
-    public ResultCache getCounter() {
+    public ArrayMap getCounter() {
         return counter;
     }
 
-    public ResultCache getDataSource() {
+    public ArrayMap getDataSource() {
         return dataSource;
     }
 
     public int getDishCount(OrderModel model, BaseDish dish) {
         if (!checkNull(model) && !checkNull(dish)) {
             String key = model.getCartKey();
-            ResultCache resultCache = ensureListNotEmpty(key);
+            ArrayMap resultCache = ensureListNotEmpty(key);
             long id = dish.getId();
             CartDishItem item = (CartDishItem) resultCache.get(id);
             if (item != null) {
@@ -323,7 +325,7 @@ public class CartOperator {
             return new ArrayList<>();
         } else {
             String key = model.getCartKey();
-            ResultCache streams = ensureListNotEmpty(key);
+            ArrayMap streams = ensureListNotEmpty(key);
             Collection<CartDishItem> values = streams.values();
 
             ArrayList<CartDishItem> arrayList = new ArrayList<>();
@@ -355,7 +357,7 @@ public class CartOperator {
     public void restoreCart(OrderModel model, List<OrderDishItem> list) {
         if (!checkNull(model)) {
             String key = model.getCartKey();
-            ResultCache streams = ensureListNotEmpty(key);
+            ArrayMap streams = ensureListNotEmpty(key);
             streams.clear();
             dataSource.remove(key);
             counter.remove(key);
@@ -374,15 +376,15 @@ public class CartOperator {
      */
     public void save() {
         if (!counter.isEmpty()) {
-            com.google.gson.j_2 object = new com.google.gson.j_2();
+            JsonObject object = new JsonObject();
 
-            com.google.gson.j_2 counterObject = new com.google.gson.j_2();
+            JsonObject counterObject = new JsonObject();
             counter.forEach(new JsonEntryConsumer(counterObject, 1));
 
-            object.g("counter", counterObject);
-            com.google.gson.j_2 dataSourceObject = new com.google.gson.j_2();
+            object.add("counter", counterObject);
+            JsonObject dataSourceObject = new JsonObject();
             dataSource.forEach(new JsonEntryConsumer(dataSourceObject, 2));
-            object.g("dataSource", dataSourceObject);
+            object.add("dataSource", dataSourceObject);
 
             String json = object.toString();
             SharedPreferences.Editor editor = PollOrderPrefs.getPreferences("db_preference_cart").edit();
@@ -391,11 +393,11 @@ public class CartOperator {
         }
     }
 
-    public void setCounter(ResultCache counter) {
+    public void setCounter(ArrayMap counter) {
         this.counter = counter;
     }
 
-    public void setDataSource(ResultCache dataSource) {
+    public void setDataSource(ArrayMap dataSource) {
         this.dataSource = dataSource;
     }
 
@@ -408,7 +410,7 @@ public class CartOperator {
         }
 
         String key = model.getCartKey();
-        ResultCache list = ensureListNotEmpty(key);
+        ArrayMap list = ensureListNotEmpty(key);
         Collection<CartDishItem> values = list.values();
         int total = 0;
         for (CartDishItem item : values) {

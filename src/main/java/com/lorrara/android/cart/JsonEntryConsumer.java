@@ -1,6 +1,7 @@
 package com.lorrara.android.cart;
 
-import collection.ResultCache;
+import androidx.collection.ArrayMap;
+import com.google.gson.JsonObject;
 
 import com.lorrara.android.common.beans.CartDishItem;
 
@@ -12,9 +13,9 @@ import java.util.function.BiConsumer;
  */
 public final class JsonEntryConsumer implements BiConsumer {
     public final        int    type;
-    public final com.google.gson.j_2 json;
+    public final JsonObject json;
 
-    public JsonEntryConsumer(com.google.gson.j_2 json, int type) {
+    public JsonEntryConsumer(JsonObject json, int type) {
         this.type = type;
         this.json = json;
     }
@@ -32,12 +33,12 @@ public final class JsonEntryConsumer implements BiConsumer {
             case 1: {
                 String counterKey = (String) key;
                 Integer counterValue = (Integer) value;
-                json.h(counterValue, counterKey);
+                json.addProperty(counterKey, counterValue);
             }
             return;
             default: {
                 String dataListKey = (String) key;
-                ResultCache dishList = (ResultCache) value;
+                ArrayMap dishList = (ArrayMap) value;
                 CartOperator.serializeDishList(json, dataListKey, dishList);
                 return;
             }
