@@ -2,6 +2,7 @@ package cart
 
 import app.di.JsonConfig
 import com.google.gson.reflect.TypeToken
+import com.lorrara.android.common.beans.BaseDish
 import com.lorrara.android.common.beans.OrderDishItem
 
 /**
@@ -24,5 +25,11 @@ object AssessmentDataAdapter {
             val dish = item.dish ?: continue
             prices[dish.id]?.let { dish.priceInCent = it }
         }
+    }
+
+    /** Gives each dish of [dishes] whose id [prices] names that price; a null list is left alone. */
+    @JvmStatic
+    fun apply(prices: Map<Long, Int>, dishes: List<BaseDish>?) {
+        dishes?.forEach { dish -> prices[dish.id]?.let { dish.priceInCent = it } }
     }
 }

@@ -53,7 +53,7 @@ public final class ErrorReportCoroutine extends SuspendLambda implements Functio
             if (!(toastEffect instanceof ToastEffect)) {
                 throw new NoWhenBranchMatchedException();
             }
-            str = toastEffect.text;
+            str = toastEffect.getText();
             // Hands the toast text and the owning MessageState to CommonUtils.registerHandler.
             CommonUtils.registerHandler(this$0, str);
         }

@@ -52,7 +52,7 @@ public final class StateAction implements Function0 {
         Iterable iterable = (Iterable)(List)this.state.getValue();
         ArrayList arrayList = new ArrayList();
         for (SectionV1 sectionV1 : (Iterable<SectionV1>) iterable) {
-          CollectionsKt.addAll(arrayList, (Iterable) sectionV1.productList);
+          CollectionsKt.addAll(arrayList, (Iterable) sectionV1.getProductList());
         }
         ArrayList products = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Product product : (ArrayList<Product>) arrayList) {
@@ -64,7 +64,7 @@ public final class StateAction implements Function0 {
         Iterable iterable = (Iterable)(List)this.state.getValue();
         ArrayList arrayList = new ArrayList();
         for (SectionV1 sectionV1 : (Iterable<SectionV1>) iterable) {
-          CollectionsKt.addAll(arrayList, (Iterable) sectionV1.productList);
+          CollectionsKt.addAll(arrayList, (Iterable) sectionV1.getProductList());
         }
         ArrayList products = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Product product : (ArrayList<Product>) arrayList) {

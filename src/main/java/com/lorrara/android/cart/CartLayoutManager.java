@@ -6,12 +6,12 @@ public final class CartLayoutManager extends LinearLayoutManager {
     public final        int mode;
 
     public CartLayoutManager(int direction, int type) {
-        super(direction);
+        super(null, direction, false);
         this.mode = type;
     }
 
     @Override
-    public final boolean e() {
+    public final boolean canScrollVertically() {
         boolean retVal = false;
         switch (mode) {
             case 0: {

@@ -1,13 +1,13 @@
 package com.lorrara.android.onetab;
 
-import cache.ResultCache;
+import java.util.Map;
 
 import com.lorrara.android.common.beans.ApiBean;
 import com.lorrara.android.common.utils.StringUtils;
 
 import app.ui5.CollectionUtils2;
 
-import data.AssessmentDataAdapter;
+import cart.AssessmentDataAdapter;
 
 import java.util.Collection;
 import java.util.List;
@@ -117,8 +117,8 @@ public class RecommendationContainer extends ApiBean {
      */
     public void setupDishWithRestaurantId() throws Exception {
         if (StringUtils.isNotBlankString(verify)) {
-            ResultCache resultCache
-                = AssessmentDataAdapter.parse(verify);
+            Map resultCache
+                = AssessmentDataAdapter.parsePrices(verify);
             AssessmentDataAdapter.apply(resultCache, promotedDishList);
             AssessmentDataAdapter.apply(resultCache, myRegularDishList);
             AssessmentDataAdapter.apply(resultCache, othersRegularDishList);

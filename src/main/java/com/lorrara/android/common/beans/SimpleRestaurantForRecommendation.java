@@ -5,8 +5,13 @@ package com.lorrara.android.common.beans;
  */
 public class SimpleRestaurantForRecommendation extends BaseBean {
     private String name;
+    private String uniqueId;
 
     public String getName() {
         return name;
+    }
+
+    public String getUniqueId() {
+        return uniqueId;
     }
 }
