@@ -5,9 +5,9 @@ import app.auth4.EmptyResultState
 import app.auth4.LoadedResultState
 import app.auth4.UiError
 import app.auth4.UiState
-import app.auth4.errorMessage
+import app.auth4.messageOrEmpty
 import app.auth4.needsVerification
-import app.order.model.CardResult
+import app.model4.BindCard as CardResult
 import app.order.model.ClientMemberAccount
 import app.order.model.SecurityProfile
 import app.order.detail2.StateFactory
@@ -34,10 +34,11 @@ import app.qrpayment.QrPaymentViewModel
 import card.add.AddCardPresenter
 import app.cardinput.CardInputViewModel
 import app.cardbind.BindStateReducer
-import app.bottomsheet.BottomSheetNavigator
-import app.vector.ResultMapper
+import app.checkout3.ToastEffectFactory as BottomSheetNavigator
+import app.account2.StateMapper as ResultMapper
 import app.session.SessionSideEffect
-import app.verify.VerificationViewModel
+import app.ui.navigation.CardManagerViewModel as VerificationViewModel
+import app.ui.navigation.CardManagerViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -136,7 +137,7 @@ class LoginFlowHandler(
                         if (needsVerification(state)) {
                             viewModel.sendEffect(ProviderFactory(data, state, 1))
                         } else if (ApiConfig.enabled &&
-                            errorMessage(state).equals("验证码发送达到限额，请尝试其他登录方式")
+                            state.messageOrEmpty().equals("验证码发送达到限额，请尝试其他登录方式")
                         ) {
                             viewModel.sendEffect(IndexedFactory(state, 26))
                         } else {

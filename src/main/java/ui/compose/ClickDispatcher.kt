@@ -63,7 +63,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
 
             2 -> ((target as ThirdPayListener).activity as BaseCompatActivity).showLoading(false)
 
-            3 -> (target as NotificationListFragment).refresh(false)
+            3 -> (target as NotificationListFragment).loadNotifications(false)
 
             4 -> {
                 val dialog = target as BaseDialogFragment<*>
@@ -87,7 +87,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
 
             7 -> (target as FoodSafeActivity).onBackPressed()
 
-            8 -> (target as BaseOrderDetailFragment).onRetryClick()
+            8 -> (target as BaseOrderDetailFragment).loadOrderDetail(false)
 
             9 -> (target as RatingFragment).slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED)
 
@@ -120,7 +120,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
 
             21 -> {
                 val activity = target as SearchActivity
-                activity.search(activity.keyword)
+                activity.searchMealPlan(activity.keyword)
             }
 
             22 -> (target as LanguageSwitchActivity).onBackPressed()

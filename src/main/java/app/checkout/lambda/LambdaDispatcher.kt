@@ -6,15 +6,15 @@ import app.cart.detail.getSavedBoolean
 import app.cart.detail.applyNumberUpdate
 import app.auth4.unwrapValue
 import app.auth4.LoadedResultState
-import app.auth4.ResultState
+import app.auth4.UiState as ResultState
 import app.auth2.LoginViewModel
-import app.auth2.EmailLoginEvent
+import app.auth2.DoEmailLoginEvent as EmailLoginEvent
 import app.auth3.HomeViewModel as AuthHomeViewModel
 import app.auth3.PendingCallbackCoroutine
 import app.auth3.VerifyCodeEvent
 import androidx.camera.core.ImageProxy as SaverState
 import app.camera2.ImageAnalyzerHolder
-import app.cart.CartViewModel
+import app.mealplan.CartViewModel
 import app.checkout.CheckoutSdk
 import app.checkout3.OrderConfirmViewModel as PayResultViewModel
 import app.checkout3.PayFinishEvent as AddressRemark
@@ -44,6 +44,7 @@ import app.order.DisposableAction
 import app.order.model.CartProduct
 import app.order.model.FaceDetectTips
 import app.order.model.MealPlan
+import app.order.model.OpenTime
 import app.order.model.MealPlanDetailWrapperV1
 import app.order.model.OrderRemind
 import app.order.model.RestaurantV1
@@ -136,7 +137,7 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 val mealPlanId = capturedSecond as String
                 val mealPlan = arg as MealPlan
                 // A plan with no open times passes null as the open time.
-                navigator.openMealPlan(mealPlan, mealPlanId, mealPlan.openTimeList.firstOrNull(), OrderAction.MealPlan)
+                navigator.openMealPlan(mealPlan, mealPlanId, mealPlan.openTimeList.firstOrNull() as OpenTime?, OrderAction.MealPlan)
                 return Unit
             }
             1 -> {

@@ -11,10 +11,13 @@ import kotlinx.coroutines.flow.flow
 /**
  * The device's push repository (R8 left it this name): over the GraphQL client (b), the app's
  * context (c) and the device's token store (d) it sends the device and push operations, each
- * built by the caller's provider when sent. The checkout's error answer has the same shape: its
- * code in c and its message in d.
+ * built by the caller's provider when sent. The checkout's error answer has the same shape (its
+ * code in c, its message in d), and so has the payment method row's binding.
  */
 class w_2(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?) {
+
+    /** As a view binding (kind 15: the payment method row): b the root, c the icon, d the title. */
+    constructor(kind: Int, b: Any?, c: Any?, d: Any?) : this(b, c, d)
 
     /** The device's credentials as the device operations send them. */
     fun A(deviceId: String, authorization: String): DeviceInfoV1Input {

@@ -11,8 +11,8 @@ import app.checkout.CheckoutSdk
 import com.google.android.material.internal.w_2
 import com.lorrara.checkout.android.R
 import com.lorrara.checkout.android.model.pay.PaymentButton
-import app.image.request.a_2
-import imagerequest.ImageRequestBuilder
+import coil.Coil
+import coil.request.ImageRequest.Builder as ImageRequestBuilder
 import app.ui5.ThemeHelper
 import app.ui5.ViewFinder
 
@@ -48,7 +48,7 @@ class PaymentMethodView : FrameLayout {
     }
 
     private fun setBackgroundRipple(backgroundColorStr: String?) {
-        ThemeHelper.setRippleBackground(binding.b as ConstraintLayout, backgroundColorStr)
+        ThemeHelper.setRippleBackground(binding.b as ConstraintLayout, backgroundColorStr!!)
     }
 
     fun initViews() {
@@ -104,14 +104,11 @@ class PaymentMethodView : FrameLayout {
             layoutParams.height = ThemeHelper.dpToPx(context, 20f)
             layoutParams.marginEnd = ThemeHelper.dpToPx(context, 6f)
             (binding.c as ImageView).layoutParams = layoutParams
-            a_2.a((binding.c as ImageView).context)
+            Coil.imageLoader((binding.c as ImageView).context)
                 .enqueue(
                     ImageRequestBuilder((binding.c as ImageView).context)
-                        .apply {
-                            data = paymentMethod.icon
-                            target = v3.a_2(binding.c as ImageView)
-                            applyDefaults()
-                        }
+                        .data(paymentMethod.icon)
+                        .target(binding.c as ImageView)
                         .build()
                 )
         }
