@@ -24,6 +24,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.painterResource
+import androidx.compose.material.icons.filled.Call
 import androidx.compose.ui.unit.dp
 import app.state.invokeComposable
 import app.theme.AppTheme

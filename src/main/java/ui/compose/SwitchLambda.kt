@@ -1343,8 +1343,8 @@ class SwitchLambda : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
                     val repository = viewModel.refreshOrderFlagRepository
                     // Sets the pending flag only when it is not already set, and leaves it
                     // unchanged otherwise.
-                    repository.pendingRefresh.compareAndSet(false, true)
-                    repository.needsRefresh = true
+                    repository.flag.compareAndSet(false, true)
+                    repository.restoreScroll = true
                 }
                 Unit
             }

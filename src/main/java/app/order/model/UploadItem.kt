@@ -1,7 +1,6 @@
 package app.order.model
 
 import android.net.Uri
-import app.text.StringUtils
 
 data class UploadItem(
     val fileName: String,
@@ -24,14 +23,11 @@ data class UploadItem(
     /**
      * An empty result becomes null, so extension is never an empty string.
      */
-    val extension = StringUtils.afterLastOr(ch = '.', fileName, "").takeIf { it.isNotEmpty() }
+    val extension = fileName.substringAfterLast('.', "").takeIf { it.isNotEmpty() }
 
     /**
      * Body properties are left out of the data-class equals and copy.
      */
     val nameWithoutExtension =
-        StringUtils.removeSuffix(
-            StringUtils.removeSuffix(fileName, extension.orEmpty()),
-            ".",
-        )
+        fileName.removeSuffix(extension.orEmpty()).removeSuffix(".")
 }
