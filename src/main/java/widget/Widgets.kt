@@ -23,7 +23,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.res.painterResource
 import androidx.compose.material.icons.filled.Call
 import androidx.compose.ui.unit.dp
 import app.state.invokeComposable
@@ -110,7 +109,7 @@ fun TitledScaffold(
     Scaffold(
         modifier = if (defaults and 1 != 0 || modifier == null) Modifier.fillMaxSize() else modifier,
         containerColor = if (defaults and 2 != 0 || background == null) AppTheme.LocalColors.current.background else background,
-        topBar = { invokeComposable(androidx.compose.runtime.currentComposer, 1) { topBar(androidx.compose.runtime.currentComposer, 1) } },
+        topBar = { topBar(androidx.compose.runtime.currentComposer, 1) },
     ) { padding -> content(padding, androidx.compose.runtime.currentComposer, 1) }
 }
 

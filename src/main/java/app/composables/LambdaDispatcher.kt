@@ -8,7 +8,7 @@ import com.lorrara.android.common.beans.CorpNewForShow
 import app.cart.detail.MealPlanConverters
 import evvidor.ReceiveEvviDorState
 import app.order3.AddUserFaceV1Data
-import graphql.AppConfigV1Data
+import app.order3.AppConfigV1Data
 import app.order3.DeleteUserFaceData
 import app.order3.RestaurantWithMenuCalendarData
 import app.order3.TakeawayReceiveGiftUserOrderV1Data
@@ -19,7 +19,7 @@ import kotlinx.serialization.json.JsonBuilder as JsonSettings
 import app.ui.LogHelper
 import logging.LogLevel
 import logging.LoggingConfig
-import model.UserFaceConfig
+import app.order.model.UserFaceConfig
 import navigation.ScreenNavOptions
 import navigation.singleTop
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig as NegotiationConfig
@@ -49,17 +49,17 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             1 -> {
-                (p1 as AddUserFaceV1Data).addUserFaceV1.result
+                (p1 as AddUserFaceV1Data).addUserFaceV1.success
             }
             2 -> {
-                (p1 as AppConfigV1Data).appConfigV1.result
+                (p1 as AppConfigV1Data).appConfigV1.isEnableFacePay
             }
             3 -> {
                 val config = (p1 as UserFaceConfigData).config
-                UserFaceConfig(config.allowResign, config.hasEdit)
+                UserFaceConfig(config.isHasFace, config.isEnable)
             }
             4 -> {
-                (p1 as DeleteUserFaceData).deleteUserFaceV1.result
+                (p1 as DeleteUserFaceData).deleteUserFaceV1.success
             }
             5 -> {
                 val timeout = p1 as TimeoutConfig
@@ -109,7 +109,7 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
                 label
             }
             12 -> {
-                (p1 as TakeawayReceiveGiftUserOrderV1Data).takeawayReceiveGiftUserOrderV1.result
+                (p1 as TakeawayReceiveGiftUserOrderV1Data).takeawayReceiveGiftUserOrderV1.success
             }
             13 -> {
                 // Ignores p1 and returns a new state that starts empty.
@@ -119,7 +119,7 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
                 AddFaceState(EmptyResultState)
             }
             15 -> {
-                (p1 as UpdateProductRemarkV1Data).updateProductRemarkV1.result
+                (p1 as UpdateProductRemarkV1Data).updateProductRemarkV1.success
             }
             16 -> {
                 MealPlanConverters.toMealPlanDetail((p1 as RestaurantWithMenuCalendarData).restaurantWithMenuCalendar)

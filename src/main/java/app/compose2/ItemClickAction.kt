@@ -2,7 +2,7 @@ package app.compose2
 
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
-import app.balance.api.AuthMethodType
+import app.balance.api.BalanceType as AuthMethodType
 import app.balance.api.BalanceCard
 import app.mealplan.openMealPlan
 import app.order.model.MealPlan
@@ -50,7 +50,7 @@ class ItemClickAction {
 
     operator fun invoke() {
         if (kind == 0) {
-            openMealPlan(navController, item as MealPlan?, mealType, openTime, OrderAction.MealPlan)
+            navController.openMealPlan(item as MealPlan, mealType, openTime, OrderAction.MealPlan)
         } else {
             val entry = item as BalanceCard
             // Only the first tap is acted on. clicked is set here and never cleared here, so later

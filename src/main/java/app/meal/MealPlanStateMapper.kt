@@ -17,9 +17,11 @@ class MealPlanStateMapper(
     val flatStartIndex  : Int,
     val range           : PageRange,
     val endIndex        : Int,
-) : Function1<MealPlanWithOrderData, MealPlanWrapper> {
+) : (Any) -> Any? {
 
-    override fun invoke(mealPlanWithOrderData: MealPlanWithOrderData): MealPlanWrapper {
+    /** The response data of the meal plan query, as asRetryingFlow hands it. */
+    override fun invoke(data: Any): MealPlanWrapper {
+        val mealPlanWithOrderData = data as MealPlanWithOrderData
         val mealRepository    = repository
         val forceRefresh      = isForceRefresh
         val requestStartIndex = startIndex

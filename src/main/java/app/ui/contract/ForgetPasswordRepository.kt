@@ -4,6 +4,7 @@ import api.input.CreatePaymentSlipInput
 import api.input.OrderType
 import api.input.PageLocation
 import api.input.PaymentSlipInput
+import app.auth4.UiState
 import app.auth4.asRetryingFlow
 import app.cart.detail.withPageLocation
 import app.order3.CreatePaymentSlipV2Mutation
@@ -32,7 +33,7 @@ class ForgetPasswordRepository(
         isLogged: Boolean,
         totalPrice: Long?,
         paymentHandledByClient: String?,
-    ): Flow<CreatePaymentSlipV2Mutation.Data> {
+    ): Flow<UiState> {
         // Logged-in callers use the logged client. Either client gets the page location applied
         // before the mutation is built.
         val apolloClient = (if (isLogged) {
@@ -45,9 +46,9 @@ class ForgetPasswordRepository(
         // becomes "1999".
         val input = CreatePaymentSlipInput(
             orderType = orderType,
-            paymentHandledByClient = paymentHandledByClient?.let { Optional.Present(it) } ?: Optional.Absent,
-            totalPrice = totalPrice?.toString()?.let { Optional.Present(it) } ?: Optional.Absent,
-            lastOrderNo = orderNo,
+            identityToken = paymentHandledByClient?.let { Optional.Present(it) } ?: Optional.Absent,
+            price = totalPrice?.toString()?.let { Optional.Present(it) } ?: Optional.Absent,
+            orderNo = orderNo,
         )
 
         // Every response goes through asRetryingFlow with an identity mapping.
@@ -66,12 +67,12 @@ class ForgetPasswordRepository(
         orderNo: String,
         paymentSlipId: String,
         isLogged: Boolean,
-    ): Flow<SyncPaymentV1Mutation.Data> {
+    ): Flow<UiState> {
         // The client is chosen as in fetchOrder. Page location is applied just before the mutation
         // below.
         val apolloClient = if (isLogged) apolloClientLogged else this.apolloClient
         val input = PaymentSlipInput(
-            lastOrderNo = orderNo,
+            orderNo = orderNo,
             orderType = orderType,
             paymentSlipId = paymentSlipId,
         )

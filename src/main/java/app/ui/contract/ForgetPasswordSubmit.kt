@@ -25,9 +25,9 @@ suspend fun ForgetPasswordSubmit(
             apolloClientLogged.mutation(
                 ChangePasswordByMemberIdMutation(
                     ChangePasswordByMemberIdInput(
-                        memberId = memberId!!,
-                        newPassword = newPwd,
-                        validateCode = safeCode
+                        clientMemberId = memberId!!,
+                        password = newPwd,
+                        safeCode = safeCode
                     )
                 )
             ).toFlow()
@@ -45,9 +45,9 @@ suspend fun ForgetPasswordSubmit(
                                 else -> AccountVersion.AccountFourDotZero
                             }
                         ),
-                        identityToken = email!!,
-                        newPassword = newPwd,
-                        verifyCode = safeCode
+                        email = email!!,
+                        password = newPwd,
+                        safeCode = safeCode
                     )
                 )
             ).toFlow().asRetryingFlow { it }
