@@ -65,7 +65,6 @@ import app.state.noWhenBranchMatched
 import app.state.item
 import app.state.items
 import app.navigation3.composable
-import app.navigation3.navArgument
 import app.order.HomeViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
