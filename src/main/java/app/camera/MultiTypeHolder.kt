@@ -78,6 +78,12 @@ class MultiTypeHolder : ViewBinding {
         quinary = destination
     }
 
+    /** Kind 16, the real-name edit page: the action button, the can't-modify note, the input, the name. */
+    val actionBtn: Any? get() = secondary
+    val canNotModifyView: Any? get() = tertiary
+    val inputView: Any? get() = quaternary
+    val nameView: Any? get() = quinary
+
     /**
      * The root's class depends on kind. Any kind not listed must hold a RelativeLayout in primary,
      * or the cast fails.

@@ -6,11 +6,9 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import com.google.android.material.sidesheet.SideSheetBehavior
-import io.sentry.instrumentation.file.a_2
-import io.sentry.instrumentation.file.e_2
 
 /**
- * Serves three callback interfaces, and the valid type of target depends on which one is called.
+ * Serves two callback interfaces, and the valid type of target depends on which one is called.
  * Inset handling treats kind 3 as a View with MarginLayoutParams and any other kind as an (Int) ->
  * Unit.
  */
@@ -18,13 +16,7 @@ class BottomInsetAction(
     private val target: Any,
     private val value: Int,
     private val kind: Int
-) : AccessibilityViewCommand, a_2, OnApplyWindowInsetsListener {
-
-    override fun call(): Any {
-        val c = target as e_2
-        c.a.write(value)
-        return 1
-    }
+) : AccessibilityViewCommand, OnApplyWindowInsetsListener {
 
     override fun onApplyWindowInsets(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
         when (kind) {

@@ -25,6 +25,7 @@ import app.cart.detail.persistentListOf
 import app.client2.RouteHelpers
 import app.location.LocationResultHandler
 import app.map3.MapComposeUtils
+import app.map2.MarkerAnimationEndListener as AnimationListenerAdapter
 import app.checkout.lambda.DispatchTask
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography

@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.callbacks.ComposeLambdaRouter
+import app.map2.MarkerAnimationEndListener
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.MapView
 import com.amap.api.maps.model.BitmapDescriptor
@@ -93,7 +94,7 @@ object MapComposeUtils {
 
         // The listener is set before startAnimation so the animation's end is not missed.
         fromMarker.setAnimationListener(
-            AnimationListenerAdapter(fromMarker)
+            MarkerAnimationEndListener(fromMarker, 1)
         )
         fromMarker.startAnimation()
 

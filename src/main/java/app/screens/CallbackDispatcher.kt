@@ -2,22 +2,45 @@ package app.screens
 
 import android.view.View
 import app.join.EmailBindFragment
+import app.join.RealNameEditFragment
+import app.model.RealNameEvent
+import app.ui5.createSuffixFlowOnce
+import com.lorrara.android.common.api.requests.LorraraRequest
 import com.lorrara.android.common.api.responses.EmailSuffixRestrictionResponse
 import com.lorrara.android.common.utils.AccountField
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 /**
  * R8-merged app class (the same group as NoticeProcessor's answer kinds); kind selects the role of
  * target. Written here: kind 6, the email suffixes an email bind may use (target: the
- * EmailBindFragment). The other kinds (RealNameEditFragment 7, VerifyAction 8, MiraRix 19,
+ * EmailBindFragment); kind 7, the real-name edit page's go button and the answer to the change it
+ * sends (target: the RealNameEditFragment). The other kinds (VerifyAction 8, MiraRix 19,
  * the card list) belong to their callers' owners, who add them here.
  */
-class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : SingleObserver<Any> {
+class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : SingleObserver<Any>, Consumer<Any> {
+
+    /** Kind 7: the typed name goes to the server for the page's client. */
+    override fun accept(click: Any) {
+        when (kind) {
+            7 -> {
+                val fragment = target as RealNameEditFragment
+                val name = fragment.inputView.text.toString().trim()
+                fragment.requestActivityCleanup()
+                LorraraRequest(8).createSuffixFlowOnce("/client/modifyrealname") { task ->
+                    task.addIntParam(fragment.realName.clientId, "clientId")
+                    task.addParam("realName", name)
+                }.subscribe(this as SingleObserver<Any>)
+            }
+            else -> throw UnsupportedOperationException("CallbackDispatcher kind $kind")
+        }
+    }
 
     override fun onSubscribe(d: Disposable) {
         when (kind) {
             6 -> (target as EmailBindFragment).disposables.add(d)
+            7 -> (target as RealNameEditFragment).disposables.add(d)
         }
     }
 
@@ -35,6 +58,14 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
                 @Suppress("UNCHECKED_CAST")
                 fragment.emailView.setupData(fragment.filterEnabled, fragment.suffixList as List<String>, 0, false)
             }
+            // Kind 7: the name is changed; the list page reloads and the edit page closes.
+            7 -> {
+                val fragment = target as RealNameEditFragment
+                fragment.cleanupActivity()
+                fragment.realName.realName = fragment.inputView.text.toString().trim()
+                fragment.postEvent(RealNameEvent().apply { realName = fragment.realName })
+                fragment.activity?.onBackPressed()
+            }
             else -> throw UnsupportedOperationException("CallbackDispatcher kind $kind")
         }
     }
@@ -43,6 +74,11 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
         when (kind) {
             6 -> {
                 val fragment = target as EmailBindFragment
+                fragment.cleanupActivity()
+                fragment.showError(e)
+            }
+            7 -> {
+                val fragment = target as RealNameEditFragment
                 fragment.cleanupActivity()
                 fragment.showError(e)
             }

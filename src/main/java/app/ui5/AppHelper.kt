@@ -4,6 +4,7 @@ package app.ui5
 import android.app.Activity
 import android.os.Bundle
 import android.util.Log
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.bill.convert.toThemedContext
 import app.callbacks.DelegatingAction
@@ -13,6 +14,7 @@ import app.model.TargetEvent
 import app.permission.PermissionRequester
 import app.permissioncheck.PermissionCheck
 import app.ui6.AppLog
+import com.google.android.material.snackbar.Snackbar
 import com.lorrara.android.common.utils.DialogClickListener
 import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.common.utils.NoOpClickListener
@@ -147,4 +149,13 @@ fun showNoPaymentTips(activity: Activity, prefix: String) {
     // dialog call.
     showAlertDialog(activity, noPaymentAvailableTips, null)
     LogUtils.logError("no_payment_available_tips from $prefix")
+}
+
+/**
+ * The message at the bottom of the activity, with a Retry action that runs listener
+ */
+fun showAction(activity: Activity, message: String, listener: View.OnClickListener) {
+    Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG)
+        .setAction(R.string.retry, listener)
+        .show()
 }

@@ -2,15 +2,21 @@ package io.sentry
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
+import app.calendar2.CalendarDayFragment
+import com.lorrara.android.common.beans.CalendarItem
+import com.lorrara.android.common.beans.CalendarItemCheckStatus
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
 
 /**
  * R8-merged app class (the package is the build's, not Sentry's; the Firebase field descriptor
  * builder that CommonUtils names j1_2 is mapped to the real class instead). kind selects the role
  * of a and c. Written here: kind 11, the binding of the real-name list page (a: its root, c: the
- * list). The other kinds (ScanPayFragment's multipay answer 9, CalendarDayFragment's status
- * answer 22) belong to their callers' owners, who add them here.
+ * list); kind 22, the answer to a calendar day's status check (a: the CalendarDayFragment, c: the
+ * items it has loaded, which take the fresh statuses and show again). The other kinds
+ * (ScanPayFragment's multipay answer 9) belong to their callers' owners, who add them here.
  */
-class j1_2 : ViewBinding {
+class j1_2 : ViewBinding, SingleObserver<Any?> {
     @JvmField val kind: Int
     @JvmField val a: Any?
     @JvmField val c: Any?
@@ -31,4 +37,32 @@ class j1_2 : ViewBinding {
     }
 
     override fun getRoot(): View = a as View
+
+    override fun onSubscribe(d: Disposable) {}
+
+    /** Kind 22: each status goes to the loaded item of its time and tab. */
+    @Suppress("UNCHECKED_CAST")
+    override fun onSuccess(result: Any?) {
+        when (kind) {
+            22 -> {
+                val items = c as MutableList<CalendarItem>?
+                for (status in result as List<CalendarItemCheckStatus>) {
+                    items?.firstOrNull {
+                        it.targetTime == status.targetTime && it.userTab?.uniqueId == status.uuid
+                    }?.status = status.status
+                }
+                (a as CalendarDayFragment).showItems(items)
+            }
+            else -> throw UnsupportedOperationException("j1_2 kind $kind")
+        }
+    }
+
+    /** Kind 22: without fresh statuses the loaded items show as they are. */
+    @Suppress("UNCHECKED_CAST")
+    override fun onError(e: Throwable) {
+        when (kind) {
+            22 -> (a as CalendarDayFragment).showItems(c as MutableList<CalendarItem>?)
+            else -> throw UnsupportedOperationException("j1_2 kind $kind", e)
+        }
+    }
 }

@@ -6,7 +6,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrara.android.common.beans.CorpForFilter
 import com.lorrara.android.common.beans.GroupData
-import listener.OnItemClickListener
+import app.pay.dialog.MealPlanEntranceDialog
+import app.ui.ClickHandler
+import com.lorrara.android.R
 import recycler.BaseRecyclerAdapter
 
 /**
@@ -14,7 +16,7 @@ import recycler.BaseRecyclerAdapter
  * Every item must match that kind, or the casts in bind throw ClassCastException.
  */
 class FilterItemDelegate(
-    val listener: OnItemClickListener<Any>?,
+    val listener: MealPlanEntranceDialog,
     private val type: Int
 ) : BaseRecyclerAdapter<Any>() {
 
@@ -25,16 +27,15 @@ class FilterItemDelegate(
         }
     }
 
-    override fun bind(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         when (type) {
             0 -> {
                 holder as CorpHolder
                 item as CorpForFilter
                 (holder.itemView as TextView).text = item.name
                 holder.itemView.setOnClickListener {
-                    // The listener gets the bound item, not its position. With a null listener,
-                    // clicks do nothing.
-                    listener?.setOnItemClick(it, item)
+                    // The dialog's click handler gets the bound item, not its position.
+                    ClickHandler(this, item, 7).onClick(it)
                 }
             }
 
@@ -43,7 +44,7 @@ class FilterItemDelegate(
                 item as GroupData
                 (holder.itemView as TextView).text = item.getTitle()
                 holder.itemView.setOnClickListener {
-                    listener?.setOnItemClick(it, item)
+                    ClickHandler(this, item, 8).onClick(it)
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.lorrara.android.common.utils.DataUtils
 import com.lorrara.android.compatiblev3.AboutActivity
 import com.lorrara.android.setting.LanguageSwitchActivity
 import app.join.RealNameFragment
-import map.MapFragment
+import com.lorrara.android.map.CardMapListFragment as MapFragment
 import app.model.TargetEvent
 import app.model.VisibilityEvent
 import reminder.ReminderFragment

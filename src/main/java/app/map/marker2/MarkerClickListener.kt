@@ -3,7 +3,7 @@ package app.map.marker2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.map.cluster.Cluster
-import app.map2.MarkerAnimationListener
+import app.map2.MarkerAnimationEndListener as MarkerAnimationListener
 import app.map3.MapComposeUtils
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory

@@ -20,6 +20,7 @@ import app.balance.PersonalBalancePage
 import app.balance2.ListBindingViewHolder
 import app.balance2.SwitchModeListener
 import app.camera.MultiTypeHolder
+import app.pay.dialog.PayDialog
 import app.payment.ListenerDispatcher
 import app.ui6.ViewClicks
 import app.util3.DisplayUtils
@@ -47,6 +48,10 @@ class PayItemDelegate : SimpleDelegateAdapter<Any, n0_2> {
 
     @JvmField
     var host: View.OnCreateContextMenuListener? = null
+
+    /** Mode 0: the pay dialog the rows' clicks report to. */
+    @JvmField
+    var callback: PayDialog? = null
 
     constructor() : super() {
         mode = 0

@@ -18,7 +18,7 @@ import com.lorrara.android.common.utils.AppUpdateBinding
 import com.lorrara.android.common.views.CardNumberView
 import com.lorrara.android.order.OrderDetailActivity
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
-import compose.ComposeUtils
+import app.compose.ComposeUtils
 import reminder.ActionDispatcher
 
 /**

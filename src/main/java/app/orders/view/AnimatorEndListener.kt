@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.aftersales.DispatchLambda
+import app.aftersales.PageSelectedEvent as DispatchLambda
 import app.balance.AccountBalanceFragment
-import app.balance.BalanceRefundDetailFragment
+import app.balance.CheckoutPersonalBalanceRefundDetailFragment as BalanceRefundDetailFragment
 import app.balance.MultiActionClickListener
 import app.balance.RefundProgressFragment
 import app.model.SwitchEvent
@@ -115,7 +115,7 @@ class AnimatorEndListener : AnimatorListenerAdapter {
             6 -> {
                 (view as View).visibility = View.GONE
                 (target as RefundProgressFragment).apply {
-                    showingFullNumber = false
+                    fullTradeNumberShown = false
                     setBackNavigation(false)
                 }
             }
@@ -127,7 +127,7 @@ class AnimatorEndListener : AnimatorListenerAdapter {
             8 -> {
                 (view as View).visibility = View.GONE
                 (target as AccountBalanceFragment).apply {
-                    showingFull = false
+                    fullNumberShown = false
                     setBackNavigation(false)
                 }
             }

@@ -25,6 +25,7 @@ import app.model.TargetEvent
 import app.cart.detail.NearbyRestaurantCache
 import app.ui6.PermissionUtils
 import app.ui.ClickHandler
+import app.orders.view.DeferredTask as ClientAdapter
 import app.util3.DisplayUtils
 import com.lorrara.android.common.utils.AppUpdateBinding
 import com.lorrara.android.common.views.CardNumberView

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.balance.AccountBalanceFragment2;
 import app.di.BaseActivity;
-import app.map.ui.MapFragment;
+import com.lorrara.android.map.CardMapListFragment;
 import app.model.TargetEvent;
 import app.caldenor.TaggedCallback;
 
@@ -57,7 +57,7 @@ public final class DeferredTask implements Runnable {
                 return;
 
             case 0:
-                MapFragment mapVar = new MapFragment();
+                CardMapListFragment mapVar = new CardMapListFragment();
                 owner.postEvent(new TargetEvent(mapVar));
         }
     }

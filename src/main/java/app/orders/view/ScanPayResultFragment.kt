@@ -54,6 +54,10 @@ class ScanPayResultFragment : BaseLayoutFragment(), FlipMarker {
     val scope = CoroutineScope(Dispatchers.Main + job)
     var isShowing: Boolean = false
 
+    /** Set by the FlipLayout while a flip runs. */
+    @JvmField
+    var isFlipping = false
+
     // Assigned from outside this fragment
     lateinit var slidingUpPanelLayout: SlidingUpPanelLayout
     lateinit var flipLayout: FlipLayout
@@ -122,6 +126,14 @@ class ScanPayResultFragment : BaseLayoutFragment(), FlipMarker {
                     syncOrder(orderNo, null)
                 }
             }
+    }
+
+    fun showLoading(show: Boolean) {
+        loadingView.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    fun showInfo(message: String?) {
+        if (message != null) showToast(message)
     }
 
     /**

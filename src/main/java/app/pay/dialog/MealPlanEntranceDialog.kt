@@ -15,7 +15,7 @@ import com.lorrara.android.common.beans.GroupData
 import com.lorrara.android.common.beans.MealPlanEntrance
 import com.lorrara.android.common.views.LinearDividerDecoration
 import app.ui5.ViewFinder
-import app.ui5.AppHelper
+import app.ui5.showAction
 import app.helper.CollectionUtils
 import app.compat.ClickListenerFactory
 import app.calendar2.CalendarFragment
@@ -184,7 +184,7 @@ class MealPlanEntranceDialog(activity: FragmentActivity) : Dialog(activity, 2132
             }
             // The fragment must be attached; a null activity fails this cast.
             val fragmentActivity = calendarFragment.getActivity() as FragmentActivity
-            AppHelper.showAction(fragmentActivity, fragmentActivity.getString(2131953383), ClickListenerFactory(calendarFragment, 10))
+            showAction(fragmentActivity, fragmentActivity.getString(2131953383), ClickListenerFactory(calendarFragment, 10))
         }
     }
 }

@@ -146,7 +146,7 @@ class PayDialog(context: Context) : BaseBottomDialog(context) {
         payListAdapter.register(ThirdPay::class.java, payItemDelegate)
 
         // Set items and attach adapter
-        payListAdapter.setItems(payItems)
+        payListAdapter.setItems(payItems ?: emptyList<Any>())
         payListView.adapter = payListAdapter
         payListView.layoutManager = LinearLayoutManager(context)
 

@@ -121,6 +121,22 @@ public class ScanPayResultModel extends BaseBean {
         this.scanPayResultList = scanPayResultList;
     }
 
+    /** A dine-in order's result; the pages show it as any other. */
+    private boolean dineIn;
+
+    public boolean isDineIn() {
+        return dineIn;
+    }
+
+    public void setDineIn(boolean dineIn) {
+        this.dineIn = dineIn;
+    }
+
+    /** The result as the order sync endpoint answers it. */
+    public static ScanPayResultModel fromJson(String json) {
+        return app.di.JsonConfig.gson.fromJson(json, ScanPayResultModel.class);
+    }
+
     public String getBillNumber() {
         return billNumber;
     }

@@ -9,14 +9,12 @@ import androidx.recyclerview.widget.d0_2;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import cache.ResultCache;
-import chrono.CalendarSystem;
+import androidx.collection.ArrayMap;
 import com.lorrara.android.common.beans.ScreenDimens;
 import com.lorrara.android.common.utils.DateUtils2;
 import app.util3.DisplayUtils;
 import org.joda.time.LocalDate;
 import org.joda.time.Weeks;
-import org.joda.time.chrono.ISOChronology;
 
 /**
  * Builds one row of seven CalendarDay objects per week. Rows start at the week holding today, not
@@ -37,14 +35,13 @@ public final class CalendarGrid {
     public CalendarGrid(Context context, int i, Calendar calendar, Calendar calendar2) {
         d0_2 data = new d0_2();
         data.c = new ArrayList<>();
-        data.f = new ResultCache(0);
-        data.g = new ResultCache(0);
+        data.f = new ArrayMap(0);
+        data.g = new ArrayMap(0);
         data.h = (Calendar) calendar.clone();
-        LocalDate startDate = LocalDate.b(calendar);
-        LocalDate endDate = LocalDate.b(calendar2);
-        CalendarSystem calendarSystem = startDate.d();
+        LocalDate startDate = LocalDate.fromCalendarFields(calendar);
+        LocalDate endDate = LocalDate.fromCalendarFields(calendar2);
         // Number of whole weeks between the start and end dates.
-        int weekCount = Weeks.d((calendarSystem == null ? ISOChronology.R() : calendarSystem).D().c(endDate.e(), startDate.e())).c();
+        int weekCount = Weeks.weeksBetween(startDate, endDate).getWeeks();
         Calendar instance = Calendar.getInstance();
         data.e = instance;
         Calendar lastSelectable = (Calendar) instance.clone();
@@ -102,8 +99,8 @@ public final class CalendarGrid {
                     enabled = false;
                 }
                 calendarDay.enabled = enabled;
-                ((ResultCache) data.f).put(String.format("%dX%d", Integer.valueOf(calendarDay.weekRow), Integer.valueOf(calendarDay.weekIndex)), calendarDay);
-                ((ResultCache) data.g).put(String.format("%dM%dD", Integer.valueOf(calendarDay.month), Integer.valueOf(calendarDay.day)), calendarDay);
+                ((ArrayMap) data.f).put(String.format("%dX%d", Integer.valueOf(calendarDay.weekRow), Integer.valueOf(calendarDay.weekIndex)), calendarDay);
+                ((ArrayMap) data.g).put(String.format("%dM%dD", Integer.valueOf(calendarDay.month), Integer.valueOf(calendarDay.day)), calendarDay);
                 data.c.add(calendarDay);
                 // data.d receives today's CalendarDay and data.b its row; today falls in row 0
                 // whenever at least one week is built.
@@ -139,7 +136,7 @@ public final class CalendarGrid {
     public final CalendarDay findDay(int i, int i2) {
         d0_2 data = this.monthData;
         String key = String.format("%dM%dD", Integer.valueOf(i), Integer.valueOf(i2));
-        return (CalendarDay) ((ResultCache) data.g).get(key);
+        return (CalendarDay) ((ArrayMap) data.g).get(key);
     }
 
     /**

@@ -104,6 +104,20 @@ public class FlipLayout extends FrameLayout implements Animation.AnimationListen
         this.flipDirection = flipDirection;
     }
 
+    public FlipMarker getOnFlipListener() {
+        return flipListener;
+    }
+
+    /**
+     * Turns to the other child; reversed turns the other way round. The animation is reused, so it
+     * is told to swap the children again.
+     */
+    public void flipVertical(boolean reversed) {
+        rotationReversed = reversed;
+        flipAnimation.swapped = false;
+        startAnimation(flipAnimation);
+    }
+
     public void setOnFlipListener(FlipMarker listener) {
         this.flipListener = listener;
     }

@@ -270,8 +270,8 @@ public class MECalendarWeekView extends View {
             // x is scrollOffset plus the row's page offset plus the column times itemWidth. The
             // result is stored back in day.position.
             int x = this.pager.scrollOffset + ((Integer) this.pager.offsets.get(day.weekRow)).intValue() +
-                            (this.pager.dimens.itemWidth * day.weekIndex);
-            int y = (this.pager.rowTop - this.pager.itemHeight) + labelOffset + this.circleRadius;
+                            (this.pager.settings.itemWidth * day.weekIndex);
+            int y = (this.pager.itemWidth - this.pager.gapSize) + labelOffset + this.circleRadius;
             Point position = day.position;
             position.x = x;
             position.y = y;
