@@ -5,6 +5,8 @@ import app.order.detail.BaseOrderDetailFragment
 import app.order.detail.OrderDetailPayFragment
 import io.reactivex.SingleObserver
 import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import com.lorrara.android.common.beans.ApiKeyV2
 import reminder.MultiTypeHolder
 
 /**
@@ -12,9 +14,15 @@ import reminder.MultiTypeHolder
  * second after an order was found deleted (the detail page closes); kind 19, a click on the dark pay
  * step's pay button (the step shows it is paying and asks for the order's unified pay info, whose
  * answer the detail page handles as for an unpaid version-0 order). The other kinds
- * (OrderDetailFragment 13, RemarkFragment 25, QrCodeController 27) belong to their callers' owners.
+ * (OrderDetailFragment 13, RemarkFragment 25) belong to their callers' owners. As a function, kind 27
+ * hands QrCodeController the API key that the user flow found or fetched.
  */
-class ModeDispatcher(private val target: Any, private val kind: Int) : Consumer<Any?> {
+class ModeDispatcher(private val target: Any, private val kind: Int) : Consumer<Any?>, Function<Any, Any> {
+    override fun apply(value: Any): Any = when (kind) {
+        27 -> value as ApiKeyV2
+        else -> throw UnsupportedOperationException("ModeDispatcher kind $kind")
+    }
+
     override fun accept(value: Any?) {
         when (kind) {
             18 -> (target as BaseOrderDetailFragment).activity?.finish()

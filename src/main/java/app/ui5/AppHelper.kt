@@ -155,7 +155,7 @@ fun showNoPaymentTips(activity: Activity, prefix: String) {
  * The message at the bottom of the activity, with a Retry action that runs listener
  */
 fun showAction(activity: Activity, message: String, listener: View.OnClickListener) {
-    Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG)
+    Snackbar.make(activity.findViewById<View>(android.R.id.content), message, Snackbar.LENGTH_LONG)
         .setAction(R.string.retry, listener)
         .show()
 }

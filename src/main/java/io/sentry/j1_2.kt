@@ -42,7 +42,7 @@ class j1_2 : ViewBinding, SingleObserver<Any?> {
 
     /** Kind 22: each status goes to the loaded item of its time and tab. */
     @Suppress("UNCHECKED_CAST")
-    override fun onSuccess(result: Any?) {
+    override fun onSuccess(result: Any) {
         when (kind) {
             22 -> {
                 val items = c as MutableList<CalendarItem>?

@@ -57,12 +57,12 @@ class MarkerClickListener(
                 val shown = newMarker.value
                 if (shown != null) {
                     shown.isVisible = true
-                    shown.setAnimation(MapComposeUtils.markerInAnimation)
+                    shown.setAnimation(MapComposeUtils.ANIMATE_IN)
                     shown.setAnimationListener(MarkerAnimationListener(shown, 4))
                     shown.startAnimation()
                     val tapped = tappedMarker.value
                     if (tapped != null) {
-                        tapped.setAnimation(MapComposeUtils.markerOutAnimation)
+                        tapped.setAnimation(MapComposeUtils.ANIMATE_OUT)
                         tapped.setAnimationListener(MarkerAnimationListener(tapped, 5))
                         tapped.startAnimation()
                     }
@@ -93,7 +93,7 @@ class MarkerClickListener(
                 // Items less than 50 m apart are centered at zoom 19 instead of having their
                 // bounds fitted.
                 if (distance < 50.0f) {
-                    MapComposeUtils.moveCameraTo(mapView, cluster.position, 19.0f)
+                    MapComposeUtils.animateToLocation(mapView, cluster.position, 19.0f)
                 } else {
                     // Padding is 100 px on each side, and the bottom also adds bottomInset.
                     mapView.map.animateCamera(

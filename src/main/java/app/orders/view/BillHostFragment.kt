@@ -11,6 +11,7 @@ import android.view.ViewStub
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.ContextCompat
 import app.bill.convert.CommonUtils
@@ -141,7 +142,7 @@ open class BillHostFragment : CollapsingToolbarFragment(), PayActionListener {
             if (guideHelper == null) {
                 guideHelper = AppUpdateBinding.getInstance()
             }
-            guideHelper?.refresh(activity, rootView, show)
+            guideHelper?.update(activity, rootView, show)
         }
     }
 
@@ -251,7 +252,7 @@ open class BillHostFragment : CollapsingToolbarFragment(), PayActionListener {
         unpaidCount = arguments!!.getInt("unpaidList", 0)
 
         composeView.setViewCompositionStrategy(ComposeUtils.compositionStrategy)
-        composeView.setContent(CommonUtils.cachedInstance)
+        composeView.setContent { CommonUtils.cachedInstance.invoke(currentComposer, 0) }
         showUnpaidCount(unpaidCount)
         onContentLoaded()
         val accountSession = AccountSession.getInstance(context)

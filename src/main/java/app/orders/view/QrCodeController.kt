@@ -16,17 +16,15 @@ import app.di.AccountSession
 import app.di.BaseFragment2
 import app.dispatch2.ModeDispatcher
 import io.reactivex.disposables.Disposable
-import app.disposables.DisposableBag
-import app.flowables.SourceWrapper
-import app.handlers.ErrorHandlers
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.operators.SingleMap
+import io.reactivex.internal.operators.single.SingleMap
 import io.reactivex.Observable
 import io.reactivex.SingleObserver
 import io.reactivex.schedulers.Schedulers
 import app.security.ChainPhase
-import app.singles.CallableSingle
-import app.subscribers.ConsumerSubscription
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable as ConsumerSubscription
 import com.amap.api.col._3sl.Z_2
 import com.lorrara.android.common.api.requests.LorraraRequest
 import com.lorrara.android.common.beans.ApiKeyV2
@@ -34,6 +32,7 @@ import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.common.utils.ToastHelper
 import com.lorrara.android.common.views.CardNumberView
 import java.security.GeneralSecurityException
+import java.util.concurrent.TimeUnit
 
 /**
  * Drives the payment QR code: loads the API key, builds the code string, renders it and refreshes
@@ -60,9 +59,9 @@ class QrCodeController(
     private var inflatedView: View? = null
 
     init {
-        disposables = DisposableBag(0)
+        disposables = DisposableBag()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && contentView != null) {
-            com.huawei.hms.framework.common.a_2.q(contentView)
+            contentView.isForceDarkAllowed = false
         }
     }
 
@@ -113,7 +112,7 @@ class QrCodeController(
                 return
             }
         }
-        SingleMap(LorraraRequest.createUserFlow(session), ModeDispatcher(this, 27), 0)
+        (SingleMap(LorraraRequest.createUserFlow(session), ModeDispatcher(this, 27)) as Single<ApiKeyV2>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<ApiKeyV2> {
@@ -163,7 +162,7 @@ class QrCodeController(
         }
         LogUtils.logString("brivoRa generated")
         // The two tasks run independently, and a failure in either is only logged.
-        CallableSingle(SendCodeTask(this, brivoRa), 1)
+        Single.create(SendCodeTask(this, brivoRa))
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<Bitmap> {
@@ -179,7 +178,7 @@ class QrCodeController(
                     LogUtils.logThrowable(e)
                 }
             })
-        CallableSingle(MultiTaskHandler(this, brivoRa, 10), 1)
+        (Single.create(MultiTaskHandler(this, brivoRa, 10)) as Single<Any>)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<Any> {
@@ -226,9 +225,9 @@ class QrCodeController(
             // Range is 1..30 seconds. At 12:00:42, 42 % 30 = 12 and the delay is 18; exactly on a
             // boundary it waits a full 30.
             val delay = period - System.currentTimeMillis() / 1000 % period
-            val timer = Observable.timer(delay, 30L, Schedulers.computation())
-            val subscription = SourceWrapper(timer).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Z_2(this, information, 9), ErrorHandlers.defaultError)
+            val timer = Observable.interval(delay, 30L, TimeUnit.SECONDS, Schedulers.computation())
+            val subscription = timer.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Z_2(this, information, 9), LogUtils::logThrowable)
             disposables.add(subscription)
             refreshSubscription = subscription
         }

@@ -71,12 +71,12 @@ import com.lorrara.android.common.utils.ToastHelper
 import com.lorrara.android.common.utils.ViewUtils
 import io.sentry.j1_2
 import io.reactivex.android.schedulers.AndroidSchedulers
-import rx.core.AsyncResult
-import rx.core.Streams
+import io.reactivex.Single as AsyncResult
+import io.reactivex.Observable as Streams
 import io.reactivex.disposables.Disposable as TaskHandle
 import io.reactivex.SingleObserver
 import io.reactivex.functions.Consumer
-import rx.ops.PublisherStream
+import java.util.concurrent.TimeUnit
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 
@@ -465,7 +465,7 @@ class ScanPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
         // Legacy orders reload through BillApiRequest. Others query the payment adapter
         // transaction.
         if (order.isLegacyPay()) {
-            BillApiRequest.loadPayOrder("QRPayOrder", order.token).subscribe(TaggedHolder(this, true, order, 8))
+            BillApiRequest.unifiedPaymentInfoRequest("QRPayOrder", order.token).subscribe(TaggedHolder(this, true, order, 8))
         } else {
             val token: String = order.token
             val request = GeneralRequest(5);
@@ -514,7 +514,7 @@ class ScanPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
         }
         // A positive insufficient value reloads the order. Anything else keeps polling.
         if (order.insufficient > 0) {
-            BillApiRequest.loadPayOrder("QRPayOrder", order.token).subscribe(TaggedHolder(this, false, order, 8)); return;
+            BillApiRequest.unifiedPaymentInfoRequest("QRPayOrder", order.token).subscribe(TaggedHolder(this, false, order, 8)); return;
         } else {
             startPolling(); return;
         }
@@ -523,15 +523,15 @@ class ScanPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
     fun queryPayOrder(qrToken: String) {
         val orderSource = UrlUtils.requestOrder(qrToken)
         val detailSource = UrlUtils.requestOrderDetail(qrToken)
-        AsyncResult.zip(orderSource, detailSource, CartEvent.combiner).subscribe(R4_2(this, qrToken,
+        AsyncResult.zip(orderSource, detailSource, PayInfoCombiner.orderPayMapper).subscribe(R4_2(this, qrToken,
                 11))
     }
 
     fun startPolling() {
         // Ticks every second and polls the order state
-        val ticks = Streams.interval(1L, 1L, Schedulers.computation())
+        val ticks = Streams.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.computation())
         // One tick per second is mapped on the IO scheduler and delivered on the main thread.
-        val disposable = PublisherStream(ticks).mapEach(TaggedDispatcher(this, 20)).observeOn(AndroidSchedulers.mainThread()).subscribe(ListenerDispatcher(this, 24), CartEvent.onError)
+        val disposable = ticks.map(TaggedDispatcher(this, 20)).observeOn(AndroidSchedulers.mainThread()).subscribe(ListenerDispatcher(this, 24), PayInfoCombiner.orderPayMapperAlt)
         this.disposables.add(disposable)
         // The handle is kept in disposables and pollDisposable so resetPayState and onPaySuccess
         // can remove it.
