@@ -465,7 +465,7 @@ class ScanPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
         // Legacy orders reload through BillApiRequest. Others query the payment adapter
         // transaction.
         if (order.isLegacyPay()) {
-            BillApiRequest.unifiedPaymentInfoRequest("QRPayOrder", order.token).subscribe(TaggedHolder(this, true, order, 8))
+            BillApiRequest.unifiedPaymentInfoRequest("QRPayOrder", order.token).subscribe(TaggedHolder(this, true, order, 8) as SingleObserver<Any>)
         } else {
             val token: String = order.token
             val request = GeneralRequest(5);
@@ -514,7 +514,7 @@ class ScanPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
         }
         // A positive insufficient value reloads the order. Anything else keeps polling.
         if (order.insufficient > 0) {
-            BillApiRequest.unifiedPaymentInfoRequest("QRPayOrder", order.token).subscribe(TaggedHolder(this, false, order, 8)); return;
+            BillApiRequest.unifiedPaymentInfoRequest("QRPayOrder", order.token).subscribe(TaggedHolder(this, false, order, 8) as SingleObserver<Any>); return;
         } else {
             startPolling(); return;
         }

@@ -24,9 +24,9 @@ import me.drakeet.multitype.MultiTypeAdapter
 import app.model.NameEvent
 import app.net.LorraraException
 import app.net.LorraraObserver
-import app.rx.Observables
+import io.reactivex.Single as Observables
 import app.tagged.ScanPayResultBinding
-import app.ui5.DineInApi
+import app.ui5.UrlUtils as DineInApi
 import app.ui5.RequestHelper
 import com.lorrara.android.common.api.requests.LorraraRequest
 import com.lorrara.android.common.beans.PayItemModelNew
@@ -114,9 +114,9 @@ class ScanPayResultFragment : BaseLayoutFragment(), FlipMarker {
      */
     private fun loadDineInOrder(orderNo: String) {
         showLoading(true)
-        Observables.combine(
-            DineInApi.order(orderNo),
-            DineInApi.orderDetail(orderNo)
+        Observables.zip(
+            DineInApi.requestOrder(orderNo),
+            DineInApi.requestOrderDetail(orderNo)
         ) { orderModel, orderDetailModel -> Pair(orderModel, orderDetailModel) }
             .subscribe { (orderModel, orderDetailModel) ->
                 if (orderModel != null && orderDetailModel != null) {

@@ -121,6 +121,11 @@ public class ScanPayResultModel extends BaseBean {
         this.scanPayResultList = scanPayResultList;
     }
 
+    /** A dine-in order: its restaurant, net amount (paid less refunds), time and number; no pay items. */
+    public ScanPayResultModel(QrPayedOrderNew order) {
+        this(order.getRestaurantName(), order.getTotalPaid() + order.getRefund(), order.getTargetTime(), order.getOrderNo(), new ArrayList<>());
+    }
+
     /** A dine-in order's result; the pages show it as any other. */
     private boolean dineIn;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import clicks.ClickUtils;
+import app.bill.convert.ClickUtils;
 import com.lorrara.android.common.utils.ViewUtils;
 
 public final class ConfirmDialog extends BaseBottomDialog {
