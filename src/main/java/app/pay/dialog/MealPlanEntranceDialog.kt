@@ -178,9 +178,9 @@ class MealPlanEntranceDialog(activity: FragmentActivity) : Dialog(activity, 2132
         if (holder != null) {
             // The holder's target must be a CalendarFragment or this cast throws.
             val calendarFragment = holder.target as CalendarFragment
-            // The progress dialog is cancelled only if it exists and is showing.
-            if (calendarFragment.progressDialog != null && calendarFragment.progressDialog.isShowing()) {
-                calendarFragment.progressDialog.cancel()
+            // The fragment's entrance dialog is cancelled only if it exists and is showing.
+            if (calendarFragment.entranceDialog?.isShowing == true) {
+                calendarFragment.entranceDialog?.cancel()
             }
             // The fragment must be attached; a null activity fails this cast.
             val fragmentActivity = calendarFragment.getActivity() as FragmentActivity
