@@ -3,8 +3,11 @@ package io.sentry
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.calendar2.CalendarDayFragment
+import app.orders.view.ScanPayFragment
+import app.ui5.startPay
 import com.lorrara.android.common.beans.CalendarItem
 import com.lorrara.android.common.beans.CalendarItemCheckStatus
+import com.lorrara.android.common.beans.QrPayResult
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 
@@ -13,8 +16,9 @@ import io.reactivex.disposables.Disposable
  * builder that CommonUtils names j1_2 is mapped to the real class instead). kind selects the role
  * of a and c. Written here: kind 11, the binding of the real-name list page (a: its root, c: the
  * list); kind 22, the answer to a calendar day's status check (a: the CalendarDayFragment, c: the
- * items it has loaded, which take the fresh statuses and show again). The other kinds
- * (ScanPayFragment's multipay answer 9) belong to their callers' owners, who add them here.
+ * items it has loaded, which take the fresh statuses and show again); kind 9, the answer to a scan
+ * pay's third-party payment (a: the ScanPayFragment): the wallet app is started with the answer's
+ * pay parameters, while the page's polling follows the order.
  */
 class j1_2 : ViewBinding, SingleObserver<Any?> {
     @JvmField val kind: Int
@@ -44,6 +48,12 @@ class j1_2 : ViewBinding, SingleObserver<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun onSuccess(result: Any) {
         when (kind) {
+            9 -> {
+                val fragment = a as ScanPayFragment
+                val pay = (result as QrPayResult).pay
+                fragment.needThirdPay = pay != null
+                if (pay != null) startPay(fragment.requireActivity(), pay, fragment)
+            }
             22 -> {
                 val items = c as MutableList<CalendarItem>?
                 for (status in result as List<CalendarItemCheckStatus>) {
@@ -61,6 +71,7 @@ class j1_2 : ViewBinding, SingleObserver<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun onError(e: Throwable) {
         when (kind) {
+            9 -> ScanPayFragment.onPayError(a as ScanPayFragment, e)
             22 -> (a as CalendarDayFragment).showItems(c as MutableList<CalendarItem>?)
             else -> throw UnsupportedOperationException("j1_2 kind $kind", e)
         }
