@@ -8,8 +8,8 @@ import app.bill.convert.CommonUtils;
 import app.ui5.PopupComposablesKt;
 import dialog.CancelableDialog;
 import app.payment.ListenerDispatcher;
-import rx.Singles;
-import single.BoolSingle;
+import io.reactivex.Single;
+import app.vector.BoolSingle;
 
 import com.lorrara.android.common.api.requests.ClosetApiRequest;
 import com.lorrara.android.common.api.requests.ClosetReminderChain;
@@ -48,19 +48,19 @@ public class ReminderFragment extends BaseFragment {
     }
 
     /**
-     * Shows loading, then zips the card-reminder show request with two ClosetApiRequests. The
-     * combined result goes to ListenerDispatcher.
+     * Shows loading, then zips the card-reminder show request with the meal-ready reminder request
+     * (ClosetReminderChain, which stores its switch). The pair goes to ListenerDispatcher.
      */
     public final void loadCardReminders(boolean refresh) {
         showLoading();
         AccountSession aecUserSession = AccountSession.getInstance(getContext());
         // The device id is passed into the /cardreminders/show request.
         String deviceId = aecUserSession.getDeviceUniqueId();
-        BoolSingle showRequest = PopupComposablesKt.buildRequest(new LorraraRequest(7), "/cardreminders/show",
+        BoolSingle showRequest = PopupComposablesKt.createSuffixFlowOnce(new LorraraRequest(7), "/cardreminders/show",
                 new com.google.gson.internal.f_2(deviceId, 2));
         int ignored = ClosetReminderChain.value;
-        ClosetApiRequest firstRequest = new ClosetApiRequest(aecUserSession, 3);
-        Singles.zip(showRequest, new BoolSingle(firstRequest, 1).zipWith(new ClosetApiRequest(aecUserSession, 4)), new CancelableDialog(4))
+        ClosetReminderChain firstRequest = new ClosetReminderChain(aecUserSession, 3);
+        Single.zip(showRequest, new BoolSingle(firstRequest, 1).map(new ClosetReminderChain(aecUserSession, 4)), new CancelableDialog(4))
                 .subscribe(new ListenerDispatcher(this, 9));
     }
 
