@@ -214,7 +214,7 @@ class TaggedDelegate(val target: Any?, val kind: Int) : io.reactivex.SingleObser
             val view = fragment.emptyStub.inflate()
             fragment.emptyView = view
             fragment.listView.setEmptyView(view)
-            (fragment.emptyView.findViewById<TextView>(2131362253)).setText(2131952187)
+            (fragment.emptyView.findViewById<TextView>(2131362253))!!.setText(2131952187)
         }
         fragment.adapter.notifyDataSetChanged()
     }

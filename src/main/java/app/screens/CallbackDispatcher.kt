@@ -1,7 +1,11 @@
 package app.screens
 
 import android.view.View
+import app.dispatch2.ApiCallback
+import app.dispatch2.ApiException
 import app.join.EmailBindFragment
+import app.mirarix.MiraRixDetailFragment
+import com.lorrara.android.common.api.responses.ResultResponse
 import com.lorrara.android.common.api.responses.EmailSuffixRestrictionResponse
 import com.lorrara.android.common.utils.AccountField
 import io.reactivex.SingleObserver
@@ -10,10 +14,26 @@ import io.reactivex.disposables.Disposable
 /**
  * R8-merged app class (the same group as NoticeProcessor's answer kinds); kind selects the role of
  * target. Written here: kind 6, the email suffixes an email bind may use (target: the
- * EmailBindFragment). The other kinds (RealNameEditFragment 7, VerifyAction 8, MiraRix 19,
- * the card list) belong to their callers' owners, who add them here.
+ * EmailBindFragment); kind 19, the electric card's report-lost answer (target: the
+ * MiraRixDetailFragment). The other kinds (RealNameEditFragment 7, VerifyAction 8, the card list)
+ * belong to their callers' owners, who add them here.
  */
-class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : SingleObserver<Any> {
+class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : SingleObserver<Any>, ApiCallback {
+
+    /** Kind 19: a card reported lost leaves its detail page; a refusal shows the server's text. */
+    override fun onResult(result: Any?) {
+        val fragment = target as MiraRixDetailFragment
+        val response = result as ResultResponse
+        if (ResultResponse.SUCCESS_CODE == response.resultCode) {
+            fragment.baseActivity?.onBackPressed()
+        } else {
+            fragment.showErrorMessage(response.resultDescription)
+        }
+    }
+
+    override fun onError2(error: ApiException) {
+        (target as MiraRixDetailFragment).showError(error)
+    }
 
     override fun onSubscribe(d: Disposable) {
         when (kind) {

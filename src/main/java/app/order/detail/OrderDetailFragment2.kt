@@ -22,6 +22,9 @@ internal class OrderDetailFragment2 : BaseOrderDetailFragment() {
      */
     private val dishesByCloset = LinkedHashMap<Closet, MutableList<OrderDishModel>>()
 
+    /** The closet dishes that the open-closet button hands to the closet page. */
+    val closetExtras: LinkedHashMap<Closet, MutableList<OrderDishModel>> get() = dishesByCloset
+
     public override fun loadOrderDetail(refresh: Boolean) {
         // Nothing is fetched once the fragment is detached or removed.
         if (isDetachedOrRemoved) {

@@ -19,7 +19,7 @@ import com.lorrara.android.R;
 import com.lorrara.android.common.views.DisableSwipeViewPager;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import lib.app.core.base.BaseFragment2;
+import app.di.BaseFragment2;
 import lib.app.core.base.model.PayDetailModel;
 import lib.app.core.base.widget.FixedSpeedScroller;
 import lib.app.core.payment.ECardPayBillDetailFragment;

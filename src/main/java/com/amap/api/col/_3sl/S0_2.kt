@@ -1,10 +1,16 @@
 package com.amap.api.col._3sl
 
 import android.view.View
+import app.balance.AccountScene
 import app.dispatch2.ApiCallback
 import app.dispatch2.ApiException
 import app.join.AccountRestoreFragment
 import com.lorrara.android.common.api.responses.RestoreAccountInfoResponse
+import com.lorrara.android.common.beans.BillModelWrapper
+import com.lorrara.android.common.beans.NoMoreBill
+import com.lorrara.android.common.beans.RxBalanceAndBill
+import io.reactivex.functions.Function
+import me.drakeet.multitype.Items
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 
@@ -12,11 +18,11 @@ import io.reactivex.disposables.Disposable
  * R8-merged app class (the package is the build's, not the map SDK's); kind selects the role of a
  * and b. Written here: kind 25, the answer to the account-restore query (a: the
  * AccountRestoreFragment, b: the token it was asked with), by callback or as a Single: the
- * account's wipe-out state shows on the page. The other kinds (ScanPayFragment 10,
- * PersonalBalanceBillFragment 17, OrderDetailFragment3 7, the permission requester's helper, the
+ * account's wipe-out state shows on the page; kind 17, a later page of a personal balance's bills
+ * (b: the scene its rows show on). The other kinds (ScanPayFragment 10, OrderDetailFragment3 7, the permission requester's helper, the
  * error page binding) belong to their callers' owners, who add them here.
  */
-class S0_2 : ApiCallback, SingleObserver<Any> {
+class S0_2 : ApiCallback, SingleObserver<Any>, Function<Any, Any> {
     @JvmField val kind: Int
     @JvmField val a: Any?
     @JvmField val b: Any?
@@ -25,6 +31,24 @@ class S0_2 : ApiCallback, SingleObserver<Any> {
         this.kind = kind
         this.a = a
         this.b = b
+    }
+
+    /** Kind 17: the page's bills, each told its scene, then NoMoreBill after the last page. */
+    override fun apply(value: Any): Any {
+        val wrapper = value as BillModelWrapper
+        val page = RxBalanceAndBill()
+        val items = Items()
+        page.items = items
+        page.isHasMore = wrapper.isHasMore
+        if (!wrapper.list.isNullOrEmpty()) {
+            for (bill in wrapper.list) {
+                bill.setBillPage(b as AccountScene)
+                items.add(bill)
+            }
+            page.lastUniqueId = wrapper.lastUniqueId
+            if (!wrapper.isHasMore) items.add(NoMoreBill())
+        }
+        return page
     }
 
     override fun onResult(obj: Any?) {
