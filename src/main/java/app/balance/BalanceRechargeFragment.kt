@@ -20,7 +20,7 @@ import com.lorrara.android.common.beans.DiscountFormula
 import com.lorrara.android.common.beans.PrePayInfo
 import com.lorrara.android.common.beans.SpecialUser
 import com.lorrara.android.common.beans.ThirdPay
-import com.lorrara.android.common.utils.CommonUtils
+import com.lorrara.android.common.utils.DataUtils as CommonUtils
 import com.lorrara.android.common.utils.StringUtils
 import com.lorrara.android.common.utils.ToastHelper
 import com.sothree.slidinguppanel.SlidingUpPanelLayout

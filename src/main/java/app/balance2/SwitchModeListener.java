@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.lorrara.android.common.views.MESwitch;
 
-import app.adapter.BaseRecyclerAdapter;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Modes 0 to 2 do nothing. Any other mode, including the default 3, only reads
@@ -20,7 +20,7 @@ public final class SwitchModeListener implements CompoundButton.OnCheckedChangeL
     /**
      * Only mode is kept from the arguments.
      */
-    public SwitchModeListener(BaseRecyclerAdapter adapter, int mode) {
+    public SwitchModeListener(ItemViewBinder adapter, int mode) {
         this.mode = mode;
     }
 

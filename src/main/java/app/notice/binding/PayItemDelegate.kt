@@ -19,8 +19,9 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder as n0_2
 import app.balance.PersonalBalancePage
 import app.balance2.ListBindingViewHolder
 import app.balance2.SwitchModeListener
+import app.pay.dialog.PayDialog
 import app.camera.MultiTypeHolder
-import app.payment.ListenerDispatcher
+import app.bill.convert.CommonUtils as ListenerDispatcher
 import app.ui6.ViewClicks
 import app.util3.DisplayUtils
 import app.vector.SpecialUserBinding
@@ -30,7 +31,7 @@ import com.bumptech.glide.Glide
 import com.lorrara.android.R
 import com.lorrara.android.common.beans.SpecialUser
 import com.lorrara.android.common.beans.ThirdPay
-import com.lorrara.android.common.utils.CommonUtils
+import com.lorrara.android.common.utils.DataUtils as CommonUtils
 import com.lorrara.android.common.utils.StringUtils
 import app.ui5.ViewFinder
 import me.grantland.widget.AutofitLayout
@@ -47,6 +48,10 @@ class PayItemDelegate : SimpleDelegateAdapter<Any, n0_2> {
 
     @JvmField
     var host: View.OnCreateContextMenuListener? = null
+
+    /** The pay dialog whose pay method rows this delegate binds (mode 0); a picked row tells it. */
+    @JvmField
+    var callback: PayDialog? = null
 
     constructor() : super() {
         mode = 0

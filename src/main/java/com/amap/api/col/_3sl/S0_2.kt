@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable
  * (b: the scene its rows show on). The other kinds (ScanPayFragment 10, OrderDetailFragment3 7, the permission requester's helper, the
  * error page binding) belong to their callers' owners, who add them here.
  */
-class S0_2 : ApiCallback, SingleObserver<Any>, Function<Any, Any> {
+class S0_2 : ApiCallback, SingleObserver<Any>, Function<Any?, Any> {
     @JvmField val kind: Int
     @JvmField val a: Any?
     @JvmField val b: Any?
@@ -34,7 +34,7 @@ class S0_2 : ApiCallback, SingleObserver<Any>, Function<Any, Any> {
     }
 
     /** Kind 17: the page's bills, each told its scene, then NoMoreBill after the last page. */
-    override fun apply(value: Any): Any {
+    override fun apply(value: Any?): Any {
         val wrapper = value as BillModelWrapper
         val page = RxBalanceAndBill()
         val items = Items()
