@@ -1,11 +1,15 @@
 package app.screens
 
 import android.view.View
+import app.dispatch2.ApiCallback
+import app.dispatch2.ApiException
 import app.join.EmailBindFragment
 import app.join.RealNameEditFragment
+import app.mirarix.MiraRixDetailFragment
 import app.model.RealNameEvent
 import app.ui5.createSuffixFlowOnce
 import com.lorrara.android.common.api.requests.LorraraRequest
+import com.lorrara.android.common.api.responses.ResultResponse
 import com.lorrara.android.common.api.responses.EmailSuffixRestrictionResponse
 import com.lorrara.android.common.utils.AccountField
 import io.reactivex.SingleObserver
@@ -16,10 +20,11 @@ import io.reactivex.functions.Consumer
  * R8-merged app class (the same group as NoticeProcessor's answer kinds); kind selects the role of
  * target. Written here: kind 6, the email suffixes an email bind may use (target: the
  * EmailBindFragment); kind 7, the real-name edit page's go button and the answer to the change it
- * sends (target: the RealNameEditFragment). The other kinds (VerifyAction 8, MiraRix 19,
- * the card list) belong to their callers' owners, who add them here.
+ * sends (target: the RealNameEditFragment); kind 19, the electric card's report-lost answer (target:
+ * the MiraRixDetailFragment). The other kinds (VerifyAction 8, the card list) belong to their
+ * callers' owners, who add them here.
  */
-class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : SingleObserver<Any>, Consumer<Any> {
+class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : SingleObserver<Any>, Consumer<Any>, ApiCallback {
 
     /** Kind 7: the typed name goes to the server for the page's client. */
     override fun accept(click: Any) {
@@ -35,6 +40,21 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
             }
             else -> throw UnsupportedOperationException("CallbackDispatcher kind $kind")
         }
+    }
+
+    /** Kind 19: a card reported lost leaves its detail page; a refusal shows the server's text. */
+    override fun onResult(result: Any?) {
+        val fragment = target as MiraRixDetailFragment
+        val response = result as ResultResponse
+        if (ResultResponse.SUCCESS_CODE == response.resultCode) {
+            fragment.baseActivity?.onBackPressed()
+        } else {
+            fragment.showErrorMessage(response.resultDescription)
+        }
+    }
+
+    override fun onError2(error: ApiException) {
+        (target as MiraRixDetailFragment).showError(error)
     }
 
     override fun onSubscribe(d: Disposable) {
