@@ -1,12 +1,15 @@
 package app.activitybinding;
 
-import app.constants.BaseBean;
-import app.launch.BaseInjectActivity;
-import app.launch.CardController;
-import app.launch.PreferencesUtils;
-import cafeteria.call.BaseChargeDetailFragment;
+import android.content.Context;
 
-import b.j_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import app.constants.ConstantsProvider;
+import app.launch.BaseInjectActivity;
+import app.launch.LaunchHandler;
+import app.launch.LaunchStarter;
+import cafeteria.call.CallComponent;
 
 import com.lorrara.android.compatiblev3.AboutActivity;
 import com.lorrara.android.ui.refusal.RefusalActivity;
@@ -18,17 +21,17 @@ import com.lorrara.android.v4.MainActivity;
  * Runs one-time injection for the activity picked by kind: 0 refusal, 1 shell, 2 about, 3 high
  * layer, and any other value main.
  */
-public final class ActivityInjector implements d.a_2 {
+public final class ActivityInjector implements OnContextAvailableListener {
     public final int kind;
-    public final j_2 activity;
+    public final ComponentActivity activity;
 
-    public ActivityInjector(j_2 activity, int kind) {
+    public ActivityInjector(ComponentActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
 
     @Override
-    public final void a(j_2 host) {
+    public final void onContextAvailable(Context host) {
         switch (this.kind) {
             case 0:
                 RefusalActivity refusalActivity = (RefusalActivity) this.activity;
@@ -36,7 +39,7 @@ public final class ActivityInjector implements d.a_2 {
                 // same activity do nothing.
                 if (!refusalActivity.injected) {
                     refusalActivity.injected = true;
-                    ((RefusalActivityComponent) refusalActivity.a()).getClass();
+                    ((ActivityBinder) refusalActivity.generatedComponent()).getClass();
                     return;
                 }
                 return;
@@ -44,7 +47,7 @@ public final class ActivityInjector implements d.a_2 {
                 ShellActivity shellActivity = (ShellActivity) this.activity;
                 if (!shellActivity.injected) {
                     shellActivity.injected = true;
-                    ((BaseChargeDetailFragment) shellActivity.a()).getClass();
+                    ((CallComponent) shellActivity.generatedComponent()).getClass();
                     return;
                 }
                 return;
@@ -52,7 +55,7 @@ public final class ActivityInjector implements d.a_2 {
                 AboutActivity aboutActivity = (AboutActivity) this.activity;
                 if (!aboutActivity.injected) {
                     aboutActivity.injected = true;
-                    ((BaseBean) aboutActivity.a()).getClass();
+                    ((ConstantsProvider) aboutActivity.generatedComponent()).getClass();
                     return;
                 }
                 return;
@@ -60,7 +63,7 @@ public final class ActivityInjector implements d.a_2 {
                 HighLayerActivity highLayerActivity = (HighLayerActivity) this.activity;
                 if (!highLayerActivity.injected) {
                     highLayerActivity.injected = true;
-                    ((CardController) highLayerActivity.a()).getClass();
+                    ((LaunchHandler) highLayerActivity.generatedComponent()).getClass();
                     return;
                 }
                 return;
@@ -70,7 +73,7 @@ public final class ActivityInjector implements d.a_2 {
                 BaseInjectActivity mainActivity = (MainActivity) this.activity;
                 if (!mainActivity.injected) {
                     mainActivity.injected = true;
-                    ((PreferencesUtils) mainActivity.a()).getClass();
+                    ((LaunchStarter) mainActivity.generatedComponent()).getClass();
                     return;
                 }
                 return;

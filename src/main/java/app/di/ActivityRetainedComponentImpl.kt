@@ -16,6 +16,8 @@ import app.repo.GraphqlRequests
 import app.scan.ScanRepository
 import app.ui.contract.ForgetPasswordRepository
 import survey.LorraraRepository
+import apollo.GraphQlClient
+import com.google.android.material.internal.w_2
 
 /**
  * The component of one view model, made with the view model's own SavedStateHandle; SwitchingProvider
@@ -82,4 +84,11 @@ class ActivityRetainedComponentImpl(val singletonCImpl: ApplicationComponent, va
 
     /** Over the default client with 0, the pair of cases 3 and 30. */
     fun getGraphqlRequests() = GraphqlRequests(singletonCImpl.provideApolloClientProvider.get(), 0)
+
+    /** The device and push repository over the user client, the app's context and the device's store. */
+    fun getTypedWorker() = w_2(
+        GraphQlClient(singletonCImpl.provideUserApolloClientProvider.get()),
+        singletonCImpl.applicationContextModule.context,
+        singletonCImpl.provideTokenStoreProvider.get(),
+    )
 }

@@ -32,6 +32,9 @@ import survey.SurveyState;
 import tracking.ApiHeaders;
 
 import app.dispatch.InternalUtils;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Holds the application module and 31 providers, each bound to this component by index.
@@ -150,4 +153,20 @@ public final class ApplicationComponent implements Marker2, ModuleMarker, Compon
     public Provider<FeedStore> getProvideFeedStoreProvider() { return provider28; }
     public Provider<SurveyState> getProvideSurveyStateProvider() { return provider29; }
     public Provider<BrivoRaStateHolder> getProvideBrivoRaStateHolderProvider() { return provider30; }
+
+    /** Each activity's retained component (SubComponentImpl), over this one. */
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public ActivityRetainedComponent build() {
+                return new SubComponentImpl(self);
+            }
+        };
+    }
 }

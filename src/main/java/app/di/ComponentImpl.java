@@ -4,17 +4,18 @@ import app.activitybinding.ActivityBinder;
 import app.constants.ConstantsProvider;
 import app.launch.LaunchHandler;
 import app.launch.LaunchStarter;
-import app.login2.LoginScreensKt;
-import app.executor.MapBuilder;
-import app.aftersales.OrderDialogs;
 import cafeteria.call.CallComponent;
-import survey.SurveyScreens;
 import viewmodel.ViewModelComponent;
 import viewmodel.ViewModelRegistry;
 import app.owner.ComponentMarker;
-import app.provider.ProvidedMap;
-import kotlinx.collections.immutable.ImmutableMap;
-import app.ui6.StatusBarHeightProvider;
+import com.google.common.collect.ImmutableMap;
+import com.lorrara.android.v4.MainActivity;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Combines many component interfaces over references to the root component and the subcomponent.
@@ -37,11 +38,10 @@ public final class ComponentImpl implements
         this.subComponent = subComponent;
     }
 
-    public final ProvidedMap createFlagMap() {
-        StatusBarHeightProvider.checkNonnegative(96, "expectedSize");
+    public final Map<Class<?>, Boolean> createFlagMap() {
         // The builder is sized for exactly the 96 entries put below; change this count whenever
         // keys are added or removed.
-        MapBuilder builder = new MapBuilder(96);
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(96);
 
         // Every entry maps to true.
         Boolean T = true;
@@ -52,10 +52,8 @@ public final class ComponentImpl implements
         builder.put("Cb.q", T);
         builder.put("Wb.l", T);
         builder.put("na.b", T);
-        int NO_FLAGS = OrderDialogs.NO_FLAGS;
         builder.put("Zb.m", T);
         builder.put("dc.v", T);
-        NO_FLAGS = OrderDialogs.NO_FLAGS;
         builder.put("Zb.V", T);
         builder.put("Lc.d", T);
         builder.put("Nc.b", T);
@@ -94,7 +92,6 @@ public final class ComponentImpl implements
         builder.put("pb.v", T);
         builder.put("Ua.s", T);
         builder.put("qb.B", T);
-        int DEFAULT_INT = LoginScreensKt.DEFAULT_INT;
         builder.put("Ya.r", T);
         builder.put("Za.F", T);
         builder.put("cb.e", T);
@@ -132,13 +129,10 @@ public final class ComponentImpl implements
         builder.put("cc.g", T);
         builder.put("zb.d", T);
         builder.put("La.d", T);
-        int surveyDefaultFlagsC = SurveyScreens.defaultFlagsC;
         builder.put("Gc.s", T);
-        surveyDefaultFlagsC = SurveyScreens.defaultFlagsC;
         builder.put("Gc.z", T);
         builder.put("Kc.m", T);
         builder.put("ub.f", T);
-        DEFAULT_INT = LoginScreensKt.DEFAULT_INT;
         builder.put("Ya.X", T);
         builder.put("Hc.y", T);
         builder.put("kb.i", T);
@@ -150,7 +144,36 @@ public final class ComponentImpl implements
         builder.put("Oc.c", T);
 
         // Each call builds a new immutable map.
-        ImmutableMap inner = builder.build();
-        return new ProvidedMap(inner);
+        ImmutableMap<String, Boolean> inner = builder.build();
+        return LazyClassKeyMap.of(inner);
+    }
+
+    /**
+     * The view models Hilt's factories build through SwitchingProvider: every class of viewModelIds.
+     * (The names of createFlagMap are those of the shrunk build, which name no class here.)
+     */
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+        Map<Class<?>, Boolean> keys = new LinkedHashMap<>();
+        for (Class<?> viewModelClass : SwitchingProviderKt.getViewModelIds().keySet()) {
+            keys.put(viewModelClass, true);
+        }
+        return keys;
+    }
+
+    /** Builds a view model's component from the handle Hilt's factory makes for it. */
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ActivityRetainedComponentImpl.Builder(rootComponent);
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+    }
+
+    /** MainActivity has no injected fields. */
+    @Override
+    public void injectMainActivity(MainActivity activity) {
     }
 }

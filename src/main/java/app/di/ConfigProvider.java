@@ -2,13 +2,13 @@ package app.di;
 
 import javax.inject.Provider;
 
-import viewmodel.PendingActions;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 public final class ConfigProvider implements Provider {
     @Override
     public final Object get() {
         // Returns a new instance on each get. SubComponentImpl wraps this provider in
-        // ProviderUtils.singleton.
-        return new PendingActions();
+        // DoubleCheck.provider. Hilt's retained manager clears it as a RetainedLifecycleImpl.
+        return new RetainedLifecycleImpl();
     }
 }

@@ -46,7 +46,7 @@ public final class ActivityContentLambda implements Function2 {
                 int intValue2 = ((Integer) obj2).intValue();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    OrderDetailRoute.OrderDetailScreen(this.title, this.arguments, composerImpl2, 0);
+                    OrderDetailRoute.INSTANCE.DeepLinkHost(this.title, this.arguments, composerImpl2, 0);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -59,7 +59,7 @@ public final class ActivityContentLambda implements Function2 {
                 int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(1);
                 String str = this.title;
                 Bundle bundle = this.arguments;
-                OrderDetailRoute.OrderDetailScreen(str, bundle, composer3, updateChangedFlags);
+                OrderDetailRoute.INSTANCE.DeepLinkHost(str, bundle, composer3, updateChangedFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -8,21 +8,20 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activitybinding.ActivityInjector;
-import app.cart.detail.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import com.lorrara.android.v4.MainActivity;
 
 import components.ComponentOwner;
-import extras.ViewModelExtras;
-import managers.ActivityComponentHolder;
 
 /**
  * Creates its component holder lazily and injects itself once, as soon as a context is available.
  */
 public abstract class BaseInjectActivity extends FragmentActivity implements ComponentOwner {
-    public io.sentry.clientreport.a_2 clientReportHolder;
-    public volatile ActivityComponentHolder componentManager;
+    public SavedStateHandleHolder clientReportHolder;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -38,20 +37,20 @@ public abstract class BaseInjectActivity extends FragmentActivity implements Com
 
     @Override
     public final Object component() {
-        return getComponentManager().component();
+        return getComponentManager().generatedComponent();
     }
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final ActivityComponentHolder getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked creation. The volatile field ensures other threads see a fully built
         // holder once it is published.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentHolder((Activity) this);
+                    this.componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -63,7 +62,7 @@ public abstract class BaseInjectActivity extends FragmentActivity implements Com
         // MainActivity.
         if (!this.injected) {
             this.injected = true;
-            ((ActivityInjector) ((ComponentOwner) this).component()).injectMainActivity((MainActivity) this);
+            ((LaunchStarter) ((ComponentOwner) this).component()).injectMainActivity((MainActivity) this);
         }
     }
 
@@ -72,21 +71,21 @@ public abstract class BaseInjectActivity extends FragmentActivity implements Com
         // Skipped when the application is not a ComponentOwner, which leaves clientReportHolder
         // null.
         if (getApplication() instanceof ComponentOwner) {
-            io.sentry.clientreport.a_2 createClientReportHolder = getComponentManager().extrasHolder();
+            SavedStateHandleHolder createClientReportHolder = getComponentManager().getSavedStateHandleHolder();
             this.clientReportHolder = createClientReportHolder;
-            if (createClientReportHolder.l()) {
-                createClientReportHolder.b = (ViewModelExtras) getDefaultViewModelCreationExtras();
+            if (createClientReportHolder.isInvalid()) {
+                createClientReportHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     public final void onDestroy() {
         super.onDestroy();
-        io.sentry.clientreport.a_2 holder = this.clientReportHolder;
+        SavedStateHandleHolder holder = this.clientReportHolder;
         // Clears what onCreate stored. The null check covers the case where onCreate skipped
         // setup.
         if (holder != null) {
-            holder.b = null;
+            holder.clear();
         }
     }
 }

@@ -1,7 +1,10 @@
 package app.module;
 
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+
 /**
- * Marker interface with no members; ApplicationComponent implements it.
+ * The application component's entry point that Hilt's activity-retained manager looks up on the
+ * application: ApplicationComponent builds each activity's retained component (SubComponentImpl).
  */
-public interface ModuleMarker {
+public interface ModuleMarker extends HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
 }

@@ -11,6 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.Channel;
 
 
 /**
@@ -50,8 +51,8 @@ public final class SendTextCoroutine extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown and nothing is sent.
         ResultKt.throwOnFailure(result);
-        EventChannelImpl channel = this.client.channel;
-        channel.send(new TextMessage(this.message));
+        Channel channel = this.client.getChannel();
+        channel.offer(new TextMessage(this.message));
         return Unit.INSTANCE;
     }
 }

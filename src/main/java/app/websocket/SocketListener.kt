@@ -5,7 +5,6 @@ import app.model.ClosingStateCoroutine
 import app.lorrara.model.ConnectStateUpdater
 import app.lorrara.model.ConnectedStateCoroutine
 import app.lorrara.model.ErrorStateCoroutine
-import app.model.SendTextCoroutine
 import com.lorrara.android.common.utils.LogUtils
 import okhttp3.Response
 import okhttp3.WebSocket

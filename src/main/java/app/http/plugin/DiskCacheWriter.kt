@@ -8,6 +8,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import app.caldenor.TaggedCallback
 import app.di.PageHost
+import app.websocket.Result
+import app.websocket.SocketListener
+import kotlinx.coroutines.channels.ReceiveChannel
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocket
+import okhttp3.logging.HttpLoggingInterceptor
 
 /**
  * View roles under one name. [bind] and [fromView] wrap an included frame (the network-error and
@@ -15,7 +22,7 @@ import app.di.PageHost
  * form holds a page's views: kind 22 the address picker (root, its sliding panel [view], [content]),
  * kind 26 the code page of the email bind form (root, [codeGoBtn], [mobileView]). The (view, host)
  * form runs a paged list inside [view]: it finds the list and its pull-to-refresh layout, and a pull
- * asks the [PageHost] to refresh.
+ * asks the [PageHost] to refresh. The (logger, kind) form is the websocket connection (kinds 17, 18).
  */
 class DiskCacheWriter : ViewBinding {
     @JvmField val kind: Int
@@ -41,6 +48,31 @@ class DiskCacheWriter : ViewBinding {
         third = refreshLayout
     }
 
+    /**
+     * Kinds 17 and 18: the app's websocket connection (the socket view models' [connect], [send],
+     * [close]), its requests logged by [first], the shared HTTP logger.
+     */
+    constructor(logger: HttpLoggingInterceptor, kind: Int) : this(kind, logger, null, null)
+
+    /** The open socket, null while none is. */
+    @JvmField var connection: WebSocket? = null
+
+    /** Opens the socket, its events going to [listener]; returns the listener's queue of them. */
+    fun connect(listener: SocketListener): ReceiveChannel<Result> {
+        close()
+        val client = OkHttpClient.Builder().addInterceptor(first as HttpLoggingInterceptor).build()
+        connection = client.newWebSocket(Request.Builder().url(SOCKET_URL).build(), listener)
+        return listener.channel
+    }
+
+    /** Sends one text frame; false when no socket is open or it refuses the frame. */
+    fun send(text: String): Boolean = connection?.send(text) ?: false
+
+    fun close() {
+        connection?.close(1000, null)
+        connection = null
+    }
+
     val frameView: Any? get() = first
     val view: Any? get() = second
     val content: Any? get() = third
@@ -52,6 +84,9 @@ class DiskCacheWriter : ViewBinding {
     override fun getRoot(): View = first as View
 
     companion object {
+        /** The push socket of the backend (a placeholder host, as the GraphQL endpoints are). */
+        const val SOCKET_URL = "wss://gateway.example/ws"
+
         /** An included frame: its root must be a FrameLayout. */
         @JvmStatic
         fun bind(view: View): DiskCacheWriter {

@@ -1,8 +1,8 @@
 package app.lorrara.model
 
 import androidx.compose.runtime.mutableStateOf
-import app.action.ActionChannel
-import com.lorrara.android.ws.WSData.BrivoRaData
+import androidx.compose.runtime.mutableStateListOf
+import message.MeicanCodeItem as BrivoRaData
 import com.lorrara.android.ws.WSData.BrivoRaData.BrivoRaNeedPay
 import com.lorrara.android.ws.WSData.BrivoRaData.BrivoRaSecretUpdated
 import com.lorrara.android.ws.WSData.BrivoRaData.BrivoRaUsed
@@ -10,8 +10,8 @@ import com.lorrara.android.ws.WSData.BrivoRaData.BrivoRaUsed
 class BrivoRaStateHolder {
     val statusMessage = mutableStateOf<ShareItem?>(null)
     val codeData = mutableStateOf<BrivoRaData?>(null)
-    val codeEvents = ActionChannel()
-    val dismissedIds = ActionChannel()
+    val codeEvents = mutableStateListOf<ShareItem>()
+    val dismissedIds = mutableStateListOf<String>()
     /**
      * Resetting to null lets the next NeedPay or Used event be stored.
      */
@@ -51,7 +51,7 @@ class BrivoRaStateHolder {
 
     fun updateStatus(status: ShareItem?) {
         // A FavouriteFragment whose url was dismissed is ignored. Null clears the current status.
-        if (status is FavouriteFragment && status.url in dismissedIds)
+        if (status is FavouriteShareItem && status.url in dismissedIds)
             return
         statusMessage.value = status
     }

@@ -1,9 +1,15 @@
 package app.lorrara.model
 
 import androidx.lifecycle.viewModelScope
-import app.settings.PreferencesUtils
+import app.json.JsonProvider
 import app.timer.Ticker
+import app.websocket.Closed
+import app.websocket.Closing
+import app.websocket.Failure
+import app.websocket.Idle
+import app.websocket.Result
 import app.websocket.SocketListener
+import app.websocket.TextMessage
 import com.lorrara.android.ws.AuthMessage
 import com.lorrara.android.ws.DeviceMessage
 import com.lorrara.android.ws.TokenMessage
@@ -18,29 +24,29 @@ class ConnectLoop(
     suspend fun run() {
         try {
             // consumeEach cancels the channel when the loop ends or throws.
-            manager.connectionHolder.connect(connectRequest).consumeEach { event: TextEvent ->
+            manager.connectionHolder.connect(connectRequest).consumeEach { event: Result ->
                 when (event) {
-                    is ConnectionClosed -> {
+                    is Closed -> {
                         // A closed connection gets the same teardown as the logged-out path in the
                         // handler.
                         manager.disconnect(true)
                     }
-                    is CodeMessageEvent -> {
+                    is Closing -> {
                         // Nothing to do for code messages.
                     }
-                    is ErrorEvent -> {
+                    is Failure -> {
                         // Error events and thrown exceptions both retry with the same request, so
                         // the listener keeps receiving states.
                         manager.retryConnection(event.throwable, connectRequest)
                     }
-                    TextEvent.NoOp -> {
+                    Idle.instance -> {
                         // Authenticate the connection, then start the periodic ticker.
                         val token = manager.sessionRepository.fetchAccessToken()
                         val state = manager.messageSequence
-                        val deviceId = manager.deviceRepository.getDeviceId()
-                        val json = PreferencesUtils.moshi
-                            .a(AuthMessage::class.java)
-                            .d(AuthMessage(DeviceMessage(deviceId), TokenMessage(token)))
+                        val deviceId = manager.deviceHolder.getDeviceId()
+                        val json = JsonProvider.moshi
+                            .adapter(AuthMessage::class.java)
+                            .toJson(AuthMessage(DeviceMessage(deviceId), TokenMessage(token ?: "")))
                         // Same take-then-increment order as the handler, so sequence numbers are
                         // not reused.
                         val seq = state.longValue
@@ -58,7 +64,7 @@ class ConnectLoop(
                         // The ticker is stored on the manager, replacing any earlier reference.
                         manager.heartbeatTicker = ticker
                     }
-                    is TextEvent.TextMessage -> {
+                    is TextMessage -> {
                         manager.handleMessage(event)
                     }
                 }

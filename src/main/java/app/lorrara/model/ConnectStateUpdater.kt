@@ -1,13 +1,15 @@
 package app.lorrara.model
 
+import app.websocket.ConnectState
+
 class ConnectStateUpdater(
-    private val state: ConnectionState,
+    private val state: ConnectState,
     private val manager: WebSocketObserver
 ) {
     /**
      * Pushes the state given at construction into the session repository.
      */
     suspend fun run() {
-        manager.sessionRepository.setConnectionState(state)
+        manager.sessionRepository.connectionState.value = ConnectionState.valueOf(state.name)
     }
 }

@@ -11,7 +11,9 @@ import app.auth4.TokenStore
 import app.auth4.createPreferenceWriter
 import app.http.plugin.DiskCacheWriter
 import app.network4.NetworkMonitor
-import app.websocket.Heartbeat
+import app.timer.Ticker
+import app.websocket.TextMessage
+import app.lorrara.model.CodeEvent as BrivoRaEvent
 import app.websocket.SocketListener
 import com.lorrara.android.ws.WSData.CafeteriaPickup
 import com.lorrara.android.ws.WSData.HasDebtOrder
@@ -36,24 +38,25 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
+import kotlin.time.times
 
 /**
  * Opens the socket on resume and closes it on pause, so it only runs while the owner is resumed.
  */
 class WebSocketObserver(
-    private val connectionHolder: DiskCacheWriter,
+    val connectionHolder: DiskCacheWriter,
     private val stateHolder: BrivoRaStateHolder,
-    private val sessionRepository: AuthManager,
-    private val deviceHolder: TokenStore,
+    val sessionRepository: AuthManager,
+    val deviceHolder: TokenStore,
 ) : ViewModel(), DefaultLifecycleObserver {
     private var receiveJob: Job? = null
     /**
      * Must be assigned before onResume; reading an unassigned lateinit throws.
      */
     lateinit var networkObserver: NetworkMonitor
-    private var heartbeat: Heartbeat? = null
+    var heartbeatTicker: Ticker? = null
 
-    private val backoffState = mutableLongStateOf(0L)
+    val messageSequence = mutableLongStateOf(0L)
     private val retryCount = mutableIntStateOf(initialCount)
 
     override fun onResume(owner: LifecycleOwner) {
@@ -73,9 +76,7 @@ class WebSocketObserver(
                 accountInfo,
             )
         }.distinctUntilChanged().onEach { initData ->
-            connectionHolder.connect(initData).collect { message ->
-                handleMessage(message)
-            }
+            WsMessageHandler(this).handle(initData)
         }.launchIn(viewModelScope)
     }
 
@@ -83,66 +84,30 @@ class WebSocketObserver(
         // Stops reacting to account, token and network changes until the next resume.
         receiveJob?.cancel()
         receiveJob = null
-        // Passing true also zeroes the retry count and backoff, so the next resume starts fresh.
+        // Passing true also zeroes the retry count and message sequence, so the next resume starts fresh.
         disconnect(sendAction = true)
     }
 
-    private fun handleMessage(message: LorraraResult) {
-        when (message) {
-            is Closed -> {
-            }
-
-            is Error -> {
-                message.error.printStackTrace()
-                // Passing true resets the retry state, unlike a normal drop.
-                disconnect(true)
-            }
-
-            is Received -> {
-                handle(message)
-            }
-
-            is Connected -> {
-                // A successful connect restarts the retry budget.
-                retryCount.intValue = 0
-                // Identify, authenticate and subscribe are sent again on every connect, not just
-                // the first.
-                sendMessage(WSMessage(MessageType.MessageWhoAmI.value, subType = 1))
-                sendMessage(WSMessage(MessageType.MessageToken.value))
-                sendMessage(WSMessage(MessageType.MessageSub.value, subType = 4))
-                // Stop any previous heartbeat first, so that only one runs per connection.
-                heartbeat?.running = false
-                heartbeat =
-                    Heartbeat(connectionHolder, viewModelScope).apply {
-                        running = true
-                    }
-            }
-
-            is ConnectionToDisconnected -> {
-                // Passing false keeps the retry count so that retryConnection keeps counting
-                // attempts.
-                disconnect(false)
-            }
-
-            is Connecting -> {}
-        }
+    /** A text frame of the socket (ConnectLoop hands them on): its message goes to the state holder. */
+    fun handleMessage(message: TextMessage) {
+        handle(message)
     }
 
     /**
      * sendAction true means a deliberate stop and clears the retry state. False keeps it for the
      * backoff.
      */
-    private fun disconnect(sendAction: Boolean) {
+    fun disconnect(sendAction: Boolean) {
         connectionHolder.close()
-        heartbeat?.running = false
-        heartbeat = null
+        heartbeatTicker?.running = false
+        heartbeatTicker = null
         if (sendAction) {
             retryCount.intValue = 0
-            backoffState.longValue = 0L
+            messageSequence.longValue = 0L
         }
     }
 
-    private fun handle(received: Received) {
+    private fun handle(received: TextMessage) {
         try {
             // An envelope that does not parse is dropped. An unknown type maps to Unknown and
             // reaches the else branch.
@@ -237,7 +202,7 @@ class WebSocketObserver(
                 }
             }
 
-            BrivoRaEvent.BrivoRaNeedPay -> {
+            BrivoRaEvent.LorraraNeedPay -> {
                 val codeNeedPay = wsOneWayMessageAdapter<BrivoRaNeedPay>()
                     .fromJson(wsMessage.data)
                 codeNeedPay?.also {
@@ -254,7 +219,7 @@ class WebSocketObserver(
         }
     }
 
-    private fun sendMessage(message: WSMessage) {
+    fun sendMessage(message: WSMessage) {
         val wsMessageAdapter = wsOneWayMessageAdapter<WSMessage>()
         val messageInfo = wsMessageAdapter.toJson(message)
         connectionHolder.send(messageInfo)
@@ -262,7 +227,7 @@ class WebSocketObserver(
 
     // Reconnects after a delay that grows with the attempt count; gives up after three attempts.
     suspend fun retryConnection(
-        exception: Exception,
+        exception: Throwable,
         listener: SocketListener,
     ) {
         // Keeps the count so each failure adds to it.
@@ -283,7 +248,7 @@ class WebSocketObserver(
     companion object {
 
         val initialCount = 0
-        val retryInterval = 9.seconds
+        val HEARTBEAT_INTERVAL = 9.seconds
     }
 
 }

@@ -3,7 +3,7 @@ package app.lorrara.model
 import androidx.lifecycle.viewModelScope
 import app.order.model.AccountInfo
 import app.order.model.LogType
-import app.settings.PreferencesUtils
+import app.json.JsonProvider
 import app.websocket.SocketListener
 import app.network4.NetworkState
 import com.lorrara.android.ws.AuthMessage
@@ -15,15 +15,15 @@ import kotlinx.coroutines.launch
 class WsMessageHandler(
     private val manager: WebSocketObserver
 ) {
-    suspend fun handle(message: InitWsData) {
+    internal suspend fun handle(message: InitWSData) {
         val state = manager.messageSequence
         val deviceId = message.deviceId
         val accountInfo: AccountInfo? = message.accountInfo
         // A missing account, a logged-out scene, a blank device id, or a network that is not
         // Available each tear the socket down and mark it UnConnected.
-        if (accountInfo == null || accountInfo.getLoginScene() == LogType.LOG_OUT || deviceId.isBlank() || message.networkState != NetworkState.Available) {
+        if (accountInfo == null || accountInfo.loginScene == LogType.LOG_OUT || deviceId.isBlank() || message.networkState != NetworkState.Available) {
             val repository = manager.sessionRepository
-            repository.setConnectionState(ConnectionState.UnConnected)
+            repository.connectionState.value = ConnectionState.UnConnected
             manager.disconnect(true)
         } else {
             // With a live connection, only a MessageToken auth is sent. Otherwise a new connect
@@ -35,9 +35,9 @@ class WsMessageHandler(
                 state.longValue = seq + 1L
                 val messageType = MessageType.MessageToken.value
                 val accessToken = message.oAuthToken.accessToken
-                val json = PreferencesUtils.moshi
-                    .a(AuthMessage::class.java)
-                    .d(
+                val json = JsonProvider.moshi
+                    .adapter(AuthMessage::class.java)
+                    .toJson(
                         AuthMessage(
                             DeviceMessage(deviceId),
                             TokenMessage(accessToken)

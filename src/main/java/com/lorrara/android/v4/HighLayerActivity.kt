@@ -1,28 +1,28 @@
 package com.lorrara.android.v4
 
-import E2.e_2
 import app.activitybinding.ActivityInjector
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import app.cart.detail.H_2
-import io.sentry.clientreport.a_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import launch.HighLayerContent
-import te.b_2
 
-class HighLayerActivity : FragmentActivity(), b_2 {
-    var savedStateHolder: a_2? = null
+class HighLayerActivity : FragmentActivity(), GeneratedComponentManager<Any> {
+    var savedStateHolder: SavedStateHandleHolder? = null
 
     /** 缓存的组件管理器。 */
     @Volatile
-    var componentManager: re.b_2? = null
+    var componentManager: ActivityComponentManager? = null
 
     /** 创建组件管理器时使用的锁。 */
     val componentLock = Any()
 
     /** 标志位，表明 Activity 是否已被注入。 */
-    var componentInjected = false
+    var injected = false
 
     init {
         // Registered in init so the listener is in place before onCreate dispatches context
@@ -30,23 +30,22 @@ class HighLayerActivity : FragmentActivity(), b_2 {
         addOnContextAvailableListener(ActivityInjector(this, 3))
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return H_2.a(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
-    override fun a(): Any {
-        return componentManager().a()
+    override fun generatedComponent(): Any {
+        return componentManager().generatedComponent()
     }
 
     /**
      * Same double-checked locking as the field comments describe: one instance, created lazily
      * under componentLock.
      */
-    fun componentManager(): re.b_2 {
+    fun componentManager(): ActivityComponentManager {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = re.b_2(this)
+                    componentManager = ActivityComponentManager(this)
                 }
             }
         }
@@ -58,8 +57,8 @@ class HighLayerActivity : FragmentActivity(), b_2 {
      */
     fun initOnCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        if (application is b_2 && (componentManager().c().also { savedStateHolder = it }).l()) {
-            savedStateHolder!!.b = defaultViewModelCreationExtras as e_2
+        if (application is GeneratedComponentManager<*> && (componentManager().savedStateHandleHolder.also { savedStateHolder = it }).isInvalid) {
+            savedStateHolder!!.setExtras(defaultViewModelCreationExtras)
         }
     }
 
@@ -81,6 +80,6 @@ class HighLayerActivity : FragmentActivity(), b_2 {
 
     override fun onDestroy() {
         super.onDestroy()
-        savedStateHolder?.b = null
+        savedStateHolder?.clear()
     }
 }
