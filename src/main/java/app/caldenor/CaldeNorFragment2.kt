@@ -15,12 +15,12 @@ import com.lorrara.android.common.beans.RfidTempCard
 import com.lorrara.android.common.utils.StringUtils
 import com.lorrara.android.common.utils.ViewUtils
 import com.lorrara.android.common.views.ScaleFrameLayout
-import io.sentry.internal.debugmeta.c_2
+import app.http.plugin.DiskCacheWriter
 import java.util.concurrent.TimeUnit
 
 open class CaldeNorFragment2 : BaseLayoutFragment() {
 
-    lateinit var binding: c_2
+    lateinit var binding: DiskCacheWriter
 
     lateinit var cardView: ImageView
 
@@ -30,7 +30,7 @@ open class CaldeNorFragment2 : BaseLayoutFragment() {
      * Runs after createCustomView, which must already have set binding.
      */
     final override fun onViewReady(view: View) {
-        cardView = binding.c as ImageView
+        cardView = binding.view as ImageView
     }
 
     final override fun getLayoutResId() = R.layout.fragment_rfid_card_2
@@ -49,7 +49,7 @@ open class CaldeNorFragment2 : BaseLayoutFragment() {
             viewId = card_img
             val cardImageView = ViewLookup.findChildView<ImageView>(card_img, root)
             if (cardImageView != null) {
-                binding = c_2(root as FrameLayout, cardImageView, 13)
+                binding = DiskCacheWriter(13, root as FrameLayout, cardImageView, null)
                 return root
             }
         }
@@ -73,6 +73,6 @@ open class CaldeNorFragment2 : BaseLayoutFragment() {
             StringUtils.appendSizeParams(size.width, size.height, it)
         }
         // Ignore repeated taps on the card within one second.
-        ViewClicks.clicks(cardView).throttleFirst(1, TimeUnit.SECONDS).subscribe(MultiTaskAdapter(this, 3))
+        ViewClicks.clicks(cardView).throttleFirst(1, TimeUnit.SECONDS).subscribe(MultiTaskAdapter(this, 3) as io.reactivex.Observer<Any>)
     }
 }

@@ -41,7 +41,7 @@ import app.order2.CartSheetFragment
 import app.orders.view.UnpaidOrdersFragment
 import app.pay.dialog.MealPlanEntranceDialog
 import reminder.NotificationListFragment
-import remark.RemarkEditor
+import app.remark.RemarkFragment
 import subscriber.ResultSubscriber
 import text.LabelFormatter
 import java.util.concurrent.ScheduledFuture
@@ -227,12 +227,12 @@ class DispatchRunnable(
                 progress.loadingView.visibility = View.GONE
             }
             27 -> {
-                val adapter = target as RemarkEditor
+                val adapter = target as RemarkFragment
                 // The spinner is shown and the submit button hidden before posting, so the button
                 // cannot be pressed again while the request runs.
-                adapter.loadingIcon.visibility = View.VISIBLE
-                adapter.submitButton.visibility = View.GONE
-                val icon = adapter.loadingIcon.drawable as Animatable
+                adapter.loadingView.visibility = View.VISIBLE
+                adapter.confirmButton.visibility = View.GONE
+                val icon = adapter.loadingView.drawable as Animatable
                 icon.start()
                 val foldedList = arrayListOf<DishRemarkForPost>()
                 for (item in adapter.remarks) {

@@ -363,7 +363,7 @@ class SwitchLambda(
             12 -> {
                 val activity = captured as MainActivity
                 val flag = p as Boolean
-                activity.mainViewModel().dispatch(ReportEvent(flag))
+                activity.mainViewModel.dispatch(ReportEvent(flag))
                 Unit
             }
 

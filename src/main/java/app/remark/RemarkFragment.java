@@ -10,12 +10,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bill.BillItemList;
 import app.di.BaseFragment2;
-import app.dispatch.DelayedAction;
+import app.dispatch.DispatchRunnable;
 import app.util3.DisplayUtils;
-import app.view.ViewPostUtils;
+import app.bill.convert.CommonUtils;
+import io.reactivex.disposables.CompositeDisposable;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+import com.lorrara.android.common.beans.DishRemark;
 
 import java.util.List;
 
@@ -23,13 +25,13 @@ import java.util.List;
  * Hosts the remark list inside a sliding panel. Listeners read and write its public fields
  * directly.
  */
-public class RemarkFragment extends BaseFragment2 implements ItemsSummaryItemAdapter {
+public class RemarkFragment extends BaseFragment2 {
     public View remarkPanel;
     public TextView confirmButton;
     public RecyclerView remarkList;
     public SlidingUpPanelLayout slidingPanel;
     public ImageView arrowIcon;
-    public View loadingView;
+    public ImageView loadingView;
 
     public ImageView expandButton;
     public RemarkPanelSlideListener panelListener;
@@ -37,7 +39,7 @@ public class RemarkFragment extends BaseFragment2 implements ItemsSummaryItemAda
      * Set false, together with hiding remarkPanel, by the focus and editor-action listeners.
      */
     public boolean editing;
-    public List remarks;
+    public List<DishRemark> remarks;
     public String orderUniqueId;
     /**
      * 50 dp converted to pixels in onViewReady; zero until then.
@@ -57,9 +59,9 @@ public class RemarkFragment extends BaseFragment2 implements ItemsSummaryItemAda
         // leaves the id null for the fetch.
         orderUniqueId = getArguments().getString("uniqueId");
         panelListener = new RemarkPanelSlideListener(this);
-        // Paired with slidingPanel.h(panelListener) in onDestroy, using the same listener
+        // Paired with removePanelSlideListener(panelListener) in onDestroy, using the same listener
         // instance.
-        slidingPanel.c(panelListener);
+        slidingPanel.addPanelSlideListener(panelListener);
     }
 
     @Override
@@ -71,8 +73,9 @@ public class RemarkFragment extends BaseFragment2 implements ItemsSummaryItemAda
         arrowIcon = view.findViewById(2131362479);
         loadingView = view.findViewById(2131362305);
         peekHeight = DisplayUtils.dpToPx(50.0f);
-        // Runs DelayedAction after 1 ms so it executes after this setup pass has finished.
-        ViewPostUtils.postRunnableOnViewDelayed(confirmButton, new DelayedAction(this, 27), 1L);
+        // The confirm click posts the edited remarks (DispatchRunnable 27); clicks within 1 s of an
+        // accepted one are dropped.
+        CommonUtils.postRunnableOnViewDelayed(confirmButton, new DispatchRunnable(this, 27), 1L);
         expandButton.setOnClickListener(new ExpandPanelClickListener(this));
         // Reset to null in onDestroy so the panel holds no reference to the list.
         slidingPanel.setScrollableView(remarkList);
@@ -94,12 +97,12 @@ public class RemarkFragment extends BaseFragment2 implements ItemsSummaryItemAda
 
     @Override
     public final void onDestroy() {
-        slidingPanel.h(panelListener);
+        slidingPanel.removePanelSlideListener(panelListener);
         slidingPanel.setScrollableView(null);
         super.onDestroy();
     }
 
-    public final BillItemList subscriptions = new BillItemList();
+    public final CompositeDisposable subscriptions = new CompositeDisposable();
 
     /**
      * Starts true so the first full expansion triggers the remarks request.

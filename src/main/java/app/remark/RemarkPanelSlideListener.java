@@ -1,5 +1,7 @@
 package app.remark;
 
+import android.view.View;
+
 import app.balance.BillRequestParams;
 import app.dispatch2.ModeDispatcher;
 import app.ui5.PopupComposablesKt;
@@ -15,7 +17,7 @@ public final class RemarkPanelSlideListener extends SlidingUpPanelLayout.SimpleP
     }
 
     @Override // com.sothree.slidinguppanel.SlidingUpPanelLayout.SimplePanelSlideListener
-    public final void onPanelStateChanged(SlidingUpPanelLayout panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
+    public final void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
         RemarkFragment remarkFragment = this.host;
         // Fetches remarks at most once per fragment: only on the first EXPANDED state while the
         // flag is still true.
@@ -23,7 +25,7 @@ public final class RemarkPanelSlideListener extends SlidingUpPanelLayout.SimpleP
             // Shows the loading view. It requires onViewReady to have assigned loadingView.
             remarkFragment.requestActivityCleanup();
             String str = remarkFragment.orderUniqueId;
-            PopupComposablesKt.createRequestOnce(new LorraraRequest(20), "/orders/remarks", new BillRequestParams(str, 23)).subscribe(new ModeDispatcher(remarkFragment, 25));
+            PopupComposablesKt.createSuffixFlowOnce(new LorraraRequest(20), "/orders/remarks", new BillRequestParams(str, 23)).subscribe(new ModeDispatcher(remarkFragment, 25));
             // Cleared right after subscribing, not on response, so a failed request is not retried
             // by later expansions.
             remarkFragment.shouldFetchRemarks = false;

@@ -19,7 +19,8 @@ import okhttp3.logging.HttpLoggingInterceptor
 /**
  * View roles under one name. [bind] and [fromView] wrap an included frame (the network-error and
  * loading frames, the mobile page), whose root is also [frameView]. The (kind, root, second, third)
- * form holds a page's views: kind 22 the address picker (root, its sliding panel [view], [content]),
+ * form holds a page's views: kind 13 the temporary card page (root, its card image [view]), kind 22
+ * the address picker (root, its sliding panel [view], [content]),
  * kind 26 the code page of the email bind form (root, [codeGoBtn], [mobileView]). The (view, host)
  * form runs a paged list inside [view]: it finds the list and its pull-to-refresh layout, and a pull
  * asks the [PageHost] to refresh. The (logger, kind) form is the websocket connection (kinds 17, 18).

@@ -5,16 +5,16 @@ import app.order.model.AccountInfo
 import app.order.model.DeviceOAuthToken
 import app.order.model.RegisterData
 import app.network4.NetworkState
-import app.cart.detail.MealCardComponents
+import app.cart.detail.formatName
 
 class AuthInfoBuilder {
-    suspend fun buildInitWsData(
+    internal suspend fun buildInitWsData(
         accountInfo: AccountInfo,
         token: OAuthToken,
         deviceId: String,
         networkState: NetworkState
-    ): InitWsData {
-        return InitWsData(
+    ): InitWSData {
+        return InitWSData(
             networkState = networkState,
             deviceId = deviceId,
             oAuthToken = token,
@@ -31,7 +31,7 @@ class AuthInfoBuilder {
         var registerData: RegisterData? = null
         // If either id is blank, nothing is built and null is returned.
         if (!deviceId.isBlank() && !registrationId.isBlank()) {
-            val token: String = MealCardComponents.formatName(oAuthToken)
+            val token: String = oAuthToken.formatName()
             if (token.isBlank()) {
                 // With a blank token, both ids are sent as "0" and the account is not read.
                 registerData = RegisterData("0", "0", registrationId, "")
@@ -40,8 +40,8 @@ class AuthInfoBuilder {
                 // to "0", so the !! below cannot fail.
                 var clientMemberId: String? = "0"
                 if (accountInfo != null) {
-                    val info = accountInfo.getClientMember()
-                    clientMemberId = info?.getMemberId()
+                    val info = accountInfo.clientMember
+                    clientMemberId = info?.memberId
                     if (clientMemberId == "" ||
                         clientMemberId == null
                     ) {
@@ -53,9 +53,9 @@ class AuthInfoBuilder {
                 // "0".
                 var userNo: String = "0"
                 if (accountInfo != null) {
-                    val info = accountInfo.getUser()
+                    val info = accountInfo.user
                     if (info != null) {
-                        val tmp = info.getUserNo()
+                        val tmp = info.userNo
                         if (tmp != null && tmp != "") {
                             userNo = tmp
                         }

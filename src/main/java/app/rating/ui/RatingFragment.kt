@@ -45,13 +45,13 @@ class RatingFragment : BaseFragment2() {
     var ratingWrapper: RatingWrapper? = null
 
     override fun onViewReady(view: View) {
-        closeButton = view.findViewById<ImageView>(2131362362)
-        ratingList = view.findViewById<RecyclerView>(2131362465)
-        contentView = view.findViewById<View>(2131361963)
-        titleText = view.findViewById<TextView>(2131362949)
+        closeButton = view.findViewById(2131362362)!!
+        ratingList = view.findViewById(2131362465)!!
+        contentView = view.findViewById(2131361963)!!
+        titleText = view.findViewById(2131362949)!!
         app.bill.convert.CommonUtils.postRunnableOnViewDelayed(titleText, Runnable { }, 1L)
-        handleView = view.findViewById<ImageView>(2131362479)
-        backdrop = view.findViewById<View>(2131362121)
+        handleView = view.findViewById(2131362479)!!
+        backdrop = view.findViewById(2131362121)!!
         closeButton.setOnClickListener { activity?.onBackPressed() }
         slidingPanel.setScrollableView(ratingList)
         contentView.post { }

@@ -14,6 +14,7 @@ import listeners.ActivityClickListener
 import app.ui5.ViewFinder
 import app.ui6.LocaleUtils
 import app.bill.convert.CommonUtils
+import app.ui.applyEdgeToEdgeView
 import app.bill.convert.createLargeShadowBitmap
 import uikit.ViewHelper
 import titlebar.ToolbarBinding
@@ -139,7 +140,7 @@ class LanguageSwitchActivity : BaseActivity() {
         chineseView = binding.chineseView as TextView
         englishView = binding.englishView as TextView
         actionBtn = binding.actionBtn as TextView
-        CommonUtils.applyEdgeToEdgeView(0, binding.contentFrame as FrameLayout)
+        applyEdgeToEdgeView(0, binding.contentFrame as FrameLayout)
     }
 
     override fun getRootView2(): View {
