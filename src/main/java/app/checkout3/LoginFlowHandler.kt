@@ -133,10 +133,10 @@ class LoginFlowHandler(
                     is UiError -> {
                         viewModel.setState(LoginEvent(16))
                         // Verification takes precedence. The exact-text comparison is checked only
-                        // when ApiConfig.enabled is true, and it needs an exact match.
+                        // when ApiConfig.useSandbox is true, and it needs an exact match.
                         if (needsVerification(state)) {
                             viewModel.sendEffect(ProviderFactory(data, state, 1))
-                        } else if (ApiConfig.enabled &&
+                        } else if (ApiConfig.useSandbox &&
                             state.messageOrEmpty().equals("验证码发送达到限额，请尝试其他登录方式")
                         ) {
                             viewModel.sendEffect(IndexedFactory(state, 26))

@@ -72,6 +72,7 @@ import ui.compose.ProxyItemLambda
 import ui.compose.ComposeItemLambda
 import ui.iteration.StateListIterator
 import androidx.compose.foundation.lazy.LazyListScope
+import app.state.items
 import androidx.compose.foundation.pager.PagerState as ListScrollState
 import I0.e_2 as ComposableLambda
 import androidx.compose.runtime.snapshots.SnapshotStateList as ObservableList
