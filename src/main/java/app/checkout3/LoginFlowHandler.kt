@@ -6,7 +6,7 @@ import app.auth4.LoadedResultState
 import app.auth4.UiError
 import app.auth4.UiState
 import app.auth4.messageOrEmpty
-import app.auth4.needsVerification
+import app.auth4.isErrorCode20203
 import app.model4.BindCard as CardResult
 import app.order.model.ClientMemberAccount
 import app.order.model.SecurityProfile
@@ -132,9 +132,9 @@ class LoginFlowHandler(
 
                     is UiError -> {
                         viewModel.setState(LoginEvent(16))
-                        // Verification takes precedence. The exact-text comparison is checked only
+                        // Code 20203 (a code is out already) counts as sent. The exact-text check runs only
                         // when ApiConfig.useSandbox is true, and it needs an exact match.
-                        if (needsVerification(state)) {
+                        if (state.isErrorCode20203) {
                             viewModel.sendEffect(ProviderFactory(data, state, 1))
                         } else if (ApiConfig.useSandbox &&
                             state.messageOrEmpty().equals("验证码发送达到限额，请尝试其他登录方式")
