@@ -10,6 +10,8 @@ import app.request.ChooseAccountLoginInput
 import app.request.SsoIdpType
 import app.request.UserCenterSsoV2EmailVerificationCodeRequest
 import app.request.UserCenterSsoV2GetAccountVersionListByEmailRequest
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.order.model.UINotice
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
 
@@ -18,6 +20,9 @@ import com.apollographql.apollo.api.Optional
  * builds it over the user client (apolloClient) and the default client.
  */
 class AuthRepository(val apolloClient: ApolloClient, val defaultClient: ApolloClient) {
+
+    /** The meal plan page's notices by meal plan (the menu view model, which DI builds over this class, keeps them here). */
+    val notices = LinkedHashMap<String, SnapshotStateList<UINotice>>()
 
     /** Sends the password-reset code to the email, for the account of the given identity provider. */
     fun forgetPassword(email: String, idpType: SsoIdpType) =

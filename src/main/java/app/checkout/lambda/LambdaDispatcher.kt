@@ -54,7 +54,7 @@ import app.order5.PayBackData
 import app.order3.NotificationListV1
 import app.order3.NotificationListData
 import app.refund.RefundListener
-import app.repository.AuthRepository
+import app.auth.repository.AuthRepository
 import app.scan.AnalyzeEvent
 import app.scan.ScanScreen
 import app.scan.SessionViewModel
@@ -491,7 +491,7 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 val stateKey = capturedSecond as String
                 val data = arg as NotificationListData
                 val map = authRepository.notices as LinkedHashMap<String, ObservableList<UINotice>>
-                val notifications = data.notificationList
+                val notifications = data.notificationListV1
                 val list = ArrayList<UINotice>()
 
                 // Entries that fail to convert are skipped
