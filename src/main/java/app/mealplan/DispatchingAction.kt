@@ -26,6 +26,13 @@ import com.lorrara.android.common.views.ListPickerDialog
 import com.lorrara.android.common.views.OverlayViewHolder
 import com.lorrara.android.common.views.WheelPickerSheet
 import com.lorrara.checkout.android.balance.ui.BalanceActivity
+import app.auth4.WebCard
+import app.auth5.MeToastEffect
+import app.auth5.ToastEvent
+import app.order.detail2.EvviDorSelectCopyLinkEffect
+import app.order.detail2.EvviDorSelectShareToWxEffect
+import app.ui4.DragState
+import com.lorrara.android.data.EvviDorData
 
 /**
  * Behaviour is chosen by type, and target must be the exact class that branch casts to, or the
@@ -37,7 +44,7 @@ class DispatchingAction(
 ) : () -> Any? {
 
     override fun invoke(): Any? {
-        // The types no caller builds are in left-out/app/mealplan/DispatchingAction.kt.
+        // The kinds no app code builds (library internals; actions of another version) are in left-out/app/mealplan/DispatchingAction.kt.
         when (type) {
             1 -> {
                 val model = target as BalanceRefundItemModel
@@ -61,6 +68,10 @@ class DispatchingAction(
             9 -> {
                 (target as TextInputService).hideSoftwareKeyboard()
             }
+            10 -> {
+                // Returns half the current offset, for example 120f gives 60f.
+                return (target as DragState).offsetValue.floatValue * 0.5f
+            }
             13 -> {
                 with(target as CartDetailFragment) {
                     // dishAdapter must be non-null here. Turning editing on sets the done label,
@@ -81,9 +92,14 @@ class DispatchingAction(
                 View.inflate(it, R.layout.item_overlay_cart, null)
             } as ViewGroup
             16 -> return (target as ListPickerDialog).dismiss()
+            17 -> return MeToastEffect((target as ToastEvent).text)
             18 -> return (target as PulseState).progress.floatValue * 0.5f
             19 -> return (target as ClosetCodeFragment).activity.onBackPressed()
             21 -> return CopyOrderNoEffect((target as CopyOrderNoEvent).orderNo)
+            22 -> return EvviDorSelectCopyLinkEffect(
+                (target as EvviDorData.GiftOption.Extra?)?.link ?: ""
+            )
+            23 -> return EvviDorSelectShareToWxEffect(target as WebCard)
             24 -> {
                 return (target as BalanceActivity).let {
                     it.finish()
