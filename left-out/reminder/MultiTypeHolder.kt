@@ -445,19 +445,3 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout
                 fragment.adapter.items = items
                 fragment.adapter.notifyDataSetChanged()
             }
-// @@ the SpecialUser mapper role (apply: zips the user with its first bill page for BalanceBillCombiner); nothing builds the (flag, serializable, kind) holder it belongs to; current lines 28, 56 (supertypes), 101-113 @@
-import app.util.BalanceApi
-    ValueConsumer<Boolean>, ValueMapper<SpecialUser, Any> {
-    /**
-     * Pairs the user with its balance request. flag is passed on as the refresh mode of the
-     * combiner.
-     */
-    override fun apply(user: SpecialUser): Any {
-        val userSingle = Deferred.just(user)
-        val specialAccountUserId = user.specialAccountUserId
-        val refresh = flag
-        val balanceSingle = BalanceApi.getSpecialBalance(null, specialAccountUserId).single()
-        val model = any as AccountBalanceModel
-        val zipped = Deferred.zip(userSingle, balanceSingle, BalanceBillCombiner(model, user, refresh))
-        return zipped
-    }

@@ -48,11 +48,14 @@ import io.reactivex.disposables.Disposable as Subscription
 import io.reactivex.functions.Consumer as ValueConsumer
 import io.reactivex.functions.Function as ValueMapper
 import java.io.Serializable
+import app.bill.convert.toBillModelWrapper
+import com.lorrara.android.common.beans.BillWrapper
+import helpers.requestSpecialTransactions
 import kotlin.math.roundToInt
 
 /** Shared holder for several callbacks; [kind] selects the role of an instance and [any] its target. */
 class MultiTypeHolder : ResultObserver<Any>, ApiCallback,
-    ValueConsumer<Boolean> {
+    ValueConsumer<Boolean>, ValueMapper<Any, Deferred<Any>> {
     /**
      * Selects the role and so the type expected in any. 0 OrderReminderFragment, 1
      * FoodIngredientTableActivity, 3 OrderPayDetailFragment, 8 BillListFragment, 9
@@ -80,6 +83,21 @@ class MultiTypeHolder : ResultObserver<Any>, ApiCallback,
         this.kind = kind
         this.flag = flag
         this.any = serializable
+    }
+
+    /**
+     * Kind 12 (the personal balance page's first load): pairs the special user with its first bill
+     * page. flag is passed on as the refresh mode of the combiner; any is the page's balance.
+     */
+    override fun apply(value: Any): Deferred<Any> {
+        val user = value as SpecialUser
+        val userSingle = Deferred.just<Any>(user)
+        val specialAccountUserId = user.specialAccountUserId
+        val refresh = flag
+        val balanceSingle = requestSpecialTransactions(null, specialAccountUserId).map { (it as BillWrapper).toBillModelWrapper() }
+        val model = any as AccountBalanceModel
+        val zipped = Deferred.zip(userSingle, balanceSingle, BalanceBillCombiner(model, user, refresh))
+        return zipped
     }
 
 

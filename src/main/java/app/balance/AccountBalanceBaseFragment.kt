@@ -45,6 +45,8 @@ abstract class AccountBalanceBaseFragment : BaseFragment() {
     /** Set while a reload runs as a refresh, without the loading view. */
     var loadFlag = false
     val billDate: Boolean get() = loadFlag
+    /** The refresh mode the special account page hands its first-load mapper. */
+    val sharedCredits: Boolean get() = loadFlag
 
     /** The special account user the last page came with, if any. */
     lateinit var specialAccount: SpecialUser

@@ -7,7 +7,7 @@ import app.notice.binding.PayItemDelegate
 import app.model.PaymentTypeEvent as RefreshEvent
 import app.ui5.createSuffixFlowOnce as buildRequest
 import helpers.requestSpecialTransactions
-import mapping.SpecialAccountMapper
+import reminder.MultiTypeHolder as SpecialAccountMapper
 
 class PersonalBalancePage : AccountBalanceBaseFragment() {
 
@@ -26,7 +26,7 @@ class PersonalBalancePage : AccountBalanceBaseFragment() {
         val balance = balance
         val userRequest = buildRequest(LorraraRequest(29), "/specialaccount/user", IdParamBuilder(balance.legacyHashId, 29))
         val shared = sharedCredits
-        return userRequest.map(SpecialAccountMapper(shared, balance, 12))
+        return userRequest.flatMap(SpecialAccountMapper(shared, balance, 12))
     }
 
 

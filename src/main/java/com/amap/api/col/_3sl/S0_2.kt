@@ -34,7 +34,7 @@ class S0_2 : ApiCallback, SingleObserver<Any>, Function<Any?, Any> {
     }
 
     /** Kind 17: the page's bills, each told its scene, then NoMoreBill after the last page. */
-    override fun apply(value: Any?): Any {
+    override fun apply(value: Any): Any {
         val wrapper = value as BillModelWrapper
         val page = RxBalanceAndBill()
         val items = Items()
