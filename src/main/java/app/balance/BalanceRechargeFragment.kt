@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.di.AccountSession
 import app.di.BaseLayoutFragment
-import callbacks.ApiHolder
+import app.di.ApiHolder
 import ui.compose.ClickDispatcher
 import com.lorrara.android.common.api.requests.NotificationTokenRequest
 import com.lorrara.android.common.api.requests.LorraraRequest as ServiceRequest
@@ -69,12 +69,12 @@ class BalanceRechargeFragment : BaseLayoutFragment(), ThirdPayListener, PayCallb
     var payMethodFlags = 0
 
     override fun onViewReady(view: View) {
-        amountInput = view.findViewById(2131361907)
-        loadingImage = view.findViewById(2131361858)
-        infoButton = view.findViewById(2131362362)
-        discountText = view.findViewById(2131362347)
-        giftText = view.findViewById(2131362346)
-        specialAccountText = view.findViewById(2131363021)
+        amountInput = view.findViewById(2131361907)!!
+        loadingImage = view.findViewById(2131361858)!!
+        infoButton = view.findViewById(2131362362)!!
+        discountText = view.findViewById(2131362347)!!
+        giftText = view.findViewById(2131362346)!!
+        specialAccountText = view.findViewById(2131363021)!!
     }
 
     override fun getLayoutResId(): Int = R.layout.fragment_balance_recharge
@@ -177,7 +177,7 @@ class BalanceRechargeFragment : BaseLayoutFragment(), ThirdPayListener, PayCallb
             requestActivityCleanup()
             postEvent(PaymentTypeEvent(balanceType))
             CashierActivityBase().apply {
-                callback = ApiHolder(this@BalanceRechargeFragment, 25)
+                listener = ApiHolder(this@BalanceRechargeFragment, 25)
                 addParam("usertrans", userTransaction)
                 executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "/Pay/chargeconfirm")
                 addTask(this)
@@ -193,7 +193,7 @@ class BalanceRechargeFragment : BaseLayoutFragment(), ThirdPayListener, PayCallb
         }
     }
 
-    override fun onPayClosed() { }
+    override fun onCancel2() { }
 
     override fun onCancel() {
         showDefaultDialog(hostActivity)
@@ -231,7 +231,7 @@ class BalanceRechargeFragment : BaseLayoutFragment(), ThirdPayListener, PayCallb
             ).subscribe(PaymentCallback(this, payType))
         } else {
             CashierActivityBase().apply {
-                callback = PaymentCallback(this@BalanceRechargeFragment, payType)
+                listener = PaymentCallback(this@BalanceRechargeFragment, payType)
                 addIntParam(amount, "amount")
                 addIntParam(payType, "type")
                 addParam("source", "3")

@@ -212,7 +212,7 @@ class RefundProgressFragment : BaseFragment() {
             } else {
                 request = SpecialAccountApi.queryWithdrawStatus(string, string2)
             }
-            request.subscribe(TaggedDispatcher(this, 25))
+            request.subscribe(TaggedDispatcher(this, 25) as io.reactivex.SingleObserver<Any?>)
         } else {
             // No batch id means there is nothing to load, so the screen fails at once.
             throw RuntimeException("can not get ".plus("batchId"))

@@ -5,4 +5,4 @@ import app.ui5.CommentRow
 /**
  * Payment type is a free-form string; nothing here checks its value.
  */
-class PaymentTypeEvent(val type: String) : CommentRow()
+class PaymentTypeEvent(val type: String?) : CommentRow()

@@ -14,7 +14,7 @@ import app.bill.convert.postRunnableOnViewDelayed
 import app.di.BaseFragment
 import app.model.NameEvent
 import app.model.StopEvent
-import app.request.ApiHolder
+import app.di.ApiHolder
 import app.caldenor.TaggedCallback
 import app.ui5.CollectionUtils2
 import app.util3.DisplayUtils

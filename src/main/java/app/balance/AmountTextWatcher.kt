@@ -1,0 +1,19 @@
+package app.balance
+
+import android.text.Editable
+import android.text.TextWatcher
+
+/**
+ * The recharge amount as typed: the gift hint follows it (in cents); an empty field means 0.
+ * AmountInputFilter keeps the text a decimal amount.
+ */
+class AmountTextWatcher(private val fragment: BalanceRechargeFragment) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(editable: Editable) {
+        val amount = if (editable.isEmpty()) 0.0f else editable.toString().toFloat()
+        BalanceRechargeFragment.refreshGiftHint(fragment, amount * 100.0f)
+    }
+}
