@@ -1,6 +1,6 @@
 package app.balance
 
-import binders.BillDetailAdapter
+import app.cart.remark.MultiTypeBinder as BillDetailAdapter
 import com.lorrara.android.common.api.requests.GeneralRequest
 import com.lorrara.android.common.api.requests.ResponseTransformers
 import com.lorrara.android.common.api.requests.StringPairRequest

@@ -58,6 +58,14 @@ public final class SettingRowBinding implements ViewBinding {
         this.switchView = switchCompat;
     }
 
+    // The balance row's names (BalanceActionHandler): its status text, activity switch, animated
+    // start icon, refund button and the refund's loading icon.
+    public final TextView getStatusText() { return plusTxtView; }
+    public final DiskCacheWriter getSwitchLayout() { return navigationLayout; }
+    public final ImageView getIconStart() { return buttonView; }
+    public final TextView getRefundView() { return postBtn; }
+    public final ImageView getRefundLoadingView() { return secondIconView; }
+
     /**
      * Returns the outer LinearLayout given as the first argument.
      */

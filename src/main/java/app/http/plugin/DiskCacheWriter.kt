@@ -50,6 +50,7 @@ class DiskCacheWriter : ViewBinding {
     val listView: Any? get() = second
     /** Kind 24, the balance row's activity switch: its row and the row's activity binding. */
     val activityRow: Any? get() = second
+    val firstView: Any? get() = first
     val activityInfo: Any? get() = third
 
     override fun getRoot(): View = first as View
