@@ -44,7 +44,7 @@ open class SubsidyBalanceFragment : BalanceFragment() {
         // The legacy bill fetch and the combiner both receive this same flag value.
         val flag = loadFlag
         val billObservable = if (balanceCard.isLegacy) {
-            BillUtils.fetchLegacyBills(balanceCard.getLegacyId(), billPage, null, flag).toObservable()
+            BillUtils.fetchTransactionList(balanceCard.getLegacyId(), billPage, null, flag).toObservable()
         } else {
             BillApi.fetchBillList(balanceCard.getRn(), null).toObservable()
         }
