@@ -66,7 +66,7 @@ public final class CardBindCallback implements ApiCallback, n_2 {
         // Result errors carry their own server message; any other throwable gets the generic
         // load-failure text.
         if (throwable instanceof ResultException) {
-            ToastHelper.showToastMessage(((ResultException) throwable).message);
+            ToastHelper.showToastMessage(((ResultException) throwable).errorDescription);
         } else {
             ToastHelper.showToast(R.string.load_data_failed);
         }
