@@ -141,3 +141,6 @@ fun <D : Operation.Data> ApolloCall<D>.asMappedFlow(
         }
     }, baseFlow)
 }
+
+/** Whether the request failed with code 20203 (a code was sent already: the resend countdown still starts). */
+fun isErrorCode20203(state: UiState): Boolean = state is UiError && state.message.code == 20203

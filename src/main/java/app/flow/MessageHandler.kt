@@ -319,7 +319,7 @@ class MessageHandler(target: Any, kind: Int) : FlowCollector<Any?> {
                     } else {
                         // The fixed-message match is checked only in sandbox and only after the
                         // error-code check fails. All other errors get state 28.
-                        if (ApiConfig.useSandbox && messageOrEmpty(result).equals("\u9a8c\u8bc1\u7801\u53d1\u9001\u8fbe\u5230\u9650\u989d\uff0c\u8bf7\u5c1d\u8bd5\u5176\u4ed6\u767b\u5f55\u65b9\u5f0f")) {
+                        if (ApiConfig.useSandbox && result.messageOrEmpty().equals("\u9a8c\u8bc1\u7801\u53d1\u9001\u8fbe\u5230\u9650\u989d\uff0c\u8bf7\u5c1d\u8bd5\u5176\u4ed6\u767b\u5f55\u65b9\u5f0f")) {
                             vm.setState(ViewModelFactory(result, 27))
                         } else {
                             vm.setState(ViewModelFactory(result, 28))
