@@ -28,18 +28,18 @@ class LoginViewModel2(
     init {
         // Runs once per instance on viewModelScope, so it is cancelled together with the view
         // model.
-        viewModelScope.launch { LogoutCoroutine() }
+        viewModelScope.launch { logout(this@LoginViewModel2) }
     }
 
     override fun handleEvent(event: EventListener) {
         when (event) {
-            is SelectItem -> viewModelScope.launch { SubmitLoginCoroutine(event.clientMember) }
-            is SelectItemForUserLogin -> viewModelScope.launch { SubmitLoginCoroutine(event.clientMember) }
+            is SelectItem -> viewModelScope.launch { submitLogin(this@LoginViewModel2, event.clientMember) }
+            is SelectItemForUserLogin -> viewModelScope.launch { submitLogin(this@LoginViewModel2, event.clientMember) }
             is PageSelectedEvent -> viewModelScope.launch { ForcedRefreshStep(forced = false) }
             // Logout and Refresh are matched by equality rather than by type, so they must be
             // single instances.
-            RefreshEvent.Logout -> viewModelScope.launch { LogoutCoroutine() }
-            RefreshEvent.Refresh -> viewModelScope.launch { RefreshCoroutine() }
+            RefreshEvent.Logout -> viewModelScope.launch { logout(this@LoginViewModel2) }
+            RefreshEvent.Refresh -> viewModelScope.launch { refreshSession(this@LoginViewModel2) }
         }
     }
 
