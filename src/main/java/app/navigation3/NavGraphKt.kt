@@ -3,7 +3,7 @@
 package app.navigation3
 
 import app.settings.OrderAction
-import aftersale.AftersaleScreen
+import aftersale.navigateToAftersaleDetail
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetDefaults
@@ -100,7 +100,7 @@ fun handlePendingMessage(rootDest: NavHostController) {
             // navigation.
             MessageType.Unknown -> {}
             MessageType.MessageOrderAftersaleReminder -> {
-                AftersaleScreen.fetchDetail(rootDest, businessId)
+                navigateToAftersaleDetail(rootDest, businessId)
             }
             MessageType.CafeteriaStandardConsume -> rootDest.navigateToOrder(businessId, OrderType.CafeteriaStandard)
             MessageType.CafeteriaCustomConsume -> rootDest.navigateToOrder(businessId, OrderType.CafeteriaCustom)
