@@ -35,7 +35,7 @@ class AfterSalesViewModel(
 
     val orderId = mutableStateOf("")
     val reasonId = mutableStateOf(OrderType.UNKNOWN__)
-    val productList = afterSalesRepository.selected
+    val productList = afterSalesRepository.selectedType
     val submitResult = SnapshotStateMap<String, Any>()
     val refundResult = SnapshotStateMap<String, Any>()
 
@@ -59,7 +59,7 @@ class AfterSalesViewModel(
         items,
         snapshotFlow { description.value }
     ) { _, _, _, _ ->
-        AfterSalesRequestState(request = EMPTY_RESULT)
+        AfterSalesRequestState(submitState = EMPTY_RESULT)
     }
 
     /**
@@ -72,7 +72,7 @@ class AfterSalesViewModel(
     }
 
     override fun buildState(): MapStateSource {
-        return AfterSalesRequestState(request = EMPTY_RESULT)
+        return AfterSalesRequestState(submitState = EMPTY_RESULT)
     }
 
     /**
