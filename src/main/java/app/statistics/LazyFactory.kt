@@ -7,6 +7,7 @@ import app.calendar.stateSaver
 import app.navigation3.HomePage
 import app.state.IdleState
 import app.ui.ResourceConfig
+import app.ui.contract.ForgetPasswordEffect
 import com.lorrara.checkout.core.android.log.SdkLog
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
@@ -39,6 +40,9 @@ class LazyFactory(private val index: Int) : () -> Any? {
             // Indices 18 and 19 return distinct new lists, never a shared one.
             18 -> ArrayList<Any?>()
             19 -> ArrayList<Any?>()
+            // The reset password was saved: the forget-password screen shows its success message and goes back
+            // (MessageHandler kind 20 sets it as the effect).
+            26 -> ForgetPasswordEffect.NavigateBackEffect
             else -> false
         }
     }
