@@ -62,4 +62,10 @@ class AlmeTroViewModel(
     private fun handleState(state: UiState) {
         reduce { AlmeTroState(uiState = state) }
     }
+
+    /** Sends the invitation email again (the resend button). */
+    fun sendEmail() = handleEvent(UiEvent.SendCode)
+
+    /** The registered-address tip is acknowledged. */
+    fun confirm() = handleEvent(UiEvent.Dismiss)
 }

@@ -135,3 +135,17 @@ fun LabelValueRow(
         )
     }
 }
+
+/** [LabelValueRow] with the label in [color] and the value in the primary text colour. */
+@Composable
+fun LabelValueRow(label: String, text: String, modifier: Modifier, color: Color) =
+    LabelValueRow(label, text, modifier, labelColor = color, textColor = LocalColors.current.textPrimary)
+
+/** A nested key and value line under a row: the key at the start, the value at the end. */
+@Composable
+fun KeyValueRow(key: String, value: String, modifier: Modifier?) {
+    Row(modifier = (modifier ?: Modifier).fillMaxWidth().padding(vertical = 2.dp)) {
+        Text(text = key, modifier = Modifier.weight(1f), color = LocalColors.current.textSecondary, style = LocalTypography.current.bodySmall)
+        Text(text = value, color = LocalColors.current.textSecondary, style = LocalTypography.current.bodySmall)
+    }
+}

@@ -41,6 +41,9 @@ class ThemeColors(
     val secondaryText = textSecondary
     val label = textSecondary
     val caption = textSecondary
+    /** The capture controller's progress arc (idle) and its track (active). */
+    val arcColor = primary
+    val arcTrackColor = background
     val textMuted = textTertiary
     val textHint = textTertiary
     val tertiaryText = textTertiary

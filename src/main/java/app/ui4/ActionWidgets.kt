@@ -26,6 +26,18 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.state.invokeComposable
 import app.theme.AppTheme
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.painterResource
+import app.almetro.ToastEffect
+import com.lorrara.android.R
 
 /**
  * A filled button showing the string [textRes]: [containerColor] behind [contentColor] text in
@@ -137,3 +149,26 @@ fun drawCodeBadge(title: String, modifier: Modifier, subtitle: String, action: A
     invokeComposable(composer, changed) {
         drawCodeBadge(title, modifier, subtitle, action as @Composable () -> Unit, trailing as @Composable () -> Unit)
     }
+
+/** This modifier clipped to [shape] and filled with [color]: the background of a card. */
+fun Modifier.cardBackground(color: Color, shape: Shape): Modifier = clip(shape).background(color)
+
+/** A screen: a title row (a back arrow calling [onBack] when [showBack], then [titleContent]) over [bodyContent]. */
+@Composable
+fun ScaffoldWithBackBar(showBack: Boolean, onBack: () -> Unit, bodyContent: @Composable () -> Unit, titleContent: @Composable () -> Unit) {
+    Column(Modifier.fillMaxSize().background(AppTheme.colors.background)) {
+        Row(Modifier.fillMaxWidth().statusBarsPadding().height(56.dp).padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+            if (showBack) {
+                Image(painterResource(R.drawable.baseline_arrow_back_24), null, Modifier.size(24.dp).clickable(onClick = onBack))
+                Spacer(Modifier.width(16.dp))
+            }
+            titleContent()
+        }
+        bodyContent()
+    }
+}
+
+/** Shows the text of a toast event ([ToastEffect]) on this message state; other events show nothing. */
+fun MessageState.handleEvents(event: Any?) {
+    if (event is ToastEffect) registerHandler(event.text)
+}

@@ -72,6 +72,10 @@ object PermissionComposables {
     @Composable @JvmStatic
     fun getAvailableScreenHeight(): Dp = screenHeight()
 
+    /** The height (dp) of a full-screen menu, for compiled-form callers: the screen's height. */
+    @JvmStatic
+    fun menuHeight(composer: Composer): Float = composer.consume(LocalConfiguration).screenHeightDp.toFloat()
+
     /** The message state of a screen, kept across recompositions. */
     @Composable @JvmStatic
     fun rememberFieldState(): MessageState = remember { MessageState() }

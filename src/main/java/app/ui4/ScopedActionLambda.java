@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui5.MealPlanScreens;
 import app.ui5.PopupComposablesKt;
-import collections.ItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -18,19 +18,19 @@ public final class ScopedActionLambda implements Function2 {
     public final int $r8$classId;
     public final Function0 f$0;
     public final Function1 f$1;
-    public final ItemList f$2;
+    public final ImmutableList f$2;
 
     /**
      * This constructor always sets id 0, and its int argument is not stored.
      */
-    public ScopedActionLambda(int i, Function0 function0, Function1 function1, ItemList itemList) {
+    public ScopedActionLambda(int i, Function0 function0, Function1 function1, ImmutableList itemList) {
         this.$r8$classId = 0;
         this.f$2 = itemList;
         this.f$1 = function1;
         this.f$0 = function0;
     }
 
-    public ScopedActionLambda(ItemList itemList, Function0 function0, Function1 function1, int i, int i2) {
+    public ScopedActionLambda(ImmutableList itemList, Function0 function0, Function1 function1, int i, int i2) {
         this.$r8$classId = i2;
         this.f$2 = itemList;
         this.f$0 = function0;

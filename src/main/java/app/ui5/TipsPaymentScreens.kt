@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController as Navigator
-import androidx.compose.runtime.SideEffect
+import app.errors.SideEffects as SideEffect
 import app.almetro.AlmeTroData
 import app.almetro.AlmeTroViewModel
 import app.almetro.SendStatus
@@ -22,16 +22,21 @@ import app.enummap.KeyValueRow
 import app.enummap.LabelValueRow
 import app.navigation3.AlmeTro
 import app.order.model.PaymentInfoV1
-import app.request.RequestState
+import app.auth4.LoadingState
 import app.ui4.LoadingIndicator
-import app.state.MessageBoxDivider
-import app.state.ScaffoldWithBackBar
-import app.state.cardBackground
-import app.state.rememberMessageState
-import app.state.showStateMessage
+import app.ui4.AppDivider as MessageBoxDivider
+import app.ui4.ScaffoldWithBackBar
+import app.ui4.cardBackground
+import app.ui4.PermissionComposables.rememberFieldState as rememberMessageState
+import app.ui4.PermissionComposables.showStateMessage
 import app.theme.LocalAppColors
 import app.theme.LocalAppShapes
 import app.ui6.TitledTextRow
+import app.almetro.AlmeTroState
+import app.almetro.isSent
+import app.almetro.remaining
+import app.navigation.navigateBack
+import app.ui4.handleEvents
 
 /**
  * Renders the two lists in order. Rows from extraInfoList can carry nested items, which are shown
@@ -102,7 +107,7 @@ fun AlmeTroContent(
     onBack: () -> Unit,
     onConfirm: () -> Unit
 ) {
-    val canClose = SendStatus.isSent(tipsType)
+    val canClose = tipsType.isSent
     // Swallows the system back press while enabled
     BackHandler(canClose) {}
     // The back button is shown only for the Exist status.
@@ -130,7 +135,7 @@ fun AlmeTroContent(
  * The status is passed on through the destination built by AlmeTro.resolve.
  */
 fun showAlmeTro(navigator: Navigator, almeTroType: SendStatus) {
-    navigator.navigate(AlmeTro.resolve(almeTroType))
+    navigator.navigate(AlmeTro.INSTANCE.resolve(almeTroType))
 }
 
 @Composable
@@ -147,7 +152,7 @@ fun AlmeTroScreen(
     val invitation = viewModel.invitation
     val countdown = viewModel.countdown
     Box {
-        val tipsState = viewModel.state.collectAsStateWithLifecycle().value
+        val tipsState = viewModel.uiState.collectAsStateWithLifecycle().value as AlmeTroState
         AlmeTroContent(
             data = if (tipsType === SendStatus.Exist) {
                 AlmeTroData(
@@ -173,7 +178,7 @@ fun AlmeTroScreen(
         )
         // This is drawn after the content inside the Box, so it covers the screen while a request
         // is loading.
-        if (tipsState.requestState is RequestState.Loading) {
+        if (tipsState.uiState is LoadingState) {
             LoadingIndicator()
         }
         // This is drawn last, so messages appear above the loading indicator.

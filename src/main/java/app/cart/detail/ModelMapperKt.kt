@@ -331,7 +331,7 @@ internal fun SegmentFields.toOptionsModel(): PaymentInfoV1 {
             val itemKey = item.key
             val itemValue = item.value
             val itemTags = item.tags ?: emptyList()
-            PaymentInfoExtraInfo(childModels, itemTags, itemKey, itemValue)
+            PaymentInfoExtraInfo(childModels, itemKey, itemValue, itemTags)
         } catch (e: Exception) {
             null
         }

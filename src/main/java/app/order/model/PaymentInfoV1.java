@@ -6,10 +6,10 @@ import java.util.List;
  * Immutable pair of lists; both must be non-null, because equals and hashCode dereference them.
  */
 public final class PaymentInfoV1 {
-    public final Object extraInfoList;
-    public final Object infoList;
+    public final List<PaymentInfoExtraInfo> extraInfoList;
+    public final List<KeyValue> infoList;
 
-    public PaymentInfoV1(List extraInfoList, List infoList) {
+    public PaymentInfoV1(List<PaymentInfoExtraInfo> extraInfoList, List<KeyValue> infoList) {
         this.extraInfoList = extraInfoList;
         this.infoList = infoList;
     }
