@@ -27,18 +27,12 @@ import app.ui4.getAvailableScreenHeight
 import app.ui4.rememberFieldState
 import app.ui4.showStateMessage
 import app.ui5.collectStateFlowWithLifecycle
-import app.ui6.filterValidEntries
 import app.union.TextContentBuilder
 import app.union.UnionUiState
 import app.union.UnionViewModel
 import app.union.handleUnionEvent
 import app.union.unionEffect
 import kotlinx.coroutines.runBlocking
-import scopes.ChainedScope
-import scopes.EmptyScope
-import scopes.IntersectionScope
-import scopes.Scope
-import java.lang.reflect.Type
 /**
  * [ScreenContent] -> [ConfirmDialog]
  */
@@ -118,21 +112,4 @@ fun ConfirmDialog(
             realNameTextFieldState, defaultNameString
         )
     }
-}
-
-/**
- * Maps each type to its scope and drops invalid entries first. No valid scopes gives EmptyScope,
- * one is returned as is, and two or more are chained under message. For example, three valid types
- * give one IntersectionScope around a ChainedScope of three.
- */
-fun createUnionType(types: Collection<Type>, message: String): Scope {
-    val items = types.map { it.scope() }.filterValidEntries()
-    val x = when (items.size) {
-        0 -> EmptyScope
-        1 -> items.first()
-        else -> ChainedScope(message, items.toTypedArray())
-    }
-    // Only the chained case is wrapped, so a single scope or EmptyScope is never turned into an
-    // intersection.
-    return if (items.size > 1) IntersectionScope(x) else x
 }

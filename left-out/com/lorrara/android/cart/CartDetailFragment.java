@@ -1,3 +1,4 @@
+// Not built: an older copy of CartDetailFragment.kt (the one the cart sheet builds; see README "Left out").
 package com.lorrara.android.cart;
 
 import android.os.Bundle;
