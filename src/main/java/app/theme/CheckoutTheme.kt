@@ -24,6 +24,11 @@ object CheckoutTheme {
         val textPrimary: Color = Color(android.graphics.Color.parseColor(palette.TextColorWhite))
         /** A tappable text (the result dialog's close). */
         val link: Color = Color(android.graphics.Color.parseColor(palette.functionalInfo))
+        /** The pay result texts (hex): a failure, a plain line, a hint and a warning. */
+        val error: String = palette.errorColor
+        val text: String = palette.TextColorWhite
+        val hint: String = palette.hintColor
+        val warning: String = palette.warningColor
     }
 
     class Typography {

@@ -41,7 +41,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import org.koin.androidx.compose.koinViewModel
 import com.lorrara.android.common.api.requests.CheckUpdateBody
-import com.lorrara.android.common.api.requests.RequestOptions
+import com.lorrara.android.common.api.requests.LorraraRequest as RequestOptions
 import com.lorrara.checkout.android.viewmodel.PayState
 import com.lorrara.checkout.android.viewmodel.PayStateError
 import com.lorrara.checkout.android.viewmodel.PayStateFail
@@ -59,17 +59,17 @@ import app.addface.TitleBarContent
 import app.camera2.CameraPreview
 import app.camera.FaceAnalyzer
 import app.camera2.ImageAnalyzerHolder
-import app.ui4.MessageHost
+import app.ui4.PermissionComposables.showStateMessage as MessageHost
 import app.ui4.ResIcon
 import app.ui4.ResImage
 import app.ui4.TitleBar
 import app.ui4.noRippleClickable
-import app.ui4.rememberMessageState
+import app.ui4.PermissionComposables.rememberFieldState as rememberMessageState
 import app.ui4.rememberPermissionGranted
 import app.ui4.topOffset
 import app.common.BlockingErrorView
 import app.common.SideEffects
-import app.checkout.CheckoutTheme
+import app.theme.CheckoutTheme
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 import app.order.model.FaceDetectTips
@@ -83,6 +83,7 @@ import ui.compose.ActionFunction
 import app.rx.ConsumerSingleObserver
 import app.config.UpdateConfig
 import app.update.UpdateCheckListener
+import app.ui5.createSuffixFlowOnce as apiRequest
 
 @Composable
 fun ScanScreen(navigator: Navigator, viewModel: AddFaceViewModel = koinViewModel()) {
@@ -572,7 +573,7 @@ fun checkForUpdate(force: Boolean, config: UpdateConfig, listener: UpdateCheckLi
     // response. Errors go only to onError.
     val observer = ConsumerSingleObserver(
         { response -> listener.onChecked(config, response) },
-        { error -> listener.onError(error) }
+        { error -> listener.onError(error as Throwable) }
     )
     request.subscribe(observer)
     return observer

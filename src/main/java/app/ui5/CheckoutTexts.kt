@@ -1,0 +1,13 @@
+package app.ui5
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+
+/** A centred line of the cashier's result texts: [text] in [style], coloured by the hex string [color]. */
+@Composable
+fun StyledText(style: TextStyle, text: String, color: String) {
+    Text(text, color = Color(android.graphics.Color.parseColor(color)), textAlign = TextAlign.Center, style = style)
+}
