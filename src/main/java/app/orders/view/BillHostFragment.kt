@@ -11,6 +11,7 @@ import android.view.ViewStub
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.ContextCompat
 import app.bill.convert.CommonUtils
@@ -25,6 +26,7 @@ import app.model.TargetEvent
 import app.cart.detail.NearbyRestaurantCache
 import app.ui6.PermissionUtils
 import app.ui.ClickHandler
+import app.orders.view.DeferredTask as ClientAdapter
 import app.util3.DisplayUtils
 import com.lorrara.android.common.utils.AppUpdateBinding
 import com.lorrara.android.common.views.CardNumberView
@@ -140,7 +142,7 @@ open class BillHostFragment : CollapsingToolbarFragment(), PayActionListener {
             if (guideHelper == null) {
                 guideHelper = AppUpdateBinding.getInstance()
             }
-            guideHelper?.refresh(activity, rootView, show)
+            guideHelper?.update(activity, rootView, show)
         }
     }
 
@@ -250,7 +252,7 @@ open class BillHostFragment : CollapsingToolbarFragment(), PayActionListener {
         unpaidCount = arguments!!.getInt("unpaidList", 0)
 
         composeView.setViewCompositionStrategy(ComposeUtils.compositionStrategy)
-        composeView.setContent(CommonUtils.cachedInstance)
+        composeView.setContent { CommonUtils.cachedInstance.invoke(currentComposer, 0) }
         showUnpaidCount(unpaidCount)
         onContentLoaded()
         val accountSession = AccountSession.getInstance(context)
