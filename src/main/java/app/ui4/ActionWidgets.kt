@@ -172,3 +172,6 @@ fun ScaffoldWithBackBar(showBack: Boolean, onBack: () -> Unit, bodyContent: @Com
 fun MessageState.handleEvents(event: Any?) {
     if (event is ToastEffect) registerHandler(event.text)
 }
+
+/** This modifier moved [top] dp down from the top of its parent. */
+fun Modifier.topOffset(top: Int): Modifier = padding(top = top.dp)

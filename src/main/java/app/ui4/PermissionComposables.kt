@@ -142,3 +142,7 @@ object PermissionComposables {
 /** The extension form the Kotlin screens call. */
 fun Modifier.clickableEnabled(enabled: Boolean, onClick: () -> Unit): Modifier =
     PermissionComposables.clickableEnabled(this, enabled, onClick)
+
+/** The extension form: a tap runs [onClick] with no ripple. */
+fun Modifier.noRippleClickable(enabled: Boolean = true, onClick: () -> Unit): Modifier =
+    PermissionComposables.clickableWithoutIndication(this, enabled, onClick)

@@ -60,8 +60,8 @@ import app.camera2.CameraPreview
 import app.camera.FaceAnalyzer
 import app.camera2.ImageAnalyzerHolder
 import app.ui4.PermissionComposables.showStateMessage as MessageHost
-import app.ui4.ResIcon
-import app.ui4.ResImage
+import app.ui4.ComposeComponents.IconButton as ResIcon
+import app.ui4.ComposeComponents.DrawableImage as ResImage
 import app.ui4.TitleBar
 import app.ui4.noRippleClickable
 import app.ui4.PermissionComposables.rememberFieldState as rememberMessageState
