@@ -72,6 +72,10 @@ object PermissionComposables {
     @Composable @JvmStatic
     fun getAvailableScreenHeight(): Dp = screenHeight()
 
+    /** The height (dp) of a full-screen menu, for compiled-form callers: the screen's height. */
+    @JvmStatic
+    fun menuHeight(composer: Composer): Float = composer.consume(LocalConfiguration).screenHeightDp.toFloat()
+
     /** The message state of a screen, kept across recompositions. */
     @Composable @JvmStatic
     fun rememberFieldState(): MessageState = remember { MessageState() }
@@ -138,3 +142,7 @@ object PermissionComposables {
 /** The extension form the Kotlin screens call. */
 fun Modifier.clickableEnabled(enabled: Boolean, onClick: () -> Unit): Modifier =
     PermissionComposables.clickableEnabled(this, enabled, onClick)
+
+/** The extension form: a tap runs [onClick] with no ripple. */
+fun Modifier.noRippleClickable(enabled: Boolean = true, onClick: () -> Unit): Modifier =
+    PermissionComposables.clickableWithoutIndication(this, enabled, onClick)
