@@ -6,6 +6,7 @@ import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.internal.TripleSerializer
 import kotlinx.serialization.builtins.serializer
+import app.codec.UrlCodec
             1 -> {
                 val holder = captured as PolymorphicSerializer<*>
                 val builder = p as ClassSerialDescriptorBuilder
@@ -32,5 +33,21 @@ import kotlinx.serialization.builtins.serializer
                 builder.element("first", serializer.aSerializer.descriptor)
                 builder.element("second", serializer.bSerializer.descriptor)
                 builder.element("third", serializer.cSerializer.descriptor)
+                Unit
+            }
+            5 -> {
+                val sb = captured as StringBuilder
+                val byte = p as Byte
+                // A space becomes "%20", never "+". Bytes found in the alphabet or symbol sets are
+                // copied as characters, and every other byte is percent-encoded.
+                if (byte == 32.toByte()) {
+                    sb.append("%20")
+                } else {
+                    if (!UrlCodec.alphabet.contains(byte) && !UrlCodec.symbols.contains(byte)) {
+                        sb.append(UrlCodec.percentEncode(byte))
+                    } else {
+                        sb.append(byte.toInt().toChar())
+                    }
+                }
                 Unit
             }

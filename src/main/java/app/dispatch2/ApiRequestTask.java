@@ -107,6 +107,21 @@ public abstract class ApiRequestTask extends AsyncTask {
     public int statusCode;
     public CountDownLatch latch;
 
+    /** Readies task for path, its parameters put by setter; enqueue then sends it. */
+    public static ApiRequestTask create(ApiRequestTask task, String path, com.lorrara.android.common.utils.OnTaskReadyListener setter) {
+        task.requestPath = path;
+        if (setter != null) {
+            setter.onTaskReady(task);
+        }
+        return task;
+    }
+
+    /** Sends the request readied by create; its answer or failure goes to callback. */
+    public final void enqueue(ApiCallback callback) {
+        this.listener = callback;
+        executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, this.requestPath);
+    }
+
     /**
      * String.valueOf turns a null value into the text "null".
      */

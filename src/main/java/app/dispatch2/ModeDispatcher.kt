@@ -2,17 +2,23 @@ package app.dispatch2
 
 import app.balance.BillApiRequest
 import app.order.detail.BaseOrderDetailFragment
+import app.cart.remark.RemarkAdapter
 import app.order.detail.OrderDetailPayFragment
+import app.remark.RemarkFragment
+import com.lorrara.android.common.beans.DishRemark
+import com.lorrara.android.common.beans.RemarkWrapper
 import io.reactivex.SingleObserver
 import io.reactivex.functions.Consumer
+import me.drakeet.multitype.MultiTypeAdapter
 import reminder.MultiTypeHolder
 
 /**
  * R8-merged stream consumer; kind selects the role of target. Written here: kind 18, the tick one
  * second after an order was found deleted (the detail page closes); kind 19, a click on the dark pay
  * step's pay button (the step shows it is paying and asks for the order's unified pay info, whose
- * answer the detail page handles as for an unpaid version-0 order). The other kinds
- * (OrderDetailFragment 13, RemarkFragment 25, QrCodeController 27) belong to their callers' owners.
+ * answer the detail page handles as for an unpaid version-0 order); kind 25, the order's remarks for
+ * the remark panel (loading ends; each dish's remark becomes an editable row). The other kinds
+ * (OrderDetailFragment 13, QrCodeController 27) belong to their callers' owners.
  */
 class ModeDispatcher(private val target: Any, private val kind: Int) : Consumer<Any?> {
     override fun accept(value: Any?) {
@@ -23,6 +29,19 @@ class ModeDispatcher(private val target: Any, private val kind: Int) : Consumer<
                 fragment.requestActivityCleanup()
                 BillApiRequest.unifiedPaymentInfoRequest("CorpOrderUser", fragment.order.identifier)
                     .subscribe(MultiTypeHolder(fragment.orderPayListener, false, 3) as SingleObserver<Any?>)
+            }
+            25 -> {
+                val fragment = target as RemarkFragment
+                val wrapper = value as RemarkWrapper
+                fragment.cleanupActivity()
+                fragment.remarks = wrapper.remarkList
+                val rows = RemarkAdapter()
+                rows.maxLength = wrapper.maxRemarkLength
+                rows.cartFragment = fragment
+                val adapter = MultiTypeAdapter()
+                adapter.register(DishRemark::class.java, rows)
+                adapter.items = wrapper.remarkList ?: emptyList<Any>()
+                fragment.remarkList.adapter = adapter
             }
             else -> throw UnsupportedOperationException("ModeDispatcher kind $kind")
         }

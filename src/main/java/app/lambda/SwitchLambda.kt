@@ -9,7 +9,6 @@ import app.cart.detail.ImageConverters
 import app.cart.detail.MealPlanConverters
 import app.cart.detail.ModelMapperKt
 import app.cart.detail.SaverValue
-import app.codec.UrlCodec
 import app.compat.ComposeHelpers
 import app.composables.ComposeScreenItems
 import app.composables.GroupChildrenContent
@@ -130,6 +129,8 @@ class SwitchLambda(
                 Unit
             }
 
+            // Kind 5 was Ktor's own URL percent-encoding step (each byte of a path appended to the
+            // StringBuilder); Ktor runs it itself and nothing here builds it (its lines are in left-out/).
             // Kinds 1, 8 and 9 were kotlinx.serialization's own descriptor builders (polymorphic,
             // element names, Triple) merged into this class; the library runs them itself and nothing
             // here builds them (their lines are in left-out/).
@@ -292,33 +293,16 @@ class SwitchLambda(
                 val loadStarted = p as Boolean
                 val dishAdapter = fragment.dishAdapter
                 // The flags below are set before loadData is called at the end.
-                dishAdapter.showPrice = fragment.detailData().getOrder().getFlags().isShowPrice()
-                val settingBtn = fragment.settingBtn
+                dishAdapter.showPrice = fragment.orderNew.getOrder().getFlags().isShowPrice()
+                val settingBtn = fragment.setting_btn
                 settingBtn.visibility = if (loadStarted) View.VISIBLE else View.GONE
                 // Only an entrance status of exactly 1 counts as true.
-                fragment.lastGroupOrderStatus = 1 == fragment.detailData().getOrder().getFeedback().getEntranceStatus()
-                val settings = fragment.detailData().getOrder().getMealPlan().getSettings()
-                // A close is pending only when the closet is not used, product remarks are
+                fragment.ratingEnabled = 1 == fragment.orderNew.getOrder().getFeedback().getEntranceStatus()
+                val settings = fragment.orderNew.getOrder().getMealPlan().getSettings()
+                // The remark entry shows only when the closet is not used, product remarks are
                 // enabled, and this is the first resume.
-                fragment.isPendingClose = !settings.isUseCloset() && settings.isProductRemarkEnabled() && fragment.isFirstResume
+                fragment.remarkEnabled = !settings.isUseCloset() && settings.isProductRemarkEnabled() && fragment.isFirstResume
                 fragment.loadData()
-                Unit
-            }
-
-            5 -> {
-                val sb = captured as StringBuilder
-                val byte = p as Byte
-                // A space becomes "%20", never "+". Bytes found in the alphabet or symbol sets are
-                // copied as characters, and every other byte is percent-encoded.
-                if (byte == 32.toByte()) {
-                    sb.append("%20")
-                } else {
-                    if (!UrlCodec.alphabet.contains(byte) && !UrlCodec.symbols.contains(byte)) {
-                        sb.append(UrlCodec.percentEncode(byte))
-                    } else {
-                        sb.append(byte.toInt().toChar())
-                    }
-                }
                 Unit
             }
 

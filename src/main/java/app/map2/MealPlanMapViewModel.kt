@@ -133,7 +133,7 @@ internal class MealPlanMapViewModel(
         return mealPlanState.value
     }
 
-    fun getLocation(): AMapLocation? {
+    val location: AMapLocation? get() {
         return locationState.value
     }
 

@@ -426,6 +426,10 @@ fun vibrate(context: Context) {
 /** The names the account and pay pages call the page slides and keyboard helpers above by. */
 object PageTransition {
   @JvmStatic
+  fun showForceUpdate(activity: Activity, updateView: View, appInfo: AppInfoNew, listener: UpdateActionListener) =
+    bindUpdateView(activity, updateView, appInfo, listener)
+
+  @JvmStatic
   fun forward(fromView: View, toView: View, focusView: View, distance: Float) = slideForward(fromView, toView, focusView, distance)
 
   @JvmStatic

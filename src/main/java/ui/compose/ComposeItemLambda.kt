@@ -2,7 +2,6 @@ package ui.compose
 
 import material.TextComposable
 
-import android.view.autofill.AutofillManager
 import app.aftersales.AfterSalesViewModel2
 import app.aftersales.ui.ItemRow
 import api.input.ChangeType
@@ -23,7 +22,7 @@ import app.order.model.HomeStatusBar
 import app.theme.AppTheme
 import app.theme.Typography as AppTypography
 import app.theme.ThemeColors
-import app.ui.ConditionalContent
+import app.ui4.PermissionComposables.ConditionalContent
 import app.ui5.ListDivider
 import app.ui5.RenderItemByType
 import app.ui6.NoticeBarScreens
@@ -36,7 +35,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.state.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import app.node.ComposeNodeDefaults as ComposeUiNode
 import androidx.navigation.NavHostController
 
 // Item content of the lazy lists, selected by switchId
@@ -186,25 +185,8 @@ class ComposeItemLambda(
                 return Unit
             }
 
-            4 -> {
-                // Here the arguments are bounds, not lazy list parameters.
-                val x = (p1 as Number).toInt()
-                val y = (p2 as Number).toInt()
-                val width = (p3 as Number).toInt()
-                val height = (p4 as Number).toInt()
-                val autofill = items as O0.b_2
-                // The shared rect in autofill.f is updated in place before the request, so the
-                // request sees these bounds.
-                autofill.f.set(x, y, width, height)
-
-                val autofillManager = autofill.a
-                val view = autofill.c
-                val id = (captured as l1.G_2).b
-                val rect = autofill.f
-
-                (autofillManager.b as AutofillManager).requestAutofill(view, id, rect)
-                return Unit
-            }
+            // Kind 4 was Compose UI's own autofill request (a node's bounds handed to the platform
+            // AutofillManager); Compose runs it itself and nothing here builds it (its lines are in left-out/).
 
             5 -> {
                 val index = (p1 as androidx.compose.foundation.lazy.LazyItemScope)

@@ -36,7 +36,7 @@ import app.settings.OrderTarget
 import app.settings.WebViewUtils
 import binding.BillDetailBinding
 import client.plugins.ClientPluginKey
-import androidx.compose.runtime.internal.ComposableLambda
+import I0.e_2 as ComposableLambda
 import login.ToLoginLambda
 import navhost.NavigationCallback
 import androidx.navigation.NavBackStackEntry

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import app.balance.BillRequestParams
 import app.binding.ContainerBinding
 import app.callbacks.ApiCallbackAdapter
-import app.compat.ApiHolder
+import app.di.ApiHolder
 import app.di.BaseFragment
 import app.order.model.OrderViewType
 import io.reactivex.Completable

@@ -27,6 +27,13 @@ class S0_2 : ApiCallback, SingleObserver<Any> {
         this.b = b
     }
 
+    /** The error page binding (EvviDorSorryFragment): a the root, b the container, c the progress bar. */
+    @JvmField var c: Any? = null
+
+    constructor(root: android.widget.RelativeLayout, container: app.binding.ContainerBinding, progressBar: android.widget.ProgressBar) : this(root, container, -1) {
+        c = progressBar
+    }
+
     override fun onResult(obj: Any?) {
         when (kind) {
             25 -> {

@@ -12,7 +12,7 @@ import binarizer.HybridBinarizer;
 
 import viewfinder.IViewFinder;
 
-import scanner.ResultHandler;
+import app.scanner.ResultHandler;
 
 import android.content.Context;
 import android.graphics.Rect;
