@@ -65,7 +65,6 @@ import app.state.noWhenBranchMatched
 import app.state.item
 import app.state.items
 import app.navigation3.composable
-import app.navigation3.navArgument
 import app.order.HomeViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -1343,8 +1342,8 @@ class SwitchLambda : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
                     val repository = viewModel.refreshOrderFlagRepository
                     // Sets the pending flag only when it is not already set, and leaves it
                     // unchanged otherwise.
-                    repository.pendingRefresh.compareAndSet(false, true)
-                    repository.needsRefresh = true
+                    repository.flag.compareAndSet(false, true)
+                    repository.restoreScroll = true
                 }
                 Unit
             }
