@@ -16,7 +16,7 @@ import app.content.GroupItemLambda
 import app.content.ItemContentLambda
 import app.account.delete.DefaultAction
 import app.account.delete.DeleteAccountViewModel
-import app.dispatch2.ApiCallback
+import app.callbacks.ApiCallbackAdapter as ApiCallback
 import app.talvonex.EnumMappingsKt
 import app.face.ui.DispatchTask
 import app.face.ui.FaceCaptureFragment
@@ -37,7 +37,7 @@ import app.login2.UserBindedState
 import app.map2.MapState
 import app.meal.MealRepository
 import app.model4.UserList
-import app.net.RequestSender
+import shared.RequestHelper as RequestSender
 import app.order.detail.BaseOrderDetailFragment
 import app.order.detail2.OrderDetailState
 import app.order.model.AftersaleFormWrapper
@@ -364,19 +364,19 @@ class SwitchLambda(
             14 -> {
                 val fragment = captured as CafeteriaScanFragment
                 val code = p as String
-                fragment.stopScan()
+                fragment.stopCamera()
                 // The match is case-sensitive. A matching code is sent as an authorized request
                 // with different request params.
                 val request = if (code.contains("qr.service.example", false)) {
                     val req = ApiRequest(24, false)
-                    req.authorized = true
+                    req.needsAuth = true
                     RequestSender.execute(req, "/qrcode/check", BillRequestParams(code, 25))
                 } else {
                     RequestSender.execute(ApiRequest(25), "/qrcode/check", BillRequestParams(code, 26))
                 }
                 request.subscribe(ApiCallback(fragment, 26))
                 // The progress indicator is shown after the callback is subscribed.
-                fragment.showProgress()
+                fragment.requestActivityCleanup()
                 Unit
             }
 
