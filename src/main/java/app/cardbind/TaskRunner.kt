@@ -55,7 +55,7 @@ import com.xiaomi.mipush.sdk.MiPushMessage
 import com.google.zxing.Result
 import app.model.ScanPayResultEvent
 import app.model.ToggleEvent
-import json.JsonParsers
+import app.json.JsonProvider
 import app.lambda.SwitchLambda
 import network.RetryPolicy
 import app.order.detail.TwoTextViewHolder
@@ -260,7 +260,7 @@ class TaskRunner(
                     // Subscribes the observer to a one-shot open-box request.
                     Single.create<Any> { emitter ->
                             val request = ClosetApiRequest()
-                            request.putLongParam(closetIdLong, "closetId")
+                            request.putParam(closetIdLong, "closetId")
                             request.putStringParam("orderId", orderId)
                             if (!CollectionUtils2.isEmpty(boxNumbers2)) {
                                 request.putStringParam("boxNumberList", TextUtils.join(",", boxNumbers2))
@@ -285,7 +285,7 @@ class TaskRunner(
                             TargetType.TargetEcard -> {
                                 if (host.isInForeground()) {
                                     val bill = JsonConfig.gson.fromJson(json, Bill::class.java)!!
-                                    val model = PayResultMapper.fromBill(bill)
+                                    val model = PayResultMapper.toScanPayResult(bill)
                                     host.postEvent(ScanPayResultEvent(model))
                                 } else {
                                     host.postEvent(ToggleEvent(true))
@@ -294,7 +294,7 @@ class TaskRunner(
                             TargetType.TargetEcardV2 -> {
                                 if (host.isInForeground()) {
                                     val order = JsonConfig.gson.fromJson(json, DineinOrder::class.java)!!
-                                    val model = PayResultMapper.fromDineinOrder(order)
+                                    val model = PayResultMapper.dineinToScanPayResult(order)
                                     host.postEvent(ScanPayResultEvent(model))
                                 }
                             }
@@ -304,7 +304,7 @@ class TaskRunner(
                                 if (host.isInForeground()) {
                                     var pay: NeedUserPay? = null
                                     try {
-                                        pay = JsonParsers.parser.a(NeedUserPay::class.java).b(json) as NeedUserPay?
+                                        pay = JsonProvider.moshi.adapter(NeedUserPay::class.java).fromJson(json)
                                     } catch (e: Exception) {
                                         LogUtils.logThrowable(e)
                                     }

@@ -144,7 +144,7 @@ open class MiPushMessageReceiver : PushMessageReceiver() {
          * open a separate launch dialog. Payment and withdraw types only post ToggleEvent(true)
          * with no dialog. Any other type shows its content with Cancel only.
          */
-        private fun showPassThroughDialog(activity: Activity, message: MiPushMessage) {
+        fun showPassThroughDialog(activity: Activity, message: MiPushMessage) {
             val baseActivity = activity as BaseActivity
             val extra = message.extra
             val title = extra["title"]
