@@ -9,6 +9,8 @@ import app.order2.ClickActionListener
 import app.order2.RestaurantMenuFragment
 import com.lorrara.android.common.api.responses.ChargeConfirmResponse
 import com.lorrara.android.onetab.Restaurant
+import app.ui.errors.EvviDorSorryFragment
+import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 
@@ -17,9 +19,10 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout
  * (TaggedCallback kind 27 checks it): the withdraw button is enabled only while the amount may be
  * submitted. As a legacy request's result: kind 12, the restaurant menu's detail, from which the
  * menu is built (on an error the retry view shows, and a tap on it loads the detail again); kind
- * 25, the recharge page's charge confirmation, which closes the page.
+ * 25, the recharge page's charge confirmation, which closes the page. Kind 4 (Action): a short
+ * while after the sorry tips page opened over it, the QR check page closes.
  */
-class ApiHolder(val target: Any, val kind: Int) : Consumer<Any?>, ApiCallback {
+class ApiHolder(val target: Any, val kind: Int) : Consumer<Any?>, ApiCallback, Action {
     override fun accept(value: Any?) {
         val fragment = target as AccountBalanceFragment
         fragment.actionBtn.isEnabled = value as Boolean
@@ -57,5 +60,12 @@ class ApiHolder(val target: Any, val kind: Int) : Consumer<Any?>, ApiCallback {
             it.setOnClickListener(ClickActionListener(fragment, 2))
         }
         errorView.visibility = View.VISIBLE
+    }
+
+    override fun run() {
+        when (kind) {
+            4 -> (target as EvviDorSorryFragment).baseActivity.finish()
+            else -> throw IllegalStateException("ApiHolder kind $kind has no Action role")
+        }
     }
 }

@@ -33,6 +33,13 @@ class S0_2 : ApiCallback, SingleObserver<Any>, Function<Any?, Any> {
         this.b = b
     }
 
+    /** The error page binding (EvviDorSorryFragment): a the root, b the container, c the progress bar. */
+    @JvmField var c: Any? = null
+
+    constructor(root: android.widget.RelativeLayout, container: app.binding.ContainerBinding, progressBar: android.widget.ProgressBar) : this(root, container, -1) {
+        c = progressBar
+    }
+
     /** Kind 17: the page's bills, each told its scene, then NoMoreBill after the last page. */
     override fun apply(value: Any): Any {
         val wrapper = value as BillModelWrapper
