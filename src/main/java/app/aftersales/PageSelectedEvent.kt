@@ -62,7 +62,7 @@ import app.rating.ui.CubicBezierInterpolator
 import app.request.CardStatus
 import app.settings.SuspendRunner
 import app.settings.TextUtils2
-import app.statistics.ActionFunction
+import ui.compose.ActionFunction
 import app.ui4.ApplyConfigSuspend
 import app.ui4.BlockLambda
 import app.ui5.PickerUtils

@@ -10,7 +10,7 @@ import app.checkout.lambda.SideEffectFactory
 import app.navigation2.StateUpdater
 import app.order.model.AccountInfo
 import app.settings.TextUtils2
-import app.statistics.ActionFunction
+import ui.compose.ActionFunction
 import com.lorrara.android.data.model.OAuthToken
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch

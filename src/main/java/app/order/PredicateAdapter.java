@@ -4,7 +4,7 @@ import app.auth.LoginUiStateMapper;
 import app.feed.FeedItemsMapper;
 import app.mealplan.ConfigLambda;
 import app.mealplan.ItemMatchPredicate;
-import app.statistics.ActionFunction;
+import ui.compose.ActionFunction;
 
 import kotlin.jvm.functions.Function1;
 

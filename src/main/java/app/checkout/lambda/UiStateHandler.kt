@@ -15,7 +15,7 @@ import app.login.connectToken
 import app.navigation2.StateUpdater as LoginStateUpdater
 import app.order.model.AccountInfo
 import app.order.model.ClientMemberAccount
-import app.statistics.ActionFunction
+import ui.compose.ActionFunction
 import com.lorrara.android.data.model.OAuthToken
 import kotlinx.coroutines.launch
 import evvidor.Go2OrderDetailEffect

@@ -58,11 +58,11 @@ class DiskCacheWriter : ViewBinding {
     /** The open socket, null while none is. */
     @JvmField var connection: WebSocket? = null
 
-    /** Opens the socket, its events going to [listener]; returns the listener's queue of them. */
-    fun connect(listener: SocketListener): ReceiveChannel<Result> {
+    /** Opens the socket at [url], its events going to [listener]; returns the listener's queue of them. */
+    fun connect(listener: SocketListener, url: String = SOCKET_URL): ReceiveChannel<Result> {
         close()
         val client = OkHttpClient.Builder().addInterceptor(first as HttpLoggingInterceptor).build()
-        connection = client.newWebSocket(Request.Builder().url(SOCKET_URL).build(), listener)
+        connection = client.newWebSocket(Request.Builder().url(url).build(), listener)
         return listener.channel
     }
 
