@@ -114,6 +114,7 @@ public final class ApiRequest extends com.android.volley.Request<Object> {
      */
     @Override
     public final String getBodyContentType() {
+        if (config.upload != null) return config.upload.contentType();
         if (useJson) {
             return "application/json; charset=utf-8";
         }
@@ -127,6 +128,7 @@ public final class ApiRequest extends com.android.volley.Request<Object> {
     @Override
     public byte[] getBody() {
         if (getMethod() == Method.GET) return null;
+        if (config.upload != null) return config.upload.bytes();
         Map<String, String> body = getParams2();
         if (useJson) {
             String json = config.url != null ? config.url : JsonConfig.gson.toJson(body);

@@ -47,6 +47,8 @@ public abstract class ApiRequestTask extends AsyncTask {
     public final ArrayMap<String, String> queryParams = new ArrayMap<>();
 
     public String url;
+    /** A file upload's multipart body (FileUploadBody), sent in place of the params. */
+    public com.lorrara.android.common.api.requests.FileUploadBody upload;
     /**
      * Set when the request is sent over the network, cleared when the cache is read
      */

@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import app.descriptors.ItemsSummaryItemAdapter;
+import com.lorrara.android.mapv4.clusterutil.ui.IconGenerator;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.MarkerOptions;
 import com.lorrara.android.map.CardMapActivity;
-import com.lorrara.android.map.clusterutil.ui.RotationLayout;
+import com.lorrara.android.mapv4.clusterutil.ui.RotationLayout;
 
 import map.cluster.Cluster;
 import map.cluster.ClusterManager;
@@ -21,17 +21,17 @@ import map.cluster2.ClusterRenderer;
  */
 public final class RestaurantClusterRenderer extends ClusterRenderer {
     public final CardMapActivity activity;
-    public final ItemsSummaryItemAdapter clusterIconGenerator;
+    public final IconGenerator clusterIconGenerator;
 
     public RestaurantClusterRenderer(CardMapActivity cardMapActivity, AMap aMap, ClusterManager clusterManager) {
         super(cardMapActivity, aMap, clusterManager);
         this.activity = cardMapActivity;
-        this.clusterIconGenerator = new ItemsSummaryItemAdapter(this.activity);
+        this.clusterIconGenerator = new IconGenerator(this.activity);
         // Replaces the generator's content with this layout. textView stays null when id
         // 2131362991 is not a TextView.
         View view = LayoutInflater.from(cardMapActivity).inflate(2131558699, null);
-        ItemsSummaryItemAdapter generator = this.clusterIconGenerator;
-        RotationLayout rotationLayout = (RotationLayout) generator.container;
+        IconGenerator generator = this.clusterIconGenerator;
+        RotationLayout rotationLayout = generator.rotationLayout;
         rotationLayout.removeAllViews();
         rotationLayout.addView(view);
         generator.contentView = view;

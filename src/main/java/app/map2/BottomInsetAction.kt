@@ -13,8 +13,8 @@ import com.google.android.material.sidesheet.SideSheetBehavior
  * Unit.
  */
 class BottomInsetAction(
-    private val target: Any,
-    private val value: Int,
+    val target: Any,
+    val value: Int,
     private val kind: Int
 ) : AccessibilityViewCommand, OnApplyWindowInsetsListener {
 

@@ -20,6 +20,6 @@ class CameraChangeListener(
         viewModel.zoomState.floatValue = position.zoom
         viewModel.targetLatLng.value = position.target
         viewModel.boundsState.value = mapView.map.projection.visibleRegion.latLngBounds
-        viewModel.handleEvent(MapEvent.RefreshEvent)
+        viewModel.handleEvent(RefreshEvent)
     }
 }

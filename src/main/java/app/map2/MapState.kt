@@ -2,6 +2,7 @@ package app.map2
 
 import loadstate.LoadState
 import app.auth4.UiState
+import app.errors.MapStateSource
 
 /**
  * uiState tracks the merchant list load; detailState the merchant detail.
@@ -9,4 +10,4 @@ import app.auth4.UiState
 data class MapState(
     val uiState: LoadState,
     val detailState: LoadState,
-) : UiState
+) : UiState, MapStateSource

@@ -1,7 +1,7 @@
 package app.map2
 
 import map.cluster.ClusterManager
-import clustermarker.MerchantClusterItem
+import maps.cluster.render.ClusterIconHolder as MerchantClusterItem
 
 import com.amap.api.maps.model.BitmapDescriptor
 
@@ -12,8 +12,8 @@ import loadstate.LoadState
 import loadstate.Loading
 import loadstate.Success
 import loadstate.dataOrNull
-import mapdata.MapMerchant
-import merchant.MerchantDetail
+import merchant.map.MerchantForMap as MapMerchant
+import app.order.model.MapMerchantDetail as MerchantDetail
 
 /**
  * kind 0 adds a batch of merchants, kind 1 updates the detail, and any other kind replaces the
@@ -24,7 +24,7 @@ class MapUpdateHandler(val owner: MealPlanMapViewModel, val kind: Int) : FlowCol
         val v = value as LoadState
         when (kind) {
             0 -> {
-                owner.setState { copy(uiState = v) }
+                owner.reduce { copy(uiState = v) }
                 // Failure and Loading only update uiState and leave the markers unchanged.
                 if (v is Failure || v == Loading) return
                 if (v !is Success) throw NoWhenBranchMatchedException()
@@ -33,7 +33,7 @@ class MapUpdateHandler(val owner: MealPlanMapViewModel, val kind: Int) : FlowCol
                 owner.loadingState.value = list.isNotEmpty()
                 // Results are cached under the current retryCounter value. A repeat with the same
                 // counter overwrites the entry.
-                owner.routeCache.put(owner.retryCounter.intValue, list)
+                owner.routeCacheClear.put(owner.retryCounter.intValue, list)
                 val controller =
                     owner.merchantState.value as ClusterManager?
                 if (controller != null) {
@@ -41,31 +41,31 @@ class MapUpdateHandler(val owner: MealPlanMapViewModel, val kind: Int) : FlowCol
                     controller.addItems(
                         list.map { route -> MerchantClusterItem(route, owner.detailState.value as BitmapDescriptor?) },
                     )
-                    controller.cluster()
+                    controller.refreshClusters()
                     return
                 }
                 return
             }
             1 -> {
                 if (v is Failure) {
-                    owner.setState { copy(detailState = v) }
+                    owner.reduce { copy(detailState = v) }
                 } else if (v == Loading) {
-                    owner.setState { copy(detailState = Loading) }
+                    owner.reduce { copy(detailState = Loading) }
                 } else if (v is Success) {
                     val id = v.dataOrNull() as MerchantDetail?
                     if (id == null) {
                         // A Success without detail data is shown as Loading.
-                        owner.setState { copy(detailState = Loading) }
+                        owner.reduce { copy(detailState = Loading) }
                     } else {
-                        owner.setState { copy(detailState = Success(id)) }
+                        owner.reduce { copy(detailState = Success(id)) }
                     }
                 } else {
                     throw NoWhenBranchMatchedException()
                 }
             }
             else -> {
-                owner.setState { copy(uiState = v) }
-                val cache = owner.routeList
+                owner.reduce { copy(uiState = v) }
+                val cache = owner.routeCache
                 when (v) {
                     is Failure -> Unit
                     Loading -> Unit
@@ -86,7 +86,7 @@ class MapUpdateHandler(val owner: MealPlanMapViewModel, val kind: Int) : FlowCol
                                     MerchantClusterItem(it, owner.detailState.value as BitmapDescriptor?)
                                 },
                             )
-                            controller.cluster()
+                            controller.refreshClusters()
                         }
                     }
                     else -> throw NoWhenBranchMatchedException()

@@ -12,22 +12,24 @@ import app.auth4.SessionManager
 import app.cart.detail.requireStateString
 import app.checkout.ui.NotificationRepository
 import app.errors.StateBaseViewModel as BaseViewModel
-import app.errors.MapStateSource
+import app.order.model.StateMapperFunction
 import app.settings.ClientProvider
 import api.input.IdTypeKind
 import api.input.LocationInput
 import com.amap.api.location.AMapLocation
+import com.amap.api.maps.model.BitmapDescriptor
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.LatLngBounds
 import com.lorrara.android.data.model.MealPlanForMap
+import map.cluster.ClusterManager
 import merchant.map.MerchantForMap
 import kotlinx.coroutines.launch
 
-internal class MealPlanMapViewModel(
+class MealPlanMapViewModel(
     savedStateHandle: SavedStateHandle,
     private val repository: NotificationRepository,
     session: SessionManager,
-) : BaseViewModel<MapEvent, MapStateSource>() {
+) : BaseViewModel<MapEvent, MapState>() {
     /**
      * Parsed once at construction from the saved-state entry "mealPlanForMap"; null when the JSON
      * adapter yields null.
@@ -55,11 +57,11 @@ internal class MealPlanMapViewModel(
 
     val routeCache = SnapshotStateList<MerchantForMap>()
 
-    val routeCacheClear = SnapshotStateMap<String, MerchantForMap>()
+    val routeCacheClear = SnapshotStateMap<Int, List<MerchantForMap>>()
 
-    val merchantState = mutableStateOf<Merchant?>(null)
+    val merchantState = mutableStateOf<ClusterManager?>(null)
 
-    val detailState = mutableStateOf<MerchantDetail?>(null)
+    val detailState = mutableStateOf<BitmapDescriptor?>(null)
 
     val locationState = mutableStateOf<AMapLocation?>(null)
 
@@ -104,7 +106,7 @@ internal class MealPlanMapViewModel(
             RefreshEvent -> {
                 // Plans without sub-items show the empty state instead of fetching.
                 if (mealPlanState.value?.isHasSubItems != true) {
-                    reduce(MapReducer.SetEmpty)
+                    reduce(StateMapperFunction(24))
                 } else {
                     // Dynamic plans reload on every refresh; static ones reload only while
                     // routeCache is still empty.

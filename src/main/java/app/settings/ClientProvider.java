@@ -13,4 +13,8 @@ public abstract class ClientProvider {
         Moshi.Builder builder = new Moshi.Builder();
         client = builder.build();
     }
+
+    public static Moshi getClient() {
+        return client;
+    }
 }

@@ -81,6 +81,25 @@ public final class ClusterManager implements AMap.OnMarkerClickListener {
     }    
   }
   
+  /** Adds to the items already clustered (the map's pages accumulate); same lock as replaceItems. */
+  public final void addItems(Collection items) {
+    itemsLock.writeLock().lock();
+    try {
+      this.algorithm.addItems(items);
+    } finally {
+      itemsLock.writeLock().unlock();
+    }
+  }
+
+  public final void clearItems() {
+    itemsLock.writeLock().lock();
+    try {
+      this.algorithm.clearItems();
+    } finally {
+      itemsLock.writeLock().unlock();
+    }
+  }
+
   /**
    * Cancels the previous job and starts one for the current camera zoom. zoomLock serialises
    * concurrent callers, so zoomTask is swapped one call at a time.

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.TextView;
 
-import app.descriptors.ItemsSummaryItemAdapter;
+import com.lorrara.android.mapv4.clusterutil.ui.IconGenerator;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.BitmapDescriptor;
@@ -23,7 +23,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.MarkerOptions;
 import com.lorrara.android.R;
 import com.lorrara.android.map.CardMapActivity;
-import com.lorrara.android.map.clusterutil.ui.RotationLayout;
+import com.lorrara.android.mapv4.clusterutil.ui.RotationLayout;
 import com.lorrara.android.map.clusterutil.ui.SquareTextView;
 
 import app.map.MarkerItem;
@@ -58,7 +58,7 @@ public class ClusterRenderer {
     public final HashMap clusterToMarker;
     public final ClusterMapListener listener;
     public final AMap aMap;
-    public final ItemsSummaryItemAdapter iconGenerator;
+    public final IconGenerator iconGenerator;
     public final ShapeDrawable backgroundShape;
     public final ClusterCoordinator clusterDelegate;
 
@@ -72,7 +72,7 @@ public class ClusterRenderer {
         this.listener = new ClusterMapListener(this, 1);
         this.aMap = aMap;
         float screenDensity = mapActivity.getResources().getDisplayMetrics().density;
-        this.iconGenerator = new ItemsSummaryItemAdapter(mapActivity);
+        this.iconGenerator = new IconGenerator(mapActivity);
         SquareTextView textView = new SquareTextView(mapActivity);
         textView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
         textView.setId(R.id.text);

@@ -1,5 +1,6 @@
 package app.checkout.ui
 
+import api.input.ConsumptionMapItemUIDetailInput
 import api.input.ConsumptionMapSubItemUIListInput
 import api.input.IdTypeKind
 import api.input.LocationInput
@@ -15,6 +16,7 @@ import app.mapper.QueryResultMapper
 import app.model4.AccountInfoQuery
 import app.network.ExecutionModeContext
 import app.order.model.StateMapperFunction
+import app.order3.ConsumptionMapItemUIDetailV1Query
 import app.order3.ConsumptionMapSubItemUIListV1Query
 import app.order3.NotificationListV1Query
 import app.order3.RestaurantWaitingNumberUIV1Query
@@ -31,6 +33,7 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.ApolloRequest
 import com.apollographql.apollo.api.Optional
 import kotlinx.coroutines.flow.Flow
+import merchant.map.MerchantForMap
 
 class NotificationRepository(
     val apolloClient: ApolloClient
@@ -75,28 +78,34 @@ class NotificationRepository(
     }
 
     fun fetchMapDetail(
-        id: Int,
-        type: IdTypeKind,
-        location1: LocationInput?,
-        location2: LocationInput?,
-        direction: String?,
-        distance: String
+        swipe: Int,
+        filter: IdTypeKind,
+        userLatLng: LocationInput,
+        hallLatLng: LocationInput,
+        tenantUniqueTag: String,
+        locationPrecision: String
     ): Flow<*> {
-        // The arguments are positional, so the constructor receives location2, then location1,
-        // then distance, then direction. Reordering them changes which value lands in which field.
+        // The map's centre is the point searched around; the hall (or user) position is where the
+        // user stands. swipe counts the map moves since the last reload and pages the results.
         val input = ConsumptionMapSubItemUIListInput(
-            id,
-            type,
-            location2,
-            location1,
-            distance,
-            direction
+            currentPositionLocation = hallLatLng,
+            distance = locationPrecision,
+            id = tenantUniqueTag,
+            mapCenterLocation = userLatLng,
+            pageNo = swipe,
+            type = filter
         )
 
         val client = apolloClient.withTrackingPage(TrackingPage.MAP_DETAIL)
         val query = ConsumptionMapSubItemUIListV1Query(input)
 
-        return client.query(query).asMappedFlow(mapper = UnitMapper(23))
+        return client.query(query).asMappedFlow(transform = StateMapperFunction(23))
+    }
+
+    /** The detail panel of one map marker (cafeteria or merchant), mapped by StateMapperFunction kind 22. */
+    fun fetchMerchantDetail(merchant: MerchantForMap): Flow<*> {
+        val input = ConsumptionMapItemUIDetailInput(merchant.id, IdTypeKind.safeValueOf(merchant.type.name))
+        return apolloClient.query(ConsumptionMapItemUIDetailV1Query(input)).asMappedFlow(transform = StateMapperFunction(22))
     }
 
     fun fetchPage(pageLocation: TrackingPage): Flow<*> {

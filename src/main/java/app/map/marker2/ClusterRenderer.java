@@ -21,6 +21,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.BitmapDescriptor;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.MarkerOptions;
+import com.lorrara.android.mapv4.clusterutil.ui.IconGenerator;
 import com.lorrara.android.mapv4.clusterutil.ui.RotationLayout;
 import com.lorrara.android.mapv4.clusterutil.ui.SquareTextView;
 
@@ -32,7 +33,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import pool.DialogCallback;
 
-import app.dispatch2.ApiCache;
 import app.map.geo.Point2;
 import map.cluster.ClusterItem;
 import map.cluster.ClusterManager;
@@ -48,7 +48,7 @@ public class ClusterRenderer {
     public InterfaceAdapterAction adapterAction;
     public float zoomLevel;
     public final AMap map;
-    public final ApiCache iconGenerator;
+    public final IconGenerator iconGenerator;
     public final ShapeDrawable background;
     public final ClusterManager clusterManager;
     public Set unusedSet;
@@ -67,7 +67,7 @@ public class ClusterRenderer {
     public ClusterRenderer(Context ctx, AMap mapInstance, ClusterManager manager) {
         this.map = mapInstance;
         float density = ctx.getResources().getDisplayMetrics().density;
-        this.iconGenerator = new ApiCache(ctx);
+        this.iconGenerator = new IconGenerator(ctx);
         SquareTextView squareTextView = new SquareTextView(ctx);
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(-2, -2);
         squareTextView.setLayoutParams(lp);
@@ -78,11 +78,11 @@ public class ClusterRenderer {
         squareTextView.setPadding(pad, pad, pad, pad);
         ((RotationLayout) this.iconGenerator.rotationLayout).removeAllViews();
         ((RotationLayout) this.iconGenerator.rotationLayout).addView(squareTextView);
-        this.iconGenerator.textView = squareTextView;
+        this.iconGenerator.contentView = squareTextView;
         // Looked up by the id set above, so this finds the square text view just added. It stays
         // null if that view is not a TextView.
         View view = ((RotationLayout) this.iconGenerator.rotationLayout).findViewById(2131362991);
-        this.iconGenerator.labelView = view instanceof TextView ? (TextView) view : null;
+        this.iconGenerator.textView = view instanceof TextView ? (TextView) view : null;
         ShapeDrawable shapeDrawable = new ShapeDrawable(new OvalShape());
         this.background = shapeDrawable;
         ShapeDrawable shapeDrawable2 = new ShapeDrawable(new OvalShape());
@@ -156,7 +156,7 @@ public class ClusterRenderer {
             // Counts below 10 show the exact number. Every other bucket is labelled with a
             // trailing "+".
             String postfix = count < CLUSTER_THRESHOLDS[0] ? String.valueOf(count) : count + "+";
-            Bitmap bitmap = this.iconGenerator.createIcon(postfix);
+            Bitmap bitmap = this.iconGenerator.makeIcon(postfix);
             cachedIcon = BitmapDescriptorFactory.fromBitmap(bitmap);
             this.iconCache.put(count, cachedIcon);
         }

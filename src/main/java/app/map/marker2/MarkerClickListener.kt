@@ -2,7 +2,7 @@ package app.map.marker2
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.map.cluster.Cluster
+import map.cluster.ClusterItem as Cluster
 import app.map2.MarkerAnimationEndListener as MarkerAnimationListener
 import app.map3.MapComposeUtils
 import com.amap.api.maps.AMap
@@ -24,7 +24,7 @@ import kotlin.math.sqrt
  * Handles marker taps: type 0 treats the marker as a single item, any other value as a cluster.
  */
 class MarkerClickListener(
-    val parent: ClusterRenderer<*,*,*>,
+    val parent: ClusterRenderer,
     val type: Int // 0: 单个 marker 点击, 其他: 聚合点击
 ) : AMap.OnMarkerClickListener {
     /**
@@ -34,14 +34,14 @@ class MarkerClickListener(
     override fun onMarkerClick(marker: Marker): Boolean {
         return when(type){
             0->{
-                val clusterRenderer = parent.clusterManager ?: return false
+                val clusterRenderer = parent.adapterAction ?: return false
                 val iconHolder = parent.iconGenerator.holderCache[marker] as ClusterIconHolder
                 val renderer = clusterRenderer.adapter as ClusterMarkerRenderer
                 val mapView = clusterRenderer.thisObj as MapView
                 @Suppress("UNCHECKED_CAST")
-                val onTap = clusterRenderer.onTap as (MerchantForMap) -> Unit
+                val onTap = clusterRenderer.scope as (MerchantForMap) -> Unit
                 @Suppress("UNCHECKED_CAST")
-                val icon = clusterRenderer.scope as State<BitmapDescriptor>
+                val icon = clusterRenderer.target as State<BitmapDescriptor>
                 @Suppress("UNCHECKED_CAST")
                 val newMarker = clusterRenderer.method as MutableState<Marker?>
                 @Suppress("UNCHECKED_CAST")
@@ -72,12 +72,12 @@ class MarkerClickListener(
                 true
             }
             else-> {
-                val mapCamera = parent.mapChangeListener ?: return false
+                val mapCamera = parent.bottomInset ?: return false
                 val cluster = parent.markerSet[marker] as Cluster
-                val mapView = mapCamera.value as MapView
-                val bottomInset = mapCamera.kind
+                val mapView = mapCamera.target as MapView
+                val bottomInset = mapCamera.value
                 val builder = LatLngBounds.builder()
-                for (item in cluster.items() as Collection<ClusterIconHolder>) {
+                for (item in cluster.items as Collection<ClusterIconHolder>) {
                     // Every item must have an item with a latLng, or the !! throws.
                     builder.include(item.clusterItem!!.latLng)
                 }

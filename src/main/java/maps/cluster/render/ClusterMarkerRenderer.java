@@ -3,7 +3,6 @@ package maps.cluster.render;
 import map.cluster.ClusterItem;
 import map.cluster.ClusterManager;
 
-import app.dispatch2.ApiCache;
 import app.map.marker2.ClusterRenderer;
 
 import android.content.Context;
@@ -15,6 +14,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.BitmapDescriptor;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.MarkerOptions;
+import com.lorrara.android.mapv4.clusterutil.ui.IconGenerator;
 import com.lorrara.android.mapv4.clusterutil.ui.RotationLayout;
 
 /**
@@ -23,17 +23,17 @@ import com.lorrara.android.mapv4.clusterutil.ui.RotationLayout;
  */
 public final class ClusterMarkerRenderer extends ClusterRenderer {
     public final Context context;
-    public final ApiCache iconFactory;
+    public final IconGenerator iconFactory;
 
     public ClusterMarkerRenderer(Context context, AMap aMap, ClusterManager clusterManager) {
         super(context, aMap, clusterManager);
         this.context = context;
-        this.iconFactory = new ApiCache(context);
+        this.iconFactory = new IconGenerator(context);
         // Cluster marker layout; its text view shows the cluster size
         View viewInflate = LayoutInflater.from(context).inflate(2131558700, null);
         // The inflated view replaces whatever the rotation layout held, so every cluster bitmap is
         // drawn from this layout.
-        ApiCache apiCache = this.iconFactory;
+        IconGenerator apiCache = this.iconFactory;
         RotationLayout rotationLayout = (RotationLayout) apiCache.rotationLayout;
         rotationLayout.removeAllViews();
         rotationLayout.addView(viewInflate);
@@ -62,7 +62,7 @@ public final class ClusterMarkerRenderer extends ClusterRenderer {
             Context context = this.context;
             string = context.getString(2131953035, new Object[]{Integer.valueOf(count)});
         }
-        BitmapDescriptor bitmapDescriptorFromBitmap = BitmapDescriptorFactory.fromBitmap(this.iconFactory.createBitmap(string));
+        BitmapDescriptor bitmapDescriptorFromBitmap = BitmapDescriptorFactory.fromBitmap(this.iconFactory.makeIcon(string));
         // Z-index is the raw count, so a cluster of 40 draws above a cluster of 3, and both draw
         // above single items.
         markerOptions.icon(bitmapDescriptorFromBitmap).zIndex(clusterItem.getCount());
