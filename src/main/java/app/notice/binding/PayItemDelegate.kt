@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder as n0_2
 import app.balance.PersonalBalancePage
 import app.balance2.ListBindingViewHolder
 import app.balance2.SwitchModeListener
-import app.camera.MultiTypeHolder
 import app.pay.dialog.PayDialog
-import app.payment.ListenerDispatcher
+import app.camera.MultiTypeHolder
+import app.bill.convert.CommonUtils as ListenerDispatcher
 import app.ui6.ViewClicks
 import app.util3.DisplayUtils
 import app.vector.SpecialUserBinding
@@ -31,7 +31,7 @@ import com.bumptech.glide.Glide
 import com.lorrara.android.R
 import com.lorrara.android.common.beans.SpecialUser
 import com.lorrara.android.common.beans.ThirdPay
-import com.lorrara.android.common.utils.CommonUtils
+import com.lorrara.android.common.utils.DataUtils as CommonUtils
 import com.lorrara.android.common.utils.StringUtils
 import app.ui5.ViewFinder
 import me.grantland.widget.AutofitLayout
@@ -49,7 +49,7 @@ class PayItemDelegate : SimpleDelegateAdapter<Any, n0_2> {
     @JvmField
     var host: View.OnCreateContextMenuListener? = null
 
-    /** Mode 0: the pay dialog the rows' clicks report to. */
+    /** The pay dialog whose pay method rows this delegate binds (mode 0); a picked row tells it. */
     @JvmField
     var callback: PayDialog? = null
 
