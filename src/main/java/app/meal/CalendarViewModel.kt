@@ -115,7 +115,7 @@ class CalendarViewModel(
         if (sessionRepository.isLoggedIn && (repository.getCalendarState() != null)) {
             viewModelScope.launch {
                 val deep = fresh || stale
-                repository.mealPlanFlow(
+                repository.fetchMealPlan(
                     pageRange,
                     deep,
                     time,
@@ -233,12 +233,8 @@ class CalendarViewModel(
 
     fun refresh() {
         viewModelScope.launch {
-            // Waits for the first non-null history, then replaces the list contents in place.
-            val history = sessionRepository.session.collected.mapNotNull { it?.recentHistory }.first()
-            repository.recentHistory.run {
-                clear()
-                addAll(history)
-            }
+            // Reloads the stored close-call history (the last five minutes) into the repository.
+            MealLoadCoroutine(this@CalendarViewModel).run()
         }
     }
 
