@@ -10,9 +10,9 @@ internal suspend fun delayedNotice(time: Long, viewModel: CalendarViewModel) {
     // wait until five minutes (plus one second) after the given time
     delay(time + 5.minutes.inWholeMilliseconds - Instant.now().toEpochMilli() + 1.seconds.inWholeMilliseconds)
     // Reloads today's week only if a calendar is loaded.
-    viewModel.repository.calendarState?.let {
+    viewModel.repository.calendarState.value?.let {
         viewModel.loadPages(
-            it.todayIndex.weekRange(it.lastAvailableIndex)
+            weekRange(it.todayIndex, it.lastAvailableIndex)
         )
     }
 }
