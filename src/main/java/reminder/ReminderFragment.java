@@ -21,7 +21,7 @@ import com.lorrara.android.common.views.MESwitch;
  */
 public class ReminderFragment extends BaseFragment {
 
-    public View divider;
+    public View contentView;
     public View refreshView;
     public View retryView;
     public MESwitch switchA;
@@ -32,7 +32,7 @@ public class ReminderFragment extends BaseFragment {
         this.refreshView = rootView.findViewById(2131362600);
         this.switchA = (MESwitch) rootView.findViewById(2131362731);
         this.switchB = (MESwitch) rootView.findViewById(2131362048);
-        this.divider = rootView.findViewById(2131362087);
+        this.contentView = rootView.findViewById(2131362087);
         this.retryView = rootView.findViewById(2131362678);
         Runnable retrySwitch = new DelayedActionRunnable(this, 0);
         // Both actions are posted on their views with a 1 ms delay. The refreshView action hides

@@ -11,6 +11,7 @@ import app.auth4.TokenStore
 import app.auth4.asRetryingFlow
 import app.cart.detail.requireStateString
 import app.cart.detail.requireStateValue
+import app.cart.detail.RequestHelpers.withPageLocation
 import app.checkout.ui.NotificationRepository
 import app.checkout2.RefreshAuth
 import app.talvonex.isCafeteriaSmartBuffet

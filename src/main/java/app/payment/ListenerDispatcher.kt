@@ -291,8 +291,8 @@ class ListenerDispatcher : SingleObserver<Any?>, Consumer<Any?>, PressedCallback
         // Copy the line counts of the pressed item's own text views
         val titleView = parent.findViewById<TextView>(2131362206)
         val subTitleView = parent.findViewById<TextView>(2131362204)
-        dpv.titleLines = titleView.lineCount
-        dpv.subTitleLines = subTitleView.lineCount
+        dpv.titleLines = titleView!!.lineCount
+        dpv.subTitleLines = subTitleView!!.lineCount
         // The pressed view's text is capped to the same line counts as the row's own views.
         dpv.titleView.maxLines = dpv.titleLines
         dpv.subTitleView.maxLines = dpv.subTitleLines
@@ -399,10 +399,10 @@ class ListenerDispatcher : SingleObserver<Any?>, Consumer<Any?>, PressedCallback
                 // other code shows an error; loading is hidden in all three cases.
                 val resultCode = response.getResultCode()
                 if ("OK" == resultCode) {
-                    fragment.batchId = (response.getData() as UserWithdrawal).getBatchId()
-                    fragment.onWithdrawSubmitted()
+                    fragment.tradeNo = (response.getData() as UserWithdrawal).getBatchId()
+                    AccountBalanceFragment.showLoadingLayout(fragment)
                 } else if ("BALANCE_INSUFFICIENT" == resultCode) {
-                    fragment.onBalanceInsufficient((response.getData() as UserWithdrawal).getBalanceInCent())
+                    AccountBalanceFragment.applyLegacyBalance(fragment, (response.getData() as UserWithdrawal).getBalanceInCent())
                 } else {
                     ToastHelper.showToast(R.string.view_bill_err)
                 }
