@@ -11,16 +11,18 @@ import me.drakeet.multitype.Items
  * the rows the page appends, with NoMoreBill after the last page, as its first page is built.
  */
 class PageResultMapper(private val page: Any?, private val kind: Int) : Function<Any?, Any> {
-    override fun apply(value: Any): Any {
-        val wrapper = value as BillModelWrapper
-        val result = RxBalanceAndBill()
-        result.lastUniqueId = wrapper.lastUniqueId
-        result.isHasMore = wrapper.isHasMore
-        val rows = Items(wrapper.list)
-        if (!wrapper.isHasMore) {
-            rows.add(NoMoreBill())
-        }
-        result.items = rows
-        return result
+    override fun apply(value: Any): Any = (value as BillModelWrapper).toBillPage()
+}
+
+/** A page of bills as the rows a bill list shows, with NoMoreBill after the last page. */
+fun BillModelWrapper.toBillPage(): RxBalanceAndBill {
+    val result = RxBalanceAndBill()
+    result.lastUniqueId = lastUniqueId
+    result.isHasMore = isHasMore
+    val rows = Items(list)
+    if (!isHasMore) {
+        rows.add(NoMoreBill())
     }
+    result.items = rows
+    return result
 }

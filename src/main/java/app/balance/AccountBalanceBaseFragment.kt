@@ -9,12 +9,12 @@ import app.ui5.createSuffixFlowOnce
 import com.lorrara.android.R
 import com.lorrara.android.common.api.responses.BillResponse
 import com.lorrara.android.common.beans.AccountBalanceModel
-import com.lorrara.android.common.beans.NoMoreBill
 import com.lorrara.android.common.beans.RxBalanceAndBill
 import com.lorrara.android.common.beans.SpecialUser
 import com.lorrara.android.common.utils.LogUtils
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout
 import app.bill.convert.toBillModelWrapper
+import paging.toBillPage
 import io.reactivex.Single
 import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -83,16 +83,7 @@ abstract class AccountBalanceBaseFragment : BaseFragment() {
 
     private fun requestTransactions(cursor: String?): Single<*> =
         createSuffixFlowOnce(BillApiRequest(), "/payment/mainTransList", BindingSpec(cursor, 1)).map { response ->
-            val page = (response as BillResponse).data.toBillModelWrapper()
-            val result = RxBalanceAndBill()
-            result.lastUniqueId = page.lastUniqueId
-            result.isHasMore = page.isHasMore
-            val rows = Items(page.list)
-            if (!page.isHasMore) {
-                rows.add(NoMoreBill())
-            }
-            result.items = rows
-            result
+            (response as BillResponse).data.toBillModelWrapper().toBillPage()
         }
 
     override fun getLayoutRes(): Int = R.layout.fragment_account_balance

@@ -11,8 +11,6 @@ import card.ui2.CardSettingsFragment
 import com.lorrara.android.common.api.responses.AppInfoNewResponse
 import com.lorrara.android.common.beans.AccountBalanceModel
 import com.lorrara.android.common.beans.BillModelWrapper
-import com.lorrara.android.common.beans.NoMoreBill
-import com.lorrara.android.common.beans.RxBalanceAndBill
 import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.home.WelcomeActivity
 import com.lorrara.android.map.CardMapActivity
@@ -22,7 +20,7 @@ import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
-import me.drakeet.multitype.Items
+import paging.toBillPage
 
 /**
  * Several callbacks in one class: kind picks the role, and target is cast to the type that role
@@ -93,16 +91,8 @@ class CallbackRouter(@JvmField val target: Any?, @JvmField val kind: Int) : Upda
      * result, the summary as the page's balance.
      */
     override fun apply(first: Any, second: Any): Any {
-        val page = second as BillModelWrapper
-        val result = RxBalanceAndBill()
+        val result = (second as BillModelWrapper).toBillPage()
         result.accountBalanceModel = first as AccountBalanceModel
-        result.lastUniqueId = page.lastUniqueId
-        result.isHasMore = page.isHasMore
-        val rows = Items(page.list)
-        if (!page.isHasMore) {
-            rows.add(NoMoreBill())
-        }
-        result.items = rows
         return result
     }
 
