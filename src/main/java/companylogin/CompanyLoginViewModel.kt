@@ -45,9 +45,6 @@ class CompanyLoginViewModel(
 
     val inputState = mutableStateOf("")
 
-    /** The password typed beside the user name in [inputState]; the login button sends both. */
-    val passwordState = mutableStateOf("")
-
     override fun handleEvent(event: EventListener) {
         // Only AuthRequest events are accepted. Anything else throws ClassCastException at this
         // cast.

@@ -29,7 +29,7 @@ class JoinViewModel(
     /**
      * Read once at construction; every branch below requires invitation.token to be non-null.
      */
-    var invitation = repository.getViewData()
+    var invitation = repository.getViewData()!!
 
     /**
      * Starts null and must be set before VerificationSuccess, which asserts it is non-null.
@@ -53,7 +53,7 @@ class JoinViewModel(
             is ShowErrorMessage -> setEffect { ToastEffect(e.message ?: "") }
             VerificationSuccess -> {
                 // Stored first because both register branches read it back as activateToken.
-                repository.loginToken = tokenState.value!!
+                repository.loginToken.value = tokenState.value!!
                 // Only the request differs per entry point; the user info and profile steps are
                 // identical.
                 when (entryPoint) {
@@ -102,7 +102,7 @@ class JoinViewModel(
                     // activateToken.
                     EntryPoint.RegisterByMobile -> viewModelScope.launch {
                         val response = mealPlanRepository.registerWithPhone(
-                            activateToken = repository.loginToken,
+                            activateToken = repository.loginToken.value,
                             invitationToken = invitation.token!!,
                             shareCode = invitation.shareCode,
                         )
@@ -137,7 +137,7 @@ class JoinViewModel(
                     // Same as the phone flow, but calls the email registration.
                     EntryPoint.RegisterByEmail -> viewModelScope.launch {
                         val response = mealPlanRepository.registerWithEmail(
-                            activateToken = repository.loginToken,
+                            activateToken = repository.loginToken.value,
                             invitationToken = invitation.token!!,
                             shareCode = invitation.shareCode,
                         )

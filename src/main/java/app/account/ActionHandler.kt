@@ -15,12 +15,11 @@ import app.auth.session.LambdaDispatcher
 import app.feedback.OrderViewModel
 import app.feedback.StateReducer
 import kotlinx.coroutines.flow.FlowCollector
-import mealplan.ValueReducer
+import app.mealplan.StateReducer as ValueReducer
 import app.order.model.AccountInfo
 import orderdetail.IndexedReducer
 import pickup.PickupStateMapper
 import pickup.PickupViewModel
-import popup.ReportStore
 import app.qrpayment.QrPaymentViewModel
 import app.login4.SessionViewModel
 import app.account.effect.ClientVerifyViewModel

@@ -8,4 +8,9 @@ import app.errors.MapStateSource
  */
 public data class ClientAccountState(
   public val uiState: UiState,
-) : MapStateSource
+) : MapStateSource {
+  public companion object {
+    /** The state showing [uiState] (StateReducer 24). */
+    public fun of(uiState: UiState): ClientAccountState = ClientAccountState(uiState)
+  }
+}

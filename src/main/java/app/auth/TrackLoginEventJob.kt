@@ -1,7 +1,7 @@
 package app.auth
 
 import app.auth4.asRetryingFlow
-import app.dialog.CancelableDialog
+import app.navigation3.UiStateMapper
 import app.model4.LoginMutation
 import app.order.model.LogType
 import app.request.LoginInput
@@ -37,6 +37,6 @@ internal suspend fun LoginViewModel.TrackLoginEventJob(params: AuthRequest) {
     )
     // Unchecked cast; a different client type throws ClassCastException here.
     val apolloClient = this.api.apolloClient as ApolloClient
-    apolloClient.mutation(LoginMutation(loginInput)).toFlow().asRetryingFlow(false, CancelableDialog(25), 3)
+    apolloClient.mutation(LoginMutation(loginInput)).toFlow().asRetryingFlow(false, UiStateMapper(20), 3)
         .collect(SessionStateCollector(this, logOnlyUser, 1))
 }

@@ -95,6 +95,11 @@ class AuthManager(
     }
 
 
+    /** The account the session holds for the user a join answered with; fails while none is stored. */
+    suspend fun fetchUserInfoById(userId: String): Result<AccountInfo> = runCatching {
+        session.accountInfoFlow.firstOrNull() ?: throw IllegalStateException("no account stored for user $userId")
+    }
+
     suspend fun saveSession(accountInfo: AccountInfo?) {
         session.saveAccountInfo(accountInfo)
     }

@@ -12,7 +12,7 @@ import app.camera2.ImageAnalyzerHolder
 import app.camera2.NoopDisposable
 import app.camera2.PairHolder
 import app.camera2.VibrateAction
-import app.cart.CartViewModel
+import app.mealplan.CartViewModel
 import app.cashier.CashierRouter
 import app.binding.DrawableBackgroundLambda
 import app.checkout.CheckoutHandler
@@ -20,13 +20,12 @@ import app.checkout.lambda.TaggedFunction
 import app.checkout.result.CheckoutResultLambda
 import app.checkout.ui.ItemLambda
 import app.checkout.ui.ScreenLambda
-import app.errors.ErrorScreenKt
+import app.errors.emptyInLazy
 import app.errors.LazyItemWithIcon
 import app.order.model.Product
-import app.order.model.ProductDetailHolder
+import app.order.model.AftersaleFormWrapper as ProductDetailHolder
 import app.order.ui.OrderStateUpdater
-import app.orders.OrdersScreenKt
-import app.paging.PagingItems
+import app.orders.footerItem
 import balance.ui.actions.BalanceComposeLambda
 import app.settings.WebViewUtils
 import app.state.EmailValueUpdater
@@ -46,6 +45,21 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.unit.Dp
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.lifecycle.LifecycleOwner
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.itemContentType
+import androidx.paging.compose.itemKey
+import app.state.item
+import app.state.items
+import com.google.common.util.concurrent.ListenableFuture
 
 // Several lambda bodies share this class; [selector] picks the one that runs.
 @Suppress("UNCHECKED_CAST")
@@ -111,7 +125,7 @@ class CheckoutLambda(
                 val f1 = arg4 as Function2<Any?, Any?, Any?>
                 val g = arg5 as Function2<Any?, Any?, Any?>
                 val e1 = arg3 as Function1<Any?, Any?>
-                val lazy = p1 as j0.f_2
+                val lazy = p1 as LazyListScope
                 val all = products.value as List<Product>
                 val list = ArrayList<Product>()
                 for (item in all) {
@@ -124,26 +138,26 @@ class CheckoutLambda(
                 }
                 // The lazy list is built as header, matches, footer, and then the optional
                 // empty-state item, in that order.
-                j0.f_2.f(lazy, CartScreens.listHeader)
+                lazy.item(content = listHeader)
                 val size = list.size
-                lazy.g(size, null, DrawItemsAction(list, 2), I0.e_2(RechargeRepository(list, vm, items, f1, g, e1, 0), -632812321, true))
-                j0.f_2.f(lazy, CartScreens.listFooter)
+                lazy.items(size, null, DrawItemsAction(list, 2), I0.e_2(RechargeRepository(list, vm, items, f1, g, e1, 0), -632812321, true))
+                lazy.item(content = listFooter)
                 // The empty-state item appears only for a non-empty query with no match. An empty
                 // query also leaves the list empty but shows nothing.
                 if ((query.value as String).length > 0 && list.isEmpty()) {
-                    ErrorScreenKt.emptyInLazy(lazy, 2131952743, 500f, null, 8)
+                    lazy.emptyInLazy(key = 2131952743, contentType = 500f)
                 }
                 return Unit
             }
 
             1 -> {
-                val b = arg0 as U6.a_2<*>
+                val b = arg0 as ListenableFuture<*>
                 val executor = arg1 as Executor
-                val binder = arg2 as Q.e_2
-                val owner = arg3 as androidx.lifecycle.B_2
+                val binder = arg2 as ProcessCameraProvider
+                val owner = arg3 as LifecycleOwner
                 val view = arg4 as PreviewView
                 val holder = arg5 as ImageAnalyzerHolder
-                b.a(CameraCallbackTask(binder, owner, view, holder, 0), executor)
+                b.addListener(CameraCallbackTask(binder, owner, view, holder, 0), executor)
                 return DisposableAction(binder, 0)
             }
 
@@ -199,19 +213,19 @@ class CheckoutLambda(
                 val f1 = arg4 as Function0<Any?>
                 val c = arg1 as State<*>
                 val g = arg5 as Function0<Any?>
-                val lazy = p1 as j0.f_2
+                val lazy = p1 as LazyListScope
                 val booleanValue = c.value as Boolean
                 val n = e1.reasonRepository
                 val o2 = e1.context
                 val e_ = MealPlanListContent(0, b, n, o2, booleanValue)
-                j0.f_2.f(lazy, I0.e_2(e_, -989731712, true))
+                lazy.item(content = I0.e_2(e_, -989731712, true))
                 val t0 = ContentLambda(g, e1, 14)
-                j0.f_2.f(lazy, I0.e_2(t0, 1891928437, true))
+                lazy.item(content = I0.e_2(t0, 1891928437, true))
                 val h = ScreenContent(e1, f1, d, 11)
-                j0.f_2.f(lazy, I0.e_2(h, -894574635, true))
+                lazy.item(content = I0.e_2(h, -894574635, true))
                 // Items are appended in this order: meal plan content, the ContentLambda item, the
                 // ScreenContent item, and then the fixed sheet item.
-                j0.f_2.f(lazy, OrderDialogs.SheetLambdaB)
+                lazy.item(content = OrderDialogs.SheetLambdaB)
                 return Unit
             }
 
@@ -244,45 +258,45 @@ class CheckoutLambda(
             }
 
             6 -> {
-                val b = arg0 as P2.c_2<*>
+                val b = arg0 as LazyPagingItems<*>
                 val c = arg1 as HashMap<*, *>
                 val d = arg2 as NavHostController
                 val e1 = arg3 as MutableState<Any?>
                 val f1 = arg4 as MutableState<Any?>
                 val g = arg5 as MutableState<*>
-                val lazy = p1 as j0.f_2
-                val c1 = b.c()
-                lazy.g(c1, androidx.paging.compose.a_2(null, b), PagingItems(b, 1), I0.e_2(ScreenLambda(7, b, c, d), 1397995700, true))
+                val lazy = p1 as LazyListScope
+                val c1 = b.itemCount
+                lazy.items(c1, b.itemKey(null), b.itemContentType(null), I0.e_2(ScreenLambda(7, b, c, d), 1397995700, true))
                 // The append state in c is checked first. A C_2 or B_2 value there decides the
                 // footer, and the refresh state in a is then not looked at.
-                if (b.d().c is O2.C_2) {
-                    j0.f_2.f(lazy, OrdersScreenKt.footerItem)
-                } else if (b.d().c is O2.B_2) {
-                    j0.f_2.f(lazy, I0.e_2(ItemLambda(b, 3), -1008168071, true))
-                } else if (b.d().a is O2.B_2) {
-                    val msg = "LLLLL:loadState.refresh=" + b.d().a
+                if (b.loadState.append is LoadState.Loading) {
+                    lazy.item(content = footerItem)
+                } else if (b.loadState.append is LoadState.Error) {
+                    lazy.item(content = I0.e_2(ItemLambda(b, 3), -1008168071, true))
+                } else if (b.loadState.refresh is LoadState.Error) {
+                    val msg = "LLLLL:loadState.refresh=" + b.loadState.refresh
                     if (e1.value as Boolean) {
                         f1.value = false
                     }
                     // With no loaded items the LazyItemWithIcon item stands alone. Otherwise the
                     // ItemLambda item follows the loaded items.
-                    if (b.c() == 0) {
-                        val a = (g.value as N1.f_2).a
+                    if (b.itemCount == 0) {
+                        val a = g.value as Dp
                         val s1 = EmailValueUpdater(b, e1, 26)
                         val f_1 = LazyItemWithIcon(a, s1)
-                        j0.f_2.f(lazy, I0.e_2(f_1, 614210877, true))
+                        lazy.item(content = I0.e_2(f_1, 614210877, true))
                     } else {
                         val m = ItemLambda(b, 4)
-                        j0.f_2.f(lazy, I0.e_2(m, -449203841, true))
+                        lazy.item(content = I0.e_2(m, -449203841, true))
                     }
-                } else if (b.d().a is O2.D_2) {
+                } else if (b.loadState.refresh is LoadState.NotLoading) {
                     if (e1.value as Boolean) {
                         f1.value = false
                     }
-                    if (b.c() == 0) {
-                        ErrorScreenKt.emptyInLazy(lazy, 2131952734, (g.value as N1.f_2).a, null, 9)
+                    if (b.itemCount == 0) {
+                        lazy.emptyInLazy(key = 2131952734, contentType = (g.value as Dp).value)
                     }
-                } else if (b.d().a is O2.C_2) {
+                } else if (b.loadState.refresh is LoadState.Loading) {
                     // Only a pass that finds e1 false sets both flags. Once e1 is true, f1 is
                     // changed only by the B_2 and D_2 refresh branches, which clear it.
                     if ((e1.value as Boolean) == false) {
@@ -294,48 +308,47 @@ class CheckoutLambda(
             }
 
             else -> {
-                val b = arg0 as a0.d_2<*, *>
-                val c = arg1 as a0.d_2<*, *>
-                val d = arg2 as a0.d_2<*, *>
-                val e1 = arg3 as a0.d_2<*, *>
-                val f1 = arg4 as a0.d_2<*, *>
-                val g = arg5 as a0.d_2<*, *>
+                val b = arg0 as Animatable<*, *>
+                val c = arg1 as Animatable<*, *>
+                val d = arg2 as Animatable<*, *>
+                val e1 = arg3 as Animatable<*, *>
+                val f1 = arg4 as Animatable<*, *>
+                val g = arg5 as Animatable<*, *>
                 val canvas = p1 as DrawScope
-                // The packed size holds the width in the high 32 bits and the height in the low 32 bits.
-                val w = java.lang.Float.intBitsToFloat((canvas.c() shr 32).toInt())
-                val h = java.lang.Float.intBitsToFloat((canvas.c() and 0xffffffffL).toInt())
+                val w = canvas.size.width
+                val h = canvas.size.height
                 // Three filled areas, each with a top edge running between two animated heights.
-                val p1a = U0.m_2.a()
+                val p1a = Path()
                 val f2 = 1f
-                // Each d() value is a fraction of the height measured from the bottom: 0 puts the
+                // Each animated value is a fraction of the height measured from the bottom: 0 puts the
                 // edge at y = h and 1 at y = 0. For example, with h = 200 a value of 0.25 gives y
                 // = 150.
-                p1a.e(0f, (f2 - (b.d() as Number).toFloat()) * h)
-                p1a.d(w, (f2 - (c.d() as Number).toFloat()) * h)
+                p1a.moveTo(0f, (f2 - (b.value as Number).toFloat()) * h)
+                p1a.lineTo(w, (f2 - (c.value as Number).toFloat()) * h)
                 // After the top edge the path runs down to the bottom-right and bottom-left
                 // corners, so the region below the edge is what gets filled.
-                p1a.d(w, h)
-                p1a.d(0f, h)
-                p1a.a.close()
+                p1a.lineTo(w, h)
+                p1a.lineTo(0f, h)
+                p1a.close()
                 val c1 = DrawableBackgroundLambda.firstAreaColor
-                val b1 = W0.f_2.b
-                canvas.a0(p1a, c1, b1)
+                val b1 = Fill
+                canvas.drawPath(p1a, c1, style = b1)
                 // The areas are drawn in sequence, so a later area paints over an earlier one
                 // wherever they overlap.
-                val p2 = U0.m_2.a()
-                p2.e(0f, (f2 - (d.d() as Number).toFloat()) * h)
-                p2.d(w, (f2 - (e1.d() as Number).toFloat()) * h)
-                p2.d(w, h)
-                p2.d(0f, h)
-                p2.a.close()
-                canvas.a0(p2, DrawableBackgroundLambda.secondAreaColor, b1)
-                val p3 = U0.m_2.a()
-                p3.e(0f, (f2 - (f1.d() as Number).toFloat()) * h)
-                p3.d(w, (f2 - (g.d() as Number).toFloat()) * h)
-                p3.d(w, h)
-                p3.d(0f, h)
-                p3.a.close()
-                canvas.a0(p3, DrawableBackgroundLambda.thirdAreaColor, b1)
+                val p2 = Path()
+                p2.moveTo(0f, (f2 - (d.value as Number).toFloat()) * h)
+                p2.lineTo(w, (f2 - (e1.value as Number).toFloat()) * h)
+                p2.lineTo(w, h)
+                p2.lineTo(0f, h)
+                p2.close()
+                canvas.drawPath(p2, DrawableBackgroundLambda.secondAreaColor, style = b1)
+                val p3 = Path()
+                p3.moveTo(0f, (f2 - (f1.value as Number).toFloat()) * h)
+                p3.lineTo(w, (f2 - (g.value as Number).toFloat()) * h)
+                p3.lineTo(w, h)
+                p3.lineTo(0f, h)
+                p3.close()
+                canvas.drawPath(p3, DrawableBackgroundLambda.thirdAreaColor, style = b1)
                 return Unit
             }
         }

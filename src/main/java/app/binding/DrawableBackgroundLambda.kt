@@ -5,6 +5,7 @@ import app.cart.detail.PainterUtilsKt
 import androidx.compose.runtime.State
 import kotlin.jvm.functions.Function1
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.Color
 
 // Merged lambdas, selected by kind; both draw the drawable while the state is true
 
@@ -32,5 +33,12 @@ class DrawableBackgroundLambda(
                 return Unit
             }
         }
+    }
+
+    companion object {
+        /** The three wave areas of the animated background (CheckoutLambda's draw), back to front in the app's teal. */
+        val firstAreaColor = Color(0x3328BDAB)
+        val secondAreaColor = Color(0x5528BDAB)
+        val thirdAreaColor = Color(0x8828BDAB)
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -154,15 +155,14 @@ fun RetryPanel(modifier: Modifier = Modifier, error: UiError? = null, onRetry: (
  *
  * @param condition Whether the header label of the section is shown (default: `true`).
  * @param key String resource of the section title.
- * @param contentType Fraction of the parent height the item fills.
+ * @param contentType The item's height in dp.
  * @param content Composable shown below the title.
  */
 fun androidx.compose.foundation.lazy.LazyListScope.emptyInLazy(condition: Boolean = true, key: Int, contentType: Float, content: @Composable () -> Unit = {}) {
-    // The item fills the given fraction of the list's viewport height, so 0.5f gives half of it.
     item {
         SectionWithContent(
             titleResId = key,
-            modifier = Modifier.fillParentMaxHeight(contentType),
+            modifier = Modifier.height(contentType.dp),
             resId = condition,
             content = content,
         )

@@ -5,19 +5,18 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import app.ui4.DispatchTask
 
 class LazyItemWithIcon(
     private val width: Dp,
-    private val icon: DispatchTask
+    private val icon: () -> Any?
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        // The retry argument is always null, so only the icon task and the width are supplied.
+        // No error is shown, so only the retry action and the width are supplied.
         RetryPanel(
             modifier = Modifier.width(width),
-            retry = null,
-            retryIcon = icon
+            error = null,
+            onRetry = { icon() }
         )
     }
 }

@@ -9,5 +9,8 @@ import app.errors.MapStateSource
 data class FaceSettingState(
     val uiState: UiState,
     val switchState: UiState,
-    val deleteState: UiState
+    val deleteState: UiState,
+    val customerType: UiState? = null,
+    val billingAddress: UiState? = null,
+    val isOpen: Boolean = false,
 ) : MapStateSource

@@ -11,14 +11,14 @@ import app.auth4.unwrapValue
 import app.errors.BaseViewModel
 import app.invitation.LoginType
 import app.launch.PushSessionViewModel
-import app.auth3.ClearSessionCoroutine
+import app.login.clearSessions
 import app.login.LoginViewModel2
 import app.login3.LoginViewModel as LoginViewModel3
 import app.login4.SessionViewModel
 import app.order.model.AccountInfo
 import app.order.model.ClientMemberAccount as ClientMember
 import app.order.model.JoinViewState as InvitationViewType
-import app.push.updateSystemPush
+import app.ui6.PushConfigHelper.applyPushSettings as updateSystemPush
 import app.user.isUserFrozen
 import com.lorrara.android.data.model.InvitationV4BizData
 import com.lorrara.android.data.model.OAuthToken
@@ -59,10 +59,10 @@ class SessionStateCollector(
                         viewModel.sessionRepository.saveSession(accountInfo)
                         if (expand)
                             viewModel.viewModelScope.launch {
-                                ClearSessionCoroutine(
-                                    this@SessionStateCollector.viewModel,
-                                    accountInfo.clientMember?.passwordComplexityDisplay ?: emptyList()
-                                ).run()
+                                clearSessions(
+                                    viewModel,
+                                    accountInfo.clientMember?.passwordComplexityDisplay ?: emptyList<String>()
+                                )
                             }
                         else viewModel.login()
                     }
@@ -93,7 +93,7 @@ class SessionStateCollector(
                             // The client name and preferred store are published only when login is
                             // allowed and a user is bound. Otherwise this state changes nothing.
                             if (clientMember.allowUserLogin && clientMember.bindUserId != null) {
-                                viewModel.isLoading.value = clientMember.clientName
+                                viewModel.pendingSession.value = clientMember.clientName
                                 viewModel.reduce { copy(preferredStore = accountInfo) }
                             }
                         }

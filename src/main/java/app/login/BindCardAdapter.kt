@@ -1,5 +1,6 @@
 package app.login
 
+import app.auth4.UiState
 import app.errors.MapStateSource
 
 /**
@@ -11,4 +12,7 @@ data class BindCardAdapter(
     val codeVisible: Boolean,
     val isLoggingIn: Boolean = false,
     val isForgetPasswordLoading: Boolean = false,
+    val addressEntry: UiState? = null,
+    val loginJob: Any? = null,
+    val isLoading: Boolean = false,
 ) : MapStateSource

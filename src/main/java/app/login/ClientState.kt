@@ -11,4 +11,11 @@ public data class ClientState(
     val loading: Boolean,
     val netError: Boolean,
     val selectState: UiState?,
-) : MapStateSource
+    val isSyncAuthorized: Boolean = false,
+    val showSubmitWarning: UiState? = null,
+    val showPrivacyDialog: UiState? = null,
+    val selectedPositionOption: Any? = null,
+) : MapStateSource {
+    /** The login under way: the list shows its progress. */
+    fun enableOtpController() = copy(loading = true)
+}

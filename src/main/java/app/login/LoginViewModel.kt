@@ -1,5 +1,7 @@
 package app.login
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.auth.LoginUiStateMapper
@@ -21,6 +23,7 @@ import app.request.BindClientMemberByPasswordInput
 import app.settings.GsonUtils
 import app.ui6.AppLog
 import com.google.gson.reflect.TypeToken
+import com.lorrara.android.data.model.OAuthToken
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
@@ -32,7 +35,7 @@ public class LoginViewModel(
     public val sessionRepository: AuthManager,
     public val clientRepository: ClientRepository,
     public val authorizedApiFactory: AuthorizedApiFactory
-) : BaseViewModel<ClientEvent, MapStateSource, Event>() {
+) : BaseViewModel<ClientEvent, BindCardAdapter, Event>() {
 
     /**
      * Entries are joined with "@**@". A value without the separator gives a one-element list, and
@@ -59,7 +62,7 @@ public class LoginViewModel(
         GsonUtils.gson.fromJson(json, token)!!
     }
 
-    public override fun buildState(): MapStateSource {
+    public override fun buildState(): BindCardAdapter {
         // Both the password and the code start hidden.
         return BindCardAdapter(
             passwordVisible = false,
@@ -133,5 +136,16 @@ public class LoginViewModel(
     public suspend fun collectNotifications() {
         this.notificationRepository.observeNotifications()
             .collect(VerifyResultCollector(this, 1))
+    }
+
+    /** The token a sign-in answered with (SessionStateCollector keeps it here before loginWithToken). */
+    public val userState: MutableState<OAuthToken?> = mutableStateOf(null)
+
+    /** Signs in with [token]: the session keeps it and the account is loaded. */
+    public fun loginWithToken(token: OAuthToken, rememberMe: Boolean) {
+        viewModelScope.launch {
+            sessionRepository.clearSession(token)
+            collectNotifications()
+        }
     }
 }

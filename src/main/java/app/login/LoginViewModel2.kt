@@ -19,9 +19,9 @@ class LoginViewModel2(
     val sessionRepository: AuthManager,
     val navigator: SurveyRepository,
     val analytics: AuthorizedApiFactory,
-) : BaseViewModel<EventListener, MapStateSource, Event>() {
+) : BaseViewModel<EventListener, ClientState, Event>() {
 
-    val uiState = mutableStateOf(SheetValue.Hidden)
+    val sheetValue = mutableStateOf(SheetValue.Hidden)
 
     val isLoading = mutableStateOf(false)
 
@@ -43,7 +43,7 @@ class LoginViewModel2(
         }
     }
 
-    override fun buildState(): MapStateSource = ClientState(null, false, false, null)
+    override fun buildState(): ClientState = ClientState(null, false, false, null)
 
     suspend fun login() {
         reduce { enableOtpController() }
@@ -56,4 +56,7 @@ class LoginViewModel2(
         // Saved whether or not the sync returned true.
         sessionRepository.saveLoginStage("login")
     }
+
+    /** Whether the account just saved holds a session token (the login is then authorized). */
+    suspend fun synchronizeAccount(): Boolean = sessionRepository.awaitState() != null
 }

@@ -6,4 +6,5 @@ package app.login
 public data class SendEmailCodeByVerificationIdEvent(
     val clientMemberId: String,
     val verificationId: String,
+    val email: String? = null,
 ) : ClientEvent

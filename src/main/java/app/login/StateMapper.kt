@@ -111,7 +111,7 @@ public class StateMapper(
             19 -> (input as CorpForCard).name
 
 
-            20 -> (input as NotificationMarkReadData).notificationMarkReadV1.result
+            20 -> (input as NotificationMarkReadData).notificationMarkReadV1.success
             21 -> Unit
 
             22 -> Unit
@@ -140,7 +140,7 @@ public class StateMapper(
                 for (element in data.userOrderProductList) {
                     // Entries that cannot be converted are skipped.
                     val item = try {
-                        element.toCartModel()
+                        toCartModel(element)
                     } catch (e: Exception) {
                         null
                     }

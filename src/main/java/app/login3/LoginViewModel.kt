@@ -33,7 +33,7 @@ class LoginViewModel(
     val accountStore: GraphqlRequests,
     val dataSource: NotificationRepository,
     val sceneManager: AuthorizedApiFactory,
-) : BaseViewModel<EventListener, MapStateSource, Event>() {
+) : BaseViewModel<EventListener, LoginVersionState, Event>() {
 
     /**
      * The scene is fixed for the life of this view model.
@@ -67,7 +67,7 @@ class LoginViewModel(
             }
     }
 
-    override fun buildState(): MapStateSource {
+    override fun buildState(): LoginVersionState {
         return LoginVersionState(false)
     }
 

@@ -18,7 +18,7 @@ class SessionViewModel(
     private val analytics: SurveyRepository,
     val sessionRepository: AuthManager,
     val tokenStore: AuthRepository
-) : BaseViewModel<EventListener, MapStateSource, Event>() {
+) : BaseViewModel<EventListener, LoginUserBindedState, Event>() {
 
     private val sheetState = mutableStateOf(d1_2.Hidden)
 
@@ -33,7 +33,7 @@ class SessionViewModel(
     val pendingSession = mutableStateOf(null as Any?)
     val isLoading = mutableStateOf(false)
 
-    override fun buildState(): MapStateSource =
+    override fun buildState(): LoginUserBindedState =
         LoginUserBindedState(null, EmptyResultState, false)
     override fun handleEvent(event: EventListener) {
         // There is no else branch, so other events are ignored.
@@ -41,7 +41,7 @@ class SessionViewModel(
             SessionRefreshEvent -> setSheetVisible(false)
             LoginAction -> reduce { copy(isLoading = true) }
             is CheckSecurityStrategyEvent -> viewModelScope.launch {
-                StrategyFlowHelper(this@SessionViewModel, event.checkSecurityStrategyEvent)
+                StrategyFlowHelper(this@SessionViewModel, event.clientMember)
             }
         }
     }

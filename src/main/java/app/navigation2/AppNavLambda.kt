@@ -72,8 +72,8 @@ class AppNavLambda(
         // the page draws.
         view.setBackgroundColor(0)
         val webSettings = view.getSettings()
-        WebViewUtils.applyDefaults(webSettings)
-        // Set after applyDefaults so this mixed-content mode wins over whatever the defaults set.
+        WebViewUtils.configure(webSettings)
+        // Set after configure so this mixed-content mode wins over whatever the defaults set.
         view.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
         return Unit
       }

@@ -1,5 +1,8 @@
 package app.navigation2
 
+import app.repo.GuessedOperation
+import account.join.UserProfileDetails
+import account.join.BasicInfo
 import app.order3.CheckClientMemberInitPasswordV1Query
 import app.order3.CheckClientMemberUpdatePasswordV1Query
 import api.input.PageLocation
@@ -55,5 +58,14 @@ class AuthorizedApiFactory(val apolloClient: ApolloClient) {
             .query(CheckClientMemberUpdatePasswordV1Query())
             .toFlow()
             .responseMapper(StateMapper(15))
+    }
+
+    /** The signed-in user's profile: its basic info's nickname (a guessed query, see [GuessedOperation]). */
+    suspend fun getUserProfileDetails(): Result<UserProfileDetails> = runCatching {
+        val document = "query UserProfileDetails { userProfileDetails { basicInfo { nickname } } }"
+        val response = apolloClient.query(GuessedOperation("UserProfileDetails", document, emptyMap())).execute()
+        val details = response.data?.fields?.get("userProfileDetails") as? Map<*, *>
+            ?: throw response.exception ?: IllegalStateException(response.errors?.firstOrNull()?.message)
+        UserProfileDetails((details["basicInfo"] as? Map<*, *>)?.let { BasicInfo(it["nickname"] as? String) })
     }
 }

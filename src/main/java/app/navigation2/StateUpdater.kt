@@ -15,8 +15,8 @@ import app.ui.action.MealPlanDetailState
 import companylogin.CompanyDomainState
 
 // The kind selects which screen state receives the new UI state.
-class StateUpdater(private val uiState: UiState, private val kind: Int) : Function1<MapStateSource, MapStateSource> {
-    override fun invoke(p1: MapStateSource): MapStateSource {
+class StateUpdater(private val uiState: UiState, private val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {
                 ThirdAppState(uiState)

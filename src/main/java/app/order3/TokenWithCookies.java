@@ -15,6 +15,11 @@ public final class TokenWithCookies {
         this.token = token;
     }
 
+    /** The cookies, as Kotlin callers destructure the answer. */
+    public final List<Cooky> component1() {
+        return this.cookies;
+    }
+
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (!(obj instanceof TokenWithCookies)) {

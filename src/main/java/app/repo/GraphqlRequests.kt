@@ -1,5 +1,9 @@
 package app.repo
 
+import account.join.RequestSuccess
+import account.join.RequestResult
+import account.join.RequestFailure
+import account.join.JoinedUser
 import api.input.AppLoginV1Input
 import app.auth4.asRetryingFlow
 import app.model4.AccountInfoQuery
@@ -31,4 +35,26 @@ class GraphqlRequests(val apolloClient: ApolloClient, val kind: Int) {
 
     fun getTakeawayMealPlanByIdNewFlow(mealPlanId: String, date: String) =
         apolloClient.query(TakeawayMealPlanWithOrderByIdQuery(TakeawayMealPlanWithOrderByIdInput(date, mealPlanId))).toFlow()
+
+    /** Joins the invitation's meal plan (a guessed mutation, see [GuessedOperation]). */
+    suspend fun joinMealPlan(invitationToken: String, shareCode: String?) =
+        joinByInvitation("JoinMealPlanByInvitation", "joinMealPlanByInvitation", null, invitationToken, shareCode)
+
+    /** Registers by phone through the invitation, the activate token proving the phone (a guessed mutation). */
+    suspend fun registerWithPhone(activateToken: String?, invitationToken: String, shareCode: String?) =
+        joinByInvitation("RegisterByInvitationWithPhone", "registerByInvitationWithPhone", activateToken, invitationToken, shareCode)
+
+    /** Registers by e-mail through the invitation (a guessed mutation). */
+    suspend fun registerWithEmail(activateToken: String?, invitationToken: String, shareCode: String?) =
+        joinByInvitation("RegisterByInvitationWithEmail", "registerByInvitationWithEmail", activateToken, invitationToken, shareCode)
+
+    private suspend fun joinByInvitation(name: String, field: String, activateToken: String?, invitationToken: String, shareCode: String?): RequestResult<JoinedUser> {
+        val document = "mutation $name(\$invitationToken: String!, \$shareCode: String, \$activateToken: String) { " +
+            "$field(invitationToken: \$invitationToken, shareCode: \$shareCode, activateToken: \$activateToken) { userId } }"
+        val variables = mapOf("invitationToken" to invitationToken, "shareCode" to shareCode, "activateToken" to activateToken)
+        val response = apolloClient.mutation(GuessedOperation(name, document, variables)).execute()
+        val userId = (response.data?.fields?.get(field) as? Map<*, *>)?.get("userId") as? String
+        return if (userId != null) RequestSuccess(JoinedUser(userId))
+        else RequestFailure(response.exception ?: IllegalStateException(response.errors?.firstOrNull()?.message ?: "$name answered no user"))
+    }
 }

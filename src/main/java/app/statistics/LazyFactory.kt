@@ -6,7 +6,7 @@ import app.events.EventQueue
 import app.calendar.stateSaver
 import app.navigation3.HomePage
 import app.state.IdleState
-import app.ui.ResourceConfig
+import androidx.compose.ui.unit.Dp
 import app.ui.contract.ForgetPasswordEffect
 import com.lorrara.checkout.core.android.log.SdkLog
 import kotlinx.serialization.builtins.ListSerializer
@@ -30,8 +30,8 @@ class LazyFactory(private val index: Int) : () -> Any? {
                 stateSaver
                 Unit
             }
-            // Each call makes a separate observable Compose state starting at ResourceConfig(128).
-            16 -> mutableStateOf(ResourceConfig(128))
+            // Each call makes a separate observable Compose state starting at 128 dp.
+            16 -> mutableStateOf(Dp(128f))
             17 -> {
                 // Called only for the log side effect, at error level.
                 SdkLog.e("complete")

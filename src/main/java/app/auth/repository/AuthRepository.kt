@@ -1,5 +1,15 @@
 package app.auth.repository
 
+import api.input.AccountVersion
+import app.auth4.UiState
+import app.order.model.ContactType2
+import app.order3.RegisteredUser
+import app.order3.RegisteredUsers
+import app.order3.RegisterUserResponse
+import app.repo.GuessedOperation
+import app.request.AuthMethod
+import enums.RestaurantType
+import kotlinx.coroutines.flow.Flow
 import app.auth4.asRetryingFlow
 import app.model4.AccountVersionListByEmailData
 import app.model4.ChooseAccountLoginMutation
@@ -40,4 +50,37 @@ class AuthRepository(val apolloClient: ApolloClient, val defaultClient: ApolloCl
                 ChooseAccountLoginInput(Optional.presentIfNotNull(clientId), Optional.presentIfNotNull(clientMemberId), Optional.presentIfNotNull(signature), Optional.presentIfNotNull(snowflakeId), ticket, Optional.presentIfNotNull(userId))
             )
         ).toFlow().asRetryingFlow(true, UiStateMapper(27))
+
+    /**
+     * Authorizes a sign-in (the QR login): the accounts of each version the hints match. The
+     * operation is a guess built from the fields the login reads (see [GuessedOperation]).
+     */
+    fun authorize(
+        authMethod: AuthMethod, tokenHint: String?, loginHint: String?, clientId: String?, clientMemberId: String?, nonce: String?,
+        label: String, contactType: ContactType2, fromScan: Boolean, restaurantType: RestaurantType?, restaurantUniqueId: String?,
+    ): Flow<UiState> {
+        val document = "mutation Authorize(\$input: AuthorizeInput!) { authorize(input: \$input) { " +
+            "users { accountVersion avatar email name extra wechatUserInfo realName snowflakeId } toast signature ticket } }"
+        val input = mapOf(
+            "authMethod" to authMethod.rawValue, "tokenHint" to tokenHint, "loginHint" to loginHint, "clientId" to clientId,
+            "clientMemberId" to clientMemberId, "nonce" to nonce, "label" to label, "contactType" to contactType.name,
+            "fromScan" to fromScan, "restaurantType" to restaurantType?.name, "restaurantUniqueId" to restaurantUniqueId,
+        )
+        return apolloClient.mutation(GuessedOperation("Authorize", document, mapOf("input" to input))).toFlow()
+            .asRetryingFlow(true) { UiStateMapper(28).invoke(toRegisterUserResponse((it as GuessedOperation.Data).fields["authorize"] as Map<*, *>)) }
+    }
+
+    private fun toRegisterUserResponse(answer: Map<*, *>) = RegisterUserResponse(
+        RegisteredUsers(
+            (answer["users"] as List<*>).map {
+                val user = it as Map<*, *>
+                RegisteredUser(
+                    AccountVersion.entries.firstOrNull { v -> v.rawValue == user["accountVersion"] } ?: AccountVersion.UNKNOWN__,
+                    user["avatar"] as String, user["email"] as String, user["name"] as String, user["extra"] as String?,
+                    user["wechatUserInfo"] as String?, user["realName"] as String, user["snowflakeId"] as String,
+                )
+            },
+            answer["toast"] as String? ?: "", answer["signature"] as String?, answer["ticket"] as String?,
+        )
+    )
 }

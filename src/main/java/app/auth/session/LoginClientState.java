@@ -14,6 +14,11 @@ public final class LoginClientState implements MapStateSource {
         this.uiState = uiState;
     }
 
+    /** The login page's name for the flag: a request is under way. */
+    public final boolean isLoading() {
+        return uiState;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this != other) {

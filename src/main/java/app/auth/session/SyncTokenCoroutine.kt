@@ -9,7 +9,7 @@ class SyncTokenCoroutine(
 	private val token: OAuthToken
 ) {
 	suspend fun invoke(scope: CoroutineScope) {
-		val queryWithAccessToken = viewModel.userRepository.queryWithAccessToken(token.accessToken)
+		val queryWithAccessToken = viewModel.userRepository.checkToken(token.accessToken)
 		val value = LoginFlowHandler(viewModel, token, 2)
 		// Suspends while the query flow is collected. Each result goes to LoginFlowHandler kind 2.
 		queryWithAccessToken.collect(value)

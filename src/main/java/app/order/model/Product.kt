@@ -52,4 +52,7 @@ data class Product(
      */
     val isSideDish: Boolean,
     val showProductImage: Boolean, //是否显示商品图片
-)
+) {
+    /** The cart search's name for [name]. */
+    val productName: String get() = name
+}

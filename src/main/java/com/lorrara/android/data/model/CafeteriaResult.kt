@@ -9,4 +9,7 @@ import com.squareup.moshi.JsonClass
 data class CafeteriaResult(
     val snowflakeID: String,
     val name: String
-)
+) {
+    /** The QR login's name for [snowflakeID]. */
+    val restaurantUniqueId: String get() = snowflakeID
+}

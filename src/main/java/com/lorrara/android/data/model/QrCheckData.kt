@@ -47,6 +47,9 @@ class QrCheckData {
         val needLogin: Boolean?,
         val message: String?,
         @Transient val bizData: @RawValue InvitationBase? = null, // 这个对象可选的，不参与 JSON 解析
+        /** The invitation's token and share code, which the join requests send (JoinViewModel). */
+        val token: String? = null,
+        val shareCode: String? = null,
     ) : QrCheckState(QrCodeType.ContractPartyInvitationV4), Parcelable
 
     /**

@@ -15,7 +15,7 @@ class QrCheckData_InvitationV4ViewDataJsonAdapter(moshi: Moshi) :
 	 * the branches.
 	 */
 	private val options: JsonReader.Options = JsonReader.Options.of("viewType", "needLogin",
-		"message")
+		"message", "token", "shareCode")
 
 	private val viewTypeAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "viewType")
 	/**
@@ -28,6 +28,8 @@ class QrCheckData_InvitationV4ViewDataJsonAdapter(moshi: Moshi) :
 		var viewType: Int? = null
 		var needLogin: Boolean? = null
 		var message: String? = null
+		var token: String? = null
+		var shareCode: String? = null
 		reader.beginObject()
 		while (reader.hasNext()) {
 			when (reader.selectName(options)) {
@@ -36,6 +38,8 @@ class QrCheckData_InvitationV4ViewDataJsonAdapter(moshi: Moshi) :
 				0 -> viewType = viewTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("viewType", "viewType", reader)
 				1 -> needLogin = needLoginAdapter.fromJson(reader)
 				2 -> message = messageAdapter.fromJson(reader)
+				3 -> token = messageAdapter.fromJson(reader)
+				4 -> shareCode = messageAdapter.fromJson(reader)
 				-1 -> {
 					// Unknown name, skip it.
 					reader.skipName()
@@ -47,7 +51,9 @@ class QrCheckData_InvitationV4ViewDataJsonAdapter(moshi: Moshi) :
 		return QrCheckData.InvitationV4ViewData(
 			viewType = viewType ?: throw Util.missingProperty("viewType", "viewType", reader),
 			needLogin = needLogin,
-			message = message
+			message = message,
+			token = token,
+			shareCode = shareCode
 		)
 	}
 
@@ -62,6 +68,10 @@ class QrCheckData_InvitationV4ViewDataJsonAdapter(moshi: Moshi) :
 		needLoginAdapter.toJson(writer, value.needLogin)
 		writer.name("message")
 		messageAdapter.toJson(writer, value.message)
+		writer.name("token")
+		messageAdapter.toJson(writer, value.token)
+		writer.name("shareCode")
+		messageAdapter.toJson(writer, value.shareCode)
 		writer.endObject()
 	}
 

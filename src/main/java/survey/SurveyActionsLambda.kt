@@ -1,0 +1,4 @@
+package survey
+
+/** A page action with no argument (PickupJsBridge's "prepared" callback). */
+typealias SurveyActionsLambda = () -> Unit
