@@ -1,15 +1,19 @@
 package pickup
 
 import android.webkit.JavascriptInterface
-import app.event2.ActionRunnable
-import app.login3.LazyValueFactory
-import survey.SurveyActionsLambda
+import login.ToLoginLambda
+import webpage.CloseWebPageLambda
+import webview.WebViewErrorLambda
 
 class PickupJsBridge(
-    val onLoaded: ActionRunnable,
-    val onPrepared: SurveyActionsLambda,
-    valueFactory: LazyValueFactory
+    val onLoaded: () -> Any?,
+    val onPrepared: () -> Any?,
+    valueFactory: () -> Any?
 ) {
+    /** The pickup page's WebView (ComposeLambda) names the same three callbacks by what the page then does. */
+    constructor(closeWebPage: CloseWebPageLambda, toLogin: ToLoginLambda, webViewError: WebViewErrorLambda) :
+        this(onLoaded = closeWebPage, onPrepared = toLogin, valueFactory = webViewError)
+
     /**
      * Page JavaScript calls this, and Android runs it off the UI thread.
      */

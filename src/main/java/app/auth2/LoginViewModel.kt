@@ -61,3 +61,6 @@ class LoginViewModel(
         }
     }
 }
+
+/** The DI graph's name for the email login's view model (SwitchingProvider 27). */
+typealias LoginViewModel2 = LoginViewModel

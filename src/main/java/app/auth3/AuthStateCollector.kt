@@ -215,3 +215,6 @@ class AuthStateCollector(
         }
     }
 }
+
+/** The register and token-login coroutines' name for this collector (kinds 6 to 9). */
+typealias ResultAccumulator = AuthStateCollector

@@ -8,7 +8,7 @@ internal class LoadForgetPasswordTokenContinuation(private val viewModel: LoginV
 
     suspend operator fun invoke() {
         // Logs in with the stored access token; the result goes to ResultAccumulator with 7.
-        viewModel.invitationRepository.loginWithToken(viewModel.authManager.getAccessTokenBlocking())
+        viewModel.invitationRepository.loginWithToken(viewModel.authManager.blockingString())
             .collect(ResultAccumulator(viewModel, 7))
     }
 }

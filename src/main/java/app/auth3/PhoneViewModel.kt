@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth4.LoadedResultState
 import app.login.LoginScene
 import app.settings.AccountAction as SmsType
-import app.model4.AuthRepository
+import app.auth.repository.AuthRepository
 import app.errors.BaseViewModel
 import app.errors.Event
 import app.cart.detail.requireStateValue as navArg

@@ -5,4 +5,4 @@ import android.webkit.ValueCallback
 /**
  * cardOutsideNo is the number to submit. onFailure is the callback carried for a failed attempt.
  */
-data class ConfirmAddCardEvent(val cardOutsideNo: String, val onFailure: ValueCallback) : EventListener
+data class ConfirmAddCardEvent(val cardOutsideNo: String, val onFailure: ValueCallback<Any?>) : EventListener

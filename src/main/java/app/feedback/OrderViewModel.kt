@@ -1,15 +1,17 @@
 package app.feedback
 
-import L0.v_2
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import api.input.OrderType
 import app.auth4.EMPTY_RESULT
+import app.auth4.UiState
 import app.cart.detail.requireStateString
 import app.cart.detail.requireStateValue
 import app.errors.BaseViewModel
 import app.errors.Event
 import app.event2.OrderRepository
+import app.order3.CategoryComment
 import kotlinx.coroutines.launch
 
 class OrderViewModel(
@@ -18,7 +20,7 @@ class OrderViewModel(
 ) : BaseViewModel<OrderDetailEvent, ViewFeedbackState, Event>() {
     private val orderNo = savedStateHandle.requireStateString("orderNo")
     private val orderType = savedStateHandle.requireStateValue<OrderType>("orderType")
-    val events2 = v_2()
+    val events2 = SnapshotStateMap<String, Boolean>()
 
     init {
         viewModelScope.launch {
@@ -42,5 +44,15 @@ class OrderViewModel(
                 }
             }
         }
+    }
+
+    /** Each order state the repository emits becomes the page's state. */
+    private suspend fun reduceAction(state: UiState) = reduce { copy(uiState = state) }
+
+    /** Whether the merchant's products are shown (expanded) on the page. */
+    fun isMealMap(merchant: CategoryComment): Boolean = events2[merchant.id] == true
+
+    fun toggleMealExpandedState(merchantId: String) {
+        events2[merchantId] = events2[merchantId] != true
     }
 }

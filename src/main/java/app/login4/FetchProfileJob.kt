@@ -9,7 +9,7 @@ class FetchProfileJob(
 ) {
     suspend operator fun invoke() {
         // A null bindUserId is sent as an empty string rather than skipped.
-        viewModel.repository.fetchClient(bindUserId = profile.bindUserId ?: "")
+        viewModel.repository.fetchClient(profile.bindUserId ?: "")
             .collect(LoginFlowHandler(viewModel, profile, 3))
     }
 }

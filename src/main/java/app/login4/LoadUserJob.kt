@@ -8,7 +8,7 @@ import app.account.ActionHandler
 internal class LoadUserJob(private val viewModel: SessionViewModel) {
     suspend operator fun invoke() {
         // collect suspends until the flow ends, so this job lasts as long as it emits.
-        viewModel.repository.apolloClient.b(BindUserMutation())
-            .c().asRetryingFlow(false, LoginUiStateMapper(13), 3).collect(ActionHandler(viewModel, 5))
+        viewModel.repository.apolloClient.mutation(BindUserMutation())
+            .toFlow().asRetryingFlow(false, LoginUiStateMapper(13), 3).collect(ActionHandler(viewModel, 5))
     }
 }

@@ -31,6 +31,9 @@ class SessionViewModel(
     }
 
     val pendingSession = mutableStateOf(null as Any?)
+
+    /** The account requests' name in the bind jobs (FetchProfileJob, LoadUserJob). */
+    val repository get() = analytics
     val isLoading = mutableStateOf(false)
 
     override fun buildState(): LoginUserBindedState =
@@ -41,7 +44,7 @@ class SessionViewModel(
             SessionRefreshEvent -> setSheetVisible(false)
             LoginAction -> reduce { copy(isLoading = true) }
             is CheckSecurityStrategyEvent -> viewModelScope.launch {
-                StrategyFlowHelper(this@SessionViewModel, event.clientMember)
+                FetchProfileJob(this@SessionViewModel, event.clientMember)()
             }
         }
     }

@@ -7,7 +7,7 @@ import app.auth4.asRetryingFlow
 import app.errors.BaseViewModel
 import app.errors.Event
 import app.order.ApolloClientHolder
-import collector.CardInfoCollector
+import app.checkout3.LoginFlowHandler as CardInfoCollector
 import kotlinx.coroutines.launch
 
 /**
