@@ -10,6 +10,10 @@ object RequestHelper {
     fun createSuffixFlowOnce(task: ApiRequestTask?, key: String?, listener: OnTaskReadyListener?): BoolSingle =
         app.ui5.createSuffixFlowOnce(task, key, listener)
 
+    /** The pay result poll's name for the same request. */
+    @JvmStatic
+    fun create(task: ApiRequestTask?, key: String?, listener: OnTaskReadyListener?): BoolSingle = createSuffixFlowOnce(task, key, listener)
+
     /** The cafeteria scan's name for the same request. */
     @JvmStatic
     fun execute(task: ApiRequestTask?, key: String?, listener: OnTaskReadyListener?): BoolSingle = createSuffixFlowOnce(task, key, listener)

@@ -14,6 +14,10 @@ import app.cart.detail.requireStateValue
 import app.cart.detail.RequestHelpers.withPageLocation
 import app.checkout.ui.NotificationRepository
 import app.checkout2.RefreshAuth
+import app.checkout.config.AccountType
+import app.order.model.PaySmartBuffetOrder
+import app.order.model.PaymentSlip2
+import app.order3.SmartBuffetPayByOrderNoV1Data
 import app.talvonex.isCafeteriaSmartBuffet
 import app.errors.BaseViewModel
 import app.errors.Event
@@ -33,7 +37,7 @@ class OrderViewModel(
     val deviceHolder: TokenStore,
     private val sessionRepository: AuthManager,
     private val tokenProvider: NotificationRepository
-) : BaseViewModel<EventListener, EventState, Event>() {
+) : BaseViewModel<EventListener, PayState, Event>() {
 
 
     /**
@@ -61,16 +65,12 @@ class OrderViewModel(
                     orderRepository.apolloClientLogged,
                     PageLocation.UNKNOWN__
                 )
-                    .mutate<SmartBuffetPayByOrderNoV1Mutation.Data?>(mutation)
+                    .mutation(mutation)
                     .toFlow()
                     .asRetryingFlow {
-                        // The pay-success state stays for 2000 ms before the force-finish flag is
-                        // cleared.
-                        setState(OrderPayEvent.forPaySuccess())
-                        delay(2000)
-                        setState(StateFactory.forClearForceFinishFlag())
+                        (it as SmartBuffetPayByOrderNoV1Data).smartBuffetPayByOrderNoV1.let { order -> PaySmartBuffetOrder(order.isArouseCheckout, order.paymentSlip?.run { PaymentSlip2(id, merchantId, nonceStr, sign, timestamp, token) }) }
                     }
-                    .collect(OrderPayEvent.build())
+                    .collect(PayEventHandler(this@OrderViewModel, 1))
             }
 
         } else {
@@ -80,14 +80,14 @@ class OrderViewModel(
                     orderType = orderType,
                     orderNo = orderNo,
                     needToken = true,
-                ).collect(OrderPayEvent.buildAppend())
+                ).collect(PayEventHandler(this@OrderViewModel, 0))
             }
         }
     }
 
-    override fun buildState(): EventState {
-        return EventState(
-            events = EMPTY_RESULT
+    override fun buildState(): PayState {
+        return PayState(
+            uiState = EMPTY_RESULT
         )
     }
 
@@ -106,7 +106,7 @@ class OrderViewModel(
                 event.paymentSlipId,
                 true
             ).collect(
-                OrderPayEvent.build()
+                PayEventHandler(this@OrderViewModel, 2)
             )
         }
     }
@@ -126,13 +126,13 @@ class OrderViewModel(
         return with(tokenProvider.apolloClient) {
             val execute = query(AccountInfoQuery()).execute()
             if (execute.hasErrors()) null else {
-                sessionRepository.awaitState().let { authState: OAuthToken ->
+                sessionRepository.awaitState()?.let { authState: OAuthToken ->
                     RefreshAuth(
                         "CLIENT_ID_PLACEHOLDER",
                         "CLIENT_SECRET_PLACEHOLDER",
                         authState.tokenType,
                         authState.accessToken,
-                        UserType.LORRARA_USER.type
+                        AccountType.LORRARA_USER.getType()
                     )
                 }
             }

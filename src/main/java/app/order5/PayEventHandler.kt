@@ -55,7 +55,7 @@ class PayEventHandler(val owner: OrderViewModel, val type: Int) :
                     }
 
                     is LoadedResultState -> {
-                        val value = unwrapValue(data)
+                        val value = unwrapValue(data) as PaySmartBuffetOrder
                         val isArouseCheckout = value.isArouseCheckout
                         val paymentSlip = value.paymentSlip
                         // The slip is published only when checkout must be aroused and a slip is

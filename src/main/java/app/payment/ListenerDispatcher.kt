@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable
 import app.util3.DisplayUtils
 
 import app.ui5.CollectionUtils2 as CollectionUtils
-import helpers.Requests
+import shared.RequestHelper as Requests
 
 import app.dispatch2.ApiException
 

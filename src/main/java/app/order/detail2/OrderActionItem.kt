@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.order.model.KeyValue
 import app.order.model.OrderDetailV1
 import app.orderui.renderDetails
 import app.ui5.PaymentTipBlock
@@ -15,10 +16,11 @@ class OrderActionItem(
     private val kind : Int
 ) {
 
+    @Suppress("UNCHECKED_CAST")
     @Composable
     operator fun invoke(parameterValue: LazyItemScope) {
         // Kind 0 renders the action-bar tip block with onAction; any other kind renders the order
         // details and passes onAction on.
-        if (kind == 0) PaymentTipBlock(order.buttonInActionBar, onAction, Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp)) else renderDetails(order.orderMeta, order.productList, order.undeliveredProductList, order.storageUnitList, onAction)
+        if (kind == 0) PaymentTipBlock(order.buttonInActionBar, onAction, Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp)) else renderDetails(order.orderMeta, order.productList as List<String>, order.undeliveredProductList as List<String>, order.storageUnitList as List<List<KeyValue>>, onAction)
     }
 }

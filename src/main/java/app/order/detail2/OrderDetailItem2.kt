@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.cart.detail.toPersistentList
 import app.order.model.OrderDetailV1
+import app.order.model.UIOrderRestaurant
 import app.ui5.OrderStatusList
 import app.ui5.PaymentInfoContent
 
@@ -15,15 +16,16 @@ class OrderDetailItem2(
     private val kind: Int,
 ) {
 
+    @Suppress("UNCHECKED_CAST")
     @Composable
     operator fun invoke(scope: LazyItemScope) {
-        // Kind 0 draws the status list; any other kind assumes operatingFunctionList is non-null
-        // and throws otherwise.
+        // Kind 0 draws the status list; any other kind assumes paymentInfo is non-null and throws
+        // otherwise.
         if (kind == 0) {
-            OrderStatusList(order.orderMeta.undeliveredProductList.toPersistentList(), order = order)
+            OrderStatusList((order.undeliveredProductList as List<UIOrderRestaurant>).toPersistentList(), orderDetailV1 = order)
         } else {
             val modifier = Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp)
-            PaymentInfoContent(order.operatingFunctionList!!, modifier)
+            PaymentInfoContent(order.paymentInfo!!, modifier)
         }
     }
 }

@@ -57,6 +57,10 @@ class ForgetPasswordRepository(
             .asRetryingFlow { it }
     }
 
+    /** The order pay view model's form: the whole order's slip, with no price or identity token. */
+    fun fetchOrder(showType: PageLocation, orderType: OrderType, orderNo: String, needToken: Boolean): Flow<UiState> =
+        fetchOrder(showType, orderType, orderNo, needToken, null, null)
+
     /**
      * 同步支付单
      */

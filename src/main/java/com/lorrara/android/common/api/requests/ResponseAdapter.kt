@@ -39,6 +39,7 @@ import app.bill.convert.toBillRefundStatus
 import app.bill.convert.toChargeModel
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
+import io.reactivex.SingleTransformer
 import me.drakeet.multitype.Items
 import app.dispatch2.ApiCallback
 import app.dispatch2.ApiException
@@ -512,5 +513,13 @@ class ResponseAdapter(@JvmField val callbackKind: Int) : Function<Any?, Any?>, A
 
         @JvmField
         val errorLogger = ResponseAdapter(26)
+
+        /** The pay result polls: a request's answer read as the plain acknowledgement (true). */
+        @JvmField
+        val TO_BOOLEAN: SingleTransformer<Any?, Any?> = SingleTransformer { it.map(ackTrueZero) }
+
+        /** TO_BOOLEAN under the name the scan pay poll uses. */
+        @JvmField
+        val QR_PAY_ORDER = TO_BOOLEAN
     }
 }
