@@ -60,6 +60,14 @@ import androidx.navigation.NavHostController
  * State is held in CardInputScreen and passed down to CardNumberField.
  */
 object CardInputScreens {
+    /** The card store's debt order list for callers in compiled form: loaded when shown (AddressRemark). */
+    @JvmStatic
+    fun Screen(navigator: NavHostController, store: app.cardadd.CardStore, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.state.invokeComposable(composer, changed) {
+            androidx.compose.runtime.LaunchedEffect(store) { store.sendEvent(app.cardadd.AddressRemark) }
+            app.debt.DebtOrderList(store.uiState.collectAsState().value.resultState) { store.sendEvent(app.cardadd.AddressRemark) }
+        }
+
     /**
      * 银行卡输入页面入口函数
      * 功能：初始化ViewModel并渲染银行卡输入界面

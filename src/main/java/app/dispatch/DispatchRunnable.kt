@@ -8,7 +8,7 @@ import app.ui5.PopupComposablesKt
 import app.di.AccountSession as AccountManager
 import base.BasePage
 import app.di.BaseFragment2
-import base.InitTask
+import app.di.OaidCertCallback as InitTask
 import app.di.WebChromeHandler
 import callback.ResultCallback
 import app.cardbind.CardNumberFragment
@@ -34,9 +34,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import consumer.ResultConsumer
 import app.delegate.DelegatingHolder
 import ui.compose.CellDialogFragment
-import m1.P0_2
-import m1.Q0_2
-import messaging.MessageHandler
+import android.os.Handler as MessageHandler
 import app.order2.CartSheetFragment
 import app.orders.view.UnpaidOrdersFragment
 import app.pay.dialog.MealPlanEntranceDialog
@@ -61,7 +59,7 @@ class DispatchRunnable(
         when (kind) {
             0 -> {
                 // Only checks that the delegate is present and of the expected type.
-                (target as DelegateRef).delegate as DelegatingHolder<*>
+                (target as DelegateRef).delegate as DelegatingHolder
             }
             1 -> {
                 val packed = target as PendingAction
@@ -75,7 +73,7 @@ class DispatchRunnable(
                 // sent as "622202001234".
                 val cleaned = fragment.numberInput.text.toString().replace(" ", "")
                 fragment.showLoading()
-                fragment.addRequest(LorraraRequest.queryCard(0L, cleaned, true, R4_2(fragment, cleaned, 1)))
+                fragment.addTask(LorraraRequest.updateCard(0L, cleaned, true, R4_2(fragment, cleaned, 1)))
             }
             3 -> {
                 val canvas = target as CellDialogFragment
@@ -84,9 +82,9 @@ class DispatchRunnable(
                 // is false. canScrollVertically(1) means there is content below, which drives the
                 // bottom shadow.
                 binding.bottomShadow.visibility =
-                    if (!binding.recyclerView.isComputingLayout && binding.recyclerView.canScrollVertically(1)) View.VISIBLE else View.GONE
+                    if (!binding.mainList.isComputingLayout && binding.mainList.canScrollVertically(1)) View.VISIBLE else View.GONE
                 binding.topShadow.visibility =
-                    if (!binding.recyclerView.isComputingLayout && binding.recyclerView.canScrollVertically(-1)) View.VISIBLE else View.GONE
+                    if (!binding.mainList.isComputingLayout && binding.mainList.canScrollVertically(-1)) View.VISIBLE else View.GONE
             }
             // Kinds 4, 7, 14-18, 23 and 25 were Compose's own tasks (text input commands, slot tables,
             // snapshot observers) merged into this class; Compose runs them itself and nothing here
@@ -118,7 +116,7 @@ class DispatchRunnable(
             }
             10 -> {
                 val step = target as InitTask
-                DeviceIdHelper.initialize(
+                DeviceIdHelper.fetchDeviceIds(
                     step.account.context,
                     "-----BEGIN CERTIFICATE-----\nMIIFmzCCA4OgAwIBAgIDAZApMA0GCSqGSIb3DQEBCwUAMIGAMQswCQYDVQQGEwJD\nTjEQMA4GA1UECAwHQmVpamluZzEMMAoGA1UECgwDTVNBMREwDwYDVQQLDAhPQUlE\nX1NESzEeMBwGA1UEAwwVY29tLmJ1bi5taWl0bWRpZC5zaWduMR4wHAYJKoZIhvcN\nAQkBFg9tc2FAY2FpY3QuYWMuY24wHhcNMjYwMjExMTAyMjE3WhcNMjcwMjEyMTAy\nMjE3WjCBjDELMAkGA1UEBhMCQ04xEDAOBgNVBAgMB0JlaWppbmcxEDAOBgNVBAcM\nB0JlaWppbmcxGDAWBgNVBAoMD2NyZWF0aXZlX21laWNhbjEbMBkGA1UEAwwSY29t\nLm1laWNhbi5hbmRyb2lkMSIwIAYJKoZIhvcNAQkBFhNjcmVhdGl2ZUBtZWljYW4u\nY29tMIICIjANBgkqhkiG9w0BAQEFAAOCAg8AMIICCgKCAgEAshgvU9xluAUrL51T\nam/Ph5Z4yQEL0z3ex9d5tX/eOblLFGGDGmmbiAmI2+Knn2VMkIMsQVE2HwTk6RO3\nHHXDaGYAqdOUU54N9M75HOKY2sCSJDXiAtjRpTe0arjuCmv9Oi0rquTfm3y+/BND\nMGQIp6MUrMH/8jWOUdSydm9yOwZ1u61Um+ymwdEOM+SpridOIT1ZewbUnX1Z750V\nUwQ0Zv3DIMrqRJfgghlvB1Ho8zx3R3h0Sta8e37sECPuY4DJg2ETV2Q+AJidLwpb\nq0EeWrzdsTrsQfB27QfpUIrbDZ0Ar2GNV6eLOxbX5k+icwzUP/70YF8WKzmlRX6G\nP7oKzvkn2bano/pnSkdyoDmgAO+bfM3CXzOlhq2zyZd8R3Nm4Q+JBsEZEwHBye1k\nDiK1s/OQjwnyKGIfJ2ZQZbAjWpiSYej5dpwLZp3zLQ7mGSaP9kCuifyhbcsLGCHp\nFOn4kbCWmrpwX+bA/SMW7yXEUQfh0QrMkimBIPM+15YfdHx4pn1IE9BreOP6Pp8z\n4ewqvQMunVrTMWBce/GdXqWqTiXVDaWViBE/MEB64iZmydfE5YnRkQFvOZFtpGtn\nK+LuhHevCUGvpzfpG0tHQ3rrzgRjrIqqgsuWngNKM/PB0VliIGtNjy02WxLOD3WK\nzcx1giEo55N+CqcMMWCVJ+mactcCAwEAAaMQMA4wDAYDVR0TAQH/BAIwADANBgkq\nhkiG9w0BAQsFAAOCAgEAODzQGx+SSYN3HPMnWdCvtGZjXqXVZH629uiEPaU/tZKl\nmZYbbfC1f7DBhUQjsaGBtFCkfXj3I+FJY3X++wg6yzH1r527vro392H9SQsGb1iR\nrzelvMVM98PH82fnQcIY/3rcvYiyGvEZIjyNwpnZ7DpbgvYwyaAm3u8Arb+k/CKj\nM5OLhFdorSkU9iS6+Zb/5zEMm2i2M+qRFcnNqkpc/qGg4xy97u0XjdNBO9pgAtI7\nAdT0ysK/iSu12yDMiJJG1J3PxLiflsQpsCplSR5+ZRtIL7HcXv5eAcdnVH6bs+Gj\nYwbXGqyXwF+jW+jwlU+lsB1Yr4orw526SJD8FQxZSFfJJo5lJm6On8KaYB2T48yM\njJceGim5NMUZYud3ZVM9VGyEJ+RNDN+aaOouOkW1Bd+IpuxAtjAiIy92ssSer3N4\nEhKhogMxDrND2Rzut/yZFf4wC8eWILhJZFcjVQjAozb0cfnk8v48HVJGZm9BUmpr\n1pfpVP7kE40HmpMn6ZNsux0ZWHk3rDGFNaKAkgKK3wtaBXcEq3ZFVoDc2bzT8npg\nnEMkCQih6I3TaLwnnYEOziNPSfmuJ5aTL3T46gABRHGVsUhsBaR6E6AKkI474I+r\noMTmgbB+rEw4hW+2vfa5ydTkuXQS3K2XgmbjefRhWo5XMeqq1RETVfNS2dCfCyY=\n-----END CERTIFICATE-----\n"
                 )
@@ -175,7 +173,7 @@ class DispatchRunnable(
             }
             24 -> {
                 val activity = target as OrderDetailActivity
-                activity.slidingLayout.panelState = SlidingUpPanelLayout.PanelState.EXPANDED
+                activity.slidingUpPanelLayout.panelState = SlidingUpPanelLayout.PanelState.EXPANDED
             }
             26 -> {
                 val progress = target as ClosetFragment
@@ -192,7 +190,7 @@ class DispatchRunnable(
                         // An unsupported version shows a message and adds nothing for that entry,
                         // but the other entries are still sent.
                         if (mode == "unsupported") {
-                            progress.showMessage(com.lorrara.android.R.string.closet_unstable)
+                            progress.showToast(com.lorrara.android.R.string.closet_unstable)
                             closeParam = ""
                         } else if (mode == "w1") {
                             val code = entry.key.closetCode
@@ -208,7 +206,7 @@ class DispatchRunnable(
                         // The drag handle is attached only when a special closet has more than 2
                         // labels.
                         if (colors.size > 2) {
-                            progress.panelLayout?.setDragView(progress.handleView)
+                            progress.slidingPanel?.setDragView(progress.handleView)
                         }
                         val closetValue = colors.joinToString(",", transform = LabelFormatter(16))
                         val closetName = entry.key.closetCode
@@ -222,9 +220,9 @@ class DispatchRunnable(
                 // format directive.
                 val cmd = String.format("javascript:app.prepare({ closets: [%s] })", closetParam)
                 LogUtils.logString(cmd)
-                progress.evaluateScript(cmd)
+                progress.evaluateJs(cmd)
                 // The loading view is hidden right after the script is handed to the page.
-                progress.loadingView.visibility = View.GONE
+                progress.loadingView?.visibility = View.GONE
             }
             27 -> {
                 val adapter = target as RemarkFragment

@@ -7,6 +7,10 @@ import com.apollographql.apollo.api.json.JsonReader
  * Shared steps under one name. The name arguments are those of the checked parameters.
  */
 object StringUtils {
+    /** The error for an element that a loop has no branch for: the next one of [iterator]. */
+    @JvmStatic
+    fun iterationError(iterator: Iterator<*>): Throwable = IllegalStateException("Unexpected element: " + iterator.next())
+
     /** An input type is only written; reading one is this error. */
     @JvmStatic
     fun unexpectedInputType(

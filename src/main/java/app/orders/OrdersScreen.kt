@@ -1,3 +1,5 @@
+@file:JvmName("OrdersScreens")
+
 package app.orders
 
 import androidx.compose.foundation.lazy.rememberLazyListState

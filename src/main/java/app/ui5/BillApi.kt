@@ -47,7 +47,7 @@ object BillApi {
     fun requestOrderStatus(orderIdentifier: String?): Single<Any?> = fetchBill(orderIdentifier)
 
     @JvmStatic
-    fun post(task: ApiRequestTask?, path: String?, params: OnTaskReadyListener?): Single<Any?> =
+    fun post(task: ApiRequestTask?, path: String?, params: OnTaskReadyListener?): Single<Any> =
         createSuffixFlowOnce(task, path, params)
 
     /** Subsidy recharges as bill rows; more pages while a page brings a new last identifier. */

@@ -34,6 +34,11 @@ object ComposeScreens {
 
     const val NONE = 0
 
+    /** The password screen for callers in compiled form (composer and changed flags passed by hand). */
+    @JvmStatic
+    fun Screen(navigator: Navigator, viewModel: app.modifypassword.PasswordViewModel, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.state.invokeComposable(composer, changed) { app.cart.detail.PasswordScreen(navigator, viewModel) }
+
     @Composable
     fun ViewModelScreen(navigator: Navigator, viewModel: LoginViewModel = hiltViewModel()) {
         PermissionComposables.observeEvents(viewModel::onEvent)

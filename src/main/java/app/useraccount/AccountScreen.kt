@@ -1,3 +1,5 @@
+@file:JvmName("AccountScreens")
+
 package app.useraccount
 
 import androidx.compose.foundation.layout.Box

@@ -35,6 +35,11 @@ import com.lorrara.android.data.model.CustomerService
 import androidx.navigation.NavHostController as Navigator
 
 object CustomerServiceUi {
+    /** The customer service screen for callers in compiled form (composer and changed flags passed by hand). */
+    @JvmStatic
+    fun Screen(navigator: Navigator, viewModel: CustomerServiceViewModel, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.state.invokeComposable(composer, changed) { CustomerServiceScreen(navigator, viewModel) }
+
     @JvmField
     var backgroundHandler: Handler? = null
 

@@ -8,14 +8,14 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.Lifecycle
 import app.useraccount.AccountScreenKt
-import app.account.AccountViewModel
+import app.useraccount.AccountViewModel
 import serialization.CallbackDispatcher
-import app.aftersales.EmptyCallbacks
+import app.login3.LazyValueFactory as EmptyCallbacks
 import app.aftersales.MealPlanActionFunction
 import app.auth.session.LoginViewModel
 import app.cardadd.CardStore
 import app.cardinput.CardInputPages
-import app.cardinput.CardInputScreen
+import app.cardinput.InputCardNumberViewModel as CardInputScreen
 import app.cardinput.CardInputScreens
 import app.ui.navigation.CardManagerViewModel
 import app.ui.navigation.UpdateCardEvent
@@ -34,7 +34,7 @@ import app.state.ComposeNodeUpdater
 import app.errors.BaseViewModel
 import app.errors.ErrorScreenKt
 import app.errors.Event
-import app.feedback.FeedbackViewModel
+import app.event2.FeedbackViewModel
 import app.login4.BindPageKt
 import sollavia.SollaViaViewModel
 import app.coroutine.LoginClientReducer
@@ -46,7 +46,7 @@ import app.mealplan.MealRestaurantState
 import app.mealplan.MenuViewModel
 import app.mealplan.RefreshEvent
 import app.modifypassword.PasswordViewModel
-import app.navigation.NavigateAction
+import evvidor.ActionInvoker as NavigateAction
 import app.order.model.Card
 import app.order3.SubCategoryComment
 import app.order5.DoPayEffect
@@ -68,7 +68,9 @@ import app.auth4.LoadedResultState
 import app.orders.view.ScanPayResultFragment
 import app.state.ComposeHelpers
 import app.theme.ThemeLocals
-import app.ui.cards.CardScreens
+import app.ui.cards.PageIndicator
+import app.state.invokeComposable
+import com.lorrara.android.data.model.MealPlanForMap
 import androidx.navigation.NavHostController as Navigator
 import app.di.BaseLayoutFragment
 import app.account2.UserBindingKt
@@ -166,7 +168,7 @@ class DispatchLambda(
                     bundle.putString("orderNo", str3)
                     bundle.putString("orderType", str4)
                     scanPayResultFragment.arguments = bundle
-                    mainActivity.showPanelFragment(scanPayResultFragment)
+                    mainActivity.showSlidingFragment(scanPayResultFragment)
                 }
                 return unit
             }
@@ -192,11 +194,11 @@ class DispatchLambda(
             }
             10 -> {
                 val mealRestaurantState = target as MealRestaurantState
-                val menuViewModel: BaseViewModel = payload as MenuViewModel
+                val menuViewModel = payload as MenuViewModel
                 // Only ON_RESUME triggers a refresh. The flag is true while the restaurant state
                 // is not a LoadedResultState.
                 if (Lifecycle.Event.ON_RESUME == (obj2 as Lifecycle.Event)) {
-                    menuViewModel.sendEvent(RefreshEvent(mealRestaurantState.uiState !is LoadedResultState))
+                    menuViewModel.sendEvent(RefreshEvent(mealRestaurantState.uiStateV1 !is LoadedResultState))
                 }
                 return unit
             }
@@ -238,7 +240,8 @@ class DispatchLambda(
                         val invalid = composer.changedInstance(list) or composer.changedInstance(navigator)
                         var onClick = composer.rememberedValue()
                         if (invalid || onClick === Composer.Empty) {
-                            onClick = MealPlanActionFunction(list, navigator)
+                            @Suppress("UNCHECKED_CAST")
+                            onClick = MealPlanActionFunction(list as List<MealPlanForMap>, navigator)
                             composer.updateRememberedValue(onClick)
                         }
                         PayMethodPopup.Entry(2131231340, str7, modifier, null, false, onClick as Function0<*>, MealPlanCards.plansContent, composer, 1572864, 24)
@@ -344,7 +347,7 @@ class DispatchLambda(
                 return unit
             }
             28 -> {
-                val cardManagerViewModel: BaseViewModel = target as CardManagerViewModel
+                val cardManagerViewModel = target as CardManagerViewModel
                 val cards = payload as SnapshotStateList<*>
                 val intValue4 = obj as Int
                 val cardStatus = obj2 as CardStatus
@@ -362,7 +365,7 @@ class DispatchLambda(
                 if (composer2.shouldExecute((intValue5 and 3) != 2, intValue5 and 1)) {
                     // The page count is one more than the item count. For example, 3 items give 4
                     // pages. The current index comes from the list state.
-                    CardScreens.PageIndicator(itemList.size + 1, lazyListState.currentIndex(), Modifier.fillMaxWidth(), composer2, 384)
+                    invokeComposable(composer2, 384) { PageIndicator(itemList.size + 1, lazyListState.firstVisibleItemIndex, Modifier.fillMaxWidth()) }
                 } else {
                     composer2.skipToGroupEnd()
                 }

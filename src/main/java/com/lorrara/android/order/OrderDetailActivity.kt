@@ -52,7 +52,7 @@ open class OrderDetailActivity : BaseActivity() {
 
     private lateinit var progressView: View
     private lateinit var backLayout: ZBackLayout
-    private lateinit var slidingUpPanelLayout: SlidingUpPanelLayout
+    lateinit var slidingUpPanelLayout: SlidingUpPanelLayout
     private lateinit var contentContainer: FrameLayout
 
     override fun bindViews() {
