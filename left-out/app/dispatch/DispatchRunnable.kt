@@ -316,3 +316,24 @@ import androidx.core.view.SoftwareKeyboardControllerCompat
                 val handler = target as R.d_2
                 handler.d()
             }
+
+            // Kind 19: dm7 BarcodeScannerView.stopCamera() inlined by R8 over the library's obfuscated
+            // fields; the built class calls the real stopCamera() instead.
+            19 -> {
+                val scanner = target as CardScannerView
+                // Each part is released only when present and its field is then set to null, so
+                // running this twice does nothing the second time.
+                if (scanner.a != null) {
+                    val preview = scanner.b
+                    preview.d()
+                    preview.a = null
+                    preview.g = null
+                    // The preview is stopped and its fields are cleared before the release call.
+                    scanner.a.a.release()
+                    scanner.a = null
+                }
+                scanner.e?.let {
+                    it.quit()
+                    scanner.e = null
+                }
+            }

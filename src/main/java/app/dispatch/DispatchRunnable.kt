@@ -137,22 +137,8 @@ class DispatchRunnable(
                 slot.loadUrl("javascript:window.surveyApp.submitSurveyForm();")
             }
             19 -> {
-                val scanner = target as CardScannerView
-                // Each part is released only when present and its field is then set to null, so
-                // running this twice does nothing the second time.
-                if (scanner.a != null) {
-                    val preview = scanner.b
-                    preview.d()
-                    preview.a = null
-                    preview.g = null
-                    // The preview is stopped and its fields are cleared before the release call.
-                    scanner.a.a.release()
-                    scanner.a = null
-                }
-                scanner.e?.let {
-                    it.quit()
-                    scanner.e = null
-                }
+                // dm7's BarcodeScannerView.stopCamera (R8 had inlined its body here; that body is in left-out/).
+                (target as CardScannerView).stopCamera()
             }
             20 -> {
                 val slice = target as MealPlanEntranceDialog

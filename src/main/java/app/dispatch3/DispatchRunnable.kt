@@ -123,7 +123,7 @@ class DispatchRunnable(
                         val token = AccountSession.getInstance(ac).refreshToken
                         val obs = createSuffixFlow(GeneralRequest(0, false), "/oauth/token",
                             BindingSpec(token, 22))
-                        obs.subscribe(MultiTaskAdapter(bridge, 23))
+                        obs.subscribe(MultiTaskAdapter(bridge, 23) as SingleObserver<Any>)
                     }
                     "REFRESH_TOKEN_IN_LORRARA_APP" -> bridge.refreshToken()
                     "CLOSE_WEBVIEW" -> bridge.exitPage()
@@ -361,5 +361,5 @@ class DispatchRunnable(
 private fun CafeteriaPayFragment.refreshToken() {
     val ac = activity ?: return
     createSuffixFlow(GeneralRequest(0, false), "/oauth/token",
-        BindingSpec(AccountSession.getInstance(ac).refreshToken, 22)).subscribe(MultiTaskAdapter(this, 23))
+        BindingSpec(AccountSession.getInstance(ac).refreshToken, 22)).subscribe(MultiTaskAdapter(this, 23) as SingleObserver<Any>)
 }

@@ -72,9 +72,9 @@ class OrderDetailViewModel(
     override fun buildState(): OrderDetailState = OrderDetailState(
         uiState = EmptyResultState,
         payState = EMPTY_RESULT,
-        giftPayState = EmptyResultState,
-        notificationSheet = LoadedResultState(true),
-        copiedSheet = LoadedResultState(emptyList()),
+        giftState = EmptyResultState,
+        remindState = LoadedResultState(true),
+        aftersaleState = LoadedResultState(emptyList<Any>()),
     )
 
     override fun handleEvent(event: OrderEvent) {
@@ -83,7 +83,7 @@ class OrderDetailViewModel(
                 // A plain reload is used once the order has loaded or when not arriving from a
                 // payment result. On the first refresh after paying, the payment slip is fetched
                 // instead.
-                if (state.value.uiState is LoadedResultState || !fromPayResult) {
+                if (uiState.value.uiState is LoadedResultState || !fromPayResult) {
                     reloadOrder(event.force)
                 } else {
                     viewModelScope.launch {
@@ -104,7 +104,7 @@ class OrderDetailViewModel(
             is AlterOrderEvent -> setState { CartAction.AlterOrder(orderNo, event) }
             PayEvent -> viewModelScope.launch { retryPayment(this@OrderDetailViewModel) }
             is CopyOrderNoEvent -> setState { CartAction.CopyOrderNo(event.orderNo) }
-            is DismissEvent -> reduce { copy(copiedSheet = EmptyResultState) }
+            is DismissEvent -> reduce { copy(aftersaleState = EmptyResultState) }
             is PayFinishEvent -> {
                 reduce { copy(payState = EMPTY_RESULT) }
                 // After a successful payment, any running countdown is stopped and the order
@@ -145,7 +145,7 @@ class OrderDetailViewModel(
         resetCountdown(false)
         // Ten extra seconds when requested and the sandbox flag is on
         val sandboxOffset = if (applySandbox && ApiConfig.useSandbox) 10_000L else 0L
-        timeRemaining.longValue = expiredTimeMs - sessionRepository.session.currentTimeMillis() + sandboxOffset
+        timeRemaining.longValue = expiredTimeMs - sessionRepository.session.serverTime() + sandboxOffset
         // An already expired order gets no timer; the countdown stays at zero and inactive.
         if (timeRemaining.longValue <= 0L) return
         countdownActive = true

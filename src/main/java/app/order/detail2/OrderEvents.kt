@@ -11,3 +11,9 @@ object CloseEvent : OrderEvent
 
 /** Load the order again. */
 object ClickEvent : OrderEvent
+
+/** The order detail's back action. */
+object BackEvent : OrderEvent
+
+/** The order detail's view action. */
+object ViewEvent : OrderEvent

@@ -5,5 +5,5 @@ import app.errors.EventListener;
 /**
  * Marker interface with no members. The order-detail events below implement it.
  */
-public interface RegistrationScope extends EventListener {
+public interface RegistrationScope extends OrderEvent {
 }

@@ -55,6 +55,11 @@ public class UnpaidOrdersFragment extends AbstractPayFragment implements Adapter
     /** Set while a reload should keep the selected user; the list answer clears it when that user is gone. */
     public boolean keepSelection;
 
+    /** The order the batch pay acts on (DispatchRunnable kind 28): the selected user's order. */
+    public final CorpOrderUser getOrder() {
+        return selectedUser;
+    }
+
     @Override
     public final void onViewReady(View rootView) {
         this.actionButton = rootView.findViewById(R.id.action_button);

@@ -7,6 +7,12 @@ import app.lambda.SwitchLambda
 import app.order.detail.BaseOrderDetailFragment
 import com.lorrara.android.account.CaptchaActivity
 import com.lorrara.android.common.utils.AccountField
+import android.graphics.drawable.Animatable
+import android.view.View
+import app.cardbind.CardNumberFragment
+import app.dispatch2.ApiCallback
+import app.dispatch2.ApiException
+import app.remark.RemarkFragment
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 
@@ -18,7 +24,7 @@ import io.reactivex.disposables.Disposable
  * 19, PermissionRequester 12, DispatchRunnable 1 and 10, ScanPayFragment
  * 11, ClusterManager 2) belong to their callers' owners, who add them here.
  */
-class R4_2 : SingleObserver<Any> {
+class R4_2 : SingleObserver<Any>, ApiCallback {
     @JvmField val kind: Int
     @JvmField val a: Any?
     @JvmField val b: Any?
@@ -40,6 +46,7 @@ class R4_2 : SingleObserver<Any> {
 
     override fun onSubscribe(d: Disposable) {
         when (kind) {
+            10 -> (a as RemarkFragment).subscriptions.add(d)
             26 -> (a as EmailBindFragment).disposables.add(d)
             7 -> (a as BaseOrderDetailFragment).disposables.add(d)
         }
@@ -57,6 +64,12 @@ class R4_2 : SingleObserver<Any> {
             }
             // Kind 7: OrderDetailFragment3's meal-via-QR-code flag; the page continues with it (b: the continuation).
             7 -> (b as SwitchLambda?)?.invoke(result)
+            // Kind 10: the edited remarks are saved; they become the stored ones, and the submit button is back.
+            10 -> {
+                val fragment = a as RemarkFragment
+                fragment.remarks.forEach { it.remark = it.localRemark }
+                endRemarkSubmit(fragment)
+            }
             else -> throw UnsupportedOperationException("R4_2 kind $kind")
         }
     }
@@ -79,7 +92,30 @@ class R4_2 : SingleObserver<Any> {
                 }
             }
             7 -> (a as BaseOrderDetailFragment).onError(e)
+            10 -> {
+                endRemarkSubmit(a as RemarkFragment)
+                (a as RemarkFragment).showError(e)
+            }
             else -> throw UnsupportedOperationException("R4_2 kind $kind", e)
         }
+    }
+
+    /** Kind 1: the card number is bound (a: the CardNumberFragment); the card icon stops loading. */
+    override fun onResult(obj: Any?) {
+        (a as CardNumberFragment).releaseIcon()
+    }
+
+    /** Kind 1: binding the card number failed; the icon stops loading and the error is shown. */
+    override fun onError2(apiException: ApiException) {
+        val fragment = a as CardNumberFragment
+        fragment.releaseIcon()
+        fragment.showError(apiException)
+    }
+
+    /** The remark submit is over: the spinner (b) stops and hides, the submit button shows again. */
+    private fun endRemarkSubmit(fragment: RemarkFragment) {
+        (b as Animatable).stop()
+        fragment.loadingView.visibility = View.GONE
+        fragment.confirmButton.visibility = View.VISIBLE
     }
 }

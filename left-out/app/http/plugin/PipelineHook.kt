@@ -1,3 +1,4 @@
+// Not built: a copy of Ktor's own client-plugin machinery (ClientPluginBuilder, HookHandler and the client hooks' install steps) that nothing in the app builds; the real Ktor carries it.
 package app.http.plugin
 
 import app.flow.PhaseInterceptor
