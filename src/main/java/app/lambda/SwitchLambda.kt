@@ -20,7 +20,7 @@ import app.callbacks.ApiCallbackAdapter as ApiCallback
 import app.talvonex.EnumMappingsKt
 import app.face.ui.DispatchTask
 import app.face.ui.FaceCaptureFragment
-import app.frozenaccount.ConfirmedAction
+import app.frozenaccount.PageSelectedEvent as ConfirmedAction
 import app.frozenaccount.FrozenAccountViewModel
 import app.input.AccountVersion
 import api.input.CommentCategory
@@ -30,7 +30,7 @@ import api.input.ListType
 import app.launch.PushSessionViewModel
 import app.launch.PushTokenJob
 import app.launch.ReportEvent
-import ui.compose.ComposeItemLambda
+import ui.compose.ProxyItemLambda
 import app.lists.ComposeRowLambda
 import app.login.AddressAvatarStateSetter
 import app.login2.UserBindedState
@@ -41,7 +41,7 @@ import shared.RequestHelper as RequestSender
 import app.order.detail.BaseOrderDetailFragment
 import app.order.detail2.OrderDetailState
 import app.order.model.AftersaleFormWrapper
-import app.order.model.BindResult
+import app.order.model.ClientMemberAccount as BindResult
 import app.order.model.ClientMemberAccount
 import app.order.model.ClientMemberInfo
 import app.order.model.DepartmentInfoAdapter
@@ -56,6 +56,9 @@ import app.order.model.MapMerchantDetail
 import app.order.model.SelectedPriceInfoAdapter
 import app.order3.AftersaleApplyData
 import app.order3.CategoryComment
+import app.order3.copy
+import app.order3.defaultLevel
+import app.order3.labels
 import app.order3.HomeDataHolder
 import app.orders.view.CafeteriaScanFragment
 import app.sorting.CommentLevelComparator
@@ -83,6 +86,7 @@ import com.lorrara.android.data.model.GroupNode
 import com.lorrara.android.v4.MainActivity
 
 import io.ktor.utils.io.ByteChannel
+import io.ktor.utils.io.close
 
 import kotlinx.coroutines.launch
 import kotlinx.serialization.InternalSerializationApi
@@ -121,7 +125,7 @@ class SwitchLambda(
                     listState.items(
                         items.size,
                         null,
-                        ComposeItemLambda(items, 8),
+                        ProxyItemLambda(items, 8),
                         composableLambdaInstance(-632812321, true, ItemContentLambda(items, 2))
                             as @Composable LazyItemScope.(Int) -> Unit
                     )
@@ -210,12 +214,12 @@ class SwitchLambda(
                 val holder = p as HomeDataHolder
                 // The lock is taken on the state object returned by this call. The state is read
                 // again below while the lock is held.
-                synchronized(repo.homeState()) {
+                synchronized(repo.getMealPlan()) {
                     // An order whose id does not parse as a Long is dropped rather than failing
                     // the batch. A null list gives no gifts.
-                    val giftOrders = holder.data.gift.orders?.mapNotNull { order ->
+                    val giftOrders = holder.dataOrThrow().appHomeUIV1.extra.takeawayEvviDorList?.mapNotNull { order ->
                         try {
-                            EvviDor(order.id.toLong(), order.detail)
+                            EvviDor(order.targetTime.toLong(), order.orderNo)
                         } catch (e: Exception) {
                             null
                         }
@@ -225,7 +229,7 @@ class SwitchLambda(
                     // keys on devices set to different zones.
                     val grouped = LinkedHashMap<String, MutableList<EvviDor>>()
                     for (element in giftOrders) {
-                        val instant = Instant.ofEpochMilli(element.time)
+                        val instant = Instant.ofEpochMilli(element.targetTime)
                         val zoneId = ZoneId.systemDefault()
                         val dateTime = instant.atZone(zoneId)
                         val localDate = dateTime.toLocalDate()
@@ -238,26 +242,26 @@ class SwitchLambda(
                         }
                         orderList.add(element)
                     }
-                    val statusItems = holder.data.statusBars.mapNotNull { element ->
+                    val statusItems = holder.dataOrThrow().appHomeUIV1.statusBars.mapNotNull { element ->
                         try {
                             val data = element
-                            val time = data.key
+                            val time = data.date
                             // Items of unsupported types are removed before mapping. Items that
                             // fail to map, and whole bars that throw, are skipped.
-                            val validItems = data.items.filter { EnumMappingsKt.isSupported(it.type) }
+                            val validItems = data.list.filter { EnumMappingsKt.isSupported(it.type) }
                             val statusBarItems = validItems.mapNotNull { item ->
                                 try {
                                     val type = item.type
-                                    val feedback = item.content
+                                    val feedback = item.extra
                                     HomeStatusBar(
-                                        item.id,
+                                        item.content,
                                         Extra(
-                                            feedback.title,
-                                            feedback.url,
-                                            feedback.icon,
-                                            feedback.timestamp?.toLong()
+                                            feedback.orderNo,
+                                            feedback.surveyId,
+                                            feedback.notificationId,
+                                            feedback.notificationStartTime?.toLong()
                                         ),
-                                        item.text,
+                                        item.title,
                                         type
                                     )
                                 } catch (e: Exception) {
@@ -278,12 +282,15 @@ class SwitchLambda(
                     val statusBarMap = statusItems.toMap()
                     val clientNotificationMap = statusBarMap.mapValues { it.value.first }
                     val notificationMap = statusBarMap.mapValues { it.value.second }
-                    val original = repo.homeState()
+                    val original = repo.getMealPlan()
                     // Map plus replaces the whole list for a key that already exists; the lists
                     // are not merged. The same holds for gift days.
-                    val newTemporary = original.temporary.plus(notificationMap)
-                    val newResident = original.resident.plus(clientNotificationMap)
-                    val newGift = original.gifts.plus(grouped)
+                    @Suppress("UNCHECKED_CAST")
+                    val newTemporary = (original.statusBarMap as Map<String, List<HomeStatusBar>>).plus(notificationMap)
+                    @Suppress("UNCHECKED_CAST")
+                    val newResident = (original.noticeBarMap as Map<String, List<HomeStatusBar>>).plus(clientNotificationMap)
+                    @Suppress("UNCHECKED_CAST")
+                    val newGift = (original.evviDorMap as Map<String, List<EvviDor>>).plus(grouped)
                     HomeStatusBarWrapper(newTemporary, newResident, newGift)
                 }
             }
@@ -331,7 +338,7 @@ class SwitchLambda(
                 // them unchanged.
                 if (SaverValue.readResult(handle) == true) {
                     owner.emailState.value = ""
-                    owner.session.value = null
+                    owner.tokenState.value = null
                 }
                 Unit
             }
@@ -410,7 +417,7 @@ class SwitchLambda(
                 val account = captured as BindResult
                 val state = p as UserBindedState
                 // The status is kept and only the result is replaced.
-                state.copy(state.status, LoadedResultState(account))
+                state.copy(state.bindUserPhone, LoadedResultState(account))
             }
 
             17 -> {
@@ -469,7 +476,7 @@ class SwitchLambda(
             19 -> {
                 val merchantData = captured as MapMerchantDetail
                 val state = p as MapState
-                state.copy(merchantDetail = LoadedResultState(merchantData))
+                state.copy(detailState = LoadedResultState(merchantData))
             }
 
             20 -> {
@@ -486,7 +493,7 @@ class SwitchLambda(
                 listState.items(
                     items.size,
                     null,
-                    ComposeItemLambda(items, 17),
+                    ProxyItemLambda(items, 17),
                     composableLambdaInstance(-1091073711, true, ComposeRowLambda(items, items, 6))
                         as @Composable LazyItemScope.(Int) -> Unit
                 )
@@ -548,7 +555,7 @@ class SwitchLambda(
                 val fragment = captured as FaceCaptureFragment
                 val file = p as File
                 // Once the fragment is released the file is not posted to the UI thread.
-                if (!fragment.isReleased()) {
+                if (!fragment.isDetachedOrRemoved) {
                     fragment.hostActivity.runOnUiThread(DispatchTask(file, fragment))
                 }
                 Unit
@@ -589,7 +596,7 @@ class SwitchLambda(
                 val handle = p as SavedStateHandle
                 // Only the presence of the key is checked, so a stored false also dispatches.
                 if (handle.get<Boolean>("userConfirm") != null) {
-                    viewModel.dispatch(DefaultAction)
+                    viewModel.dispatch(DefaultAction.First)
                 }
                 Unit
             }

@@ -14,3 +14,11 @@ data class CategoryComment(
     val level: CommentLevel,
     val rowNo: String,
     val subCategoryComments: List<SubCategoryComment>)
+
+/** The label comments under the name the dining-environment toggle (SwitchLambda 27) reads. */
+val CategoryComment.labels: List<LabelComment> get() = labelComments
+
+/** The level a label takes when it is toggled on: the comment's own level. */
+val CategoryComment.defaultLevel: CommentLevel get() = level
+
+fun CategoryComment.copy(labels: List<LabelComment>): CategoryComment = copy(labelComments = labels)

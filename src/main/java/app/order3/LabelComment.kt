@@ -16,6 +16,11 @@ class LabelComment(override val level:CommentLevel,
         return true
     }
 
+    /** The label's type, as the comment-toggle lambdas read it. */
+    val labelType: CommentLabelType get() = type
+
+    fun copy(level: CommentLevel = this.level, type: CommentLabelType = this.type): LabelComment = LabelComment(level, type)
+
     override fun hashCode(): Int {
         var result = level.hashCode()
         result = 31 * result + type.hashCode()

@@ -56,4 +56,9 @@ public final class ItemInfo {
       builder.append(", height=");
       return AppendHelper.finishWithString(ResourceConfig.floatToString(this.height), ")", builder);
    }
+
+   /** The shadow elevation that the layer block (SwitchLambda 22) gives the row: the third value. */
+   public float getElevation() {
+      return this.height;
+   }
 }

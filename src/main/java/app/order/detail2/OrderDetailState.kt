@@ -1,5 +1,6 @@
 package app.order.detail2
 
+import app.auth4.EmptyResultState
 import app.auth4.UiState
 import app.errors.MapStateSource
 
@@ -10,4 +11,6 @@ data class OrderDetailState(val uiState:UiState,
                             val payState:UiState,
                             val remindState:UiState,
                             val giftState:UiState,
-                            val aftersaleState:UiState):MapStateSource
+                            val aftersaleState:UiState,
+                            /** The price option picked for the order (SwitchLambda 26 sets it); none at first. */
+                            val selectedPriceInfo:UiState = EmptyResultState):MapStateSource
