@@ -44,7 +44,7 @@ import com.lorrara.android.common.utils.AppUpdateBinding
 import com.lorrara.android.common.utils.DeviceIdHelper
 import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.common.utils.StringUtils
-import com.lorrara.android.common.views.SectionTab
+import com.lorrara.android.common.views.ViewMarker as SectionTab
 import com.lorrara.android.common.views.SectionTitleSelectView
 import com.lorrara.android.home.MainActivity
 import com.lorrara.android.message.MiPushMessageReceiver
@@ -390,7 +390,7 @@ class TaskRunner(
             }
             else -> {
                 (target as SectionTitleSelectView)
-                    .setCollapseInternal(false, arg as SectionTab)
+                    .animateExpand(false, arg as SectionTab)
             }
         }
     }

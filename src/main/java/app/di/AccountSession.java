@@ -61,7 +61,11 @@ public final class AccountSession {
     private boolean giftDotShown;
     private boolean giftBubbleShown;
 
+    /** The application context the session was opened with (the OAID certificate step starts the device-id SDK on it). */
+    public final Context context;
+
     private AccountSession(Context context) {
+        this.context = context;
         preferences = context.getSharedPreferences("account_session", Context.MODE_PRIVATE);
         accessToken = preferences.getString("accessToken", null);
         refreshToken = preferences.getString("refreshToken", null);

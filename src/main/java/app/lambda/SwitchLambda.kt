@@ -9,11 +9,11 @@ import app.cart.detail.ImageConverters
 import app.cart.detail.MealPlanConverters
 import app.cart.detail.ModelMapperKt
 import app.cart.detail.SaverValue
-import app.compat.ComposeHelpers
+import app.ui3.LazyListHelpers as ComposeHelpers
 import app.composables.ComposeScreenItems
 import app.composables.GroupChildrenContent
 import app.content.GroupItemLambda
-import app.content.ItemContentLambda
+import app.composables.LazyItemContent as ItemContentLambda
 import app.account.delete.DefaultAction
 import app.account.delete.DeleteAccountViewModel
 import app.callbacks.ApiCallbackAdapter as ApiCallback
@@ -31,7 +31,7 @@ import app.launch.PushSessionViewModel
 import app.launch.PushTokenJob
 import app.launch.ReportEvent
 import ui.compose.ProxyItemLambda
-import app.lists.ComposeRowLambda
+import ui.compose.ComposeItemLambda as ComposeRowLambda
 import app.login.AddressAvatarStateSetter
 import app.login2.UserBindedState
 import app.map2.MapState

@@ -1,6 +1,6 @@
 package app.launch
 
-import app.api.AckType
+import api.input.AckType
 import app.auth4.asMappedFlow
 import kotlinx.coroutines.flow.firstOrNull
 

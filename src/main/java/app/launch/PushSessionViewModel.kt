@@ -3,53 +3,40 @@ package app.launch
 import androidx.lifecycle.viewModelScope
 import api.input.AckType
 import app.auth4.AuthManager
-import app.auth4.DeviceHolder
 import app.auth4.EmptyResultState
-import app.auth4.preferenceFlow
+import app.auth4.TokenStore
 import app.checkout.ui.NotificationRepository
-import app.config.ConfigStore
 import app.errors.StateBaseViewModel as BaseViewModel
+import app.launch.CheckState as PushState
+import app.launch.RefreshEvent as CartEvent
+import app.launch.UiEvent as PushEvent
+import app.order.model.AccountInfo
 import com.google.android.material.internal.w_2
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import tracking.ApiHeaders
 
 /**
  * 负责推送会话与上下游事件编排
  */
 class PushSessionViewModel(
-    val configStore: ConfigStore?,
+    // The guest client's repository (SessionSetupJob sends the app constraint query through it).
+    val coroutineScope: NotificationRepository,
     val sessionRepository: AuthManager,
-    val secondConfigStore: ConfigStore?,
+    // The default client's repository (PushAckJob acknowledges pushes through it).
     val pushMessageRepository: NotificationRepository,
-    val deviceHolder: DeviceHolder,
-    val helper: w_2?,
-    val intentRepository: AccountRepository,
+    val activityTracker: ApiHeaders,
+    val deviceHolder: TokenStore,
+    val eventLogger: w_2,
+    val intentHolder: MutableStateHolder,
 ) : BaseViewModel<PushEvent, PushState>() {
 
-    // Device state paired with the stored device id.
-    val deviceFlow =
-        combine(
-            deviceHolder.state,
-            preferenceFlow(deviceHolder.dataStore, "deviceId", ""),
-        ) { state, deviceId -> state to deviceId }
-
     init {
-        // combine emits only after all three flows have emitted once, then again on any change;
-        // distinctUntilChanged stops register from repeating for an equal triple.
-        combine(
-            preferenceFlow(deviceHolder.dataStore, "deviceId", ""),
-            deviceHolder.deviceInfoFlow(),
-            sessionRepository.sessionStore.session,
-        ) { deviceId, deviceInfo, session ->
-            Triple(deviceId, deviceInfo, session)
-        }
-            .filterNotNull()
-            .distinctUntilChanged()
-            .onEach { pushMessageRepository.register(it) }
+        // Every account the session stores starts a notification sync while a user is logged in.
+        @Suppress("UNCHECKED_CAST")
+        sessionRepository.session.accountInfoFlow
+            .onEach(ConnectionCheckCoroutine(this, null) as suspend (AccountInfo?) -> Unit)
             .launchIn(viewModelScope)
     }
 
@@ -60,20 +47,19 @@ class PushSessionViewModel(
     override fun handleEvent(event: PushEvent) {
         when (event) {
             is CartEvent -> {
-                // The two refreshes run as separate coroutines, so neither waits for the other; a
-                // null configStore just skips its refresh.
+                // The two refreshes run as separate coroutines, so neither waits for the other:
+                // the app constraints, and the maintenance check.
                 viewModelScope.launch {
-                    configStore?.refresh()
+                    SessionSetupJob(this@PushSessionViewModel).run()
                 }
                 viewModelScope.launch {
-                    intentRepository.refresh()
+                    StartupDelayJob(this@PushSessionViewModel).run()
                 }
             }
 
             is ReportEvent -> {
                 viewModelScope.launch {
-                    // A null secondConfigStore silently drops the toggle.
-                    secondConfigStore?.setEnabled(event.open)
+                    NotificationToggleJob(this@PushSessionViewModel, event.open).run()
                 }
             }
         }
@@ -83,14 +69,14 @@ class PushSessionViewModel(
      * 发送推送确认
      */
     fun sendPushAck(
-        messageId: String?,
+        messageId: String,
         pushAckType: AckType,
     ) {
         // No ack is sent while logged out; runCatching discards any push failure, so callers never
         // see an error.
         if (!sessionRepository.isLoggedIn) return
         viewModelScope.launch {
-            runCatching { pushMessageRepository.push(messageId, pushAckType) }
+            runCatching { PushAckJob(this@PushSessionViewModel, messageId, pushAckType).run() }
         }
     }
 }

@@ -1,14 +1,15 @@
 package app.launch
 
 import app.auth4.retryingFlow
+import app.invitation.AuthHeaderInterceptor
 import app.model4.AppConstraintQuery
 import app.request.AppConstraintInput
 
 class SessionSetupJob(val viewModel:PushSessionViewModel)
 {
     suspend fun run() {
-        val token = if(viewModel.sessionRepository.hasSession()) {
-            viewModel.sessionRepository.getSessionToken()
+        val token = if(viewModel.sessionRepository.isLoggedIn) {
+            viewModel.sessionRepository.fetchAccessToken()
         }  else{
             null
         }
@@ -18,7 +19,7 @@ class SessionSetupJob(val viewModel:PushSessionViewModel)
         // as is.
         if (!token.isNullOrBlank()) {
             client = client.newBuilder()
-                .addHttpInterceptor(AuthHeaderInterceptor(token))
+                .addInterceptor(AuthHeaderInterceptor(token))
                 .build()
         }
         // Kind 0 makes every emitted state update the store.

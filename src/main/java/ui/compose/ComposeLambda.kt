@@ -4,8 +4,10 @@ import android.graphics.Color
 import android.os.Bundle
 import android.webkit.WebView
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
@@ -18,7 +20,7 @@ import app.balance3.RechargeScreenContent
 import app.balance3.StickyHeaderText
 import app.bill.BillDetailViewModel
 import app.cart.LimitInfo
-import app.cart.detail.CheckoutComposables
+import app.cart.detail.parseMinorAmount
 import app.cart.detail.RadixValidator
 import app.cart.detail.dpToPx
 import app.checkout.lambda.ComposeScreenFunction
@@ -34,13 +36,9 @@ import app.order.model.Product
 import app.settings.MenuTab
 import app.settings.OrderTarget
 import app.settings.WebViewUtils
-import binding.BillDetailBinding
-import client.plugins.ClientPluginKey
 import I0.e_2 as ComposableLambda
 import login.ToLoginLambda
-import navhost.NavigationCallback
 import androidx.navigation.NavBackStackEntry
-import navigation.NavDestination
 import androidx.navigation.NavHostController as Navigator
 import pickup.PickupJsBridge
 import androidx.compose.material3.SheetState
@@ -96,7 +94,7 @@ class ComposeLambda(
                 val muxAmountMinor = fourth as MutableLongState
                 input as String
                 // minorExponent is passed as null when first is null.
-                muxAmountMinor.longValue = CheckoutComposables.parseMinorAmount(input, muxMinorExponent?.minorExponent)
+                muxAmountMinor.longValue = input.parseMinorAmount(muxMinorExponent?.minorExponent)
                 // The callback receives the value just stored and reads the current element of the
                 // Ref at call time.
                 muxOnValueChange.invoke(muxAmountMinor.longValue, muxItemIndex.element.value)
@@ -111,29 +109,15 @@ class ComposeLambda(
                 val size = items.size
                 val itemKeyFun = ProxyItemLambda(items, 1)
                 val itemContentCompose = ComposeHelpers(items, itemKey, selectable, isRefresh, 0)
-                val itemContentLambda = ComposableLambda(itemContentCompose, -1091073711, true)
+                val itemContentLambda = ComposableLambda(itemContentCompose, -1091073711, true) as @Composable LazyItemScope.(Int) -> Unit
                 // No key is passed, so items are tracked by position. ProxyItemLambda is passed as
                 // the contentType argument.
                 input.items(size, null, itemKeyFun, itemContentLambda)
             }
 
-            2 -> {
-                val readCount = first as Ref.IntRef
-                val sc = second as ReadableByteChannel
-                val call = third as BillDetailBinding
-                val requestContext = fourth as CoroutineContext
-                input as ByteBuffer
-                // Whatever read returns is stored in readCount, including -1 at end of stream, so
-                // the caller must check for it.
-                val readCountTemp = try {
-                    sc.read(input)
-                } catch (t: Throwable) {
-                    // 优先使用协程的取消原因；超时异常需转换后再抛出
-                    val cause = runCatching { requestContext.job.getCancellationException() }.getOrNull() ?: t
-                    throw if (cause is SocketTimeoutException) ClientPluginKey.timeoutError(call, cause) else cause
-                }
-                readCount.element = readCountTemp
-            }
+            // Kinds 2 (Ktor's channel read that turns a socket timeout into the client's timeout error) and 4
+            // (NavController's navigate step that marks navigation done and adds the entry to the back stack)
+            // are the libraries' own code merged into this class; nothing here builds them (kept in left-out/).
 
             3 -> {
                 val homeViewModel = first as HomeViewModel
@@ -162,18 +146,6 @@ class ComposeLambda(
                 coroutineScope.launch(block = RefreshOrderFlagJob(selectMealSheetState, null))
             }
 
-            4 -> {
-                first as Ref.BooleanRef
-                second as NavigationCallback
-                third as NavDestination
-                fourth as Bundle
-                input as NavBackStackEntry
-                // The flag is set before navigate is called, so it is already true while
-                // navigation runs, and stays true even if navigate throws.
-                first.element = true
-                second.navigate(third, fourth, input, emptyList())
-            }
-
             5 -> {
                 val mealGroupWrapper = first as MealGroupWrapper
                 val onMealClick = second as Function2<*, *, *>
@@ -185,7 +157,7 @@ class ComposeLambda(
                         GroupListContent(mealGroupWrapper, onMealClick, onGroupNodeAction, 0),
                         182771054,
                         true
-                    )
+                    ) as @Composable LazyItemScope.() -> Unit
                 )
                 // The note item is added only when there are notes, so this scope holds two or
                 // three items.
@@ -195,7 +167,7 @@ class ComposeLambda(
                             GroupListContent(mealGroupWrapper, onMealClick, onGroupNodeAction, 1),
                             -1693256269,
                             true
-                        )
+                        ) as @Composable LazyItemScope.() -> Unit
                     )
                 }
                 input.item(
@@ -209,7 +181,7 @@ class ComposeLambda(
                         ),
                         1123702871,
                         true
-                    )
+                    ) as @Composable LazyItemScope.() -> Unit
                 )
             }
 
@@ -393,7 +365,7 @@ class ComposeLambda(
                         copywritingState.value?.forEach { (title, pageList) ->
                             input.stickyHeader(
                                 key = title,
-                                content = ComposableLambda(StickyHeaderText(title, 1), 687684765, true)
+                                content = ComposableLambda(StickyHeaderText(title, 1), 687684765, true) as @Composable LazyItemScope.(Int) -> Unit
                             )
                             input.items(
                                 pageList.size,
@@ -403,7 +375,7 @@ class ComposeLambda(
                                     CellBlockItem(pageList, pageList, navHostController, 1),
                                     -1091073711,
                                     true
-                                )
+                                ) as @Composable LazyItemScope.(Int) -> Unit
                             )
                         }
                         // The bill detail item always comes after all groups.
@@ -412,7 +384,7 @@ class ComposeLambda(
                                 BillDetailContent(mineViewModel, billDetailState, 28),
                                 -609818699,
                                 true
-                            )
+                            ) as @Composable LazyItemScope.() -> Unit
                         )
                     }
                 }

@@ -1,5 +1,7 @@
 package app.checkout.ui
 
+import api.input.AckNotificationMessageInput
+import api.input.AckType
 import api.input.ConsumptionMapItemUIDetailInput
 import api.input.ConsumptionMapSubItemUIListInput
 import api.input.IdTypeKind
@@ -16,6 +18,7 @@ import app.mapper.QueryResultMapper
 import app.model4.AccountInfoQuery
 import app.network.ExecutionModeContext
 import app.order.model.StateMapperFunction
+import app.order3.AckNotificationMessageMutation
 import app.order3.ConsumptionMapItemUIDetailV1Query
 import app.order3.ConsumptionMapSubItemUIListV1Query
 import app.order3.NotificationListV1Query
@@ -137,4 +140,8 @@ class NotificationRepository(
 
     fun updateCard(cardId: String, cardType: String, status: CardStatus): Flow<*> =
         apolloClient.mutation(UpdateCardMutation(UpdateCardRequestInput(cardId, cardType, status))).toFlow()
+
+    /** Tells the server that this device received or opened push message [messageId] (PushAckJob). */
+    fun ackNotificationMessage(ackType: AckType, deviceToken: String, messageId: String) =
+        apolloClient.mutation(AckNotificationMessageMutation(AckNotificationMessageInput(ackType, deviceToken, messageId)))
 }
