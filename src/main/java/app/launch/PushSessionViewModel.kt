@@ -32,6 +32,8 @@ class PushSessionViewModel(
     val intentHolder: MutableStateHolder,
 ) : BaseViewModel<PushEvent, PushState>() {
 
+    val pushStore = PushStore()
+
     init {
         // Every account the session stores starts a notification sync while a user is logged in.
         @Suppress("UNCHECKED_CAST")

@@ -148,7 +148,7 @@ class ComposeLambda(
 
             5 -> {
                 val mealGroupWrapper = first as MealGroupWrapper
-                val onMealClick = second as Function2<*, *, *>
+                val onMealClick = second as Function2<Int, GroupNode, Unit>
                 val onGroupNodeAction = third as Function1<GroupNode, Unit>
                 val loadMoreGroupClick = fourth as Function0<Unit>
                 input as LazyListScope
@@ -161,7 +161,7 @@ class ComposeLambda(
                 )
                 // The note item is added only when there are notes, so this scope holds two or
                 // three items.
-                if (mealGroupWrapper.clientNoteList.isNotEmpty()) {
+                if ((mealGroupWrapper.clientNoteList as List<*>).isNotEmpty()) {
                     input.item(
                         content = ComposableLambda(
                             GroupListContent(mealGroupWrapper, onMealClick, onGroupNodeAction, 1),
