@@ -14,6 +14,10 @@ object RequestHelper {
     @JvmStatic
     fun execute(task: ApiRequestTask?, key: String?, listener: OnTaskReadyListener?): BoolSingle = createSuffixFlowOnce(task, key, listener)
 
+    /** The account restore's name for the same request. */
+    @JvmStatic
+    fun send(task: ApiRequestTask?, key: String?, listener: OnTaskReadyListener?): BoolSingle = createSuffixFlowOnce(task, key, listener)
+
     /** The scan pay screen's name for the same request. */
     @JvmStatic
     fun fetch(task: ApiRequestTask?, key: String?, listener: OnTaskReadyListener?): BoolSingle = createSuffixFlowOnce(task, key, listener)

@@ -9,7 +9,6 @@ import app.auth4.messageOrEmpty
 import app.auth4.isErrorCode20203
 import app.model4.BindCard as CardResult
 import app.order.model.ClientMemberAccount
-import app.order.model.SecurityProfile
 import app.order.detail2.StateFactory
 import app.request.BindResultCode
 import app.request.SecurityStrategy
@@ -104,7 +103,7 @@ class LoginFlowHandler(
                         SecurityStrategy.UserSecurityStrategyWithVerifyCode,
                         SecurityStrategy.UNKNOWN__,
                         SecurityStrategy.UNRECOGNIZED -> {
-                            val account = (data as SecurityProfile).account
+                            val account = data as ClientMemberAccount
                             viewModel.viewModelScope.launch(block = VerifyCodeLoginJob(viewModel, account, null))
                         }
                     }
@@ -217,12 +216,12 @@ class LoginFlowHandler(
                 val items = value as List<*>
                 // The list element is forwarded once the wait ends, even when it was cancelled
                 try {
-                    (data as x5.g_2).c.d()
+                    (data as app.bottomsheet.BottomSheetNavigator).sheetState.hide()
                 } catch (e: CancellationException) {
                 } finally {
                     // Runs on normal return, on a swallowed cancellation and before any other
                     // exception propagates, so downstream always sees the list once per emit.
-                    downstream.emit(Hf.r_2.O(items))
+                    downstream.emit(items.lastOrNull())
                 }
             }
 

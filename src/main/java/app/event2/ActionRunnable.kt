@@ -15,7 +15,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusManager
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
-import card.CardInputViewModel
+import app.cardinput.CardInputViewModel
 import app.cardinput.ConfirmAddCardEvent
 import com.amap.api.col._3sl.S0_2
 import com.google.android.material.internal.w_2
@@ -24,12 +24,12 @@ import com.lorrara.android.common.api.requests.OAuthTokenRequest
 import com.lorrara.android.common.beans.OAuthToken
 import com.lorrara.android.common.views.ConfirmDialog
 import common.ToastHost
-import config.AppEnvironment
+import app.settings.ApiConfig as AppEnvironment
 import app.settings.HomeSection
-import config.PaymentWayFormatter
+import app.settings.GsonUtils as PaymentWayFormatter
 import contact.CallInfo
-import core.Requests
-import dish.DishDetail
+import shared.RequestHelper as Requests
+import menu.DishDetail
 import dish.DishSheet
 import dish.OpenDish
 import java.net.URLEncoder
@@ -46,7 +46,7 @@ import model.DishItem
 import app.checkout3.FillOrderState
 import app.checkout3.OrderConfirmViewModel
 import order.RemoveSurcharge
-import payment.CancelSurcharge
+import app.qrpayment.CancelSurcharge
 import app.qrpayment.PaymentState
 import app.qrpayment.QrPaymentViewModel
 import pickup.PickupEvent
@@ -55,7 +55,7 @@ import app.join.AccountRestoreFragment
 import app.navigation3.CardManagerPage
 import app.navigation3.DeductionOrderSheet
 import app.navigation3.UnBindSheet
-import routes.navigateTo
+import app.navigation.navigateTo
 import app.session2.SessionViewModel
 import app.webchat.CustomerServiceViewModel
 import app.webchat.WebPageViewModel
@@ -266,9 +266,9 @@ class ActionRunnable(
                 // Sandbox environments use the sandbox host. The lang parameter carries the
                 // context's locale tag.
                 val url = Uri.parse(
-                    if (AppEnvironment.isSandbox) "https://ui4.sandbox.example/cabinet"
+                    if (AppEnvironment.useSandbox) "https://ui4.sandbox.example/cabinet"
                     else "https://app.example/cabinet"
-                ).buildUpon().appendQueryParameter("lang", LocaleUtils.languageTag(context))
+                ).buildUpon().appendQueryParameter("lang", LocaleUtils.getLanguageCode(context))
                     .build().toString()
                 webLoader.open(url)
                 viewModel.dispatch(PickupEvent)

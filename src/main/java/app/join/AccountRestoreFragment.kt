@@ -121,6 +121,11 @@ class AccountRestoreFragment : BaseLayoutFragment() {
         throw NullPointerException("Missing required view with ID: " + viewInflate.getResources().getResourceName(id))
     }
 
+    /** The user confirmed the restore: the restore button hides and the account is asked for again with the token. */
+    fun onRestoreConfirmed(token: OAuthToken) {
+        ActionRunnable(9, restoreBtn, this, token).invoke()
+    }
+
     fun onEvent(event: NameEvent) {
         if (isNamed(event.name)) {
             // A matching NameEvent turns into a back navigation instead of a screen switch.

@@ -14,4 +14,9 @@ public final class DeductionOrderSheet extends NavRoute
     public DeductionOrderSheet(String basePath, List pathParams, List queryParams, int mask) {
         super(basePath, pathParams, queryParams, mask);
     }
+
+    /** The route with its path values filled in; queryValues are name/value pairs. */
+    public static String buildRoute(java.util.Map<String, ?> pathValues, List<? extends kotlin.Pair<String, ?>> queryValues) {
+        return page.build(pathValues, kotlin.collections.MapsKt.toMap(queryValues));
+    }
 }

@@ -13,4 +13,9 @@ public final class UnBindSheet extends NavRoute {
     public UnBindSheet(String basePath, List pathParams, List queryParams, int mask) {
         super(basePath, pathParams, queryParams, mask);
     }
+
+    /** The route with its path values filled in; queryValues are name/value pairs. */
+    public static String buildRoute(java.util.Map<String, ?> pathValues, List<? extends kotlin.Pair<String, ?>> queryValues) {
+        return INSTANCE.build(pathValues, kotlin.collections.MapsKt.toMap(queryValues));
+    }
 }

@@ -128,6 +128,8 @@ class QrPaymentViewModel(
                 }
             }
             CalendarEvent -> reduce(StateMapper(13))
+            // The surcharge dialog was declined: no surcharge is paid.
+            is CancelSurcharge -> reduce { copy(surcharge = null) }
         }
     }
 

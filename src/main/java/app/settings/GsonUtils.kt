@@ -14,4 +14,7 @@ object GsonUtils {
     fun toJson2(obj: Any?): String {
         return gson.toJson(obj)
     }
+
+    /** The payment ways as the deduction sheet's route argument reads them (JSON). */
+    fun format(paymentWays: List<*>): String = toJson2(paymentWays)
 }

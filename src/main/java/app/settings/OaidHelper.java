@@ -1,6 +1,15 @@
 package app.settings;
 
+import android.content.Context;
 import android.os.Build;
+
+import app.auth4.LoadedResultState;
+import com.bun.miitmdid.interfaces.IdSupplier;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.dispatch.StringUtils;
 import com.lorrara.android.common.utils.LogUtils;
@@ -10,6 +19,24 @@ import com.lorrara.android.common.utils.LogUtils;
  */
 public final class OaidHelper {
     public static boolean loaded;
+
+    /** The SDK took the certificate (once a process). */
+    public static boolean certInitialized;
+
+    /**
+     * The device id: the OAID the SDK reads with the given certificate, or the built id when it
+     * can't (one value, then the flow stays open until its collector stops).
+     */
+    public static Flow<LoadedResultState> fetchOaid(Context context, String cert) {
+        return FlowKt.callbackFlow((scope, continuation) -> OaidInitLambdaKt.OaidInitLambda(
+            context, cert, (ProducerScope<LoadedResultState>) scope, (Continuation<? super Unit>) continuation));
+    }
+
+    /** The SDK's answer: its OAID when it has one, else the built id. */
+    public static void onSupport(ProducerScope<LoadedResultState> scope, IdSupplier supplier) {
+        String oaid = supplier != null && supplier.isSupported() ? supplier.getOAID() : null;
+        OaidInitLambdaKt.sendDeviceId(scope, oaid != null && !oaid.isEmpty() ? oaid : getDeviceId());
+    }
 
     static {
         // If loading fails, the UnsatisfiedLinkError leaves the whole class unusable, including

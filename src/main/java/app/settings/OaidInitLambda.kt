@@ -49,3 +49,8 @@ suspend fun OaidInitLambda(
 
     scope.awaitClose { }
 }
+
+/** Hands the device id to the flow's collector (OaidHelper.onSupport, from the SDK's listener). */
+fun sendDeviceId(scope: ProducerScope<LoadedResultState>, deviceId: String) {
+    scope.trySend(LoadedResultState(deviceId))
+}

@@ -13,3 +13,6 @@ fun applyEdgeToEdgeView(infoRes: Int, view: View) = view.applyEdgeToEdge(infoRes
 /** A button's bitmap with its drop shadow (app.bill.convert's large shadow). */
 fun loadBitmap(drawableRes: Int, context: android.content.Context): android.graphics.Bitmap? =
     app.bill.convert.createLargeShadowBitmap(drawableRes, context)
+
+/** The list shows its items anew (after they were replaced). */
+fun me.drakeet.multitype.MultiTypeAdapter.refresh() = notifyDataSetChanged()

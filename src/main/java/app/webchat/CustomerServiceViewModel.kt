@@ -6,6 +6,7 @@ import app.order.model.CustomerServiceContact
 import app.cart.detail.requireStateString
 import com.lorrara.android.data.model.CustomerService
 import app.settings.ClientProvider
+import contact.CallInfo
 
 /**
  * ViewModel for the customer service page.
@@ -25,4 +26,7 @@ class CustomerServiceViewModel(
         // A null parse result falls back to the default contact, so this property is never null.
         parsed ?: CustomerServiceContact.customerService
     }
+
+    /** The number the call button dials. */
+    val contact: CallInfo get() = CallInfo(customerService.phone)
 }

@@ -21,4 +21,9 @@ public final class MdidSdkHelper {
         if (listener != null) listener.onSupport(null);
         return INIT_ERROR_DEVICE_NOSUPPORT;
     }
+
+    /** The form that picks which identifiers to read (OAID, VAID, AAID). */
+    public static int InitSdk(Context context, boolean logEnabled, boolean getOaid, boolean getVaid, boolean getAaid, IIdentifierListener listener) {
+        return InitSdk(context, logEnabled, listener);
+    }
 }

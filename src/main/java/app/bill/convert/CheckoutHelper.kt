@@ -66,6 +66,24 @@ object CheckoutHelper {
         )
     }
 
+    /** The push handler's name for initCheckoutSdk. */
+    fun init(context: Context) = initCheckoutSdk(context)
+
+    /**
+     * Opens the cashier for a payment slip the server asked the user to pay (no return page),
+     * in the app's language.
+     */
+    fun startPayment(
+        activity: FragmentActivity,
+        paymentSlipId: String,
+        requestAuthentication: RequestAuthentication?,
+        onSuccess: (Int, String) -> Unit,
+        onFailure: (Int, String) -> Unit,
+        onCancel: ((Int, String) -> Unit)?,
+    ) = CheckoutSdk.startCheckoutInLanguage(
+        activity, paymentSlipId, requestAuthentication, LocaleUtils.getLanguageCode(activity), onSuccess, onFailure, onCancel,
+    )
+
     fun createRequestAuthentication(accessToken: String, order: SimpleOrder): RequestAuthentication =
         RequestAuthentication(
             accessToken,

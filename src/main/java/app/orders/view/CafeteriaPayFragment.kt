@@ -42,7 +42,7 @@ import app.pay.dialog.PayDialog
 import app.pay.dialog.ThirdPayListener
 import app.payment.ListenerDispatcher
 import reminder.ActionDispatcher
-import app.checkout.CheckoutSdk
+import app.checkout2.CheckoutSdk
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui5.showNoPaymentTips; import app.ui5.showDefaultDialog

@@ -27,6 +27,11 @@ class CardManagerViewModel(savedStateHandle: SavedStateHandle, val repository: N
         viewModelScope.launch { LoadCardsCoroutine(this@CardManagerViewModel).run() }
     }
 
+    /** changed is set once the cards have loaded with at least one card. */
+    class Status(@JvmField var changed: Boolean = false)
+
+    val status = Status()
+
     override fun buildState(): MapStateSource = CardManagerState(EmptyResultState, false)
 
     override fun handleEvent(rawEvent: EventListener) {

@@ -46,6 +46,11 @@ public abstract class LogUtils {
         LogUtils.log("local", message, null, null, null);
     }
 
+    /** The device-id reader's name for logString. */
+    public static void debug(String message) {
+        logString(message);
+    }
+
     public static void logThrowable(Throwable t) {
         LogUtils.log("local", null, null, LogUtils.stackTraceToString(t), null);
     }

@@ -31,6 +31,11 @@ public final class ConfirmDialog extends BaseBottomDialog {
         ViewUtils.setTextShadow(this.titleView, false);
     }
 
+    /** A confirmation with the plain question and title; confirming runs refreshable. */
+    public ConfirmDialog(Context context, Refreshable refreshable) {
+        this(context, context.getString(com.lorrara.android.R.string.confirm_dialog_message), context.getString(com.lorrara.android.R.string.confirm_dialog_title), refreshable);
+    }
+
     @Override
     public final void onDecorViewReady(View view) {
         this.titleView = (TextView) view.findViewById(2131362639);
