@@ -1,3 +1,5 @@
 package app.model3
 
-interface CdnImagesProvider
+interface CdnImagesProvider {
+    val cdnImages: List<*>
+}

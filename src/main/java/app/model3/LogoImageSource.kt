@@ -1,9 +1,11 @@
 package app.model3
 
+import fragment.LogoInsets
+
 /**
  * images() is a raw List; border() returns BorderSizeSource, not BorderDimensionSource.
  */
 interface LogoImageSource {
-    val borderSize: Any?
+    val borderSize: LogoInsets?
     val cdnImages: List<*>
 }

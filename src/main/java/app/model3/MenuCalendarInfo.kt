@@ -6,10 +6,10 @@ import app.order3.MealPlan
 /**
  * Adds nothing to MealItem; NextMenuCalendarInfo has the identical contract.
  */
-interface MenuCalendarInfo {
-    val date: String
-    val id: String
-    val meal: Meal
-    val mealPlan: MealPlan
-    val mealPlanId: String
+interface MenuCalendarInfo : MealItem {
+    override val date: String
+    override val id: String
+    override val meal: Meal
+    override val mealPlan: MealPlan
+    override val mealPlanId: String
 }

@@ -5,10 +5,10 @@ import api.input.Meal
 /**
  * Same contract as MenuCalendarInfo; the two types are not interchangeable.
  */
-interface NextMenuCalendarInfo {
-    val date: String
-    val id: String
-    val meal: Meal
-    val mealPlan: Any
-    val mealPlanId: String
+interface NextMenuCalendarInfo : MealItem {
+    override val date: String
+    override val id: String
+    override val meal: Meal
+    override val mealPlan: Any
+    override val mealPlanId: String
 }

@@ -7,8 +7,8 @@ interface RestaurantInfo {
     val alphabet: String
     val cafeteriaId: String
     val cuisines: List<String>?
-    val headImage: Any?
-    val logoImage: Any?
+    val headImage: CdnImagesProvider?
+    val logoImage: LogoImageSource?
     val name: String
     val rating: Int
     val snowflakeId: String

@@ -4,9 +4,9 @@ package app.model3
  * isOpen() is primitive; calendar and nextCalendar use separate MealItem subtypes.
  */
 interface RestaurantListWithMenuCalendar {
-    val currentMenuCalendar: Any?
+    val currentMenuCalendar: MenuCalendarInfo?
     val isLoopWaitingNumber: Boolean
-    val nextMenuCalendar: Any?
-    val restaurant: Any
-    val statusInfo: Any
+    val nextMenuCalendar: NextMenuCalendarInfo?
+    val restaurant: RestaurantInfo
+    val statusInfo: StatusSummaryInfo
 }

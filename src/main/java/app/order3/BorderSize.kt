@@ -2,6 +2,7 @@ package app.order3
 
 import app.model3.BorderRateSource
 import app.model3.BorderSizeSource
+import fragment.LogoInsets
 
 /**
  * The interfaces expose the four rates plus width and height; the Int edges bottom, left, right
@@ -18,7 +19,10 @@ data class BorderSize(
     val top: Int,
     override val topRate: String,
     val width: Int,
-) : BorderRateSource, BorderSizeSource {
+) : BorderRateSource, BorderSizeSource, LogoInsets {
+    override fun width(): Int = width
+    override fun height(): Int = height
+
     fun rightRateValue(): String =
         rightRate
 

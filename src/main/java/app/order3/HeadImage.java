@@ -21,6 +21,11 @@ public final class HeadImage
     }
 
     // Getter for cdnImages (backed field)
+    @Override
+    public final List<KeyValueItem> getCdnImages() {
+        return this.cdnImages;
+    }
+
     public final List<KeyValueItem> cdnImages() {
         return this.cdnImages;
     }

@@ -13,15 +13,23 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.order.model.LogoData
-import app.model3.MenuCalendarInfo
-import app.model3.OpenTimeLike
+import app.order.model.MenuCalendar as MenuCalendarInfo
+import app.order.model.MenuOpenTime as OpenTimeLike
 import app.order.model.RestaurantV1
 import app.order.model.StatusInfo
 import app.order.model.WaitingNumberUi
 import fragment.LogoInsets
-import app.order.model.MenuCalendar
-import app.order.model.MenuOpenTime
+import app.model3.MealItem as MenuCalendar
+import app.model3.OpenTimeLike as MenuOpenTime
 import app.model3.RestaurantListWithMenuCalendar
+import api.input.Meal
+import app.model3.CdnImagesProvider
+import app.model3.KeyValuePair
+import app.model3.LogoImageSource
+import app.model3.OpenTimeProvider
+import app.model3.RestaurantInfo
+import app.model3.StatusSummaryInfo
+import app.model4.KeyValueItem
 
 @Composable
 fun BackgroundBox(
@@ -154,3 +162,68 @@ fun RestaurantV1.applyNumberUpdate(numberList: List<WaitingNumberUi>,
     // With no match, the same instance is returned.
     return this
 }
+
+/*
+ * The GraphQL restaurant and menu calendar fields under the names that MealPlanConverters reads.
+ */
+
+private fun RestaurantListWithMenuCalendar.restaurant(): RestaurantInfo = restaurant
+
+private fun RestaurantListWithMenuCalendar.menuDisplayCalendar(): MenuCalendar? = currentMenuCalendar
+
+private fun RestaurantListWithMenuCalendar.nextMenuDisplayCalendar(): MenuCalendar? = nextMenuCalendar
+
+private fun RestaurantListWithMenuCalendar.status(): StatusSummaryInfo = statusInfo
+
+private fun RestaurantListWithMenuCalendar.highlighted(): Boolean = isLoopWaitingNumber
+
+private fun RestaurantInfo.snowflakeId(): String = snowflakeId
+
+private fun RestaurantInfo.cafeteriaId(): String = cafeteriaId
+
+private fun RestaurantInfo.logo(): LogoImageSource? = logoImage
+
+private fun RestaurantInfo.headImage(): CdnImagesProvider? = headImage
+
+private fun RestaurantInfo.cuisines(): List<String>? = cuisines
+
+private fun RestaurantInfo.alphabet(): String = alphabet
+
+private fun RestaurantInfo.capacity(): Int = rating
+
+private fun LogoImageSource.images(): List<*> = cdnImages
+
+private fun LogoImageSource.insets(): LogoInsets? = borderSize
+
+private fun CdnImagesProvider.images(): List<*> = cdnImages
+
+private fun StatusSummaryInfo.operatingStatus() = operatingStatus
+
+private fun MenuCalendar.mealPlanId(): String = mealPlanId
+
+private fun MenuCalendar.title(): String = date
+
+private fun MenuCalendar.type(): Meal = meal
+
+private fun MenuCalendar.openTimes(): OpenTimeProvider = mealPlan as OpenTimeProvider
+
+@Suppress("UNCHECKED_CAST")
+private fun OpenTimeProvider.items(): List<MenuOpenTime> = openTime as List<MenuOpenTime>
+
+// The four open time strings in the order app.order.model.MenuOpenTime takes them after its name.
+private fun MenuOpenTime.startHour(): String = closeTime
+
+private fun MenuOpenTime.startMinute(): String = endTime
+
+private fun MenuOpenTime.endHour(): String = mealTime
+
+private fun MenuOpenTime.endMinute(): String = startTime
+
+/** Image pairs (key to CDN url) as a map; a null list gives an empty map. */
+private fun toImageMap(images: List<*>?): Map<String, String> = images.orEmpty().mapNotNull {
+    when (it) {
+        is KeyValuePair -> it.key to it.value
+        is KeyValueItem -> it.key to it.value
+        else -> null
+    }
+}.toMap()

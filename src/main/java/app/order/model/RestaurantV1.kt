@@ -18,4 +18,8 @@ data class RestaurantV1(
     val nextMenuCalendar: MenuCalendar?,
     val isLoopWaitingNumber: Boolean,
     val statusInfo: StatusInfo
-)
+) {
+    /** A waiting-number update sets the highlight flag, which is stored as isLoopWaitingNumber. */
+    fun copy(highlighted: Boolean, statusInfo: StatusInfo) =
+        copy(isLoopWaitingNumber = highlighted, statusInfo = statusInfo)
+}
