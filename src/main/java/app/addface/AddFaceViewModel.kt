@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.auth4.SessionManager
 import app.repo.GraphqlRequests
-import app.errors.PlainBaseViewModel as BaseViewModel
+import app.errors.BaseViewModel
 import app.errors.EventListener
 import app.errors.Event
 import app.auth4.UiState
@@ -21,6 +21,9 @@ class AddFaceViewModel(
 ) : BaseViewModel<EventListener, AddFaceState, Event>() {
 
     val showing = mutableStateOf(true)
+
+    /** The screen's name for [uiState]. */
+    val state get() = uiState
 
     override fun handleEvent(event: EventListener) {
         // Only AddEvent is expected; any other event type throws ClassCastException.

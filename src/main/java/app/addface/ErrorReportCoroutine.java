@@ -24,6 +24,10 @@ public final class ErrorReportCoroutine extends SuspendLambda implements Functio
         this$0 = messageState;
     }
 
+    public ErrorReportCoroutine(MessageState messageState) {
+        this(messageState, null);
+    }
+
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         ErrorReportCoroutine errorReportCoroutine = new ErrorReportCoroutine(this$0, continuation);

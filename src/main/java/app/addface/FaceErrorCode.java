@@ -28,6 +28,11 @@ public enum FaceErrorCode {
         return ENTRIES;
     }
 
+    /** Kotlin callers' FaceErrorCode.fromCode(code): see {@link ErrorCodeLookup#fromCode(int)}. */
+    public static FaceErrorCode fromCode(int code) {
+        return ErrorCodeLookup.fromCode(code);
+    }
+
     public final int getCode() {
         return this.code;
     }

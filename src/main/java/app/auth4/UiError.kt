@@ -6,5 +6,8 @@ package app.auth4
 data class UiError(
     @JvmField val message: UiMessage
 ) : UiState.Error {
+    /** The screens' name for the message (its code, whether it blocks). */
+    val error: UiMessage get() = message
+
     override fun toString(): String = "Error(message=$message)"
 }

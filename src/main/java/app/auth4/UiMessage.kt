@@ -6,7 +6,9 @@ data class UiMessage(
     @JvmField val text: String?,
     val code: Int? = null,
     val id: Long = UUID.randomUUID().mostSignificantBits,
-    val isNetworkError: Boolean = false
+    val isNetworkError: Boolean = false,
+    /** An error that leaves the screen nothing to do but go back. */
+    val blocking: Boolean = false
 ) {
     override fun toString(): String =
         "UIMessage(text=$text, code=$code, id=$id, isNetworkError=$isNetworkError)"

@@ -4,8 +4,10 @@ import app.adapters.ServiceFactory;
 
 import android.media.Image;
 
-import camera.FrameAnalyzer;
-import camera.FrameProxy;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import app.checkout.lambda.LambdaDispatcher;
 
@@ -33,7 +35,7 @@ import vision.VisionImage;
 /**
  * Scans camera frames one at a time.
  */
-public final class ImageAnalyzerHolder implements FrameAnalyzer {
+public final class ImageAnalyzerHolder implements ImageAnalysis.Analyzer {
 
     public final SwitchLambda analyzer;
     public final OrderStateUpdater processor;
@@ -50,14 +52,34 @@ public final class ImageAnalyzerHolder implements FrameAnalyzer {
         this.closed = new AtomicBoolean(true);
     }
 
+    /** The face screen's holder: no scanner callbacks; it keeps the captured face for the overlay. */
+    public ImageAnalyzerHolder() {
+        this(null, null);
+    }
+
+    /** The captured face (a Base64 JPEG), or null while none is held. Compose-observable. */
+    public final MutableState<Object> held = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+
+    /** Keeps a captured face; no further frame is taken until reset. */
+    public final void hold(Object image) {
+        this.closed.set(true);
+        this.held.setValue(image);
+    }
+
+    /** Drops the held face so that the next one can be captured. */
+    public final void reset() {
+        this.held.setValue(null);
+        this.closed.set(false);
+    }
+
     @Override
-    public final void analyze(FrameProxy image) {
+    public final void analyze(ImageProxy image) {
         AtomicBoolean boolean1 = this.processing;
         // Frames that arrive while a scan is running are dropped.
         if (boolean1.get()) {
             return;
         }
-        Image proxy = image.delegate.getImage();
+        Image proxy = image.getImage();
 
         // A frame with no image is closed and skipped, and processing stays false.
         if (proxy == null) {
@@ -68,7 +90,7 @@ public final class ImageAnalyzerHolder implements FrameAnalyzer {
         boolean1.set(true);
         // Passes the frame rotation so the scanner sees the image upright.
         VisionImage inputImage =
-            VisionImage.fromMediaImage(proxy, image.info.getRotationDegrees());
+            VisionImage.fromMediaImage(proxy, image.getImageInfo().getRotationDegrees());
         ImageScanner pipeline = (ImageScanner) this.pipeline.getValue();
 
         ScannerClient pipeline2 = (ScannerClient) pipeline;

@@ -125,12 +125,12 @@ private val failCodes = listOf(
 
 @Composable
 fun ScanResultContent(
-    state: UiState<*>,
+    state: UiState,
     showError: Boolean,
-    onOpenSettings: (Boolean) -> Unit,
-    onGoHere: (Bitmap) -> Unit,
-    onCloseError: (Boolean) -> Unit,
-    onOKClick: (Boolean) -> Unit,
+    onOpenSettings: (Boolean) -> Any?,
+    onGoHere: (String) -> Any?,
+    onCloseError: (String) -> Any?,
+    onOKClick: (String) -> Any?,
     onBackClick: () -> Unit,
 ) {
     // 扫描结果 UI
@@ -366,7 +366,7 @@ fun PayStateContent(state: PayState) {
                         ErrorContent(
                             state.errorMsg,
                             state.errorCode,
-                            state.errorDesc
+                            state.errorDesc.orEmpty()
                         )
                     }
 

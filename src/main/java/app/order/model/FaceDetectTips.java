@@ -9,6 +9,14 @@ public final class FaceDetectTips {
         this.subtitleId = subtitleId;
     }
 
+    public final int getTitleRes() {
+        return this.titleId;
+    }
+
+    public final int getDescRes() {
+        return this.subtitleId;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
