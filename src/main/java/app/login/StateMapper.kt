@@ -13,6 +13,8 @@ import app.order3.UserOrderProductListData
 import app.settings.WebViewUtils
 import com.lorrara.android.common.beans.CorpForCard
 import companylogin.CompanyDomainState
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.isSuccess
 
 // Several small state and mapping functions, chosen by index.
 public class StateMapper(
@@ -153,5 +155,10 @@ public class StateMapper(
                 result
             }
         }
+    }
+
+    companion object {
+        /** An upload's answer counts as done for any 2xx status (PaymentHelper.compressAndUpload). */
+        fun isSuccess(status: HttpStatusCode): Boolean = status.isSuccess()
     }
 }

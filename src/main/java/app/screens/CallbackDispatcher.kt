@@ -7,6 +7,7 @@ import app.join.EmailBindFragment
 import app.join.RealNameEditFragment
 import app.mirarix.MiraRixDetailFragment
 import app.model.RealNameEvent
+import card.ui.CardPagerFragment
 import app.ui5.createSuffixFlowOnce
 import com.lorrara.android.common.api.requests.LorraraRequest
 import com.lorrara.android.common.api.responses.ResultResponse
@@ -21,12 +22,13 @@ import io.reactivex.functions.Consumer
  * target. Written here: kind 6, the email suffixes an email bind may use (target: the
  * EmailBindFragment); kind 7, the real-name edit page's go button and the answer to the change it
  * sends (target: the RealNameEditFragment); kind 19, the electric card's report-lost answer (target:
- * the MiraRixDetailFragment). The other kinds (VerifyAction 8, the card list) belong to their
+ * the MiraRixDetailFragment); kind 18, the card list's delayed reload (target: the CardPagerFragment,
+ * CardListObserver). The other kinds (VerifyAction 8, the card list) belong to their
  * callers' owners, who add them here.
  */
 class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : SingleObserver<Any>, Consumer<Any>, ApiCallback {
 
-    /** Kind 7: the typed name goes to the server for the page's client. */
+    /** Kind 7: the typed name goes to the server for the page's client; kind 18: see there. */
     override fun accept(click: Any) {
         when (kind) {
             7 -> {
@@ -38,6 +40,8 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
                     task.addParam("realName", name)
                 }.subscribe(this as SingleObserver<Any>)
             }
+            // Kind 18: a searched card with no active corp yet; the card list loads again.
+            18 -> (target as CardPagerFragment).loadCards(true)
             else -> throw UnsupportedOperationException("CallbackDispatcher kind $kind")
         }
     }

@@ -20,7 +20,7 @@ import app.checkout.model.ClientDevice
 import app.checkout.model.Config
 import app.checkout.model.DeviceType
 import app.checkout.model.Env
-import app.checkout.sdk.CheckoutSdk
+import app.checkout2.CheckoutSdk
 import app.auth4.ScanResult
 import app.ui6.LocaleUtils
 import app.ui6.SingleBase
@@ -149,7 +149,7 @@ object PaymentHelper {
     ) {
         val useSandbox = ApiConfig.useSandbox
 
-        CheckoutSdk.init(
+        CheckoutSdk.initialize(
             activity,
             Config(
                 ClientDevice(deviceId, DeviceType.MOBILE),
@@ -176,7 +176,7 @@ object PaymentHelper {
             paymentSlip.signType
         )
 
-        CheckoutSdk.pay(
+        CheckoutSdk.startCheckout(
             activity,
             orderId,
             authentication,
@@ -323,9 +323,9 @@ object PaymentHelper {
                 channel.flushAndClose()
             }
 
-            val response = httpClient.preparePut(data.uploadUrl) {
+            val response = httpClient.preparePut(data.uploadUrl!!) {
                 for ((key, value) in data.uploadHeaders) {
-                    headers.append(key, value)
+                    headers.append(key.toString(), value.toString())
                 }
                 headers.append(HttpHeaders.ContentLength, fileSize.toString())
                 LogUtils.debug("" + headers.entries())

@@ -156,7 +156,7 @@ public abstract class BillUtils {
      * Any scene not listed leaves path null, and a null scene throws NullPointerException in the
      * switch.
      */
-    public static tf.d_2 fetchTransactionList(long j, AccountScene accountScene, String str, boolean z) {
+    public static io.reactivex.Single fetchTransactionList(long j, AccountScene accountScene, String str, boolean z) {
         String path = null;
         switch (accountScene) {
             case USER:

@@ -24,12 +24,12 @@ fun checkContentLength(contentLength: Long?, receivedLength: Long, method: Pe.u_
 /**
  * 特殊账户接口：交易列表与提现状态查询
  */
-fun fetchTransList_extracted(dateStr: String, type: String): tf.d_2<*> {
+fun fetchTransList_extracted(dateStr: String, type: String): io.reactivex.Single<*> {
     // Arguments go in as (type, dateStr), the reverse of this function's parameter order.
     return ApiRequests.request(LorraraRequest(29), "/specialaccount/translist", StringPairRequest(type, dateStr, 10))
         .a(StringArgMapper(type, 5))
 }
-fun queryWithdrawStatus_extracted(batchId: String, specialAccountUserId: String): tf.d_2<*> {
+fun queryWithdrawStatus_extracted(batchId: String, specialAccountUserId: String): io.reactivex.Single<*> {
     // batchId comes before specialAccountUserId, matching this function's parameter order.
     return ApiRequests.request(LorraraRequest(29), "/specialaccount/queryWithdrawStatus", StringPairRequest(batchId, specialAccountUserId, 9))
         .a(ResponseAdapter.withdrawalStatus)

@@ -39,6 +39,9 @@ object LocaleUtils {
         return (runBlocking(EmptyCoroutineContext, LocaleFetcher(context, null)) as Number).toInt()
     }
 
+    /** The name PaymentHelper gives getLanguageCode. */
+    fun getLanguage(context: Context): String = getLanguageCode(context)
+
     @JvmStatic
     fun getLanguageCode(context: Context):String{ 
         var language="en"

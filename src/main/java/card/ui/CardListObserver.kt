@@ -14,6 +14,7 @@ import app.ui6.ClientListUi
 import app.screens.CallbackDispatcher
 import java.util.concurrent.TimeUnit
 import io.reactivex.functions.Function3
+import io.reactivex.functions.Consumer
 import io.reactivex.SingleObserver
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -101,7 +102,7 @@ class CardListObserver(
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(CallbackDispatcher(
                         fragment,
                          18
-                    ))
+                    ) as Consumer<Any>)
             }
         }
         if (hasRfidCards) {

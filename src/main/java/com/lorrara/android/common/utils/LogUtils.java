@@ -77,6 +77,22 @@ public abstract class LogUtils {
         logErrorThrowable(tr);
     }
 
+    /** The name PaymentHelper gives logString. */
+    public static void debug(String message) {
+        logString(message);
+    }
+
+    /** The name PaymentHelper gives getGlobalParams. */
+    @SuppressWarnings("unchecked")
+    public static HashMap<String, Object> commonParams() {
+        return getGlobalParams();
+    }
+
+    /** The name PaymentHelper gives log. */
+    public static void report(String type, String message, String details, String stack, Map params) {
+        log(type, message, details, stack, params);
+    }
+
     /** The name the newer callers give logErrorWithMessage. */
     public static void error(String message, Throwable tr) {
         logErrorWithMessage(message, tr);
