@@ -1,6 +1,8 @@
 package locals
 
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
@@ -8,6 +10,7 @@ import androidx.compose.ui.platform.LocalTextInputService
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.auth4.AuthManager
 import app.lorrara.model.BrivoRaStateHolder
+import app.order.model.PushData
 
 // The composition locals the screens read. The app-level ones (the auth manager, the code state,
 // the session and order repository) have no default: the app's content provides them.
@@ -17,6 +20,21 @@ val LocalAuthManager = staticCompositionLocalOf<AuthManager> { error("LocalAuthM
 
 /** The shared state of the pay code (WebSocket code messages, the status message to show). */
 val LocalCodeListener = staticCompositionLocalOf<BrivoRaStateHolder> { error("LocalCodeListener is not provided") }
+
+/**
+ * The push message the user opened (a notification's deep link), waiting for the main screen to
+ * navigate to it, and the messages already handled.
+ */
+class PushStore {
+    val pendingMessage = mutableStateOf<PushData?>(null)
+    val handledMessages = mutableStateListOf<PushData>()
+
+    /** The main activity's name for [pendingMessage]. */
+    val pendingPush get() = pendingMessage
+}
+
+/** The app's push store, which the main screen reads. */
+val LocalHeaderOptions = staticCompositionLocalOf<PushStore> { error("LocalHeaderOptions is not provided") }
 
 /** The pay-code pages' name for the same holder. */
 val LocalMeicanCodeState = LocalCodeListener

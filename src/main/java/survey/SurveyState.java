@@ -16,5 +16,8 @@ public final class SurveyState {
     public final MutableState visible = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     /** Set once the user leaves the survey page (its close button, the exit dialog); starts FALSE. */
+    /** The survey the home calendar hands on to MealRepository.surveyMark; null until one is set. */
+    public Object state;
+
     public final MutableState exited = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 }

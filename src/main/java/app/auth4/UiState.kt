@@ -4,6 +4,9 @@ package app.auth4
  * What a screen shows for one request: nothing yet, loading, a loaded value, or an error (UiError).
  */
 interface UiState {
+    /** True for a loaded value. */
+    val success: Boolean get() = this is Success<*>
+
     /** The screens' names for a loaded value: `is UiState.Success`, `UiState.Success(data)` (a [LoadedResultState]). */
     interface Success<out T> : UiState {
         companion object {

@@ -123,7 +123,7 @@ class CalendarViewModel(
                     sessionRepository.session.accountInfoFlow.first().isLogMode(),
                     refreshLimit,
                 ).collect {
-                    setState {
+                    reduce {
                         if (it.success) copy(
                             weekDays = weekDays.map {
                                 // A non-fresh success marks the days in range as loaded. A fresh
@@ -158,42 +158,10 @@ class CalendarViewModel(
                         repository.getCalendarState()!!.lastAvailableIndex), fresh, stale, fresh)
                 }
             }
-            is PayEvent -> reduce {
-                            copy(call = if (event.load) {
-                    // Entries are keyed by (orderNo, restaurantId, latestCallTime), so ones
-                    // sharing a key collapse to the last. Because the key holds the time, the
-                    // event entry is added only when its key is absent.
-                    mutableMapOf<Triple<String, String, Long>, CloseCallHistory>().also { list ->
-                        call?.forEach {
-
-                            list[Triple(it.orderNo, it.restaurantId, it.latestCallTime)] = it
-                        }
-                        if ((list[Triple(event.entry.orderNo, event.entry.restaurantId,
-                                event.entry.latestCallTime)]?.latestCallTime ?: -1) < event.entry.latestCallTime)
-                            list[Triple(event.entry.orderNo, event.entry.restaurantId, event.entry.latestCallTime)] = event.entry
-                    }.values.sortedByDescending { it.latestCallTime }
-                } else {
-                    // Removes by orderNo and latestCallTime alone, whatever the restaurantId.
-                    call?.filterNot { it.latestCallTime == event.entry.latestCallTime && it.orderNo == event.entry.orderNo }
-                })
-            }
+            is PayEvent -> reduce(MealStateReducer(event, 0))
             is PayFinishEvent -> {
-                reduce {
-                    copy(call = mutableMapOf<Triple<String, String, Long>, CloseCallHistory>().also { list ->
-                        call?.forEach {
-                            list[Triple(it.orderNo, it.restaurantId, it.latestCallTime)] = it
-                        }
-                        // Only an entry with the same key becomes Paid. If none matches, the list
-                        // is only deduplicated and re-sorted.
-                        list[Triple(event.entry.orderNo, event.entry.restaurantId,
-                            event.entry.latestCallTime)]?.copy(
-                            status = OrderStatus.Paid
-                        )?.let {
-                            list[Triple(it.orderNo, it.restaurantId, it.latestCallTime)] = it
-                        }
-                    }.values.sortedByDescending { it.latestCallTime })
-                }
-                event.message?.let { setState { copy(status = it) } }
+                reduce(MealStateReducer(event, 1))
+                event.message?.let { setState { MealToast(it) } }
             }
             is PreLoadEvent -> {
                 if (selectedWeek.intValue != event.calendarPage) {
@@ -221,7 +189,7 @@ class CalendarViewModel(
     override fun buildState() = MealState(
         EmptyResultState,
         LoadedResultState(CalendarContent()),
-        LoadedResultState(emptyList()),
+        LoadedResultState(emptyList<Any>()),
     )
 
     /**

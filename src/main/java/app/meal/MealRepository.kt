@@ -11,6 +11,7 @@ import api.input.AppHomeUIV1Input
 import api.input.PageLocation
 import app.auth4.AppDataStores
 import app.auth4.LoadedResultState
+import app.auth4.UiState
 import app.auth4.asRetryingFlow
 import app.auth4.readJson
 import app.auth4.saveHistoryList
@@ -80,6 +81,9 @@ class MealRepository(
 
     var recentHistory = SnapshotStateList<CloseCallHistory>()
 
+    /** The survey state last seen by the calendar (SurveyState.state); null until a survey sets one. */
+    var surveyMark: Any? = null
+
     fun getCalendarState(): CalendarData? {
         return calendarState.value
     }
@@ -104,7 +108,7 @@ class MealRepository(
         useHistory: Boolean,
         forceRefresh: Boolean = false,
         useCache: Boolean = true,
-    ): Flow<Any?> {
+    ): Flow<UiState> {
 
         val requestStartIndex = pageRange.start
         val requestEndIndex = pageRange.end

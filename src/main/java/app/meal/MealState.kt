@@ -1,5 +1,6 @@
 package app.meal
 
+import app.auth4.EmptyResultState
 import app.auth4.UiState
 import app.errors.MapStateSource
 
@@ -7,4 +8,14 @@ import app.errors.MapStateSource
  * Immutable; reducers replace one state through copy and keep the others.
  */
 data class MealState(
-       val uiState: UiState, val payState: UiState, val dateState: UiState):MapStateSource
+       val uiState: UiState, val payState: UiState, val dateState: UiState,
+       /** The calendar's days; a successful page load marks the days of its range loaded. */
+       val weekDays: List<WeekDay> = emptyList(),
+       /** The last meal plan load's result. */
+       val scan: UiState = EmptyResultState):MapStateSource
+
+/** One calendar day: its day offset from the calendar's start, and whether its meal plan has loaded. */
+data class WeekDay(val index: Int, val loaded: Boolean = false)
+
+/** The pay state a new calendar starts with: no payment in progress. */
+typealias CalendarContent = UiOrderPayStatus

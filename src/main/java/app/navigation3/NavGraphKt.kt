@@ -6,6 +6,7 @@ import app.settings.OrderAction
 import aftersale.navigateToAftersaleDetail
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.material.ExperimentalMaterialApi
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import androidx.compose.material.ModalBottomSheetDefaults
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetState
@@ -158,7 +159,7 @@ fun handleDebtOrderCheck(rootDest: NavHostController) {
  * themedColor is the sheet's Shape, and enableProgressViewer turns sheet drag gestures on or off.
  * contentColor defaults to the content color that matches containerColor.
  */
-@OptIn(ExperimentalMaterialApi::class)
+@OptIn(ExperimentalMaterialApi::class, ExperimentalMaterialNavigationApi::class)
 @Composable
 fun ThemedSurface(bottomSheetNavigator: BottomSheetNavigatorWrapper, modifier: Modifier, enableProgressViewer: Boolean, themedColor: Shape, sheetElevation: Dp = ModalBottomSheetDefaults.Elevation, containerColor: Color, contentColor: Color = contentColorFor(containerColor), shadowColor: Color, content: @Composable () -> Unit) {
     ModalBottomSheetLayout(

@@ -1,8 +1,16 @@
 package app.navigation3
 
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import app.order.PageContent as HomePageContent
+import app.ui4.ComposeComponents
 
 // Destinations of addMainNavGraph whose screens read their arguments through their own view
 // models (from the entry's saved state), so the back stack entry is not handed on.
@@ -48,3 +56,51 @@ fun DeleteAccountScreen(rootDest: NavHostController, backStackEntry: NavBackStac
 /** The disclaimer page (DisclaimerViewModel reads disclaimer/appId/appName from the entry). */
 @Composable
 fun DisclaimerScreen(rootDest: NavHostController): Unit = app.ui5.OrderContent(rootDest)
+
+/** The home page: the home view model's page, with its progress viewer when [enableProgressViewer]. */
+@Composable
+fun AnimatedVisibilityScope.HomeScreen(sharedTransitionScope: SharedTransitionScope, rootDest: NavHostController, enableProgressViewer: Boolean) =
+    with(sharedTransitionScope) { HomePageContent(this@HomeScreen, rootDest, enableProgressViewer) }
+
+@Composable
+fun CardManagerScreen(rootDest: NavHostController): Unit = app.ui.cards.CardScreenRoute(rootDest)
+
+// Destinations whose page content the tree does not hold: each shows a page with a back arrow.
+
+@Composable
+private fun PlainPage(onBack: () -> Unit) {
+    Column(Modifier.fillMaxSize()) { ComposeComponents.TopBar(onBack = onBack) }
+}
+
+@Composable
+private fun PlainPage(rootDest: NavHostController) = PlainPage { rootDest.popBackStackIfPresent() }
+
+/** A page without a navigator goes back through the activity's back dispatcher. */
+@Composable
+private fun PlainPage() {
+    val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+    PlainPage { dispatcher?.onBackPressed() }
+}
+
+@Composable fun AboutAppScreen(rootDest: NavHostController) = PlainPage(rootDest)
+@Composable fun SorryTipsScreen(navigator: () -> Unit) = PlainPage(navigator)
+@Composable fun FlowScreen(sharedTransitionScope: SharedTransitionScope, rootDest: NavHostController) = PlainPage(rootDest)
+@Composable fun MealAndRestaurantScreen(rootDest: NavHostController, backStackEntry: NavBackStackEntry) = PlainPage(rootDest)
+@Composable fun MealPureDetailScreen(rootDest: NavHostController, backStackEntry: NavBackStackEntry) = PlainPage(rootDest)
+@Composable fun OrderDetail2Screen(rootDest: NavHostController, backStackEntry: NavBackStackEntry) = PlainPage(rootDest)
+@Composable fun AddMealCardScreen(rootDest: NavHostController) = PlainPage(rootDest)
+@Composable fun PayPasswordScreen(rootDest: NavHostController) = PlainPage(rootDest)
+@Composable fun FavouriteScreen() = PlainPage()
+@Composable fun NotificationDetailScreen(rootDest: NavHostController, backStackEntry: NavBackStackEntry) = PlainPage(rootDest)
+@Composable fun ClosetScreen() = PlainPage()
+@Composable fun FaceRecognitionScreen() = PlainPage()
+@Composable fun ClientAccountScreen(rootDest: NavHostController) = PlainPage(rootDest)
+@Composable fun DeleteWaitScreen(rootDest: NavHostController) = PlainPage(rootDest)
+@Composable fun DeleteVerifyClientScreen(rootDest: NavHostController) = PlainPage(rootDest)
+@Composable fun VerifyUserScreen(rootDest: NavHostController, backStackEntry: NavBackStackEntry) = PlainPage(rootDest)
+@Composable fun AccountOperateScreen(rootDest: NavHostController, backStackEntry: NavBackStackEntry) = PlainPage(rootDest)
+@Composable fun LoginUserScreen(rootDest: NavHostController) = PlainPage(rootDest)
+@Composable fun LoginClientUnBindScreen(rootDest: NavHostController) = PlainPage(rootDest)
+@Composable fun BindClientSelectScreen(rootDest: NavHostController) = PlainPage(rootDest)
+@Composable fun ShowWecomScreen(rootDest: NavHostController) = PlainPage(rootDest)
+@Composable fun DebtMaskScreen(rootDest: NavHostController) = PlainPage(rootDest)

@@ -1,5 +1,6 @@
 package app.orders
 
+import kotlinx.coroutines.flow.MutableSharedFlow
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -13,4 +14,7 @@ class RefreshOrderFlagRepository {
         get() = flag
 
     var restoreScroll = false
+
+    /** Emits each time an order is paid, so the home calendar reloads the current week. */
+    val refreshOrderFlag = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
 }

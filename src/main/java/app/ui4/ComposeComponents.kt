@@ -45,6 +45,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.TextStyle
 import app.theme.AppTheme
+import com.lorrara.android.R
 
 /**
  * The app's shared composables. Java callers use the compiled form (composer, changed flags and the
@@ -180,6 +181,16 @@ object ComposeComponents {
             title = { Text(title) },
             text = { Text(text) },
             shape = RoundedCornerShape(cornerRadius.dp),
+        )
+    }
+
+    /** The notice of an unpaid (debt) order: its button hands on to [onDismissListener]. */
+    @Composable @JvmStatic @JvmName("DebtMaskCard")
+    fun DebtMaskCard(onDismissListener: () -> Unit) {
+        ConfirmDialog(
+            title = stringResource(R.string.title_unpaid_order_list),
+            confirmText = stringResource(R.string.ok),
+            onDismiss = onDismissListener,
         )
     }
 

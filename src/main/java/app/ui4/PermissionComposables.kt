@@ -25,7 +25,10 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
+import androidx.compose.ui.res.stringResource
 import app.checkout.ui2.ToastState
+import app.lorrara.model.ShareItem
+import com.lorrara.android.R
 import app.state.invokeComposable
 import app.theme.AppTheme
 import kotlinx.coroutines.delay
@@ -102,6 +105,19 @@ object PermissionComposables {
                 Text(message.text, Modifier.padding(horizontal = 16.dp, vertical = 10.dp), color = AppTheme.colors.background)
             }
         }
+    }
+
+    /** A status message ([model]'s title and content) to confirm: confirming closes it and runs [onConfirmListener]. */
+    @Composable @JvmStatic @JvmName("confirmationDialog")
+    fun confirmationDialog(model: ShareItem, onDismissListener: () -> Unit, onConfirmListener: () -> Unit) {
+        ComposeComponents.ConfirmDialog(
+            title = model.title,
+            text = model.content,
+            confirmText = stringResource(R.string.confirm),
+            dismissText = stringResource(R.string.cancel),
+            onDismiss = onDismissListener,
+            onConfirm = { onDismissListener(); onConfirmListener() },
+        )
     }
 
     /** [content] when [visible], nothing otherwise. */

@@ -1,8 +1,22 @@
 package app.ui6
 
+import androidx.navigation.NavController
+import app.navigation3.MealPureDetail
+import app.settings.OrderAction
 import com.apollographql.apollo.api.ApolloRequest
 
 object MealPlanUtils {
+    /**
+     * Opens the meal plan's detail page (MealPureDetail) for [mealTime] (epoch ms), telling it where the user came
+     * from; an order being changed passes its number and whether it is paid.
+     */
+    @JvmStatic
+    fun trackMealPlanEvent(navigator: NavController, mealPlanId: String, mealTime: Long, from: OrderAction, orderNo: String?, isPaid: Boolean?) =
+        navigator.navigate(MealPureDetail.INSTANCE.build(
+            mapOf("mealTime" to mealTime, "mealPlanId" to mealPlanId, "from" to from),
+            mapOf("orderNo" to orderNo, "isPaid" to isPaid)
+        ))
+
     /**
      * The device headers every GraphQL request carries, under the names the REST requests use for
      * the same values (Accept-Language, x-mc-device).

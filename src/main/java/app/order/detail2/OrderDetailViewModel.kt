@@ -114,6 +114,7 @@ class OrderDetailViewModel(
                 // Only flips the shared flag from false to true; an already raised flag is left as
                 // is.
                 refreshOrderFlagRepository.flag.compareAndSet(false, true)
+                refreshOrderFlagRepository.refreshOrderFlag.tryEmit(true)
             }
             BackEvent -> viewModelScope.launch { onCartOpened(this@OrderDetailViewModel) }
             CloseEvent -> setState { CartAction.Close }

@@ -12,6 +12,11 @@ public final class PageRange {
         this.end = end;
     }
 
+    /** Whether a day index lies in this range, both ends included. */
+    public boolean contains(int index) {
+        return index >= this.start && index <= this.end;
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {
