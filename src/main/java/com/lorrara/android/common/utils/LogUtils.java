@@ -46,7 +46,7 @@ public abstract class LogUtils {
         LogUtils.log("local", message, null, null, null);
     }
 
-    /** The device-id reader's name for logString. */
+    /** The name the device-id reader and PaymentHelper give logString. */
     public static void debug(String message) {
         logString(message);
     }
@@ -80,11 +80,6 @@ public abstract class LogUtils {
     /** The name the balance callbacks give logErrorThrowable. */
     public static void report(Throwable tr) {
         logErrorThrowable(tr);
-    }
-
-    /** The name PaymentHelper gives logString. */
-    public static void debug(String message) {
-        logString(message);
     }
 
     /** The name PaymentHelper gives getGlobalParams. */
