@@ -17,13 +17,13 @@ import survey.SurveyNoticeState
 import survey.SurveyState
 
 // setState reducer: puts uiState into the field of the state selected by action.
-class StateUpdater(val uiState: UiState, val action: Int) : Function1<MapStateSource, MapStateSource> {
+class StateUpdater(val uiState: UiState, val action: Int) : Function1<Any?, Any?> {
     /**
      * p1 is the current state. Each branch casts it to the type its action expects, so a
      * mismatched pair throws ClassCastException. Actions 0–2, 11, 12 and 21–28 ignore p1 and
      * replace the whole state.
      */
-    override fun invoke(p1: MapStateSource): MapStateSource {
+    override fun invoke(p1: Any?): Any? {
         return when (action) {
             0 -> ReceiveEvviDorState(uiState)
             1 -> ReceiveEvviDorState(uiState)

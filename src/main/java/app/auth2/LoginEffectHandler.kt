@@ -21,7 +21,7 @@ import app.navigation3.LoginRoutes
 import app.settings.GsonUtils
 import app.settings.LoginFlow
 import app.settings.openMainActivity
-import app.ui.FieldStateHolder
+import app.ui4.MessageState as FieldStateHolder
 import app.util.CommonUtils
 import kotlinx.coroutines.delay
 

@@ -1,5 +1,6 @@
 package app.mealplan
 
+import app.auth4.LoadedResultState
 import app.auth4.UiState
 import app.errors.MapStateSource
 
@@ -21,4 +22,15 @@ data class MealRestaurantState(
     val loading: Boolean,
     val cartSyncSelectedStateLoading: Boolean,
     val noticeState: UiState
-) : MapStateSource
+) : MapStateSource {
+    /** The cart reducers' names (LambdaDispatcher 27/28) for the menu and header states. */
+    val uiState: UiState get() = uiStateV1
+    val headerState: UiState get() = headerStateV1
+
+    /** The cart reducers' copy: the changed cart items arrive as a loaded list. */
+    fun copy(uiState: UiState = uiStateV1, headerState: UiState = headerStateV1, changedCartList: UiState? = null) = copy(
+        uiStateV1 = uiState,
+        headerStateV1 = headerState,
+        changedCartListV1 = (changedCartList as? LoadedResultState)?.data as? List<Any?> ?: changedCartListV1,
+    )
+}
