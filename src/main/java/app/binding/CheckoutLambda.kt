@@ -196,10 +196,10 @@ class CheckoutLambda(
                 view.addJavascriptInterface(
                     JsBridge(
                         webView = view,
-                        onBridgeAction = DispatchLambda(d, e1, 15),
-                        onUnknownEvent = ModalSheetsHolder(12, f1),
-                        onError = TaggedFunction(d, 22),
-                        onAuthorize = OrderStateUpdater(7, g),
+                        navigator = DispatchLambda(d, e1, 15),
+                        router = ModalSheetsHolder(12, f1),
+                        state = TaggedFunction(d, 22),
+                        store = OrderStateUpdater(7, g),
                     ),
                     "LorraraBridge",
                 )

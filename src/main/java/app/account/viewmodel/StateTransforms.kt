@@ -2,7 +2,7 @@ package app.account.viewmodel
 
 import app.auth.session.LoginClientState
 import app.auth4.EmptyResultState
-import app.auth4.IDLE_STATE
+import app.auth4.EMPTY_RESULT as IDLE_STATE
 import app.auth4.LoadedResultState
 import app.cart.detail.ItemEquivalence
 import app.cart.detail.MenuMapper

@@ -45,7 +45,7 @@ public final class StateFactory implements Function0 {
             case 2:
                 // Each call wraps TRUE in a new object. The singleton cases return shared
                 // instances.
-                obj = androidx.compose.runtime.d_2.j(Boolean.TRUE);
+                obj = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 break;
             case 3:
                 obj = DismissEvent.INSTANCE;
