@@ -25,6 +25,7 @@ import io.reactivex.SingleObserver
 import com.lorrara.android.common.api.requests.ClosetReminderChain
 import app.ui5.PollOrderPrefs
 import app.ui5.createSuffixFlow
+import app.checkout.sdk.CheckoutSdk
 import app.ui6.LocaleUtils
 import app.animation2.MultiTaskAdapter
 import app.balance.BindingSpec

@@ -10,6 +10,25 @@ import api.input.OrderType
 import api.input.PageLocation
 import app.aftersales.OrderDetailRepository
 import app.auth4.AuthManager
+import api.input.CancelUserOrderAndPutBackCartV1Input
+import api.input.CancelUserOrderV1Input
+import api.input.NotificationSettingPromptCloseV2Input
+import api.input.PromptType
+import api.input.UserOrderDetailV1Input
+import app.auth4.UiError
+import app.auth4.UiState
+import app.auth4.asRetryingFlow
+import app.auth4.WebCard
+import app.auth4.messageOrEmpty
+import app.auth5.ReducerLambda
+import app.cart.detail.withPageLocation
+import app.order.model.OrderDetailV1
+import app.order3.CancelUserOrderAndPutBackCartV1Mutation
+import app.order3.CancelUserOrderMutation
+import app.order3.NotificationSettingPromptCloseMutation
+import app.order3.TakeawayCancelMutation
+import app.order3.UserOrderUIDetailV1Query
+import com.apollographql.apollo.api.Optional
 import app.auth4.EMPTY_RESULT
 import app.auth4.EmptyResultState
 import app.auth4.LoadedResultState
@@ -170,5 +189,92 @@ class OrderDetailViewModel(
 
     private fun reloadOrder(force: Boolean) {
         viewModelScope.launch { fetchOrderDetail(this@OrderDetailViewModel, force) }
+    }
+
+    // The jobs the events start. Each answer goes to the state or comes back as an effect for the
+    // screen; a failed request shows its message as a toast.
+
+    /** The payment slip is synced with the logged-in client when a user is logged in. */
+    private fun resolvePaymentSlipFlag(viewModel: OrderDetailViewModel): Boolean = viewModel.sessionRepository.isLoggedInBlocking()
+
+    /** A synced payment slip goes to payState; once it has loaded, the order is loaded again. */
+    private fun onPaymentSlipResult(viewModel: OrderDetailViewModel, state: UiState) {
+        viewModel.reduce { copy(payState = state) }
+        if (state is LoadedResultState) viewModel.reloadOrder(false)
+    }
+
+    private fun showFailure(state: UiState) {
+        if (state is UiError) setState { OrderDetailToast(state.messageOrEmpty()) }
+    }
+
+    /** The order (ReducerLambda 20 makes an OrderDetailV1 of the answer) into uiState; a forced reload shows no loading. */
+    private suspend fun fetchOrderDetail(viewModel: OrderDetailViewModel, force: Boolean) {
+        val input = UserOrderDetailV1Input(Optional.presentIfNotNull(identityToken), orderNo, orderType)
+        navigator.apolloClient.withPageLocation(PageLocation.Lorrara_Order_Detail)
+            .query(UserOrderUIDetailV1Query(input)).toFlow()
+            .asRetryingFlow(!force, ReducerLambda(20))
+            .collect { state ->
+                viewModel.reduce { copy(uiState = state) }
+                if (state is LoadedResultState) refreshing.value = false
+            }
+    }
+
+    /** Loads the order again. */
+    private suspend fun fetchOrderByNo(viewModel: OrderDetailViewModel) = fetchOrderDetail(viewModel, false)
+
+    /** Cancels the order (CancelUserOrderV1); once cancelled, the order is loaded again. */
+    private suspend fun cloneCartWithErrorHandling(viewModel: OrderDetailViewModel) {
+        navigator.apolloClient.withPageLocation(PageLocation.Lorrara_Order_Detail)
+            .mutation(CancelUserOrderMutation(CancelUserOrderV1Input(orderNo, orderType))).toFlow()
+            .asRetryingFlow(true) { it }
+            .collect { state -> if (state is LoadedResultState) viewModel.reloadOrder(false) else showFailure(state) }
+    }
+
+    /**
+     * Cancels the order and puts its dishes back in the cart (CancelUserOrderAndPutBackCartV1); the
+     * screen then opens the cart of the order's meal plan (the takeaway one for a takeaway order).
+     */
+    private suspend fun refreshCart(viewModel: OrderDetailViewModel, isTakeaway: Boolean) {
+        navigator.apolloClient.withPageLocation(PageLocation.Lorrara_Order_Detail)
+            .mutation(CancelUserOrderAndPutBackCartV1Mutation(CancelUserOrderAndPutBackCartV1Input(orderNo, orderType)))
+            .toFlow().asRetryingFlow(true) { it }
+            .collect { state ->
+                val order = (viewModel.uiState.value.uiState as? LoadedResultState)?.value as? OrderDetailV1
+                if (state is LoadedResultState && order != null) {
+                    val mealPlan = order.orderMeta.mealPlan
+                    setState {
+                        if (isTakeaway) DeleteAndRestoreTakeawayCartEffect(mealPlan.id, order.openTime?.mealTime ?: order.orderMeta.targetTime)
+                        else DeleteAndRestoreCafeteriaCartEffect(order.orderMeta.targetTime.toString(), mealPlan.id, mealPlan.name)
+                    }
+                } else showFailure(state)
+            }
+    }
+
+    /** Pays the order again: a new payment slip for it goes to payState. */
+    private suspend fun retryPayment(viewModel: OrderDetailViewModel) {
+        orderDetailRepository.fetchOrder(PageLocation.Lorrara_Order_Detail, orderType, orderNo, resolvePaymentSlipFlag(viewModel), null, identityToken)
+            .collect { state -> viewModel.reduce { copy(payState = state) } }
+    }
+
+    /** Withdraws the takeaway order's alteration (TakeawayCancel); then the order is loaded again. */
+    private suspend fun onCartOpened(viewModel: OrderDetailViewModel) {
+        navigator.apolloClient.withPageLocation(PageLocation.Lorrara_Order_Detail)
+            .mutation(TakeawayCancelMutation(orderNo)).toFlow()
+            .asRetryingFlow(true) { it }
+            .collect { state -> if (state is LoadedResultState) viewModel.reloadOrder(false) else showFailure(state) }
+    }
+
+    /** Closes the order's notification-setting prompt; once closed, remindState holds false. */
+    private suspend fun onDateTimePickerClick(viewModel: OrderDetailViewModel) {
+        navigator.apolloClient.withPageLocation(PageLocation.Lorrara_Order_Detail)
+            .mutation(NotificationSettingPromptCloseMutation(NotificationSettingPromptCloseV2Input(promptType = PromptType.Order))).toFlow()
+            .asRetryingFlow(false) { it }
+            .collect { state -> if (state is LoadedResultState) viewModel.reduce { copy(remindState = LoadedResultState(false)) } else showFailure(state) }
+    }
+
+    /** Sends the gift to WeChat: the option's link as a web card, titled with its message title. */
+    private fun fetchEvviDorDetail(viewModel: OrderDetailViewModel, option: EvviDorData.GiftOption.Extra) {
+        val card = WebCard(option.appId, option.link, option.messageTitle, option.productNameList.joinToString("、"))
+        viewModel.setState { EvviDorSelectShareToWxEffect(card) }
     }
 }
