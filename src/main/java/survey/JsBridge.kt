@@ -10,10 +10,10 @@ import ui.compose.StateSetter
 
 class JsBridge(
     val webView: WebView,
-    val navigator: () -> Unit,
-    val router: () -> Unit,
-    val state: (String) -> Unit,
-    val store: (Boolean) -> Unit
+    val navigator: () -> Any?,
+    val router: () -> Any?,
+    val state: (String) -> Any?,
+    val store: (Boolean) -> Any?
 ) {
     /**
      * Page script calls this on a WebView background thread, not the UI thread, so handling is
