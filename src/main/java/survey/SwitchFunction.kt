@@ -22,6 +22,18 @@ import kotlin.jvm.functions.Function1
 
 // Shared lambda for several state updates and client plugins; caseIndex picks the behaviour.
 class SwitchFunction(val caseIndex: Int) : Function1<Any?, Any?> {
+    /** The cases the invitation repository and view model hand on by name. */
+    companion object {
+        /** The invitation's client member update: whether it succeeded. */
+        @JvmField val UpdateClientMemberByInvitationMutation = SwitchFunction(6)
+        /** Registering and binding a member to the logged-in user: the new token pair. */
+        @JvmField val RegisterAndBindClientMemberByInvitaionMutation = SwitchFunction(7)
+        /** Registering a member by invitation and email code: whether it succeeded. */
+        @JvmField val RegisterAndBindClientMemberByInvitationAndEmailMutation = SwitchFunction(5)
+        /** An invitation opened already joined: the page stops loading. */
+        @JvmField val LoadClientMetaFailed = SwitchFunction(10)
+    }
+
     /**
      * param0 is cast to the type each case expects, so passing the wrong type throws
      * ClassCastException. Any index outside 0–27, negatives included, falls to the last branch.

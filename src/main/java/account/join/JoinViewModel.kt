@@ -34,7 +34,7 @@ class JoinViewModel(
     /**
      * Starts null and must be set before VerificationSuccess, which asserts it is non-null.
      */
-    private val tokenState: MutableState<String?> = mutableStateOf(null)
+    val tokenState: MutableState<String?> = mutableStateOf(null)
 
     /** The step files' names for the invitation repository and the session facade. */
     val invitationRepository get() = repository

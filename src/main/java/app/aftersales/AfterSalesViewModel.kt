@@ -67,7 +67,7 @@ class AfterSalesViewModel(
      */
     fun submitItems(selected: List<Uri>) {
         viewModelScope.launch {
-            LoadFileInfoCoroutine(this@AfterSalesViewModel, selected).invoke()
+            loadFileInfo(this@AfterSalesViewModel, selected)
         }
     }
 
@@ -97,7 +97,7 @@ class AfterSalesViewModel(
                     return
                 }
                 viewModelScope.launch {
-                    BuildSubmitCoroutine(this@AfterSalesViewModel).invoke()
+                    buildSubmit(this@AfterSalesViewModel)
                 }
             }
             // Runs the upload path with no new files.

@@ -335,6 +335,19 @@ class TaggedHolder : SingleObserver<Any>, Consumer<Any> {
     val remaining: MutableIntState
         get() = seconds
 
+    /** The countdown's setters as the invitation page starts it: running, the seconds left, its job. */
+    fun setRunning(running: Boolean) {
+        flag = running
+    }
+
+    fun setTag(seconds: Int) {
+        this.seconds.intValue = seconds
+    }
+
+    fun setJob(job: Job) {
+        secondary = job
+    }
+
     /** Starts a 60-second countdown in scope, replacing a running one. */
     fun start(scope: CoroutineScope) {
         reset()

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.order.model.ClientMemberAccount
 import app.order.model.JoinViewState
-import app.order3.RegisterAndBindClientMemberByInvitationAndEmailV1Mutation
+import app.order3.RegisterClientMemberByInvitationAndEmailV1Mutation as RegisterAndBindClientMemberByInvitationAndEmailV1Mutation
 import app.order3.RegisterAndBindClientMemberByInvitationAndUserV1Mutation
 import app.order3.UpdateClientMemberByInvitationV1Mutation
 import api.input.PageLocation
@@ -16,6 +16,8 @@ import com.apollographql.apollo.ApolloClient
 import com.lorrara.android.data.model.InvitationV4BizData
 import com.lorrara.android.data.model.QrCheckData
 import kotlinx.coroutines.flow.Flow
+import app.cart.detail.blankToNull
+import app.cart.detail.withPageLocation
 
 /**
  * Flow state is held in Compose MutableState, so composables reading these values recompose when
@@ -62,8 +64,8 @@ class InvitationRepository(
         val clientID = getViewData()?.bizData?.invitationID ?: ""
         val loginToken = loginToken.value.blankToNull().toOptional()
         val input = RegisterAndBindClientMemberByInvitationAndUserInput(
-            invitationID = clientID,
-            loginToken = loginToken,
+            invitationUrlId = clientID,
+            name = loginToken,
         )
         // The logout client is rebuilt with the given token as its auth header.
         val request = apolloClientLogout.newBuilder()
@@ -109,7 +111,7 @@ class InvitationRepository(
         }
         // name stores the enum ordinal, so reordering JoinViewState changes the stored value.
         val updatedViewData = getViewData()?.copy(
-            name = JoinViewState.JoinSuccessView.ordinal,
+            viewType = JoinViewState.JoinSuccessView.ordinal,
             bizData = bizData
         )
         viewDataState.value = updatedViewData
@@ -136,7 +138,7 @@ class InvitationRepository(
             getViewData()?.bizData
         }
         val updatedViewData = getViewData()?.copy(
-            name = JoinViewState.JoinSuccessView.ordinal,
+            viewType = JoinViewState.JoinSuccessView.ordinal,
             bizData = bizData
         )
         viewDataState.value = updatedViewData

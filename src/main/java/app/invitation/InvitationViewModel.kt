@@ -46,7 +46,7 @@ class InvitationViewModel(
             loadingState.setRunning(true)
             loadingState.setTag(5)
             loadingState.setJob(viewModelScope.launch {
-                CountdownLoop(loadingState).invoke()
+                CountdownLoop(loadingState)
             })
             // This state is set only when the stored page is not Scan.
             if (page != JoinMethod.Scan) setState(SwitchFunction.LoadClientMetaFailed)

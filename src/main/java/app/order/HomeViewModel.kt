@@ -1,6 +1,10 @@
 package app.order
 
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
+import api.input.Meal
+import com.lorrara.android.data.model.GroupResource
 import androidx.lifecycle.ViewModel
 import app.auth.repository.AuthRepository
 import app.auth4.AuthManager
@@ -41,4 +45,17 @@ class HomeViewModel(
 
     /** The names of the nodes from the top down to the picked node's parent. */
     val selectedState = mutableStateOf<List<String>>(emptyList())
+
+    /** The picked node's cafeteria resources. */
+    val pendingDialogs = mutableStateListOf<GroupResource>()
+
+    /** The picked node's takeaway resources. */
+    val pendingActions = mutableStateListOf<GroupResource>()
+
+    /** The meal types the picked node offers. */
+    val uiEvents = mutableStateMapOf<Meal, Boolean>()
+
+    /** The picked node's name and id. */
+    val inputState = mutableStateOf("")
+    val keywordState = mutableStateOf("")
 }

@@ -39,6 +39,12 @@ class CellDialogFragment :
     return viewModelLazy.value
   }
 
+  /** While set, the bottom bar's state changes are not handed on. */
+  var blockCallbacks = false
+
+  /** The payment detail state the dialog shows. */
+  fun currentState() = getViewModel().state.value
+
   override fun createBinding(
     inflater: LayoutInflater,
     container: ViewGroup?

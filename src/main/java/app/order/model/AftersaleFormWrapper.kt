@@ -1,5 +1,9 @@
 package app.order.model
 
+import app.order3.AftersaleProduct as ProcessedAftersaleProduct
+import app.order3.AvailableAftersaleProduct
+import app.order3.InProgressAftersaleProduct
+
 /**
  * 售后表单包装
  */

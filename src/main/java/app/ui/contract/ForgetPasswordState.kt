@@ -1,5 +1,6 @@
 package app.ui.contract
 
+import app.auth4.EmptyResultState
 import app.auth4.UiState
 import app.errors.MapStateSource
 
@@ -9,4 +10,6 @@ import app.errors.MapStateSource
 data class ForgetPasswordState(
     val uiState: UiState,
     val loading: Boolean,
+    /** The payment methods' request, which the pay page's method row reads; none until loaded. */
+    val paymentMethods: UiState = EmptyResultState,
 ) : MapStateSource
