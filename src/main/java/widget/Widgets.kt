@@ -26,6 +26,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.material.icons.filled.Call
 import androidx.compose.ui.unit.dp
 import app.state.invokeComposable
+import androidx.compose.runtime.Composable
 import app.theme.AppTheme
 
 /** A card's background: [color] clipped to [shape]. */
@@ -127,3 +128,23 @@ fun ActionCard(modifier: Modifier, icon: (Composer, Int) -> Any?, content: (Comp
             Box(Modifier.padding(start = 12.dp)) { content(androidx.compose.runtime.currentComposer, 1) }
         }
     }
+
+/** Plain widgets under the names the notice bar calls them by. */
+object Widgets {
+    /** A filled button showing [text] on [backgroundColor]. */
+    @Composable @JvmStatic @JvmName("textButton")
+    fun textButton(text: String, onClick: () -> Unit, modifier: Modifier, backgroundColor: Color, contentPadding: PaddingValues) {
+        androidx.compose.material3.Button(
+            onClick = onClick,
+            modifier = modifier,
+            colors = androidx.compose.material3.ButtonDefaults.buttonColors(containerColor = backgroundColor),
+            contentPadding = contentPadding,
+        ) { androidx.compose.material3.Text(text) }
+    }
+
+    /** The drawable [resourceId], at its own size. */
+    @Composable @JvmStatic @JvmName("image")
+    fun image(resourceId: Int, modifier: Modifier) {
+        androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(resourceId), null, modifier)
+    }
+}

@@ -20,5 +20,7 @@ data class MealRestaurantState(
     val uiStateProduct: UiState,
     val loading: Boolean,
     val cartSyncSelectedStateLoading: Boolean,
-    val noticeState: UiState
+    val noticeState: UiState,
+    /** Whether the cart lines may be changed from the product sheet; not until the page allows it. */
+    val cartEditable: Boolean = false
 ) : MapStateSource

@@ -35,6 +35,8 @@ import navigation.requireArg
 import app.checkout.ui.NotificationRepository
 import app.settings.DeviceInfo
 import app.settings.MenuTab
+import cartmodel.Cart
+import model.EntrySource
 import app.settings.PageKind
 import api.input.PageLocation
 import app.auth4.AuthManager
@@ -605,4 +607,58 @@ class MenuViewModel(
             0,
         )
     }
+
+    // The names the product sheet's callers use (ComposeLambda kind 6, SwitchLambda kind 12,
+    // ActionRunnable kind 19) for the selection above, and the sheet state only they keep.
+
+    /** The tab the picked product was opened from. */
+    val menuTabState get() = productSourceState
+
+    /** The picked product's selected spec items. */
+    val specItemCountMap get() = selectedSpecItems
+
+    /** The purchase limit of the product being added. */
+    val cartState get() = addCartProductMaxLimitState
+
+    /** The purchase limits of the picked product's spec items. */
+    val specItemMaxLimitMap get() = addCartSpecItemMaxLimitMap
+
+    /** The count to add. */
+    val quantity get() = selectedCountState
+
+    /** Whether ordering was open when the sheet opened. */
+    val enabledState = mutableStateOf(false)
+
+    /** Where the product sheet was opened from, and the cart line it edits (opened from the cart). */
+    val entrySource = mutableStateOf(EntrySource.Menu)
+    val cartItemNo = mutableStateOf<String?>(null)
+
+    /** Whether the cart lines may be changed, as the page state said when the sheet opened. */
+    val cartEditable = mutableStateOf(false)
+
+    /** The sheet's picked specification and addition, and its chosen options and add-ons. */
+    val selectedSpecification = mutableStateOf<Any?>(null)
+    val selectedAddition = mutableStateOf<Any?>(null)
+    val selectedOptions = mutableStateListOf<Any?>()
+    val selectedAddons = mutableStateListOf<Any?>()
+
+    /** The sheet's own selection of the product. */
+    val cart = mutableStateOf(Cart(emptyList()))
+
+    /** Whether the product must have its sku chosen before it is added. */
+    val requiresSkuSelection = mutableStateOf(false)
+
+    fun currentState(): MealRestaurantState = uiState.value
+
+    /** Opens the product sheet for [product] from [source]; from the cart it edits the line [cartItemNo]. */
+    fun showProduct(product: Product, source: EntrySource, cartItemNo: String?) {
+        cartItemNo?.let { this.cartItemNo.value = it }
+        addProductToCart(product, if (source == EntrySource.Cart) MenuTab.Cart else MenuTab.Menu, null)
+    }
+
+    /** The stored remarks, keyed "restaurantId#productId". */
+    val remarkStore get() = cartRepository
+
+    /** The remark last given in the product sheet. */
+    fun lastRemark(): String? = getSelectedRemark()
 }

@@ -9,24 +9,21 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
-import tracing.FileReadInit
+import app.state.invokeComposable
 import util.Res
 import widget.Modifiers
 import widget.Widgets
-import java.io.File
-import java.io.FileDescriptor
-import java.io.FileInputStream
-import java.io.FileNotFoundException
 
 object NoticeBarScreens {
 
-    @Composable
+    @Composable @JvmName("NoticeBarComposable")
     fun NoticeBar(
         noticeBar: model.NoticeBar,
         modifier: Modifier,
@@ -55,7 +52,7 @@ object NoticeBarScreens {
                         style = AppTheme.LocalTypography.current.title
                     )
                     Text(
-                        text = noticeBar.type,
+                        text = noticeBar.content,
                         color = AppTheme.LocalColors.current.textSecondary,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
@@ -82,48 +79,8 @@ object NoticeBarScreens {
         }
     }
 
-    /**
-     * Wraps the stream for Sentry file I/O tracing. A FileNotFoundException from opening the file
-     * is passed on to the caller.
-     */
-    @Throws(FileNotFoundException::class)
-    fun openTracedFile(file: File?, `in`: FileInputStream?): io.sentry.instrumentation.file.d_2 {
-        return io.sentry.instrumentation.file.d_2(
-            io.sentry.instrumentation.file.d_2.a(
-                file,
-                `in`
-            )
-        )
-    }
-
-    fun openTracedDescriptor(`in`: FileInputStream?, fd: FileDescriptor?): io.sentry.instrumentation.file.d_2 {
-        // The parent span comes from one of two sources, chosen by io.sentry.util.f_2.a. It can be
-        // null, and then readSpan is null too.
-        val span =
-            if (io.sentry.util.f_2.a) io.sentry.S0_2.b()
-                .y() else io.sentry.S0_2.b().u()
-        val readSpan = span?.q("file.read")
-        // Only a descriptor is known here, so no File is passed.
-        return io.sentry.instrumentation.file.d_2(
-            FileReadInit(
-                null,
-                readSpan,
-                `in`,
-                io.sentry.S0_2.b().x()
-            ), fd
-        )
-    }
-
-    /**
-     * Same as openTracedFile, but a null path becomes a null File instead of failing.
-     */
-    @Throws(FileNotFoundException::class)
-    fun openTracedPath(`in`: FileInputStream?, path: String?): io.sentry.instrumentation.file.d_2 {
-        return io.sentry.instrumentation.file.d_2(
-            io.sentry.instrumentation.file.d_2.a(
-                if ((path != null)) File(path) else null,
-                `in`
-            )
-        )
-    }
+    /** [NoticeBar] in compiled form (the home list's and the calendar's callers); a null modifier is the plain one. */
+    @JvmStatic
+    fun NoticeBar(noticeBar: model.NoticeBar, modifier: Modifier?, onView: () -> Unit, composer: Composer, changed: Int) =
+        invokeComposable(composer, changed) { NoticeBar(noticeBar, modifier ?: Modifier, onView) }
 }

@@ -19,4 +19,7 @@ data class FlowStatus(
     //是否闭店
     val isClose: Boolean = (hasTakeawayOrder.not() && isOpenDate && isRestaurantClose.not()).not()
             || menuSelectType.type != MenuSelectMode.AllowSelect || isMealPlanMealPointBalanceEnough.not()
-)
+) {
+    /** Whether ordering is open (not [isClose]). */
+    val enabled: Boolean get() = !isClose
+}

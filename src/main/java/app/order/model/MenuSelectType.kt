@@ -22,4 +22,10 @@ class MenuSelectType(
     override fun toString(): String {
         return ("MenuSelectType(text=" + this.text + ", type=" + this.type + ")")
     }
+
+    companion object {
+        /** A meal whose restaurants may be picked, the state before the menu says otherwise. */
+        @JvmField
+        val defaultSelection = MenuSelectType(null, MenuSelectMode.AllowSelect)
+    }
 }
