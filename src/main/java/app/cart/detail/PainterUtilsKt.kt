@@ -1,3 +1,5 @@
+@file:JvmName("PainterUtils")
+
 package app.cart.detail
 
 import android.content.res.Resources
