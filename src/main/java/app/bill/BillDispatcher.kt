@@ -20,8 +20,8 @@ import content.DetailContent
 import app.bill.DetailViewModel
 
 import edit.AttributesProvider
-import edit.NameChanged
-import edit.NameEditViewModel
+import app.union.NameChanged
+import app.union.UnionViewModel as NameEditViewModel
 
 import effects.DisposeAction
 

@@ -38,8 +38,8 @@ fun String.escapePrivateUnicode(): String {
 fun String?.blankToNull(): String? =
     this?.takeIf { it.isNotBlank() }
 
-fun Boolean?.orDefault(default: () -> Boolean): Boolean =
-    this ?: default()
+fun Boolean?.orDefault(default: () -> Any?): Boolean =
+    this ?: default() as Boolean
 
 fun String.nullToEmpty(): String =
     if (this == "null") "" else this

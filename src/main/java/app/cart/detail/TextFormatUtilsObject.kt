@@ -10,7 +10,7 @@ object TextFormatUtils {
 
     @JvmStatic fun blankOrDefault(value: String?, default: () -> String): String = value.blankOrDefault(default)
 
-    @JvmStatic fun orDefault(value: Boolean?, default: () -> Boolean): Boolean = value.orDefault(default)
+    @JvmStatic fun orDefault(value: Boolean?, default: () -> Any?): Boolean = value.orDefault(default)
 
     @JvmStatic fun formatPrice(priceInCents: Long): String = priceInCents.formatPrice()
 

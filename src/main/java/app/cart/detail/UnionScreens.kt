@@ -14,18 +14,18 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.actions.UnionCancelAction
 import app.auth3.DefaultValueProvider
 import app.bill.BillDispatcher
-import app.effects.SideEffects
+import app.errors.SideEffects
 import app.event2.ActionRunnable
 import app.groups.ui.SwitchAction
 import androidx.navigation.NavHostController as Navigator
 import app.order.model.AccountInfo
 import app.orders.view.PaymentCallback
-import app.state.EffectState
+import androidx.compose.ui.focus.FocusRequester as EffectState
 import app.theme.LocalThemeColors
-import app.ui4.drawIndicator
-import app.ui4.getAvailableScreenHeight
-import app.ui4.rememberFieldState
-import app.ui4.showStateMessage
+import app.ui4.LoadingIndicator.drawIndicator
+import app.ui4.PermissionComposables.getAvailableScreenHeight
+import app.ui4.PermissionComposables.rememberFieldState
+import app.ui4.PermissionComposables.showStateMessage
 import app.ui5.collectStateFlowWithLifecycle
 import app.union.TextContentBuilder
 import app.union.UnionUiState
@@ -33,6 +33,8 @@ import app.union.UnionViewModel
 import app.union.handleUnionEvent
 import app.union.unionEffect
 import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.res.stringResource as obtainStringResource
+import app.navigation3.popBackStackIfPresent as goBack
 /**
  * [ScreenContent] -> [ConfirmDialog]
  */
@@ -76,7 +78,7 @@ fun ConfirmDialog(
     accountInfo: AccountInfo,
     isMember: Boolean,
     onCancel: () -> Unit,
-    onConfirm: (Boolean) -> Unit
+    onConfirm: (String) -> Any?
 ) {
     val member = accountInfo.clientMember
     // Non-members can always edit the name. For members the flag decides, and the provider's
@@ -88,7 +90,7 @@ fun ConfirmDialog(
     // reset what was typed.
     val defaultNameString = remember { mutableStateOf(defaultName) }
     val realNameTextFieldState = remember {
-        derivedStateOf(SwitchAction(allowEditName, defaultNameString, 7))
+        derivedStateOf(SwitchAction(defaultNameString, allowEditName, 7) as () -> Boolean)
     }
     val confirmColor = LocalThemeColors.current.run {
         if (realNameTextFieldState.value) accent else textDisabled
