@@ -21,7 +21,7 @@ import app.event2.isTrue
 import app.state.ComposeNodeUpdater.applyCompositeKeyHash
 import api.input.CommentLabelType
 import api.input.CommentLevel
-import app.model3.MealType
+import api.input.Meal as MealType
 import api.input.PlatformType
 import app.notification.NotificationViewModel
 import app.order.model.AftersaleDetail

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -14,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import api.input.Meal
 import app.order.model.getMealTypeColor
 import app.order.model.getMealTypeTitleRes
+import app.state.invokeComposable
 import app.theme.AppTheme
 import app.ui4.ResourceIcon
 import app.ui4.backgroundWithShape
@@ -60,6 +62,10 @@ internal fun RowScope.MealTypeOption(mealType: Meal, selected: Boolean, onSelect
         )
     }
 }
+
+/** [MealTypeOption] for compiled-form callers, which lay it out in a row of its own. */
+internal fun MealTypeOption(mealType: Meal, selected: Boolean, onSelect: (Any?) -> Unit, composer: Composer, changed: Int) =
+    invokeComposable(composer, changed) { Row { MealTypeOption(mealType, selected, onSelect) } }
 
 @Composable
 internal fun MealTypeLabel(mealType: Meal) {

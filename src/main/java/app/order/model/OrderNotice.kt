@@ -1,0 +1,4 @@
+package app.order.model
+
+/** A notice on an order's page, shown as a tappable chip. */
+data class OrderNotice(val text: String)
