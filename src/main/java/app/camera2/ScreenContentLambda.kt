@@ -30,6 +30,10 @@ import app.order.model.OrderNotice
 import app.order.model.UIOrderProduct
 import app.order3.LabelComment2
 import app.order3.SubCategoryComment
+import app.order3.descriptions
+import app.order3.labels
+import app.order3.selected
+import app.order3.title
 import text.StringConcat.concat
 import app.theme.MCShape as AppShapes
 import app.theme.Typography as AppTypography

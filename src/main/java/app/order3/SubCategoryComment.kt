@@ -14,3 +14,15 @@ data class SubCategoryComment(
     val level: CommentLevel,
     val rowNo: String,
 )
+
+/** The label comments under the name the comment card (camera2 ScreenContentLambda 11) reads. */
+val SubCategoryComment.labels: List<LabelComment2> get() = labelComments
+
+/** A sub-category's card title: its name as the server gives it. */
+val CommentSubCategory.title: String get() = rawValue
+
+/** The sub-category's description lines: the v1 model carries none. */
+val CommentSubCategory.descriptions: List<String>? get() = null
+
+/** A label counts as chosen once it carries a verdict (satisfied or dissatisfied). */
+val LabelComment2.selected: Boolean get() = level == CommentLevel.Satisfied || level == CommentLevel.Dissatisfied

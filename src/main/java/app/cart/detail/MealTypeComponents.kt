@@ -17,11 +17,11 @@ import app.order.model.getMealTypeColor
 import app.order.model.getMealTypeTitleRes
 import app.state.invokeComposable
 import app.theme.AppTheme
-import app.ui4.ResourceIcon
+import androidx.compose.material3.Icon as ResourceIcon
 import app.ui4.backgroundWithShape
 import app.ui4.paddingEnd
-import app.ui5.TextLayoutText
-import cameracompat.CameraAccess
+import androidx.compose.material3.Text as TextLayoutText
+import androidx.camera.camera2.internal.compat.CameraManagerCompat as CameraAccess
 
 @Composable
 internal fun RowScope.MealTypeOption(mealType: Meal, selected: Boolean, onSelect: (Boolean) -> Unit) {
@@ -105,13 +105,13 @@ internal fun findCameraIdForFacing(
             CameraCharacteristics.LENS_FACING_BACK -> {
                 // For the back facing only camera "0" is inspected, and for the front facing only
                 // camera "1", so at most one characteristics lookup happens per call.
-                val ch0 = cameraAccess.getCharacteristics("0")
+                val ch0 = cameraAccess.getCameraCharacteristicsCompat("0")
                 val f0 = ch0.get(CameraCharacteristics.LENS_FACING)
                 if (f0 == CameraCharacteristics.LENS_FACING_BACK) "1" else null
             }
 
             CameraCharacteristics.LENS_FACING_FRONT -> {
-                val ch1 = cameraAccess.getCharacteristics("1")
+                val ch1 = cameraAccess.getCameraCharacteristicsCompat("1")
                 val f1 = ch1.get(CameraCharacteristics.LENS_FACING)
                 if (f1 == CameraCharacteristics.LENS_FACING_FRONT) "0" else null
             }

@@ -56,8 +56,8 @@ val receivedStatuses = listOf<OrderStatus>(
  * until it is mapped here.
  */
 @Composable
-fun getMealTypeColor(mealType: Meal): Color {
-    return when (mealType) {
+fun Meal.getMealTypeColor(): Color {
+    return when (this) {
         Meal.AllDayMeal -> AppTheme.colors.allDay
         Meal.Breakfast -> AppTheme.colors.breakfast
         Meal.Brunch -> AppTheme.colors.brunch

@@ -1,0 +1,8 @@
+package app.ui4
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+/** Space after the content (the end side). */
+fun Modifier.paddingEnd(end: Dp): Modifier = padding(end = end)
