@@ -15,4 +15,10 @@ data class NeedUserPay(
     val signature: String,
     val orderId: String,
     val orderType: String,
-)
+) {
+    /** The push handler's names: the slip to pay, and the merchant, nonce and time it is signed with. */
+    val paymentToken: String get() = paymentSlipId
+    val clientId: String get() = mchId
+    val corpId: String get() = nonceStr
+    val userId: String get() = timestamp
+}
