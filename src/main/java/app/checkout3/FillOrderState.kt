@@ -1,6 +1,9 @@
 package app.checkout3
 
+import app.auth4.EmptyResultState
 import app.auth4.UiState
+import app.order.model.OrderFlowInfo
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.ImmutableList
 import app.order.model.FillOrderData
 import app.errors.MapStateSource
@@ -10,9 +13,15 @@ import com.lorrara.android.data.model.Surcharge
  * Each request phase keeps its own UiState, so loading and errors are tracked separately.
  */
 data class FillOrderState(
-    val uiState: UiState,
-    val paymentMethodState: UiState,
-    val createOrderState: UiState,
-    val changedCartListV1: ImmutableList<*>,
-    val surcharge: Surcharge?,
+    val uiState: UiState = EmptyResultState,
+    val paymentMethodState: UiState = EmptyResultState,
+    val createOrderState: UiState = EmptyResultState,
+    val changedCartListV1: ImmutableList<*> = persistentListOf<Any>(),
+    val surcharge: Surcharge? = null,
+    // The confirm page's requests: eating areas, payment plans, availability, changed items.
+    val eatAreaList: UiState = EmptyResultState,
+    val paymentPlans: UiState = EmptyResultState,
+    val availabilityInfo: UiState = EmptyResultState,
+    val orderChangedInfo: ImmutableList<Any?> = persistentListOf(),
+    val orderFlowInfo: OrderFlowInfo? = null,
 ) : MapStateSource

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import apolloext.toOrderFlowInput
+import app.cart.detail.toCartBasicInput as toOrderFlowInput
 import app.cart.detail.withPageLocation
 import app.errors.BaseViewModel
 import app.cart2.CartManager
@@ -30,7 +30,7 @@ import app.order.model.CommonAddress
 import app.model4.RememberLastOrderAddressMutation
 import app.model4.RememberOrderRemarkMutation
 import app.model4.RememberTablewareOptionMutation
-import schema.OrderCartItemChangedListV1Input
+import api.input.CartItemChangedListInput as OrderCartItemChangedListV1Input
 import api.input.PageLocation
 import api.input.TablewareType
 import app.settings.GsonUtils
@@ -44,7 +44,7 @@ class OrderConfirmViewModel(
     private val fillOrderFlagRepository: DiningFlags,
     val addressRepository: AddressRepository,
     val newOrderApi: OrderApi
-) : BaseViewModel<OrderEffect, OrderStateCollector, OrderEvent>() {
+) : BaseViewModel<OrderEvent, FillOrderState, OrderEffect>() {
 
     /**
      * A missing "fixValidCartItemNoList" key makes the !! throw at construction. A JSON null
@@ -129,7 +129,7 @@ class OrderConfirmViewModel(
 
     fun requiresAddress(): Boolean = addressRequired.value
 
-    override fun buildState() = OrderStateCollector(
+    override fun buildState() = FillOrderState(
         eatAreaList = EmptyResultState,
         paymentPlans = EmptyResultState,
         availabilityInfo = EMPTY_LOADED_RESULT,
@@ -156,7 +156,7 @@ class OrderConfirmViewModel(
                 onFinish = { sendEffect { PayEffect(event.orderNo) } }
             )
 
-            RememberTablewareEvent -> rememberTableware()
+            RememberTablewareEvent.instance -> rememberTableware()
 
             RememberRemarkEvent -> rememberOrderRemark()
 

@@ -5,5 +5,5 @@ import app.errors.EventListener;
 /**
  * Marker type for remember-tableware actions. It adds no members.
  */
-public interface RememberTablewareAction extends EventListener
+public interface RememberTablewareAction extends OrderEvent
 {}

@@ -21,6 +21,8 @@ class PaymentDetailViewModel(context: Application, state: SavedStateHandle) : An
     // The names the SDK entry points use for the pay state and the request results.
     val payState get() = state
     val payAction get() = action
+    val closeEvent get() = action
+    val payActionEvent get() = action
     val rechargeResult get() = rechargeDetail
     val refundResult get() = refundDetail
     val refundInfoLiveData get() = refundInfo

@@ -32,6 +32,9 @@ class CashierDialogFragment : BaseBindingDialog() {
         { requireActivity().defaultViewModelProviderFactory },
         { requireActivity().defaultViewModelCreationExtras })
 
+    /** The click handlers' name for viewModel3. */
+    val cashierViewModel get() = viewModel3
+
     var animated: Boolean
 
     init {

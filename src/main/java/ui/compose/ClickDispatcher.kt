@@ -25,7 +25,7 @@ import app.refund.CloseType
 import app.anim.BaseDialogFragment
 import app.dispatch.DispatchRunnable
 import app.event.EventBus
-import event.CalendarItemClickEvent
+import com.lorrara.android.common.events.CalendarItemClickEvent
 import legacy.LegacyHomeFragment
 import app.order2.RestaurantMenuFragment
 import reminder.NotificationListFragment
@@ -36,7 +36,7 @@ import app.orders.view.CafeteriaScanFragment
 import app.orders.view.UnpaidOrdersFragment
 import app.rating.ui.RatingFragment
 import toolbar.HomeToolbar
-import widget.ConfirmDialog
+import com.lorrara.android.common.views.ConfirmDialog
 
 // Shared click listener; kind selects which action runs on target.
 class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {

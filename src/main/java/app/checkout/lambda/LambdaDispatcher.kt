@@ -53,7 +53,7 @@ import app.enummap.OrderComponents.isTakeaway
 import app.order5.PayBackData
 import app.order3.NotificationListV1
 import app.order3.NotificationListData
-import app.refund.RefundListener
+import app.checkout2.BalanceAccountPicker as RefundListener
 import app.auth.repository.AuthRepository
 import app.scan.AnalyzeEvent
 import app.scan.ScanScreen

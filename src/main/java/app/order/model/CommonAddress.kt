@@ -18,6 +18,11 @@ class CommonAddress(
                 (remark?.hashCode() ?: 0))
     }
 
+    /** The order confirm page's names: the picked addresses (delivery addresses) and the name typed for the last one. */
+    @Suppress("UNCHECKED_CAST")
+    val addresses: List<com.lorrara.android.data.model.DeliveryAddress> get() = addressSegmentList as List<com.lorrara.android.data.model.DeliveryAddress>
+    val name: String? get() = remark
+
     override fun toString(): String {
         return ("CommonAddress(addressSegmentList=" + this.addressSegmentList + ", remark=" + this.remark + ")")
     }

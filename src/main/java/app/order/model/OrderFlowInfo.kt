@@ -28,5 +28,10 @@ data class OrderFlowInfo(
     val cafeteriaName: String?,
     val orderNo: String?,
     val mealPlanMealPoint: MealPlanMealPoint?,
-    val restaurantId: String?
+    val restaurantId: String?,
+    // What the order confirm page reads: whether it may be filled in, whether it needs an
+    // address, and the cart's snapshot number.
+    val fillOrderEnabled: Boolean = true,
+    val addressRequired: Boolean = false,
+    val snapshot: Int = 0,
 )

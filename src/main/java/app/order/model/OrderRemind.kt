@@ -12,4 +12,8 @@ data class OrderRemind(
     val minutesBefore: Int,
     //是否开启
     val onOff: Boolean
-)
+) {
+    /** The reminder switch's names: the meal plan it is for and its minutes before. */
+    val id: String get() = mealPlanId
+    val time: Int get() = minutesBefore
+}

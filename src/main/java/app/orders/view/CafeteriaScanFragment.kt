@@ -275,6 +275,9 @@ class CafeteriaScanFragment : AnimatedFragment() {
         layout.setOnClickListener(ErrorLayoutClickListener(this, 11))
     }
 
+    /** The error view was tapped: it fades out, and scanning starts again once it has. */
+    fun onScanClick() = hideErrorLayout()
+
     // 停止摄像头
     fun stopCamera() {
         // cameraController stays null until the camera is bound. The safe calls then skip the

@@ -9,5 +9,8 @@ import com.lorrara.android.common.beans.ThirdPay;
 public interface ThirdPayListener {
     void onCancel();
 
+    /** The screen's activity (the fragments that implement this have it). */
+    androidx.fragment.app.FragmentActivity getActivity();
+
     void startThirdPay(ThirdPay thirdPay, PrePayInfo prePayInfo);
 }

@@ -36,6 +36,11 @@ public final class ConfirmDialog extends BaseBottomDialog {
         this(context, context.getString(com.lorrara.android.R.string.confirm_dialog_message), context.getString(com.lorrara.android.R.string.confirm_dialog_title), refreshable);
     }
 
+    /** The confirm button's action: dismiss, then run the callback. */
+    public void onConfirmClick() {
+        new DialogButtonRunnable(this, 0).run();
+    }
+
     @Override
     public final void onDecorViewReady(View view) {
         this.titleView = (TextView) view.findViewById(2131362639);
