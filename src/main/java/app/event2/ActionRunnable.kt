@@ -23,7 +23,7 @@ import com.lorrara.android.common.api.requests.LorraraRequest
 import com.lorrara.android.common.api.requests.OAuthTokenRequest
 import com.lorrara.android.common.beans.OAuthToken
 import com.lorrara.android.common.views.ConfirmDialog
-import common.ToastHost
+import app.ui4.MessageState as ToastHost
 import app.settings.ApiConfig as AppEnvironment
 import app.settings.HomeSection
 import app.settings.GsonUtils as PaymentWayFormatter

@@ -13,6 +13,9 @@ class MessageState {
     /** Visibility and text of the message. Compose-observable. */
     val textState = mutableStateOf(ToastState(false, ""))
 
+    /** The toast handlers' name for textState. */
+    val state get() = textState
+
     /** Action for the current message. Replaced whenever a new message is shown. */
     var onAction: () -> Unit = {}
 

@@ -6,4 +6,7 @@ package app.checkout.ui2
 data class ToastState(
     val show: Boolean,
     val text: String,
-)
+) {
+    /** The toast handlers' name for text. */
+    val message: String get() = text
+}
