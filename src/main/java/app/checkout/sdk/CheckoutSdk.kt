@@ -1,6 +1,8 @@
 package app.checkout.sdk
 
 import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import app.util.fragmentWrapper
 import app.auth3.DefaultValueProvider
 import app.checkout.api.PaymentApi
 import app.checkout.recharge.RechargeRequestExecutor
@@ -77,6 +79,23 @@ object CheckoutSdk : CheckoutSdkInterface {
         // Kind 1 does not clear SdkSettings on cancel, so the language stored above stays set.
         IMPL.startPayment(router, accountId, authentication, language, l.success as MessageCallback, l.fail as MessageCallback, PaymentMessageHandler(l, 1))
     }
+
+    /** The cafeteria page's recharge: the recharge cashier for accountId, over the activity. */
+    fun openRecharge(
+        activity: FragmentActivity, accountId: String, authentication: RequestAuthentication?, language: String,
+        success: Function2<Int, String, Unit>,
+        fail: Function2<Int, String, Unit>,
+        onCancel: Function2<Int, String, Unit>?
+    ) = startPayment(activity.fragmentWrapper(), accountId, authentication, language, success, fail, onCancel)
+
+    /** The SDK as the cafeteria page calls it (CheckoutSdk.client.openCafeteriaAccount). */
+    val client: CheckoutSdk get() = this
+
+    /** The cafeteria's balance accounts page (startAuthentication); onClose runs when it is left. */
+    fun openCafeteriaAccount(
+        router: CheckoutRouter, cafeteriaId: String, authentication: RequestAuthentication?, language: String,
+        onClose: Function0<Unit>?
+    ) = startAuthentication(router, cafeteriaId, authentication, language, onClose)
 
     override fun startPaymentVerification(
         router: CheckoutRouter, accountId: String, authentication: RequestAuthentication?, language: String,
