@@ -36,7 +36,7 @@ import app.caldenor.TaggedCallback
 import app.di.ApiHolder
 import ui.compose.ClickDispatcher
 import app.bill.convert.CommonUtils
-import app.bill.convert.ViewExtensionsKt
+import app.bill.convert.createShadowBitmap
 import me.drakeet.multitype.MultiTypeAdapter
 import app.di.BaseLayoutFragment
 import app.input.AmountInputFilter
@@ -105,7 +105,7 @@ class AccountBalanceFragment : BaseLayoutFragment() {
         val transform = TaggedCallback(this, 27)
         val observer = CallbackObserver(ApiHolder(this, 27))
         textChanges.map(transform).subscribe(observer)
-        actionBtn.setImageBitmap(ViewExtensionsKt.getBitmap(2131231231, actionBtn.context))
+        actionBtn.setImageBitmap(createShadowBitmap(2131231231, actionBtn.context))
         successAdapter = MultiTypeAdapter()
         ViewUtils.bindAdapter(successList, successAdapter)
         CommonUtils.setClickListener(allOutView, WithdrawClickAction(this, 0))

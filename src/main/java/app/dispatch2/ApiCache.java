@@ -18,6 +18,8 @@ import java.util.Calendar;
 import java.util.HashSet;
 
 import app.di.JsonConfig;
+import com.lorrara.android.R;
+import wrappers.ViewWrapper;
 
 /**
  * The legacy disk cache: responses and beans kept as JSON files named by their key (an md5),
@@ -87,6 +89,31 @@ public final class ApiCache implements ViewBinding {
     public Object getNameView() { return first; }
     public Object getEditText() { return second; }
     public Object getHintView() { return third; }
+
+    // The bill pages' new-pay include: order price row, divider, total and detail row.
+    public Object getLayout() { return root; }
+    public Object getOrderPrice() { return first; }
+    public Object getDividerView() { return second; }
+    public Object getTotalDetail() { return third; }
+
+    // The pay item include of the balance and refund pages: container, pay item, title.
+    public Object getContainer() { return first; }
+    public Object getPayItemView() { return second; }
+    public Object getTitle() { return third; }
+
+    /**
+     * Binds an include of a bill or balance page: the new-pay one (kind 24) when it holds the
+     * order price row, else the pay item one (kind 25).
+     */
+    public static ApiCache bind(View view) {
+        View orderPrice = view.findViewById(R.id.order_price);
+        if (orderPrice != null) {
+            return new ApiCache(view, new ViewWrapper(orderPrice), view.findViewById(R.id.dividerView),
+                    new ViewWrapper(view.findViewById(R.id.total_detail)), 24);
+        }
+        return new ApiCache(view, view.findViewById(R.id.container), view.findViewById(R.id.pay_item_view),
+                view.findViewById(R.id.title), 25);
+    }
 
     public static synchronized ApiCache get(Context context) {
         if (instance == null) instance = new ApiCache(context.getApplicationContext());

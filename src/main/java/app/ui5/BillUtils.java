@@ -345,4 +345,21 @@ public abstract class BillUtils {
             textView.setText(R.string.diet_outside_not_reachable);
         }
     }
+
+    // The names BillDetailFragment3 gives the four binders above.
+    public static void bindCorpPay(BillPayLayout billPayLayout, BillDetailModel billDetailModel) {
+        bindSubsidyChange(billPayLayout, billDetailModel);
+    }
+
+    public static void bindPersonalPay(BillPayLayout billPayLayout, BillDetailModel billDetailModel, boolean z) {
+        bindUserChange(billPayLayout, billDetailModel, z);
+    }
+
+    public static void bindOrderTitle(TextView textView, boolean z, boolean z2) {
+        setStatusText(textView, z, z2);
+    }
+
+    public static void bindRemark(View view, TextView textView, String str) {
+        setTextIfNotEmpty(view, textView, str);
+    }
 }

@@ -120,4 +120,9 @@ public abstract class ViewUtils {
         baseListAdapter.register(WithDrawalItem.class, new MultiTypeBinder(23));
         baseListAdapter.register(WithdrawalStatus.class, new MultiTypeBinder(22));
     }
+
+    /** The name AccountBalanceFragment gives setupRecyclerView (its withdrawal result list). */
+    public static void bindAdapter(RecyclerView recyclerView, MultiTypeAdapter baseListAdapter) {
+        setupRecyclerView(recyclerView, baseListAdapter);
+    }
 }

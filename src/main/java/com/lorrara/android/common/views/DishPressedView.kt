@@ -104,4 +104,29 @@ class DishPressedView @JvmOverloads constructor(context: Context, attrs: Attribu
             isAnimating = false
         }.start()
     }
+
+    // The names TaggedDispatcher's press handler gives the members above.
+    fun dismiss() = hide()
+
+    fun reset() = prepare()
+
+    fun showOver(row: View) = showAt(row)
+
+    fun setSubtitle(text: CharSequence?) = setSubTitle(text)
+
+    var dismissTimer: Timer?
+        get() = timer
+        set(value) { timer = value }
+
+    var titleLineCount: Int
+        get() = titleLines
+        set(value) { titleLines = value }
+
+    var subtitleLineCount: Int
+        get() = subTitleLines
+        set(value) { subTitleLines = value }
+
+    val subtitleView: TextView get() = subTitleView
+
+    val favouriteIcon: ImageView get() = favouriteView
 }
