@@ -46,6 +46,11 @@ public abstract class LogUtils {
         LogUtils.log("local", message, null, null, null);
     }
 
+    /** The name the device-id reader and PaymentHelper give logString. */
+    public static void debug(String message) {
+        logString(message);
+    }
+
     public static void logThrowable(Throwable t) {
         LogUtils.log("local", null, null, LogUtils.stackTraceToString(t), null);
     }
@@ -75,11 +80,6 @@ public abstract class LogUtils {
     /** The name the balance callbacks give logErrorThrowable. */
     public static void report(Throwable tr) {
         logErrorThrowable(tr);
-    }
-
-    /** The name PaymentHelper gives logString. */
-    public static void debug(String message) {
-        logString(message);
     }
 
     /** The name PaymentHelper gives getGlobalParams. */
