@@ -51,6 +51,8 @@ class SessionManager(val context: Context) {
 
     val accountInfo: Flow<AccountInfo?> get() = accountInfoFlow
 
+    val session: Flow<AccountInfo?> get() = accountInfoFlow
+
     companion object {
         val lazyHolder = SafeLazy(LoginRepositoryFactory)
 

@@ -57,7 +57,7 @@ class BalanceActionHandler(val owner: PersonalBalanceBillFragment, val kind: Int
                     // Kind 2 receives the success result of this checkout and kind 3 the failure.
                     CheckoutSdk.startCheckoutInLanguage(activity, accountId, auth, language,
                         BalanceActionHandler(owner, 2), BalanceActionHandler(owner, 3),
-                        ComposeRouteInvoker(balance, owner, 22))
+                        ComposeRouteInvoker(balance, owner, 22) as (Int, String) -> Unit)
                 } else {
                     owner.postEvent(BalanceUserEvent(balance, null))
                 }
@@ -84,7 +84,7 @@ class BalanceActionHandler(val owner: PersonalBalanceBillFragment, val kind: Int
                     // restores the refund button.
                     CheckoutSdk.sdk.startPaymentVerification(
                         GzipUtils.fragmentWrapper(activity), accountId, auth, language,
-                        BalanceActionHandler(owner, 4), AboutLorraraContentLambda(0.toByte(), 21),
+                        BalanceActionHandler(owner, 4), AboutLorraraContentLambda(0.toByte(), 21) as (Int, String) -> Unit,
                         BalanceActionHandler(owner, 5))
                 } else {
                     owner.postEvent(AccountBalanceEvent(balance))

@@ -17,6 +17,8 @@ import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
+import io.reactivex.functions.Consumer
+import com.lorrara.android.common.utils.LogUtils
 import okhttp3.logging.HttpLoggingInterceptor
 import java.util.ArrayList
 import java.util.Collections
@@ -26,7 +28,13 @@ import java.util.Collections
  * for just one of these roles.
  */
 class NoticeProcessor(val androidDefaultUA: Int) : Function<Any, Any>, HttpLoggingInterceptor.Logger,
-    OnTaskReadyListener, SingleOnSubscribe<Any>, BiFunction<Any, Any, Any> {
+    OnTaskReadyListener, SingleOnSubscribe<Any>, BiFunction<Any, Any, Any>, Consumer<Any> {
+
+    /** Kind 25: the answer to the closet page's w1 box state clearing, which only goes to the log. */
+    override fun accept(answer: Any) {
+        if (androidDefaultUA != 25) throw UnsupportedOperationException("NoticeProcessor kind $androidDefaultUA")
+        LogUtils.logObject(answer)
+    }
 
     override fun onTaskReady(compositeBusiness: TaskBuilder) {
         when (androidDefaultUA) {

@@ -9,6 +9,7 @@ import android.view.ViewStub
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.Space
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.bill.convert.CommonUtils
@@ -17,8 +18,7 @@ import app.model.ErrorEvent
 import app.model.LoadingEvent
 import app.orders.view.PayActionListener
 import app.orders.view.QrCodeController
-import app.overlay.OverlayOptions
-import app.state.DineInTime
+import jp.wasabeef.blurry.Blurry
 import app.ui5.ViewFinder
 import app.util3.DisplayUtils
 import app.window.KeepScreenOnObserver
@@ -48,23 +48,13 @@ class CardBarcodeFragment : BaseLayoutFragment(), PayActionListener {
         val activity = activity ?: return
         DisplayUtils.setVisible(isLoading, cardView)
         val container = activity.findViewById<View>(R.id.activity_content_container) as ViewGroup
-        // When loading ends, an overlay goes onto the activity container. When loading starts, any
-        // view tagged "Y4" is removed.
+        // When loading ends, a blurred overlay goes onto the activity container. When loading
+        // starts, the overlay is removed.
         if (!isLoading) {
-            val context = context
-            val loadingHelper = DineInTime(context).apply {
-                (this.options as OverlayOptions).apply {
-                    sampling = 2
-                    // Alpha 153 of 255 is about 60% opaque black.
-                    color = Color.argb(153, 0, 0, 0)
-                }
-                async = true
-            }
-            loadingHelper.onto(container)
+            // Alpha 153 of 255 is about 60% opaque black.
+            Blurry.with(activity).sampling(2).color(Color.argb(153, 0, 0, 0)).async().onto(container)
         } else {
-            container.findViewWithTag<View>("Y4")?.let {
-                container.removeView(it)
-            }
+            Blurry.delete(container)
         }
     }
 
@@ -189,7 +179,7 @@ class CardBarcodeFragment : BaseLayoutFragment(), PayActionListener {
         // Composition is disposed when the view tree's lifecycle is destroyed, not when the view
         // detaches.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        composeView.setContent(CommonUtils.cachedInstance)
+        composeView.setContent(CommonUtils.cachedInstance as @Composable () -> Unit)
         // Registered on the view lifecycle, not the fragment's, and skipped when there is no
         // window.
         baseActivity?.window?.let { window ->

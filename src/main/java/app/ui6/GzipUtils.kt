@@ -1,6 +1,7 @@
 package app.ui6
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import app.payment4.CheckoutRouter
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -83,6 +84,9 @@ object GzipUtils {
             }
         }
     }
+
+    /** The checkout router of an activity (BalanceActionHandler's refund verification). */
+    fun fragmentWrapper(activity: FragmentActivity): CheckoutRouter = CheckoutRouter(activity)
 
     fun Fragment.fragmentWrapper(): CheckoutRouter {
         // Returns a new router on every call.

@@ -13,9 +13,9 @@ import androidx.navigation.NavHostController as Navigator
 import app.navigation3.popBackStackIfPresent
 import app.order.model.AccountInfo
 import app.ui.DropdownMenuComposable
-import app.ui4.StateMessageHost
-import app.ui4.rememberFieldState
-import app.ui4.showStateMessage
+import app.ui4.PermissionComposables.showStateMessage as StateMessageHost
+import app.ui4.PermissionComposables.rememberFieldState
+import app.ui4.handleEvents as showStateMessage
 import app.ui5.collectStateFlowWithLifecycle
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking

@@ -36,4 +36,9 @@ object DropdownMenuComposable {
             content = content as @Composable (PaddingValues) -> Unit,
         )
     }
+
+    /** The material Scaffold with a top bar, as the account screen calls it. */
+    @Composable
+    fun ScreenScaffold(topBar: @Composable () -> Unit, content: @Composable (PaddingValues) -> Unit) =
+        Scaffold(topBar = topBar, content = content)
 }

@@ -49,6 +49,9 @@ class QrCodeController(
     private val enabled: Boolean) {
     private val disposables: DisposableBag
     var isVisible = false
+
+    /** The name CardBarcodeFragment reads isVisible by. */
+    val visible: Boolean get() = isVisible
     private var refreshSubscription: ConsumerSubscription? = null
     private lateinit var apiKeyV2: ApiKeyV2
     /**

@@ -29,6 +29,7 @@ public final class ClosetApiRequest extends ApiRequestTask {
         switch (path) {
             case "/closet/editClosetReminder":
             case "/orders/openClosetBox":
+            case "/orders/clearW1BoxState":
                 return 1;
             default:
                 return 0;
@@ -60,5 +61,16 @@ public final class ClosetApiRequest extends ApiRequestTask {
         request.putParam(corpOrderId, "corpOrderId");
         return PopupComposablesKt.createSuffixFlowOnce(request, "/orders/checkBoxOpened", null)
                 .map(data -> (ClosetBoxCheckStatus) data);
+    }
+
+    /**
+     * Clears the box states the server keeps for an order's w1 closets before the closet page
+     * opens (ClosetFragment); the answer is a plain ResultResponse. The path is a guess from the
+     * callers' name, as no document of it is in the tree.
+     */
+    public static Single<Object> clearW1BoxState(int corpOrderId) {
+        ClosetApiRequest request = new ClosetApiRequest();
+        request.putParam(corpOrderId, "corpOrderId");
+        return PopupComposablesKt.createSuffixFlowOnce(request, "/orders/clearW1BoxState", null);
     }
 }

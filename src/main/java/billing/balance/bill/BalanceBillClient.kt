@@ -1,0 +1,40 @@
+package billing.balance.bill
+
+import android.view.View
+import android.view.ViewStub
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import androidx.compose.ui.platform.ComposeView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
+import com.lorrara.android.common.views.CardNumberView
+
+/**
+ * R8-merged class: the balance bill client, whose five shared fields (authorization, clientId,
+ * language, userType, clientSecret) its client roles fill, and, kind 3, the view binding of the
+ * card barcode page (CardBarcodeFragment), which keeps its views in the same fields. The client
+ * roles (balance cards, auth, the kind 7 statistics builder) are added by their callers' owners.
+ */
+class BalanceBillClient(@JvmField val kind: Int) : ViewBinding {
+    @JvmField var rootView: View? = null
+    @JvmField var authorization: Any? = null
+    @JvmField var clientId: Any? = null
+    @JvmField var language: Any? = null
+    @JvmField var userType: Any? = null
+    @JvmField var clientSecret: Any? = null
+
+    /** Kind 3: the card barcode page's root, card number, card, compose view, net error stub and QR code. */
+    constructor(
+        root: ConstraintLayout, cardNumber: CardNumberView, card: RelativeLayout, compose: ComposeView,
+        netError: ViewStub, qrCode: ImageView, kind: Int,
+    ) : this(kind) {
+        rootView = root
+        clientId = cardNumber
+        authorization = card
+        clientSecret = compose
+        userType = netError
+        language = qrCode
+    }
+
+    override fun getRoot(): View = rootView!!
+}
