@@ -122,6 +122,11 @@ public class BaseFragment2 extends Fragment implements View.OnClickListener {
         pendingTasks.add(task);
     }
 
+    /** The name TaskRunner's closet box tap gives showToast(int). */
+    public final void showToastRes(int res) {
+        showToast(res);
+    }
+
     public final void showToast(int res) {
         if (activity != null) ToastHelper.showToast(res);
     }

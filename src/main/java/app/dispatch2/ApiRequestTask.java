@@ -103,6 +103,15 @@ public abstract class ApiRequestTask extends AsyncTask {
     public ApiCallback listener;
     public ApiRequest requestEditor;
     public com.android.volley.RetryPolicy progress;
+
+    /** The name TaskRunner's card query gives progress. */
+    public com.android.volley.RetryPolicy getRetryPolicy() {
+        return progress;
+    }
+
+    public void setRetryPolicy(com.android.volley.RetryPolicy retryPolicy) {
+        this.progress = retryPolicy;
+    }
     /**
      * Http request type
      */

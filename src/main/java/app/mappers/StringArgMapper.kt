@@ -10,7 +10,7 @@ import io.reactivex.functions.Function
  */
 class StringArgMapper(@JvmField val arg: String, @JvmField val kind: Int) : Function<Any, Any> {
     override fun apply(response: Any): Any = when (kind) {
-        5 -> ResponseTransformers.specialTransactions.apply(response)
+        5 -> ResponseTransformers.specialTransactions.apply(response) as Any
         else -> throw UnsupportedOperationException("StringArgMapper kind $kind")
     }
 }

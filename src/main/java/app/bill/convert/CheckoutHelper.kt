@@ -27,14 +27,14 @@ import com.lorrara.checkout.core.sdk.PlatformOptions
 import com.lorrara.checkout.sdk.RequestAuthentication
 import java.net.URLEncoder
 import kotlinx.coroutines.suspendCancellableCoroutine
-import sf.E_2
+import app.vector.BoolSingle as E_2
 
 object CheckoutHelper {
 
     suspend fun awaitCheckoutResult(session: AccountSession): Any {
-        val request = E_2(RequestCallbacks(4), 1).a(OaidCertCallback(session))
+        val request = E_2(RequestCallbacks(4), 1).doOnSuccess(OaidCertCallback(session))
         return suspendCancellableCoroutine { cont ->
-            request.b(ApiHolder(cont, 5))
+            request.subscribe(ApiHolder(cont, 5))
         }
     }
 

@@ -193,6 +193,9 @@ class ClosetFragment : BaseLayoutFragment() {
         webView.loadUrl(script)
     }
 
+    /** The name TaskRunner's box tap gives evaluateJs. */
+    fun callJs(script: String) = evaluateJs(script)
+
     fun showNetworkError() {
         DisplayUtils.setVisible(false, networkErrorLayout, customerServiceView, codeLayout)
     }
