@@ -14,7 +14,7 @@ import com.lorrara.checkout.core.android.log.SdkLog
 /**
  * kind 0 opens a meal plan. kind 1 handles a balance card tap and needs both state holders set.
  */
-class ItemClickAction {
+class ItemClickAction : () -> Unit {
     val kind: Int
     val navController: NavController
     val item: Any?
@@ -48,7 +48,7 @@ class ItemClickAction {
         this.clickCount = clickCount
     }
 
-    operator fun invoke() {
+    override operator fun invoke() {
         if (kind == 0) {
             navController.openMealPlan(item as MealPlan, mealType, openTime, OrderAction.MealPlan)
         } else {

@@ -321,6 +321,7 @@ class Typography(material: MaterialTypography) {
     @JvmField val inputText: TextStyle = bodyLarge
     @JvmField val passwordText: TextStyle = bodyLarge
     @JvmField val bodySmall: TextStyle = bodyMediumEmphasized
+    @JvmField val smallText: TextStyle = labelSmall
     @JvmField val label: TextStyle = bodyMediumEmphasized
     @JvmField val labelStyle: TextStyle = bodyMediumEmphasized
     @JvmField val tabLabel: TextStyle = bodyMediumEmphasized

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -38,6 +39,7 @@ import app.ui5.TitledText
 import app.ui5.ToastDialog
 import app.ui5.getDefaultErrorText
 import app.ui5.showBackBar
+import app.state.invokeComposable
 import balance.viewmodel.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -53,6 +55,7 @@ fun TopBar(
 }
 
 @Composable
+@JvmName("BalanceCardComposable")
 fun BalanceCard(balance: BalanceCard, clickAction: () -> Unit) {
     BalanceCardView(
         cardAmount = Amount.formatAmount(balance.balance, balance.cardType),
@@ -69,6 +72,10 @@ fun BalanceCard(balance: BalanceCard, clickAction: () -> Unit) {
         onClickListener = clickAction
     )
 }
+
+/** [BalanceCard] in the compiled form the balance list's item lambda calls it (ComposeItemLambda 7). */
+fun BalanceCard(balance: BalanceCard, clickAction: () -> Unit, composer: Composer, changed: Int) =
+    invokeComposable(composer, changed) { BalanceCard(balance, clickAction) }
 
 @Composable
 fun BaseViewModel.BalanceContent(

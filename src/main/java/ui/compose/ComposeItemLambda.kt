@@ -3,7 +3,7 @@ package ui.compose
 import material.TextComposable
 
 import app.aftersales.AfterSalesViewModel2
-import app.aftersales.ui.ItemRow
+import app.cart.detail.ItemRow
 import api.input.ChangeType
 import app.balance.api.BalanceCard
 import app.balance3.ResetFlagAfterDelay
@@ -23,10 +23,10 @@ import app.theme.AppTheme
 import app.theme.Typography as AppTypography
 import app.theme.ThemeColors
 import app.ui4.PermissionComposables.ConditionalContent
-import app.ui5.ListDivider
+import components.Dividers.divider as ListDivider
 import app.ui5.RenderItemByType
 import app.ui6.NoticeBarScreens
-import balance.ui.BalanceComposables
+import balance.ui.BalanceCard as BalanceCardItem
 import com.lorrara.checkout.android.model.recharge.BalanceAccount
 import com.lorrara.checkout.android.model.recharge.Terms
 import kotlin.jvm.internal.Lambda
@@ -204,7 +204,7 @@ class ComposeItemLambda(
                 if (composer.shouldExecute(bits and 147 != 146, bits and 1)) {
                     val item = (items as List<*>)[lazyItem] as AftersaleFormWrapper
                     composer.startReplaceGroup(-1538849002)
-                    val padding = androidx.compose.foundation.layout.a_2.c(14, 12, 0.0f, 0.0f)
+                    val padding = androidx.compose.foundation.layout.a_2.c(14f, 12f, 0.0f, 0.0f)
                     // The click callback is rebuilt when the view model or the form item changes.
                     val changed = composer.changedInstance(viewModel) or composer.changedInstance(item)
                     var next = composer.rememberedValue()
@@ -237,8 +237,8 @@ class ComposeItemLambda(
                     composer.startReplaceGroup(-393056727)
                     // Every row gets an 8 bottom margin except the last; with 4 items, indices 0
                     // to 2 get 8 and index 3 gets 0.
-                    val bottomMargin = if (lazyItem == (captured as th.b_2).size - 1) 0f else 8f
-                    val modifier = androidx.compose.foundation.layout.a_2.r(Modifier, 0.0f, 0.0f, 0.0f, bottomMargin, 7).e(androidx.compose.foundation.layout.d_2.a)
+                    val bottomMargin = if (lazyItem == (captured as th.b_2<*>).size - 1) 0f else 8f
+                    val modifier = androidx.compose.foundation.layout.a_2.r(Modifier, 0.0f, 0.0f, 0.0f, bottomMargin, 7).then(androidx.compose.foundation.layout.d_2.a)
                     val measurePolicy = app.layout.BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
                     val compositionLocalMap = composer.compoundKeyHash
                     val compositionLocalAccessorMap = composer.currentCompositionLocalMap
@@ -256,7 +256,7 @@ class ComposeItemLambda(
                     // The setter runs when composer.O is set or the stored value differs from
                     // compositionLocalMap.
                     if (composer.inserting || composer.rememberedValue() != compositionLocalMap) {
-                        HashCombiner.update(compositionLocalMap, composer, compositionLocalMap, setter)
+                        app.state.ComposeNodeUpdater.applyKeyHash(compositionLocalMap, composer, compositionLocalMap, setter)
                     }
                     app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetModifier, updatedModifier)
                     val changeType = item.changeType
@@ -264,7 +264,7 @@ class ComposeItemLambda(
                     // typed row.
                     if (changeType == ChangeType.UNKNOWN__) {
                         composer.startReplaceGroup(1983793567)
-                        val heightModifier = androidx.compose.foundation.layout.d_2.d(Modifier, 18)
+                        val heightModifier = androidx.compose.foundation.layout.d_2.d(Modifier, 18f)
                         val themeTypography = (composer.consume(AppTheme.localTypography) as AppTypography).smallText
                         TextComposable.text("......", heightModifier, (composer.consume(AppTheme.localColors) as ThemeColors).textColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, themeTypography, composer, 54, 0, 65528)
                         composer.endReplaceGroup()
@@ -307,14 +307,14 @@ class ComposeItemLambda(
                         next = androidx.compose.runtime.d_2.j(false)
                         composer.updateRememberedValue(next)
                     }
-                    val dialogState = next as MutableState
+                    val dialogState = next as MutableState<Boolean>
                     val changed2 = composer.changed(item.cardId)
                     var nextInt = composer.rememberedValue()
                     if (changed2 || nextInt === emptyKey) {
                         nextInt = androidx.compose.runtime.d_2.j(0)
                         composer.updateRememberedValue(nextInt)
                     }
-                    val selectedIndex = nextInt as MutableState
+                    val selectedIndex = nextInt as MutableState<Int>
                     val index2 = (selectedIndex.value as Number).toInt()
                     val changed4 = composer.changed(dialogState)
                     var effect = composer.rememberedValue()
@@ -333,7 +333,7 @@ class ComposeItemLambda(
                         clickLambda = ItemClickAction(item, navigation, dialogState, selectedIndex)
                         composer.updateRememberedValue(clickLambda)
                     }
-                    BalanceComposables.BalanceCardItem(item, clickLambda as Function0<Unit>, composer, 0)
+                    BalanceCardItem(item, clickLambda as Function0<Unit>, composer, 0)
                     composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()

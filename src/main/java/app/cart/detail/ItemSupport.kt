@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.state.invokeComposable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.LayoutDirection
@@ -111,3 +113,7 @@ fun removePair(index: Int, array: Array<Any?>): Array<Any?> {
  * 31.
  */
 fun hashSub(hash: Int, shift: Int) = (hash shr shift) and 31
+
+/** [ItemRow] in the compiled form the lazy-list item lambdas call it (ComposeItemLambda 5). */
+fun ItemRow(data: AftersaleFormWrapper, paddingValues: PaddingValues, modifier: Modifier?, onClick: () -> Unit, composer: Composer, changed: Int) =
+    invokeComposable(composer, changed) { ItemRow(data, paddingValues, modifier ?: Modifier, onClick) }
