@@ -18,7 +18,7 @@ import app.login4.SessionViewModel
 import app.order.model.AccountInfo
 import app.order.model.ClientMemberAccount as ClientMember
 import app.order.model.JoinViewState as InvitationViewType
-import app.push.updateSystemPush
+import app.ui6.PushConfigHelper.applyPushSettings as updateSystemPush
 import app.user.isUserFrozen
 import com.lorrara.android.data.model.InvitationV4BizData
 import com.lorrara.android.data.model.OAuthToken

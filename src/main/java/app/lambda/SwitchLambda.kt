@@ -22,7 +22,7 @@ import app.face.ui.DispatchTask
 import app.face.ui.FaceCaptureFragment
 import app.frozenaccount.PageSelectedEvent as ConfirmedAction
 import app.frozenaccount.FrozenAccountViewModel
-import app.input.AccountVersion
+import api.input.AccountVersion
 import api.input.CommentCategory
 import api.input.CommentLabelType
 import api.input.CommentLevel
@@ -32,7 +32,7 @@ import app.launch.PushTokenJob
 import app.launch.ReportEvent
 import ui.compose.ProxyItemLambda
 import ui.compose.ComposeItemLambda as ComposeRowLambda
-import app.login.AddressAvatarStateSetter
+import app.model4.LoginByAuthWayData as AddressAvatarStateSetter
 import app.login2.UserBindedState
 import app.map2.MapState
 import app.meal.MealRepository
@@ -42,15 +42,15 @@ import app.order.detail.BaseOrderDetailFragment
 import app.order.detail2.OrderDetailState
 import app.order.model.AftersaleFormWrapper
 import app.order.model.ClientMemberAccount as BindResult
-import app.order.model.ClientMemberAccount
+import app.order.model.UserInfo as ClientMemberAccount
 import app.order.model.ClientMemberInfo
-import app.order.model.DepartmentInfoAdapter
+import app.order.model.Version as DepartmentInfoAdapter
 import app.order.model.Extra
 import app.order.model.EvviDor
 import app.order.model.HomeStatusBar
 import app.order.model.HomeStatusBarWrapper
-import app.order.model.LoginType
-import app.order.model.LoginViewModelState
+import app.order.model.ContactType2 as LoginType
+import app.order.model.VersionOptions as LoginViewModelState
 import app.order.model.LogoImage
 import app.order.model.MapMerchantDetail
 import app.order.model.SelectedPriceInfoAdapter
@@ -142,25 +142,26 @@ class SwitchLambda(
             2 -> {
                 val typeHolder = captured as LoginType
                 val state = p as AddressAvatarStateSetter
-                val wrapped = state.response.data
-                val userName = wrapped?.userName
-                val mobile = wrapped?.mobile
-                val accountsStatusBarList = wrapped?.accounts
+                val wrapped = state.loginByAuthWay.data
+                val userName = wrapped?.ticket
+                val mobile = wrapped?.signature
+                @Suppress("UNCHECKED_CAST")
+                val accountsStatusBarList = wrapped?.userList as List<UserList>?
                 var result: DepartmentInfoAdapter? = null
                 var secondary: DepartmentInfoAdapter? = null
                 if (accountsStatusBarList != null) {
                     // A later account with the same version overwrites an earlier one, so the last
                     // 3.0 and the last 4.0 entries win.
                     for (info in accountsStatusBarList) {
-                        val apiModel = info.version
-                        val balance = info.balance
-                        val tagVpcDefType = info.tagVpcDefType
-                        val tagVpcCorpType = info.tagVpcCorpType
-                        val hasPassword = info.hasPassword
-                        val credit = info.credit
-                        val addressId = info.addressId
-                        val organizationTag = info.organizationTag
-                        if (apiModel == UserList.AccountThreeDotZero) {
+                        val apiModel = info.accountVersion
+                        val balance = info.snowflakeId
+                        val tagVpcDefType = info.realName
+                        val tagVpcCorpType = info.phone
+                        val hasPassword = info.name
+                        val credit = info.id
+                        val addressId = info.email
+                        val organizationTag = info.avatar
+                        if (apiModel == app.request.AccountVersion.AccountThreeDotZero) {
                             result = DepartmentInfoAdapter(
                                 typeHolder,
                                 AccountVersion.ThreeDotZero,
@@ -175,7 +176,7 @@ class SwitchLambda(
                                     balance
                                 )
                             )
-                        } else if (apiModel == UserList.AccountFourDotZero) {
+                        } else if (apiModel == app.request.AccountVersion.AccountFourDotZero) {
                             secondary = DepartmentInfoAdapter(
                                 typeHolder,
                                 AccountVersion.FourDotZero,
@@ -193,7 +194,8 @@ class SwitchLambda(
                         }
                     }
                 }
-                val clientMemberList = wrapped?.clientMembers
+                @Suppress("UNCHECKED_CAST")
+                val clientMemberList = wrapped?.clientMemberList as List<app.model4.ClientMemberList>?
                 if (clientMemberList != null) {
                     // Each client member replaces secondary, including a 4.0 account found above.
                     // When any members exist, the last member wins and the account part is null.
@@ -201,7 +203,7 @@ class SwitchLambda(
                         secondary = DepartmentInfoAdapter(
                             typeHolder,
                             AccountVersion.FourDotZero,
-                            ClientMemberInfo(account.memberId, account.memberName),
+                            ClientMemberInfo(account.clientId, account.id),
                             null
                         )
                     }

@@ -34,6 +34,14 @@ class PushSessionViewModel(
 
     val pushStore = PushStore()
 
+    /** What the push switch's answer turns the system push on or off with (its context). */
+    val pushSettings: TokenStore get() = deviceHolder
+
+    /** Once the system push follows the switch, the server hears again that this device is active. */
+    fun onPushStateUpdated() {
+        viewModelScope.launch { NotificationSyncJob(this@PushSessionViewModel).run() }
+    }
+
     init {
         // Every account the session stores starts a notification sync while a user is logged in.
         @Suppress("UNCHECKED_CAST")
