@@ -47,7 +47,7 @@ class OrderRulesViewModel(private val repository: NotificationRepository) :
                 .toFlow()
                 .toUiState { data -> data.planOrderRuleListV1 }
                 .collect { uiState ->
-                    setState(OrderRulesState(uiState))
+                    setState { OrderRulesState(uiState) }
                 }
         }
     }

@@ -3,9 +3,6 @@ package app.network4
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
-import app.support.HexDigits
-import app.tagged.TaggedHolder
-import com.amap.api.col._3sl.z6_2
 
 /**
  * A [ConnectivityManager.NetworkCallback] that delegates its callbacks to one of several listeners.
@@ -16,8 +13,8 @@ class NetworkCallbackAdapter(
 ) : ConnectivityManager.NetworkCallback() {
 
     override fun onAvailable(network: Network) {
-        // kind fixes the owner type. 0 needs a NetworkMonitor and values other than 0 and 1 need a
-        // TaggedHolder; any other owner throws ClassCastException.
+        // Kind 0 (NetworkMonitor) is the app's; kind 1 (an image loader's connectivity monitor, posted to a
+        // handler) and the others (an image loader's network observer) are the libraries' own (in left-out/).
         when (kind) {
             0 -> {
                 val monitor = owner as NetworkMonitor
@@ -34,14 +31,6 @@ class NetworkCallbackAdapter(
                 }
                 monitor.emitAvailability()
             }
-            1 -> {
-                // The work is posted to a handler, not run on the callback thread.
-                val command = z6_2(this, true, 5)
-                HexDigits.handler().post(command)
-            }
-            else -> {
-                TaggedHolder.updateNetworkState(owner as TaggedHolder, network, true)
-            }
         }
     }
 
@@ -53,13 +42,6 @@ class NetworkCallbackAdapter(
                 // emitted anyway.
                 monitor.availableNetworks.remove(network)
                 monitor.emitAvailability()
-            }
-            1 -> {
-                val command = z6_2(this, false, 5)
-                HexDigits.handler().post(command)
-            }
-            else -> {
-                TaggedHolder.updateNetworkState(owner as TaggedHolder, network, false)
             }
         }
     }
