@@ -2,5 +2,7 @@ package app.checkout2
 
 import com.lorrara.checkout.android.model.recharge.BalanceAccount
 
-/** What the account list hands a tapped balance account to: the recharge's account choice. */
-typealias BalanceAccountPicker = (BalanceAccount) -> Unit
+/** Told which balance account the user picked in the list (the refund's or the recharge's). */
+fun interface BalanceAccountPicker {
+    fun onAccountPicked(account: BalanceAccount)
+}

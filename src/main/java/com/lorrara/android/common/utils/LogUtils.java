@@ -46,6 +46,11 @@ public abstract class LogUtils {
         LogUtils.log("local", message, null, null, null);
     }
 
+    /** The name the device-id reader and PaymentHelper give logString. */
+    public static void debug(String message) {
+        logString(message);
+    }
+
     public static void logThrowable(Throwable t) {
         LogUtils.log("local", null, null, LogUtils.stackTraceToString(t), null);
     }
@@ -75,6 +80,17 @@ public abstract class LogUtils {
     /** The name the balance callbacks give logErrorThrowable. */
     public static void report(Throwable tr) {
         logErrorThrowable(tr);
+    }
+
+    /** The name PaymentHelper gives getGlobalParams. */
+    @SuppressWarnings("unchecked")
+    public static HashMap<String, Object> commonParams() {
+        return getGlobalParams();
+    }
+
+    /** The name PaymentHelper gives log. */
+    public static void report(String type, String message, String details, String stack, Map params) {
+        log(type, message, details, stack, params);
     }
 
     /** The name the newer callers give logErrorWithMessage. */
