@@ -12,15 +12,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.cart.detail.formatMoney
+import app.checkout2.BalanceAccountPicker
 import app.state.invokeComposable
 import app.theme.AppTheme
 import com.lorrara.checkout.android.model.recharge.BalanceAccount
 
 /** The tap on an account row: hands the row's account to the list's picker. */
 class SavedStateCreator(@JvmField val picker: Any?, @JvmField val kind: Int) : (BalanceAccount) -> Unit {
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(account: BalanceAccount) {
-        (picker as (BalanceAccount) -> Unit)(account)
+        (picker as BalanceAccountPicker).onAccountPicked(account)
     }
 }
 
