@@ -160,7 +160,7 @@ class EmailBindFragment : BaseFragment() {
             ApiRequest(1, false),
             "/accounts/getEmailSuffixRestrictions",
             NoticeProcessor(19)
-        ).subscribe(CallbackDispatcher(this, 6))
+        ).subscribe(CallbackDispatcher(this, 6) as io.reactivex.SingleObserver<Any>)
     }
 
     override fun getLayoutRes(): Int {

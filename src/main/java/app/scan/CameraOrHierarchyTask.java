@@ -1,6 +1,6 @@
 package app.scan;
 
-import app.state.SnapshotState;
+import androidx.compose.runtime.MutableLongState;
 
 import android.view.View;
 
@@ -19,9 +19,9 @@ import camera.LensSelector;
 import camera.PreviewBuilder;
 import camera.PreviewUseCase;
 
-import cameraprovider.CameraBinder;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import imageanalysis.AnalysisBuilder;
 
@@ -77,10 +77,10 @@ public final class CameraOrHierarchyTask implements Runnable {
         switch (action) {
             case 0:
                 PreviewView previewView = (PreviewView) viewOrResultRef;
-                CameraBinder cameraBinder = (CameraBinder) providerOrView;
+                ProcessCameraProvider cameraBinder = (ProcessCameraProvider) providerOrView;
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) ownerOrExporters;
-                ResultCallback resultCallback = (ResultCallback) callbackOrLatch;
-                SnapshotState scanState = (SnapshotState) stateOrLogger;
+                Function1 resultCallback = (Function1) callbackOrLatch;
+                MutableLongState scanState = (MutableLongState) stateOrLogger;
                 ResolutionChoice resolutionChoice = new ResolutionChoice(AspectRatioChoice.DEFAULT, null);
                 LinkedHashSet linkedHashSet = new LinkedHashSet();
                 // The condition is the constant true, so this check never throws.

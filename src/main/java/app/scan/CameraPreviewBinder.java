@@ -1,20 +1,20 @@
 package app.scan;
 
-import app.state.SnapshotState;
+import androidx.compose.runtime.MutableLongState;
 
 import kotlin.Unit;
 
 import androidx.camera.view.PreviewView;
 import androidx.lifecycle.LifecycleOwner;
 
-import cameraprovider.CameraBinder;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import futures.PendingFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -31,15 +31,15 @@ import scope.LaunchScope;
  * suspending.
  */
 public final class CameraPreviewBinder extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PendingFuture providerFuture;
+    public final ListenableFuture providerFuture;
     public final Executor executor;
     public final PreviewView previewView;
-    public final CameraBinder cameraBinder;
+    public final ProcessCameraProvider cameraBinder;
     public final LifecycleOwner lifecycleOwner;
-    public final ResultCallback resultCallback;
-    public final SnapshotState scanState;
+    public final Function1 resultCallback;
+    public final MutableLongState scanState;
 
-    public CameraPreviewBinder(PendingFuture providerFuture, Executor executor, PreviewView previewView, CameraBinder cameraBinder, LifecycleOwner lifecycleOwner, ResultCallback resultCallback, SnapshotState scanState, Continuation continuation) {
+    public CameraPreviewBinder(ListenableFuture providerFuture, Executor executor, PreviewView previewView, ProcessCameraProvider cameraBinder, LifecycleOwner lifecycleOwner, Function1 resultCallback, MutableLongState scanState, Continuation continuation) {
         super(2, continuation);
         this.providerFuture = providerFuture;
         this.executor = executor;

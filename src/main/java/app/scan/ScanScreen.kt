@@ -2,7 +2,7 @@ package app.scan
 
 import android.content.Context
 import androidx.camera.view.PreviewView
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
 import app.action.StateToggle
 import app.camera2.PreviewViewSupplier
@@ -20,8 +20,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.state.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import app.node.ComposeNodeDefaults as ComposeUiNode
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.draw.clipToBounds
 
 /**
  * These are process-wide; cameraExecutor is one thread, so tasks on it run one at a time in
@@ -29,10 +30,10 @@ import androidx.compose.ui.unit.Density
  */
 object ScanScreen {
     @JvmField
-    var cameraProvider: Q.b_2? = null
+    var cameraProvider: androidx.camera.core.Camera? = null
 
     @JvmField
-    var cameraSelector: z.G_2? = null
+    var cameraSelector: androidx.camera.core.ImageAnalysis? = null
 
     @JvmField
     val cameraExecutor: ExecutorService = Executors.newSingleThreadExecutor()
@@ -52,7 +53,7 @@ object ScanScreen {
         // When nothing changed, the body is skipped through S() and the remembered slots are
         // reused.
         if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-            val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composerImpl.consume(LocalContext)
             // main-thread executor, remembered per context
             val contextChanged = composerImpl.changed(context)
             var executorSlot = composerImpl.rememberedValue()
@@ -73,20 +74,20 @@ object ScanScreen {
             val contextChanged2 = composerImpl.changed(context)
             var futureSlot = composerImpl.rememberedValue()
             if (contextChanged2 || futureSlot === empty) {
-                futureSlot = f6.t3_2.a(context)
+                futureSlot = androidx.camera.lifecycle.ProcessCameraProvider.getInstance(context)
                 composerImpl.updateRememberedValue(futureSlot)
             }
-            val providerFuture = futureSlot as U6.a_2<*>
+            val providerFuture = futureSlot as com.google.common.util.concurrent.ListenableFuture<*>
             val futureChanged = composerImpl.changed(providerFuture)
             var providerSlot = composerImpl.rememberedValue()
             if (futureChanged || providerSlot === empty) {
                 // Resolved only when the future object itself changes, so get() is not repeated on
                 // every recomposition.
-                providerSlot = providerFuture.get() as Q.e_2
+                providerSlot = providerFuture.get() as androidx.camera.lifecycle.ProcessCameraProvider
                 composerImpl.updateRememberedValue(providerSlot)
             }
-            val provider = providerSlot as Q.e_2
-            val lifecycleOwner = composerImpl.consume(C2.d_2.a) as androidx.lifecycle.B_2
+            val provider = providerSlot as androidx.camera.lifecycle.ProcessCameraProvider
+            val lifecycleOwner = composerImpl.consume(androidx.lifecycle.compose.LocalLifecycleOwner)
             var torchSlot = composerImpl.rememberedValue()
             if (torchSlot === empty) {
                 torchSlot = androidx.compose.runtime.d_2.j(false)
@@ -98,7 +99,7 @@ object ScanScreen {
                 frameTimeSlot = androidx.compose.runtime.d_2.h(0L)
                 composerImpl.updateRememberedValue(frameTimeSlot)
             }
-            val lastAnalyzed = frameTimeSlot as A0.Y0_2
+            val lastAnalyzed = frameTimeSlot as androidx.compose.runtime.MutableLongState
             // The binder is rebuilt when any captured object or onResult (bits 0x380 equal to 256)
             // changes, so it never keeps stale references.
             val invalid = composerImpl.changedInstance(providerFuture) or ((dirty and 0x380) == 256) or composerImpl.changedInstance(previewView) or
@@ -114,22 +115,22 @@ object ScanScreen {
             // or control it is only kept in torchState.
             val camera = cameraProvider
             if (camera != null) {
-                val cameraControl = camera.c.p
+                val cameraControl = camera.cameraControl
                 if (cameraControl != null) {
-                    cameraControl.e(torchState.value as Boolean)
+                    cameraControl.enableTorch(torchState.value as Boolean)
                 }
             }
             var paddingSlot = composerImpl.rememberedValue()
             if (paddingSlot === empty) {
                 // The button starts 182 above the bottom until the overlay's layout callback
                 // replaces this value.
-                paddingSlot = androidx.compose.runtime.d_2.j(N1.f_2(182f))
+                paddingSlot = androidx.compose.runtime.d_2.j(androidx.compose.ui.unit.Dp(182f))
                 composerImpl.updateRememberedValue(paddingSlot)
             }
             val bottomPadding = paddingSlot as MutableState<Any?>
-            val density = composerImpl.consume(m1.l0_2.h) as Density
+            val density = composerImpl.consume(androidx.compose.ui.platform.LocalDensity)
             val alignment = Alignment.BottomCenter
-            val boxModifier = app.ui6.H3_2.b(modifier)
+            val boxModifier = modifier.clipToBounds()
             val measurePolicy = app.layout.BoxPolicies.boxMeasurePolicy(alignment, false)
             val compositeKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
@@ -147,7 +148,7 @@ object ScanScreen {
             // The composite key hash is written only on insert or when it differs from the stored
             // one.
             if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                Yc.a_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                app.state.ComposeNodeUpdater.applyKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetModifier, materializedModifier)
             val previewChanged = composerImpl.changedInstance(previewView)
@@ -179,10 +180,10 @@ object ScanScreen {
             val buttonModifier = androidx.compose.foundation.a_2.b(
                 androidx.compose.foundation.layout.a_2.r(
                     androidx.compose.foundation.layout.b_2.a.a(Modifier, alignment),
-                    0.0f, 0.0f, 0.0f, (bottomPadding.value as N1.f_2).a, 7
+                    0.0f, 0.0f, 0.0f, (bottomPadding.value as androidx.compose.ui.unit.Dp).value, 7
                 ),
                 (composerImpl.consume(AppTheme.localColors) as ThemeColors).controlBackground,
-                o0.e_2.a(30)
+                androidx.compose.foundation.shape.RoundedCornerShape(30)
             )
             // state read keeps the button in step with the torch state
             torchState.value as Boolean
@@ -202,7 +203,7 @@ object ScanScreen {
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // The restart lambda reruns CameraPreview with the same arguments.
-            scope.d = ScreenContentLambda(enabled, modifier, onResult, changed)
+            scope.updateScope(ScreenContentLambda(enabled, modifier, onResult, changed) as (Composer, Int) -> Unit)
         }
     }
 }

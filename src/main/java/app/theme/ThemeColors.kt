@@ -88,6 +88,8 @@ class ThemeColors(
     val maskColor = scrim
     val loadingMask = scrim
     val uploadOverlay = scrim
+    /** The round buttons over the camera picture (the scanner's torch). */
+    val controlBackground = scrim
     val disabledBackground = Color(0xFFEEEEEE)
 
     // Accents, buttons and controls

@@ -88,7 +88,7 @@ class DispatchTask(
                         vibrate(context)
                         progressView.invalidate()
                     }
-                    ApiClient.post(LorraraRequest(14), "/face/add", FileUploadBody(file, 0))
+                    ApiClient.post<Any>(LorraraRequest(14), "/face/add", FileUploadBody(file, 0))
                         .map(ResponseAdapter.DEFAULT).subscribe(ResponseListener(fragment, file, 18))
                 }
                 return

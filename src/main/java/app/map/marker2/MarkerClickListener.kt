@@ -73,7 +73,7 @@ class MarkerClickListener(
             }
             else-> {
                 val mapCamera = parent.bottomInset ?: return false
-                val cluster = parent.markerSet[marker] as Cluster
+                val cluster = parent.markerCache[marker] as Cluster
                 val mapView = mapCamera.target as MapView
                 val bottomInset = mapCamera.value
                 val builder = LatLngBounds.builder()

@@ -294,4 +294,14 @@ class CafeteriaScanFragment : AnimatedFragment() {
         }
     }
 
+
+    companion object {
+        /** The scan page with its one argument (is_login), as the login page opens it. */
+        @JvmStatic
+        fun newInstance(isLogin: Boolean): CafeteriaScanFragment {
+            val fragment = CafeteriaScanFragment()
+            fragment.arguments = Bundle().apply { putBoolean("is_login", isLogin) }
+            return fragment
+        }
+    }
 }

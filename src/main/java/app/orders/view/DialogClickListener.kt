@@ -19,6 +19,7 @@ import io.reactivex.SingleObserver
 import com.lorrara.android.R
 import com.lorrara.android.common.api.requests.LorraraRequest
 import com.lorrara.android.v4.MainActivity
+import com.lorrara.android.scan.ScanFragment
 
 /**
  * One click handler shared by several dialogs. type selects both the action and the class listener

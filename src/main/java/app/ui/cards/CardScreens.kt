@@ -65,6 +65,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.zIndex
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.navigation.AppNavigator
@@ -73,8 +74,8 @@ import app.order.model.CardsResponse
 import app.order.model.toCardList
 import app.request.CardLayout
 import app.request.CardStatus
-import app.state.LoadState
-import app.state.requireData
+import app.auth4.UiState as LoadState
+import app.auth4.requireData
 import app.ui.colors.LocalIndicatorColors
 import app.ui.common.CollectEffects
 import app.errors.ErrorScreen
@@ -83,7 +84,7 @@ import app.ui4.ActionButton
 import app.ui4.CardSurface
 import app.ui4.FadeVisibility
 import app.ui4.LoadingIndicator
-import app.ui4.ScreenTopBar
+import app.ui4.ComposeComponents.TopBar as ScreenTopBar
 import app.ui4.StatusSwitch
 import app.ui4.cardBackground
 import app.ui4.cardOrientation
@@ -345,7 +346,7 @@ fun CardScreenRoute(
         val loadState = uiState.loadState
         when (loadState) {
             is LoadState.Error -> ErrorScreen(onRetry = { viewModel.loadCards() })
-            is LoadState.Success -> {
+            is LoadState.Success<*> -> {
                 // Throws ClassCastException if the loaded data is not a CardsResponse.
                 val cards = loadState.requireData() as CardsResponse
                 CardListContent(
@@ -425,7 +426,7 @@ fun PainterImage(
                 alpha = alpha,
                 colorFilter = colorFilter
             ),
-        measurePolicy = b0.Z_2.a
+        measurePolicy = { _, constraints -> layout(constraints.minWidth, constraints.minHeight) {} }
     )
 }
 

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Mode 1 flips the state. Modes 0, 2 and 3 set it to false, and any other mode sets it to true.
+ * Modes 1 and 11 (the scanner's torch) flip the state. Modes 0, 2 and 3 set it to false, and any other mode sets it to true.
  */
 public final class BooleanStateToggle implements Function0 {
 
@@ -28,6 +28,7 @@ public final class BooleanStateToggle implements Function0 {
         Boolean newValue = Boolean.FALSE;
         mutableState.setValue(newValue);
         return Unit.INSTANCE;
+    case 11:
     case 1:
        MutableState mutableState_2 = state;
      // Unboxing throws if the state holds null or a non-Boolean.

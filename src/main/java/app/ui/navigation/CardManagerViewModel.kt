@@ -5,6 +5,12 @@ import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.launch
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.login3.LazyValueFactory
+import app.order.model.Card
+import app.request.CardStatus
+import serialization.CallbackDispatcher
+
 import app.checkout.ui.NotificationRepository
 
 import app.auth4.EmptyResultState
@@ -14,7 +20,7 @@ import app.errors.Event
 import app.errors.EventListener
 import app.errors.MapStateSource
 
-class CardManagerViewModel(savedStateHandle: SavedStateHandle, val repository: NotificationRepository) : BaseViewModel<EventListener, MapStateSource, Event>() {
+class CardManagerViewModel(savedStateHandle: SavedStateHandle, val repository: NotificationRepository) : BaseViewModel<EventListener, CardManagerState, Event>() {
     private val cardId: String
 
     private val cardType: String
@@ -27,7 +33,20 @@ class CardManagerViewModel(savedStateHandle: SavedStateHandle, val repository: N
         viewModelScope.launch { LoadCardsCoroutine(this@CardManagerViewModel).run() }
     }
 
-    override fun buildState(): MapStateSource = CardManagerState(EmptyResultState, false)
+    override fun buildState(): CardManagerState = CardManagerState(EmptyResultState, false)
+
+    /** The screen's effects (the effects the event handlers send). */
+    val effects get() = eventFlow
+
+    /** Loads the cards again (the retry of the error screen). */
+    fun loadCards() = sendEvent(FallbackOption.instance)
+
+    /** Opens or closes the card at [index] of [cards]; once the server agrees, the list shows the new status. */
+    fun changeCardStatus(cards: SnapshotStateList<Card>, index: Int, opened: Boolean) {
+        val status = if (opened) CardStatus.CARD_STATUS_OPENED else CardStatus.CARD_STATUS_CLOSED
+        val card = cards[index]
+        sendEvent(UpdateCardEvent(card.id, card.type, status, CallbackDispatcher(cards, index, status, 7), LazyValueFactory(4)))
+    }
 
     override fun handleEvent(rawEvent: EventListener) {
         // Events that do not implement FallbackOptionSpec fail this cast, and unknown subtypes

@@ -17,6 +17,9 @@ public class IconGenerator {
     public final RotationLayout rotationLayout;
     public View contentView;
     public TextView textView;
+    /** The renderer's item markers both ways: marker to its ClusterIconHolder, and holder to its marker. */
+    public final java.util.HashMap holderCache = new java.util.HashMap();
+    public final java.util.HashMap markerCache = new java.util.HashMap();
 
     public IconGenerator(Context context) {
         container = new FrameLayout(context);
