@@ -64,6 +64,12 @@ class SessionManager(val context: Context) {
      */
     fun serverTime(): Long = System.currentTimeMillis() + timeOffset
 
+    /** The stored session value of [key] ("" when none is stored), read blocking. */
+    fun query(key: String): String = runBlocking { rawStore.createPreferenceWriter(key, "").first() }
+
+    /** Stores [stage] as the login stage, blocking, as AuthManager.saveLoginStage does. */
+    fun update(stage: String) = runBlocking { rawStore.saveStringValue("login_stage", stage) }
+
     fun getTokenPrefs(): RequestCall = tokenPrefs
 
     /** The Authorization header value of the stored token, read on the calling thread. */

@@ -3,14 +3,46 @@ package app.delegate
 import android.content.Context
 import app.di.AccountSession
 import com.lorrara.android.common.beans.CustomLogoItem
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
+import app.orders.view.BillHostFragment
+import app.util3.DisplayUtils
+import com.lorrara.android.common.beans.MapWrapper
 
 /**
  * Shared holder for several callbacks: [kind] selects the role, [target] and [value] are what it
  * works on. 16: stores the partner logos of the user's companies (a list of CustomLogoItem) in the
- * session of the MainActivity in target; it runs off the main thread.
+ * session of the MainActivity in target; it runs off the main thread. 9: the nearby restaurants'
+ * answer on the bill host page (target: the BillHostFragment, value: the AccountSession): the map
+ * flag is kept and the map entry shows with it.
  */
-class DelegatingHolder(@JvmField val target: Any?, @JvmField val value: Any?, @JvmField val kind: Int) : Action {
+class DelegatingHolder(@JvmField val target: Any?, @JvmField val value: Any?, @JvmField val kind: Int) : Action, SingleObserver<Any> {
+    @JvmField var flag = false
+
+    constructor(target: Any?, flag: Boolean, value: Any?, kind: Int) : this(target, value, kind) {
+        this.flag = flag
+    }
+
+    override fun onSubscribe(d: Disposable) {
+        when (kind) {
+            9 -> (target as BillHostFragment).disposables.add(d)
+        }
+    }
+
+    override fun onSuccess(result: Any) {
+        when (kind) {
+            9 -> {
+                val active = (result as MapWrapper).isActive
+                (value as AccountSession).setActiveMap(active)
+                DisplayUtils.setVisible(active, (target as BillHostFragment).firstActionView)
+            }
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        com.lorrara.android.common.utils.LogUtils.logThrowable(e)
+    }
 
     @Suppress("UNCHECKED_CAST")
     override fun run() {

@@ -183,6 +183,10 @@ public final class AccountSession {
         return userAccount;
     }
 
+    public boolean isActiveMap() {
+        return activeMap;
+    }
+
     public void setActiveMap(boolean active) {
         activeMap = active;
         preferences.edit().putBoolean("activeMap", active).apply();

@@ -80,6 +80,9 @@ abstract class BaseViewModel<Event : ViewEvent, UiState : ViewState, Effect : Vi
 
     fun updateState(reducer: UiState.() -> Any?) = reduce(reducer)
 
+    /** updateState with an effect builder (a no-argument function) sends the effect, as setState does. */
+    fun updateState(builder: () -> Any?) = setState(builder)
+
     /** The screens' and actions' name for sendEvent. */
     fun dispatch(event: Event) = sendEvent(event)
 }

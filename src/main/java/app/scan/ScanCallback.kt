@@ -1,14 +1,27 @@
 package app.scan
 
-import androidx.lifecycle.g0_2
 import app.adapters.ServiceFactory
-import yh.D_2
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.mlkit.vision.barcode.common.Barcode
 
 /**
  * Kind 0 queries the session and returns its result. Kind 1 updates the session. Any other kind
- * handles a barcode list.
+ * handles a barcode list. As the scanner's listeners: kind 3 hands the scan result to the function
+ * in target (a ScanCallback of kind 2), kind 4 answers a failed scan as an empty one.
  */
-class ScanCallback(private val viewModel: SessionViewModel, private val kind: Int) : (Any?) -> Any? {
+class ScanCallback(private val target: Any?, private val kind: Int) : (Any?) -> Any?, OnSuccessListener<Any?>, OnFailureListener {
+    private val viewModel get() = target as SessionViewModel
+
+    override fun onSuccess(result: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        (target as (Any?) -> Any?).invoke(result)
+    }
+
+    override fun onFailure(e: Exception) {
+        viewModel.updateState(ServiceFactory(7))
+    }
+
     override fun invoke(forth: Any?): Any? {
         when (kind) {
             0 -> {
@@ -23,12 +36,12 @@ class ScanCallback(private val viewModel: SessionViewModel, private val kind: In
                 val list = forth as List<*>
                 // Only the first barcode is used. An empty list or a null id falls back to
                 // updateState(ServiceFactory(7)).
-                val barcode = list.firstOrNull() as o7.a_2?
+                val barcode = list.firstOrNull() as Barcode?
                 val id = barcode?.let {
-                    it.a.p()
+                    it.rawValue
                 }
                 if (id != null) {
-                    D_2.z(g0_2.i(viewModel), null, null, SessionEventHandler(viewModel, id, null), 3)
+                    SessionEventHandler(viewModel, id)
                 } else {
                     viewModel.updateState(ServiceFactory(7))
                 }

@@ -16,6 +16,6 @@ internal fun SessionEventHandler(
                 isRegistered,
                 null
             )
-            .collect(SingletonComponentImpl(sessionViewModel, isRegistered, qrCode, 0))
+            .collect(ScanStateHandler(sessionViewModel, isRegistered, qrCode))
     }
 }

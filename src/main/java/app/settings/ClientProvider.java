@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import com.squareup.moshi.Moshi;
 
 /**
@@ -16,5 +18,14 @@ public abstract class ClientProvider {
 
     public static Moshi getClient() {
         return client;
+    }
+
+    /** The string resource resId in the composition's language (stringResource in compiled form). */
+    public static String stringResource(Composer composer, int resId) {
+        return StringResources_androidKt.stringResource(resId, composer, 0);
+    }
+
+    public static String getString(Composer composer, int resId) {
+        return stringResource(composer, resId);
     }
 }

@@ -1,9 +1,13 @@
+@file:JvmName("NearbyRestaurantCache")
+
 package app.cart.detail
 
 import app.di.AccountSession
 import app.dispatch2.ApiCache
 import com.lorrara.android.common.MyApplication
-import com.lorrara.android.common.api.requests.ApiRequests
+import com.lorrara.android.common.api.requests.LorraraRequest as ApiRequests
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import com.lorrara.android.common.utils.AppUpdateBinding
 import com.lorrara.android.common.utils.CommonUtils
 import java.io.File
@@ -12,10 +16,10 @@ import java.util.Calendar
 /**
  * A forced refresh skips every cache check below.
  */
-fun refreshNearRestaurants(forceRefresh: Boolean, compositeDisposable: kf.a_2): sf.E_2<*> {
+fun refreshNearRestaurants(forceRefresh: Boolean, compositeDisposable: CompositeDisposable): Single<*> {
     if (forceRefresh) return ApiRequests.requestNearRestaurants(true)
 
-    val accountSession = AccountSession.getInstance(MyApplication.instance)
+    val accountSession = AccountSession.getInstance(MyApplication.appContext)
     val apiCache = ApiCache.getInstance()
 
     // Cached responses are keyed by the md5 of the request url.
@@ -39,7 +43,7 @@ fun refreshNearRestaurants(forceRefresh: Boolean, compositeDisposable: kf.a_2): 
         if (Calendar.getInstance().timeInMillis > 86_400_000L + savedAt) {
             // This refresh runs separately; the caller still receives the non-forced request
             // below.
-            ApiRequests.requestNearRestaurants(true).b(
+            ApiRequests.requestNearRestaurants(true).subscribe(
                 AppUpdateBinding(accountSession, false, compositeDisposable, 25)
             )
         }

@@ -23,7 +23,7 @@ import app.model.ErrorEvent
 import app.model.IndexEvent
 import app.model.SubmitEvent
 import app.model.TargetEvent
-import app.cart.detail.NearbyRestaurantCache
+import app.cart.detail.refreshNearRestaurants
 import app.ui6.PermissionUtils
 import app.ui.ClickHandler
 import app.orders.view.DeferredTask as ClientAdapter
@@ -258,7 +258,7 @@ open class BillHostFragment : CollapsingToolbarFragment(), PayActionListener {
         val accountSession = AccountSession.getInstance(context)
         // The first action view is shown only when accountSession.activeMap is true.
         DisplayUtils.setVisible(accountSession.activeMap, firstActionView)
-        NearbyRestaurantCache.refreshNearRestaurants(false, disposables)
-            .b(DelegatingHolder(this, false, accountSession, 9))
+        refreshNearRestaurants(false, disposables)
+            .subscribe(DelegatingHolder(this, false, accountSession, 9))
     }
 }

@@ -17,6 +17,7 @@ import com.lorrara.android.R
 import com.lorrara.android.common.api.requests.ApiRequest
 import com.lorrara.android.common.api.requests.OrderRequestBody
 import com.lorrara.android.common.api.requests.ResponseAdapter
+import com.lorrara.android.common.api.responses.CafeteriaPayResponse
 import com.lorrara.android.common.beans.CafeteriaPaymentSlip
 import com.lorrara.android.common.utils.LogUtils
 

@@ -11,9 +11,10 @@ import io.reactivex.disposables.Disposable
 
 /**
  * R8-merged class: kind selects the role and what target and value are. Kind 24: the answer to
- * binding a new email (value: the address) on EmailBindFragment. Other kinds belong to their
- * callers' owners (ReminderListFragment 12, AppUpdateActivity 13,
- * NearbyRestaurantCache 25, TaskRunner 1) and are added here by them.
+ * binding a new email (value: the address) on EmailBindFragment. Kind 25: the background refresh
+ * of the nearby restaurants (target: the AccountSession, value: the caller's disposables), whose
+ * answer keeps the map flag. Other kinds belong to their callers' owners (ReminderListFragment 12,
+ * AppUpdateActivity 13, TaskRunner 1) and are added here by them.
  */
 class AppUpdateBinding(
     @JvmField val target: Any?,
@@ -35,6 +36,7 @@ class AppUpdateBinding(
         when (kind) {
             24 -> (target as EmailBindFragment).disposables.add(d)
             7 -> (target as BaseOrderDetailFragment).disposables.add(d)
+            25 -> (value as io.reactivex.disposables.CompositeDisposable).add(d)
         }
     }
 
@@ -49,6 +51,7 @@ class AppUpdateBinding(
             }
             // Kind 7: a payment-version-1 order's transaction for OrderDetailFragment3 (value: the order).
             7 -> BillResultHandler(target as BaseOrderDetailFragment, value as OrderNew, 7).onSuccess(result)
+            25 -> (target as app.di.AccountSession).setActiveMap((result as com.lorrara.android.common.beans.MapWrapper).isActive)
             else -> throw UnsupportedOperationException("AppUpdateBinding kind $kind")
         }
     }

@@ -11,7 +11,7 @@ import com.lorrara.android.common.utils.OnTaskReadyListener
  */
 class OrderRequestBody(
     val syncSource: Int? = null,
-    val sessionID: String? = null,
+    val sessionID: Any? = null,
     val paymentSlipID: String? = null,
     val orderNo: String? = null,
     val price: Long? = null

@@ -37,6 +37,9 @@ import app.di.JsonConfig
 import app.bill.convert.CommonUtils
 import app.bill.convert.toBillRefundStatus
 import app.bill.convert.toChargeModel
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.SingleTransformer
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import me.drakeet.multitype.Items
@@ -50,7 +53,10 @@ import java.io.File
  * and the companion instances fix one kind each. apply treats every kind outside 0..23 as a
  * withdrawal status, and accept gives kinds 25 and 26 their own branches.
  */
-class ResponseAdapter(@JvmField val callbackKind: Int) : Function<Any?, Any?>, ApiCallback, Consumer<Any> {
+class ResponseAdapter(@JvmField val callbackKind: Int) : Function<Any?, Any?>, ApiCallback, Consumer<Any>, SingleTransformer<Any?, Any?> {
+
+    /** As a transformer (compose): the answer mapped through apply. */
+    override fun apply(upstream: Single<Any?>): SingleSource<Any?> = upstream.map(this)
 
     // Kind 27 falls through to the default branches
     constructor(file: File) : this(27)
