@@ -16,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -135,6 +136,24 @@ object PermissionComposables {
     fun drawClickableChip(modifier: Modifier = Modifier, text: String, onClick: () -> Unit) {
         Box(modifier.clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp)) {
             Text(text, color = AppTheme.colors.primary)
+        }
+    }
+
+    /**
+     * A page in compiled form: [titleBar] on top, then [titleText] as the heading and the
+     * [actionArea] under it, in [modifier] (bit 1 of [defaults] leaves it out).
+     */
+    @JvmStatic
+    fun Screen(
+        modifier: Modifier?, titleText: String, titleBar: (Composer, Int) -> Any?, actionArea: (Composer, Int) -> Any?,
+        composer: Composer, changed: Int, defaults: Int
+    ) = invokeComposable(composer, changed) {
+        Column(Modifier.fillMaxSize().background(AppTheme.colors.background)) {
+            titleBar(currentComposer, 0)
+            Column(if (defaults and 1 != 0 || modifier == null) Modifier else modifier) {
+                Text(titleText, style = AppTheme.typography.title, color = AppTheme.colors.textPrimary)
+                actionArea(currentComposer, 0)
+            }
         }
     }
 }
