@@ -187,6 +187,10 @@ public final class AccountSession {
         return userAccount;
     }
 
+    public boolean isActiveMap() {
+        return activeMap;
+    }
+
     public void setActiveMap(boolean active) {
         activeMap = active;
         preferences.edit().putBoolean("activeMap", active).apply();
