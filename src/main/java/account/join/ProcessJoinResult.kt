@@ -20,8 +20,8 @@ internal suspend fun JoinViewModel.ProcessJoinResult(session: AccountInfo, body:
     when {
         // The cases are exclusive. When bizData matches neither type, invitation is left
         // unchanged.
-        bizData is RegisterJoinData -> invitation=repository.moveToPhoneRegister()
-        invitation?.bizData is JoinClientData -> invitation=repository.joinMealPlan()
+        bizData is RegisterJoinData -> invitation=repository.moveToPhoneRegister() ?: invitation
+        invitation?.bizData is JoinClientData -> invitation=repository.joinMealPlan() ?: invitation
     }
     reduce(MultiLambda(14))
     setState(ServiceFactory(27))

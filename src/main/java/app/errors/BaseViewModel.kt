@@ -14,7 +14,7 @@ abstract class BaseViewModel<Event : ViewEvent, UiState : ViewState, Effect : Vi
 
     private val initialState by lazy { buildState() }
 
-    private val state by lazy {
+    val state by lazy {
         MutableStateFlow(initialState)
     }
 
@@ -79,6 +79,9 @@ abstract class BaseViewModel<Event : ViewEvent, UiState : ViewState, Effect : Vi
     fun setState(reducer: Function<Any?>) = reduce(reducer as UiState.() -> Any?)
 
     fun updateState(reducer: UiState.() -> Any?) = reduce(reducer)
+
+    /** updateState with an effect builder (a no-argument function) sends the effect, as setState does. */
+    fun updateState(builder: () -> Any?) = setState(builder)
 
     /** The screens' and actions' name for sendEvent. */
     fun dispatch(event: Event) = sendEvent(event)
