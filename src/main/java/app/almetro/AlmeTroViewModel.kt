@@ -55,7 +55,7 @@ class AlmeTroViewModel(
             // Dismiss changes no state in this view model.
             UiEvent.Dismiss -> Unit
             // Every state the request emits replaces the screen state, in order of emission.
-            UiEvent.SendCode -> viewModelScope.launch { repository.submitInputCode().collect { handleState(it) } }
+            UiEvent.SendCode -> viewModelScope.launch { repository.submitInputCode().collect { if (it != null) handleState(it) } }
         }
     }
 
