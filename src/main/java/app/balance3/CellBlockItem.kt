@@ -7,13 +7,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.state.invokeComposable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController as Navigator
 import com.lorrara.checkout.android.balance.api.CellBlock
-import app.widgets.BackgroundBox
+import app.cart.detail.BackgroundBox
 import app.ui5.CellUtils
 import app.theme2.ColorPalette
 import app.theme2.color
@@ -25,7 +27,13 @@ class CellBlockItem(
     private val blockList: List<CellBlock>,
     private val onClick: Navigator,
     private val variant: Int
-) {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    /** The row as compiled-form item content (scope, index, composer, changed flags). */
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
+        invokeComposable(composer as Composer, changed as Int) { invoke(scope as LazyItemScope, index as Int) }
+        return Unit
+    }
+
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
         // index must be valid for blocks. It is also compared against blockList, so both lists
@@ -69,7 +77,7 @@ class CellBlockItem(
                 BackgroundBox(
                     Modifier.align(Alignment.BottomCenter).padding(horizontal = 16.dp),
                     ColorPalette.Separator.color,
-                    0.33f
+                    0.33f.dp
                 )
             }
         }

@@ -5,6 +5,7 @@ import material.TextComposable
 import android.content.Context
 import android.util.TypedValue
 import com.lorrara.checkout.android.balance.api.CellBlock
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -16,6 +17,10 @@ import kotlin.jvm.functions.Function0
  * Helpers that turn a CellBlock into its cell composable, plus theme attribute lookups.
  */
 object CellUtils {
+    /** One balance bill row (CellBlockView); onItemClick opens its detail. */
+    @Composable
+    fun renderBlockCell(block: CellBlock, onItemClick: Any) = CellBlockView(block) { (onItemClick as Function0<*>).invoke() }
+
     // Placeholder shown for cell blocks whose component name is not supported
     @JvmStatic
     fun UnknownCell(composer: Composer, changed: Int) {

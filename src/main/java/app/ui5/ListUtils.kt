@@ -4,6 +4,10 @@ package app.ui5
  * List helpers the code calls under this name, from Java and Kotlin alike.
  */
 object ListUtils {
+    /** The last index of [list], -1 when it is empty. */
+    @JvmStatic
+    fun lastIndex(list: List<*>): Int = list.lastIndex
+
     @JvmStatic
     fun <T> listOf(vararg elements: T): List<T> = kotlin.collections.listOf(*elements)
 
