@@ -38,9 +38,11 @@ data class ClientMemberAccount(
     val verificationChangeEmail: VerificationInfo?,
     val avatar: String?,
     val state: UserState2,
+    @JvmField
     val leftFrozenTimestamp: Long,
     val clientSupport: ClientSupport,
     // 是否设置过密码
     val isSetPassword: Boolean,
+    @JvmField
     val passwordComplexityDisplay: List<String>,
 )
