@@ -184,6 +184,23 @@ object ComposeComponents {
         )
     }
 
+    /**
+     * A card listing [items], one row each; a tap gives the item to [onItemClick], and back runs [onDismiss]. In
+     * compiled form, with the changed flags and composer first as its restart lambda (ScopedActionLambda 0) calls it.
+     */
+    @JvmStatic
+    fun ListActionCard(changed: Int, composer: Composer, onDismiss: () -> Unit, onItemClick: (Any?) -> Unit, items: kotlinx.collections.immutable.ImmutableList<*>) =
+        invokeComposable(composer, changed) {
+            androidx.activity.compose.BackHandler(onBack = onDismiss)
+            androidx.compose.material3.Card(Modifier.fillMaxWidth().padding(16.dp)) {
+                Column {
+                    items.forEach { item ->
+                        Text(item.toString(), Modifier.fillMaxWidth().clickable { onItemClick(item) }.padding(16.dp))
+                    }
+                }
+            }
+        }
+
     /** The notice of an unpaid (debt) order: its button hands on to [onDismissListener]. */
     @Composable @JvmStatic @JvmName("DebtMaskCard")
     fun DebtMaskCard(onDismissListener: () -> Unit) {
