@@ -20,3 +20,9 @@ object OrderEventClear : OrderEvent
 
 /** An address is needed before the order can be confirmed. */
 object AddressRequiredEffect : OrderEffect
+
+/** The order's switch (remember the tableware choice) was turned on. */
+object ToggleOnEvent : OrderEvent
+
+/** The switch was turned off; source names what turned it off (none from the switch itself). */
+data class ToggleOffEvent(val source: String?) : OrderEvent

@@ -168,6 +168,10 @@ class OrderConfirmViewModel(
 
             is OrderEventClear -> reduce { copy(eatAreaList = EmptyResultState) }
 
+            ToggleOnEvent -> tablewareNeeded.value = true
+
+            is ToggleOffEvent -> tablewareNeeded.value = false
+
             is PayFinishEvent -> {
                 // The toast is sent only when the event carries a message.
                 reduce { copy(paymentPlans = EmptyResultState) }
@@ -177,6 +181,9 @@ class OrderConfirmViewModel(
             }
         }
     }
+
+    /** The screen's switches hand their events in here. */
+    fun onEvent(event: OrderEvent) = sendEvent(event)
 
     private suspend fun refreshCart() {
     }

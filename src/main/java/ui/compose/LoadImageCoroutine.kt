@@ -25,3 +25,6 @@ internal suspend fun PayResultDialogFragment.loadImage(imageBase64: String) {
     }
 
 }
+
+/** The result dialog's name for loadImage: the pattern (a Base64 image) shows as the result image. */
+internal suspend fun String.loadAndStoreLocal(dialog: PayResultDialogFragment) = dialog.loadImage(this)

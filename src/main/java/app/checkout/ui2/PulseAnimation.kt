@@ -1,12 +1,18 @@
 package app.checkout.ui2
 
-suspend fun PulseState.animatePulse(target: Float) {
-    // Starts from the current scale, so a new call continues from where the last one stopped.
-    val v = scale.floatValue
-    androidx.compose.animation.core.animate(
-        initialValue = v,
-        targetValue = target
-    ) { value, _ ->
-        scale.floatValue = value
-    }
+import androidx.compose.animation.core.animate
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * Animates the pulse's scale of [state] to [target] (the pulse starts or stops).
+ * [completion] is the launching continuation, unused.
+ */
+class PulseAnimation(
+    private val state: PulseState,
+    private val target: Float,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        animate(state.scale.floatValue, target) { value, _ -> state.scale.floatValue = value }
 }

@@ -8,14 +8,14 @@ import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
 
 class PulseState(
-    private val animationScope: CoroutineScope,
+    val animationScope: CoroutineScope,
     private val bar: MutableState<Int>,
-    private val minScale: Float,
+    val minScale: Float,
     private val maxScale: Float,
 ) {
     val scale = mutableFloatStateOf(0f)
     val progress = mutableFloatStateOf(0f)
-    private val running = mutableStateOf(false)
+    val running = mutableStateOf(false)
 
     val fraction by derivedStateOf {
         // Equal bounds would divide by zero. For example, min 0.8, max 1.2 and scale 1.0 give 0.5,

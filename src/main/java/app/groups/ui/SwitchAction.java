@@ -11,7 +11,6 @@ import app.delivery2.AddressViewModel;
 import app.join.JoinAccountFragment;
 import app.join.JoinFragment;
 import app.order3.UpdateDeviceAppPushSettingsV1Mutation;
-import app.state.ComposeModifierState;
 import androidx.compose.runtime.MutableState;
 import app.ui4.DragAnimationJob;
 import app.ui4.DragState;
@@ -19,11 +18,12 @@ import app.ui4.DragState;
 import api.input.DeviceInfoV1Input;
 import api.input.UpdateDeviceAppPushSettingsInput;
 
-import async.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.google.android.material.internal.w_2;
 
-import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -52,34 +52,34 @@ public final class SwitchAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((BizType) this.target).onEvent(new RefreshEvent(this.flag));
+                ((AddMealplanInMealGroupViewModel) this.target).onEvent(new RefreshEvent(this.flag));
                 return Unit.INSTANCE;
             case 1: {
                 DragState dragState = (DragState) this.target;
-                boolean dragging = (Boolean) dragState.draggingState.getValue();
+                boolean dragging = (Boolean) dragState.getDragging().getValue();
                 boolean flag = this.flag;
                 // Acts only when the state really changes, so repeating the same flag does not
                 // restart the animation.
                 if (dragging != flag) {
-                    dragState.draggingState.setValue(flag);
+                    dragState.getDragging().setValue(flag);
                     // The offset resets to 0, then animates toward minOffset when dragging starts,
                     // or back to 0 when it stops.
-                    dragState.offsetValue.setFloatValue(0.0F);
-                    float targetOffset = flag ? dragState.minOffset : 0.0F;
-                    CoroutineLauncher.launch(dragState.animationScope, null, null, new DragAnimationJob(dragState, targetOffset, null), 3);
+                    dragState.getOffsetValue().setFloatValue(0.0F);
+                    float targetOffset = flag ? dragState.getMinOffset() : 0.0F;
+                    BuildersKt.launch(dragState.getAnimationScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DragAnimationJob(dragState, targetOffset, null));
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 PulseState pulseState = (PulseState) this.target;
-                boolean running = (Boolean) pulseState.running.getValue();
+                boolean running = (Boolean) pulseState.getRunning().getValue();
                 boolean flag = this.flag;
                 // Same guard as kind 1: an unchanged flag leaves the running animation alone.
                 if (running != flag) {
-                    pulseState.running.setValue(flag);
-                    pulseState.progress.setFloatValue(0.0F);
-                    float targetScale = flag ? pulseState.minScale : 0.0F;
-                    CoroutineLauncher.launch(pulseState.animationScope, null, null, new PulseAnimation(pulseState, targetScale, null), 3);
+                    pulseState.getRunning().setValue(flag);
+                    pulseState.getProgress().setFloatValue(0.0F);
+                    float targetScale = flag ? pulseState.getMinScale() : 0.0F;
+                    BuildersKt.launch(pulseState.getAnimationScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PulseAnimation(pulseState, targetScale, null));
                 }
                 return Unit.INSTANCE;
             }
@@ -90,7 +90,7 @@ public final class SwitchAction implements Function0 {
                 AddressViewModel viewModel = (AddressViewModel) this.target;
                 // Adds one slot when flag is set and another when a next page exists. For example,
                 // 10 addresses, flag true and a next page gives 12.
-                int count = viewModel.addressIndexMap.size() + (this.flag ? 1 : 0);
+                int count = viewModel.getAddressIndexMap().size() + (this.flag ? 1 : 0);
                 // Kinds 4, 7 and the default return a value instead of Unit.
                 return (viewModel.isHasNextPage() ? 1 : 0) + count;
             }
@@ -101,7 +101,7 @@ public final class SwitchAction implements Function0 {
                 ((JoinFragment) this.target).requestVerifyCode(this.flag, null);
                 return Unit.INSTANCE;
             case 7: {
-                ComposeModifierState textState = (MutableState) this.target;
+                MutableState textState = (MutableState) this.target;
                 // True only when flag is set and the text is non-empty.
                 return this.flag && ((String) textState.getValue()).length() > 0;
             }
@@ -112,7 +112,7 @@ public final class SwitchAction implements Function0 {
                 tokenStore.getClass();
                 LoadAuthHeaderCoroutine loadAuthHeaderCoroutine = new LoadAuthHeaderCoroutine(tokenStore, null);
                 // runBlocking holds the calling thread until the auth header has loaded.
-                DeviceInfoV1Input deviceInfo = source.A(deviceId, (String) CoroutineLauncher.runBlocking(Dispatchers.EMPTY, loadAuthHeaderCoroutine));
+                DeviceInfoV1Input deviceInfo = source.A(deviceId, (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, loadAuthHeaderCoroutine));
                 UpdateDeviceAppPushSettingsInput input = new UpdateDeviceAppPushSettingsInput(deviceInfo, this.flag);
                 // Builds the mutation and returns it; nothing is sent here.
                 return new UpdateDeviceAppPushSettingsV1Mutation(input);
