@@ -76,6 +76,11 @@ public abstract class StringUtils {
         return str == null || str.trim().length() == 0;
     }
 
+    /** Null or "" (ApiRequestTask's refresh token check); the opposite of isNotEmpty. */
+    public static boolean isNullOrEmpty(String str) {
+        return !isNotEmpty(str);
+    }
+
     public static boolean isNotEmpty(String str) {
         return str != null && str.length() > 0;
     }
