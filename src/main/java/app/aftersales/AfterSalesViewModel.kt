@@ -87,6 +87,15 @@ class AfterSalesViewModel(
         }
     }
 
+    /** Sets the upload progress (0 to 1) of every item with this key, as compressAndUpload reports it. */
+    fun updateItemProgress(key: String?, progress: Float) {
+        itemsState.update { list ->
+            list.map {
+                if (it.key == key) it.copy(progress = progress) else it
+            }
+        }
+    }
+
     override fun handleEvent(event: EventListener) {
         when (event) {
             CardController -> {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import app.calendar.ActionLambda
 import app.logging.ErrorLog
 import app.operators.SubscribeOnSingle
 import app.reactive.Observer
@@ -12,6 +11,7 @@ import app.reactive.TaskScheduler
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
 import java.util.Objects
 
@@ -52,7 +52,7 @@ abstract class SingleBase {
             fileNameWithoutExtension: String,
             maxSizeMb: Int,
             format: Bitmap.CompressFormat,
-            fallback: ActionLambda,
+            fallback: () -> Any?,
         ): Pair<Uri?, Long> {
             val decodeStream = BitmapFactory.decodeStream(inputStream)
             // The stream is closed here even when decoding fails.
@@ -103,6 +103,25 @@ abstract class SingleBase {
                 fileOutputStream2.write(byteArray2)
             }
             return Pair<Uri?, Long>(Uri.fromFile(createTempFile2), createTempFile2.length())
+        }
+
+        /**
+         * compressBitmap for an upload (PaymentHelper.compressAndUpload): the compressed file and
+         * its size, which onCompressed also gets. A stream that can't be decoded throws.
+         */
+        fun compress(
+            context: Context,
+            inputStream: InputStream,
+            fileNameWithoutExtension: String,
+            maxSizeMb: Int,
+            format: Bitmap.CompressFormat,
+            onCompressed: (Long) -> Unit,
+        ): Pair<Uri, Long> {
+            val result = compressBitmap(context, inputStream, fileNameWithoutExtension, maxSizeMb, format) {
+                throw IOException("$fileNameWithoutExtension can't be decoded")
+            }
+            onCompressed(result.second)
+            return Pair(result.first!!, result.second)
         }
     }
 }
