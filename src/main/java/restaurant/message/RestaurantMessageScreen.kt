@@ -2,13 +2,15 @@ package restaurant.message
 
 import androidx.navigation.NavHostController as Navigator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.state.invokeComposable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui5.TitleText
 import app.cafeteria.createBackAction
 import survey.SurveyContentLambda
-import app.ui3.DropdownMenuComposable
+import androidx.compose.material.Scaffold as DropdownMenuComposable
 import android.app.Activity
 
 @Composable
@@ -43,3 +45,9 @@ fun MessageContent(
         SurveyContentLambda(title = message)
     }
 }
+
+/** [RestaurantMessageScreen] in the compiled form the nav graph's screen lambda calls it; a null view model is the default one. */
+fun RestaurantMessageScreen(navigator: Navigator, viewModel: RestaurantMessageViewModel?, composer: Composer, changed: Int) =
+    invokeComposable(composer, changed) {
+        if (viewModel == null) RestaurantMessageScreen(navigator) else RestaurantMessageScreen(navigator, viewModel)
+    }
