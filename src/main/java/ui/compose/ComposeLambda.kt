@@ -52,6 +52,7 @@ import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.lorrara.android.data.model.GroupNode
 import com.lorrara.checkout.android.model.MoneyQuantity
+import com.lorrara.checkout.android.balance.api.CellBlock
 import java.net.SocketTimeoutException
 import java.nio.ByteBuffer
 import java.nio.channels.ReadableByteChannel
@@ -372,7 +373,7 @@ class ComposeLambda(
                                 null,
                                 ProxyItemLambda(pageList, 22),
                                 ComposableLambda(
-                                    CellBlockItem(pageList, pageList, navHostController, 1),
+                                    CellBlockItem(pageList as List<CellBlock>, pageList, navHostController, 1),
                                     -1091073711,
                                     true
                                 ) as @Composable LazyItemScope.(Int) -> Unit

@@ -1,3 +1,4 @@
+// Not built: roles of this R8-merged class that implement library-internal types (see README "Left out").
 package app.rx.view
 
 import adapters.ObserverAdapter
