@@ -207,8 +207,8 @@ class TaskRunner(
                 val item = target as OrderDetailItem
                 val holder = arg as TwoTextViewHolder
                 val activity = item.activity
-                val builder = SpanUtils.buildSpan(holder.activityText, activity, "", true)
-                holder.activityText.text = builder
+                val builder = SpanUtils.buildSpan(holder.subtitleView, activity, "", true)
+                holder.subtitleView.text = builder
             }
             18 -> {
                 val fragment = target as ClosetFragment
@@ -343,7 +343,7 @@ class TaskRunner(
                 val e = nope.commentText
                 if (e.lineCount == 1) {
                     if (err.animateStars) {
-                        val t = (nope.container.width - e.width) / 2
+                        val t = (nope.itemView.width - e.width) / 2
                         e.animate()
                             .translationX(t.toFloat())
                             .setDuration(300L)
