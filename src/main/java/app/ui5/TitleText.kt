@@ -8,14 +8,22 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
+import app.ui4.ComposeComponents
 
-/** A list section's title (the balance bill's date groups), on the page background so it can stick. */
+/**
+ * A title: with [onBack], a page's top bar with its back arrow; without, a section's heading (the
+ * balance bill's date groups), on the page background so it can stick.
+ */
 @Composable
-fun TitleText(text: String) {
-    Text(
-        text = text,
-        modifier = Modifier.fillMaxWidth().background(AppTheme.colors.background).padding(horizontal = 16.dp, vertical = 8.dp),
-        color = AppTheme.colors.secondaryText,
-        style = AppTheme.typography.body,
-    )
+fun TitleText(title: String, onBack: (() -> Unit)? = null) {
+    if (onBack != null) {
+        ComposeComponents.TopBar(Modifier, title, onBack)
+    } else {
+        Text(
+            title,
+            Modifier.fillMaxWidth().background(AppTheme.colors.background).padding(horizontal = 16.dp, vertical = 8.dp),
+            color = AppTheme.LocalColors.current.textPrimary,
+            style = AppTheme.LocalTypography.current.sectionTitle,
+        )
+    }
 }
