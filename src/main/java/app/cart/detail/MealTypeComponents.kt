@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -14,12 +15,13 @@ import androidx.compose.ui.unit.dp
 import api.input.Meal
 import app.order.model.getMealTypeColor
 import app.order.model.getMealTypeTitleRes
+import app.state.invokeComposable
 import app.theme.AppTheme
-import app.ui4.ResourceIcon
+import androidx.compose.material3.Icon as ResourceIcon
 import app.ui4.backgroundWithShape
 import app.ui4.paddingEnd
-import app.ui5.TextLayoutText
-import cameracompat.CameraAccess
+import androidx.compose.material3.Text as TextLayoutText
+import androidx.camera.camera2.internal.compat.CameraManagerCompat as CameraAccess
 
 @Composable
 internal fun RowScope.MealTypeOption(mealType: Meal, selected: Boolean, onSelect: (Boolean) -> Unit) {
@@ -61,6 +63,10 @@ internal fun RowScope.MealTypeOption(mealType: Meal, selected: Boolean, onSelect
     }
 }
 
+/** [MealTypeOption] for compiled-form callers, which lay it out in a row of its own. */
+internal fun MealTypeOption(mealType: Meal, selected: Boolean, onSelect: (Any?) -> Unit, composer: Composer, changed: Int) =
+    invokeComposable(composer, changed) { Row { MealTypeOption(mealType, selected, onSelect) } }
+
 @Composable
 internal fun MealTypeLabel(mealType: Meal) {
     Row(
@@ -99,13 +105,13 @@ internal fun findCameraIdForFacing(
             CameraCharacteristics.LENS_FACING_BACK -> {
                 // For the back facing only camera "0" is inspected, and for the front facing only
                 // camera "1", so at most one characteristics lookup happens per call.
-                val ch0 = cameraAccess.getCharacteristics("0")
+                val ch0 = cameraAccess.getCameraCharacteristicsCompat("0")
                 val f0 = ch0.get(CameraCharacteristics.LENS_FACING)
                 if (f0 == CameraCharacteristics.LENS_FACING_BACK) "1" else null
             }
 
             CameraCharacteristics.LENS_FACING_FRONT -> {
-                val ch1 = cameraAccess.getCharacteristics("1")
+                val ch1 = cameraAccess.getCameraCharacteristicsCompat("1")
                 val f1 = ch1.get(CameraCharacteristics.LENS_FACING)
                 if (f1 == CameraCharacteristics.LENS_FACING_FRONT) "0" else null
             }
