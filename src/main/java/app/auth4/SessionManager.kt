@@ -51,6 +51,8 @@ class SessionManager(val context: Context) {
 
     val accountInfo: Flow<AccountInfo?> get() = accountInfoFlow
 
+    val session: Flow<AccountInfo?> get() = accountInfoFlow
+
     companion object {
         val lazyHolder = SafeLazy(LoginRepositoryFactory)
 
@@ -63,6 +65,12 @@ class SessionManager(val context: Context) {
      * Local clock corrected by the stored offset: local 1,000,000 plus offset 500 gives 1,000,500.
      */
     fun serverTime(): Long = System.currentTimeMillis() + timeOffset
+
+    /** The stored session value of [key] ("" when none is stored), read blocking. */
+    fun query(key: String): String = runBlocking { rawStore.createPreferenceWriter(key, "").first() }
+
+    /** Stores [stage] as the login stage, blocking, as AuthManager.saveLoginStage does. */
+    fun update(stage: String) = runBlocking { rawStore.saveStringValue("login_stage", stage) }
 
     fun getTokenPrefs(): RequestCall = tokenPrefs
 
