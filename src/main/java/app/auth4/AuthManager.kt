@@ -104,6 +104,15 @@ class AuthManager(
         session.saveAccountInfo(accountInfo)
     }
 
+    /** A login's token is kept for the next requests. */
+    suspend fun saveToken(token: OAuthToken) = session.saveToken(token)
+
+    /** The member the login answered with joins the stored account (with the user, if one is logged in). */
+    suspend fun saveAccount(account: app.order.model.ClientMemberAccount) {
+        val user = session.accountInfoFlow.firstOrNull()?.user
+        saveSession(AccountInfo(if (user != null) LogType.LOG_IN else LogType.LOG_ONLY_CLIENT, user, account))
+    }
+
     suspend fun clearSession(token: OAuthToken) {
         // The token is saved before the API key is cleared and before afterTokenSaved waits on it.
         session.saveToken(token)

@@ -18,6 +18,9 @@ object CheckoutSdk {
     var appVersion: String? = null
     lateinit var stringManager: LocalizedResources
     var environment: ColorPaletteHolder = ColorPaletteHolder.DEFAULT
+
+    /** The result dialog's name for the colour palette in use. */
+    val current: ColorPaletteHolder get() = environment
     val analyticsTracker = CellTypography()
     var logConfig: BaseLogConfig = BaseLogConfig(2, true, "CheckoutSdk")
     var buildType: Environment = Environment.RELEASE

@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import api.input.Meal
 import com.lorrara.android.data.model.GroupResource
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.ViewModel
 import app.auth.repository.AuthRepository
 import app.auth4.AuthManager
@@ -36,7 +37,7 @@ class HomeViewModel(
     val mealGroupChangedRepository: MealGroupChangedRepository,
     val notificationRepository: NotificationRepository,
     val feedStore: FeedStore,
-) : ViewModel() {
+) : ViewModel(), DefaultLifecycleObserver {
     /** The meal group being ordered for. */
     val orderState = mutableStateOf<MealGroupWrapper?>(null)
 

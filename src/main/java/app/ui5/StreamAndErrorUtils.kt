@@ -66,4 +66,7 @@ object StreamAndErrorUtils {
 
     /** A string of the SDK in its current language, as getDefaultErrorText. */
     @JvmStatic fun getString(resourceId: Int): String = app.ui5.getDefaultErrorText(resourceId)
+
+    /** The result dialog's name for getString. */
+    @JvmStatic fun get(resourceId: Int): String = getString(resourceId)
 }

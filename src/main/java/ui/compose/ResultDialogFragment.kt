@@ -15,8 +15,8 @@ import app.refund.PaymentDetailViewModel
 import checkout.view.ResultDialogBinding
 import com.lorrara.checkout.android.R
 import result.sendFragmentResult
-import theme.ThemeConfig
-import util.AppStrings
+import app.checkout.CheckoutSdk as ThemeConfig
+import app.ui5.StreamAndErrorUtils as AppStrings
 
 /**
  * Shows a result for the "title", "code" and "message" arguments; the code alone picks the icon,
@@ -36,7 +36,7 @@ class ResultDialogFragment : EasedTransitionBase<ResultDialogBinding>() {
 
     private val viewModel by activityViewModels<PaymentDetailViewModel>()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ResultDialogBinding {
         return ResultDialogBinding.inflate(inflater, container, false)
     }
 
@@ -51,7 +51,7 @@ class ResultDialogFragment : EasedTransitionBase<ResultDialogBinding>() {
 
     override fun onStart() {
         super.onStart()
-        applyWindowStyle(true)
+        applyDefaults(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -27,6 +27,8 @@ data class ColorPaletteHolder(
 ) {
     // The names the cell widgets read.
     val lineColor: String get() = auxiliaryLine
+    val errorTextColor: String get() = errorColor
+    val textColor: String get() = TextColorWhite
     val positiveHex: String get() = successColor
     val textPrimaryHex: String get() = TextColorWhite
     val textSecondaryHex: String get() = secondary
