@@ -49,6 +49,7 @@ import app.order.model.MealPlanDetailWrapperV1
 import app.order.model.OrderRemind
 import app.order.model.RestaurantV1
 import app.order.model.UINotice
+import app.order.model.WaitingNumberUi
 import app.enummap.OrderComponents.isTakeaway
 import app.order5.PayBackData
 import app.order3.NotificationListV1
@@ -611,7 +612,7 @@ class LambdaDispatcher : Function1<Any?, Any?> {
             }
             28 -> {
                 val viewModel = capturedFirst as MenuViewModel
-                val products = capturedSecond as List<CartProduct>
+                val products = capturedSecond as List<WaitingNumberUi>
                 val state = arg as MealRestaurantState
                 val result = unwrapValue(state.uiState) as MealPlanDetailWrapperV1
                 val restaurants: Iterable<RestaurantV1> = result.restaurantList
@@ -619,7 +620,7 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 val size = if (restaurants is Collection<*>) restaurants.size else 10
                 val updated = ArrayList<RestaurantV1>(size)
                 for (restaurant in restaurants) {
-                    updated.add(applyNumberUpdate(restaurant, products))
+                    updated.add(restaurant.applyNumberUpdate(products))
                 }
                 viewModel.cartRepository.updateRestaurants(updated)
                 val cafeteria = result.cafeteria
@@ -629,7 +630,7 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 // The header is refreshed only when it is already loaded. Any other header state
                 // is kept as it is.
                 if (header is LoadedResultState) {
-                    val headerRestaurant = applyNumberUpdate(unwrapValue(header) as RestaurantV1, products)
+                    val headerRestaurant = (unwrapValue(header) as RestaurantV1).applyNumberUpdate(products)
                     val loadedHeader = LoadedResultState(headerRestaurant)
                     newState = state.copy(uiState = LoadedResultState(updatedResult), headerState = loadedHeader)
                 } else {
@@ -639,9 +640,9 @@ class LambdaDispatcher : Function1<Any?, Any?> {
             }
             else -> {
                 val restaurant = capturedFirst as RestaurantV1
-                val products = capturedSecond as List<CartProduct>
+                val products = capturedSecond as List<WaitingNumberUi>
                 val state = arg as MealRestaurantState
-                val updatedRestaurant = applyNumberUpdate(restaurant, products)
+                val updatedRestaurant = restaurant.applyNumberUpdate(products)
                 return state.copy(headerState = LoadedResultState(updatedRestaurant))
             }
         }
