@@ -2,7 +2,7 @@ package app.balance;
 
 import android.text.TextUtils;
 
-import app.collections.ResultCache;
+import androidx.collection.ArrayMap;
 import app.dispatch2.ApiRequestTask;
 import app.settings.PaymentHelper;
 import com.google.gson.JsonObject;
@@ -143,7 +143,7 @@ public class BindingSpec implements OnTaskReadyListener {
             case 26:
                 // This replaces any headers already on the task with a map that holds only
                 // x-mc-app.
-                ResultCache headers = new ResultCache(0);
+                ArrayMap headers = new ArrayMap(0);
                 headers.put("x-mc-app", PaymentHelper.buildUserAgent());
                 task.headers = headers;
                 task.putStringParam("qrcode", value);

@@ -34,6 +34,10 @@ object StringUtils {
     @JvmStatic
     fun withPrefix(prefix: String, value: String): String = prefix + value
 
+    /** The name BillDelegate gives withPrefix (a meal-point recharge's "+"). */
+    @JvmStatic
+    fun concat(prefix: String, value: String): String = withPrefix(prefix, value)
+
     /** Continues a toString: value, first, secondValue, then second. */
     @JvmStatic
     fun appendIntAndStrings(builder: StringBuilder, value: Int, first: String, secondValue: Int, second: String) {

@@ -43,7 +43,7 @@ public final class CardClickListener implements Runnable {
                 String title = holder.actionView.getContext().getString(2131952289);
                 // The page title is a string resource, and the URL comes from the host.
                 WebPage page = new WebPage(title, ((CardActions) adapter.host).getPageUrl(), "", false, true);
-                ve.d_2.b().e(new TargetEvent(WebViewFragment.newInstance(page)));
+                app.event.EventBus.getDefault().post(new TargetEvent(WebViewFragment.newInstance(page)));
                 return;
             }
         }

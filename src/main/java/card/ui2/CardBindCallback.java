@@ -18,7 +18,7 @@ import com.lorrara.android.common.utils.ToastHelper;
 
 import app.ui6.ClientListUi;
 
-import jf.n_2;
+import io.reactivex.SingleObserver;
 
 import app.bill.convert.CommonUtils;
 import io.reactivex.disposables.Disposable;
@@ -26,7 +26,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Completion handler for one corp toggle; keeps the row position so a failure can redraw that row.
  */
-public final class CardBindCallback implements ApiCallback, n_2 {
+public final class CardBindCallback implements ApiCallback, SingleObserver<Object> {
     public final CardSettingsFragment fragment;
     public final CorpForCard corp;
     public final boolean enabled;
@@ -50,8 +50,8 @@ public final class CardBindCallback implements ApiCallback, n_2 {
     }
 
     @Override
-    public void c(@NonNull Disposable disposable) {
-        fragment.disposables.a(disposable);
+    public void onSubscribe(@NonNull Disposable disposable) {
+        fragment.disposables.add(disposable);
     }
 
     @Override

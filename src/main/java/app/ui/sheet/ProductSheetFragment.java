@@ -89,7 +89,7 @@ public class ProductSheetFragment extends BaseFragment2 implements ProductCallba
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         getContext();
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         // Arguments must be present, and "product" should hold a serialized Order.ProductInfo. A
         // missing key leaves productInfo null.
         this.productInfo = (Order.ProductInfo) getArguments().getSerializable("product");

@@ -46,6 +46,11 @@ public abstract class LogUtils {
         LogUtils.log("local", message, null, null, null);
     }
 
+    /** A moment (epoch milliseconds) as a log line (CardClickListener, before a card page opens). */
+    public static void logTimestamp(long time) {
+        logString(String.valueOf(time));
+    }
+
     /** The name the device-id reader and PaymentHelper give logString. */
     public static void debug(String message) {
         logString(message);

@@ -47,6 +47,9 @@ open class LongContentLayout : PercentRelativeLayout {
         }
     }
 
+    /** The name the bill detail pages give setContent. */
+    fun bindContent(title: String, content: String) = setContent(title, content)
+
     fun setContent(title: String, content: String) {
 
         labelView.text = title
