@@ -67,7 +67,7 @@ class AfterSalesViewModel(
      */
     fun submitItems(selected: List<Uri>) {
         viewModelScope.launch {
-            LoadFileInfoCoroutine(this@AfterSalesViewModel, selected).invoke()
+            loadFileInfo(this@AfterSalesViewModel, selected)
         }
     }
 
@@ -106,7 +106,7 @@ class AfterSalesViewModel(
                     return
                 }
                 viewModelScope.launch {
-                    BuildSubmitCoroutine(this@AfterSalesViewModel).invoke()
+                    buildSubmit(this@AfterSalesViewModel)
                 }
             }
             // Runs the upload path with no new files.

@@ -275,6 +275,9 @@ class CafeteriaScanFragment : AnimatedFragment() {
         layout.setOnClickListener(ErrorLayoutClickListener(this, 11))
     }
 
+    /** The error view was tapped: it fades out, and scanning starts again once it has. */
+    fun onScanClick() = hideErrorLayout()
+
     // 停止摄像头
     fun stopCamera() {
         // cameraController stays null until the camera is bound. The safe calls then skip the
@@ -294,4 +297,14 @@ class CafeteriaScanFragment : AnimatedFragment() {
         }
     }
 
+
+    companion object {
+        /** The scan page with its one argument (is_login), as the login page opens it. */
+        @JvmStatic
+        fun newInstance(isLogin: Boolean): CafeteriaScanFragment {
+            val fragment = CafeteriaScanFragment()
+            fragment.arguments = Bundle().apply { putBoolean("is_login", isLogin) }
+            return fragment
+        }
+    }
 }
