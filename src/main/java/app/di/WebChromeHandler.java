@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import app.cardbind.TaskRunner;
 import com.lorrara.android.common.utils.LogUtils;
 import app.dispatch.DispatchRunnable;
-import helpers.PermissionHelper;
+import app.permission.flow.PermissionHelper;
 import app.permission.PermissionRequester;
 import app.settings.WebViewUtils;
 import com.lorrara.android.common.WebViewFragment;

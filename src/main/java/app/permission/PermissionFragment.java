@@ -2,11 +2,11 @@ package app.permission;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.Fragment;
 
 import app.ui6.AppLog;
 
-import rx.subjects.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.HashMap;
 
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Fragment that keeps one subject per permission still awaiting a result.
  */
 public class PermissionFragment
-extends H_2 {
+extends Fragment {
     public final HashMap pendingRequests;
 
     public PermissionFragment() {

@@ -5,22 +5,12 @@ import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.rx.view.MultiSourceObservable;
-
 import com.amap.api.col._3sl.R4_2;
 import com.amap.api.col._3sl.S0_2;
 
 import io.sentry.hints.i;
 
-import java.util.Objects;
-
-import rx.Observable;
-import rx.functions.ScalarCallable;
-import rx.internal.ObjectHelper;
-import rx.operators.BufferObservable;
-import rx.operators.EmptyObservable;
-import rx.operators.JustObservable;
-import rx.util.ArrayListSupplier;
+import io.reactivex.Observable;
 
 public final class PermissionRequester {
     /**
@@ -46,7 +36,7 @@ public final class PermissionRequester {
 
     public final Observable request(String... permissions) {
         Object lock = PermissionRequester.LOCK;
-        JustObservable trigger = Observable.just(lock);
+        Observable trigger = Observable.just(lock);
         // An empty array throws before any pipeline runs.
         if (permissions.length == 0) {
             throw new IllegalArgumentException("RxPermissions.request/requestEach requires at least one input permission");
@@ -62,24 +52,19 @@ public final class PermissionRequester {
             }
             String permission = permissions[index];
             if (!this.helper.l().pendingRequests.containsKey(permission)) {
-                pending = EmptyObservable.INSTANCE;
+                pending = Observable.empty();
                 break;
             }
             index++;
         }
         Observable[] sources = {trigger, pending};
-        // Merges the trigger and pending sources, flattens them, then maps each item through the
-        // requester with unbounded concurrency.
-        Observable requested = new MultiSourceObservable(sources, 2).flatMap(ObjectHelper.IDENTITY, 2).flatMap(new R4_2(this, false, permissions, 12), Integer.MAX_VALUE);
+        // Merges the trigger and pending sources, then maps each item through the requester with
+        // unbounded concurrency.
+        Observable requested = Observable.mergeArray(sources).flatMap(new R4_2(this, false, permissions, 12), Integer.MAX_VALUE);
         int count = permissions.length;
-        ScalarCallable bufferSupplier = ArrayListSupplier.asSupplier();
-        // count is always at least 1 here, because an empty array has already thrown.
-        ObjectHelper.verifyPositive(count, "count");
-        ObjectHelper.verifyPositive(count, "skip");
-        Objects.requireNonNull(bufferSupplier, "bufferSupplier is null");
         // Collects exactly one result per permission before the final step. For example, 3
         // permissions give one list of 3.
-        return new BufferObservable(requested, count, count, bufferSupplier).flatMap(new i(6), Integer.MAX_VALUE);
+        return requested.buffer(count).flatMap(new i(6), Integer.MAX_VALUE);
     }
 
     public PermissionRequester() {

@@ -8,7 +8,7 @@ import app.pay.dialog.AnimatorCallbackListener
 import com.amap.api.col._3sl.S0_2
 import com.lorrara.android.common.views.SimpleAnimatorListener
 import app.permission.PermissionRequester
-import permissionhelper.PermissionHelper
+import app.permission.flow.PermissionHelper
 
 /**
  * Shared end listener where kind picks the action: 0 plays the completion animation and any other
@@ -37,7 +37,7 @@ class CompleteAnimationListener(
                 val activity = fragment.baseActivity
                 val requester = PermissionRequester()
                 val childFragmentManager = fragment.childFragmentManager
-                requester.handler = S0_2(requester, childFragmentManager)
+                requester.helper = S0_2(requester, childFragmentManager)
                 // FaceCaptureAction kinds 4 and 5 are the two result callbacks for the request.
                 PermissionHelper.request(activity, requester, "android.permission.CAMERA",
                     FaceCaptureAction(fragment, 4), FaceCaptureAction(fragment, 5))

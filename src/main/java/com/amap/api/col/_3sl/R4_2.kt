@@ -7,18 +7,59 @@ import app.lambda.SwitchLambda
 import app.order.detail.BaseOrderDetailFragment
 import com.lorrara.android.account.CaptchaActivity
 import com.lorrara.android.common.utils.AccountField
+import io.reactivex.Observable
 import io.reactivex.SingleObserver
+import io.reactivex.functions.Function
+import io.reactivex.subjects.PublishSubject
+import app.permission.Permission
+import app.permission.PermissionRequester
 import io.reactivex.disposables.Disposable
 
 /**
  * R8-merged app class (the package is the build's, not the map SDK's); kind selects the role of a
  * and b. Written here: kind 14, a one-view binding (a: the root, b: the view itself: the alert
  * bar of the cafeteria pay page); kind 26, the answer to sending an email bind code (a: the
- * EmailBindFragment, b: the captcha it was sent with, or null). The other kinds (AccountFragment
- * 19, PermissionRequester 12, DispatchRunnable 1 and 10, ScanPayFragment
+ * EmailBindFragment, b: the captcha it was sent with, or null); kind 12, the permission
+ * requester's request step (a: the PermissionRequester, b: the permissions). The other kinds
+ * (AccountFragment 19, DispatchRunnable 1 and 10, ScanPayFragment
  * 11, ClusterManager 2) belong to their callers' owners, who add them here.
  */
-class R4_2 : SingleObserver<Any> {
+class R4_2 : SingleObserver<Any>, Function<Any, Any> {
+    /**
+     * Kind 12: one Permission per permission, in order: granted and policy-revoked ones at once,
+     * the others when the fragment gets their result; those not yet pending are asked for in one
+     * request (code 42).
+     */
+    override fun apply(trigger: Any): Any {
+        val requester = a as PermissionRequester
+        @Suppress("UNCHECKED_CAST")
+        val permissions = b as Array<String>
+        val fragment = requester.helper.l()
+        val results = ArrayList<Observable<Permission>>(permissions.size)
+        val unrequested = ArrayList<String>()
+        for (permission in permissions) {
+            if (requester.isGranted(permission)) {
+                results.add(Observable.just(Permission(permission, true, false)))
+                continue
+            }
+            val activity = fragment.requireActivity()
+            if (activity.packageManager.isPermissionRevokedByPolicy(permission, activity.packageName)) {
+                results.add(Observable.just(Permission(permission, false, false)))
+                continue
+            }
+            @Suppress("UNCHECKED_CAST")
+            var subject = fragment.pendingRequests[permission] as PublishSubject<Permission>?
+            if (subject == null) {
+                unrequested.add(permission)
+                subject = PublishSubject.create()
+                fragment.pendingRequests[permission] = subject
+            }
+            results.add(subject!!)
+        }
+        if (unrequested.isNotEmpty()) fragment.requestPermissions(unrequested.toTypedArray(), 42)
+        return Observable.concat(Observable.fromIterable(results))
+    }
+
     @JvmField val kind: Int
     @JvmField val a: Any?
     @JvmField val b: Any?

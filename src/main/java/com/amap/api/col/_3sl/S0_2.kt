@@ -33,6 +33,24 @@ class S0_2 : ApiCallback, SingleObserver<Any>, Function<Any?, Any> {
         this.b = b
     }
 
+    /** The permission requester's helper (a: the requester, b: its fragment manager); l() is its fragment. */
+    constructor(requester: app.permission.PermissionRequester, fragmentManager: androidx.fragment.app.FragmentManager) : this(requester, fragmentManager, -2)
+
+    private var permissionFragment: app.permission.PermissionFragment? = null
+
+    /** The requester's fragment: the one already added under the tag, else a new one added now. */
+    fun l(): app.permission.PermissionFragment {
+        permissionFragment?.let { return it }
+        val fragmentManager = b as androidx.fragment.app.FragmentManager
+        var fragment = fragmentManager.findFragmentByTag(PERMISSION_TAG) as app.permission.PermissionFragment?
+        if (fragment == null) {
+            fragment = app.permission.PermissionFragment()
+            fragmentManager.beginTransaction().add(fragment, PERMISSION_TAG).commitNow()
+        }
+        permissionFragment = fragment
+        return fragment
+    }
+
     /** The error page binding (EvviDorSorryFragment): a the root, b the container, c the progress bar. */
     @JvmField var c: Any? = null
 
@@ -96,5 +114,9 @@ class S0_2 : ApiCallback, SingleObserver<Any>, Function<Any?, Any> {
             }
             else -> throw UnsupportedOperationException("S0_2 kind $kind", e)
         }
+    }
+
+    companion object {
+        const val PERMISSION_TAG = "PermissionRequester"
     }
 }
