@@ -33,6 +33,11 @@ class CardManagerViewModel(savedStateHandle: SavedStateHandle, val repository: N
         viewModelScope.launch { LoadCardsCoroutine(this@CardManagerViewModel).run() }
     }
 
+    /** changed is set once the cards have loaded with at least one card. */
+    class Status(@JvmField var changed: Boolean = false)
+
+    val status = Status()
+
     override fun buildState(): CardManagerState = CardManagerState(EmptyResultState, false)
 
     /** The screen's effects (the effects the event handlers send). */

@@ -8,6 +8,12 @@ import app.order.detail.BaseOrderDetailFragment
 import com.lorrara.android.account.CaptchaActivity
 import com.lorrara.android.common.utils.AccountField
 import io.reactivex.Observable
+import android.graphics.drawable.Animatable
+import android.view.View
+import app.cardbind.CardNumberFragment
+import app.dispatch2.ApiCallback
+import app.dispatch2.ApiException
+import app.remark.RemarkFragment
 import io.reactivex.SingleObserver
 import io.reactivex.functions.Function
 import io.reactivex.subjects.PublishSubject
@@ -24,7 +30,7 @@ import io.reactivex.disposables.Disposable
  * (AccountFragment 19, DispatchRunnable 1 and 10, ScanPayFragment
  * 11, ClusterManager 2) belong to their callers' owners, who add them here.
  */
-class R4_2 : SingleObserver<Any>, Function<Any, Any> {
+class R4_2 : SingleObserver<Any>, ApiCallback, Function<Any, Any> {
     /**
      * Kind 12: one Permission per permission, in order: granted and policy-revoked ones at once,
      * the others when the fragment gets their result; those not yet pending are asked for in one
@@ -81,6 +87,7 @@ class R4_2 : SingleObserver<Any>, Function<Any, Any> {
 
     override fun onSubscribe(d: Disposable) {
         when (kind) {
+            10 -> (a as RemarkFragment).subscriptions.add(d)
             26 -> (a as EmailBindFragment).disposables.add(d)
             7 -> (a as BaseOrderDetailFragment).disposables.add(d)
         }
@@ -98,6 +105,12 @@ class R4_2 : SingleObserver<Any>, Function<Any, Any> {
             }
             // Kind 7: OrderDetailFragment3's meal-via-QR-code flag; the page continues with it (b: the continuation).
             7 -> (b as SwitchLambda?)?.invoke(result)
+            // Kind 10: the edited remarks are saved; they become the stored ones, and the submit button is back.
+            10 -> {
+                val fragment = a as RemarkFragment
+                fragment.remarks.forEach { it.remark = it.localRemark }
+                endRemarkSubmit(fragment)
+            }
             else -> throw UnsupportedOperationException("R4_2 kind $kind")
         }
     }
@@ -120,7 +133,30 @@ class R4_2 : SingleObserver<Any>, Function<Any, Any> {
                 }
             }
             7 -> (a as BaseOrderDetailFragment).onError(e)
+            10 -> {
+                endRemarkSubmit(a as RemarkFragment)
+                (a as RemarkFragment).showError(e)
+            }
             else -> throw UnsupportedOperationException("R4_2 kind $kind", e)
         }
+    }
+
+    /** Kind 1: the card number is bound (a: the CardNumberFragment); the card icon stops loading. */
+    override fun onResult(obj: Any?) {
+        (a as CardNumberFragment).releaseIcon()
+    }
+
+    /** Kind 1: binding the card number failed; the icon stops loading and the error is shown. */
+    override fun onError2(apiException: ApiException) {
+        val fragment = a as CardNumberFragment
+        fragment.releaseIcon()
+        fragment.showError(apiException)
+    }
+
+    /** The remark submit is over: the spinner (b) stops and hides, the submit button shows again. */
+    private fun endRemarkSubmit(fragment: RemarkFragment) {
+        (b as Animatable).stop()
+        fragment.loadingView.visibility = View.GONE
+        fragment.confirmButton.visibility = View.VISIBLE
     }
 }

@@ -42,6 +42,7 @@ import io.reactivex.SingleSource
 import io.reactivex.SingleTransformer
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
+import io.reactivex.SingleTransformer
 import me.drakeet.multitype.Items
 import app.dispatch2.ApiCallback
 import app.dispatch2.ApiException
@@ -518,5 +519,13 @@ class ResponseAdapter(@JvmField val callbackKind: Int) : Function<Any?, Any?>, A
 
         @JvmField
         val errorLogger = ResponseAdapter(26)
+
+        /** The pay result polls: a request's answer read as the plain acknowledgement (true). */
+        @JvmField
+        val TO_BOOLEAN: SingleTransformer<Any?, Any?> = SingleTransformer { it.map(ackTrueZero) }
+
+        /** TO_BOOLEAN under the name the scan pay poll uses. */
+        @JvmField
+        val QR_PAY_ORDER = TO_BOOLEAN
     }
 }
