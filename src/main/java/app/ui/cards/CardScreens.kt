@@ -78,7 +78,7 @@ import app.auth4.UiState as LoadState
 import app.auth4.requireData
 import app.ui.colors.LocalIndicatorColors
 import app.ui.common.CollectEffects
-import app.errors.ErrorScreen
+import app.errors.RetryPanel as ErrorScreen
 import app.ui.navigation.CardManagerViewModel
 import app.ui4.ActionButton
 import app.ui4.CardSurface
