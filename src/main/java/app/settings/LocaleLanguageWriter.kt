@@ -16,4 +16,7 @@ class LocaleLanguageWriter(
             preferences[key] = languageId
         }
     }
+
+    /** write() on the calling thread, waiting until the language is stored (before a recreate). */
+    fun writeBlocking() = kotlinx.coroutines.runBlocking { write() }
 }

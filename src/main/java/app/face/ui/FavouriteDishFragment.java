@@ -18,6 +18,7 @@ import com.lorrara.android.R;
 import com.lorrara.android.common.api.requests.LorraraRequest;
 import com.lorrara.android.common.beans.FavouriteDishItem;
 import com.lorrara.android.common.utils.CommonUtils;
+import com.lorrara.android.common.utils.DataUtils;
 
 import java.util.ArrayList;
 
@@ -96,7 +97,7 @@ public class FavouriteDishFragment extends BaseFragment {
         super.onStop();
         // On every stop the whole dish list is sent to /favourite/update with no callback. If the
         // JSON is null, no request is sent. This request is not passed to addTask.
-        String buildFavouriteRequestJson = CommonUtils.buildFavouriteRequestJson(this.dishes);
+        String buildFavouriteRequestJson = DataUtils.buildFavouriteRequestJson(this.dishes);
         if (buildFavouriteRequestJson != null) {
             LorraraRequest lorraraRequest = new LorraraRequest(15);
             lorraraRequest.n = null;

@@ -8,7 +8,6 @@ import app.settings.LocaleLanguageWriter;
 
 import com.lorrara.android.setting.LanguageSwitchActivity;
 
-import yh.D_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -48,7 +47,7 @@ public final class LanguageSwitchAction implements Function0 {
         LanguageSwitchActivity languageSwitchActivity = this.activity;
         // The selection becomes savedLanguage and is handed to LocaleLanguageWriter to persist.
         final int n = languageSwitchActivity.savedLanguage = languageSwitchActivity.selectedLanguage;
-        D_2.E(new LocaleLanguageWriter(languageSwitchActivity, n, null));
+        new LocaleLanguageWriter(languageSwitchActivity, n).writeBlocking();
         // The ConfirmEvent is posted before the activity is recreated and finished.
         languageSwitchActivity.postEvent(new ConfirmEvent(true));
         languageSwitchActivity.recreate();

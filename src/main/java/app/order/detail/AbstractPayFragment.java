@@ -127,7 +127,7 @@ public abstract class AbstractPayFragment extends TitleFragment
         }
         PayResultSubscriber resultSubscription = this.resultSubscription;
         if (resultSubscription != null) {
-            disposables.d(resultSubscription);
+            disposables.delete(resultSubscription);
         }
         this.paying = false;
         super.onDestroy();

@@ -6,11 +6,13 @@ import app.pay.dialog.PayDialog;
 
 import com.lorrara.android.common.utils.LogUtils;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Handles one result of the pay result query. switchField 0 is the success path; any other value
  * is the failure path.
  */
-public final class PayResultConsumer implements mf.b_2 {
+public final class PayResultConsumer implements Consumer {
     public final int switchField;
     public final PayResultSubscriber owner;
 
@@ -36,9 +38,9 @@ public final class PayResultConsumer implements mf.b_2 {
                     Throwable error = (Throwable) result;
                     PayResultSubscriber owner = this.owner;
                     AbstractPayFragment fragment = owner.owner;
-                    LogUtils.logError(error);
+                    LogUtils.logThrowable(error);
                     if (error instanceof ApiException) {
-                        String code = ((ApiException) error).code;
+                        String code = ((ApiException) error).getCode();
                         // PROCESSING returns without disposing, so the polling subscription stays
                         // alive and the next tick asks again.
                         if ("PROCESSING".equals(code)) {
@@ -48,7 +50,7 @@ public final class PayResultConsumer implements mf.b_2 {
                         // polling stops.
                         if ("SUCCESS".equals(code)) {
                             fragment.setPayResult(true);
-                            fragment.disposables.d(fragment.resultSubscription);
+                            fragment.disposables.delete(fragment.resultSubscription);
                             return;
                         }
                         // Insufficient balance reopens the pay dialog with the balance flag set,
@@ -62,7 +64,7 @@ public final class PayResultConsumer implements mf.b_2 {
                             builder.setPrePayInfo(fragment.prePayInfo);
                             builder.setThirdPay(fragment.thirdPay);
                             fragment.progressDialog = builder.show();
-                            fragment.disposables.d(fragment.resultSubscription);
+                            fragment.disposables.delete(fragment.resultSubscription);
                             fragment.cleanupActivity();
                             fragment.resetPaying();
                             return;
@@ -71,7 +73,7 @@ public final class PayResultConsumer implements mf.b_2 {
                     // Any other API code, or an error that is not an ApiException, is shown and
                     // ends the attempt the same way.
                     fragment.showError(error);
-                    fragment.disposables.d(fragment.resultSubscription);
+                    fragment.disposables.delete(fragment.resultSubscription);
                     fragment.cleanupActivity();
                     fragment.resetPaying();
                     return;

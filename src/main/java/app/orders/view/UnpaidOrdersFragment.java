@@ -215,7 +215,7 @@ public class UnpaidOrdersFragment extends AbstractPayFragment implements Adapter
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_unpaid_orders, container, false);
-        this.setupView(view);
+        this.bindTitleView(view);
         return view;
     }
 

@@ -621,6 +621,11 @@ class LorraraRequest : ApiRequestTask {
             return request;
         }
 
+        /** The user's cafeterias (MyCafeteria), as the calendar's today page loads them (LBS agreed). */
+        @JvmStatic
+        fun getCafeterias(): MappedStream<Any> =
+            createSuffixFlow(LorraraRequest(2), "/cafeteria/myCafeteria", ClosetCodeRequest(true, 0)).map(ResponseAdapter.cafeteriaData)
+
         //获取附近商户
         @JvmStatic
         fun requestNearRestaurants(lbsAgree: Boolean): DeferredStream {
