@@ -20,7 +20,6 @@ import observers.ObservedLifecycleLambda
 import androidx.compose.runtime.Composer
 import app.state.shouldExecute
 import runtime.Effects
-import runtime.EmptyValue
 
 object MapComposeUtils {
 
@@ -59,8 +58,8 @@ object MapComposeUtils {
             val invalid = composerImpl.changed(view) or ((dirty and 0x70) == 32) or
                     composerImpl.changed(lifecycle) or composerImpl.changed(context)
             var effect = composerImpl.rememberedValue()
-            // EmptyValue.marker means nothing has been remembered yet.
-            if (invalid || effect === EmptyValue.marker) {
+            // Composer.Empty means nothing has been remembered yet.
+            if (invalid || effect === Composer.Empty) {
                 effect = ObservedLifecycleLambda(view, onResume, onPause, lifecycle, context, 5)
                 composerImpl.updateRememberedValue(effect)
             }
@@ -70,7 +69,7 @@ object MapComposeUtils {
             composerImpl.skipToGroupEnd()
         }
 
-        composerImpl.endRestartGroup()?.block = ComposeLambdaRouter(changed, 22, view, onResume, onPause)
+        composerImpl.endRestartGroup()?.updateScope(ComposeLambdaRouter(changed, 22, view, onResume, onPause))
     }
 
     @JvmStatic

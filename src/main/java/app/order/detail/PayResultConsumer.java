@@ -1,6 +1,6 @@
 package app.order.detail;
 
-import app.dialog.DialogBuilder;
+import app.payment.ListenerDispatcher;
 import app.dispatch2.ApiException;
 import app.pay.dialog.PayDialog;
 
@@ -57,13 +57,13 @@ public final class PayResultConsumer implements Consumer {
                         // the same pre-pay info and the same methods, then ends this attempt.
                         if ("BALANCEINSUFFICIENT".equals(code)) {
                             fragment.thirdPay.setBalanceInsufficient(true);
-                            DialogBuilder builder = new DialogBuilder(fragment.activity, fragment.payMethods);
-                            PayDialog dialog = (PayDialog) builder.dialog;
-                            dialog.listener = fragment;
+                            ListenerDispatcher builder = new ListenerDispatcher(fragment.activity, fragment.payMethods);
+                            PayDialog dialog = (PayDialog) builder.getTarget();
+                            dialog.setOnThirdPayListener(fragment);
                             dialog.setOnCancelListener(new PayDialogCancelListener(owner, 1));
-                            builder.setPrePayInfo(fragment.prePayInfo);
-                            builder.setThirdPay(fragment.thirdPay);
-                            fragment.progressDialog = builder.show();
+                            builder.bindPrePayInfo(fragment.prePayInfo);
+                            builder.selectThirdPay(fragment.thirdPay);
+                            fragment.progressDialog = builder.showPayDialog();
                             fragment.disposables.delete(fragment.resultSubscription);
                             fragment.cleanupActivity();
                             fragment.resetPaying();
