@@ -67,7 +67,7 @@ class AfterSalesViewModel(
      */
     fun submitItems(selected: List<Uri>) {
         viewModelScope.launch {
-            LoadFileInfoCoroutine(this@AfterSalesViewModel, selected).invoke()
+            loadFileInfo(this@AfterSalesViewModel, selected)
         }
     }
 
@@ -87,6 +87,15 @@ class AfterSalesViewModel(
         }
     }
 
+    /** Sets the upload progress (0 to 1) of every item with this key, as compressAndUpload reports it. */
+    fun updateItemProgress(key: String?, progress: Float) {
+        itemsState.update { list ->
+            list.map {
+                if (it.key == key) it.copy(progress = progress) else it
+            }
+        }
+    }
+
     override fun handleEvent(event: EventListener) {
         when (event) {
             CardController -> {
@@ -97,7 +106,7 @@ class AfterSalesViewModel(
                     return
                 }
                 viewModelScope.launch {
-                    BuildSubmitCoroutine(this@AfterSalesViewModel).invoke()
+                    buildSubmit(this@AfterSalesViewModel)
                 }
             }
             // Runs the upload path with no new files.
