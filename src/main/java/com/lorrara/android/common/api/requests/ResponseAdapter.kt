@@ -39,7 +39,6 @@ import app.bill.convert.toBillRefundStatus
 import app.bill.convert.toChargeModel
 import io.reactivex.Single
 import io.reactivex.SingleSource
-import io.reactivex.SingleTransformer
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.SingleTransformer
