@@ -3,13 +3,15 @@ package app.launch;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.Continuation;
-import app.coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.order.model.AccountInfo;
-import app.ui5.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * For each AccountInfo value, starts a notification sync if a user is logged in.
@@ -36,13 +38,13 @@ public final class ConnectionCheckCoroutine extends SuspendLambda implements Fun
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PushSessionViewModel pushSessionViewModel = this.viewModel;
         // When logged out, nothing is launched and the coroutine ends at once.
         if (pushSessionViewModel.sessionRepository.isLoggedIn()) {
             // Launched in the view model's scope, so the sync is cancelled with the view model.
             // This coroutine does not wait for it.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(pushSessionViewModel), null, null, new NotificationSyncJob(pushSessionViewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(pushSessionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationSyncJob(pushSessionViewModel, null));
         }
         return Unit.INSTANCE;
     }
