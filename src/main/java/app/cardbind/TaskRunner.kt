@@ -267,7 +267,7 @@ class TaskRunner(
                             }
                             request.listener = OpenClosetBoxCallback(emitter, 0)
                             request.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "/orders/openClosetBox")
-                    }.subscribe(observer)
+                    }.subscribe(observer as io.reactivex.SingleObserver<Any>)
                 } else {
                     fragment.showToastRes(2131952302)
                 }
