@@ -21,7 +21,7 @@ import app.event2.isTrue
 import app.state.ComposeNodeUpdater.applyCompositeKeyHash
 import api.input.CommentLabelType
 import api.input.CommentLevel
-import app.model3.MealType
+import api.input.Meal as MealType
 import api.input.PlatformType
 import app.notification.NotificationViewModel
 import app.order.model.AftersaleDetail
@@ -30,6 +30,10 @@ import app.order.model.OrderNotice
 import app.order.model.UIOrderProduct
 import app.order3.LabelComment2
 import app.order3.SubCategoryComment
+import app.order3.descriptions
+import app.order3.labels
+import app.order3.selected
+import app.order3.title
 import text.StringConcat.concat
 import app.theme.MCShape as AppShapes
 import app.theme.Typography as AppTypography
