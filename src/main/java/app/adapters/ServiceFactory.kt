@@ -6,8 +6,7 @@ import app.checkout.sdk.CheckoutSdk
 import app.order.HomeToastEffect
 import app.profile.ProfileRefreshEvent
 import app.scan.ScanCancelEffect
-import com.google.mlkit.vision.barcode.BarcodeScannerOptions
-import com.google.mlkit.vision.barcode.BarcodeScanning
+import com.google.mlkit.vision.face.FaceDetection
 import io.ktor.client.plugins.logging.ANDROID
 import io.ktor.client.plugins.logging.Logger
 
@@ -20,12 +19,9 @@ class ServiceFactory(val kind: Int) : () -> Any? {
         // Kind 1 never returns; every call throws IllegalStateException.
         1 -> error("CompositionLocal LocalLifecycleOwner not present")
         2 -> CheckoutSdk.remoteRechargeRepository
-        // The scanner pipeline of the camera's image analyzer: ML Kit's barcode scanner with its
-        // default options.
-        3 -> {
-            val settings = BarcodeScannerOptions.Builder().build()
-            BarcodeScanning.getClient(settings)
-        }
+        // The pipeline of the face scan's image analyzer (ImageAnalyzerHolder): a face detector, as
+        // the analyzer hands its results on as faces.
+        3 -> FaceDetection.getClient()
         7 -> ScanCancelEffect
         10 -> HomeToastEffect("请先填写用餐组名称")
         // Kinds 10 and 11 produce the same toast message.

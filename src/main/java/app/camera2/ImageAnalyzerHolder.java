@@ -13,7 +13,7 @@ import app.checkout.lambda.LambdaDispatcher;
 
 import ui.compose.SwitchLambda;
 
-import detector.ImageScanner;
+import com.google.mlkit.vision.face.FaceDetector;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -21,16 +21,15 @@ import app.order.ui.OrderStateUpdater;
 
 import app.caldenor.TaggedCallback;
 
-import scanning.ScannerClient;
 
-import app.ui5.ReflectionUtils;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import tasks.PendingTask;
-import tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
-import vision.VisionImage;
+import com.google.mlkit.vision.common.InputImage;
 
 /**
  * Scans camera frames one at a time.
@@ -47,7 +46,7 @@ public final class ImageAnalyzerHolder implements ImageAnalysis.Analyzer {
     public ImageAnalyzerHolder(SwitchLambda analyzer, OrderStateUpdater processor) {
         this.analyzer = analyzer;
         this.processor = processor;
-        this.pipeline = ReflectionUtils.createSynchronizedLazy(new ServiceFactory(3));
+        this.pipeline = LazyKt.lazy(new ServiceFactory(3));
         this.processing = new AtomicBoolean();
         this.closed = new AtomicBoolean(true);
     }
@@ -89,12 +88,12 @@ public final class ImageAnalyzerHolder implements ImageAnalysis.Analyzer {
         // Set only after the null check, so an empty frame never blocks later frames.
         boolean1.set(true);
         // Passes the frame rotation so the scanner sees the image upright.
-        VisionImage inputImage =
-            VisionImage.fromMediaImage(proxy, image.getImageInfo().getRotationDegrees());
-        ImageScanner pipeline = (ImageScanner) this.pipeline.getValue();
+        InputImage inputImage =
+            InputImage.fromMediaImage(proxy, image.getImageInfo().getRotationDegrees());
+        FaceDetector pipeline = (FaceDetector) this.pipeline.getValue();
 
-        ScannerClient pipeline2 = (ScannerClient) pipeline;
-        PendingTask task = pipeline2.process(inputImage);
+        FaceDetector pipeline2 = pipeline;
+        Task task = pipeline2.process(inputImage);
         LambdaDispatcher dispatcher = new LambdaDispatcher(this, image, 4);
         TaggedCallback callback = new TaggedCallback(dispatcher, 1);
 

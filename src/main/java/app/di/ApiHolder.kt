@@ -13,6 +13,8 @@ import app.ui.errors.EvviDorSorryFragment
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
+import app.order2.OrderDetailFragment
+import com.lorrara.android.common.beans.Corp
 
 /**
  * An R8-merged (target, kind) class. Kind 27: the withdrawal page's answer to each typed amount
@@ -29,6 +31,16 @@ class ApiHolder(val target: Any, val kind: Int) : Consumer<Any?>, ApiCallback, A
     }
 
     override fun onResult(obj: Any?) {
+        if (kind == 11) {
+            // The order detail's corp request: the pages show once everything has loaded.
+            val fragment = target as OrderDetailFragment
+            if (!fragment.isDetachedOrRemoved()) {
+                fragment.corp = obj as Corp
+                fragment.corpReady = true
+                OrderDetailFragment.showContentIfReady(fragment)
+            }
+            return
+        }
         if (kind == 25) {
             val fragment = target as BalanceRechargeFragment
             fragment.cleanupActivity()
@@ -47,6 +59,10 @@ class ApiHolder(val target: Any, val kind: Int) : Consumer<Any?>, ApiCallback, A
     }
 
     override fun onError2(apiException: ApiException?) {
+        if (kind == 11) {
+            OrderDetailFragment.showRetry(target as OrderDetailFragment)
+            return
+        }
         if (kind == 25) {
             val fragment = target as BalanceRechargeFragment
             fragment.cleanupActivity()

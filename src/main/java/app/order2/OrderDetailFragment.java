@@ -11,13 +11,13 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.animation2.MultiTaskAdapter;
-import app.api.ApiHolder;
+import app.di.ApiHolder;
 import app.bill.convert.CommonUtils;
 import app.bill.convert.ViewExtensionsKt;
 import app.di.BaseFragment2;
 import app.dispatch2.ModeDispatcher;
 import app.caldenor.TaggedCallback;
-import app.tabs.TabPagerLink;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorrara.android.R;
@@ -54,8 +54,8 @@ public class OrderDetailFragment extends BaseFragment2 {
             // The same fragment is passed both as the data source and to the pager base class.
             OrderPagerAdapter orderPagerAdapter = new OrderPagerAdapter(fragment, fragment);
             fragment.viewPager.setAdapter(orderPagerAdapter);
-            fragment.viewPager.c(1, false);
-            new TabPagerLink(fragment.tabLayout, fragment.viewPager, new TaggedCallback(orderPagerAdapter, 10)).attach();
+            fragment.viewPager.setCurrentItem(1, false);
+            new TabLayoutMediator(fragment.tabLayout, fragment.viewPager, new TaggedCallback(orderPagerAdapter, 10)).attach();
             // Posted after the pages are set up. RecommendationFragment refreshes only when the
             // cart key matches its own.
             String cartKey = fragment.orderModel.getCartKey();

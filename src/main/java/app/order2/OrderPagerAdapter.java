@@ -2,13 +2,13 @@ package app.order2;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.Fragment;
 
 import com.lorrara.android.common.beans.Corp;
 import com.lorrara.android.common.beans.OrderModel;
 import com.lorrara.android.onetab.RecommendationContainer;
 
-import app.support.FragmentPagerBase;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.ui5.CollectionUtils2;
 
 import java.io.Serializable;
@@ -18,7 +18,7 @@ import java.util.List;
  * The adapter has exactly two pages. Position 0 holds recommendations and every other position
  * holds the restaurant list.
  */
-public final class OrderPagerAdapter extends FragmentPagerBase {
+public final class OrderPagerAdapter extends FragmentStateAdapter {
     public final OrderDetailFragment fragment;
     public final int pageCount;
 
@@ -32,13 +32,13 @@ public final class OrderPagerAdapter extends FragmentPagerBase {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return pageCount;
     }
 
     @Override
-    public final H_2 s(int i) {
-        H_2 page;
+    public final Fragment createFragment(int i) {
+        Fragment page;
         OrderDetailFragment orderDetailFragment = this.fragment;
         OrderModel orderModel = orderDetailFragment.orderModel;
         Corp corp = orderDetailFragment.corp;

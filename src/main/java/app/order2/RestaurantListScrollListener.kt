@@ -8,7 +8,7 @@ import com.lorrara.android.common.utils.LogUtils
  * type fixes what target must be: 0 a RestaurantListFragment, 1 a View. A mismatch fails with
  * ClassCastException.
  */
-class RestaurantListScrollListener(val target: Any, val type: Int) : AbsListView.OnScrollListener {
+open class RestaurantListScrollListener(val target: Any, val type: Int) : AbsListView.OnScrollListener {
     private fun handleScrollFinished(view: AbsListView, i: Int, i2: Int, i3: Int) {
     }
 
