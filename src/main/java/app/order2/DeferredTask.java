@@ -2,20 +2,13 @@ package app.order2;
 
 import android.view.View;
 
-import androidx.camera.core.impl.Q_2;
-import androidx.core.content.res.ResourcesCompat;
 import androidx.core.view.ViewKt;
 
-import app.capture.SessionHolder;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.lorrara.android.common.utils.LogUtils;
 
 import card.ui2.CardBindCallback;
 
-import java.util.AbstractCollection;
-import java.util.ArrayList;
-import java.util.LinkedHashSet;
 import java.util.function.IntConsumer;
 
 public final class DeferredTask implements Runnable {
@@ -59,50 +52,9 @@ public final class DeferredTask implements Runnable {
                 }
                 return;
             }
-            case 1:
-                ResourcesCompat.FontCallback.b((ResourcesCompat.FontCallback) this.object, this.index);
-                return;
-            case 2: {
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.object;
-                int i = this.index;
-                // Skipped when p yields no view.
-                View view = (View) sideSheetBehavior.p.get();
-                if (view != null) {
-                    sideSheetBehavior.z(view, i, false);
-                    return;
-                }
-                return;
-            }
             case 3:
                 ((IntConsumer) this.object).accept(this.index);
                 return;
-            case 4:
-                ((androidx.camera.core.impl.l_2) this.object).a(this.index);
-                return;
-            case 5: {
-                AbstractCollection<SessionHolder> sessions = (LinkedHashSet) this.object;
-                int i2 = this.index;
-                for (SessionHolder session : sessions) {
-                    // Only index 5 triggers callbacks: for each session, under its lock, only when
-                    // active and when the callback list is non-null. Any other index only
-                    // dereferences each session.
-                    if (i2 == 5) {
-                        synchronized (session.lock) {
-                            if (session.isActive()) {
-                                ArrayList callbacks = session.callbacks;
-                                if (callbacks != null) {
-                                    for (Q_2 callback : (ArrayList<Q_2>) callbacks) {
-                                        callback.a();
-                                    }
-                                }
-                            }
-                        }
-                    } else {
-                        session.getClass();
-                    }
-                }
-                return;
-            }
             case 6: {
                 CardBindCallback callback = (CardBindCallback) this.object;
                 int i = this.index;
