@@ -22,9 +22,6 @@ class AddFaceViewModel(
 
     val showing = mutableStateOf(true)
 
-    /** The screen's name for [uiState]. */
-    val state get() = uiState
-
     override fun handleEvent(event: EventListener) {
         // Only AddEvent is expected; any other event type throws ClassCastException.
         event as AddEvent

@@ -16,12 +16,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.attributes.TypeAttributes
-import app.descriptors.ParameterDescriptor
 import app.mappers.ResponseMapper
 import app.theme.CheckoutTheme
+import app.ui5.CommonUtils.parseColor
 import app.ui7.LabeledButtonContent
-import app.usage.UsageKind
 import com.lorrara.android.common.api.requests.ApiRequest
 
 @Composable
@@ -47,7 +45,7 @@ internal fun showTextButton(
             disabledContentColor = disabledTextColor
         ),
         contentPadding = PaddingValues((0 * 0.96f).dp),
-        content = { LabeledButtonContent(enabled, textColor, disabledTextColor, text) }
+        content = { LabeledButtonContent(enabled, textColor, disabledTextColor, text)(this) }
     )
 }
 
@@ -104,15 +102,4 @@ fun getGroupMealOrder(orderId: String, polling: Boolean) = ApiRequest(18, false)
     }
     // The whole answer (its code, message and order) goes to the detail pages' observers.
     createSuffixFlow(request, "group-meals/v1/order/" + orderId, ResponseMapper(22)).map { it as com.lorrara.android.common.beans.OrderNewWrapper }
-}
-
-fun UsageKind.toTypeAttributes(
-    option: Boolean = false,
-    extraOption: Boolean = false,
-    parameter: ParameterDescriptor? = null
-): TypeAttributes {
-    // The parameter is wrapped in a one-element set, or null when none is given.
-    val parameters = if (parameter != null) asSet(parameter) else null
-    // extraOption is passed before option, the reverse of this function's parameter order.
-    return TypeAttributes(this, extraOption, option, parameters, 34)
 }

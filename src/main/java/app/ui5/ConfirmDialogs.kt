@@ -18,7 +18,7 @@ import app.ui4.ProgressIndicator
 import app.ui4.ActionButton
 import app.ui4.GiftHeaderSection
 import app.ui4.withSpacing
-import app.ui6.ClipSurface
+import androidx.compose.ui.draw.clip
 import java.util.logging.Level
 import java.util.logging.Logger
 import androidx.compose.runtime.Composer
@@ -53,8 +53,7 @@ fun showConfirmDialog(active: Boolean, onBack: () -> Unit, onSure: () -> Unit) {
         ProgressIndicator(modifier = Modifier.padding(start = 32.dp, end = 32.dp, bottom = 8.dp))
         ActionButton(
             2131951909,
-            ClipSurface(
-                Modifier.withSpacing(12.dp).padding(16.dp).fillMaxWidth().height(52.dp),
+            Modifier.withSpacing(12.dp).padding(16.dp).fillMaxWidth().height(52.dp).clip(
                 AppTheme.shapes.buttonShape,
             ),
             containerColor = AppTheme.colors.buttonBackground,
@@ -125,6 +124,16 @@ fun formatTemplate(template: String, vararg args: Any?): String {
         builder.append(']')
     }
     return builder.toString()
+}
+
+/** The confirm row's label, in the primary colour while [active], greyed out otherwise. */
+@Composable
+fun SureButtonContent(active: Boolean) {
+    Text(
+        text = stringResource(android.R.string.ok),
+        color = if (active) AppTheme.colors.primary else AppTheme.colors.textDisabled,
+        style = AppTheme.typography.bodyMedium,
+    )
 }
 
 /** [showConfirmDialog] for compiled-form callers. */
