@@ -110,6 +110,7 @@ fun showNoticeMessage(
 
 }
 
+@JvmName("showOrderItemNoticeComposable")
 @Composable
 fun showOrderItemNotice(changedOrderItem: ChangedCartItem) {
     val mealSpecId = changedOrderItem.specId
@@ -123,6 +124,10 @@ fun showOrderItemNotice(changedOrderItem: ChangedCartItem) {
         ?: OrderLimitKt.DEFAULT_LIMIT
     showNoticeMessage(changedOrderItem.subChangeType, mealName, mealSpecName, mealSpecItemName, orderLimits)
 }
+
+/** [showOrderItemNotice] for compiled-form callers. */
+fun showOrderItemNotice(changedOrderItem: ChangedCartItem, composer: androidx.compose.runtime.Composer, changed: Int) =
+    app.state.invokeComposable(composer, changed) { showOrderItemNotice(changedOrderItem) }
 
 @Composable
 fun showOrderRemindRow(
