@@ -134,6 +134,18 @@ class CartManager(
         restaurants.addAll(restaurantList)
     }
 
+    /** The name the waiting-number update stores the restaurants under (LambdaDispatcher 28). */
+    fun updateRestaurants(restaurantList: List<RestaurantV1>) = setRestaurants(restaurantList)
+
+    /** The name the menu's callers read the cart lines under. */
+    val items get() = cartItems
+
+    /** The dishes' remarks, keyed "restaurantId#productId"; a restaurant page clears them when it loads. */
+    val remarkMap = SnapshotStateMap<String, String>()
+
+    /** The name the add-dish action reads the remarks under. */
+    val remarks: Map<String, String> get() = remarkMap
+
     private val _loading = MutableStateFlow(false)
     val loading get() = _loading
 
