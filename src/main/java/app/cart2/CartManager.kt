@@ -146,6 +146,9 @@ class CartManager(
     /** The name the add-dish action reads the remarks under. */
     val remarks: Map<String, String> get() = remarkMap
 
+    /** The stored remark of a restaurant's product, or null when none was written. */
+    fun getRemark(restaurantId: String, productId: String): String? = remarkMap["$restaurantId#$productId"]
+
     private val _loading = MutableStateFlow(false)
     val loading get() = _loading
 
