@@ -55,7 +55,7 @@ import app.ui5.OrderDetailSection
 import app.ui5.OrderItemList
 import app.ui5.ScanCameraPreview
 import app.ui5.showConfirmDialog
-import app.util.clipShape
+import app.ui6.ClipSurface as clipShape
 import app.util.languageType
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
