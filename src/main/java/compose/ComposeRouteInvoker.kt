@@ -8,13 +8,13 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import balance.BalanceFragment
+import app.balance.PersonalBalanceBillFragment as BalanceFragment
 import banner.BannerState
 import cart.CartItemState
 import cart.CartState
 import com.lorrara.android.common.beans.AccountBalanceModel
 import com.lorrara.android.common.utils.LogUtils
-import com.lorrara.android.common.utils.StringHelper
+import com.lorrara.android.common.utils.StringUtils as StringHelper
 import coupon.CouponState
 import delivery.DeliveryState
 import dish.DishListState
@@ -389,7 +389,7 @@ class ComposeRouteInvoker(private val target: Any, private val payload: Any, pri
                 val showCashback = !model.isLegacy && model.isAllowRecharge &&
                     StringHelper.isNotEmpty(model.activityTitle)
 
-                val header = fragment.rechargeHeader
+                val header = fragment.checkoutHolder
                 // Without a recharge header, nothing beyond the log happens.
                 if (header != null) {
                     val binding = header.binding

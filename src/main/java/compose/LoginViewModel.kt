@@ -2,7 +2,8 @@ package compose
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.cart.detail.TextInputUtilsKt
+import app.cart.detail.requireStateBoolean
+import app.cart.detail.requireStateString
 
 class LoginViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     val showMessage: String
@@ -13,7 +14,7 @@ class LoginViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * fields.
      */
     init {
-        this.showMessage = TextInputUtilsKt.requireStateString(savedStateHandle, "show_message")
-        this.canLogin = TextInputUtilsKt.requireStateBoolean(savedStateHandle, "canLogin")
+        this.showMessage = requireStateString(savedStateHandle, "show_message")
+        this.canLogin = requireStateBoolean(savedStateHandle, "canLogin")
     }
 }

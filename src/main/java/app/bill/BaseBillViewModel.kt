@@ -3,7 +3,7 @@ package app.bill
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import billmodel.ApiResult
+import app.balance.api.ApiResult
 import billmodel.LoadState
 
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ abstract class BaseBillViewModel : ViewModel() {
 
     open suspend fun afterLoad() {}
 
-    abstract suspend fun fetchBills(): ApiResult<*>?
+    abstract suspend fun fetchBills(): ApiResult?
 
     open suspend fun refresh() {
         // setValue must run on the main thread. This result is not posted to bills.

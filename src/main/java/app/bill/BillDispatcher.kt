@@ -10,7 +10,6 @@ import billsdk.BillDates
 
 import callbacks.SubmitCallback
 
-import coil.disk.DiskLruCache
 
 import com.lorrara.checkout.android.balance.api.CellBlock
 import com.lorrara.checkout.core.android.log.SdkLog
@@ -18,8 +17,10 @@ import com.lorrara.checkout.core.android.log.SdkLog
 import content.DetailContent
 
 import app.bill.DetailViewModel
+import app.bill.DetailViewModel as AccountBillViewModel
+import app.bill.HistoryViewModel as PersonalBillViewModel
+import app.bill.SettingsViewModel as WalletBillViewModel
 
-import edit.AttributesProvider
 import app.union.NameChanged
 import app.union.UnionViewModel as NameEditViewModel
 
@@ -27,19 +28,12 @@ import effects.DisposeAction
 
 import app.request.Tableware
 
-import io.ktor.client.HttpClient
-import io.ktor.client.plugins.HttpClientPlugin
-import io.ktor.client.plugins.PLUGIN_INSTALLED_LIST
 import io.ktor.client.request.forms.FormBuilder
 import io.ktor.http.Headers
-import io.ktor.util.Attributes
 
 import java.io.Closeable
 import java.io.File
 
-import kotlin.jvm.internal.TypeReference
-import kotlin.reflect.KTypeProjection
-import kotlin.reflect.KVariance
 
 import lazylayout.ItemKeyProvider
 
@@ -84,34 +78,6 @@ class BillDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             // Same grouping as kind 0, using this view model's dateFormat.
             3 -> (target as WalletBillViewModel).let { viewModel ->
                 (p1 as List<CellBlock>).groupBy { it.title.caption?.firstText?.let { text -> viewModel.dateFormat.parse(text)?.let { date -> BillDates.format(date.time) } } ?: "" }.let { MutableLiveData(it) }
-            }
-            // Kind 4 renders a type projection as source-like text, such as "out kotlin.String",
-            // or "*" for a star projection.
-            4 -> {
-                target as TypeReference
-                (p1 as KTypeProjection).let { projection ->
-                    val variance = projection.variance
-                    val type = projection.type
-                    // A null variance marks the star projection, so the type is not read in that
-                    // case.
-                    if (variance == null) "*" else {
-                        ((type as? TypeReference)?.asString(true) ?: type.toString())
-                            .let {
-                                // The when covers every KVariance value, so it needs no else
-                                // branch.
-                                when (variance) {
-                                    KVariance.INVARIANT -> it
-                                    KVariance.IN -> "in $it"
-                                    KVariance.OUT -> "out $it"
-                                }
-                            }
-                    }
-                }
-            }
-            // Kind 5 only sets the journal error flag and returns Unit.
-            5 -> (target as DiskLruCache).let {
-                it.hasJournalErrors = true
-                Unit
             }
             // Kind 6 keeps only the digits, so "12-34 56" is stored as "123456".
             6 -> (target as CodeInputViewModel).let { viewModel ->
@@ -197,19 +163,6 @@ class BillDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
             15 -> (target as Collection<*>).let {
                 it.contains(p1)
-            }
-            // Kind 16 creates the installed-plugin attributes on first use. A configuration must
-            // exist for plugin.key, or !! throws.
-            16 -> (target as HttpClientPlugin<Any, Any>).let { plugin ->
-                (p1 as HttpClient).let { variables ->
-                    val allRules = variables.attributes.computeIfAbsent(PLUGIN_INSTALLED_LIST, AttributesProvider(23) as () -> Attributes)
-                    val codeResult = variables.config.pluginConfigurations[plugin.key]!!
-                    val codeVar = plugin.prepare(codeResult)
-                    plugin.install(codeVar, variables)
-                    // The prepared instance is recorded only after install returns.
-                    allRules.put(plugin.key, codeVar)
-                    Unit
-                }
             }
             17 -> (target as Closeable).let {
                 it.close()

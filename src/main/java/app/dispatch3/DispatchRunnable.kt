@@ -26,6 +26,7 @@ import com.lorrara.android.common.api.requests.ClosetReminderChain
 import app.ui5.PollOrderPrefs
 import app.ui5.createSuffixFlow
 import app.checkout.sdk.CheckoutSdk
+import app.util.fragmentWrapper
 import app.ui6.LocaleUtils
 import app.animation2.MultiTaskAdapter
 import app.balance.BindingSpec
@@ -245,7 +246,7 @@ class DispatchRunnable(
                             val checkoutClient = CheckoutSdk.client
                             val authentication = RequestAuthentication(auth)
                             val resultHandler = ResultHandler(7)
-                            CheckoutSdk.client.openCafeteriaAccount(ActivityRefs.of(ctx), cafeteriaId,
+                            CheckoutSdk.client.openCafeteriaAccount(ctx.fragmentWrapper(), cafeteriaId,
                                 authentication, lang, resultHandler)
                         }
                     }

@@ -65,6 +65,11 @@ public final class SettingRowBinding implements ViewBinding {
     public final ImageView getIconStart() { return buttonView; }
     public final TextView getRefundView() { return postBtn; }
     public final ImageView getRefundLoadingView() { return secondIconView; }
+    // The same views as the checkout's loading state undoes them (ComposeRouteInvoker 22): the
+    // charge text, the cashback flag and the loading icon.
+    public final TextView getChargeText() { return plusTxtView; }
+    public final DiskCacheWriter getCashbackFlag() { return navigationLayout; }
+    public final ImageView getRechargeLoadingView() { return buttonView; }
 
     /**
      * Returns the outer LinearLayout given as the first argument.

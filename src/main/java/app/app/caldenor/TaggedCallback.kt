@@ -42,7 +42,6 @@ import shared.RequestHelper as PopupComposablesKt
 import app.http.plugin.DiskCacheWriter
 import app.dispatch2.ApiRequestTask
 import hooks.TaggedConsumer
-import io.sentry.j1_2
 import java.math.BigDecimal
 import me.drakeet.multitype.Items as ItemList
 import reminder.NotificationListFragment

@@ -1,11 +1,11 @@
 package app.balance.api
 
 import app.config.Environment2
-import app.ui6.PluginInstaller
-import client.plugins.ClientPluginHolder
-import logging.LogLevel
-import logging.LoggingConfig
-import net.jalvovia.ContentNegotiationConfig
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import io.ktor.client.plugins.DefaultRequest.DefaultRequestBuilder as ClientPluginHolder
+import io.ktor.client.plugins.logging.LogLevel
+import io.ktor.client.plugins.logging.LoggingConfig
 import io.ktor.http.URLProtocol
 class ClientConfigurator(
     val ctx: Environment2,
@@ -18,7 +18,7 @@ class ClientConfigurator(
                 // The target must match the mode: a ClientPluginHolder for 0 and a LoggingConfig
                 // otherwise. A mismatch throws ClassCastException.
                 val clientPluginHolder = target as ClientPluginHolder
-                with(clientPluginHolder.requestBuilder) {
+                with(clientPluginHolder.url) {
                     protocol = URLProtocol.HTTPS
                     host = when (ctx) {
                         // Only Sandbox uses the sandbox host; every other environment goes to the
@@ -27,10 +27,7 @@ class ClientConfigurator(
                         else -> "pay-checkout-bff.example/api"
                     }
                 }
-                PluginInstaller.install(
-                    clientPluginHolder,
-                    ContentNegotiationConfig.json
-                )
+                clientPluginHolder.contentType(ContentType.Application.Json)
             }
 
             else -> {

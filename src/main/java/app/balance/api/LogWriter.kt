@@ -1,9 +1,7 @@
 package app.balance.api
 
 import app.logging.LogConfigHolder
-import app.logging.LogSink
-import app.ui5.ResultUtils
-import app.ui6.ResultFailure
+import io.ktor.client.plugins.logging.Logger as LogSink
 import com.lorrara.checkout.core.android.log.SdkLog
 import logging.Logger2
 
@@ -22,14 +20,14 @@ class LogWriter(
         /**
          * 映射 [CommonResponse] 为 [CoroutineUtils], 并携带 [ResultFailure] 中的异常文本
          */
-        fun <T, R> Any?.toResult(transform: (T & Any) -> R): CoroutineUtils {
-            val throwable = ResultUtils.exceptionOrNull(this)
+        fun <T, R> Any?.toResult(transform: (T & Any) -> R): ApiResult {
+            val throwable = (this as? Result<*>)?.exceptionOrNull()
             throwable?.printStackTrace()
             // Mapping: a ResultFailure gives -1 with the exception text, code 0 with data is
             // success, and code 0 without data gives -2. Any other server code passes through with
             // its msg, and a null response gives -2.
             return when {
-                this is ResultFailure -> CoroutineUtils.Error(
+                (this as? Result<*>)?.isFailure == true -> Error(
                     -1,
                     throwable?.toString() ?: "Network Error"
                 )
@@ -37,22 +35,22 @@ class LogWriter(
                 (this as CommonResponse<T>?)?.code == 0 -> {
                     val data = (this as CommonResponse<T>).data
                     if (data != null) {
-                        CoroutineUtils.Success(transform(data))
+                        ApiResult.Success(transform(data))
                     } else {
-                        CoroutineUtils.Error(-2, "Body Empty Error")
+                        Error(-2, "Body Empty Error")
                     }
                 }
 
                 (this as CommonResponse<T>?) != null -> {
                     val msg = (this as CommonResponse<T>)
                         .msg
-                    CoroutineUtils.Error(
+                    Error(
                         (this as CommonResponse<T>).code,
                         msg
                     )
                 }
 
-                else -> CoroutineUtils.Error(-2, "Internal Error")
+                else -> Error(-2, "Internal Error")
             }
         }
     }

@@ -13,6 +13,7 @@ import app.convert.LocationConverter
 import app.convert.MapConverter
 import app.login3.LoginVersionState
 import app.map2.MapState
+import app.order.model.SpecItemV1 as SelectItem
 import app.order3.ConsumptionMapData2
 import app.order3.ConsumptionMapItemUIDetailV1Data
 import app.order3.CreateUserOrderAftersaleData
@@ -31,10 +32,10 @@ class StateMapperFunction(val kind: Int) : (Any?) -> Any? {
         return when (kind) {
             // Sorting makes the key independent of item order. With the item key "72Rice1500",
             // group "g1" gives "g172Rice1500".
-            0 -> (value as SpecGroup).id + value.selectItems.sortedWith(compareBy<SelectItem>({ it.itemId }, { it.selectedCount }, { it.name }, { if (it.vipPrice.price == 0L) it.originalPrice.price else it.vipPrice.price })).joinToString("") { StateMapperFunction(1).invoke(it) as CharSequence }
+            0 -> (value as SpecGroup).id + value.selectItems.sortedWith(compareBy<SelectItem>({ it.id }, { it.selectedCount }, { it.name }, { if (it.vipPrice.price == 0L) it.originalPrice.price else it.vipPrice.price })).joinToString("") { StateMapperFunction(1).invoke(it) as CharSequence }
             // A vipPrice of 0 means no VIP price, so originalPrice is used. For example, itemId
             // "7", count 2, name "Rice", vip 0 and original 1500 give "72Rice1500".
-            1 -> (value as SelectItem).let { it.itemId + it.selectedCount + it.name + (if (it.vipPrice.price == 0L) it.originalPrice.price else it.vipPrice.price) }
+            1 -> (value as SelectItem).let { it.id + it.selectedCount + it.name + (if (it.vipPrice.price == 0L) it.originalPrice.price else it.vipPrice.price) }
             // Pops back to destination id 0 before navigating.
             2 -> (value as NavOptionsBuilder).popUpTo(0)
             3 -> {

@@ -10,7 +10,7 @@ import app.content.ContentScreen
 import app.res.StringResources
 import app.modifier.ScreenModifiers
 import app.state.ComposeNodeUpdater as ComposeHelpers
-import app.text.TextComposables
+import material.TextComposable as TextComposables
 import app.theme.ThemeLocals
 import app.ui5.ContentSections
 import com.lorrara.android.common.utils.LogUtils
@@ -91,7 +91,7 @@ class BalanceComposeLambda(private val kind: Int) : Function2<Any?, Any?, Any?> 
                     val padded = Modifier.fillMaxWidth().padding(start = 48.dp, top = 8.dp, end = 48.dp)
                     val label = StringResources.get(composer, 2131951853)
                     val style = composer.consume(ThemeLocals.LocalTypography).body
-                    TextComposables.Text(
+                    TextComposables.text(
                         label,
                         padded,
                         composer.consume(ThemeLocals.LocalColors).textHint,

@@ -13,7 +13,7 @@ import app.bill.HistoryViewModel
 import app.bill.PlainLoader
 import app.bill.SettingsViewModel
 import com.lorrara.checkout.core.android.log.SdkLog
-import config.AddressRemarkConfig
+import app.config.AddressRemarkConfig
 import app.payment4.CheckoutRouter
 
 class BalanceActivity : FragmentActivity() {

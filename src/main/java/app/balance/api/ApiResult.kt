@@ -1,0 +1,6 @@
+package app.balance.api
+
+/** The balance API's answer as the pages read it: [Success] with the mapped data, or [Error] with a code and message. */
+sealed class ApiResult {
+    data class Success(val data: Any?) : ApiResult()
+}
