@@ -14,6 +14,8 @@ import java.text.SimpleDateFormat;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class HistoryViewModel extends BaseBillViewModel {
     public String currentKey;
@@ -27,6 +29,9 @@ public final class HistoryViewModel extends BaseBillViewModel {
     public final M_2 errorState;
     public final L_2 summary;
     public String lastQuery;
+    /** Whether the balance screen waits for an account's authentication or refund; their failure callbacks clear it. */
+    public final MutableStateFlow<Boolean> authenticationPending = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow<Boolean> refundPending = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     public HistoryViewModel() {
         // Loading, result and error all start as false.

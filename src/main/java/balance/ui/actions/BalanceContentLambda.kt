@@ -6,21 +6,23 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.node.ComposeUiNode
+import app.node.ComposeNodeDefaults as ComposeUiNode
 import app.common.ActivityLambda
 import app.state.ComposeNodeUpdater as ComposableLambdas
-import app.compose.LayoutHelpers
-import app.layout.BoxLayouts
-import app.layout.InsetsHolders
+import app.state.ComposeNodeUpdater as LayoutHelpers
+import app.layout.BoxPolicies as BoxLayouts
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.safeContent
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.navigation.compose.rememberNavController
+import app.state.composableValue
 import app.material.SurfaceComposables
-import app.navigation.RouteNavigator
-import app.padding.InsetsPaddingLambda
 import app.state.ComposeNodeUpdater as ComposeHelpers
-import app.ui.ModifierHelpers
-import app.ui3.AppColor
+import app.state.ComposeNodeUpdater as ModifierHelpers
+import app.theme2.ColorPalette as AppColor
+import app.theme2.color
 import app.theme2.ThemeDefaults
 import app.ui5.CashierBaseScreen
-import app.ui5.NavigationHelpers
 import com.lorrara.checkout.android.balance.ui.BalanceActivity
 
 // Each kind is a separate callback of the balance screen: composable content or a failure handler.
@@ -43,7 +45,7 @@ class BalanceContentLambda(
                 // agrees to skip. Bit 0 is passed on as its own flag.
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // Kind 0 wraps the kind 2 content in the theme's color scheme.
-                    ThemeDefaults.colorScheme(
+                    ThemeDefaults.ThemeSurface(
                         ComposableLambdas.composableLambda(1745610649, BalanceContentLambda(activity, 2), composer),
                         composer,
                         6
@@ -60,7 +62,7 @@ class BalanceContentLambda(
                 p2 as String
                 // This is the authentication failure callback. Code and message are only
                 // type-checked, and the pending flag is cleared so the screen stops waiting.
-                activity.balanceViewModel.authenticationPending.update(false)
+                activity.balanceViewModel.authenticationPending.value = false
             }
 
             2 -> {
@@ -71,7 +73,7 @@ class BalanceContentLambda(
                     val baseColor = AppColor.Base
                     val background = fill.background(baseColor.color, RectangleShape)
                     // Children of this layout node are aligned to the top start corner.
-                    val measurePolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
+                    val measurePolicy = BoxLayouts.boxMeasurePolicy(Alignment.TopStart, false)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierHelpers.materialize(composer, background)
@@ -90,14 +92,14 @@ class BalanceContentLambda(
                     // The key hash is only written on insertion or when it differs from the
                     // remembered value, which avoids redundant node updates.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        LayoutHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        LayoutHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     ComposeHelpers.updateNode(composer, ComposeUiNode.SetModifier, materialized)
                     // The content insets become padding on the surface through a composed
                     // modifier, and the surface uses the same base color as the box.
-                    val insets = InsetsHolders.current(composer).contentInsets
+                    val insets = composableValue(composer) { WindowInsets.safeContent }
                     SurfaceComposables.Surface(
-                        ModifierHelpers.composed(fill, InsetsPaddingLambda(insets, 4)),
+                        fill.windowInsetsPadding(insets),
                         null,
                         baseColor.color,
                         0L,
@@ -118,11 +120,11 @@ class BalanceContentLambda(
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    val navController = NavigationHelpers.rememberController(arrayOf<RouteNavigator>(), composer)
-                    val accounts = activity.accountsViewModel.value
+                    val navController = composableValue(composer) { rememberNavController() }
+                    val accounts = activity.accountsViewModel
                     val balanceViewModel = activity.balanceViewModel
-                    val recharge = activity.rechargeViewModel.value
-                    val refund = activity.refundViewModel.value
+                    val recharge = activity.rechargeViewModel
+                    val refund = activity.refundViewModel
 
                     // Each callback is kept in the composer and rebuilt only when the activity
                     // instance changes or nothing has been stored yet. Remembered values are read
@@ -173,7 +175,7 @@ class BalanceContentLambda(
                 p2 as String
                 // This is the refund failure callback, used by every kind not listed above. It
                 // clears refundPending.
-                activity.balanceViewModel.refundPending.update(false)
+                activity.balanceViewModel.refundPending.value = false
             }
         }
         return Unit

@@ -18,13 +18,13 @@ import app.payment4.CheckoutRouter
 
 class BalanceActivity : FragmentActivity() {
 
-    private val accountsViewModel: PlainLoader by viewModels()
+    internal val accountsViewModel: PlainLoader by viewModels()
 
     val balanceViewModel: HistoryViewModel by viewModels()
 
-    private val rechargeViewModel: SettingsViewModel by viewModels()
+    internal val rechargeViewModel: SettingsViewModel by viewModels()
 
-    private val refundViewModel: DetailViewModel by viewModels()
+    internal val refundViewModel: DetailViewModel by viewModels()
 
     private val router = CheckoutRouter(this)
 
