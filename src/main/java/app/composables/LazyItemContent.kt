@@ -1,13 +1,9 @@
 package app.composables
 
 import app.state.ComposeNodeUpdater
-import A1.I_2
-import A1.u_2
 import N0.o_2
 import Z.l0_2
 import actions.OpenPeriodAction
-import android.graphics.Typeface
-import android.view.ViewStructure
 import api.OrderSource
 import api.OrderType
 import app.ui4.W1_2
@@ -29,7 +25,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.state.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import app.node.ComposeNodeDefaults as ComposeUiNode
 
 /**
  * Four-argument lambda shared by several composables; [kind] selects the body:
@@ -132,26 +128,6 @@ class LazyItemContent(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
                 Unit
             }
-            1 -> {
-                val fontFamily = p1 as A1.j_2
-                val fontWeight = p2 as u_2
-                val fontStyle = (p3 as A1.q_2).a
-                val fontSynthesis = (p4 as A1.r_2).a
-                val intrinsics = target as E1.c_2
-                val result = (intrinsics.e as A1.k_2).b(fontFamily, fontWeight, fontStyle, fontSynthesis)
-                val typeface: Typeface
-                // Only a result that is not I_2 is stored in intrinsics.j; an I_2 result leaves it
-                // unchanged.
-                if (result !is I_2) {
-                    // Remember the pending result so later typeface changes can be detected
-                    val tracker = i4.d_2(result, intrinsics.j)
-                    intrinsics.j = tracker
-                    typeface = tracker.d as Typeface
-                } else {
-                    typeface = result.a as Typeface
-                }
-                typeface
-            }
             2 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (p2 as Number).toInt()
@@ -230,14 +206,6 @@ class LazyItemContent(@JvmField val target: Any?, @JvmField val kind: Int) :
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
-                Unit
-            }
-            3 -> {
-                val left = (p1 as Number).toInt()
-                val top = (p2 as Number).toInt()
-                val right = (p3 as Number).toInt()
-                val bottom = (p4 as Number).toInt()
-                (target as ViewStructure).setDimens(left, top, 0, 0, right - left, bottom - top)
                 Unit
             }
             4 -> {

@@ -2,7 +2,7 @@ package app.theme2;
 
 import A0.z0_2;
 
-import I0.e_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.ui4.SheetContentLambda;
 
@@ -23,7 +23,7 @@ public abstract class ThemeDefaults {
      */
     public static final W_2 colorScheme = Y_2.c(ColorPalette.Primary.getColor_0d7_KjU(), ColorPalette.Theme.getColor_0d7_KjU(), ColorPalette.Secondary.getColor_0d7_KjU(), ColorPalette.Surface.getColor_0d7_KjU(), ColorPalette.Base.getColor_0d7_KjU(), 4040);
 
-    public static final void ThemeSurface(final e_2 content, Composer composer, final int i) {
+    public static final void ThemeSurface(final ComposableLambda content, Composer composer, final int i) {
         ComposerImpl t = (ComposerImpl) composer;
         t.startRestartGroup(1990409915);
         // False only when bit 0 of i is clear and (i & 3) == 2. For example, i = 2 gives false,
