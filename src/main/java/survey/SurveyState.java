@@ -3,10 +3,19 @@ package survey;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import app.auth4.UiState;
 
 public final class SurveyState {
     public SurveyState() {
+        this(null);
     }
+
+    /** The survey page's state as its answer reducers build it (evvidor.StateUpdater 12): the page URL's state. */
+    public SurveyState(UiState uiState) {
+        this.uiState = uiState;
+    }
+
+    public final UiState uiState;
 
     public final SnapshotStateList store = new SnapshotStateList();
     /**

@@ -44,6 +44,11 @@ class SurveyViewModel(
         }
     }
 
+    /** The URL answer in its reducer form (MessageHandler 6): the reducer builds the page's [SurveyState] from it. */
+    fun reduce(reducer: (Any?) -> Any?) {
+        (reducer(repository) as SurveyState).uiState?.let { urlState.value = it }
+    }
+
     /** The user leaves the survey. */
     fun exit() {
         repository.exited.value = true

@@ -59,6 +59,7 @@ import app.brivora.ui.PayState2
 import app.paymentmethod.PaymentMethodViewModel
 import app.paymethod.PayMethodPopup
 import app.permission.PermissionRequest
+import app.permission.Content
 import pickup.PickupScreenKt
 import pickup.PickupViewModel
 import app.qrpayment.TipsViewModel

@@ -1,7 +1,7 @@
 package balance.ui.actions
 
-import app.checkout.sdk.CheckoutSdk
-import app.checkout2.CheckoutLauncher
+import app.checkout.CheckoutSdk
+import app.checkout.sdk.CheckoutSdk as CheckoutLauncher
 import app.config.AddressRemarkConfig
 import app.mapper.DishMapper
 import app.session.SessionData
@@ -12,6 +12,7 @@ import com.lorrara.checkout.sdk.RequestAuthentication
  * Kind 0 starts authentication for an account, and any other kind starts a refund. Both need the
  * session's balance token.
  */
+@Suppress("UNCHECKED_CAST")
 class AccountAuthLambda(
     private val activity: BalanceActivity,
     private val kind: Int,
@@ -29,14 +30,14 @@ class AccountAuthLambda(
                     val language = CheckoutSdk.language ?: "zh-CN"
                     // On success the account's bills are reloaded. On failure the kind 1 callback
                     // clears authenticationPending.
-                    CheckoutLauncher.sdk.startAuthentication(
+                    CheckoutLauncher.startPayment(
                         router,
                         accountId,
                         authentication,
                         language,
                         AccountLaunchLambda(activity, accountId, 1),
                         DishMapper(29),
-                        BalanceContentLambda(activity, 1),
+                        BalanceContentLambda(activity, 1) as (Int, String) -> Unit,
                     )
                 }
             }
@@ -49,14 +50,14 @@ class AccountAuthLambda(
                     val language = CheckoutSdk.language ?: "zh-CN"
                     // On success the bills are reloaded, and BalanceComposeLambda(0) is a no-op
                     // callback. On failure the kind 4 callback clears refundPending.
-                    CheckoutLauncher.sdk.startRefund(
+                    CheckoutLauncher.startPaymentVerification(
                         router,
                         accountId,
                         authentication,
                         language,
                         AccountLaunchLambda(activity, accountId, 0),
-                        BalanceComposeLambda(0),
-                        BalanceContentLambda(activity, 4),
+                        BalanceComposeLambda(0) as (Int, String) -> Unit,
+                        BalanceContentLambda(activity, 4) as (Int, String) -> Unit,
                     )
                 }
             }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.node.ComposeNodeDefaults as ComposeUiNode
-import app.common.ActivityLambda
+import app.mealplan.DispatchingAction as ActivityLambda
 import app.state.ComposeNodeUpdater as ComposableLambdas
 import app.state.ComposeNodeUpdater as LayoutHelpers
 import app.layout.BoxPolicies as BoxLayouts

@@ -26,7 +26,7 @@ class BalanceActivity : FragmentActivity() {
 
     internal val refundViewModel: DetailViewModel by viewModels()
 
-    private val router = CheckoutRouter(this)
+    internal val router = CheckoutRouter(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
 

@@ -1,0 +1,4 @@
+package compose
+
+/** The route page's state (ComposeRouteInvoker 0). */
+class RouteState

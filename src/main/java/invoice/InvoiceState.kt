@@ -1,0 +1,4 @@
+package invoice
+
+/** The invoice state the route switch hands its page (ComposeRouteInvoker 26). */
+class InvoiceState

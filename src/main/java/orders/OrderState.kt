@@ -1,0 +1,4 @@
+package orders
+
+/** The order page's state (ComposeRouteInvoker 8). */
+class OrderState

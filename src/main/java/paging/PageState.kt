@@ -1,0 +1,4 @@
+package paging
+
+/** The paging state the route switch hands its page (ComposeRouteInvoker 28). */
+class PageState
