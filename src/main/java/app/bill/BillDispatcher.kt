@@ -38,12 +38,12 @@ import java.io.File
 import lazylayout.ItemKeyProvider
 
 import app.checkout3.OrderConfirmViewModel
-import ordering.RemarkRemembered
-import ordering.TablewareUpdated
+import app.checkout3.RememberRemarkEvent as RemarkRemembered
+import app.checkout3.RememberTablewareEvent
 
 import ordermapping.toTablewareOption
 
-import ordermodel.TablewareOption
+import api.input.TablewareType as TablewareOption
 
 import screen.ScreenState
 
@@ -95,24 +95,24 @@ class BillDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 (p1 as SavedStateHandle).let { savedStateHandle ->
                     savedStateHandle.remove<Boolean>("rememberTableware")?.also { remember ->
                         val tableware = (savedStateHandle.get<Tableware>("tableware") ?: Tableware.UNKNOWN__).toTablewareOption()
-                        viewModel.tableware.value = tableware
-                        viewModel.rememberTableware.value = remember
+                        viewModel.tablewareOption.value = tableware
+                        viewModel.tablewareNeeded.value = remember
                         if (remember) {
                             // Reads back the option just stored, so the selection matches the
                             // restored tableware.
-                            val previousValue = viewModel.tableware.value
-                            viewModel.selectedTableware.value = previousValue
+                            val previousValue = viewModel.tablewareOption.value
+                            viewModel.defaultTablewareOption.value = previousValue
                         } else {
                             // When the choice is not remembered, the selection falls back to
                             // QuantityOfDishes.
-                            viewModel.selectedTableware.value = TablewareOption.QuantityOfDishes
+                            viewModel.defaultTablewareOption.value = TablewareOption.QuantityOfDishes
                         }
-                        viewModel.dispatch(TablewareUpdated)
+                        viewModel.dispatch(RememberTablewareEvent.instance)
                     }
                     // The remark is applied whenever the flag is present, even when it is false.
                     // RemarkRemembered is dispatched only when it is true.
                     savedStateHandle.remove<Boolean>("rememberOrderRemark")?.also { remember ->
-                        viewModel.remark.value = savedStateHandle.get<String>("remark")
+                        viewModel.orderRemark.value = savedStateHandle.get<String>("remark")
                         if (remember) {
                             viewModel.dispatch(RemarkRemembered)
                         }

@@ -2,9 +2,10 @@ package app.bill
 
 import billapi.BillRepository
 
-import billmodel.AccountType
+import app.balance.api.BalanceType as AccountType
 
 import billsdk.BalanceSdk
+import app.bill.HistoryViewModel as PersonalBillViewModel
 
 import com.lorrara.checkout.android.balance.api.BillList
 
@@ -17,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 class BillPageLoader(private val viewModel: PersonalBillViewModel, private val reset: Boolean) : suspend (CoroutineScope) -> Unit? {
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         val view = viewModel
-        val accountId = view.accountId ?: return null
+        val accountId = view.currentKey ?: return null
         // An empty token restarts paging from the first page.
         if (reset) view.nextPageToken = ""
         val result = (BalanceSdk.getInstance().api as BillRepository).fetchAccountBills(accountId, AccountType.PERSONAL_BALANCE, view.nextPageToken, 50)

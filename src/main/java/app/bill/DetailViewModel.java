@@ -26,6 +26,8 @@ public final class DetailViewModel extends BaseBillViewModel {
     public final L_2 summaryState = g0_2.m(this.refreshTrigger, new BillDispatcher(this, 2));
     public final M_2 loadingState;
     public String summary;
+    /** The loaded detail the page shows (BillDispatcher 10 puts it into the page state); null until one is loaded. */
+    public Object detail;
 
     public DetailViewModel() {
         // loadingState starts as false, and summary starts as empty text, not null.

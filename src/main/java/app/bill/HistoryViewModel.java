@@ -32,6 +32,10 @@ public final class HistoryViewModel extends BaseBillViewModel {
     /** Whether the balance screen waits for an account's authentication or refund; their failure callbacks clear it. */
     public final MutableStateFlow<Boolean> authenticationPending = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final MutableStateFlow<Boolean> refundPending = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /** The page token of the account's next bills page ("" asks for the first). */
+    public String nextPageToken = "";
+    /** Set once a bills page shorter than the page size arrived. */
+    public final androidx.lifecycle.MutableLiveData<Boolean> noMoreData = new androidx.lifecycle.MutableLiveData<>(Boolean.FALSE);
 
     public HistoryViewModel() {
         // Loading, result and error all start as false.

@@ -12,8 +12,8 @@ class SelectAccountCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // The id is set before loadBills, so it is already in place when the reload runs. The
         // scope argument is unused.
-        activity.balanceViewModel.accountId = accountId
+        activity.balanceViewModel.currentKey = accountId
         val viewModel = activity.balanceViewModel
-        viewModel.loadBills()
+        viewModel.afterLoad()
     }
 }
