@@ -18,4 +18,6 @@ object ThemeLocals {
     @JvmField val LocalTypography = AppTheme.LocalTypography
     @JvmField val shapes = AppTheme.LocalShapes
     @JvmField val localShapes = AppTheme.LocalShapes
+    /** The surface colours (background) the compiled-form pages read: the theme colours. */
+    @JvmField val LocalSurfaces = AppTheme.LocalColors
 }
