@@ -37,6 +37,9 @@ abstract class LoginViewModel(
 
     val textState: MutableState<String> = mutableStateOf("")
 
+    /** The login collectors' name for [sessionRepository]. */
+    val authManager: AuthManager get() = sessionRepository
+
     /** The email login screen's name for [textState], the password typed. */
     val passwordState get() = textState
 

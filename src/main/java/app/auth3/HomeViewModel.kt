@@ -14,6 +14,8 @@ import app.invitation.InvitationRepository
 import app.navigation2.AuthorizedApiFactory
 import app.order.model.VersionOptions
 import app.repo.GraphqlRequests
+import app.settings.AccountAction
+import app.settings.LoginFlow
 import com.lorrara.android.data.model.InvitationV4BizData
 import com.lorrara.android.data.model.OAuthToken
 import kotlinx.coroutines.launch
@@ -43,6 +45,10 @@ class HomeViewModel(
 
     /** The token handed to the flow, if any; the bind request reuses it while its access token is set. */
     var oauthToken: OAuthToken? = savedStateHandle["token"]
+
+    /** The account change the flow was opened for and its operation, as the navigation arguments give them (null when absent). */
+    val changeType: AccountAction? = savedStateHandle["OperateType"]
+    val operateType: LoginFlow? = savedStateHandle["scene"]
 
     /** The phone number being changed or verified. */
     val phone: String? = savedStateHandle["phone"]

@@ -28,6 +28,15 @@ class AuthManager(
 
     @JvmField var currentUser: ScanResult? = null
 
+    /** The id a scan made before login is kept under; a loaded QR check clears it. */
+    @JvmField var anonymousId: String? = null
+
+    /** A link to open once the menu has loaded; the menu collector consumes it. */
+    @JvmField var pendingLink: String? = null
+
+    /** The account collector's names for the login stage and its saving. */
+    val loginEntry: Flow<String?> get() = dispatcher
+
 
     @JvmField var accessKey: String? = null
     @JvmField var refreshKey: String? = null
@@ -105,7 +114,9 @@ class AuthManager(
     }
 
     /** A login's token is kept for the next requests. */
-    suspend fun saveToken(token: OAuthToken) = session.saveToken(token)
+    suspend fun saveToken(token: OAuthToken?) = session.saveToken(token)
+
+    suspend fun saveAccountInfo(accountInfo: AccountInfo?) = saveSession(accountInfo)
 
     /** The member the login answered with joins the stored account (with the user, if one is logged in). */
     suspend fun saveAccount(account: app.order.model.ClientMemberAccount) {
@@ -126,4 +137,6 @@ class AuthManager(
         // Persisted under the "login_stage" key.
         session.rawStore.saveStringValue("login_stage", stage)
     }
+
+    suspend fun setLoginEntry(stage: String) = saveLoginStage(stage)
 }

@@ -11,3 +11,6 @@ data class UiError(
 
     override fun toString(): String = "Error(message=$message)"
 }
+
+/** Whether the error leaves the screen nothing to do but retry or go back. */
+fun UiError.isBlockingError(): Boolean = message.blocking

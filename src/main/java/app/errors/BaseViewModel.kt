@@ -80,6 +80,9 @@ abstract class BaseViewModel<Event : ViewEvent, UiState : ViewState, Effect : Vi
 
     fun updateState(reducer: UiState.() -> Any?) = reduce(reducer)
 
+    /** The result collectors' name for reduce. */
+    fun sendAction(reducer: UiState.() -> Any?) = reduce(reducer)
+
     /** updateState with an effect builder (a no-argument function) sends the effect, as setState does. */
     fun updateState(builder: () -> Any?) = setState(builder)
 

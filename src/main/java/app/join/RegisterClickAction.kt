@@ -1,7 +1,7 @@
 package app.join
 
 import app.compat.ClickListenerFactory
-import app.ui5.PopupComposablesKt
+import shared.RequestHelper as PopupComposablesKt
 import com.google.android.material.bottomsheet.d_2
 import com.lorrara.android.common.api.requests.LorraraRequest
 import com.lorrara.android.common.api.requests.ResponseAdapter

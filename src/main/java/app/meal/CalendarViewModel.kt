@@ -89,6 +89,14 @@ class CalendarViewModel(
     val selectedWeek = mutableIntStateOf(-1)
     val loading = mutableStateOf(false)
 
+    /** The retry the blocking error's dialog offers (ActionResultCollector); null while no dialog is up. */
+    val errorDialogRetry: MutableState<(() -> Any?)?> = mutableStateOf(null)
+
+    /** A blocking error: with showDialog set, the dialog offers [retry]; otherwise nothing is shown. */
+    fun showErrorDialog(cancelable: Boolean, showDialog: Boolean, retry: () -> Any?, kind: Int) {
+        if (showDialog) errorDialogRetry.value = retry
+    }
+
     /**
      * Precondition: calendarState must be set, or the !! throws. Always jumps to today and loads
      * days 0..13, capped at lastAvailableIndex.

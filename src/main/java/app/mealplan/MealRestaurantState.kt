@@ -3,6 +3,7 @@ package app.mealplan
 import app.auth4.LoadedResultState
 import app.auth4.UiState
 import app.errors.MapStateSource
+import app.order.model.DateStatus
 
 /**
  * Of the UiState fields only markReadState may be null; equals and copy cover all twelve
@@ -23,7 +24,9 @@ data class MealRestaurantState(
     val cartSyncSelectedStateLoading: Boolean,
     val noticeState: UiState,
     /** Whether the cart lines may be changed from the product sheet; not until the page allows it. */
-    val cartEditable: Boolean = false
+    val cartEditable: Boolean = false,
+    /** The calendar's marks of the loaded days (MenuStateUpdate). */
+    val dateStatuses: List<DateStatus> = emptyList()
 ) : MapStateSource {
     /** The cart reducers' names (LambdaDispatcher 27/28) for the menu and header states. */
     val uiState: UiState get() = uiStateV1

@@ -66,6 +66,16 @@ class MenuViewModel(
     var mealType = savedStateHandle.get<Meal>("mealTypeV1") ?: Meal.Unknown
     val hasTakeawayOrder = savedStateHandle.getBooleanArg("hasTakeawayOrder")
 
+    /** The menu collector's state (MenuStateCollector): cached loads, filter, chosen orders, refresh, today's survey. */
+    val menuCache = MenuCache()
+    val filterState = MenuFilterState()
+    val orderSelection = OrderSelection()
+    val refreshState = MenuRefreshState()
+    val noCurrentDay = mutableStateOf(false)
+    val surveyPopup = mutableStateOf(false)
+    var surveyJob: kotlinx.coroutines.Job? = null
+    val authManager: AuthManager get() = sessionRepository
+
     /**
      * Navigation arguments can arrive as the literal string "null", which is treated the same as
      * absent.

@@ -5,6 +5,9 @@ import app.cart.detail.intToPx
 import com.lorrara.android.foundation.ViewFinderOverlay
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInParent
 
 /**
  * One callback class serves several overlay and layout hooks; kind picks how the incoming value is
@@ -25,64 +28,63 @@ class ScanOverlayCallback(
             }
             1 -> {
                 val size = it as Int
-                sizeState.value = N1.f_2(density.K(size))
+                sizeState.value = with(density) { size.toDp() }
             }
             2 -> {
-                val pos = it as j1.y_2
-                // shr 32 reads the upper 32 bits of the packed long, and the 4294967295L mask
-                // reads the lower 32 bits.
-                sizeState.value = N1.f_2((pos.p() shr 32).toInt().intToPx(density) / 2)
+                val pos = it as LayoutCoordinates
+                // Kinds 2, 5 and 6 read the measured width, the others the height.
+                sizeState.value = Dp(pos.size.width.intToPx(density) / 2)
             }
             3 -> {
-                val end = it as j1.y_2
+                val end = it as LayoutCoordinates
                 // 70 is taken off before halving, so a converted 270 stores 100.
-                sizeState.value = N1.f_2((density.K((end.p() and 4294967295L).toInt()) - 70) / 2)
+                sizeState.value = Dp((with(density) { end.size.height.toDp() }.value - 70) / 2)
             }
             4 -> {
-                val end = it as j1.y_2
-                sizeState.value = N1.f_2((end.p() and 4294967295L).toInt().intToPx(density) + 16)
+                val end = it as LayoutCoordinates
+                sizeState.value = Dp(end.size.height.intToPx(density) + 16)
             }
             5 -> {
-                val pos2 = it as j1.y_2
-                sizeState.value = N1.f_2((pos2.p() shr 32).toInt().intToPx(density) / 2)
+                val pos2 = it as LayoutCoordinates
+                sizeState.value = Dp(pos2.size.width.intToPx(density) / 2)
             }
             6 -> {
-                val pos3 = it as j1.y_2
-                sizeState.value = N1.f_2((pos3.p() shr 32).toInt().intToPx(density) / 2)
+                val pos3 = it as LayoutCoordinates
+                sizeState.value = Dp(pos3.size.width.intToPx(density) / 2)
             }
             7 -> {
                 val height = it as Int
-                sizeState.value = N1.f_2(height.intToPx(density))
+                sizeState.value = Dp(height.intToPx(density))
             }
             8 -> {
-                val width = it as j1.y_2
-                // Kinds 8 and 11 store a Boolean, not N1.f_2, so the state must not be read as a
+                val width = it as LayoutCoordinates
+                // Kinds 8 and 11 store a Boolean, not a Dp, so the state must not be read as a
                 // size in those cases.
-                sizeState.value = (width.p() and 4294967295L).toInt() > 80.floatToDp(density)
+                sizeState.value = width.size.height > 80.floatToDp(density)
             }
             9 -> {
-                val size2 = it as j1.y_2
-                sizeState.value = N1.f_2(12 + density.N(j1.p0_2.f(size2).c))
+                val size2 = it as LayoutCoordinates
+                sizeState.value = Dp(12 + with(density) { size2.boundsInParent().right.toDp() }.value)
             }
             10 -> {
-                val anchor = it as j1.y_2
-                val scrollableBounds = anchor.H()!!
-                sizeState.value = N1.f_2(12 + density.N((scrollableBounds.p() shr 32).toInt() - j1.p0_2.f(anchor).a))
+                val anchor = it as LayoutCoordinates
+                val scrollableBounds = anchor.parentLayoutCoordinates!!
+                sizeState.value = Dp(12 + with(density) { (scrollableBounds.size.width - anchor.boundsInParent().left).toDp() }.value)
             }
             11 -> {
-                val gravity = it as j1.y_2
-                sizeState.value = (gravity.p() and 4294967295L).toInt() > 80.floatToDp(density)
+                val gravity = it as LayoutCoordinates
+                sizeState.value = gravity.size.height > 80.floatToDp(density)
             }
             12 -> {
-                val pos4 = it as j1.y_2
+                val pos4 = it as LayoutCoordinates
                 // only taken over while the stored size is still zero
-                if (N1.f_2.a((sizeState.value as N1.f_2).a, 0f)) {
-                    sizeState.value = N1.f_2(density.K((pos4.p() and 4294967295L).toInt()))
+                if ((sizeState.value as Dp).value == 0f) {
+                    sizeState.value = with(density) { pos4.size.height.toDp() }
                 }
             }
             else -> {
-                val gravity2 = it as j1.y_2
-                sizeState.value = N1.f_2((gravity2.p() and 4294967295L).toInt().intToPx(density))
+                val gravity2 = it as LayoutCoordinates
+                sizeState.value = Dp(gravity2.size.height.intToPx(density))
             }
         }
     }

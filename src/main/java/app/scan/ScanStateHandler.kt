@@ -138,6 +138,7 @@ class _ScanStateHandler(
         return
       }
       is LoadedResultState -> (value.requireData() as AccountInfo).clientMember!!
+      else -> return
     }
     // In the verify flow the token is not saved here; it is handed to the login jobs.
     if (this.isVerifyFlowFlag) {
@@ -267,6 +268,7 @@ class AccountStateHandler(
         return
       }
       is LoadedResultState -> value.requireData() as AccountInfo
+      else -> return
     }
     val userAccount = accountInfo.userAccount
     // A pending account saves the token but skips saveAccountInfo and routing.

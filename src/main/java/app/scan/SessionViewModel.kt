@@ -20,6 +20,9 @@ class SessionViewModel(
     /**
      * Starts with an empty result and the flag off.
      */
+    /** The QR check collector's name for [sessionRepository]. */
+    val authManager: AuthManager get() = sessionRepository
+
     override fun buildState(): ScanState = ScanState(EmptyResultState, false)
 
     override fun handleEvent(event: ViewStateHandler) {

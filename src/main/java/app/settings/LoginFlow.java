@@ -1,5 +1,8 @@
 package app.settings;
 
+import app.request.UserState;
+import app.request.UserState2;
+import app.user.UserStatesKt;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
@@ -27,6 +30,16 @@ public enum LoginFlow {
      * Built once from values(), which returns a fresh array on every call.
      */
     private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+
+    /** Whether a client member is frozen (awaiting deletion), as the login collectors ask it. */
+    public static boolean isUserFrozen(UserState2 state) {
+        return state == UserState2.USER_STATE_FROZEN;
+    }
+
+    /** Whether the user's account is held back (frozen), so the login stops at its page. */
+    public static boolean isPendingAccount(UserState state) {
+        return UserStatesKt.isUserFrozen(state);
+    }
 
     public static EnumEntries getEntries() {
         return entries;

@@ -7,4 +7,7 @@ data class AccountInfo(
     val loginScene: LogType,
     val user: UserAccount2?,
     val clientMember: ClientMemberAccount?
-)
+) {
+    /** The account collector's name for [user]. */
+    val userAccount: UserAccount2? get() = user
+}

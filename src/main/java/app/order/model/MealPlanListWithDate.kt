@@ -13,5 +13,8 @@ data class MealPlanListWithDate(
     val unpaidCafeteriaOrderList: List<Any?>,
     val calledCafeteriaOrderList: List<Any?>,
     val statusBarList: List<Any?>,
-    val noticeBarList: List<Any?>
+    val noticeBarList: List<Any?>,
+    /** The menu collector's version: the loaded days and the index of today's (-1 when today is not among them). */
+    val days: List<MenuDay> = emptyList(),
+    val currentIndex: Int = -1
 )

@@ -19,6 +19,9 @@ class UserAccount2 {
     lateinit var state: UserState
     var leftFrozenTimestamp: Long = 0L
 
+    /** The account collector's name for [state]. */
+    val status: UserState get() = state
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is UserAccount2) return false
