@@ -66,6 +66,9 @@ class SessionManager(val context: Context) {
      */
     fun serverTime(): Long = System.currentTimeMillis() + timeOffset
 
+    /** The order list's name for serverTime. */
+    fun currentTime(): Long = serverTime()
+
     /** The stored session value of [key] ("" when none is stored), read blocking. */
     fun query(key: String): String = runBlocking { rawStore.createPreferenceWriter(key, "").first() }
 

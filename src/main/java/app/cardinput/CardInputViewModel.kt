@@ -30,8 +30,6 @@ class CardInputViewModel(
     /** 1 when the screen was opened to add a first card (the title tells it). */
     val entryType: String? = savedStateHandle.get<String>("entryType")
 
-    val state get() = uiState
-
     val effects get() = eventFlow
 
     override fun buildState() = InputCardNumberState(false)

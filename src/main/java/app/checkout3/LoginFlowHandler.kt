@@ -216,7 +216,7 @@ class LoginFlowHandler(
                 val items = value as List<*>
                 // The list element is forwarded once the wait ends, even when it was cancelled
                 try {
-                    (data as app.bottomsheet.BottomSheetNavigator).sheetState.hide()
+                    (data as com.google.accompanist.navigation.material.BottomSheetNavigator).sheetState.hide()
                 } catch (e: CancellationException) {
                 } finally {
                     // Runs on normal return, on a swallowed cancellation and before any other

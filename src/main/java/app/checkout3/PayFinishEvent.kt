@@ -8,4 +8,4 @@ data class PayFinishEvent(
     val isTakeaway: Boolean,
     val success: Boolean,
     val message: String?
-) : OrderEvent
+) : OrderEvent, app.checkout.lambda.AppEvent

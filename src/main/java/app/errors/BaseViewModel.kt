@@ -73,6 +73,8 @@ abstract class BaseViewModel<Event : ViewEvent, UiState : ViewState, Effect : Vi
 
     fun setEffect(builder: () -> Any?) = setState(builder)
 
+    fun postSideEffect(builder: () -> Any?) = setState(builder)
+
     /** Callers that hand setState a state reducer (a one-argument function) reduce the state. */
     @JvmName("setStateReducer")
     @Suppress("UNCHECKED_CAST")

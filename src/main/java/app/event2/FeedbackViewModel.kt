@@ -134,4 +134,7 @@ class FeedbackViewModel(
     fun setLoading(loading: Boolean) {
         isLoading.value = loading
     }
+
+    /** Sends the entered feedback (the rating page's confirm button). */
+    fun submit() = sendEvent(BaseChargeDetailFragment)
 }

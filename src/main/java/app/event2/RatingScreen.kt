@@ -24,7 +24,7 @@ import components.ToastHost
 import components.isScrolledPast
 import components.rememberToastState
 import components.screenContainer
-import components.screenPadding
+import app.ui4.screenPadding
 import app.order3.CategoryComment
 import fragments.ItemComment
 import fragments.OrderComment

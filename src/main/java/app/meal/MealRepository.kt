@@ -88,6 +88,12 @@ class MealRepository(
         return calendarState.value
     }
 
+    /** The order list's names: the calendar period and the meal plan request. */
+    fun currentPeriod(): CalendarData? = getCalendarState()
+
+    fun loadOrders(pageRange: PageRange, isRefresh: Boolean, now: Long, isLoadingMore: Boolean, useHistory: Boolean) =
+        fetchMealPlan(pageRange, isRefresh, now, isLoadingMore, useHistory)
+
     fun getMealPlan(): HomeStatusBarWrapper {
         return mealPlan.value
     }

@@ -22,3 +22,9 @@ val CategoryComment.labels: List<LabelComment> get() = labelComments
 val CategoryComment.defaultLevel: CommentLevel get() = level
 
 fun CategoryComment.copy(labels: List<LabelComment>): CategoryComment = copy(labelComments = labels)
+
+/** The rating rows' label: the category's content, whose title is its text. */
+val CategoryComment.label: CategoryContent get() = content
+
+/** The label's text: the category's title. */
+val CategoryContent.text: String get() = title

@@ -16,19 +16,19 @@ import androidx.compose.ui.unit.dp
 import api.input.CommentCategory
 import api.input.CommentLabelType
 import api.input.CommentLevel
-import app.components.DrawableIcon
+import app.ui4.ComposeComponents.DrawableIcon
 import app.components.contentSpacing
 import app.order3.CategoryComment
 import app.overlay.CommentOverlay
 import app.rating.isResponded
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
-import app.ui4.CommentLevelIcon
+import app.ui6.UrlUtils.CommentLevelIcon
 import app.ui6.LocaleUtils
 import app.ui4.OffsetContainer
 import app.ui4.PriceText
-import app.ui4.ProductSection
-import app.ui6.dpToPx
+import app.ui6.ProductSection
+import app.cart.detail.dpToPx
 
 class RatingScreenContent(
     private val uiState: CategoryComment,

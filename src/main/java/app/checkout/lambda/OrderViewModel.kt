@@ -10,7 +10,7 @@ import app.orders.RefreshOrderFlagRepository
 import app.auth4.AuthManager
 import app.auth4.EmptyResultState
 import app.auth4.LoadedResultState
-import app.cart.detail.WeekRangeUtils
+import app.cart.detail.weekRange
 import kotlinx.coroutines.launch
 
 class OrderViewModel (
@@ -38,7 +38,7 @@ class OrderViewModel (
                 // A period must exist once the user is logged in, or this throws
                 // NullPointerException.
                 val period = repository.currentPeriod()!!
-                val pageRange = WeekRangeUtils.weekRange(selectedIndex, period.lastAvailableIndex)
+                val pageRange = weekRange(selectedIndex, period.lastAvailableIndex)
                 // The job runs in viewModelScope, so it is cancelled when the view model is
                 // cleared.
                 viewModelScope.launch { RefreshOrderJob(this@OrderViewModel, pageRange, timestamp).invoke() }

@@ -63,15 +63,15 @@ class SideEffectFactory(val value: String?, val kind: Int) : Function0<Any> {
             }
 
             10 -> {
-                OrderDetailToast(value)
+                OrderDetailToast(value.orEmpty())
             }
 
             11 -> {
-                OrderDetailToast(value)
+                OrderDetailToast(value.orEmpty())
             }
 
             12 -> {
-                OrderDetailToast(value)
+                OrderDetailToast(value.orEmpty())
             }
 
             13 -> {

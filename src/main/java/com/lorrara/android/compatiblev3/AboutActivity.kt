@@ -56,7 +56,7 @@ class AboutActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         initOnCreate(savedInstanceState)
-        setContent(content = KeyConstants.keySecond)
+        setContent(content = KeyConstants.keySecond as @androidx.compose.runtime.Composable () -> Unit)
     }
 
     override fun onDestroy() {

@@ -1,6 +1,6 @@
 package com.lorrara.android.v3
 
-import E2.e_2
+import androidx.lifecycle.viewmodel.CreationExtras as e_2
 import app.activitybinding.ActivityInjector
 import android.os.Build
 import android.os.Bundle
@@ -10,43 +10,44 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import cafeteria.CafeteriaCallScreen
+import cafeteria.call.CafeteriaCallScreen
 import com.lorrara.android.data.model.EvviDorSorryTipsData
 import com.lorrara.android.data.model.QrCheckData
-import app.cart.detail.H_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import components.ActivityComponents
 import io.sentry.clientreport.a_2
-import te.b_2
+import dagger.hilt.internal.GeneratedComponentManager as b_2
 
-class ShellActivity : FragmentActivity(), b_2 {
+class ShellActivity : FragmentActivity(), b_2<Any> {
     var savedStateHolder: a_2? = null
 
     /** 缓存的组件管理器。 */
     @Volatile
-    var componentManager: re.b_2? = null
+    var componentManager: ActivityComponents? = null
 
     /** 创建组件管理器时使用的锁。 */
     val componentLock = Any()
 
     /** 标志位，表明 Activity 是否已被注入。 */
-    var componentInjected = false
+    var injected = false
 
     init {
         addOnContextAvailableListener(ActivityInjector(this, 1))
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return H_2.a(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
-    override fun a(): Any {
-        return componentManager().a()
+    override fun generatedComponent(): Any {
+        return componentManager().generatedComponent()
     }
 
-    fun componentManager(): re.b_2 {
+    fun componentManager(): ActivityComponents {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = re.b_2(this)
+                    componentManager = ActivityComponents(this)
                 }
             }
         }
@@ -59,7 +60,7 @@ class ShellActivity : FragmentActivity(), b_2 {
      */
     fun initOnCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        if (application is b_2 && (componentManager().c().also { savedStateHolder = it }).l()) {
+        if (application is b_2<*> && (componentManager().savedStateHolder().also { savedStateHolder = it }).l()) {
             savedStateHolder!!.b = defaultViewModelCreationExtras as e_2
         }
     }

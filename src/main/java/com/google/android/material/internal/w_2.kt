@@ -6,6 +6,7 @@ import app.auth4.TokenStore
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Operation
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -24,6 +25,9 @@ class w_2(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?) {
         val (clientId, clientSecret) = (d as TokenStore).pushParams()
         return DeviceInfoV1Input(authorization, clientId, clientSecret, deviceId)
     }
+
+    /** The session step before a retried push request: the device's stored OAuth token (null when there is none). */
+    suspend fun r(): Any? = (d as TokenStore).readStoredToken().firstOrNull()
 
     /** Sends the operation [provider] builds on [client]: one response. */
     @Suppress("UNCHECKED_CAST")

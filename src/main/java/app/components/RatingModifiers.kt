@@ -1,0 +1,8 @@
+package app.components
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+/** Indents a rating row's content by [start]. */
+fun Modifier.contentSpacing(start: Dp): Modifier = padding(start = start)
