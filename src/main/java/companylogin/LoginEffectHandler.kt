@@ -8,7 +8,7 @@ import app.auth.LoginSelectEffect
 import app.auth.LoginToastEffect
 import app.auth.SuccessEffect
 import app.auth.UpdatePasswordEffect
-import app.cart.detail.BalanceComposables
+import app.cart.detail.FrozenAccountScreen as BalanceComposables
 import app.ui5.ComposeScreens
 import app.cart.detail.TextFormatUtils
 import app.errors.Event

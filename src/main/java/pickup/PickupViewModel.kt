@@ -8,7 +8,7 @@ import app.errors.MapStateSource
 import kotlinx.coroutines.launch
 import app.order.ApolloClientHolder
 import app.auth4.EmptyResultState
-import util.requireStateString
+import app.cart.detail.requireStateString
 
 class PickupViewModel(
     savedStateHandle: SavedStateHandle,

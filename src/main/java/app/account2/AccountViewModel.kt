@@ -13,8 +13,9 @@ import app.checkout.ui.NotificationRepository
 import app.errors.BaseViewModel
 import app.errors.Event
 import app.errors.EventListener
-import app.errors.UiState
+import app.errors.MapStateSource as UiState
 import app.mapping.FlowStateMapper
+import app.account2.AuthEventHandler as AccountCollector
 import app.model4.UserUnBindClientMemberPhoneMutation
 import app.order.ApolloClientHolder
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package app.auth
 
 import app.errors.Event
 import app.frozenaccount.AccountAndFrom
-import app.frozenaccount.FrozenAccountState
+import app.frozenaccount.FrozenAccountInfo as FrozenAccountState
 
 /**
  * Also implements FrozenAccountState, so it can stand where that state is expected.

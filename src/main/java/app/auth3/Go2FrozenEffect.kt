@@ -1,7 +1,7 @@
 package app.auth3
 
-import app.account.AccountAndFrom
-import app.account.FrozenEffectData
+import app.frozenaccount.AccountAndFrom
+import app.frozenaccount.FrozenAccountInfo as FrozenEffectData
 import app.errors.Event
 
 /**

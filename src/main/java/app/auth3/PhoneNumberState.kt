@@ -9,4 +9,7 @@ import app.mvi.LoadableState
 data class PhoneNumberState(
     override val uiState: UiState,
     override val loading: Boolean = false
-) : LoadableState<String>
+) : LoadableState<String> {
+    /** The phone query reducers' name for [uiState] (navigation2 StateUpdater). */
+    fun copy(queryState: UiState) = copy(uiState = queryState)
+}

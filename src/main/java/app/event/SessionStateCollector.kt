@@ -1,5 +1,6 @@
 package app.event
 
+import app.login3.copy
 import androidx.lifecycle.viewModelScope
 import app.auth3.HomeViewModel
 import app.auth3.LoadForgetPasswordTokenContinuation

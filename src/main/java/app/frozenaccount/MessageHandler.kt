@@ -26,7 +26,7 @@ class MessageHandler(
                         target.sendEvent { AddressRemarkConfig }
                         target.reduce { copy(restoreState = EMPTY_RESULT) }
                     } else {
-                        target.sendEvent { FrozenToast(value.message.text) }
+                        target.sendEvent { FrozenToast(value.message.text.orEmpty()) }
                         target.reduce { copy(restoreState = value) }
                     }
                 }
@@ -39,11 +39,11 @@ class MessageHandler(
             }
             else -> when (value) {
                 is UiError -> if (value.isErrorCode20203) {
-                    target.sendEvent { FrozenToast(value.message.text) }
+                    target.sendEvent { FrozenToast(value.message.text.orEmpty()) }
                     target.reduce { copy(restoreState = EMPTY_RESULT) }
                     target.sendEvent { AddressRemark }
                 } else {
-                    target.sendEvent { FrozenToast(value.message.text) }
+                    target.sendEvent { FrozenToast(value.message.text.orEmpty()) }
                     target.reduce { copy(restoreState = value) }
                 }
                 EmptyResultState -> target.reduce { copy(restoreState = EmptyResultState) }

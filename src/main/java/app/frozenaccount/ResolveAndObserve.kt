@@ -6,5 +6,5 @@ internal suspend fun FrozenAccountViewModel.observeRestore() {
     val repository = restoreRepository
     val token = sessionRepository.fetchAccessToken()
     // Restore results pass through UiStateHandler before reaching kind 0 of MessageHandler.
-    repository.restore(token, true).collect(UiStateHandler(MessageHandler(this, 0), this, 18))
+    repository.fetchWithAccessToken(token.orEmpty(), true).collect(UiStateHandler(MessageHandler(this, 0), this, 18))
 }

@@ -16,6 +16,7 @@ import com.apollographql.apollo.ApolloClient
 import com.lorrara.android.data.model.InvitationV4BizData
 import com.lorrara.android.data.model.QrCheckData
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import app.cart.detail.blankToNull
 import app.cart.detail.withPageLocation
 
@@ -86,6 +87,9 @@ class InvitationRepository(
             .withPageLocation(PageLocation.UNKNOWN__)
             .commitMutation(RegisterAndBindClientMemberByInvitationAndEmailV1Mutation(request), SwitchFunction.RegisterAndBindClientMemberByInvitationAndEmailMutation)
     }
+
+    /** The email page's submit (EmailViewModel, mode 1 of its StateCollector): the registration by invitation and email. */
+    fun submit(): Flow<StatusNode> = submitInputCode().filterNotNull()
 
     /**
      * joinMealPlan and moveToPhoneRegister follow the same steps. They convert the matching

@@ -10,4 +10,8 @@ import app.errors.MapStateSource
 data class CheckState(val appState: UiState,val notificationState: UiState,val systemPushState: UiState,
                       // The push switch's answer as SessionStateCollector writes it: the error of a failed switch,
                       // whether the switch is being edited, and the setting the server took.
-                      val pageError: UiError? = null, val isEdit: Boolean = false, val pushEnabled: Boolean = false): MapStateSource
+                      val pageError: UiError? = null, val isEdit: Boolean = false, val pushEnabled: Boolean = false): MapStateSource {
+    /** The check reducers' names for [appState] and [systemPushState] (navigation2 StateUpdater). */
+    fun copy(checkAppUpdateState: UiState = appState, checkSystemPushState: UiState = systemPushState) =
+        copy(appState = checkAppUpdateState, systemPushState = checkSystemPushState)
+}

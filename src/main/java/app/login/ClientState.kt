@@ -15,6 +15,8 @@ public data class ClientState(
     val showSubmitWarning: UiState? = null,
     val showPrivacyDialog: UiState? = null,
     val selectedPositionOption: Any? = null,
+    /** The load of all the user's clients (navigation2 StateUpdater); none before it runs. */
+    val allClientState: UiState? = null,
 ) : MapStateSource {
     /** The login under way: the list shows its progress. */
     fun enableOtpController() = copy(loading = true)

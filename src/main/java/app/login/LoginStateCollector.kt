@@ -38,7 +38,7 @@ class LoginStateCollector(
                     val token = state.value as OAuthToken
                     viewModel.sessionRepository.clearSession(token)
                     // Launched, not awaited, so emit returns before the refresh runs.
-                    viewModel.viewModelScope.launch(block = ForcedRefreshStep(viewModel, true, null))
+                    viewModel.viewModelScope.launch { viewModel.ForcedRefreshStep(true) }
                 } else {
                     // Any UiState other than error, empty or loaded fails here.
                     throw NoWhenBranchMatchedException()

@@ -13,6 +13,7 @@ import app.auth3.DefaultValueProvider
 import app.account.AuthRepository
 import u0.d1_2
 import kotlinx.coroutines.launch
+import app.login2.LoginRefreshEvent as ActivityRetainedComponentImpl
 
 /**
  * Holds the login UI state and starts the collectors; each collector's kind decides which

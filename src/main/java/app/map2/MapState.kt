@@ -10,4 +10,7 @@ import app.errors.MapStateSource
 data class MapState(
     val uiState: LoadState,
     val detailState: LoadState,
-) : UiState, MapStateSource
+) : UiState, MapStateSource {
+    /** The map reducers' name for [uiState] (mealplan StateReducer). */
+    fun copy(mapUIState: LoadState) = copy(uiState = mapUIState)
+}

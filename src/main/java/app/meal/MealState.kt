@@ -12,7 +12,10 @@ data class MealState(
        /** The calendar's days; a successful page load marks the days of its range loaded. */
        val weekDays: List<WeekDay> = emptyList(),
        /** The last meal plan load's result. */
-       val scan: UiState = EmptyResultState):MapStateSource
+       val scan: UiState = EmptyResultState):MapStateSource {
+    /** The meal plan reducers' name for [uiState] (navigation2 StateUpdater). */
+    fun copy(mealState: UiState) = copy(uiState = mealState)
+}
 
 /** One calendar day: its day offset from the calendar's start, and whether its meal plan has loaded. */
 data class WeekDay(val index: Int, val loaded: Boolean = false)

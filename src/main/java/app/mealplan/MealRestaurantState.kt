@@ -1,5 +1,6 @@
 package app.mealplan
 
+import app.auth4.EMPTY_RESULT
 import app.auth4.LoadedResultState
 import app.auth4.UiState
 import app.errors.MapStateSource
@@ -23,7 +24,11 @@ data class MealRestaurantState(
     val cartSyncSelectedStateLoading: Boolean,
     val noticeState: UiState,
     /** Whether the cart lines may be changed from the product sheet; not until the page allows it. */
-    val cartEditable: Boolean = false
+    val cartEditable: Boolean = false,
+    /** The pull-to-refresh and load-more requests, and the centred loading indicator (login2 StateReducer). */
+    val refreshUiState: UiState = EMPTY_RESULT,
+    val loadMoreUiState: UiState = EMPTY_RESULT,
+    val centerLoading: Boolean = false,
 ) : MapStateSource {
     /** The cart reducers' names (LambdaDispatcher 27/28) for the menu and header states. */
     val uiState: UiState get() = uiStateV1

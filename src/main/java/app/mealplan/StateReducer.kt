@@ -16,6 +16,7 @@ import app.order.model.Aftersale
 import app.order.model.BooleanResult
 import aftersale.DetailState
 import about.AboutState
+import app.model3.MealPlanInfo
 
 /** setState reducer; [branch] selects which state type and field receive [value]. */
 class StateReducer(private val value: UiState, private val branch: Int) : (Any?) -> Any? {

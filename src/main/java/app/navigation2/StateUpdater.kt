@@ -11,7 +11,7 @@ import app.launch.CheckState
 import app.lambda.OrderRulesState
 import app.login.ClientState
 import app.meal.MealState
-import app.ui.action.MealPlanDetailState
+import app.ui.action.PureMealDetailState as MealPlanDetailState
 import companylogin.CompanyDomainState
 
 // The kind selects which screen state receives the new UI state.

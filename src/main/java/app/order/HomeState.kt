@@ -11,6 +11,8 @@ data class HomeState(
     val mealGroupUiState: UiState,
     val unreadState: UiState,
     val noticeState: UiState,
+    /** The saved order of the home sections (SettingsReducer); none before it is set. */
+    val sortResult: UiState? = null,
 ) : MapStateSource {
 
 }

@@ -6,6 +6,11 @@ package app.order3;
 public final class AckNotificationResult {
    public final boolean success;
 
+   /** The notification reducers' name for success (SettingsReducer). */
+   public final boolean getResult() {
+       return success;
+   }
+
    public AckNotificationResult(boolean success) {
       this.success = success;
    }

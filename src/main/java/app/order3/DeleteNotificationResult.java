@@ -7,6 +7,11 @@ package app.order3;
 public final class DeleteNotificationResult {
     public final boolean success;
 
+    /** The notification reducers' name for success (SettingsReducer). */
+    public final boolean getResult() {
+        return success;
+    }
+
     public final boolean equals(Object obj) {
         if (this != obj) {
             return (obj instanceof DeleteNotificationResult) && this.success == ((DeleteNotificationResult) obj).success;

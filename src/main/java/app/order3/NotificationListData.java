@@ -13,6 +13,11 @@ public final class NotificationListData implements Query.Data {
 
     public final List<NotificationListV1> notificationListV1;
 
+    /** The notification reducers' name for the list (SettingsReducer). */
+    public final List<NotificationListV1> getNotificationList() {
+        return notificationListV1;
+    }
+
     public NotificationListData(List<NotificationListV1> notificationListV1) {
         this.notificationListV1 = notificationListV1;
     }

@@ -7,6 +7,15 @@ public final class NotificationMarkAllReadResult {
 
     public final boolean success;
 
+
+    /** The notification reducers' name for success (SettingsReducer). */
+
+    public final boolean getResult() {
+
+        return success;
+
+    }
+
     public NotificationMarkAllReadResult(boolean success) {
         this.success = success;
     }

@@ -6,6 +6,11 @@ package app.order3;
 public final class NotificationMarkReadResult {
     public final boolean success;
 
+    /** The notification reducers' name for success (SettingsReducer). */
+    public final boolean getResult() {
+        return success;
+    }
+
     public final boolean equals(Object obj) {
         if (this != obj) {
             return (obj instanceof NotificationMarkReadResult) && this.success == ((NotificationMarkReadResult) obj).success;

@@ -8,7 +8,7 @@ import app.auth4.ResponseMapper
 import app.auth4.UiState
 import app.auth4.asRetryingFlow
 import app.model4.CancelUnregisterUserMutation
-import app.convert.ResponseConverter
+import app.launch.StateTransformer as ResponseConverter
 import app.invitation.AuthHeaderInterceptor
 import app.launch.StateTransformer
 import app.order3.QrCodeCheckV1Query
@@ -44,8 +44,8 @@ class ScanRepository(
     val request = ApolloRequest.Builder(
       QrCodeCheckV1Query(
         QrCodeCheckV1Input(
-          encryptedCode = qrCode,
-          qrCodeScene = if (qrCodeScene == null) Optional.Absent else Optional.Present(qrCodeScene)
+          qrCode = qrCode,
+          scene = if (qrCodeScene == null) Optional.Absent else Optional.Present(qrCodeScene)
         )
       )
     )
@@ -63,7 +63,7 @@ class ScanRepository(
     // The interceptor is added to a new builder, so only the client built here sends the token
     // header.
     val builder = withoutLoginApolloClient.newBuilder()
-    builder.addHttpInterceptor(AuthHeaderInterceptor(accessTokenWithoutType, 5))
+    builder.addInterceptor(AuthHeaderInterceptor(accessTokenWithoutType, 5))
 
     return builder.build()
       .mutation(CancelUnregisterUserMutation())

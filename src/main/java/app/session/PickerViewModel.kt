@@ -1,6 +1,6 @@
 package app.session
 
-import androidx.lifecycle.m0_2
+import androidx.lifecycle.ViewModel as m0_2
 
 /**
  * Holds the footer text that PickerContent kind 0 reads on each pass.

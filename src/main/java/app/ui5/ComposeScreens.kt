@@ -34,6 +34,14 @@ object ComposeScreens {
 
     const val NONE = 0
 
+    /**
+     * The company login's form of the password page's route: a password that must change (hasError)
+     * or is weak, its complexity rules, and the token of the profile it belongs to.
+     */
+    @JvmStatic
+    fun reportPasswordState(navigator: Navigator, hasError: Boolean, isWeakPassword: Boolean, tips: List<*>, exchangeUserProfile: String?) =
+        app.cart.detail.reportPasswordState(navigator, hasError, isWeakPassword, tips.map { it.toString() }, exchangeUserProfile)
+
     /** The password screen for callers in compiled form (composer and changed flags passed by hand). */
     @JvmStatic
     fun Screen(navigator: Navigator, viewModel: app.modifypassword.PasswordViewModel, composer: androidx.compose.runtime.Composer, changed: Int) =

@@ -103,7 +103,7 @@ class AccountViewModel(
                             // The restore uses the current access token, fetched inside the
                             // coroutine.
                             val token = sessionRepository.fetchAccessToken()
-                            userRepository.restoreBackup(token).collect(StateEffectCollector(this@AccountViewModel, 1))
+                            codeRepository.fetchWithAccessToken(token.orEmpty(), false).collect(StateEffectCollector(this@AccountViewModel, 1))
                         }
                     }
                 }

@@ -50,7 +50,7 @@ class AuthEventHandler(
 				// viewModelScope. The sync therefore runs independently of this collector.
 				val oAuthToken = viewModel.sessionRepository.awaitState()
 				viewModel.viewModelScope.launch {
-					SyncTokenCoroutine(viewModel, oAuthToken).invoke(this)
+					SyncTokenCoroutine(viewModel, oAuthToken!!).invoke(this)
 				}
 			}
 			is UiError -> {

@@ -23,3 +23,9 @@ fun SavedStateHandle.requireStateBoolean(key: String): Boolean = requireStateVal
 fun requireStateBoolean(savedStateHandle: SavedStateHandle, key: String): Boolean = savedStateHandle.requireStateBoolean(key)
 
 fun SavedStateHandle.putStateBoolean(key: String, value: Boolean) = set(key, value)
+
+/** The account page's flag argument (account2 AccountViewModel); throws when the route did not give it. */
+fun SavedStateHandle.getSavedBoolean(key: String): Boolean = requireStateBoolean(key)
+
+/** A text argument that the route may leave out: empty then. */
+fun SavedStateHandle.getSavedString(key: String): String = get<String>(key).orEmpty()

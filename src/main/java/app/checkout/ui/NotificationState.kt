@@ -9,4 +9,7 @@ import app.errors.MapStateSource as ScreenState
 data class NotificationState(
     val uiState: UiState,
     val loading: Boolean
-) : ScreenState
+) : ScreenState {
+    /** The list's refresh reducers (SettingsReducer). */
+    fun withLoading(loading: Boolean) = copy(loading = loading)
+}

@@ -12,4 +12,7 @@ data class CartSpecGroup(
     val itemList: ArrayList<CartSpecItem>,
     val index: Int,
     val countConstraint: CountConstraint
-)
+) {
+    /** The spec text builders' name for [itemList] (login2 StateReducer). */
+    val items: List<CartSpecItem> get() = itemList
+}

@@ -16,4 +16,7 @@ data class CartSpecItem(
     val countConstraint: CountConstraint,
     val inventoryId: String,
     val limitId: String
-)
+) {
+    /** The price the line pays: the member price (login2 StateReducer falls back to [originalPrice] when it is zero). */
+    val price: Price get() = vipPrice
+}

@@ -16,4 +16,7 @@ data class Notification(
     val isRead: Boolean,
     val title: String,
     val extra: OrderExtra,
-)
+) {
+    /** The notification reducers' name for [id] (SettingsReducer). */
+    val notifId: String get() = id
+}

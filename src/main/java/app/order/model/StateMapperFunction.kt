@@ -1,5 +1,6 @@
 package app.order.model
 
+import app.login3.copy
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.EnterTransition

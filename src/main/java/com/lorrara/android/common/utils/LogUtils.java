@@ -103,7 +103,8 @@ public abstract class LogUtils {
         logErrorWithMessage(message, tr);
     }
 
-    public static HashMap getGlobalParams() {
+    @SuppressWarnings("unchecked")
+    public static HashMap<String, Object> getGlobalParams() {
         // Returns a copy, so callers can add entries without changing the shared map. A null map
         // gives an empty one.
         return LogUtils.globalParams == null ? new HashMap() : new HashMap(LogUtils.globalParams);

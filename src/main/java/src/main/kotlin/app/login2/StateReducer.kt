@@ -1,6 +1,6 @@
 package app.login2
 
-import app.auth4.IdleUiState
+import app.auth4.EMPTY_RESULT as IdleUiState
 import app.talvonex.isSku
 import app.mealplan.MealRestaurantState
 import app.order.model.CartSpecGroup

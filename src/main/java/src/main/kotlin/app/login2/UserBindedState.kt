@@ -12,4 +12,11 @@ data class UserBindedState(
     val uiState: UiState,
     val loading: Boolean,
     val centerLoading: Boolean,
-) : MapStateSource
+    /** The account page's version (login2 LoginViewModel): where to go next, and whether its two sheets are open. */
+    val nextDestination: Any? = null,
+    val unverifiedPhoneSheetState: Boolean = false,
+    val deleteAccountSheetState: Boolean = false,
+) : MapStateSource {
+    constructor(nextDestination: Any?, uiState: UiState, unverifiedPhoneSheetState: Boolean, deleteAccountSheetState: Boolean) :
+        this(null, uiState, false, false, nextDestination, unverifiedPhoneSheetState, deleteAccountSheetState)
+}

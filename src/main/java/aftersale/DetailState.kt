@@ -1,0 +1,7 @@
+package aftersale
+
+import app.auth4.UiState
+import app.errors.MapStateSource
+
+/** The after-sales detail page's state: the detail's load and its reminder. */
+data class DetailState(val uiState: UiState, val remindState: UiState) : MapStateSource

@@ -1,0 +1,23 @@
+package app.auth5
+
+import app.auth4.EmptyResultState
+import app.auth4.UiState
+import app.errors.MapStateSource
+import app.model3.MealPlanInfo
+
+/**
+ * The "me" page's state (BindPresenter): the member's meal plans, the flags of the requests under
+ * way (page load, logout of the user and of the client member, login by password), the page's load
+ * and the customer-service contact's answer, and whether unread notifications wait.
+ */
+data class MeState(
+    val mealPlanList: List<MealPlanInfo>?,
+    val loading: Boolean,
+    val logoutLoading: Boolean,
+    val logoutClientMemberLoading: Boolean,
+    val logoutUserLoading: Boolean,
+    val loginByPasswordLoading: Boolean,
+    val uiState: UiState,
+    val contactUIState: UiState,
+    val hasNotifications: Boolean = false,
+) : MapStateSource

@@ -1,0 +1,6 @@
+package app.talvonex
+
+import api.input.AttributeKind
+
+/** Whether a spec group is an attribute (SKU) group, whose items are picked once each, not side dishes with counts. */
+fun isSku(kind: AttributeKind): Boolean = kind == AttributeKind.Attribute
