@@ -17,6 +17,9 @@ data class SMSCodeState(val uiState: UiState, val recommendProducts: UiState? = 
         return "SMSCodeState(uiState=$uiState)"
     }
 
+    /** The password flow's reducers' copy (StateTransformer, as PendingPasswordState): only the result changes. */
+    fun copy(result: UiState) = copy(uiState = result)
+
     companion object {
         /** The reducers' factory form of the constructor. */
         @JvmStatic

@@ -74,6 +74,9 @@ class SessionManager(val context: Context) {
 
     fun getTokenPrefs(): RequestCall = tokenPrefs
 
+    /** The stored token (AuthInterceptor's refresh reads it). */
+    suspend fun getToken(): OAuthToken = tokenPrefs.first()
+
     /** The Authorization header value of the stored token, read on the calling thread. */
     fun blockingString(): String = runBlocking { tokenPrefs.firstOrNull()?.formatAuthHeader() ?: "" }
 

@@ -186,7 +186,7 @@ class TaskRunner(
                     val header = LorraraRequest(6)
                     header.putStringParam("cardNumber", hash)
                     header.putStringParam("type", "white")
-                    header.callback = nop
+                    header.listener = nop
                     header.retryPolicy = RetryPolicy(3000, 1)
                     header.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "/card/query")
                     base.addTask(header)

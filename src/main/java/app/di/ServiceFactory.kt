@@ -28,8 +28,6 @@ import app.meal.MealRepository
 import app.mealplan.DiningFlags
 import app.oauth.LocaleInterceptor
 import app.orders.RefreshOrderFlagRepository
-import app.platform.compat.PlatformBridge
-import app.profile.ProfileInstallerHelper
 import app.settings.ComposeScroll
 import app.settings.SuspendRunner
 import app.state2.setupLayout
@@ -150,7 +148,7 @@ class ServiceFactory(
       }
       8 -> {
         val mockClient = component.provider6.get() as HttpLoggingInterceptor
-        val profileInstaller = ProfileInstallerHelper()
+        val profileInstaller = ErrorLogger()
         OkHttpClient.Builder().apply {
           addInterceptor(AuthInterceptor(profileInstaller))
           addInterceptor(mockClient)
@@ -187,7 +185,7 @@ class ServiceFactory(
         // 1.
         val tokenRefresh = CacheInterceptor(component.provider0.get() as AuthManager)
         OkHttpClient.Builder().apply {
-          addInterceptor(AuthInterceptor(app.platform.compat.PlatformBridge()))
+          addInterceptor(AuthInterceptor(ErrorLogger()))
           addInterceptor(errorHandlingClient)
           addInterceptor(tokenRefresh)
         }.build()

@@ -118,10 +118,10 @@ class SwitchLambda(
                 // The header item is always added first. After it comes either one placeholder
                 // item for an empty list or one row per element. Both reads assume result is a
                 // LoadedResultState holding a List.
-                if (((state.result as LoadedResultState<*>).data as List<*>).isEmpty()) {
+                if (((state.result as LoadedResultState).data as List<*>).isEmpty()) {
                     ComposeHelpers.emptyItem(listState, 2131952742, 400, null, 9)
                 } else {
-                    val items = (state.result as LoadedResultState<*>).data as List<*>
+                    val items = (state.result as LoadedResultState).data as List<*>
                     listState.items(
                         items.size,
                         null,

@@ -7,8 +7,8 @@ import api.input.OrderType
 import app.action.ActionState
 import app.auth4.EmptyResultState
 import app.auth4.LoadedResultState
-import app.cart.detail.GroupNodeMapper
-import app.cart.detail.putValue
+import app.cart.detail.toGroupNode
+import app.cart.detail.toGroupResource
 import app.model4.CancelUnregisterUserData
 import app.model4.CancelUnregisterUserWithVerifyCodeData
 import app.order.model.MealGroupWrapper
@@ -20,6 +20,7 @@ import app.order3.RememberMealGroupData
 import app.order3.UpdateMealGroupV1Data
 import app.password.PendingPasswordState
 import app.session.LoginHomeState
+import app.session.copy
 
 /**
  * Each id picks one fixed transform; a wrong argument type throws ClassCastException, and any id
@@ -33,8 +34,8 @@ class StateTransformer(val id: Int) : (Any?) -> Any? {
                 (obj as NavArgumentBuilder).type = NavType.EnumType(OrderType::class.java)
                 Unit
             }
-            1 -> (obj as CancelUnregisterUserWithVerifyCodeData).payload.value
-            2 -> (obj as CancelUnregisterUserData).payload.value
+            1 -> (obj as CancelUnregisterUserWithVerifyCodeData).cancelUnregisterUserWithVerifyCode.success
+            2 -> (obj as CancelUnregisterUserData).cancelUnregisterUser.success
             // Ids 3 to 8 replace only result; copy keeps every other ActionState field.
             3 -> (obj as ActionState).copy(result = LoadedResultState(true))
             4 -> (obj as ActionState).copy(result = EmptyResultState)
@@ -44,33 +45,33 @@ class StateTransformer(val id: Int) : (Any?) -> Any? {
             8 -> (obj as ActionState).copy(result = LoadedResultState(true))
             9 -> {
                 // Returns Unit after putting userConfirm = true, like case 0.
-                putValue(obj as androidx.lifecycle.d0_2, "userConfirm", true)
+                (obj as androidx.lifecycle.SavedStateHandle)["userConfirm"] = true
                 Unit
             }
-            10 -> (obj as RememberMealGroupData).payload.value
-            11 -> (obj as DeleteMealGroupV1Data).payload.value
+            10 -> (obj as RememberMealGroupData).rememberMealGroupV1.success
+            11 -> (obj as DeleteMealGroupV1Data).deleteMealGroupV1.success
             12 -> {
-                val sections = (obj as MealGroupSectionData).sections
+                val sections = (obj as MealGroupSectionData).mealGroupSectionUIListV1
                 // Throws if there is no Default section or it has no items; Client and
                 // ClientMember sections are optional and yield empty lists.
                 val defaultSection = sections.first { it.type == MealGroupSectionUIType.Default }
-                val node = GroupNodeMapper.toGroupNode(defaultSection.items.first(), MealGroupSectionUIType.Default)
+                val node = defaultSection.list.first().toGroupNode(MealGroupSectionUIType.Default)
                 val clients = sections.firstOrNull { it.type == MealGroupSectionUIType.Client }
-                    ?.items
+                    ?.list
                     ?.mapNotNull { item ->
                         try {
                             // Items that fail to map are dropped, not reported.
-                            GroupNodeMapper.toGroupNode(item, MealGroupSectionUIType.Client)
+                            item.toGroupNode(MealGroupSectionUIType.Client)
                         } catch (e: Exception) {
                             null
                         }
                     }
                     ?: emptyList()
                 val members = sections.firstOrNull { it.type == MealGroupSectionUIType.ClientMember }
-                    ?.items
+                    ?.list
                     ?.mapNotNull { item ->
                         try {
-                            GroupNodeMapper.toGroupNode(item, MealGroupSectionUIType.ClientMember)
+                            item.toGroupNode(MealGroupSectionUIType.ClientMember)
                         } catch (e: Exception) {
                             null
                         }
@@ -79,13 +80,13 @@ class StateTransformer(val id: Int) : (Any?) -> Any? {
                 // Members are passed before clients here.
                 MealGroupWrapper(node, members, clients)
             }
-            13 -> (obj as UpdateMealGroupV1Data).payload.value
-            14 -> (obj as CreateMealGroupV1Data).payload.value
-            15 -> (obj as MealGroupResourceData).resources.mapNotNull { resource ->
+            13 -> (obj as UpdateMealGroupV1Data).updateMealGroupV1.success
+            14 -> (obj as CreateMealGroupV1Data).createMealGroupV1.success
+            15 -> (obj as MealGroupResourceData).mealGroupResourceUIListV1.mapNotNull { resource ->
                 try {
                     // Resources that fail to map are skipped, so the result may be shorter than
                     // the input.
-                    GroupNodeMapper.toGroupResource(resource)
+                    resource.toGroupResource()
                 } catch (e: Exception) {
                     null
                 }

@@ -59,4 +59,11 @@ class HomeViewModel(
     /** The picked node's name and id. */
     val inputState = mutableStateOf("")
     val keywordState = mutableStateOf("")
+
+    /** The group nodes opened in the drawer, top first (ComposeLambda 3 names a picked node's parents from them). */
+    val navigationEvents = GroupNodePath()
+
+    class GroupNodePath {
+        val groupNodes = mutableStateListOf<GroupNode>()
+    }
 }

@@ -45,6 +45,15 @@ class SocketListener private constructor(
      */
     constructor(updater: ConnectStateUpdater) : this(1, updater)
 
+    /**
+     * The state callback under the name the state functions (app.lorrara.model) call: mode 0's
+     * callback gets the state, mode 1's updater writes its own.
+     */
+    val block: suspend (app.lorrara.model.ConnectionState) -> Unit = { state ->
+        if (mode == 0) (stateCallback as suspend (ConnectState) -> Unit)(ConnectState.valueOf(state.name))
+        else (stateCallback as ConnectStateUpdater).run()
+    }
+
     //连接成功建立的时候回调
     override fun onOpen(webSocket: WebSocket, response: Response) {
         when (mode) {

@@ -2,14 +2,13 @@ package network.auth
 
 import app.auth4.LogoutInterface
 import app.auth4.SessionManager
-import app.auth4.SessionTokenTools
+import app.auth4.formatAuthHeader
 import app.auth4.isLoginError
 import app.auth6.ErrorReporter
 import com.moczul.ok2curl.CommandComponent
 import com.moczul.ok2curl.Configuration
 import com.moczul.ok2curl.Flags
 import com.moczul.ok2curl.Header
-import com.moczul.ok2curl.LimitedSink
 import com.moczul.ok2curl.logger.Logger as CurlLogger
 import app.model4.RefreshTokenMutation
 import app.request.UserCenterSsoV2RefreshRequest
@@ -153,7 +152,7 @@ class AuthInterceptor private constructor(
                     // only retries.
                     synchronized(this) {
                         val storedSessionToken = runBlocking { (config as SessionManager).getToken() }
-                        val currentToken = SessionTokenTools.format(storedSessionToken)
+                        val currentToken = storedSessionToken.formatAuthHeader()
                         // A request that carried a different token than the stored one was sent
                         // before another call refreshed. It is retried with the current token and
                         // no new refresh.
@@ -168,7 +167,7 @@ class AuthInterceptor private constructor(
                         if (refreshToken.isBlank()) {
                             Companion.logAuthFailure(response, "refreshToken isBlank", storedSessionToken, null, null)
                         } else {
-                            val refreshInput = RefreshTokenMutation(UserCenterSsoV2RefreshRequest(refreshToken))
+                            val refreshInput = RefreshTokenMutation(UserCenterSsoV2RefreshRequest(refreshToken = refreshToken))
                             try {
                                 val apolloResponse = runBlocking { (client as ApolloClient).mutation(refreshInput).execute() }
 
@@ -203,14 +202,14 @@ class AuthInterceptor private constructor(
                                             // The 401 is closed before the retry, because only the
                                             // retried response goes back to the caller.
                                             response.close()
-                                            return chain.proceed(withAuthorization(originalRequest, SessionTokenTools.format(newSessionToken)))
+                                            return chain.proceed(withAuthorization(originalRequest, newSessionToken.formatAuthHeader()))
                                         }
                                     }
                                 } else {
                                     val latestSessionToken = TokenParser.parse(apolloResponse.data!!.refreshToken)
                                     runBlocking { (config as SessionManager).saveToken(latestSessionToken) }
                                     response.close()
-                                    return chain.proceed(withAuthorization(originalRequest, SessionTokenTools.format(latestSessionToken)))
+                                    return chain.proceed(withAuthorization(originalRequest, latestSessionToken.formatAuthHeader()))
                                 }
                             } catch (exception: Exception) {
                                 // Any exception thrown during the refresh is reported under

@@ -10,7 +10,11 @@ import io.reactivex.functions.Function
  * become one answer, true when every one was granted, none for an empty list. The other kinds
  * belong to their callers' owners, who add them here.
  */
-class i(@JvmField val kind: Int) : Function<Any, Any> {
+class i(@JvmField val kind: Int) : Function<Any, Any>, com.moczul.ok2curl.logger.Logger {
+    /** Kind 8: the curl logger of ServiceFactory's client 5; like the other clients' loggers it drops the lines. */
+    override fun log(message: String) {
+    }
+
     override fun apply(value: Any): Any = when (kind) {
         6 -> {
             val results = value as List<*>

@@ -21,7 +21,20 @@ class AppUpdateBinding(
     @JvmField val flag: Boolean,
     @JvmField val value: Any?,
     @JvmField val kind: Int
-) : SingleObserver<Any> {
+) : SingleObserver<Any>, app.dispatch2.ApiCallback {
+
+    /** Kind 1 (TaskRunner 11): the answer to the card query of a scanned code (target: CardScannerFragment, value: the code). */
+    constructor(target: Any?, value: Any?, kind: Int) : this(target, false, value, kind)
+
+    /** Kind 1: the queried card's number closes the scan; a failed query shows why and keeps the scanner. */
+    override fun onResult(obj: Any?) {
+        val card = (obj as com.lorrara.android.common.api.responses.CardQueryResponse).data
+        (target as app.cardbind.CardScannerFragment).finishScanning(card?.cardNumber ?: value as String?)
+    }
+
+    override fun onError2(apiException: app.dispatch2.ApiException) {
+        ToastHelper.showToastMessage(apiException.errorDescription ?: apiException.errorMessage ?: "")
+    }
 
     /** Binding kinds (12 the reminder list page): the layout root, as its readers name it. */
     val root: android.view.View get() = target as android.view.View
