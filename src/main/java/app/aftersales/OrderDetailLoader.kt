@@ -1,6 +1,6 @@
 package app.aftersales
 
-import app.order.model.AftersaleFormWrapper
+import app.aftersales.AftersaleFormCollector as AftersaleFormWrapper
 import kotlinx.coroutines.CoroutineScope
 
 internal fun orderDetailLoader(

@@ -1,0 +1,52 @@
+package app.order.detail2
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import app.auth4.LoadedResultState
+import app.order.model.OrderDetailV1
+import app.state.invokeComposable
+import app.ui4.ComposeComponents
+
+/**
+ * The order detail page (OrderDetail2's destination): loads the order of the entry's arguments
+ * into [viewModel] and lists it with OrderDetailContent; pay, alter, cancel and reminder send the view
+ * model's events, the other actions have no handler on this page.
+ */
+@Composable
+@JvmName("OrderDetailContentComposable")
+fun OrderDetailContent(navigator: NavHostController, viewModel: OrderDetailViewModel = hiltViewModel()) {
+    LaunchedEffect(viewModel) { viewModel.sendEvent(RefreshEvent(false)) }
+    val state by viewModel.uiState.collectAsState()
+    val order = (state.uiState as? LoadedResultState)?.value as? OrderDetailV1
+    Column {
+        ComposeComponents.TopBar(onBack = { navigator.popBackStack() })
+        if (order != null) {
+            OrderDetailContent(
+                rememberLazyListState(), false, {}, viewModel, order,
+                onReminderAction = { viewModel.sendEvent(ViewEvent) },
+                onActionBarClick = {},
+                onPayNow = { viewModel.sendEvent(PayEvent) },
+                onShowDetail = {},
+                onCancelAlterOrder = { viewModel.sendEvent(CloseEvent) },
+                onAlterOrder = { viewModel.sendEvent(AlterOrderEvent(false)) },
+                onCancelOrder = { viewModel.sendEvent(DeleteEvent(false)) },
+                onContact = {},
+                onGift = {},
+            )(PaddingValues())
+        }
+    }
+}
+
+/** The form app.navigation3.ScreenContentLambda calls: (navigator, view model, composer, changed); null is the default view model. */
+fun OrderDetailContent(navigator: NavHostController, viewModel: OrderDetailViewModel?, composer: Composer, changed: Int): Unit =
+    invokeComposable(composer, changed) {
+        if (viewModel == null) OrderDetailContent(navigator) else OrderDetailContent(navigator, viewModel)
+    }
