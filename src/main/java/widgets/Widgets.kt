@@ -21,7 +21,7 @@ import com.lorrara.android.common.MyApplication
 /** String resources read outside a composition (through the application context). */
 object ResourceStrings {
     @JvmStatic
-    fun text(resId: Int): String = MyApplication.appContext.getString(resId)
+    fun text(resId: Int): String = MyApplication.appContext!!.getString(resId)
 }
 
 /** The centred hint an empty page shows. */

@@ -34,6 +34,8 @@ import app.ui4.DetailCard
 import app.ui4.adaptiveWidth
 import app.theme.AppTheme
 import app.ui6.LocaleUtils
+import app.navigation.jump
+import app.navigation.navigateBack as back
 
 val topBarTitle: @Composable () -> Unit = {
     Text(

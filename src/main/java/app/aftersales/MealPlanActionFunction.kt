@@ -1,7 +1,7 @@
 package app.aftersales
 
 import androidx.navigation.NavController
-import app.map2.MealPlanMapComposables
+import app.map2.reportMealPlan
 import app.navigation3.CommonSheet
 import app.navigation3.DeductionOrderSheet
 import app.navigation3.FoodMapPage
@@ -36,7 +36,7 @@ class MealPlanActionFunction(
                 // A single meal plan is reported directly. An empty list or several plans open the
                 // food map page.
                 if (meals.size == 1) {
-                    MealPlanMapComposables.reportMealPlan(mapNavigator, meals.first() as MealPlanForMap)
+                    reportMealPlan(mapNavigator, meals.first() as MealPlanForMap)
                 } else {
                     mapNavigator.navigateTo(FoodMapPage.page)
                 }

@@ -62,6 +62,8 @@ import app.rating.ui.CubicBezierInterpolator
 import app.request.CardStatus
 import app.settings.SuspendRunner
 import app.settings.TextUtils2
+import app.state.item
+import app.state.items
 import ui.compose.ActionFunction
 import app.ui4.ApplyConfigSuspend
 import app.ui4.BlockLambda

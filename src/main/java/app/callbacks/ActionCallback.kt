@@ -1,6 +1,6 @@
 package app.callbacks
 
-import Be.b_2
+import io.ktor.client.engine.okhttp.OkHttpConfig
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
@@ -11,12 +11,12 @@ import api.input.OrderType
 import app.balance.api.LogWriter
 import app.cart.detail.getSavedBoolean
 import app.cart.detail.getSavedString
-import app.cart.detail.isIgnoredChar
-import app.image.request.ResourceConfig
+import kotlin.text.isWhitespace as isIgnoredChar
+import androidx.compose.ui.unit.Dp
 import network.auth.AuthInterceptor
 import app.order5.PayBackData
 import app.settings.TextUtils2
-import ei.x
+import okhttp3.OkHttpClient
 
 /**
  * A single function object whose behaviour is chosen by kind. Each kind fixes the runtime type p1
@@ -64,8 +64,8 @@ class ActionCallback(
                 callback!!.invoke(res)
             }
             7 -> {
-                val snapshot = p1 as ResourceConfig?
-                if (snapshot != null && snapshot == ResourceConfig(16)) {
+                val snapshot = p1 as Dp?
+                if (snapshot != null && snapshot == Dp(16f)) {
                     callback!!.invoke(false)
                 }
             }
@@ -96,31 +96,31 @@ class ActionCallback(
                 callback!!.invoke(value)
             }
             13 -> {
-                // The same callback is wrapped as kind 14 and handed to engineConfig.a, so it
-                // receives the x config rather than the b_2.
-                val engineConfig = p1 as b_2
-                engineConfig.a(
+                // The same callback is wrapped as kind 14 and handed to engineConfig.config, so it
+                // receives the OkHttp builder rather than the engine config.
+                val engineConfig = p1 as OkHttpConfig
+                engineConfig.config(
                     ActionCallback(14, callback)
                 )
             }
             14 -> {
-                val config = p1 as x
-                // config.i is set and the interceptor added before config reaches the callback, so
-                // the callback sees both.
-                config.i = true
-                config.a(
+                val config = p1 as OkHttpClient.Builder
+                // followSslRedirects is set and the interceptor added before config reaches the
+                // callback, so the callback sees both.
+                config.followSslRedirects(true)
+                config.addInterceptor(
                     AuthInterceptor(LogWriter(0))
                 )
                 callback?.invoke(config)
             }
             15 -> {
                 val coordinates = p1 as LayoutCoordinates
-                val position = coordinates.V(Offset.Zero)
+                val position = coordinates.localToRoot(Offset.Zero)
                 callback?.invoke(position)
             }
             16 -> {
                 val coordinates = p1 as LayoutCoordinates
-                val position = coordinates.V(Offset.Zero)
+                val position = coordinates.localToRoot(Offset.Zero)
                 callback?.invoke(position)
             }
             17 -> {
@@ -196,7 +196,7 @@ class ActionCallback(
                 val coordinates = p1 as LayoutCoordinates
                 // Reports the bottom edge as top y plus height, truncated. For example, top 120.6
                 // and height 40 give 160.
-                val top = coordinates.A(Offset.Zero).y
+                val top = coordinates.localToWindow(Offset.Zero).y
                 val height = coordinates.size.height
                 callback!!.invoke((top + height).toInt())
             }

@@ -9,11 +9,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.order.model.MealGroupWrapper
+import app.order.model.group
+import app.order.model.groups
 import app.theme.LocalMcShape
 import app.theme.LocalMcTypography
 import app.theme.LocalThemeColors
 import app.cart.detail.TitledItem
-import app.ui.backgroundWithShape
+import app.ui4.backgroundWithShape
 import com.lorrara.android.data.model.GroupNode
 
 /**

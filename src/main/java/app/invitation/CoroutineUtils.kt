@@ -12,3 +12,6 @@ data class CoroutineUtils(
     var isLoading: UiState = LoadedResultState(false),
     var isSubmitting: UiState = LoadedResultState(false)
 ) : MapStateSource
+
+/** The reducers' name for the invitation screen's state (evvidor.StateUpdater 13-17: loading, submitting). */
+typealias InvitationState = CoroutineUtils

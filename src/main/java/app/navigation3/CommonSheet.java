@@ -14,4 +14,9 @@ public final class CommonSheet extends NavRoute
     public CommonSheet(String basePath, List pathParams, List queryParams, int mask) {
         super(basePath, pathParams, queryParams, mask);
     }
+
+    /** The route with the options (joined into one value) as its optionList argument. */
+    public static String createRoute(String optionList) {
+        return page.resolve(optionList);
+    }
 }

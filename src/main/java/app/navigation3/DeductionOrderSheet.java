@@ -19,4 +19,9 @@ public final class DeductionOrderSheet extends NavRoute
     public static String buildRoute(java.util.Map<String, ?> pathValues, List<? extends kotlin.Pair<String, ?>> queryValues) {
         return page.build(pathValues, kotlin.collections.MapsKt.toMap(queryValues));
     }
+
+    /** The route with its path and query values filled in. */
+    public static String createRouteWithArgs(java.util.Map<String, Object> pathValues, java.util.Map<String, Object> queryValues) {
+        return page.build(pathValues, queryValues);
+    }
 }

@@ -208,7 +208,7 @@ class TransitionProvider(private val kind: Int) : Function1<Any?, Any?> {
                 o as SelectionEntry
                 // Like kind 22, this transition does not log.
                 return androidx.compose.animation.c_2.k(
-                    OrderStateMapper(12),
+                    OrderStateMapper<Int, Int>(12),
                     AnimationSpecs.tween(700, 0, null, 6)
                 )
             }

@@ -15,6 +15,9 @@ object GsonUtils {
         return gson.toJson(obj)
     }
 
+    /** The other callers' name for [toJson2]. */
+    fun toJson(obj: Any?): String = toJson2(obj)
+
     /** The payment ways as the deduction sheet's route argument reads them (JSON). */
     fun format(paymentWays: List<*>): String = toJson2(paymentWays)
 }

@@ -8,6 +8,7 @@ package app.theme
 @JvmField val LocalColors = AppTheme.LocalColors
 @JvmField val LocalTypography = AppTheme.LocalTypography
 @JvmField val LocalMcShape = AppTheme.LocalShapes
+@JvmField val LocalMcTypography = AppTheme.LocalTypography
 
 /** The same locals as members of one object, for the compiled-form screens that consume them by hand. */
 object ThemeLocals {

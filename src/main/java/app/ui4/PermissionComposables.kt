@@ -1,6 +1,7 @@
 package app.ui4
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -17,12 +18,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
@@ -172,6 +177,24 @@ object PermissionComposables {
             }
         }
     }
+
+    /**
+     * The debug overlay of a screen's navigation host: in a debuggable build, the current route of
+     * [navController] in small text; nothing otherwise.
+     */
+    @Composable
+    @JvmName("maybeShowDebugOverlayComposable")
+    fun maybeShowDebugOverlay(navController: NavHostController) {
+        val debuggable = LocalContext.current.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+        if (!debuggable) return
+        val entry by navController.currentBackStackEntryAsState()
+        Text(entry?.destination?.route.orEmpty(), style = AppTheme.typography.caption, color = AppTheme.colors.textSecondary)
+    }
+
+    /** The compiled form the Java screens call (RefusalScreenContent). */
+    @JvmStatic
+    fun maybeShowDebugOverlay(navController: NavHostController, composer: Composer) =
+        invokeComposable(composer, 0) { maybeShowDebugOverlay(navController) }
 }
 
 /** The extension form the Kotlin screens call. */

@@ -4,6 +4,9 @@ import android.net.Uri
 import android.webkit.ValueCallback
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInRoot
+import androidx.compose.ui.text.TextLayoutResult
 import app.order.model.BindCard
 
 /**
@@ -49,13 +52,13 @@ class StateUpdateCallback(
             }
 
             1 -> {
-                val text = it as text.style.L_2
-                state.value = text.d()
+                val text = it as TextLayoutResult
+                state.value = text.hasVisualOverflow
             }
 
             2 -> {
-                val text = it as text.style.L_2
-                state.value = text.l(0)
+                val text = it as TextLayoutResult
+                state.value = text.isLineEllipsized(0)
             }
 
             3 -> {
@@ -67,16 +70,15 @@ class StateUpdateCallback(
             5 -> state.value = it as String
             6 -> state.value = it as String
             7 -> {
-                it as j1.y_2
-                state.value = j1.p0_2.g(it)
+                it as LayoutCoordinates
+                state.value = it.boundsInRoot()
             }
 
             8 -> {
-                it as j1.y_2
-                val parent = it.H()
-                // Reads the low 32 bits of the packed Long as float bits. With no parent this
-                // gives 0L, which becomes 0f.
-                state.value = Float.fromBits(((parent?.F(it, 0L) ?: 0L) and 0xffffffffL).toInt())
+                it as LayoutCoordinates
+                val parent = it.parentLayoutCoordinates
+                // The y of the position in the parent. With no parent this is 0f.
+                state.value = parent?.localPositionOf(it, Offset.Zero)?.y ?: 0f
             }
 
             9 -> {
@@ -87,17 +89,17 @@ class StateUpdateCallback(
             10 -> state.value = it as Boolean
 
             11 -> {
-                it as text.style.L_2
+                it as TextLayoutResult
                 // Only ever sets true and never resets it, so once set the flag stays set.
-                if (it.l(it.b.f - 1)) {
+                if (it.isLineEllipsized(it.lineCount - 1)) {
                     state.value = true
                 }
             }
 
             12 -> {
-                it as text.style.L_2
+                it as TextLayoutResult
                 // Fires at most once, while the flag is still false.
-                if (!(state.value as Boolean) && it.b.f > 1) {
+                if (!(state.value as Boolean) && it.lineCount > 1) {
                     state.value = true
                 }
             }
@@ -115,8 +117,8 @@ class StateUpdateCallback(
 
             16 -> state.value = it as Boolean
             17 -> {
-                it as j1.y_2
-                state.value = N1.l_2(it.p())
+                it as LayoutCoordinates
+                state.value = it.size
             }
 
             18 -> state.value = it as String

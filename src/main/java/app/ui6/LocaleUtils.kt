@@ -6,6 +6,7 @@ import android.content.res.Resources
 import android.os.LocaleList
 import android.webkit.WebView
 import app.settings.LocaleFetcher
+import app.settings.LocaleLanguageWriter
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassSymbol
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution as ParameterSubstitution
 import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt as DefaultTypes
@@ -37,6 +38,18 @@ object LocaleUtils {
     fun getLocaleMode(context: Context):Int{ 
         // Blocks the calling thread until the stored mode is read.
         return (runBlocking(EmptyCoroutineContext, LocaleFetcher(context, null)) as Number).toInt()
+    }
+
+    /**
+     * Stores [mode] as the locale mode and recreates the activity of [context] so that it shows in
+     * the new language; false, with nothing done, when [mode] is the stored one already.
+     */
+    @JvmStatic
+    fun setLocaleModeWithRecreate(context: Context, mode: Int): Boolean {
+        if (getLocaleMode(context) == mode) return false
+        LocaleLanguageWriter(context, mode).writeBlocking()
+        (context as? Activity)?.recreate()
+        return true
     }
 
     /** The name PaymentHelper gives getLanguageCode. */

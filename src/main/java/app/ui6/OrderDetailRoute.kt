@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.navigation3.OrderDetail2
-import app.navigation3.buildRoute
+import app.navigation3.NavRouteUtilsKt.buildRoute
 import app.ui4.PermissionComposables
 import app.order.detail2.OrderDetailScreens
 import api.input.OrderType

@@ -4,10 +4,13 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import app.logging.ErrorLog
-import app.operators.SubscribeOnSingle
-import app.reactive.Observer
-import app.reactive.TaskScheduler
+import io.reactivex.Scheduler as TaskScheduler
+import io.reactivex.SingleObserver
+import io.reactivex.SingleSource
+import io.reactivex.exceptions.Exceptions
+import io.reactivex.internal.operators.single.SingleSubscribeOn as SubscribeOnSingle
+import io.reactivex.plugins.RxJavaPlugins
+import io.sentry.instrumentation.file.SentryFileOutputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -18,24 +21,24 @@ import java.util.Objects
 /**
  * Subclasses implement subscribeActual; subscribe adds the error reporting around it.
  */
-abstract class SingleBase {
-    fun subscribe(observer: Observer) {
+abstract class SingleBase : SingleSource<Any?> {
+    override fun subscribe(observer: SingleObserver<in Any?>) {
         try {
             this.subscribeActual(observer)
         } catch (e: NullPointerException) {
             throw e
         } catch (th: Throwable) {
-            ErrorReporter.report(th)
-            ErrorLog.onError(th)
+            Exceptions.throwIfFatal(th)
+            RxJavaPlugins.onError(th)
             val nullPointerException = NullPointerException("Actually not, but can't pass out an exception otherwise...")
             nullPointerException.initCause(th)
             throw nullPointerException
         }
     }
 
-    abstract fun subscribeActual(observer: Observer)
+    abstract fun subscribeActual(observer: SingleObserver<in Any?>)
 
-    fun subscribeOn(scheduler: TaskScheduler): SubscribeOnSingle {
+    fun subscribeOn(scheduler: TaskScheduler): SubscribeOnSingle<Any?> {
         Objects.requireNonNull(scheduler, "scheduler is null")
         return SubscribeOnSingle(this, scheduler)
     }
@@ -81,7 +84,7 @@ abstract class SingleBase {
                     if (format == Bitmap.CompressFormat.PNG) ".png" else ".jpg",
                     context.filesDir
                 )
-                TracedFileStreams.traceFileStreamOf(FileOutputStream(createTempFile), createTempFile).use { fileOutputStream ->
+                SentryFileOutputStream.Factory.create(FileOutputStream(createTempFile), createTempFile).use { fileOutputStream ->
                     fileOutputStream.write(byteArray)
                 }
                 // Returns the file URI and the size of the written file.
@@ -99,7 +102,7 @@ abstract class SingleBase {
                 byteArray2 = byteArrayOutputStream.toByteArray()
             }
             val createTempFile2: File = File.createTempFile("compressed_$fileNameWithoutExtension", ".jpg", context.filesDir)
-            TracedFileStreams.traceFileStreamOf(FileOutputStream(createTempFile2), createTempFile2).use { fileOutputStream2 ->
+            SentryFileOutputStream.Factory.create(FileOutputStream(createTempFile2), createTempFile2).use { fileOutputStream2 ->
                 fileOutputStream2.write(byteArray2)
             }
             return Pair<Uri?, Long>(Uri.fromFile(createTempFile2), createTempFile2.length())

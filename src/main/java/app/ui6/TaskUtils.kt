@@ -1,10 +1,10 @@
 package app.ui6
 
 import android.os.Looper
-import app.actions.Actions
-import app.disposable.RunnableSubscription
-import app.reactive.EventObserver
-import app.tasks.TaskCompletion
+import com.google.android.gms.tasks.TaskCompletionSource as TaskCompletion
+import io.reactivex.Observer as EventObserver
+import io.reactivex.disposables.Disposables
+import io.reactivex.internal.functions.Functions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.api.Status
@@ -17,7 +17,7 @@ internal object TaskUtils {
      */
     internal fun <T> ensureMainThread(emitter: EventObserver<T>): Boolean {
         return if (Looper.myLooper() != Looper.getMainLooper()) {
-            emitter.onSubscribe(RunnableSubscription(Actions.EMPTY))
+            emitter.onSubscribe(Disposables.fromAction(Functions.EMPTY_ACTION))
             emitter.onError(IllegalStateException("Expected to be called on the main thread but was " + Thread.currentThread().name))
             false
         } else {
@@ -40,7 +40,7 @@ internal object TaskUtils {
         status: Status, result: T, emitter: TaskCompletion<T>
     ) {
         if (status.isSuccess) {
-            emitter.task.setResult(result)
+            emitter.setResult(result)
         } else {
             // Statuses with a resolution become ResolvableApiException so callers can start the
             // resolution flow.

@@ -10,11 +10,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import app.compose.bindDebugOverlay
+import app.ui4.PermissionComposables.maybeShowDebugOverlay as bindDebugOverlay
 import app.navigation3.CafeteriaWaiting
 import app.navigation3.CallQrCodeExpire
-import app.navigation3.buildRoute
-import app.route.EvviDorSorryRoute
+import app.navigation3.NavRouteUtilsKt.buildRoute
+import app.order.model.SerializableSorryTipsData as EvviDorSorryRoute
 import app.theme.LocalAppColors
 import com.lorrara.android.data.model.CafeteriaCallBizData.CafeteriaWaitingBizData
 import com.lorrara.android.data.model.CafeteriaCallBizData.OrderDetailBizData

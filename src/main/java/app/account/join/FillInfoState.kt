@@ -10,5 +10,9 @@ data class FillInfoState(
         @JvmStatic
         fun create(uiState: UiState): FillInfoState =
             FillInfoState(uiState)
+
+        /** The reducers' name for [create] (evvidor.StateUpdater 22-26). */
+        @JvmStatic
+        fun of(uiState: UiState): FillInfoState = create(uiState)
     }
 }

@@ -23,3 +23,9 @@ fun SavedStateHandle.requireStateBoolean(key: String): Boolean = requireStateVal
 fun requireStateBoolean(savedStateHandle: SavedStateHandle, key: String): Boolean = savedStateHandle.requireStateBoolean(key)
 
 fun SavedStateHandle.putStateBoolean(key: String, value: Boolean) = set(key, value)
+
+/** The argument or result under [key]; null when it was not given. */
+fun SavedStateHandle.getSavedString(key: String): String? = get<String>(key)
+
+/** The flag under [key]; null when it was not given. */
+fun SavedStateHandle.getSavedBoolean(key: String): Boolean? = get<Boolean>(key)

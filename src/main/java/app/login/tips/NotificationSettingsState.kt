@@ -9,4 +9,10 @@ import app.order.model.AllNotificationSetting
  */
 data class NotificationSettingsState(
     val uiState: UiState
-) : MapStateSource
+) : MapStateSource {
+    companion object {
+        /** The reducers' form of the constructor (evvidor.StateUpdater 21, UpdateMealPlanRemindState). */
+        @JvmStatic
+        fun of(uiState: UiState) = NotificationSettingsState(uiState)
+    }
+}
