@@ -73,12 +73,17 @@ abstract class BaseViewModel<Event : ViewEvent, UiState : ViewState, Effect : Vi
 
     fun setEffect(builder: () -> Any?) = setState(builder)
 
+    fun postSideEffect(builder: () -> Any?) = setState(builder)
+
     /** Callers that hand setState a state reducer (a one-argument function) reduce the state. */
     @JvmName("setStateReducer")
     @Suppress("UNCHECKED_CAST")
     fun setState(reducer: Function<Any?>) = reduce(reducer as UiState.() -> Any?)
 
     fun updateState(reducer: UiState.() -> Any?) = reduce(reducer)
+
+    /** The result collectors' name for reduce. */
+    fun sendAction(reducer: UiState.() -> Any?) = reduce(reducer)
 
     /** updateState with an effect builder (a no-argument function) sends the effect, as setState does. */
     fun updateState(builder: () -> Any?) = setState(builder)
