@@ -1,3 +1,4 @@
+// Not built: the Alipay SDK's own event/status logging (its log context, Logcat bridge and status writer under obfuscated names), a copy of SDK internals; the app uses the served SDK (com.alipay.sdk:alipaysdk-android in libs) through its public API (see README "Left out").
 package app.diagnostics
 
 import android.content.Context
