@@ -5,7 +5,7 @@ import app.auth.LoginToastEffect;
 import app.auth3.MessageToastEffect;
 import app.auth3.ToastAndJumpEffect;
 import app.auth3.ToastEffect;
-import app.auth3.ToastEffect2;
+import app.aftersales.ToastEffect2;
 import app.auth4.LoadedResultState;
 import app.auth4.ResultUtilsKt;
 import app.auth4.UiError;

@@ -30,7 +30,7 @@ class ViewActionRunner(
 	override fun invoke() = when(kind) {
 		0 -> {
 			val scope = this.target as CoroutineScope
-			val inputService = this.secondary as S0.j_2
+			val inputService = this.secondary as androidx.compose.ui.text.input.TextInputService
 			val navigator = this.tertiary as NavHostController
 			// The job is started in the given scope and this call returns without waiting for it.
 			scope.launch(block = DelayedCompletionJob(this.index, inputService, navigator, null))
@@ -41,7 +41,7 @@ class ViewActionRunner(
 			val dataList = this.secondary as List<*>
 			val view = this.tertiary as EmailView
 			val sheet = WheelPickerSheet(context)
-			sheet.items = dataList
+			sheet.items = dataList.map { it.toString() }
 			sheet.selectedIndex = this.index
 			sheet.listener = view
 			sheet.show()
@@ -53,7 +53,7 @@ class ViewActionRunner(
 			@Suppress("UNCHECKED_CAST")
 			val reachedState = this.tertiary as MutableState<Boolean>
 			// Only update once the list reaches this index
-			if(listState.j() == this.index){
+			if(listState.currentPage == this.index){
 				intState.intValue = this.index
 				reachedState.value = true
 			}

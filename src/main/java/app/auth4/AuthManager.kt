@@ -100,6 +100,9 @@ class AuthManager(
         session.accountInfoFlow.firstOrNull() ?: throw IllegalStateException("no account stored for user $userId")
     }
 
+    /** The account the session holds, or null while none is stored (LoginViewModel2's phone check). */
+    suspend fun getSession(): AccountInfo? = session.accountInfoFlow.firstOrNull()
+
     suspend fun saveSession(accountInfo: AccountInfo?) {
         session.saveAccountInfo(accountInfo)
     }

@@ -88,6 +88,9 @@ suspend fun DataStore<Preferences>.saveStringValue(
     }
 }
 
+/** The reminder settings' form (PushTokenJob): the store first. */
+suspend fun putStringValue(store: DataStore<Preferences>, key: String, value: String) = store.saveStringValue(key, value)
+
 /** Writes the value under key into the session's store (where privacyVersion is read back). */
 suspend fun Context.saveStringValue(key: String, value: String) = sessionData.saveStringValue(key, value)
 

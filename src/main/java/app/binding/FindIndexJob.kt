@@ -2,6 +2,7 @@ package app.binding
 
 import app.order.model.Product
 import app.settings.MealSheetStateHolder
+import app.settings.snapTo
 import androidx.compose.runtime.MutableState
 /**
  * Snaps [offset] to [index], then snaps [indexOut] to the position of [target] in [items]

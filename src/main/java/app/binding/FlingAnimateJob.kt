@@ -2,6 +2,7 @@ package app.binding
 
 import app.gestures.slideBy
 import app.settings.MealSheetStateHolder
+import app.settings.slideBy
 import androidx.compose.runtime.FloatState
 /**
  * Scrolls [offset] by the current value of [velocity].

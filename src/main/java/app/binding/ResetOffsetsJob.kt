@@ -1,6 +1,7 @@
 package app.binding
 
 import app.settings.MealSheetStateHolder
+import app.settings.snapTo
 
 /**
  * Snaps both offsets back to position 0, one after the other.

@@ -2,6 +2,7 @@ package app.binding
 
 import app.gestures.slideBy
 import app.settings.MealSheetStateHolder
+import app.settings.slideBy
 
 /**
  * Scrolls [offset] by the negated [distance].

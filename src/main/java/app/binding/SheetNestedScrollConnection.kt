@@ -4,6 +4,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import app.settings.MealSheetStateHolder
+import app.settings.isDraggable
 import androidx.compose.runtime.FloatState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

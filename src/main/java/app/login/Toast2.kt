@@ -1,6 +1,6 @@
 package app.login
 
-public final data class Toast(
+public final data class Toast2(
     public val text: String
 ) : BaseChargeDetailFragment {
 
@@ -9,7 +9,7 @@ public final data class Toast(
      */
     public override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Toast) return false
+        if (other !is Toast2) return false
         if (this.text != other.text) return false
         return true
     }

@@ -13,4 +13,8 @@ public final class ClearStateEvent implements LoginEvent {
       var0 = new ClearStateEvent();
       otherInstance = var0;
    }
+
+   /** LoginViewModel2's names: refuse the binding (send the verification), and resolve the phone. */
+   public static final ClearStateEvent SEND_VERIFICATION = instance;
+   public static final ClearStateEvent RESOLVE_PHONE = otherInstance;
 }

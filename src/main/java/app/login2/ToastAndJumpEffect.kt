@@ -4,5 +4,5 @@ package app.login2
  * Data class: two effects with equal text compare equal.
  */
 internal data class ToastAndJumpEffect(
-    val text: String
+    @JvmField val text: String
 ) : VerifyResult

@@ -4,5 +4,5 @@ package app.login2
  * Data class: two toasts with equal text compare equal.
  */
 internal data class UserBindedToast(
-    val text: String
+    @JvmField val text: String
 ) : VerifyResult

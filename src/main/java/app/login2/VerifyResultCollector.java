@@ -34,7 +34,7 @@ public final class VerifyResultCollector extends SuspendLambda implements Functi
    }
 
    @Override
-   public final Continuation<Unit> create(Object var1, Continuation<?> var2) {
+   public final Continuation create(Object var1, Continuation var2) {
       VerifyResultCollector var10000 = new VerifyResultCollector(this.withoutCodeStrategy, var2, this.withCodeStrategy, this.store, this.state);
       // The incoming event is kept on the fresh instance so that invokeSuspend can read it.
       var10000.verifyInput = var1;

@@ -46,6 +46,9 @@ class RemindSettingsViewModel(
 ) : BaseViewModel<EventListener, MapStateSource, Event>() {
     private var loading by mutableStateOf(false)
 
+    /** The device's stores (PushTokenJob keeps the push token there). */
+    val appDataStores: TokenStore get() = deviceHolder
+
     /**
      * Loading starts as soon as the view model is built. The state from buildState stays in place
      * until the first result arrives.
