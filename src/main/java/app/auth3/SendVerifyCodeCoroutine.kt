@@ -12,13 +12,13 @@ internal suspend fun EnableUniversalLinksSendVerifyCodeCoroutine(
 ) {
     // Uses viewModel.repository and adds no header interceptor here, unlike the other submit
     // coroutines.
-    viewModel.repository.apolloClient.b(
+    viewModel.repository.apolloClient.mutation(
         ChangePhoneMutation(
             ChangePhoneInput(
                 phone, verifyCode
             )
         )
-    ).c().asRetryingFlow(
+    ).toFlow().asRetryingFlow(
         mapper = UiStateMapper(16)
     ).collect(
         AuthStateCollector(

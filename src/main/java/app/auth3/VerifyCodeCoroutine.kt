@@ -15,15 +15,15 @@ internal suspend fun ContributesViewModelBindUserCoroutine(
     val token = (viewModel.oauthToken?.takeIf { it.accessToken.isNotEmpty() }
             ?: viewModel.authManager.fetchOAuthToken())
     // The header carries the access token chosen above, so the bind request uses that token.
-    val applyResult = viewModel.authRepository.apolloClient.a.e().c(
+    val applyResult = viewModel.authRepository.apolloClient.newBuilder().addInterceptor(
         AuthHeaderInterceptor(
             token.accessToken, 1
         )
-    ).d()
+    ).build()
     val input = ClientMemberBindUserWithVerificationCodeInput(verificationCode)
-    applyResult.b(
+    applyResult.mutation(
         ClientMemberBindUserWithVerificationCodeMutation(input)
-    ).c().asRetryingFlow(
+    ).toFlow().asRetryingFlow(
         mapper = UiStateMapper(1),
     ).collect(
         AuthStateCollector(

@@ -58,6 +58,9 @@ class AuthManager(
         return session.blockingString()
     }
 
+    /** The stored token (the bind-by-code request sends it). */
+    suspend fun fetchOAuthToken(): OAuthToken = session.tokenPrefs.first()
+
     suspend fun awaitState(): OAuthToken? {
         return session.tokenPrefs.first()
     }

@@ -25,6 +25,9 @@ fun Flow<*>.asRetryingFlow(
     transform: (Any) -> Any? = { it }
 ): Flow3<UiState> = asRetryingFlow(showLoading, transform, 0)
 
+/** The auth callers' form, naming the transform mapper; loading is shown. */
+fun Flow<*>.asRetryingFlow(mapper: (Any) -> Any?): Flow3<UiState> = asRetryingFlow(true, mapper)
+
 /** As asRetryingFlow, with mode choosing how ErrorMapper reads the responses. */
 fun Flow<*>.asRetryingFlow(
     showLoading: Boolean,

@@ -32,7 +32,7 @@ import app.cardbind.BindCardResult
 import app.hint.CardNumberErrorText
 import app.input.InputCallback
 import app.keyboard.KeyboardCallback
-import app.mvi.CollectEffects
+import app.errors.SideEffects as CollectEffects
 import app.navigation.NavigationCallback
 import app.network.ResultCode
 import app.scroll.ScrollCondition
@@ -45,7 +45,7 @@ import app.widget.InputTextField
 import app.widget.MessagePopup
 import app.widget.PageHeader
 import android.webkit.ValueCallback
-import app.widget.VisibleIf
+import app.ui4.PermissionComposables.ConditionalContent as VisibleIf
 import app.widget.bottomShadow
 import app.widget.edgePadding
 import app.widget.horizontalMargin

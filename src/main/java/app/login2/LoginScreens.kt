@@ -36,13 +36,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
-import arch.CollectEffect
-import arch.ErrorView
+import app.errors.SideEffects as CollectEffect
+import app.errors.RetryPanel as ErrorView
 
 import app.theme.AppTheme
-import common.collectState
+import app.ui5.collectStateFlowWithLifecycle as collectState
 
-import data.UIState
+import app.auth4.UiState as UIState
+import app.auth4.data
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -58,9 +59,9 @@ import widgets.ConfirmLogoutDialog
 import widgets.LabelButton
 import widgets.LineDivider
 import widgets.LoginComplete
-import widgets.MessageHost
-import widgets.rememberMessageState
-import widgets.screenHeight
+import app.ui4.PermissionComposables.showStateMessage as MessageHost
+import app.ui4.PermissionComposables.rememberFieldState as rememberMessageState
+import app.ui4.PermissionComposables.screenHeight
 import widgets.screenInsets
 import androidx.navigation.NavHostController
 

@@ -36,15 +36,16 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import kotlinx.coroutines.launch
 import app.auth3.UnVerifiedPhone
-import common.CollectEffects
+import app.errors.SideEffects as CollectEffects
 import app.errors.RetryPanel
 import components.AppButton
 import components.DividerLine
 import app.ui4.LoadingIndicator
-import components.MessageHost
-import components.rememberMessageState
+import app.ui4.PermissionComposables.showStateMessage as MessageHost
+import app.ui4.PermissionComposables.rememberFieldState as rememberMessageState
 import components.screenPadding
-import data.UIState
+import app.auth4.UiState as UIState
+import app.auth4.data
 import app.frozenaccount.Go2FrozenEffectCommon
 import frozen.Go2FrozenSource
 import app.settings.GsonUtils

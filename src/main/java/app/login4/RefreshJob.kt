@@ -4,9 +4,9 @@ import androidx.compose.material3.SheetState
 
 class RefreshJob(private val repository: SheetState) {
     /**
-     * Suspends until repository.f() finishes; exceptions reach the caller.
+     * Suspends until repository.show() finishes; exceptions reach the caller.
      */
     suspend operator fun invoke() {
-        repository.f()
+        repository.show()
     }
 }

@@ -4,9 +4,9 @@ import androidx.compose.material3.SheetState
 
 class ResendCodeJob(private val repository: SheetState) {
     /**
-     * Calls the same repository.d() as ResetJob does.
+     * Calls the same repository.hide() as ResetJob does.
      */
     suspend operator fun invoke() {
-        repository.d()
+        repository.hide()
     }
 }

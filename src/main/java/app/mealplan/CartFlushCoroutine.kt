@@ -2,8 +2,8 @@ package app.mealplan
 
 import androidx.compose.material3.SheetState
 /**
- * Calls flush, not sync, unlike the other cart coroutines here.
+ * Hides the sheet (flush), not sync, unlike the other cart coroutines here.
  */
 suspend fun flushCart(syncer: SheetState) {
-    syncer.flush()
+    syncer.hide()
 }

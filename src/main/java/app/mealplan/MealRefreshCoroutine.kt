@@ -1,11 +1,11 @@
 package app.mealplan
 
-import j0.MealSheetStateHolder
+import mealsheet.MealSheetStateHolder
 import androidx.compose.material3.SheetState
 /**
- * flush starts only after loadMeals returns; an exception from loadMeals skips flush.
+ * The sheet hides only after the pager is back on page 0; an exception from the scroll skips the hide.
  */
 suspend fun refreshMeal(repository: MealSheetStateHolder, syncer: SheetState) {
-    repository.loadMeals(0, 0)
-    syncer.flush()
+    repository.scrollToPage(0, 0f)
+    syncer.hide()
 }

@@ -48,6 +48,8 @@ class RemindSettingsCollector(viewModel: RemindSettingsViewModel, userKind: Stat
                                 StatusEnum.UnknownProfile -> {
                                     Unit
                                 }
+                                // The other user kinds leave state unchanged too.
+                                else -> Unit
                             }
                         }
                         EmptyResultState -> {
@@ -71,6 +73,8 @@ class RemindSettingsCollector(viewModel: RemindSettingsViewModel, userKind: Stat
                             StatusEnum.UnknownProfile -> {
                                 Unit
                             }
+                            // The other user kinds leave state unchanged too.
+                            else -> Unit
                         }
                     }
                 }
@@ -91,6 +95,8 @@ class RemindSettingsCollector(viewModel: RemindSettingsViewModel, userKind: Stat
                         StatusEnum.UnknownProfile -> {
                             Unit
                         }
+                        // The other user kinds leave state unchanged too.
+                        else -> Unit
                     }
                 }
             }
