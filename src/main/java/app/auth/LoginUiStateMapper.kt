@@ -3,7 +3,7 @@ package app.auth
 import app.auth4.EmptyResultState
 import app.cart.detail.MemberDetailMapper
 import app.cart.detail.TokenParser
-import app.cart.detail.VerificationUtils
+import app.cart.detail.buildLoginState
 import app.login.LoginScreenState
 import app.meal.MealState
 import app.model4.AccountInfoData
@@ -71,7 +71,7 @@ class LoginUiStateMapper(val type: Int) : Function1<Any, Any?> {
                 return name == "ClientID" || name == "ClientSecret"
             }
             6 -> {
-                return VerificationUtils.fromAccountInfo(obj as AccountInfoData)
+                return buildLoginState(obj as AccountInfoData)
             }
             7 -> {
                 val calendar = (obj as CalendarData).calendar

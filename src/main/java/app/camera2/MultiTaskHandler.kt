@@ -5,7 +5,7 @@ import com.lorrara.android.cart.CartDishAdapter as CartController
 import com.lorrara.android.cart.CartDetailFragment as CartFragment
 import com.lorrara.android.common.beans.RestaurantRating
 import com.lorrara.android.common.utils.OnTaskReadyListener
-import com.lorrara.android.common.views.RatingChangeListener
+import com.lorrara.android.common.views.OffsetListener
 import io.reactivex.SingleEmitter as ResultEmitter
 import viewevents.TextChangeEvent
 import app.di.OnItemClickListener as OnValueChangedListener
@@ -23,7 +23,7 @@ import android.text.TextUtils as Strings
  */
 class MultiTaskHandler(val first: Any?, val second: Any?, val kind: Int) :
     SingleOnSubscribe<Any?>,
-    RatingChangeListener,
+    OffsetListener,
     OnTaskReadyListener,
     OnValueChangedListener,
     ValueConsumer<Any?> {
@@ -61,7 +61,7 @@ class MultiTaskHandler(val first: Any?, val second: Any?, val kind: Int) :
         }
     }
 
-    override fun onRatingChanged(rating: Float) {
+    override fun onOffsetChanged(rating: Float) {
         val fragment = first as ReviewFragment
         val restaurantRating = second as RestaurantRating
         val controller = fragment.listener

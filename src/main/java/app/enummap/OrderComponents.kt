@@ -16,10 +16,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.cart.detail.clippedText2
-import app.cart.detail.stringRes
+import androidx.compose.ui.res.stringResource as stringRes
 import app.theme.LocalColors
 import app.theme.LocalTypography
-import app.order.LocalizedResourceImage
+import app.ui4.ComposeComponents.LocalizedResourceImage
 import app.theme.TypographyDefaults
 
 val DefaultWidth = 104.dp

@@ -8,14 +8,28 @@ import app.order.model.Storage as PurchaseNotes
  * statusStr is mutable, and it feeds both equals and hashCode.
  */
 data class UIOrderProcess(
-    val isTakeaway: Boolean,
-    val storageList: ArrayList<PurchaseNotes>? = null,
-    val cafeteriaAddress: String,
-    var statusStr: String, val statusIcon: Int, val statusColor: Color,
+    var isTakeaway: Boolean,
+    var storageList: List<PurchaseNotes>? = null,
+    var cafeteriaAddress: String,
+    var statusStr: String, var statusIcon: Int, var statusColor: Color,
     // 顶部标题
-    val title: AnnotatedString,
+    var title: AnnotatedString,
     val showAddress: Boolean = true,
 ) {
+    /** The order status card fills the process step by step, under its own names for the address and the title. */
+    constructor(
+        isTakeaway: Boolean, storageList: List<PurchaseNotes>?, cafeteriaNoStr: String, statusStr: String,
+        statusIcon: Int, statusColor: Color, callNumberStr: AnnotatedString,
+    ) : this(isTakeaway, storageList, cafeteriaNoStr, statusStr, statusIcon, statusColor, callNumberStr, true)
+
+    var cafeteriaNoStr: String
+        get() = cafeteriaAddress
+        set(value) { cafeteriaAddress = value }
+
+    var callNumberStr: AnnotatedString
+        get() = title
+        set(value) { title = value }
+
     /**
      * storageList is compared by content through ArrayList equality, and two null lists count as
      * equal.

@@ -38,7 +38,7 @@ class LoginViewModel(
     /**
      * The scene is fixed for the life of this view model.
      */
-    private val scene = savedStateHandle.requireStateValue<LoginFlow>("scene")
+    val scene = savedStateHandle.requireStateValue<LoginFlow>("scene")
     /**
      * This is null when "version_options" is absent; otherwise it is parsed from JSON with Gson.
      */
@@ -46,9 +46,9 @@ class LoginViewModel(
         GsonUtils.gson.fromJson(it, TypeToken.get(VersionOptions::class.java))
     }
 
-    private val currentUser: ScanResult? = sessionRepository.currentUser
-    private val refreshTokenExpires = sessionRepository.timestamp
-    private val accessToken = sessionRepository.refreshKey
+    @JvmField val userProfile: ScanResult? = sessionRepository.currentUser
+    @JvmField val sessionTimeout = sessionRepository.timestamp
+    @JvmField val sessionKey = sessionRepository.refreshKey
 
     /**
      * The pending access key is consumed once: it is cleared on the repository before use, so
@@ -66,6 +66,14 @@ class LoginViewModel(
                 }
             }
     }
+
+    /** The version screen's effects (toasts, the next page after a login or a reset mail). */
+    val sideEffects get() = eventFlow
+
+    /** The version screen's two choices: the 4.0 account, then the 3.0 account. */
+    fun loginV4() = dispatch(PrimaryAction)
+
+    fun loginV3() = dispatch(SecondaryAction)
 
     override fun buildState(): LoginVersionState {
         return LoginVersionState(false)

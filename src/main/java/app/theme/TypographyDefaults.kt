@@ -62,6 +62,9 @@ object TypographyDefaults {
     }
 
 
+    /** The style with the fallback fonts behind its primary font ([withFallbackFonts]), for the value texts. */
+    fun fixFallbackPrimaryFont(style: TextStyle): TextStyle = style.withFallbackFonts()
+
     /**
      * PlatformTextStyle(true) sets includeFontPadding, so Android keeps the font's extra top and
      * bottom padding. Returns a copy and leaves the argument unchanged.

@@ -23,7 +23,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import app.R
-import app.palette.PaletteColor
+import app.theme2.ColorPalette as PaletteColor
+import app.theme2.color
 
 /**
  * Full-width bar: back icon pinned to the start, title centred across the whole width, and the

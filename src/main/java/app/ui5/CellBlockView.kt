@@ -17,15 +17,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.graphql.EmptyContext
-import app.graphql.GraphQlOperation
-import app.graphql.GraphQlResponse
-import app.graphql.ScalarAdapters
-import app.graphql.errors.GraphQlException
-import app.graphql.errors.ResponseFormatException
-import app.graphql.errors.ResponseParseException
-import app.graphql.json.JsonToken
-import app.graphql.json.JsonTokenReader
 import app.theme2.ColorPalette
 import app.theme2.color
 import app.ui6.ColorLookup
@@ -33,7 +24,6 @@ import app.ui6.TextStyles
 import app.ui7.HSeparator
 import app.payment.FontFamilyHolder
 import com.lorrara.checkout.android.balance.api.CellBlock
-import java.util.UUID
 
 /**
  * Shows one row with an optional tag and a one-line title, followed by a separator.
@@ -77,36 +67,5 @@ fun CellBlockView(
         }
         // The hairline separator is inset 16dp on each side, like the row.
         HSeparator(Modifier.padding(horizontal = 16.dp, vertical = 6.dp), ColorPalette.Separator.color, 0.33.dp)
-    }
-}
-
-/**
- * Reads a whole response from [jsonReader] and closes it. Any failure while reading is
- * returned as a last response that carries the exception.
- */
-fun parseResponse(
-    jsonReader: JsonTokenReader,
-    operation: GraphQlOperation,
-    requestUuid: UUID?,
-    scalarAdapters: ScalarAdapters,
-    deferredFragmentIds: Set<*>?
-): GraphQlResponse {
-    // use closes the reader after both a successful read and a failure.
-    return jsonReader.use { reader ->
-        try {
-            val response = GraphQlResponses.readResponse(reader, operation, requestUuid, scalarAdapters, deferredFragmentIds)
-            // Tokens left after the response make the whole read fail instead of being ignored.
-            if (reader.peek() != JsonToken.END_DOCUMENT) {
-                throw ResponseFormatException("Expected END_DOCUMENT but was " + reader.peek(), 4)
-            }
-            response
-        } catch (e: Throwable) {
-            // Error responses still need an id, so a random one is used when none was given.
-            val uuid = requestUuid ?: UUID.randomUUID()
-            // A GraphQlException is kept as is. Any other Throwable, Errors included, is wrapped,
-            // so this function never throws for read failures.
-            val exception = if (e is GraphQlException) e else ResponseParseException("Error while reading JSON response", e)
-            GraphQlResponse(uuid, operation, null, null, exception, emptyMap(), EmptyContext, true)
-        }
     }
 }

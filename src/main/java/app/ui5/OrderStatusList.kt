@@ -24,15 +24,15 @@ import api.input.OrderType
 import api.input.StorageModel
 import api.input.StorageType
 import app.components.InvoiceTicketImpl
-import app.components.LineDivider
-import app.components.PainterIcon
+import app.ui4.AppDivider as LineDivider
+import app.ui4.ComposeComponents.ResourceIcon as PainterIcon
 import app.components.RemoteImage
-import app.components.ResourceIcon
+import app.ui4.ComposeComponents.ResourceIcon
 import app.components.StorageTag
 import app.components.edgePadding
 import app.components.logoBox
 import app.components.logoInsets
-import app.components.shapedBackground
+import androidx.compose.foundation.background as shapedBackground
 import app.components.verticalGap
 import app.enummap.UIOrderProcess
 import app.talvonex.isCafeteriaSmartBuffet
@@ -44,9 +44,10 @@ import app.theme.LocalAppColors
 import app.theme.LocalAppShapes
 import app.theme.LocalAppTypography
 import app.util.TagPosition
-import app.util.formatTime
-import app.util.toInstant
-import app.util.toLocalDate
+import app.settings.PaymentHelper.formatTime
+import app.settings.PaymentHelper.toInstant
+import app.settings.PaymentHelper.toLocalDate
+import app.ui5.ProductComposables.showProductList
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import java.time.Instant

@@ -44,7 +44,7 @@ fun applyEdgeToEdge(window: Window) {
     }
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-        androidx.core.splashscreen.c_2.o(window)
+        window.isStatusBarContrastEnforced = false
         WindowApi29.configure(window)
     }
 }

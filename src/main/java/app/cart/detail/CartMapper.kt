@@ -6,10 +6,10 @@ import androidx.compose.ui.platform.LocalContext
 import app.talvonex.isSkuGroup
 import app.order.model.ProductInExistOrder
 import app.order.model.SkuInExistOrder
-import app.order.model.toMealPointInfo
+import app.order.model.toMealPoint2 as toMealPointInfo
 import app.order3.Group5
 import app.order3.ItemSummary
-import app.order3.UserOrderDetailList
+import app.order3.GroupDetail as UserOrderDetailList
 import app.order3.UserOrderProductList
 import com.lorrara.android.R
 
@@ -59,10 +59,10 @@ fun toCartModel(userOrderProductList: UserOrderProductList): ProductInExistOrder
                 .toString()
 
             SkuInExistOrder(
-                skuId = addonInfo.id,
-                skuName = addonNames,
-                num = userOrderDetailList.count,
-                mealPointInfo = addonInfo.mealPointInfo?.toMealPointInfo(),
+                id = addonInfo.id,
+                name = addonNames,
+                count = userOrderDetailList.count,
+                mealPoint = addonInfo.mealPointInfo?.toMealPointInfo(),
             )
         } catch (_: Exception) {
             null
@@ -70,10 +70,10 @@ fun toCartModel(userOrderProductList: UserOrderProductList): ProductInExistOrder
     }
     // num comes from totalCount, not from summing the sku counts.
     return ProductInExistOrder(
-        restaurantId = userOrderProductList.restaurantId,
-        menuSectionId = userOrderProductList.menuSectionId,
-        productId = userOrderProductList.productId,
-        skus = skuList,
-        num = userOrderProductList.totalCount,
+        userOrderProductList.restaurantId,
+        userOrderProductList.menuSectionId,
+        userOrderProductList.productId,
+        skuList,
+        userOrderProductList.totalCount,
     )
 }

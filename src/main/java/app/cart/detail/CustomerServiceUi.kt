@@ -26,8 +26,11 @@ import app.di.rememberViewModelScope
 import app.navigation3.ContactSheet
 import app.settings.ClientProvider
 import app.settings.TextUtils2
-import app.ui4.AppButton
-import app.ui4.HorizontalLine
+import app.ui4.ActionButton as AppButton
+import app.ui4.AppDivider as HorizontalLine
+import app.ui6.logLinkClick
+import android.content.Intent
+import android.net.Uri
 import app.theme.AppTheme
 import app.ui5.obtainViewModelByClass
 import app.webchat.CustomerServiceViewModel
@@ -122,7 +125,7 @@ object CustomerServiceUi {
                     .clip(AppTheme.shapes().button)
                     .background(AppTheme.colors().buttonBackground),
                 contentColor = AppTheme.colors().textPrimary,
-                backgroundColor = AppTheme.colors().buttonBackground,
+                containerColor = AppTheme.colors().buttonBackground,
                 onClick = { navigator.popBackStack() }
             )
         }
@@ -138,4 +141,14 @@ object CustomerServiceUi {
             )
         )
     }
+}
+
+/** The online chat row: the chat link opens in the app's web page. */
+private fun CustomerServiceViewModel.openOnlineChat(navigator: Navigator) =
+    navigator.logLinkClick(customerService.onlineLink.orEmpty())
+
+/** The call row: the dialer opens with the contact's number filled in, and the sheet closes. */
+private fun CustomerServiceViewModel.callCustomerService(activity: Activity, navigator: Navigator) {
+    activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + contact.phoneNumber)))
+    navigator.popBackStack()
 }

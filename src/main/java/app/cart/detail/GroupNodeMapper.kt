@@ -15,6 +15,8 @@ import app.order3.ClientResourceList
 import com.squareup.moshi.Types
 import kotlin.math.max
 import kotlin.math.min
+import api.input.Meal
+import app.settings.ClientProvider as Json
 
 /**
  * Returns the contrast ratio (L1 + 0.05) / (L2 + 0.05), from 1 to 21. The selection color at the
@@ -52,11 +54,11 @@ fun toGroupNodes(
 fun MealGroupInfo.toGroupResource(): GroupResource {
     return GroupResource(
         id = id,
-        dish = dish(),
+        mealTypeList = meals.filterIsInstance<Meal>(),
         name = name,
-        container_ = container_(),
+        subName = subName,
         type = type,
-        cateIds = cateIds()
+        isAllowEdit = isAllowEdit
     )
 }
 
@@ -65,7 +67,7 @@ fun MealGroupInfo.toGroupResource(): GroupResource {
  */
 fun GroupNode.toLastMealGroup(): LastMealGroup {
     return LastMealGroup(
-        id = id,
+        mealGroupId = id,
         type = when (type) {
             MealGroupSectionUIType.Client -> MealGroupType.Client
             MealGroupSectionUIType.ClientMember -> MealGroupType.ClientMember
@@ -92,7 +94,7 @@ fun ClientResourceList.toGroupNode(type: MealGroupSectionUIType): GroupNode {
     } ?: emptyList()
     val nodeClientId = clientId
     val nodeName = displayName
-    val nodeId = resourceId
+    val nodeId = id
     val allowEdit = isAllowEdit
     val selected = isSelected
     val mealTypes = meals

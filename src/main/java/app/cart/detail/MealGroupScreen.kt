@@ -8,6 +8,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import app.qrpayment.TipsViewModel
+import app.addface.TitleBarContent as BackBarContent
+import app.errors.SideEffects
 
 @Composable
 fun MealGroupScreen(

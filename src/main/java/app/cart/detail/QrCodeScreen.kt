@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.checkout.sdk.MultiFormatWriter
+import com.google.zxing.MultiFormatWriter
 import androidx.activity.compose.LocalActivity
 import androidx.navigation.NavHostController as Navigator
 import androidx.navigation.compose.currentBackStackEntryAsState
@@ -39,7 +39,7 @@ import app.session.PickerViewModel
 import app.theme.LocalMcShape
 import app.theme.LocalThemeColors
 import com.google.zxing.BarcodeFormat
-import barcode.core.EncodeHintType
+import com.google.zxing.EncodeHintType
 import com.lorrara.android.ai.code.BrivoRa
 
 @Composable

@@ -10,4 +10,8 @@ data class CallNumberInfo(
     val latestCallTime: Long,
     val number: String,
     val waitingNumber: Int
-)
+) {
+    /** The order status card's names: the ticket's label and the count of those waiting ahead. */
+    val label: String get() = code
+    val waitingCount: Int get() = waitingNumber
+}

@@ -19,4 +19,6 @@ data class OrderMetaV1(
     val mealPlan: MealPlan,
     val orderRestaurantList: List<*>,
     val totalAmount: String?,
+    /** The table a cafeteria order is eaten at, when it has one. */
+    val seatInfo: String? = null,
 )

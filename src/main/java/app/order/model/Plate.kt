@@ -7,6 +7,9 @@ class Plate(
     val productList: List<*>,
     val code: String
 ) {
+    /** The plate's heading on the order status card: its code. */
+    val title: String get() = code
+
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

@@ -2,6 +2,7 @@ package app.order.model
 
 import api.input.StorageModel
 import api.input.StorageType
+import com.lorrara.android.data.model.DeliveryAddress as Address
 
 /**
  * 仓储

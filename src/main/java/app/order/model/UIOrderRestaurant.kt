@@ -16,4 +16,13 @@ data class UIOrderRestaurant(
     val code: String,
     val callNumberInfo: CallNumberInfo?,//取餐号
     val displayType:CallStatus
-)
+) {
+    /** The order status card's names for these fields. */
+    val callStatus: CallStatus get() = displayType
+    val cafeteriaNo: String get() = code
+    val name: String get() = restaurantName
+    val logo: Map<*, *> get() = logoMap
+    val logoRatio: Float get() = logoData.aspectRatio
+    val plates: List<Plate> get() = plateWithProductList.filterIsInstance<Plate>()
+    val pendingProductList: List<*> get() = undeliveredProductList
+}

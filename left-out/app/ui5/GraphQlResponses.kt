@@ -1,3 +1,4 @@
+// Not built: OkHttp's Headers.of and Apollo's response reader, library code merged under an app name; nothing in the app calls them; see README "Left out".
 package app.ui5
 
 import app.ui5.v6_2
