@@ -110,6 +110,8 @@ import app.state.currentLocals
 import app.state.end
 import app.state.shouldExecute
 import base.onEvent
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * Holds one captured value and runs the three-argument content or callback selected by [kind].
@@ -138,6 +140,17 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
     constructor(target: Any?, kind: Int) {
         this.kind = kind
         this.target = target
+    }
+
+    companion object {
+        /** A list's only item when it holds nothing (SwitchLambda 15): the centred empty hint. */
+        val empty: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit = {
+            androidx.compose.material3.Text(
+                androidx.compose.ui.res.stringResource(com.lorrara.android.R.string.list_empty),
+                androidx.compose.ui.Modifier.fillParentMaxWidth().padding(vertical = 48.dp),
+                textAlign = androidx.compose.ui.text.style.TextAlign.Center,
+            )
+        }
     }
 
     private fun placeholderItem(p0: Any?, p1: Any?, p2: Any?): Any? {

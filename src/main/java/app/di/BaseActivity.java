@@ -34,6 +34,7 @@ import app.dispatch2.ApiException;
 import app.dispatch2.ApiRequestTask;
 import app.dispatch.InternalUtils;
 import app.payment.ListenerDispatcher;
+import app.checkout.lambda.TaggedFunction;
 import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Reflection;
 import app.bill.convert.ViewExtensionsKt;
@@ -373,7 +374,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             }
             AppViewModel viewModel = this.viewModel;
             TaggedFunction action = new TaggedFunction(this, 21);
-            CoroutineLauncher.launchDefault(g0_2.i(viewModel), null, null, new FlagCheckCoroutine(action, null), 3);
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlagCheckCoroutine(action, null));
         }
     }
 

@@ -94,7 +94,7 @@ class SwitchingProvider<T> constructor(val singletonCImpl: ApplicationComponent,
    */
   @SuppressWarnings("unchecked")
   override fun `get`(): T {
-    // Each id from 0 to 95 selects exactly one construction, and any other id reaches the else
+    // Each id from 0 to 96 selects exactly one construction, and any other id reaches the else
     // branch and throws an AssertionError carrying the id. The id is fixed when the provider is
     // created, so one provider always builds the same type, and every call to get constructs a new
     // instance of it.
@@ -879,6 +879,13 @@ class SwitchingProvider<T> constructor(val singletonCImpl: ApplicationComponent,
         val savedStateHandle_59 = activityRetainedCImpl.savedStateHandle
         return (LaunchViewModel(savedStateHandle_59) as T)
       }
+      // The name-edit page's view model (UnionScreens), over the user client as the other account pages.
+      96 -> {
+        val savedStateHandle_60 = activityRetainedCImpl.savedStateHandle
+        val authManager_43 = singletonCImpl.provideAuthManagerProvider.get()
+        val apolloClient = activityRetainedCImpl.singletonCImpl.provideUserApolloClientProvider.get()
+        return (app.union.UnionViewModel(savedStateHandle_60, authManager_43, GraphqlRequests(apolloClient, 5)) as T)
+      }
       else -> throw AssertionError(id)
     }
   }
@@ -933,5 +940,5 @@ val viewModelIds: Map<Class<*>, Int> = listOf<Class<*>>(
     app.paycode.SessionViewModel::class.java, ClientVerifyViewModel::class.java,
     app.account.viewmodel.AccountViewModel::class.java, app.feedback.OrderViewModel::class.java,
     ProgressViewModel::class.java, SocketManager::class.java, WebSocketObserver::class.java,
-    LaunchViewModel::class.java
+    LaunchViewModel::class.java, app.union.UnionViewModel::class.java
 ).withIndex().associate { it.value to it.index }

@@ -776,6 +776,11 @@ class MainActivity : BaseActivity() {
         mainSlidingLayout.post(MainActivityRunnable(this, 0))
     }
 
+    /** The legacy home toolbar's menu icon (ClickDispatcher 25): the settings tab opens, as its tab bar entry does. */
+    fun showSideMenu() {
+        settingBar.performClick()
+    }
+
     fun popAllBackStack() {
         try {
             var i = supportFragmentManager.backStackEntryCount

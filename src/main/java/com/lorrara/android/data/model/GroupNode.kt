@@ -21,4 +21,8 @@ data class GroupNode(
     @Json(name = "meals") val mealTypeList: List<Meal>,
     val resources: List<GroupResourceWrapper>,
     val parentId: String? = null,
-)
+) {
+    /** The group's comments (SwitchLambda 15 lists them above its resources); not part of the group's JSON. */
+    @Transient
+    val comments: List<app.order3.CategoryComment> = emptyList()
+}
