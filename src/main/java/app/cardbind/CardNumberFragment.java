@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.bill.convert.CommonUtils;
 import app.bill.convert.ViewExtensionsKt;
@@ -76,10 +76,10 @@ public class CardNumberFragment extends BaseFragment {
         if (isValidName(nameEvent.name)) {
             setLoadingState(false);
             try {
-                k0_2 fragmentManager = this.activity.getCurrentFragmentManager();
+                FragmentManager fragmentManager = this.activity.getCurrentFragmentManager();
                 if (this.pendingExit) {
                     // Pop every entry above the first one
-                    int count = fragmentManager.G();
+                    int count = fragmentManager.getBackStackEntryCount();
                     // R() runs once for each step while count is above 1. With count 4 it runs
                     // three times and logs 3, 2, 1.
                     while (true) {
@@ -88,14 +88,14 @@ public class CardNumberFragment extends BaseFragment {
                             break;
                         }
                         LogUtils.logObject(i);
-                        fragmentManager.R();
+                        fragmentManager.popBackStack();
                         count = i;
                     }
                 } else {
                     // CardScannerFragment handles ConnectEvent by clearing stopped and scheduling
                     // a new scan.
                     postEvent(new ConnectEvent());
-                    fragmentManager.R();
+                    fragmentManager.popBackStack();
                 }
             } catch (Exception e) {
                 // Any failure here is logged and dropped, so this handler never throws.
@@ -111,9 +111,9 @@ public class CardNumberFragment extends BaseFragment {
         // The field is prefilled only when the argument is exactly ten characters. Anything else
         // leaves it empty under the other title.
         if (TextUtils.isEmpty(this.cardNumber) || this.cardNumber.length() != 10) {
-            setTitleRes(2131952373);
+            setTitleResId(2131952373);
         } else {
-            setTitleRes(2131951658);
+            setTitleResId(2131951658);
             this.numberInput.setText(this.cardNumber);
             // Inserting at 3 and then at 8 turns "1234567890" into "123 4567 890". The length
             // becomes 12, so the icon is shown.

@@ -47,7 +47,7 @@ public class CardScannerFragment extends BaseFragment implements ResultHandler {
 
     @Override
     public final void onContentLoaded() {
-        setTitleRes(2131951658);
+        setTitleResId(2131951658);
         // Removes the cover colour set in onViewCreated once content is ready.
         this.scannerView.setForeground(null);
         this.started = true;
@@ -75,7 +75,7 @@ public class CardScannerFragment extends BaseFragment implements ResultHandler {
         this.flashButton.setVisibility(0);
         this.flashButton.setImageBitmap(ViewExtensionsKt.createLargeShadowBitmap(2131231310, this.flashButton.getContext()));
         this.scannerView.setResultHandler(this);
-        this.scannerView.c();
+        this.scannerView.startCamera();
     }
 
     @Override
@@ -129,9 +129,9 @@ public class CardScannerFragment extends BaseFragment implements ResultHandler {
         // The "layout" argument goes to setLayout unchanged.
         String string = getArguments().getString("layout");
         this.scannerView = new CardScannerView(getActivity());
-        ArrayList<x7.a_2> arrayList = new ArrayList<>();
+        ArrayList<com.google.zxing.BarcodeFormat> arrayList = new ArrayList<>();
         // Only CODE_128 barcodes are decoded.
-        arrayList.add(x7.a_2.CODE_128);
+        arrayList.add(com.google.zxing.BarcodeFormat.CODE_128);
         this.scannerView.setFormats(arrayList);
         this.scannerView.setLayout(string);
         // The cover colour hides the preview until onContentLoaded removes it.

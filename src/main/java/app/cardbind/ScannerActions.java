@@ -1,11 +1,6 @@
 package app.cardbind;
 
-import android.hardware.Camera;
-
 import app.bill.convert.ViewExtensionsKt;
-import app.cart.detail.ContactCustomerServiceAdapter;
-
-import me.dm7.barcodescanner.core.BarcodeScannerView;
 
 /**
  * One Runnable type covers several scanner actions, chosen by action. 0 finishes with no result, 1
@@ -23,18 +18,8 @@ public final class ScannerActions implements Runnable {
                 cardScannerFragment.finishScanning(null);
                 return;
             case 1:
-                BarcodeScannerView cardScannerView = cardScannerFragment.scannerView;
-                // The flash is changed only when this camera check passes.
-                if (cardScannerView.a != null && ContactCustomerServiceAdapter.isCameraAvailable(cardScannerView.a.a)) {
-                    Camera.Parameters parameters = cardScannerView.a.a.getParameters();
-                    // Any mode other than torch, including auto, switches to torch.
-                    if (parameters.getFlashMode().equals("torch")) {
-                        parameters.setFlashMode("off");
-                    } else {
-                        parameters.setFlashMode("torch");
-                    }
-                    cardScannerView.a.a.setParameters(parameters);
-                }
+                // The torch toggles only where the camera has a flash (the scanner view's own check).
+                cardScannerFragment.scannerView.toggleFlash();
                 // The button is read back from getFlash() on every path, so it matches the real
                 // state even when nothing was toggled.
                 cardScannerFragment.flashButton.setSelected(cardScannerFragment.scannerView.getFlash());
@@ -46,7 +31,7 @@ public final class ScannerActions implements Runnable {
                     return;
                 }
             default:
-                cardScannerFragment.scannerView.c();
+                cardScannerFragment.scannerView.startCamera();
                 return;
         }
     }

@@ -224,6 +224,11 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         return generatedComponent();
     }
 
+    /** The fragment manager the legacy pages' fragments live in (the card number page pops its back stack). */
+    public final FragmentManager getCurrentFragmentManager() {
+        return getSupportFragmentManager();
+    }
+
     public final void showFragment(Fragment fragment, int containerViewId) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.beginTransaction().add(containerViewId, fragment).commitAllowingStateLoss();

@@ -66,6 +66,28 @@ public abstract class BaseFragment extends TitleFragment {
         if (shouldBindTitle()) {
             bindTitleView(createContentView);
         }
+        bindViews(createContentView);
         return createContentView;
+    }
+
+    /** Looks up the page's views, once its layout exists (onCreateView, after the title binding). */
+    public void bindViews(View view) {}
+
+    /** The card pages' loading look: startLoading while a lookup runs, releaseIcon once it is over. */
+    public void startLoading() {}
+
+    public void releaseIcon() {}
+
+    public final void setLoadingState(boolean loading) {
+        if (loading) {
+            startLoading();
+        } else {
+            releaseIcon();
+        }
+    }
+
+    /** A name the card lookup answered with: one that is not blank. */
+    public final boolean isValidName(String name) {
+        return name != null && !name.trim().isEmpty();
     }
 }

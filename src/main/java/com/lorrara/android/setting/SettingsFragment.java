@@ -118,7 +118,7 @@ public class SettingsFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         long startMillis = System.currentTimeMillis();
         super.onViewCreated(view, savedInstanceState);
-        setTitleRes(2131820833);
+        setTitleResId(2131820833);
         Toolbar toolbar = getToolbar();
         // The toolbar and options-menu setup run only when the layout provides a toolbar.
         if (toolbar != null) {
