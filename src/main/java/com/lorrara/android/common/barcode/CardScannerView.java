@@ -1,6 +1,6 @@
 package com.lorrara.android.common.barcode;
 
-import viewfinder.IViewFinder;
+import me.dm7.barcodescanner.core.IViewFinder;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -32,7 +32,7 @@ public class CardScannerView extends ZXingScannerView {
     }
 
     @Override
-    public final IViewFinder a(Context context) {
+    public final IViewFinder createViewFinderView(Context context) {
         // A layout set before this point is applied; null or empty keeps the finder's "horizontal"
         // default.
         finderView = new CardViewFinderView(context);
@@ -62,7 +62,7 @@ public class CardScannerView extends ZXingScannerView {
     }
 
     /**
-     * finderView must already exist, that is a() must have run before this is called.
+     * finderView must already exist, that is createViewFinderView() must have run before this is called.
      */
     public void setLayout(String layout) {
         this.layout = layout;

@@ -2,15 +2,15 @@ package com.lorrara.android.common.barcode;
 
 import app.cardbind.TaskRunner;
 
-import orientation.OrientationUtils;
+import me.dm7.barcodescanner.core.DisplayUtils;
 
-import app.crop.CropRegion;
+import com.google.zxing.PlanarYUVLuminanceSource;
 
 import app.ui6.AppLog;
 
-import binarizer.HybridBinarizer;
+import com.google.zxing.common.HybridBinarizer;
 
-import viewfinder.IViewFinder;
+import me.dm7.barcodescanner.core.IViewFinder;
 
 import app.scanner.ResultHandler;
 
@@ -30,11 +30,11 @@ import java.util.Map;
 import me.dm7.barcodescanner.core.BarcodeScannerView;
 
 import com.google.zxing.BarcodeFormat;
-import barcode.core.BinaryBitmap;
-import barcode.core.DecodeHintType;
-import barcode.core.MultiFormatReader;
-import barcode.core.ReaderException;
-import barcode.core.Result;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
 
 public class ZXingScannerView extends BarcodeScannerView {
     /**
@@ -76,7 +76,7 @@ public class ZXingScannerView extends BarcodeScannerView {
     }
 
     @Override
-    public IViewFinder a(Context context) {
+    public IViewFinder createViewFinderView(Context context) {
         QRCodeViewFinderView finderView = new QRCodeViewFinderView(context);
         this.addView(finderView);
         return finderView;
@@ -111,7 +111,7 @@ public class ZXingScannerView extends BarcodeScannerView {
             // CropRegion and b() expect.
             int bingWidth = height;
             int bingHeight = width;
-            if (1 == OrientationUtils.getScreenOrientation(getContext())) {
+            if (1 == DisplayUtils.getScreenOrientation(getContext())) {
                 // Rotates the first width*height bytes by 90 degrees clockwise; the rest of the
                 // copy stays zero. Example with width 4, height 2: source (3,0) goes to index
                 // 3*2+2-0-1 = 7.
@@ -125,13 +125,13 @@ public class ZXingScannerView extends BarcodeScannerView {
                 bingHeight = height;
             }
             // A null rect means no crop and no decode for this frame.
-            Rect rect = b(bingHeight, bingWidth);
+            Rect rect = getFramingRectInPreview(bingHeight, bingWidth);
             Result rawResult = null;
-            CropRegion source = null;
+            PlanarYUVLuminanceSource source = null;
             if (rect != null) {
                 // A crop that throws is treated like a null rect, so the frame is skipped.
                 try {
-                    source = new CropRegion(data, bingHeight, bingWidth, rect.left, rect.top, rect.width(), rect.height());
+                    source = new PlanarYUVLuminanceSource(data, bingHeight, bingWidth, rect.left, rect.top, rect.width(), rect.height(), false);
                 } catch (Exception e) {
                     source = null;
                 }
@@ -139,10 +139,8 @@ public class ZXingScannerView extends BarcodeScannerView {
             if (source != null) {
                 BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
                 try {
-                    if (this.reader.b == null) {
-                        this.reader.setHints(null);
-                    }
-                    rawResult = this.reader.b(binaryBitmap);
+                    // decodeWithState sets the reader up first when it has no readers yet.
+                    rawResult = this.reader.decodeWithState(binaryBitmap);
                 } catch (ReaderException | NullPointerException | ArrayIndexOutOfBoundsException ignored) {
                     // 本帧未识别到条码
                 } finally {
