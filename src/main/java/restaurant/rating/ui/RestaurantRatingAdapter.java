@@ -14,7 +14,7 @@ import app.caldenor.TaggedCallback;
 import app.camera2.MultiTaskHandler;
 import app.rating.ui.RatingFragment;
 import app.rx.CallbackObserver;
-import stream.EventStream;
+import io.reactivex.Observable;
 import app.cardbind.TaskRunner;
 import app.bill.convert.CommonUtils;
 import viewevents.TextChangeEvent;
@@ -50,9 +50,9 @@ public final class RestaurantRatingAdapter extends BaseRecyclerAdapter {
  editText.setText(str);
  // Each bind subscribes two text-change streams on the same EditText, and both report back to this
  // adapter.
- EventStream textEvents = new TextChangeEvent(editText, 0);
+ Observable textEvents = new TextChangeEvent(editText, 0);
  textEvents.subscribe(new CallbackObserver(new MultiTaskHandler(this, commentViewHolder, 8)));
- EventStream extraEvents = new TextChangeEvent(editText, 3);
+ Observable extraEvents = new TextChangeEvent(editText, 3);
  extraEvents.subscribe(new CallbackObserver(new TaggedCallback(this, 21)));
  // The visibility value 8 is View.GONE and 0 is View.VISIBLE. In edit mode only the EditText stays
  // shown.

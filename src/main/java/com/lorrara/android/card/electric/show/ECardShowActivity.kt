@@ -174,7 +174,7 @@ class ECardShowActivity : BaseActivity(), FlipListener {
         }
     }
 
-    override fun initViews() {
+    override fun bindViews() {
         showCardLayout = binding.showCardLayout as ReLayoutChildFrameLayout
         frontCardNumberView = binding.frontCardNumberView as CardNumberView
         cardNumberView = binding.cardNumberView as CardNumberView

@@ -76,7 +76,7 @@ public class CardShowActivity extends BaseActivity implements FlipCallback {
     }
 
     @Override
-    public final void initViews() {
+    public final void bindViews() {
         coverImageView = findViewById(R.id.ib_cancel);
         backImageView = findViewById(R.id.bt_save_card_scan);
         childFrame = findViewById(R.id.phone_sharing_title);
