@@ -1,7 +1,7 @@
 package app.di;
 
 import kotlin.enums.EnumEntries;
-import support.Enums;
+import kotlin.enums.EnumEntriesKt;
 
 public enum JoinMode {
     Join,
@@ -11,7 +11,7 @@ public enum JoinMode {
     /**
      * Built once from values(), so getEntries returns one shared list in declaration order.
      */
-    private static final EnumEntries $ENTRIES = Enums.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,19 +1,16 @@
 package app.di;
 
-import app.json.AdapterBuilder;
 import com.squareup.moshi.JsonAdapter;
-import app.json.TypeTokens;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import app.json.config.TypeRegistry;
-
-import app.json.types.ObjectAdapter;
-
+import java.util.Collections;
 import java.util.Map;
 
 public abstract class MapAdapterHolder {
     /**
      * One shared adapter for Map of String to Object, built when the class loads.
      */
-    public static final JsonAdapter mapAdapter = new AdapterBuilder(new TypeRegistry())
-            .adapter(TypeTokens.newParameterizedType(Map.class, String.class, Object.class), ObjectAdapter.NO_ANNOTATIONS, null);
+    public static final JsonAdapter mapAdapter = new Moshi.Builder().build()
+            .adapter(Types.newParameterizedType(Map.class, String.class, Object.class), Collections.emptySet(), null);
 }

@@ -15,7 +15,6 @@ import app.permission.flow.PermissionHelper;
 import app.permission.PermissionRequester;
 import app.settings.WebViewUtils;
 import com.lorrara.android.common.WebViewFragment;
-import tasks.CallbackRunnable;
 
 /**
  * Type 0 expects a WebViewFragment owner. Type 1, and every non-0 type in onReceivedTitle, expects
@@ -54,39 +53,12 @@ public final class WebChromeHandler extends WebChromeClient {
                 }
                 return;
             default:
-                com.alipay.sdk.m.x.e_2 sdkWebView = (com.alipay.sdk.m.x.e_2) this.owner;
-                com.alipay.sdk.m.x.d_2 sdkWindow = (com.alipay.sdk.m.x.d_2) sdkWebView.g;
-                synchronized (sdkWindow) {
-                    // Titles that start with "http", or that the current URL ends with, are
-                    // skipped so a URL is not shown as the title.
-                    if (!str.startsWith("http") && !sdkWebView.getUrl().endsWith(str)) {
-                        sdkWindow.i.getTitle().setText(str);
-                    }
-                }
-                return;
         }
     }
 
     @Override
     public void onProgressChanged(WebView webView, int i) {
         switch (this.type) {
-            case 1:
-                com.alipay.sdk.m.x.e_2 sdkWebView = (com.alipay.sdk.m.x.e_2) this.owner;
-                if (sdkWebView.f.b) {
-                    // Above 90 the bar becomes INVISIBLE and keeps its space. When the flag is off
-                    // the bar is GONE instead.
-                    if (i > 90) {
-                        sdkWebView.d.setVisibility(View.INVISIBLE);
-                    } else {
-                        if (sdkWebView.d.getVisibility() == View.INVISIBLE) {
-                            sdkWebView.d.setVisibility(View.VISIBLE);
-                        }
-                        sdkWebView.d.setProgress(i);
-                    }
-                } else {
-                    sdkWebView.d.setVisibility(View.GONE);
-                }
-                return;
             default:
                 super.onProgressChanged(webView, i);
                 return;
@@ -96,20 +68,6 @@ public final class WebChromeHandler extends WebChromeClient {
     @Override
     public boolean onJsPrompt(WebView webView, String url, String message, String defaultValue, JsPromptResult jsPromptResult) {
         switch (this.type) {
-            case 1:
-                com.alipay.sdk.m.x.e_2 sdkWebView = (com.alipay.sdk.m.x.e_2) this.owner;
-                com.alipay.sdk.m.x.c_2 sdkWindow = (com.alipay.sdk.m.x.d_2) sdkWebView.g;
-                synchronized (sdkWindow) {
-                    // Only a message starting with "<head>" and containing "sdk_result_code:"
-                    // triggers the callback, which is posted to the UI thread.
-                    if (message.startsWith("<head>") && message.contains("sdk_result_code:")) {
-                        sdkWindow.a.runOnUiThread(new CallbackRunnable(sdkWindow, 14));
-                    }
-                    // Every prompt is cancelled and true is returned, so the WebView never shows
-                    // its own prompt dialog for type 1.
-                    jsPromptResult.cancel();
-                }
-                return true;
             default:
                 return super.onJsPrompt(webView, url, message, defaultValue, jsPromptResult);
         }
