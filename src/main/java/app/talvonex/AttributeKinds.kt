@@ -2,5 +2,8 @@ package app.talvonex
 
 import api.input.AttributeKind
 
-/** Whether a product's attribute group picks its SKU (a spec such as size or taste), not a side dish. */
-fun AttributeKind.isSkuGroup(): Boolean = this == AttributeKind.Attribute
+/** Whether a spec group is an attribute (SKU) group, whose items are picked once each, not side dishes with counts. */
+fun isSku(kind: AttributeKind): Boolean = kind == AttributeKind.Attribute
+
+/** [isSku] as the cart mapper asks it of a group's kind. */
+fun AttributeKind.isSkuGroup(): Boolean = isSku(this)
