@@ -1,3 +1,5 @@
+@file:JvmName("ComposeScreens")
+
 package app.cart.detail
 
 import android.net.Uri
@@ -26,7 +28,8 @@ import modifypassword.PasswordUiState
 import app.modifypassword.PasswordViewModel
 import modifypassword.handlePasswordEvent
 import mvi.ObserveEvents
-import routes.NavRoutes
+import app.navigation3.ModifyPassword
+import app.settings.TextUtils2
 import app.theme.LocalAppColors
 import widgets.MessageHost
 import widgets.rememberMessageState
@@ -151,7 +154,7 @@ fun reportPasswordState(
     // Complexity lines are joined with newlines into one route argument, so an empty list gives an
     // empty string.
     navigator.navigate(
-        NavRoutes.ModifyPassword.routeWithArgs(
+        ModifyPassword.INSTANCE.build(
             mapOf(
                 "isForce" to isForce,
                 "isInit" to isInit,
@@ -169,3 +172,6 @@ fun reportPasswordState(
 fun isMediaContentUri(uri: Uri?): Boolean {
         return uri != null && "content" == uri.scheme && "media" == uri.authority
     }
+
+/** A route value: the text URL-encoded, a missing one as "null" (the password page reads that back as none). */
+private fun String?.encodeUrl(): String = TextUtils2.urlEncode(toString())
