@@ -23,9 +23,9 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController as Navigator
 import app.order.model.PaymentMethod
 import app.theme.AppTheme
-import app.ui4.LocalizedResourceImage
+import app.ui4.ComposeComponents.LocalizedResourceImage
 import app.ui4.backgroundWithShape
-import app.ui4.getAvailableScreenHeight
+import app.ui4.PermissionComposables.screenHeight as getAvailableScreenHeight
 import app.ui4.shouldShowLowerShadow
 import app.ui6.paymentWayIcon
 import org.koin.androidx.compose.koinViewModel

@@ -127,6 +127,9 @@ class ThemeColors(
     // Order states
     val statusNew = secondary
     val statusWaiting = warning
+    /** The order progress list's line, and the marker of its latest entry. */
+    val timeline = divider
+    val timelineCurrent = primary
     val statusReady = positive
     val statusCalled = primary
     val statusDelivering = secondary

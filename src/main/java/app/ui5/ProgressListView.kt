@@ -16,10 +16,10 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import measure.measureTextHeight
-import model.ProgressItem
+import app.order.model.OrderProgress as ProgressItem
 import app.theme.LocalColors
 import app.theme.LocalTypography
-import units.dpToPx
+import app.cart.detail.dpToPx
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId

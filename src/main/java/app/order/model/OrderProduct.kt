@@ -2,6 +2,7 @@ package app.order.model
 
 import app.request.ProductStatus
 import com.lorrara.android.data.model.Price
+import app.order.model.OrderSpecGroup as Spec
 
 /**
  * 订单商品

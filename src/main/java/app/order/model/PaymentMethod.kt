@@ -10,4 +10,8 @@ data class PaymentMethod(
     val name: String,
     val enabled: Boolean,
     val subTitle: String
-)
+) {
+    /** The deduction order sheet's names for the row's two lines. */
+    val title: String get() = name
+    val subtitle: String get() = subTitle
+}

@@ -1,3 +1,4 @@
+// Not built: library code merged under an app name (kotlin-reflect's parameter count and navigation's missing-required-arguments filter); nothing in the app calls it; see README "Left out".
 package app.ui5
 
 /**

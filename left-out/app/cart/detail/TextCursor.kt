@@ -1,3 +1,4 @@
+// Not built: library code merged under an app name (a string segment wrapper and Compose's text-selection boundary snapping); nothing in the app calls it; see README "Left out".
 package app.cart.detail
 
 /** Wraps this string in a [We.h_2]. */
