@@ -4,3 +4,6 @@ import api.input.AttributeKind
 
 /** Whether a spec group is an attribute (SKU) group, whose items are picked once each, not side dishes with counts. */
 fun isSku(kind: AttributeKind): Boolean = kind == AttributeKind.Attribute
+
+/** [isSku] as the cart mapper asks it of a group's kind. */
+fun AttributeKind.isSkuGroup(): Boolean = isSku(this)
