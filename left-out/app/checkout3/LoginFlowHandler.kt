@@ -1,6 +1,8 @@
 // Not built: roles of this R8-merged class that implement library-internal types (see README "Left out").
 // Kinds 1, 6, 8 and 9 of app.checkout3.LoginFlowHandler: Compose foundation/material internals (interaction
 // tracking, the ripple host view and node, an offset animation) under obfuscated names; no app code builds these kinds.
+// Kind 11: the R8 copy of accompanist's BottomSheetNavigator (app.bottomsheet) hiding its sheet while it collects the
+// back stack; only that library copy builds it.
 package app.checkout3
 
 import kotlinx.coroutines.CoroutineScope
@@ -111,5 +113,19 @@ import androidx.compose.material.ripple.RippleNode
                     (data as CoroutineScope).launch(block = t0.A_2(animatable, target, null))
                 } else {
                     animatable.e(T0.b_2(target))
+                }
+            }
+
+            11 -> {
+                val downstream = viewModel as FlowCollector<Any?>
+                val items = value as List<*>
+                // The list element is forwarded once the wait ends, even when it was cancelled
+                try {
+                    (data as app.bottomsheet.BottomSheetNavigator).sheetState.hide()
+                } catch (e: CancellationException) {
+                } finally {
+                    // Runs on normal return, on a swallowed cancellation and before any other
+                    // exception propagates, so downstream always sees the list once per emit.
+                    downstream.emit(items.lastOrNull())
                 }
             }

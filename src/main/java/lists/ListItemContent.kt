@@ -50,6 +50,9 @@ class ListItemContent(
     @JvmField val variant: Int,
 ) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
 
+    /** A list's rows with no section or callback (TaggedFunction 1's titled list). */
+    constructor(items: List<*>, variant: Int) : this(items, null, null, variant)
+
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (variant) {
             0 -> {

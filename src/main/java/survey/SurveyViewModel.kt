@@ -9,7 +9,10 @@ import app.auth4.UiState
 import app.auth4.asRetryingFlow
 import app.order.ApolloClientHolder
 import app.order3.SurveyInstructionsV2Query
+import app.errors.Event
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
@@ -47,5 +50,15 @@ class SurveyViewModel(
     /** The user leaves the survey. */
     fun exit() {
         repository.exited.value = true
+    }
+
+    private val effectChannel = Channel<Event>(Channel.BUFFERED)
+
+    /** The page's one-off effects (the toasts its web page asks for), for the page to show. */
+    val effects = effectChannel.receiveAsFlow()
+
+    /** The web page's events: a toast request becomes a ToastEffect for the page. */
+    fun sendEvent(event: SurveyEventListener) {
+        if (event is ToastEvent) viewModelScope.launch { effectChannel.send(ToastEffect(event.message)) }
     }
 }

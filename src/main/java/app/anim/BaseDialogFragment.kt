@@ -69,6 +69,8 @@ abstract class BaseDialogFragment<T : ViewBinding?> : DialogFragment() {
     /** The close button: the user closes the dialog, under whichever name the dialog handles. */
     open fun onCloseClick() = onUserClose()
 
+    open fun onClose() = onCloseClick()
+
     open fun onUserClose() = dismissByUser()
 
     open fun dismissByUser() = closeCashierByUser()

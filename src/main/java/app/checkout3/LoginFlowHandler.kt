@@ -211,20 +211,6 @@ class LoginFlowHandler(
                 }
             }
 
-            11 -> {
-                val downstream = viewModel as FlowCollector<Any?>
-                val items = value as List<*>
-                // The list element is forwarded once the wait ends, even when it was cancelled
-                try {
-                    (data as com.google.accompanist.navigation.material.BottomSheetNavigator).sheetState.hide()
-                } catch (e: CancellationException) {
-                } finally {
-                    // Runs on normal return, on a swallowed cancellation and before any other
-                    // exception propagates, so downstream always sees the list once per emit.
-                    downstream.emit(items.lastOrNull())
-                }
-            }
-
             12 -> {
                 val state = value as UiState
                 when (state) {

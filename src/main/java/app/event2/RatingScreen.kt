@@ -37,6 +37,7 @@ import api.input.LabelCommentInput
 import types.LabelType
 import types.SatisfactionLevel
 import ui.CollectEvents
+import app.navigation.navigateBack
 
 @Composable
 fun RatingScreen(navigator: Navigator, viewModel: FeedbackViewModel = koinViewModel()) {

@@ -20,6 +20,9 @@ import androidx.compose.ui.unit.dp
 import app.errors.MapStateSource
 import app.sysadex.RatingScreenContent
 import app.ui4.ComposeComponents
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavHostController
+import app.state.invokeComposable
 
 /** The rating page's top bar: a back arrow calling [onBack], with a shadow once the list has scrolled. */
 @Composable
@@ -56,3 +59,9 @@ fun ratingScreenContent(
         }
     }
 }
+
+/** [RatingScreen] in compiled form; a null [viewModel] takes the screen's own. */
+fun RatingScreen(navigator: NavHostController, viewModel: FeedbackViewModel?, composer: Composer, changed: Int) =
+    invokeComposable(composer, changed) {
+        if (viewModel == null) RatingScreen(navigator) else RatingScreen(navigator, viewModel)
+    }

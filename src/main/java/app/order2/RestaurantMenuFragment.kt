@@ -50,6 +50,14 @@ class RestaurantMenuFragment : BaseFragment(), OnOptionSelectedListener, ViewMar
     lateinit var bottomBar: View
     var footerView: View? = null
 
+    /** The host that opens the cart when the cart bar is tapped (the activity, when it is one). */
+    lateinit var listener: OnFragmentClickListener
+
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        (context as? OnFragmentClickListener)?.let { listener = it }
+    }
+
     var orderModel: OrderModel? = null
     var corp: Corp? = null
     var restaurantUniqueId: String? = null

@@ -53,4 +53,12 @@ class PaymentDetailViewModel(context: Application, state: SavedStateHandle) : An
         RequestType.REFUND -> this.refundAction
         else -> this.action
     }
+
+    /** The cashier screens' names: the refund balance detail and actions, and actionLiveData. */
+    val balanceDetail get() = refundDetail
+    val actions get() = refundAction
+
+    fun actionsFor(requestType: RequestType) = actionLiveData(requestType)
+
+    fun statefulActionLiveData(requestType: RequestType) = actionLiveData(requestType)
 }

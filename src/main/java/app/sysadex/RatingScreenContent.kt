@@ -19,6 +19,8 @@ import api.input.CommentLevel
 import app.ui4.ComposeComponents.DrawableIcon
 import app.components.contentSpacing
 import app.order3.CategoryComment
+import app.order3.label
+import app.order3.text
 import app.overlay.CommentOverlay
 import app.rating.isResponded
 import app.theme.LocalAppColors

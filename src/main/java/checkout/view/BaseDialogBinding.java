@@ -39,4 +39,9 @@ public final class BaseDialogBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    /** The cashier dialog's name for the sheet behind the Compose content. */
+    public ConstraintLayout getContainer() {
+        return dialogBackground;
+    }
 }

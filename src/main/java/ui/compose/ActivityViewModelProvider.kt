@@ -1,7 +1,7 @@
 package ui.compose
 
 internal class ActivityViewModelProvider(
-    private val fragment: PayResultDialogFragment,
+    private val fragment: androidx.fragment.app.Fragment,
     private val scopeType: Int,
 ) : () -> Any {
 

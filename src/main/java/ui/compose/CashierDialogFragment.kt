@@ -67,6 +67,9 @@ class CashierDialogFragment : BaseBindingDialog() {
         return topMarginRemoved
     }
 
+    /** Closes the dialog when the cashier is force-closed. */
+    fun close() = dismissAllowingStateLoss()
+
     override fun onStart() {
         super.onStart()
         // Window animations are set only when animated and when both the dialog and its window

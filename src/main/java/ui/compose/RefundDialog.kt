@@ -51,5 +51,8 @@ class RefundDialog: BaseBindingDialog() {
             )
     }
 
+    /** The balance picker's name for the shared cashier view model. */
+    fun cashierViewModel() = viewModel
+
     companion object
 }

@@ -99,6 +99,9 @@ class ResultDialogFragment : EasedTransitionBase<ResultDialogBinding>() {
             dismiss()
         }
     }
+    /** Closes the dialog when the cashier is force-closed. */
+    fun close() = dismissAllowingStateLoss()
+
     companion object {
         const val defaultValue = 0
     }

@@ -150,6 +150,8 @@ import widgets.SwitchPanels
 import widgets.Theme
 import widgets.Tints
 import widgets.TitleBars
+import app.state.shouldExecute
+import app.state.currentLocals
 
 /**
  * Composable content shared by several screens; [kind] selects which content runs

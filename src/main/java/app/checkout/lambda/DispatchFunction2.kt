@@ -23,11 +23,6 @@ import app.event.LoginViewModel
 import app.event.ScreenResumed
 import app.event.ScreenStopped
 import kotlinx.coroutines.flow.MutableStateFlow
-import app.http.ParametersBuilder
-import kotlinx.coroutines.ChildHandle
-import kotlinx.coroutines.Job
-import app.job.JobKeys
-import app.job.JobSupport
 import app.layout.Arrangement
 import app.layout.RowPolicies as RowKt
 import app.login.EnvironmentHolder
@@ -46,12 +41,10 @@ import app.order.detail2.OrderDetailViewModel
 import app.order.detail2.RefreshEvent as DetailRefreshEvent
 import app.order.model.CommonAddress
 import app.order.model.NotificationItem
-import app.scope.ScopedCoroutine
 import app.state.ComposeNodeUpdater
 import androidx.compose.runtime.Composer
 import app.state.ComposerEmptyKeys
 import app.state.IntValueHolder
-import app.sync.SafeFlowCollector
 import app.text.font.FontWeight
 import app.theme.AppTheme
 import app.theme.Fonts
@@ -84,9 +77,8 @@ import com.lorrara.checkout.android.model.MoneyQuantity
 import com.lorrara.checkout.android.model.pay.PaymentButton
 import com.lorrara.checkout.android.model.recharge.Identity
 import com.lorrara.checkout.android.viewmodel.PayActionSelectPayment
-import kotlin.coroutines.CoroutineContext
-import net.jalvovia.UrlBuilder
 import androidx.compose.ui.text.TextStyle
+import app.state.shouldExecute
 /**
  * Runs one two-argument callback chosen by the index in captured. captured1 is cast to a different
  * type in each branch, so a receiver that does not match its index throws ClassCastException on
@@ -219,54 +211,6 @@ class DispatchFunction2(val captured1: Any?, captured2: Int) :
                 arg2 as Int
                 dialog.Content(composer, ComposeNodeUpdater.updateChangedFlags(1))
                 Unit
-            }
-
-            10 -> {
-                // Counts context elements and rejects emissions from a coroutine other than the collector's
-                val collector = captured1 as SafeFlowCollector
-                var count = arg1 as Int
-                val element = arg2 as CoroutineContext.Element
-                val key = element.key
-                val collectElement = collector.collectContext[key]
-                // Only the Job element gets the parent walk. Every other element must be the very
-                // same instance that the collect context holds.
-                if (key === JobKeys.key) {
-                    val collectJob = collectElement as Job?
-                    var emissionParent: Job? = null
-                    var current: Job? = element as Job?
-                    while (current != null) {
-                        // Scoped coroutines are stepped through to their parent. The walk stops at
-                        // the collecting job or at the first job that is not scoped.
-                        if (current === collectJob || current !is ScopedCoroutine) {
-                            emissionParent = current
-                            break
-                        }
-                        // A job with no parent handle ends the walk with emissionParent still
-                        // null. That passes only when the collect context has no Job either.
-                        val handle = JobSupport.parentHandle.get(current) as ChildHandle?
-                        current = handle?.parent
-                    }
-                    // An emission from a job outside the collector's hierarchy throws here, before
-                    // anything is counted.
-                    if (emissionParent !== collectJob) {
-                        throw IllegalStateException(
-                            "Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of $emissionParent, expected child of $collectJob.\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'"
-                        )
-                    }
-                    // The Job counts toward the total only when the collect context also holds
-                    // one, so the count tracks the size of that context.
-                    if (collectJob != null) {
-                        count++
-                    }
-                } else if (element !== collectElement) {
-                    // A mismatch drives the count to Int.MIN_VALUE. Later increments leave it far
-                    // below zero, so the total can no longer equal a non-negative size.
-                    count = Int.MIN_VALUE
-                } else {
-                    count++
-                }
-                // This running count is passed in as arg1 for the next element.
-                count
             }
 
             11 -> {
@@ -424,15 +368,6 @@ class DispatchFunction2(val captured1: Any?, captured2: Int) :
                 Unit
             }
 
-            17 -> {
-                val builder = captured1 as UrlBuilder
-                val key = arg1 as String
-                @Suppress("UNCHECKED_CAST")
-                val values = arg2 as List<String>
-                builder.parameters.appendAll(key, values)
-                Unit
-            }
-
             18 -> {
                 val viewModel = captured1 as ForgetPasswordViewModel
                 val newPassword = arg1 as String
@@ -464,15 +399,6 @@ class DispatchFunction2(val captured1: Any?, captured2: Int) :
                 // Completion runs for every code; the code and message are only logged.
                 LogUtils.log("complete $code:$msg")
                 holder.onLoginComplete()
-                Unit
-            }
-
-            22 -> {
-                val builder = captured1 as ParametersBuilder
-                val name = arg1 as String
-                @Suppress("UNCHECKED_CAST")
-                val values = arg2 as List<String>
-                builder.appendAll(name, values)
                 Unit
             }
 
@@ -540,16 +466,9 @@ class DispatchFunction2(val captured1: Any?, captured2: Int) :
                 Unit
             }
 
-            else -> {
-                // Finds the next delimiter position; a match is always one character long
-                val chars = captured1 as CharArray
-                val sequence = arg1 as CharSequence
-                val startIndex = arg2 as Int
-                // Matching is case-sensitive. A start index past the end, or no match at all,
-                // yields null.
-                val index = sequence.indexOfAny(chars, startIndex, false)
-                if (index >= 0) Pair(index, 1) else null
-            }
+            // The other indexes are library roles (kotlinx.coroutines' flow collector, Ktor's URL and parameter
+            // builders, the stdlib's delimiter search), kept in left-out/.
+            else -> null
         }
     }
 }

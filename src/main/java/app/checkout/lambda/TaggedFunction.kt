@@ -1,12 +1,10 @@
 package app.checkout.lambda
 
-import Z.l0_2
-import Z.r0_2
-import adapter.ItemAdapter
-import adapter.ItemViewHolder
+import app.ui.ViewBinderBase as ItemAdapter
+import app.ui.BindingViewHolder as ItemViewHolder
 import android.content.Context
 import android.os.Bundle
-import bridge.BridgeHandler
+import app.di.BaseActivity as BridgeHandler
 import ui.compose.CashierDialogFragment
 import cashier.ConfirmDialogFragment
 import cashier.OptionContentType
@@ -15,12 +13,12 @@ import cashier.OptionSheetFragment
 import cashier.PayDialogFragment
 import cashier.RechargeComposables
 import cashier.RechargeItemContent
-import cashier.RefundAmountFragment
-import cashier.RefundFragment
+import ui.compose.CashierDialogFragment as RefundAmountFragment
+import ui.compose.RefundDialog as RefundFragment
 import ui.compose.ResultDialogFragment
-import cashierflow.CashierFlow
+import app.network2.RequestType as CashierFlow
 import app.refund.CloseType
-import cashierstate.RefundViewModel
+import app.refund.PaymentDetailViewModel as RefundViewModel
 import com.lorrara.checkout.android.model.recharge.RechargeInfo
 import com.lorrara.checkout.android.model.refund.BalanceDetail
 import com.lorrara.checkout.android.viewmodel.LaunchRefundAction
@@ -38,8 +36,8 @@ import lists.ListContentType
 import lists.ListHeaderContent
 import lists.ListItemContent
 import mapping.MethodItemMapper
-import messages.MessageEvent
-import messages.MessageViewModel
+import survey.ToastEvent as MessageEvent
+import survey.SurveyViewModel as MessageViewModel
 import model.CashierResult
 import paymentpage.PaymentPageViewModel
 import prompt.PromptEvent
@@ -56,6 +54,9 @@ import uimodel.MethodContext
 import uimodel.MethodSectionUi
 import util.BridgeDispatcher
 import io.reactivex.disposables.Disposable
+import androidx.compose.foundation.lazy.LazyListScope
+import app.state.item
+import app.state.items
 
 /**
  * Each tag fixes the runtime types of captured and p1, and a mismatch fails with
@@ -76,11 +77,11 @@ class TaggedFunction(@JvmField val captured: Any?, @JvmField val tag: Int) : (An
         }
         1 -> {
             val listUi = captured as ItemListUi
-            val scope = p1 as j0.f_2
-            j0.f_2.f(scope, I0.e_2(ListHeaderContent(listUi, 0), -745299261, true))
+            val scope = p1 as LazyListScope
+            scope.item(content = I0.e_2(ListHeaderContent(listUi, 0), -745299261, true))
             val items = listUi.items
             val size = (items as List<*>).size
-            scope.g(size, null, ListContentType(items, 0), I0.e_2(ListItemContent(items, 0), -632812321, true))
+            scope.items(size, null, ListContentType(items, 0), I0.e_2(ListItemContent(items, 0), -632812321, true))
             Unit
         }
         2 -> {
@@ -119,50 +120,46 @@ class TaggedFunction(@JvmField val captured: Any?, @JvmField val tag: Int) : (An
         }
         6 -> {
             val fragment = captured as OptionSheetFragment
-            val scope = p1 as j0.f_2
+            val scope = p1 as LazyListScope
             val options = fragment.options.value as ArrayList<*>
             val size = options.size
-            scope.g(size, null, OptionContentType(options, 0), I0.e_2(OptionItemContent(options, fragment, 1), -1091073711, true))
+            scope.items(size, null, OptionContentType(options, 0), I0.e_2(OptionItemContent(options, fragment, 1), -1091073711, true))
             Unit
         }
         7 -> {
             val info = captured as RechargeInfo
-            val scope = p1 as j0.f_2
+            val scope = p1 as LazyListScope
             if (info.activityInfo?.rewardRule != null) {
-                j0.f_2.f(scope, I0.e_2(RechargeItemContent(info, 0), -1883721931, true))
+                scope.item(content = I0.e_2(RechargeItemContent(info, 0), -1883721931, true))
             }
-            j0.f_2.f(scope, RechargeComposables.separator)
-            j0.f_2.f(scope, I0.e_2(RechargeItemContent(info, 1), 1586299921, true))
-            j0.f_2.f(scope, RechargeComposables.footer)
+            scope.item(content = RechargeComposables.separator)
+            scope.item(content = I0.e_2(RechargeItemContent(info, 1), 1586299921, true))
+            scope.item(content = RechargeComposables.footer)
             Unit
         }
         8 -> {
             val fragment = captured as RefundAmountFragment
             val amount = p1 as Long
-            val viewModel = fragment.viewModel
+            val viewModel = fragment.viewModel3
             // No refund action is sent while the balance detail has not loaded.
-            val detail = (viewModel.value as RefundViewModel).balanceDetail.d() as BalanceDetail?
+            val detail = (viewModel.value as RefundViewModel).balanceDetail.value as BalanceDetail?
             if (detail != null) {
                 val actions = (viewModel.value as RefundViewModel).actions
                 val code = detail.refundableBalance?.code ?: ""
-                actions.k(RefundAmountAction(amount, code))
+                actions.value = RefundAmountAction(amount, code)
             }
             Unit
         }
         9 -> {
             val fragment = captured as RefundFragment
             val detail = p1 as BalanceDetail
-            fragment.cashierViewModel().actionsFor(CashierFlow.REFUND).k(LaunchRefundAction(detail))
+            fragment.cashierViewModel().actionsFor(CashierFlow.REFUND).value = LaunchRefundAction(detail)
             Unit
         }
         10 -> {
             // The holder callback does nothing.
             captured as ItemAdapter
             p1 as ItemViewHolder
-            Unit
-        }
-        11 -> {
-            (captured as ei.J_2).close()
             Unit
         }
         12 -> {
@@ -243,44 +240,8 @@ class TaggedFunction(@JvmField val captured: Any?, @JvmField val tag: Int) : (An
                 info.banner?.let { BannerUiMapper.toUi(it) }
             )
         }
-        13 -> {
-            val clientConfig = captured as xe.c_2
-            val validatorConfig = p1 as De.v_2
-            validatorConfig.c = clientConfig.g
-            validatorConfig.a.add(De.k_2(2, null))
-            Unit
-        }
-        14 -> {
-            (captured as yh.j0_2).m0()
-            Unit
-        }
-        15 -> {
-            val job = captured as CompletableJob
-            val cause = p1 as Throwable?
-            val logger = De.S_2.a
-            // The request job follows the engine job. A failure cancels it with the engine's error
-            // as the cause, and a normal completion completes it.
-            if (cause != null) {
-                logger.i("Cancelling request because engine Job failed with error: $cause")
-                job.cancel(CancellationException("Engine failed", cause))
-            } else {
-                logger.i("Cancelling request because engine Job completed")
-                job.complete()
-            }
-            Unit
-        }
         16 -> {
             (captured as DisposableHandle).dispose()
-            Unit
-        }
-        17 -> {
-            val job = (captured as Ke.c_2).e as CompletableJob
-            val cause = p1 as Throwable?
-            if (cause == null) {
-                job.complete()
-            } else {
-                job.completeExceptionally(cause)
-            }
             Unit
         }
         18 -> {
@@ -290,7 +251,7 @@ class TaggedFunction(@JvmField val captured: Any?, @JvmField val tag: Int) : (An
         19 -> {
             val analyzer = captured as ScanAnalyzer
             val detections = p1 as List<*>
-            val detection = Hf.r_2.G(detections) as Detection?
+            val detection = detections.firstOrNull() as Detection?
             val rawValue = detection?.let { it.source.rawValue() }
             // Only a non-null raw value from the chosen detection reaches onResult, so empty scans
             // never call it.
@@ -333,10 +294,6 @@ class TaggedFunction(@JvmField val captured: Any?, @JvmField val tag: Int) : (An
             val value = entry.value
             builder.append(if (value !== map) value.toString() else "(this Map)").toString()
         }
-        26 -> {
-            (captured as Ih.c_2).f(null)
-            Unit
-        }
         27 -> {
             val restoredState = captured as Ref.ObjectRef<*>
             val key = p1 as String
@@ -344,32 +301,7 @@ class TaggedFunction(@JvmField val captured: Any?, @JvmField val tag: Int) : (An
             // True when there is no restored bundle or when it lacks the key.
             bundle == null || !(bundle as Bundle).containsKey(key)
         }
-        28 -> {
-            val navigator = captured as J2.O_2
-            val backStackEntry = p1 as J2.k_2
-            val entryState = backStackEntry.h
-            val destination = backStackEntry.b
-            var navigatedEntry: Any? = null
-            // Yields null when the entry has no destination or the navigator returns no target.
-            if (destination != null) {
-                entryState.a()
-                val target = navigator.c(destination)
-                if (target != null) {
-                    // A target equal to the destination keeps the original entry; any other target
-                    // gets a newly built entry.
-                    navigatedEntry = if (target == destination) {
-                        backStackEntry
-                    } else {
-                        navigator.b().b(target, target.f(entryState.a()))
-                    }
-                }
-            }
-            navigatedEntry
-        }
-        else -> {
-            val scope = captured as l0_2
-            val transition = scope as r0_2
-            transition.c()
-        }
+        // The other tags are roles of library classes (Ktor, Compose, Navigation), kept in left-out/.
+        else -> null
     }
 }

@@ -24,8 +24,8 @@ class AboutActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     }
 
     override fun generatedComponent(): Any = getComponentManager().generatedComponent()
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     fun getComponentManager(): ActivityComponents {
         if (componentManager == null) {

@@ -35,9 +35,8 @@ class ShellActivity : FragmentActivity(), b_2<Any> {
         addOnContextAvailableListener(ActivityInjector(this, 1))
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun generatedComponent(): Any {
         return componentManager().generatedComponent()

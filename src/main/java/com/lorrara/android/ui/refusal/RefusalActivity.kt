@@ -6,10 +6,18 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.material3.Scaffold
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.internal.GeneratedComponentManager
+import app.holder.ComponentHolder
 import viewmodel.AddressRemark
 
 @AndroidEntryPoint
-class RefusalActivity : ComponentActivity() {
+class RefusalActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+
+    /** Set once ActivityInjector has injected this activity. */
+    var injected = false
+    private val componentManager by lazy { ComponentHolder(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     private val viewModel: AddressRemark by viewModels()
 
