@@ -4,3 +4,11 @@ package functions
 typealias Lambda0 = () -> Unit
 
 typealias Lambda4 = (Any?, Any?, Any?, Any?) -> Any?
+
+typealias Action0 = () -> Any?
+
+typealias Action1 = (Any?) -> Any?
+
+typealias Action2 = (Any?, Any?) -> Any?
+
+typealias Action3 = (Any?, Any?, Any?) -> Any?

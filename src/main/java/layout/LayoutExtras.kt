@@ -20,3 +20,6 @@ object LayoutExtras {
     @JvmStatic
     fun spacer(composer: Composer, modifier: Modifier) = invokeComposable(composer, 0) { Spacer(modifier) }
 }
+
+/** LayoutExtras under the other compiled-form screens' name. */
+typealias Spacers = LayoutExtras

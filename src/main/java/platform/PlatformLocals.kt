@@ -6,3 +6,6 @@ import androidx.compose.ui.platform.LocalDensity
 object PlatformLocals {
     @JvmField val density = LocalDensity
 }
+
+/** PlatformLocals under the other compiled-form screens' name. */
+typealias Locals = PlatformLocals

@@ -19,7 +19,10 @@ interface UiState {
 
     /** The screens' name for a running request; its companion is the one loading state ([LoadingState]). */
     interface Loading : UiState {
-        companion object : Loading
+        companion object : Loading {
+            /** The compiled-form screens' name for the loading state (Loading.INSTANCE). */
+            val INSTANCE: Loading get() = this
+        }
     }
 }
 

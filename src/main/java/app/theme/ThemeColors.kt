@@ -79,6 +79,8 @@ class ThemeColors(
     val topBarBackground = surface
     val statusBarBackground = surface
     val surfaceVariant = Color(0xFFF7F7F7)
+    /** An input field's background (the compiled-form screens' name). */
+    val field = surfaceVariant
     val darkBackground = Color(0xFF333333)
     val dimBackground = scrim
     val overlay = scrim

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ui.compose
 
 import actions.RemoveAction
 import address.AddressSheets
 import app.delivery2.AddressViewModel
 import android.content.res.Resources
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.foundation.lazy.LazyItemScope
 import animation.FloatAnimations
 import animation.Springs
@@ -39,7 +41,7 @@ import entries.EntriesViewModel
 import entries.FocusAction
 import errors.GroupErrors
 import flows.FlowViews
-import font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import functions.Action0
 import functions.Action1
 import functions.Action2
@@ -615,9 +617,9 @@ class ScreenContent : Action3 {
         ComposerHelpers.update(composer, setModifier, rowMaterialized)
         val firstText = block.title.firstText
         val fontSize = FontSizes.sp(block.title.fontSize)
-        val weight = FontWeight.medium
+        val weight = FontWeight.Medium
         val color = NamedColors.color(block.title.colorName)
-        val style = TextStyle(color, fontSize, weight, null, 0L, 0, 0L, null, 16777208)
+        val style = TextStyle(color = color, fontSize = fontSize, fontWeight = weight)
         TextViews.text(firstText, null, 0L, 0L, null, null, null, 0L, TextAlign(3), 0L, 2, false, 1, 0, null, style, composer, 0, 3120,
                 54782)
         if (block.clickable) {

@@ -1,0 +1,4 @@
+package async
+
+/** kotlinx.coroutines' CoroutineScope under the compiled-form screens' name. */
+typealias TaskScope = kotlinx.coroutines.CoroutineScope
