@@ -30,6 +30,8 @@ public final class PayResultBinding implements ViewBinding {
     public final TextView errorCode;
     public final TextView statusDesc;
     public final TextView closeText;
+    /** The result's image (the pattern the server sends, decoded). */
+    public final ImageView resultImage;
 
     private PayResultBinding(View root) {
         this.rootView = (ConstraintLayout) root;
@@ -43,10 +45,16 @@ public final class PayResultBinding implements ViewBinding {
         this.errorCode = root.findViewById(R.id.errorCode);
         this.statusDesc = root.findViewById(R.id.statusDesc);
         this.closeText = root.findViewById(R.id.closeText);
+        this.resultImage = root.findViewById(R.id.resultImage);
     }
 
     public static PayResultBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return new PayResultBinding(inflater.inflate(R.layout.checkout_pay_result, parent, attachToParent));
+    }
+
+    /** The result animation under the delayed player's name. */
+    public LottieAnimationView getLottieView() {
+        return lottieImage;
     }
 
     @Override

@@ -2,7 +2,7 @@ package ui.compose
 
 import android.graphics.BitmapFactory
 import android.util.Base64
-import app.image.request.Coil
+import coil.Coil
 import coil.request.ImageRequest
 import coil.transform.CircleCropTransformation
 import kotlinx.coroutines.Dispatchers
