@@ -17,11 +17,10 @@ import app.order.NeedAgreeEffect;
 
 import kotlin.jvm.functions.Function0;
 
-import message.MessageToastEffect;
+import app.auth3.MessageToastEffect;
 
-import notice.NoticeToastEffect;
+import app.notice.NoticeToastEffect;
 
-import prompt.PromptToastEffect;
 
 import app.scan.ScanToastEffect;
 
@@ -147,23 +146,23 @@ public final class ProviderFactory implements Function0 {
       }
       case 24: {
         String s = ResultUtilsKt.messageOrEmpty(this.container);
-        return new PromptToastEffect(s);
+        return new account.join.ToastEffect(s);
       }
       case 25: {
         String s = ResultUtilsKt.messageOrEmpty(this.container);
-        return new PromptToastEffect(s);
+        return new account.join.ToastEffect(s);
       }
       case 26: {
         String s = ResultUtilsKt.messageOrEmpty(this.container);
-        return new PromptToastEffect(s);
+        return new account.join.ToastEffect(s);
       }
       case 27: {
         String s = ResultUtilsKt.messageOrEmpty(this.container);
-        return new PromptToastEffect(s);
+        return new account.join.ToastEffect(s);
       }
       case 28: {
         String s = ResultUtilsKt.messageOrEmpty(this.container);
-        return new PromptToastEffect(s);
+        return new account.join.ToastEffect(s);
       }
       default: {
         String s = ResultUtilsKt.messageOrEmpty(this.container);

@@ -2,8 +2,8 @@ package app.about
 
 import androidx.compose.runtime.Composer
 import app.navgraph.NavGraphBuilderLambda
-import app.navigation3.AboutEntry
-import app.screen.ScreenSingletons
+import app.navigation3.AboutApp
+import app.constants.KeyConstants
 import app.shared.SharedLists
 import app.theme.AppTheme
 import app.theme.LocalTheme
@@ -37,8 +37,6 @@ class AboutContentLambda : Function2<Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(obj: Any?, obj2: Any?): Any? {
-        // Read on every call, though only variants 3 and 4 use it.
-        val serializersModule = Th.a_2.a
         when (variant) {
             0, 1, 2 -> {
                 val composer = obj as Composer
@@ -57,26 +55,6 @@ class AboutContentLambda : Function2<Any?, Any?, Any?> {
                     )
                 } else {
                     composerImpl.skipToGroupEnd()
-                }
-            }
-
-            3 -> {
-                val clazz = obj as KClass<*>
-                val list = obj2 as List<*>
-                // Throws NullPointerException when f returns null.
-                val serializers = f6.k_2.f(serializersModule, list, true)!!
-                return f6.k_2.b(clazz, serializers, Mh.g_2(list, 0))
-            }
-
-            4 -> {
-                val clazz = obj as KClass<*>
-                val list2 = obj2 as List<*>
-                val serializers2 = f6.k_2.f(serializersModule, list2, true)!!
-                // A null result from b stays null; only a non-null result is wrapped.
-                return f6.k_2.b(clazz, serializers2, Mh.g_2(list2, 1))?.let {
-                    app.ui6.C_2.a(
-                        it
-                    )
                 }
             }
 
@@ -104,10 +82,10 @@ class AboutContentLambda : Function2<Any?, Any?, Any?> {
             }
 
             8 -> {
-                obj as K0.b_2
+                obj as androidx.compose.runtime.saveable.SaverScope
                 // obj is only cast-checked; the wrong type throws ClassCastException before the
                 // field is read.
-                return (obj2 as N1.f_2).a
+                return (obj2 as androidx.compose.ui.unit.Dp).value
             }
 
             9 -> {
@@ -131,7 +109,7 @@ class AboutContentLambda : Function2<Any?, Any?, Any?> {
                     val navController = app.ui5.S6_2.c(arrayOf<J2.O_2<*>>(), composerImpl)
                     CommonUtils.bindNavController(navController, composerImpl)
                     val fillMaxSize = androidx.compose.foundation.layout.d_2.c
-                    AboutEntry.instance
+                    AboutApp.INSTANCE
                     val empty = Composer.Empty
                     // Each transition is built only while its slot still holds the empty marker,
                     // then reused on later calls. The slots are read in this fixed order.
@@ -189,7 +167,7 @@ class AboutContentLambda : Function2<Any?, Any?, Any?> {
                 if (composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
                     AppTheme(
                         null,
-                        ScreenSingletons.content,
+                        KeyConstants.keyFirst,
                         composerImpl,
                         48
                     )
@@ -202,11 +180,6 @@ class AboutContentLambda : Function2<Any?, Any?, Any?> {
                 val sequence = obj as CharSequence
                 // An index outside the sequence throws IndexOutOfBoundsException.
                 return sequence[obj2 as Int]
-            }
-
-            14 -> {
-                val match = obj as Pe.u_2
-                return match.a[obj2 as Int]
             }
 
             15 -> {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 class AfterSalesViewModel(
     private val session: SessionManager,
     private val repository: Z_2,
-    reasonRepository: OrderDetailRepositoryData,
+    val reasonRepository: OrderDetailRepositoryData,
     afterSalesRepository: OrderDetailRepository,
     val context: Context
 ) : BaseViewModel() {

@@ -9,6 +9,7 @@ package app.theme
 @JvmField val LocalTypography = AppTheme.LocalTypography
 @JvmField val LocalMcShape = AppTheme.LocalShapes
 @JvmField val LocalMcTypography = AppTheme.LocalTypography
+@JvmField val LocalTheme = AppTheme.LocalColors
 
 /** The same locals as members of one object, for the compiled-form screens that consume them by hand. */
 object ThemeLocals {

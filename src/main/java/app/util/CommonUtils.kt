@@ -27,6 +27,11 @@ import java.util.HashMap
 
 object CommonUtils {
 
+    /** Binds a navigation host's controller (app.ui4.BindNavController), in compiled form (AboutContentLambda 11). */
+    @JvmStatic
+    fun bindNavController(navController: androidx.navigation.NavController, composer: ComposerImpl) =
+        app.ui4.BindNavController(navController, composer)
+
     /** 日志工具：追加异常文本后输出到 TLogger */
     @JvmStatic
     fun logThrowable(e: Throwable, sb: StringBuilder, tag: String) {

@@ -46,6 +46,11 @@ public abstract class LogUtils {
         LogUtils.log("local", message, null, null, null);
     }
 
+    /** The name most callers give logString (a local log line). */
+    public static void log(String message) {
+        LogUtils.log("local", message, null, null, null);
+    }
+
     /** A moment (epoch milliseconds) as a log line (CardClickListener, before a card page opens). */
     public static void logTimestamp(long time) {
         logString(String.valueOf(time));
