@@ -24,8 +24,8 @@ fun requireStateBoolean(savedStateHandle: SavedStateHandle, key: String): Boolea
 
 fun SavedStateHandle.putStateBoolean(key: String, value: Boolean) = set(key, value)
 
-/** The argument or result under [key]; null when it was not given. */
-fun SavedStateHandle.getSavedString(key: String): String? = get<String>(key)
+/** The account page's flag argument (account2 AccountViewModel); throws when the route did not give it. */
+fun SavedStateHandle.getSavedBoolean(key: String): Boolean = requireStateBoolean(key)
 
-/** The flag under [key]; null when it was not given. */
-fun SavedStateHandle.getSavedBoolean(key: String): Boolean? = get<Boolean>(key)
+/** A text argument that the route may leave out: empty then. */
+fun SavedStateHandle.getSavedString(key: String): String = get<String>(key).orEmpty()
