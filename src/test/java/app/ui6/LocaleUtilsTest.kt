@@ -6,6 +6,8 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import app.auth4.AppDataStores
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,5 +33,15 @@ class LocaleUtilsTest {
         store(context, 7)
         assertEquals("zh", LocaleUtils.getLanguageCode(context))
         assertEquals("zh", LanguageStore.language)
+    }
+
+    @Test
+    fun switchingTheLanguageStoresTheModeOnlyWhenItChanges() {
+        val context = RuntimeEnvironment.getApplication()
+        store(context, 1)
+        assertFalse(LocaleUtils.setLocaleModeWithRecreate(context, 1))
+        assertTrue(LocaleUtils.setLocaleModeWithRecreate(context, 2))
+        assertEquals(2, LocaleUtils.getLocaleMode(context))
+        store(context, 1)
     }
 }
