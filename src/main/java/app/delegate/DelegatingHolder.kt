@@ -7,6 +7,8 @@ import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
 import app.orders.view.BillHostFragment
+import app.join.JoinAccountFragment
+import com.lorrara.android.common.beans.OAuthToken
 import app.util3.DisplayUtils
 import com.lorrara.android.common.beans.MapWrapper
 
@@ -27,6 +29,7 @@ class DelegatingHolder(@JvmField val target: Any?, @JvmField val value: Any?, @J
     override fun onSubscribe(d: Disposable) {
         when (kind) {
             9 -> (target as BillHostFragment).disposables.add(d)
+            25 -> (target as JoinAccountFragment).disposables.add(d)
         }
     }
 
@@ -37,11 +40,18 @@ class DelegatingHolder(@JvmField val target: Any?, @JvmField val value: Any?, @J
                 (value as AccountSession).setActiveMap(active)
                 DisplayUtils.setVisible(active, (target as BillHostFragment).firstActionView)
             }
+            // The joined account was added to the scanned cafeteria: the login goes on with it.
+            25 -> {
+                (target as JoinAccountFragment).addMemberSuccess = true
+                target.onLoginSuccess(value as OAuthToken)
+            }
         }
     }
 
     override fun onError(e: Throwable) {
         com.lorrara.android.common.utils.LogUtils.logThrowable(e)
+        // Kind 25: the login goes on without the cafeteria membership.
+        if (kind == 25) (target as JoinAccountFragment).onLoginSuccess(value as OAuthToken)
     }
 
     @Suppress("UNCHECKED_CAST")

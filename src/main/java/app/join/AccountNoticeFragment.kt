@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.bill.convert.applyEdgeToEdgeView
+import app.ui.applyEdgeToEdgeView
 import app.bill.convert.postActionOnView
 import app.di.BaseFragment
 import app.model.BackEvent
@@ -32,8 +32,8 @@ class AccountNoticeFragment : BaseFragment() {
     lateinit var headView: TextView
     lateinit var tipView: TextView
 
-    override val layoutRes: Int
-        get() = 2131558482
+    override fun getLayoutRes(): Int =
+        2131558482
 
     /**
      * Fields come from binding, which createContentView assigns, so this must run after that call
@@ -85,7 +85,7 @@ class AccountNoticeFragment : BaseFragment() {
             val cancelView = ViewFinder.find(2131361982, inflated) as TextView?
             if (cancelView != null) {
                 id = 2131362213
-                val childView = ViewFinder.find(2131362213, inflated)
+                val childView = ViewFinder.findView(2131362213, inflated)
                 if (childView != null) {
                     id = 2131362364
                     val headTextView = ViewFinder.find(2131362364, inflated) as TextView?
@@ -142,6 +142,14 @@ class AccountNoticeFragment : BaseFragment() {
         }
         val resourceName = inflated.resources.getResourceName(id)
         throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    /**
+     * The cancel button's action: with [confirm] a dialog asks first (its confirm comes back here
+     * without), otherwise the account is closed at once.
+     */
+    fun showDialogOrLogout(confirm: Boolean) {
+        ShowDialogOrLogoutAction(this, if (confirm) 0 else 1).invoke()
     }
 
     /**

@@ -20,7 +20,7 @@ import app.ui5.ViewFinder
 import com.lorrara.android.common.beans.OAuthToken
 import com.lorrara.android.common.views.PasswordView
 import com.lorrara.android.v4.MainActivity
-import util.ViewUtils
+import ui.toThemedContext
 
 /**
  * Screen with old, new and confirm password fields. Its go button also shows the loading
@@ -55,7 +55,7 @@ class ChangePasswordFragment : BaseLayoutFragment() {
             animatable.stop()
         }
         // Puts the static image back in place of the animated drawable that startLoading set.
-        ViewUtils.setImage(this.passwordGoBtn, "getContext(...)", 2131231231)
+        this.passwordGoBtn.setImageResource(2131231231)
     }
 
     override fun getLayoutResId(): Int {
@@ -109,7 +109,7 @@ class ChangePasswordFragment : BaseLayoutFragment() {
         // Only verifies while the confirm field's flag is false. While the flag is true, the
         // confirm field is left alone until its own input changes.
         if (!this.confirmPasswordValid) {
-            this.confirmPasswordView.verify(this.newPasswordView.getPassword())
+            this.confirmPasswordView.verify(this.newPasswordView.password)
         }
     }
 
@@ -133,7 +133,7 @@ class ChangePasswordFragment : BaseLayoutFragment() {
         setBackNavigation(true)
         // A missing argument or bundle leaves the token null here instead of throwing.
         this.oAuthToken = getArguments()?.getSerializable("OAuthToken") as OAuthToken?
-        ViewUtils.setImage(this.passwordGoBtn, "getContext(...)", 2131231231)
+        this.passwordGoBtn.setImageResource(2131231231)
         this.oldPasswordView.requestFocus()
         // Each field gets an even listener that clears its flag and an odd one that sets it. Only
         // the new-password field passes true.
@@ -142,10 +142,10 @@ class ChangePasswordFragment : BaseLayoutFragment() {
         this.confirmPasswordView.bindInput(false, 2131952047, PasswordStateListener(this, 4), PasswordStateListener(this, 5))
         CommonUtils.postActionOnView(this.passwordGoBtn, ClickHandler(this, 10))
         val baseActivity = hostActivity!!
-        val themedContext = CommonUtils.toThemedContext(baseActivity)
-        themedContext.s(2131952372)
-        themedContext.u(2131952319, CancelClickListener(1))
-        themedContext.t(2131951909, DialogClickListener(baseActivity, 6))
-        themedContext.v()
+        val themedContext = toThemedContext(baseActivity)
+        themedContext.setMessage(2131952372)
+        themedContext.setPositiveButton(2131952319, CancelClickListener(1))
+        themedContext.setNegativeButton(2131951909, DialogClickListener(baseActivity, 6))
+        themedContext.show()
     }
 }

@@ -346,6 +346,11 @@ class JoinFragment : BaseLayoutFragment() {
         )
     }
 
+    /** The success page's done: the main page closes the join panel and starts over with the joined account. */
+    fun finishJoin() {
+        mainActivity?.handleRegisterAndJoin(false, null)
+    }
+
     fun showSuccessPage() {
         val size: Point = Point()
         (baseActivity.getSystemService("window") as WindowManager).defaultDisplay.getSize(size)

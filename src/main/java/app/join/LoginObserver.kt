@@ -9,18 +9,18 @@ import app.ui5.PageTransition
 import com.lorrara.android.common.beans.OAuthToken
 import com.lorrara.android.common.utils.AccountField
 import com.lorrara.android.common.utils.LogUtils
-import jf.n_2
+import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 /**
  * Kind 0 expects a Boolean result and opens the password page. Any other kind expects an
  * OAuthToken.
  */
-class LoginObserver(private val owner: JoinAccountFragment, private val kind: Int) : n_2 {
-    override fun c(d: Disposable) {
+class LoginObserver(private val owner: JoinAccountFragment, private val kind: Int) : SingleObserver<Any?> {
+    override fun onSubscribe(d: Disposable) {
         when (kind) {
             // Both kinds add the subscription to owner.disposables.
-            0 -> owner.disposables.a(d)
-            else -> owner.disposables.a(d)
+            0 -> owner.disposables.add(d)
+            else -> owner.disposables.add(d)
         }
     }
 
@@ -32,7 +32,7 @@ class LoginObserver(private val owner: JoinAccountFragment, private val kind: In
                 f.onResetState()
                 // ALREADY_USED opens a dedicated dialog instead of the generic error.
                 if (e is ResultException && e.code == "ALREADY_USED") {
-                    JoinAccountFragment.showDialog(f)
+                    f.showRegisterConfirmDialog()
                 } else {
                     f.showError(e)
                 }
@@ -69,7 +69,7 @@ class LoginObserver(private val owner: JoinAccountFragment, private val kind: In
                 val token = value as OAuthToken
                 // The token is saved before the cafeteria load starts.
                 AccountSession.getInstance(f.activity).saveToken(token, true)
-                BoundUtils.load(f.cafeteriaId).b(DelegatingHolder(f, token, 25))
+                BoundUtils.load(f.cafeteriaId).subscribe(DelegatingHolder(f, token, 25))
             }
         }
     }

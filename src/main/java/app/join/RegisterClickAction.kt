@@ -30,7 +30,7 @@ class RegisterClickAction(private val owner: JoinFragment, private val kind: Int
                 f.mobilePage.visibility = View.GONE
                 f.joinState = AccountField.EMAIL
             }
-            3 -> f.onAccountNext()
+            3 -> f.showInitialPage()
             4 -> {
                 // Email mode checks the code against the email, and otherwise against the phone
                 // text. Both paths show loading first but send the result to different observers.
@@ -38,22 +38,22 @@ class RegisterClickAction(private val owner: JoinFragment, private val kind: Int
                     val email = f.emailView.inputEmail
                     val code = f.codeView.getCode()
                     f.showLoadingState()
-                    PopupComposablesKt.createSuffixFlowOnce(LorraraRequest(1, false), "/accounts/checkEmail", StringPairRequest(email, code, 2)).a(NoticeProcessor(20)).b(RegisterObserver(f, 0))
+                    PopupComposablesKt.createSuffixFlowOnce(LorraraRequest(1, false), "/accounts/checkEmail", StringPairRequest(email, code, 2)).map(NoticeProcessor(20)).subscribe(RegisterObserver(f, 0))
                 } else {
                     val phone = f.mobileView.text.toString()
                     val code = f.codeView.getCode()
                     f.showLoadingState()
-                    PopupComposablesKt.createSuffixFlowOnce(LorraraRequest(1, false), "/accounts/checkMobilePhone", StringPairRequest(phone, code, 3)).a(NoticeProcessor(20)).b(CallbackDispatcher(f, 9))
+                    PopupComposablesKt.createSuffixFlowOnce(LorraraRequest(1, false), "/accounts/checkMobilePhone", StringPairRequest(phone, code, 3)).map(NoticeProcessor(20)).subscribe(CallbackDispatcher(f, 9))
                 }
             }
             5 -> f.finishJoin()
             6 -> f.requestVerifyCode(false, null)
-            7 -> f.onPasswordBack()
+            7 -> f.backFromPasswordPage()
             8 -> {
                 // The password is submitted only when it is valid and the confirmation matches it.
                 // Otherwise the click does nothing.
-                if (f.passwordView.isValid() && f.confirmPasswordView.matches(f.passwordView.password)) {
-                    f.submitPassword()
+                if (f.passwordView.isPasswordStrong() && f.confirmPasswordView.verify(f.passwordView.password)) {
+                    f.submitRegistration()
                 }
             }
             9 -> f.finishJoin()
@@ -69,7 +69,7 @@ class RegisterClickAction(private val owner: JoinFragment, private val kind: Int
                     f.showLoadingState()
                     val request = LorraraRequest(23, false)
                     val body = d_2(f.qrCodeData, 5)
-                    PopupComposablesKt.createSuffixFlowOnce(request, "/accounts/joinContractParty", body).a(ResponseAdapter.ackTrueTwentyOne).b(ClickListenerFactory(f, 21))
+                    PopupComposablesKt.createSuffixFlowOnce(request, "/accounts/joinContractParty", body).map(ResponseAdapter.ackTrueTwentyOne).subscribe(ClickListenerFactory(f, 21))
                 } else {
                     f.needSwitchAccount = true
                     f.finishJoin()

@@ -9,18 +9,18 @@ import com.amap.api.col._3sl.Z_2
 import com.lorrara.android.common.beans.OAuthToken
 import com.lorrara.android.common.utils.AccountField
 import com.lorrara.android.common.utils.LogUtils
-import jf.n_2
+import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 /**
  * Kind 0 expects a Boolean result and opens the password page. Any other kind expects an
  * OAuthToken.
  */
-class RegisterObserver(private val owner: JoinFragment, private val kind: Int) : n_2 {
-    override fun c(d: Disposable) {
+class RegisterObserver(private val owner: JoinFragment, private val kind: Int) : SingleObserver<Any?> {
+    override fun onSubscribe(d: Disposable) {
         when (kind) {
             // Both kinds add the subscription to owner.disposables.
-            0 -> owner.disposables.a(d)
-            else -> owner.disposables.a(d)
+            0 -> owner.disposables.add(d)
+            else -> owner.disposables.add(d)
         }
     }
 
@@ -70,7 +70,7 @@ class RegisterObserver(private val owner: JoinFragment, private val kind: Int) :
                 val token = value as OAuthToken
                 // The token is saved before the cafeteria load starts.
                 AccountSession.getInstance(f.activity).saveToken(token, true)
-                BoundUtils.load(f.cafeteriaId).b(Z_2(f, token, 25))
+                BoundUtils.load(f.cafeteriaId).subscribe(Z_2(f, token, 25))
             }
         }
     }

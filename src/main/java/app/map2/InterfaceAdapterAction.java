@@ -1,17 +1,10 @@
 package app.map2;
 
-import java.lang.reflect.Method;
-
-import org.mozilla.javascript.Context;
-import org.mozilla.javascript.ContextAction;
-import org.mozilla.javascript.InterfaceAdapter;
-import org.mozilla.javascript.Scriptable;
-
 /**
- * Holds an InterfaceAdapter call until a Rhino Context is available. Each stored field must
- * already have the type that run casts it to, or run throws ClassCastException.
+ * Six values handed on together: the cluster renderer's tap handling (MarkerClickListener) reads
+ * them as the marker renderer, the map view, the tap callback, the icon and the two marker states.
  */
-public final class InterfaceAdapterAction implements ContextAction {
+public final class InterfaceAdapterAction {
     public final Object adapter;
     public final Object thisObj;
     public final Object scope;
@@ -26,10 +19,5 @@ public final class InterfaceAdapterAction implements ContextAction {
         this.target = obj4;
         this.method = obj5;
         this.args = obj6;
-    }
-
-    @Override
-    public Object run(Context context) {
-        return InterfaceAdapter.a((InterfaceAdapter) this.adapter, this.thisObj, (Scriptable) this.scope, this.target, (Method) this.method, (Object[]) this.args, context);
     }
 }

@@ -237,6 +237,11 @@ public class PayInfo2 extends PayBase {
         this.packageValue = packageValue;
     }
 
+    /** The same setter under the field's name, as the cafeteria pay flow sets it. */
+    public void setPackageValue(String packageValue) {
+        setPackage(packageValue);
+    }
+
     public String getNoncestr() {
         return noncestr;
     }

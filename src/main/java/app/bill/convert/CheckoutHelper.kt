@@ -93,13 +93,23 @@ object CheckoutHelper {
             order.getSignature(),
         )
 
+    /** The scan pay page's name for [startPayment]; its cancel takes no result. */
+    fun startPayWithLorrara(
+        activity: FragmentActivity,
+        paymentSlipId: String,
+        requestAuthentication: RequestAuthentication?,
+        onSuccess: (Int, String) -> Unit,
+        onFailure: (Int, String) -> Unit,
+        onCancel: () -> Unit,
+    ) = startPayment(activity, paymentSlipId, requestAuthentication, onSuccess, onFailure) { _, _ -> onCancel() }
+
     fun launchReturnFlow(
         activity: FragmentActivity,
         paymentSlipId: String,
         requestAuthentication: RequestAuthentication?,
-        onSuccess: ((Any?, Any?) -> Unit)?,
-        onFailure: ((Any?, Any?) -> Unit)?,
-        onCancel: ((Any?, Any?) -> Unit)?,
+        onSuccess: ((Any?, Any?) -> Any?)?,
+        onFailure: ((Any?, Any?) -> Any?)?,
+        onCancel: ((Any?, Any?) -> Any?)?,
     ) {
         val languageCode = LocaleUtils.getLanguageCode(activity)
         val callbackPath = when (activity) {
@@ -124,7 +134,7 @@ object CheckoutHelper {
             returnUrl,
             ClientCallback(onSuccess, 4),
             ClientCallback(onFailure, 5),
-            onCancel,
+            onCancel?.let { ClientCallback(it, 6) },
         )
     }
 }

@@ -109,6 +109,20 @@ class CafeteriaPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
     var createdTime: Long = 0
     val timeoutMillis: Long = 30 * 1000     // 30 s
 
+    /** Whether the order's payment timeout was canceled, as the page's order updates last said. */
+    var timeoutCanceled = false
+
+    fun updateTimeoutState(isTimeoutCanceled: Boolean) {
+        timeoutCanceled = isTimeoutCanceled
+    }
+
+    /** The order's payment timed out (polling stopped, the page shows its timeout): paying ends here too, unless the timeout was canceled. */
+    fun showPaymentTimeout(orderNo: Long) {
+        if (timeoutCanceled) return
+        LogUtils.logString("payment timeout $orderNo")
+        stopPaying()
+    }
+
     var thirdPays: List<ThirdPay> = ArrayList()
 
     var url: String? = ""

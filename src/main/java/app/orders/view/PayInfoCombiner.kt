@@ -8,7 +8,7 @@ import com.lorrara.android.common.beans.QrPayedOrderNew
 import com.lorrara.android.common.utils.LogUtils
 
 /**
- * Every mode, including 2, maps through toScanPayResult in the same way, so the three shared
+ * Every mode, including 2, maps through qrPayedToScanPayResult in the same way, so the three shared
  * instances differ only in their mode value. accept only logs the error.
  */
 class PayInfoCombiner(private val mode: Int) : BiFunction<QrPayedOrderNew, PayInfo, Any>,
@@ -23,7 +23,7 @@ class PayInfoCombiner(private val mode: Int) : BiFunction<QrPayedOrderNew, PayIn
     override fun accept(e: Throwable) = LogUtils.logThrowable(e)
 
     override fun apply(order: QrPayedOrderNew, payInfo: PayInfo): Any = when (mode) {
-        0 -> PayResultMapper.toScanPayResult(order, payInfo)
-        else -> PayResultMapper.toScanPayResult(order, payInfo)
+        0 -> PayResultMapper.qrPayedToScanPayResult(order, payInfo)
+        else -> PayResultMapper.qrPayedToScanPayResult(order, payInfo)
     }
 }

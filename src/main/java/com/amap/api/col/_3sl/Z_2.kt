@@ -4,6 +4,8 @@ import android.content.Context
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.orders.view.QrCodeController
+import app.join.JoinFragment
+import com.lorrara.android.common.beans.OAuthToken
 import com.lorrara.android.common.beans.ApiKeyV2
 import io.reactivex.functions.Consumer
 
@@ -35,6 +37,11 @@ class Z_2 : ViewBinding, Consumer<Any> {
     override fun accept(tick: Any) {
         when (kind) {
             9 -> (b as QrCodeController).sendQrCode(c as ApiKeyV2)
+            // Kind 25: the joined account was added to the scanned cafeteria; the join goes on with the token.
+            25 -> {
+                (b as JoinFragment).addMemberSuccess = true
+                b.onJoinSuccess(c as OAuthToken)
+            }
             else -> throw UnsupportedOperationException("Z_2 kind $kind")
         }
     }

@@ -1,6 +1,8 @@
 package com.google.android.material.bottomsheet
 
 import app.di.BaseFragment2
+import app.join.AccountNoticeFragment
+import com.lorrara.android.common.views.Refreshable
 import app.dispatch2.ApiRequestTask
 import com.lorrara.android.common.picker.WheelPicker
 import com.lorrara.android.common.utils.DateUtils2
@@ -14,17 +16,21 @@ import java.util.Date
  * and what h() does. Written here: kind 22, the confirm of the account sheet of the account page
  * (target: the RealNameFragment): the account logs out (MainActivity handles LogoutEvent); kind 3,
  * the day (target: a Date) whose calendar item states are checked, as a request parameter; kind 7,
- * the wheel picker sheet's selection, kept on the sheet and handed to the sheet's listener. The
- * other kinds (ConfirmDialog confirms of AccountNoticeFragment 23 and CardClickListener 28, the
+ * the wheel picker sheet's selection, kept on the sheet and handed to the sheet's listener; kind 23,
+ * the account notice's confirm: the account is closed. The other kinds (the confirm of CardClickListener 28, the
  * image analyzer 29, the camera session 24) belong to their callers' owners, who add them here.
  */
-class d_2(@JvmField val target: Any?, @JvmField val kind: Int) : OnTaskReadyListener, WheelPicker.OnItemSelectedListener {
+class d_2(@JvmField val target: Any?, @JvmField val kind: Int) : OnTaskReadyListener, WheelPicker.OnItemSelectedListener, Refreshable {
     fun h() {
         when (kind) {
             22 -> (target as BaseFragment2).postEvent(LogoutEvent())
+            23 -> (target as AccountNoticeFragment).showDialogOrLogout(false)
             else -> throw UnsupportedOperationException("d_2 kind $kind")
         }
     }
+
+    /** As a confirm dialog's callback (kinds 22, 23). */
+    override fun refresh() = h()
 
     override fun onTaskReady(apiRequestTask: ApiRequestTask) {
         when (kind) {
