@@ -51,7 +51,7 @@ class LoginObserver(private val owner: JoinAccountFragment, private val kind: In
         }
     }
 
-    override fun onSuccess(value: Any?) {
+    override fun onSuccess(value: Any) {
         val kind = this.kind
         val f = owner
         when (kind) {

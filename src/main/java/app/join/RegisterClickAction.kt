@@ -10,6 +10,7 @@ import com.lorrara.android.common.utils.AccountField
 import android.view.View
 import app.screens.CallbackDispatcher
 import app.balance.NoticeProcessor
+import io.reactivex.SingleObserver
 
 /**
  * The kind selects the click handler. Kinds 5 and 9 both call finishJoin.
@@ -43,7 +44,7 @@ class RegisterClickAction(private val owner: JoinFragment, private val kind: Int
                     val phone = f.mobileView.text.toString()
                     val code = f.codeView.getCode()
                     f.showLoadingState()
-                    PopupComposablesKt.createSuffixFlowOnce(LorraraRequest(1, false), "/accounts/checkMobilePhone", StringPairRequest(phone, code, 3)).map(NoticeProcessor(20)).subscribe(CallbackDispatcher(f, 9))
+                    PopupComposablesKt.createSuffixFlowOnce(LorraraRequest(1, false), "/accounts/checkMobilePhone", StringPairRequest(phone, code, 3)).map(NoticeProcessor(20)).subscribe(CallbackDispatcher(f, 9) as SingleObserver<Any>)
                 }
             }
             5 -> f.finishJoin()

@@ -51,7 +51,7 @@ class RegisterObserver(private val owner: JoinFragment, private val kind: Int) :
         }
     }
 
-    override fun onSuccess(value: Any?) {
+    override fun onSuccess(value: Any) {
         val kind = this.kind
         val f = owner
         when (kind) {
