@@ -66,6 +66,9 @@ class SessionManager(val context: Context) {
      */
     fun serverTime(): Long = System.currentTimeMillis() + timeOffset
 
+    /** The order list's name for serverTime. */
+    fun currentTime(): Long = serverTime()
+
     /** The stored session value of [key] ("" when none is stored), read blocking. */
     fun query(key: String): String = runBlocking { rawStore.createPreferenceWriter(key, "").first() }
 
@@ -73,6 +76,9 @@ class SessionManager(val context: Context) {
     fun update(stage: String) = runBlocking { rawStore.saveStringValue("login_stage", stage) }
 
     fun getTokenPrefs(): RequestCall = tokenPrefs
+
+    /** The stored token (AuthInterceptor's refresh reads it). */
+    suspend fun getToken(): OAuthToken = tokenPrefs.first()
 
     /** The Authorization header value of the stored token, read on the calling thread. */
     fun blockingString(): String = runBlocking { tokenPrefs.firstOrNull()?.formatAuthHeader() ?: "" }
