@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import cart.DifferentialConfigurationImportProcess
+import api.input.CartItemSubChangeType as DifferentialConfigurationImportProcess
 import components.IncomingStatusPrettification
 import components.LoadingCircularProgressIndicator
 import components.rememberMessageState

@@ -127,3 +127,8 @@ fun SectionItemContent(section: Int, group: NotificationSetting, onToggle: (Int)
         }
     }
 }
+
+/** The settings list's form of the card: [layoutType] picks the section, [onChange] gets the switch's new state. */
+@Composable
+fun SectionItemContent(setting: NotificationSetting, layoutType: Int, onChange: (Boolean) -> Unit) =
+    SectionItemContent(layoutType, setting) { onChange(it != 0) }

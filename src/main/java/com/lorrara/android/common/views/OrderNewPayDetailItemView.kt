@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import com.lorrara.android.R
-import com.app.android.common.model.PayItemModel
+import com.lorrara.android.common.beans.PayItemModelNew as PayItemModel
 
 class OrderNewPayDetailItemView : LinearLayout {
 
