@@ -4,3 +4,7 @@ package functions
 typealias Lambda0 = () -> Unit
 
 typealias Lambda4 = (Any?, Any?, Any?, Any?) -> Any?
+
+typealias Lambda1 = (Any?) -> Any?
+
+typealias Lambda3 = (Any?, Any?, Any?) -> Any?

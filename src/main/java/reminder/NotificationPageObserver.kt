@@ -5,9 +5,9 @@ import com.lorrara.android.R
 import com.lorrara.android.common.beans.NotificationModelWrapper
 import com.lorrara.android.common.utils.ToastHelper
 import io.reactivex.disposables.Disposable
-import helpers.CollectionHelper
+import app.ui5.CollectionUtils2 as CollectionHelper
 import io.reactivex.SingleObserver
-import sorting.ItemComparator
+import app.bill.convert.NotificationTimeComparator
 
 /**
  * Handles a further page: it appends to the loaded notifications instead of replacing them.
@@ -35,10 +35,10 @@ class NotificationPageObserver(private val host: NotificationListFragment) : Sin
             host.notifications.addAll(list)
             // The merged list is sorted again, and selectedItems always come before it in the
             // adapter.
-            host.notifications.sortWith(ItemComparator(3))
+            host.notifications.sortWith(NotificationTimeComparator())
             host.notificationListAdapter.setItems(host.selectedItems + host.notifications)
-            host.notificationListAdapter.d()
-            host.notificationList.i0(0, DisplayUtils.dp2px(45f), false)
+            host.notificationListAdapter.notifyDataSetChanged()
+            host.notificationList.smoothScrollBy(0, DisplayUtils.dpToPxInt(45f))
         }
     }
 

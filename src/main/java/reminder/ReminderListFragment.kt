@@ -21,7 +21,8 @@ import com.lorrara.android.common.views.LinearDividerDecoration
 import app.http.plugin.DiskCacheWriter
 import shared.RequestHelper
 import app.ui5.ViewFinder
-import util.CommonUtils
+import app.bill.convert.CommonUtils
+import app.actions.ActivityRunnable as BillDetailFragment
 
 /**
  * Screen listing new-order reminders. Content is built in createContentView, the error view is
@@ -34,10 +35,10 @@ class ReminderListFragment : BaseFragment(), PageHost {
     lateinit var netErrorView: FrameLayout
     var adapter: ReminderAdapter? = null
 
-    override val containerId = 0
+    override fun getPageIndex() = 0
 
-    @get:LayoutRes
-    override val layoutRes = R.layout.fragment_reminder_list
+    @LayoutRes
+    override fun getLayoutRes() = R.layout.fragment_reminder_list
 
     override fun createContentView(
         inflater: LayoutInflater,
@@ -50,7 +51,7 @@ class ReminderListFragment : BaseFragment(), PageHost {
             missingId = R.id.fragment_reminder_list_recycle_view
             if ((ViewFinder.findChildViewById(missingId, inflate) as EmptyRecyclerView?) != null) {
                 missingId = R.id.fragment_reminder_list_net_error_view
-                val netError = ViewFinder.findChildViewById(missingId, inflate)
+                val netError = ViewFinder.findChildViewById<View>(missingId, inflate)
                 if (netError != null) {
                     val netErrorBinding = DiskCacheWriter.bind(netError)
                     // The layout root must be a LinearLayout, or this cast throws.
@@ -106,12 +107,12 @@ class ReminderListFragment : BaseFragment(), PageHost {
         )
     }
 
-    override val pageTitle: String? = null
+    override fun getPageTitle(): String? = null
 
-    override fun createLayoutManager(): RecyclerView.LayoutManager {
+    override fun getAdapter(): RecyclerView.LayoutManager {
         return LinearLayoutManager(requireContext())
     }
 
     override fun getEmptyView() =
-        LinearDividerDecoration(attachedContext, R.drawable.divider_main_color_horizontal)
+        LinearDividerDecoration(requireContext(), R.drawable.divider_main_color_horizontal)
 }

@@ -4,6 +4,6 @@ package api.input
  * A page of a list: the id to start after and the page size.
  */
 data class PageInput(
-    val offsetId: String,
+    val offsetId: String?,
     val pageSize: Int,
 )

@@ -142,5 +142,11 @@ fun <D : Operation.Data> ApolloCall<D>.asMappedFlow(
     }, baseFlow)
 }
 
+/** asMappedFlow with the mapper under the name the repositories pass it (loading shown). */
+fun <D : Operation.Data> ApolloCall<D>.asMappedFlow(mapper: (D) -> Any?): Flow3<UiState> = asMappedFlow(true, mapper)
+
+/** A flow of answers as states, each loaded value what [mapper] makes of the answer's data (asRetryingFlow, loading shown). */
+fun Flow<*>.mapToResult(mapper: (Any) -> Any?): Flow3<UiState> = asRetryingFlow(true, mapper)
+
 /** Whether the request failed with code 20203 (a code was sent already: the resend countdown still starts). */
 fun isErrorCode20203(state: UiState): Boolean = state is UiError && state.message.code == 20203

@@ -14,14 +14,15 @@ import com.lorrara.android.common.utils.StringUtils
 import com.lorrara.android.common.views.FixHeightListView
 import com.lorrara.android.common.views.FixHeightRecyclerView
 import com.lorrara.android.common.views.LongContentLayout
-import app.ui5.PopupComposablesKt
+import shared.RequestHelper as PopupComposablesKt
+import app.balance.BillApiRequest as CashierActivityBase
 import app.ui5.CollectionUtils2
 import app.util3.DisplayUtils
-import app.bill.convert.ViewExtensionsKt
+import app.bill.convert.applyEdgeToEdgeListView
 import app.bill.convert.toBillOrderDetailModel
 import app.di.ApiHolder
 import app.tasks.BoundAction
-import app.delegates.BillItemHeaderAdapter
+import app.cart.remark.MultiTypeBinder as BillItemHeaderAdapter
 import app.di.BaseFragment
 import app.balance2.ProgressDelegate
 import me.drakeet.multitype.MultiTypeAdapter
@@ -54,7 +55,7 @@ open class BillDetailFragment2 : BaseFragment() {
         dishListContainer = view.findViewById(2131362763) as LinearLayout?
         dishSection = view.findViewById(2131362196)
         dishListView = view.findViewById(2131362195) as FixHeightListView?
-        ViewExtensionsKt.setupListView(dishListView)
+        dishListView?.applyEdgeToEdgeListView()
         billNumberView = view.findViewById(2131362680) as TextView?
         statusView = view.findViewById(2131363015) as TextView?
         timeView = view.findViewById(2131363016) as TextView?
@@ -68,8 +69,8 @@ open class BillDetailFragment2 : BaseFragment() {
         contentLayout = view.findViewById(2131362083) as LinearLayout?
     }
 
-    override val layoutRes: Int
-        get() = 2131558478
+    override fun getLayoutRes(): Int =
+        2131558478
     var statusView: TextView? = null
     var timeView: TextView? = null
     var progressListView: FixHeightRecyclerView? = null
@@ -90,8 +91,8 @@ open class BillDetailFragment2 : BaseFragment() {
             if (orderDetail == null) {
                 requestActivityCleanup()
                 PopupComposablesKt.request(CashierActivityBase(), "/payment/transOrder", ApiHolder(billDetailModel, 26))
-                    .onError(BaseBean(0))
-                    .onSuccess(BoundAction(this, billDetailModel, 12))
+                    .doOnError(BaseBean(0))
+                    .subscribe(BoundAction(this, billDetailModel, 12))
                 return
             } else {
                 renderBill(orderDetail.toBillOrderDetailModel(), billDetailModel.isShowPrice)
@@ -193,7 +194,7 @@ open class BillDetailFragment2 : BaseFragment() {
                     val baseListAdapter = MultiTypeAdapter()
                     baseListAdapter.register(String::class.java, BillItemHeaderAdapter(12))
                     val progressDelegate = ProgressDelegate()
-                    progressDelegate.legacy = legacy
+                    progressDelegate.timeInMillis = legacy
                     baseListAdapter.register(BillProgress::class.java, progressDelegate)
                     var str: String? = null
                     for (billProgress in list) {
@@ -207,7 +208,7 @@ open class BillDetailFragment2 : BaseFragment() {
                         val progress = billProgress.process
                         // Entries with an empty date, time or process text are skipped and do not
                         // affect grouping.
-                        if (StringUtils.isEmpty(strDate) || StringUtils.isEmpty(strTime) || StringUtils.isEmpty(progress)) {
+                        if (StringUtils.isEmptyString(strDate) || StringUtils.isEmptyString(strTime) || StringUtils.isEmptyString(progress)) {
                             continue
                         }
                         if (strDate != str) {

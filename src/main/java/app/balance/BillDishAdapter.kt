@@ -29,7 +29,7 @@ class BillDishAdapter(context: Context?) : ListAdapterBase(context) {
         } else {
             dishItemHolder = view.tag as DishItemHolder?
         }
-        dishItemHolder!!.dishItemView.bind(this.showPrice, priceColumnWidth, countColumnWidth, billDishItem!!.generateTitle(), billDishItem.generateSubTitle(), billDishItem.count, StringUtils.formatPrice(billDishItem.totalPrice))
+        dishItemHolder!!.dishItemView.bindData(this.showPrice, priceColumnWidth, countColumnWidth, billDishItem!!.generateTitle(), billDishItem.generateSubTitle(), billDishItem.count, StringUtils.formatPrice(billDishItem.totalPrice))
         return view
     }
 }

@@ -22,13 +22,15 @@ import com.lorrara.android.common.beans.BalanceRefundModel
 import com.lorrara.android.common.beans.PayItemModel
 import com.lorrara.android.common.views.PayItemView
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
-import display.dpToPxInt
+import app.util3.DisplayUtils
 import app.model.LabelEvent
 import app.ui5.createSuffixFlowOnce
 import layouts.FragmentNotificationBinding
-import viewext.applyEdgeToEdgeRecyclerView
-import viewext.getSerializableOrThrow
-import viewext.postActionOnView
+import app.bill.convert.applyEdgeToEdgeRecyclerView
+import app.bill.convert.CommonUtils
+import app.balance.BalanceRefundMapper as BillDetailRequestMarker
+import app.bill.convert.postActionOnView
+import app.ui.refresh
 
 /**
  * Refund detail that can be opened from the bill list, the notification list or a push. The "from"
@@ -91,7 +93,7 @@ class CheckoutPersonalBalanceRefundDetailFragment : BaseFragment() {
                 handle_view.visibility = View.GONE
                 titlebar.visibility = View.VISIBLE
                 setTitleResId(R.string.bill_detail)
-                showRefundDetail(requireArguments().getSerializableOrThrow<BalanceRefundModel>("BalanceRefundModel"))
+                showRefundDetail(CommonUtils.getSerializableOrThrow(requireArguments(), "BalanceRefundModel") as BalanceRefundModel)
             }
             From.BillList -> {
                 handle_view.visibility = View.GONE
@@ -114,7 +116,7 @@ class CheckoutPersonalBalanceRefundDetailFragment : BaseFragment() {
                 handle_view.visibility = View.VISIBLE
                 titlebar.visibility = View.GONE
                 handle_view.postActionOnView(ActionDispatcher(this, 28))
-                showRefundDetail(requireArguments().getSerializableOrThrow<BalanceRefundModel>("BalanceRefundModel"))
+                showRefundDetail(CommonUtils.getSerializableOrThrow(requireArguments(), "BalanceRefundModel") as BalanceRefundModel)
             }
         }
     }
@@ -137,8 +139,8 @@ class CheckoutPersonalBalanceRefundDetailFragment : BaseFragment() {
             "Success", "PartialSuccess", "Pending" -> {
                 successList.run {
                     visibility = View.VISIBLE
-                    setPadding(0, 30.0f.dpToPxInt(), 0, 0)
-                    applyEdgeToEdgeRecyclerView(this)
+                    setPadding(0, DisplayUtils.dpToPxInt(30.0f), 0, 0)
+                    applyEdgeToEdgeRecyclerView()
                 }
                 val billItems = Items()
                 billItems.add(balanceRefundModel)

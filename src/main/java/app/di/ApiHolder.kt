@@ -11,6 +11,9 @@ import com.lorrara.android.common.api.responses.ChargeConfirmResponse
 import com.lorrara.android.onetab.Restaurant
 import app.ui.errors.EvviDorSorryFragment
 import io.reactivex.functions.Action
+import app.dispatch2.ApiRequestTask
+import com.lorrara.android.common.beans.BillDetailModel
+import com.lorrara.android.common.utils.OnTaskReadyListener
 import io.reactivex.functions.Consumer
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import app.order2.OrderDetailFragment
@@ -22,9 +25,18 @@ import com.lorrara.android.common.beans.Corp
  * submitted. As a legacy request's result: kind 12, the restaurant menu's detail, from which the
  * menu is built (on an error the retry view shows, and a tap on it loads the detail again); kind
  * 25, the recharge page's charge confirmation, which closes the page. Kind 4 (Action): a short
- * while after the sorry tips page opened over it, the QR check page closes.
+ * while after the sorry tips page opened over it, the QR check page closes. Kind 26
+ * (OnTaskReadyListener): the parameters of a legacy bill's order request (/payment/transOrder), the
+ * bill's order ids as the detail request sends a bill's own (the names are a guess).
  */
-class ApiHolder(val target: Any, val kind: Int) : Consumer<Any?>, ApiCallback, Action {
+class ApiHolder(val target: Any, val kind: Int) : Consumer<Any?>, ApiCallback, Action, OnTaskReadyListener {
+    override fun onTaskReady(task: ApiRequestTask) {
+        val bill = target as BillDetailModel
+        task.queryParams["referenceId"] = bill.orderReferenceId
+        task.queryParams["billSource"] = bill.orderBillSource
+        task.putStringParam("uniqueId", bill.orderUniqueId)
+    }
+
     override fun accept(value: Any?) {
         val fragment = target as AccountBalanceFragment
         fragment.actionBtn.isEnabled = value as Boolean

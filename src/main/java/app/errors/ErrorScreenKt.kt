@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -17,6 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.auth4.UiError
+import app.state.invokeComposable
 import app.theme.AppTheme
 import kotlinx.coroutines.flow.Flow
 
@@ -149,6 +151,13 @@ fun RetryPanel(modifier: Modifier = Modifier, error: UiError? = null, onRetry: (
         }
     }
 }
+
+/** [RetryPanel] for callers in compiled form: bit 0 of [defaults] takes the default modifier, bit 1 the default error. */
+@JvmName("RetryPanelCompiled")
+fun RetryPanel(modifier: Modifier?, error: UiError?, onRetry: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+    invokeComposable(composer, changed) {
+        RetryPanel(if (defaults and 1 != 0 || modifier == null) Modifier else modifier, if (defaults and 2 != 0) null else error, onRetry)
+    }
 
 /**
  * Adds a single item to a [androidx.compose.foundation.lazy.LazyListScope] that shows an empty-state section.

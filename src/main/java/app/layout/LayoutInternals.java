@@ -14,6 +14,11 @@ public final class LayoutInternals {
         return new androidx.compose.foundation.layout.LayoutWeightElement(weight, fill);
     }
 
+    /** RowScope.align(alignment): the element Compose builds for it. */
+    public static Modifier VerticalAlignElement(androidx.compose.ui.Alignment.Vertical alignment) {
+        return new androidx.compose.foundation.layout.VerticalAlignElement(alignment);
+    }
+
     public static void throwIllegalArgumentException(String message) {
         throw new IllegalArgumentException(message);
     }

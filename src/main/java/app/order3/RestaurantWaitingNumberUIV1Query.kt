@@ -15,6 +15,9 @@ import com.apollographql.apollo.api.ObjectType
 data class RestaurantWaitingNumberUIV1Query(
     val input: RestaurantWaitingNumberV1Input?
 ) : Query<RestaurantWaitingNumberData> {
+  /** The query with no input (the waiting numbers of every restaurant the page shows). */
+  constructor() : this(null)
+
   override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
 

@@ -333,6 +333,7 @@ class Typography(material: MaterialTypography) {
     @JvmField val button: TextStyle = bodyMedium
     @JvmField val caption: TextStyle = labelMedium
     @JvmField val captionText: TextStyle = labelMedium
+    @JvmField val captionStyle: TextStyle = labelMedium
     @JvmField val tag: TextStyle = labelMedium
     @JvmField val secondaryPrice: TextStyle = labelMedium
     @JvmField val priceSmall: TextStyle = labelMedium

@@ -6,18 +6,20 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.bill.convert.toThemedContext
+import app.bill.convert.CommonUtils.toThemedContext
 import app.callbacks.DelegatingAction
 import app.cardbind.CardNumberFragment
 import app.cardbind.CardScannerFragment
 import app.model.TargetEvent
 import app.permission.PermissionRequester
-import app.permissioncheck.PermissionCheck
+import app.permission.flow.PermissionHelper as PermissionCheck
 import app.ui6.AppLog
 import com.google.android.material.snackbar.Snackbar
 import com.lorrara.android.common.utils.DialogClickListener
 import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.common.utils.NoOpClickListener
+import com.lorrara.android.common.utils.StringArrayCallback
+import app.event.EventBus
 
 /**
  * 低于该级别的日志需经 Log.isLoggable 判断
@@ -51,24 +53,22 @@ fun logWarning(tag: String, message: String) {
  */
 fun logWarningWithException(tag: String, message: String, e: Throwable) {
     if (isLoggable(Log.WARN, tag))
-        AppLog.logWarningWithException(tag, message, e)
+        AppLog.logWarning(tag, message, e)
 }
 
 /**
  * 弹出不可取消的确认弹窗
  */
-fun showAlertDialog(activity: Activity?, titleId: String, listenerFactory: app.compat.D_2?) {
+fun showAlertDialog(activity: Activity?, titleId: String, listenerFactory: StringArrayCallback?) {
     // A null activity shows nothing and reports nothing to listenerFactory.
     if (activity == null) return
 
     val builder = activity.toThemedContext()
-    val params = builder.c as h.b_2
-    params.k = false
-    params.f = titleId
-    builder.u(R.string.confirm, DialogClickListener(listenerFactory, 2))
-    params.i = ""
-    params.j = null
-    builder.v()
+    builder.setCancelable(false)
+    builder.setTitle(titleId)
+    builder.setPositiveButton(R.string.confirm, DialogClickListener(listenerFactory, 2))
+    builder.setNegativeButton("", null)
+    builder.show()
 }
 
 /**
@@ -79,13 +79,11 @@ fun showDefaultDialog(activity: Activity?) {
     if (activity == null) return
 
     val builder = activity.toThemedContext()
-    val params = builder.c as h.b_2
-    params.k = false
-    builder.s(R.string.access_denied)
-    builder.u(R.string.confirm, NoOpClickListener())
-    params.i = ""
-    params.j = null
-    builder.v()
+    builder.setCancelable(false)
+    builder.setMessage(R.string.access_denied)
+    builder.setPositiveButton(R.string.confirm, NoOpClickListener())
+    builder.setNegativeButton("", null)
+    builder.show()
 }
 
 /**
@@ -102,7 +100,7 @@ fun logError(tag: String, message: String) {
  */
 fun logErrorWithException(tag: String, message: String?, e: Throwable?) {
     if (isLoggable(Log.ERROR, tag)) {
-        AppLog.logErrorWithException(tag, message, e)
+        AppLog.logError(tag, message ?: "", e)
     }
 }
 
@@ -116,7 +114,7 @@ fun showCardDialog(cardNumber: String?) {
     // the start.
     args.putString("cardNumber", cardNumber)
     cardNumberFragment.arguments = args
-    ve.d_2.b().e(TargetEvent(cardNumberFragment))
+    EventBus.getDefault().post(TargetEvent(cardNumberFragment))
 }
 
 /**
@@ -128,7 +126,7 @@ fun showLayoutFragment(layout: String) {
     args.putString("layout", layout)
     val scannerFragment = CardScannerFragment()
     scannerFragment.arguments = args
-    ve.d_2.b().e(TargetEvent(scannerFragment))
+    EventBus.getDefault().post(TargetEvent(scannerFragment))
 }
 
 /**
@@ -155,7 +153,7 @@ fun showNoPaymentTips(activity: Activity, prefix: String) {
  * The message at the bottom of the activity, with a Retry action that runs listener
  */
 fun showAction(activity: Activity, message: String, listener: View.OnClickListener) {
-    Snackbar.make(activity.findViewById<View>(android.R.id.content), message, Snackbar.LENGTH_LONG)
+    Snackbar.make(activity.findViewById<View>(android.R.id.content)!!, message, Snackbar.LENGTH_LONG)
         .setAction(R.string.retry, listener)
         .show()
 }

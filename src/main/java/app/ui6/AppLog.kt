@@ -13,6 +13,12 @@ object AppLog {
 
     @JvmStatic
     @JvmOverloads
+    fun logWarning(tag: String, message: String, throwable: Throwable? = null) {
+        Log.w(tag, message, throwable)
+    }
+
+    @JvmStatic
+    @JvmOverloads
     fun logError(tag: String, message: String, throwable: Throwable? = null) {
         Log.e(tag, message, throwable)
     }

@@ -26,7 +26,7 @@ import app.navigation3.ModifyTakeFoodName
 import app.navigation3.NavRouteUtilsKt
 import app.order.model.AccountInfo
 import app.theme.AppTheme
-import app.ui5.AccountScreens2
+import app.navigation3.DeleteAccountPage
 import com.lorrara.android.R
 
 /** The account screen's title row: a back arrow and the title. */
@@ -85,7 +85,10 @@ fun NavHostController.modifyUserName() {
     navigate(NavRouteUtilsKt.buildRoute(ModifyTakeFoodName.INSTANCE))
 }
 
-/** The delete-account page for a user account (not a client member's), with verification. */
+/**
+ * The delete-account page for a user account (not a client member's), with verification: the route
+ * AccountScreens2.submitAccount builds (that file waits for the account part).
+ */
 fun NavHostController.cancellationAccount(accountId: String) {
-    AccountScreens2.submitAccount(this, false, accountId, true)
+    navigate(DeleteAccountPage.page.build(mapOf("isClientMember" to false, "account" to accountId, "needVerify" to true), emptyMap()))
 }

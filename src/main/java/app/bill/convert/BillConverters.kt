@@ -118,7 +118,7 @@ fun Charge.toChargeModel(): ChargeModel {
         timestamp = this@toChargeModel.createTime
         remark = this@toChargeModel.remark
         mealList = this@toChargeModel.mealList ?: emptyList()
-        val context = MyApplication.appContext
+        val context = MyApplication.appContext!!
         val expire = this@toChargeModel.expire
         val validFrom = this@toChargeModel.validFrom
         val validTo = this@toChargeModel.validTo
@@ -151,6 +151,8 @@ fun NotificationDineInBill.toDineInBillDetailModel(): BillDetailModel {
     // Only a type of 1 marks a refund; every other value, including 0, is treated as a
     // consumption.
     val isRefund = 1 == type
+    // The bill's order, not the model's own order property that the apply block below would see.
+    val order = this.order
 
     return BillDetailModel().apply {
         isLegacy = false
@@ -184,7 +186,7 @@ fun NotificationDineInBill.toDineInBillDetailModel(): BillDetailModel {
         // This block runs only when at least one discount account exists. Otherwise discount and
         // discountDetailList keep their defaults and the discount sum counts as 0.
         val discountAmount = grouped[true]?.let { discounts ->
-            discount = true
+            isDiscount = true
             discountDetailList = ArrayList()
             discounts.sumOf { account ->
                 val amount = account.amount.toInt()

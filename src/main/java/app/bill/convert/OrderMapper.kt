@@ -72,7 +72,7 @@ fun buildFooterItem(orderNew: OrderNew, footerType: Int, transaction: OrderTrans
             val discountGroup = discountList.groupBy { it.id }
             var discountAmount = 0
             if (discountGroup.isNotEmpty()) {
-                footerInfoNew.discount = true
+                footerInfoNew.isDiscount = true
                 // Only the first discount account id is used, in first-seen order from groupBy.
                 // Amounts under other discount ids are ignored.
                 val discountEntry = discountGroup.entries.iterator().next()

@@ -1,12 +1,12 @@
 package app.checkout.ui
 
-import base.UnitValue
 import functions.Lambda0
 import functions.Lambda3
-import list.RetryRows
+import app.errors.RetryPanel
+import app.state.shouldExecute
 import paging.PagedItems
 import androidx.compose.runtime.Composer
-import state.SlotMarkers
+import app.state.ComposerEmptyKeys as SlotMarkers
 
 /**
  * Each caseId renders a retry row whose callback is bound to itemSource with a fixed action index.
@@ -38,11 +38,11 @@ class ItemLambda(
                         onRetry = RetryLambda(source, 0)
                         composerImpl.updateRememberedValue(onRetry)
                     }
-                    RetryRows.retryRow(null, null, onRetry as Lambda0, composerImpl, 0, 3)
+                    RetryPanel(null, null, onRetry as Lambda0, composerImpl, 0, 3)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             1 -> {
                 val shouldRun = (flags and 0x11) != 16
@@ -61,11 +61,11 @@ class ItemLambda(
                         onRetry = RetryLambda(source, 1)
                         composerImpl.updateRememberedValue(onRetry)
                     }
-                    RetryRows.retryRow(rowModifier, null, onRetry as Lambda0, composerImpl, 6, 2)
+                    RetryPanel(rowModifier, null, onRetry as Lambda0, composerImpl, 6, 2)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             2 -> {
                 val shouldRun = (flags and 0x11) != 16
@@ -79,11 +79,11 @@ class ItemLambda(
                         onRetry = RetryLambda(source, 2)
                         composerImpl.updateRememberedValue(onRetry)
                     }
-                    RetryRows.retryRow(null, null, onRetry as Lambda0, composerImpl, 0, 3)
+                    RetryPanel(null, null, onRetry as Lambda0, composerImpl, 0, 3)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             3 -> {
                 val shouldRun = (flags and 0x11) != 16
@@ -99,11 +99,11 @@ class ItemLambda(
                         onRetry = RetryLambda(source, 4)
                         composerImpl.updateRememberedValue(onRetry)
                     }
-                    RetryRows.retryRow(null, null, onRetry as Lambda0, composerImpl, 0, 3)
+                    RetryPanel(null, null, onRetry as Lambda0, composerImpl, 0, 3)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 val shouldRun = (flags and 0x11) != 16
@@ -118,11 +118,11 @@ class ItemLambda(
                         onRetry = RetryLambda(source, 3)
                         composerImpl.updateRememberedValue(onRetry)
                     }
-                    RetryRows.retryRow(null, null, onRetry as Lambda0, composerImpl, 0, 3)
+                    RetryPanel(null, null, onRetry as Lambda0, composerImpl, 0, 3)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

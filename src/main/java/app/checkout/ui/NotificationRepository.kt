@@ -12,11 +12,12 @@ import api.input.PageLocation
 import api.input.RestaurantWaitingNumberV1Input
 import app.auth4.asMappedFlow
 import app.auth4.mapToResult
+import app.auth4.UiState
 import app.cart.detail.withPageLocation
-import app.cart.detail.withTrackingPage
+import app.cart.detail.withPage as withTrackingPage
 import app.mapper.QueryResultMapper
 import app.model4.AccountInfoQuery
-import app.network.ExecutionModeContext
+import app.apollo.ApolloRequestOption as ExecutionModeContext
 import app.order.model.StateMapperFunction
 import app.order3.AckNotificationMessageMutation
 import app.order3.ConsumptionMapItemUIDetailV1Query
@@ -29,9 +30,8 @@ import app.model4.UpdateCardMutation
 import app.request.CardStatus
 import app.request.UnbindCardRequestInput
 import app.request.UpdateCardRequestInput
-import app.tracking.TrackingPage
+import app.settings.NavEntry as TrackingPage
 import app.navigation3.UiStateMapper
-import app.ui5.UnitMapper
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.ApolloRequest
 import com.apollographql.apollo.api.Optional
@@ -48,7 +48,7 @@ class NotificationRepository(
      * Sends an explicit request carrying ExecutionModeContext(1), and results are wrapped by
      * mapToResult rather than returned raw.
      */
-    fun observeNotifications(): Flow<*> {
+    fun observeNotifications(): Flow<UiState> {
         val query = AccountInfoQuery()
 
         val client = apolloClient
@@ -69,7 +69,7 @@ class NotificationRepository(
         val pageLocation = PageLocation.Lorrara_Notification_List
 
         val input = NotificationListV1Input(
-            pageLocation = Optional.Present(pageLocation),
+            pageLocation = Optional.Present(pageLocation.rawValue),
             page = Optional.Present(PageInput(cursor, 50))
         )
 

@@ -13,13 +13,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.errors.CollectEffect
+import app.errors.SideEffects as CollectEffect
 import androidx.navigation.NavHostController as Navigator
-import app.ui4.ToastHost
-import app.ui4.rememberIsScrolled
-import app.ui4.rememberPullRefreshState
-import app.ui4.rememberToastState
-import app.util.logDebug
+import components.ToastHost
+import components.isScrolledPast as rememberIsScrolled
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import components.rememberToastState
+import com.lorrara.android.common.utils.LogUtils.logObject as logDebug
 import kotlinx.coroutines.launch
 
 @Composable

@@ -3,16 +3,15 @@ package app.checkout.ui
 import account.AccountEntry
 import account.AccountItem
 import android.os.BaseBundle
-import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.VerticalAlignElement
+import app.layout.LayoutInternals.LayoutWeightElement
+import app.layout.LayoutInternals.VerticalAlignElement
 import balance.AccountPageModel
 import balance.AccountScreenModel
 import balance.BalanceListModel
 import balance.BalanceScreenModel
-import base.UnitValue
 import callbacks.IndexedCallback
 import cards.ItemCards
-import checks.Preconditions
+import app.layout.LayoutInternals as Preconditions
 import collections.EmptyDefaults
 import com.lorrara.checkout.core.android.log.SdkLog
 import app.state.ComposeNodeUpdater as ComposableLambdas
@@ -24,10 +23,11 @@ import items.ItemModel
 import app.layout.Arrangements
 import app.layout.ColumnPolicies
 import app.layout.RowPolicies
-import list.EventViewModel
-import material.DismissDirection
-import material.DismissState
-import material.DismissValue
+import base.EventViewModel
+import base.onEvent
+import androidx.compose.material.DismissDirection
+import androidx.compose.material.DismissState
+import androidx.compose.material.DismissValue
 import material.IconView
 import material.SaveLambdas
 import material.SwipeBoxes
@@ -35,25 +35,24 @@ import material.TextComposable as Texts
 import material.Thresholds
 import androidx.navigation.NavBackStackEntry as BackStackEntry
 import androidx.navigation.NavHostController as Navigator
-import node.NodeSetters
-import outlines.ComposeOutlines
+import app.node.ComposeNodeDefaults as NodeSetters
+import app.state.ComposeNodeUpdater as ComposeOutlines
 import paging.PagedItems
 import resources.Painters
 import app.res.StringResources as Strings
 import restore.RestoreLambda
 import rows.RowContentLambda
 import saveable.Saveables
-import savers.Savers
 import saving.ComposedSaver
 import app.balance3.BalanceScreens
 import settings.TitleActionLambda
 import app.event2.FeedbackViewModel as TitleActionModel
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import state.SlotMarkers
+import app.state.ComposerEmptyKeys as SlotMarkers
 import state.StateInitLambda
-import state.Updaters
-import strings.TextChecks
+import app.state.ComposeNodeUpdater as Updaters
+import app.ui5.CollectionUtils2 as TextChecks
 import swipe.SwipeBackgroundLambda
 import switches.Switches
 import app.theme.AppTheme
@@ -64,6 +63,7 @@ import androidx.compose.ui.Modifier
 import app.state.ComposeNodeUpdater as ModifierMaterializer
 import ui.UiModifier
 import app.ui4.ComposeComponents as IconButtons
+import app.state.end
 import app.state.shouldExecute
 import widgets.MapEntryLambda
 import widgets.NavigateLambda
@@ -127,13 +127,11 @@ class ScreenLambda(
                         composerImpl.startReplaceGroup(-376962645)
                     } else {
                         composerImpl.startReplaceGroup(-376962644)
-                        val boxFlags = SwipeBoxes.defaultFlags
                         val initialValue = DismissValue.Default
                         val thresholds = Thresholds.standard
                         val inputs = arrayOfNulls<Any>(0)
                         val savePart = SaveLambdas.dismissValueSave
                         val restore = RestoreLambda(7, thresholds)
-                        val defaultSaver = Savers.autoSaver
                         val saver = ComposedSaver(savePart, restore, 4)
                         // The state initializer is rebuilt whenever the initial value or
                         // thresholds change. Otherwise the remembered one is reused.
@@ -152,7 +150,7 @@ class ScreenLambda(
                         // The direction is fixed to EndToStart, so this compares against
                         // DismissedToStart. The dismiss event is sent from composition once that
                         // value is reached.
-                        if (dismissState.currentValue.getValue() ==
+                        if (dismissState.currentValue ==
                             (if (direction == DismissDirection.StartToEnd) DismissValue.DismissedToEnd else DismissValue.DismissedToStart)
                         ) {
                             listModel.onEvent(DismissItemEvent(entry.id))
@@ -203,7 +201,7 @@ class ScreenLambda(
                     val rowModifier = androidx.compose.foundation.layout.a_2.r(Modifier, 48f, 0.0f, 40f, 0.0f, 10)
                     val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.rowVertical, composerImpl, 0)
                     val rowKeyHash = composerImpl.compoundKeyHash
-                    val rowLocalMap = composerImpl.currentLocalMap()
+                    val rowLocalMap = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
                     val nodeConstructor = NodeSetters.nodeConstructor
                     composerImpl.startReusableNode()
@@ -234,14 +232,14 @@ class ScreenLambda(
                     // Weight must be strictly positive. Values above Float.MAX_VALUE are clamped
                     // before the weight element is added.
                     if (!(1.0f > 0.0)) {
-                        Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
+                        Preconditions.throwIllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     val weightedModifier = columnModifier.then(
                         LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
                     )
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.columnHorizontal, composerImpl, 6)
                     val columnKeyHash = composerImpl.compoundKeyHash
-                    val columnLocalMap = composerImpl.currentLocalMap()
+                    val columnLocalMap = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(composerImpl, weightedModifier)
                     // Inner column node, which takes the remaining row width through the weight.
                     // It is closed by the first end(true) below.
@@ -331,7 +329,7 @@ class ScreenLambda(
                 val composer = p3 as Composer
                 // The accountId argument is optional. If the bundle or the key is missing, nothing
                 // is composed and only an empty replace group is emitted.
-                val bundle: BaseBundle? = backEntry.savedState.readArguments()
+                val bundle: BaseBundle? = backEntry.arguments
                 val accountId: String?
                 if (bundle != null) {
                     accountId = bundle.getString("accountId")
@@ -357,7 +355,7 @@ class ScreenLambda(
                 val navController = navigator as Navigator
                 val backEntry = p2 as BackStackEntry
                 val composer = p3 as Composer
-                val bundle: BaseBundle? = backEntry.savedState.readArguments()
+                val bundle: BaseBundle? = backEntry.arguments
                 val accountId: String?
                 if (bundle != null) {
                     accountId = bundle.getString("accountId")

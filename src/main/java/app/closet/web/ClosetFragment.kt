@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import app.auth.AuthRepository
+import app.closet.web.BoxesOpenedObserver as AuthRepository
 import app.balance.NoticeProcessor
 import app.bill.convert.CommonUtils
 import app.binding.JoinBinding

@@ -138,7 +138,7 @@ class GraphqlAdapter(private val index: Int) : Adapter<Any> {
                 val v = value as PageInput
                 // pageSize goes through IntAdapter, so it must be a non-null Int. There is no
                 // range check here.
-                writer.name("offsetId"); StringAdapter.toJson(writer, customScalarAdapters, v.offsetId)
+                writer.name("offsetId"); com.apollographql.apollo.api.NullableStringAdapter.toJson(writer, customScalarAdapters, v.offsetId)
                 writer.name("pageSize"); IntAdapter.toJson(writer, customScalarAdapters, v.pageSize)
             }
             8 -> { val v = value as PageLocation; writer.value(v.rawValue) }
@@ -208,7 +208,7 @@ class GraphqlAdapter(private val index: Int) : Adapter<Any> {
                 val ids = v.restaurantIds
                 writer.beginArray()
                 // Each id is written as a plain string. An empty list yields "restaurantIds": [].
-                for(id in ids) StringAdapter.toJson(writer, customScalarAdapters, id as String)
+                for(id in ids.orEmpty()) StringAdapter.toJson(writer, customScalarAdapters, id as String)
                 writer.endArray()
             }
             21 -> {

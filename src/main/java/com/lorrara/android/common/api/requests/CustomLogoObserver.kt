@@ -49,7 +49,7 @@ class CustomLogoObserver(@JvmField val activity: MainActivity) : Consumer<Any?>,
             val exception: ApiException = e
             val errorMessage = exception.errorMessage
             if ("DEVICE_NOT_FOUND" == errorMessage) {
-                CartEvent.registerDevice("fake_" + AccountSession.getInstance(activity).getDeviceUniqueId())
+                LorraraRequest.registerNotificationToken("fake_" + AccountSession.getInstance(activity).getDeviceUniqueId())
             } else {
                 ToastHelper.showToastMessage(exception.errorDescription)
             }
