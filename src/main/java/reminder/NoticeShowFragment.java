@@ -20,7 +20,7 @@ import com.lorrara.android.common.beans.CorpNotice;
 import com.lorrara.android.common.utils.ResultCallback;
 import com.lorrara.android.common.utils.StringUtils;
 
-import tabs.TabPagerMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -186,6 +186,6 @@ public class NoticeShowFragment extends BaseLayoutFragment implements ResultCall
         // The offscreen limit equals the unread count, so every page fragment gets created and
         // toggleAllItems can reach it.
         pager.setOffscreenPageLimit(unreadNotices.size());
-        new TabPagerMediator(tabLayout, pager, new IndexedCallback(3)).attach();
+        new TabLayoutMediator(tabLayout, pager, new IndexedCallback(3)).attach();
     }
 }

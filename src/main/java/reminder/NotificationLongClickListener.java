@@ -5,10 +5,8 @@ import android.view.View;
 import com.lorrara.android.R;
 import com.lorrara.android.common.beans.NotificationModel;
 
-import popup.ItemMenu;
-import popup.PopupHelper;
-import theme.ThemedContext;
-import app.tagged.TaggedHolder;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * A long press on a "notice" item plays the highlight animation. Any other type opens a popup with
@@ -35,20 +33,10 @@ public final class NotificationLongClickListener implements View.OnLongClickList
         boolean equals = type.equals("notice");
         NotificationAdapter adapter = this.adapter;
         if (!equals) {
-            ThemedContext themedContext = new ThemedContext(view.getContext(), R.style.popup_selector_item);
-            TaggedHolder tagged = new TaggedHolder(themedContext, itemView);
-            ItemMenu menu = (ItemMenu) tagged.first;
-            menu.addItem(0, 0, 0, view.getContext().getString(R.string.del_noti)).clickListener = new MenuDeleteListener(adapter, model);
-            PopupHelper menuPopupHelper = (PopupHelper) tagged.third;
-            // A popup that is already showing is left alone. Showing one requires an anchor, and a
-            // missing anchor throws.
-            if (!menuPopupHelper.isShowing()) {
-                if (menuPopupHelper.anchor == null) {
-                    throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                }
-
-                menuPopupHelper.show(0, 0, false, false);
-            }
+            ContextThemeWrapper themedContext = new ContextThemeWrapper(view.getContext(), R.style.popup_selector_item);
+            PopupMenu popup = new PopupMenu(themedContext, itemView);
+            popup.getMenu().add(0, 0, 0, view.getContext().getString(R.string.del_noti)).setOnMenuItemClickListener(new MenuDeleteListener(adapter, model));
+            popup.show();
         } else {
             itemView.startAnimation(adapter.highlightAnimation);
         }

@@ -9,7 +9,7 @@ import io.reactivex.Single;
 import app.callbacks.ActionCallback;
 import app.combine.Sources;
 import kotlin.jvm.functions.Function2;
-import app.mappers.ResponseMapper;
+import app.balance.NoticeProcessor;
 import app.order.detail.DefaultValueCallable;
 import app.sources.BoolSingle;
 import app.ui5.BillApi;
@@ -55,7 +55,7 @@ public final class AccountBillLoader implements Function2 {
                             new BillApiRequest(),
                             "/payment/mainTransList",
                             new BindingSpec(null, 1)
-                    ).map(new ResponseMapper(19));
+                    ).map(new NoticeProcessor(19));
                 } else {
                     int kind = GeneralRequest.DEFAULT_KIND;
                     transSource = BillApi.loadTransactions(null);
@@ -112,7 +112,7 @@ public final class AccountBillLoader implements Function2 {
                         new BillApiRequest(),
                         "/payment/mainTransList",
                         new BindingSpec(id2, 1)
-                    ).map(new ResponseMapper(19));
+                    ).map(new NoticeProcessor(19));
                 } else {
                     int kind = GeneralRequest.DEFAULT_KIND;
                     transSource = BillApi.loadTransactions(fragment.lastUniqueId);

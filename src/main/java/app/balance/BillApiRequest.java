@@ -16,7 +16,7 @@ import com.lorrara.android.common.beans.BillModel;
 import io.reactivex.Single;
 import app.camera2.MultiTaskHandler;
 import app.dispatch2.ApiRequestTask;
-import app.mappers.ResponseMapper;
+import app.balance.NoticeProcessor;
 import app.ui5.PopupComposablesKt;
 
 /**
@@ -32,9 +32,9 @@ public final class BillApiRequest extends ApiRequestTask {
 
     public static Single balanceListRequest() {
         // The reply passes through three mappers in a fixed order.
-        return PopupComposablesKt.createSuffixFlowOnce(new BillApiRequest(), "/payment/balanceList", new ResponseMapper(26))
-                .map(new ResponseMapper(27))
-                .map(new ResponseMapper(28));
+        return PopupComposablesKt.createSuffixFlowOnce(new BillApiRequest(), "/payment/balanceList", new NoticeProcessor(26))
+                .map(new NoticeProcessor(27))
+                .map(new NoticeProcessor(28));
     }
 
     public static Single chargeConfirmdRequest(BillModel billModel) {
@@ -42,7 +42,7 @@ public final class BillApiRequest extends ApiRequestTask {
         // BillDetailResponse.
         String path = AccountScene.MEAL_POINT.equals(billModel.getBillPage()) ? "/payment/mealPointTransDetail" : "/payment/transDetail";
         return PopupComposablesKt.createSuffixFlowOnce(new BillApiRequest(), path, new BillDetailRequestParams(billModel, 0))
-                .map(new ResponseMapper(21));
+                .map(new NoticeProcessor(21));
     }
 
     /**
@@ -51,13 +51,13 @@ public final class BillApiRequest extends ApiRequestTask {
      */
     public static Single userTransListRequest(String lastIdentifier) {
         return PopupComposablesKt.createSuffixFlowOnce(new BillApiRequest(), "/payment/userTransList", new BindingSpec(lastIdentifier, 2))
-                .map(new ResponseMapper(24))
-                .map(new ResponseMapper(25));
+                .map(new NoticeProcessor(24))
+                .map(new NoticeProcessor(25));
     }
 
     public static Single unifiedPaymentInfoRequest(String identifier, String location) {
         return PopupComposablesKt.createSuffixFlowOnce(new BillApiRequest(), "/payment/unifiedPaymentInfo", new MultiTaskHandler(identifier, location, 11))
-                .map(new ResponseMapper(29));
+                .map(new NoticeProcessor(29));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import com.lorrara.android.common.beans.BaseBean;
 import com.lorrara.android.common.beans.BillModel;
 
-import app.collections.LongArrayMap;
+import androidx.collection.LongSparseArray;
 import me.drakeet.multitype.MultiTypeAdapter;
 import app.ui5.CollectionUtils2;
 
@@ -13,7 +13,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 public final class BillListAdapter extends MultiTypeAdapter {
-    public LongArrayMap gleaningAnimation;
+    public LongSparseArray<Boolean> gleaningAnimation;
     public LayoutInflater inflater;
 
     // Groups bills by the year and month they were created in

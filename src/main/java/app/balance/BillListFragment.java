@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.balance2.BillDelegate;
 import app.bill.convert.ViewExtensionsKt;
 import app.cart.remark.MultiTypeBinder;
-import app.collections.LongArrayMap;
+import androidx.collection.LongSparseArray;
 import app.di.BaseFragment;
 import me.drakeet.multitype.Items;
 import app.order2.ClickDispatcher;
@@ -57,7 +57,7 @@ public abstract class BillListFragment extends BaseFragment {
         Context context = getContext();
         billAdapter = new BillListAdapter();
         // The adapter's animation map and inflater are set before any row type is registered.
-        billAdapter.gleaningAnimation = new LongArrayMap(null);
+        billAdapter.gleaningAnimation = new LongSparseArray<>();
         billAdapter.inflater = LayoutInflater.from(context);
         Typeface numberTypeface = ResourcesCompat.getFont(activity, R.font.heebo);
         Paint textPaint = new TextPaint();
@@ -73,8 +73,8 @@ public abstract class BillListFragment extends BaseFragment {
         // The decoration reads header ids from this adapter and needs its cache before it is added
         // to the list.
         StickyHeaderDecoration decoration = new StickyHeaderDecoration(0);
-        decoration.adapter = billAdapter;
-        decoration.headerCache = new HashMap<>();
+        decoration.source = billAdapter;
+        decoration.cache = new HashMap<>();
         stickyHeaderDecoration = decoration;
         // The adapter is attached before loadInitialData, so early results have a list to fill.
         billRecyclerView.setAdapter(billAdapter);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.di.BaseFragment;
-import app.mappers.ResponseMapper;
+import app.balance.NoticeProcessor;
 import com.lorrara.android.common.beans.BillModel;
 
 import app.ui5.PopupComposablesKt;
@@ -44,7 +44,7 @@ public class SubsidyDeductDetailFragment extends BaseFragment {
 
         // Type 2 puts uniqueId and billSource in the query and sends referenceId as a parameter.
         PopupComposablesKt.createSuffixFlowOnce(new BillApiRequest(), "/payment/subsidydeductdetail", new BillDetailRequestParams(bill, 2))
-                .map(new ResponseMapper(22))
+                .map(new NoticeProcessor(22))
                 .subscribe(new DetailResultConsumer(this, 1));
     }
 

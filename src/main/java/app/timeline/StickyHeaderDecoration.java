@@ -1,45 +1,32 @@
 package app.timeline;
 
-import sparse.LongArrayMap;
-import sparse.SentinelValues;
 
-import containers.ContainerHelpers;
 
 import app.balance.BillListAdapter;
 import app.balance.DateHeaderViewHolder;
 
 import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.U_2;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.n0_2;
 
-import com.google.android.material.carousel.CarouselLayoutManager;
 import com.lorrara.android.common.beans.BaseBean;
 import com.lorrara.android.common.beans.BillModel;
 import com.lorrara.android.common.utils.DateUtils2;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 
-import carousel.CarouselItem;
 
 /**
  * Item decoration with two modes chosen by type. Type 0 draws sticky section headers for the
- * BillListAdapter in source and caches header holders in a HashMap in cache. Type 1 draws carousel
- * lines from a CarouselItem list with the Paint in cache.
+ * BillListAdapter in source and caches header holders in a HashMap in cache. Type 1 (Material's
+ * carousel debug lines, a library-internal role) is in left-out/.
  */
-public final class StickyHeaderDecoration extends U_2 {
+public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     public final int type;
     public Object cache;
     public Object source;
@@ -50,13 +37,6 @@ public final class StickyHeaderDecoration extends U_2 {
         // For type 0 the constructor leaves cache and source null, so both must be assigned before
         // the first layout or draw pass.
         switch (i) {
-            case 1:
-                Paint paint = new Paint();
-                this.cache = paint;
-                this.source = Collections.unmodifiableList(new ArrayList());
-                paint.setStrokeWidth(5.0f);
-                paint.setColor(-65281);
-                return;
             default:
                 return;
         }
@@ -68,36 +48,30 @@ public final class StickyHeaderDecoration extends U_2 {
      * top inset of 0.
      */
     @Override
-    public void c(Rect rect, View view, RecyclerView recyclerView, j0_2 state) {
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         int i;
         switch (this.type) {
             case 0:
-                n0_2 holder = RecyclerView.L(view);
-                RecyclerView ownerRecyclerView;
-                if (holder == null || (ownerRecyclerView = holder.r) == null) {
-                    i = -1;
-                } else {
-                    i = ownerRecyclerView.I(holder);
-                }
+                i = recyclerView.getChildAdapterPosition(view);
                 int i2 = 0;
                 if (i != -1) {
                     BillListAdapter billListAdapter = (BillListAdapter) this.source;
                     // Position 0 always starts a section, so it is never compared with a previous
                     // id.
                     if (i != 0) {
-                        if (billListAdapter.getItemId(i) == billListAdapter.getItemId(i - 1)) {
+                        if (billListAdapter.getHeaderId(i) == billListAdapter.getHeaderId(i - 1)) {
                             rect.set(0, 0, 0, 0);
                             return;
                         }
                     }
                     // The height comes from the cached, measured header view, so the reserved
                     // space matches what e() draws.
-                    i2 = createHeaderHolder(recyclerView, i).a.getHeight();
+                    i2 = createHeaderHolder(recyclerView, i).itemView.getHeight();
                 }
                 rect.set(0, i2, 0, 0);
                 return;
             default:
-                super.c(rect, view, recyclerView, state);
+                super.getItemOffsets(rect, view, recyclerView, state);
                 return;
         }
     }
@@ -107,26 +81,24 @@ public final class StickyHeaderDecoration extends U_2 {
      * header even in mid-section, and that header is the pinned one.
      */
     @Override
-    public final void e(Canvas canvas, RecyclerView recyclerView) {
+    public final void onDraw(Canvas canvas, RecyclerView recyclerView) {
         RecyclerView recyclerView2 = recyclerView;
         switch (this.type) {
             case 0:
                 int childCount = recyclerView.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View childAt = recyclerView2.getChildAt(i);
-                    n0_2 holder = RecyclerView.L(childAt);
-                    RecyclerView ownerRecyclerView;
-                    int position = (holder == null || (ownerRecyclerView = holder.r) == null) ? -1 : ownerRecyclerView.I(holder);
+                    int position = recyclerView2.getChildAdapterPosition(childAt);
                     if (position != -1) {
                         // Child 0 skips the same-section check so the pinned header stays on
                         // screen while its section scrolls past.
                         if (i != 0) {
                             BillListAdapter billListAdapter = (BillListAdapter) this.source;
-                            if (position != 0 && billListAdapter.getItemId(position) == billListAdapter.getItemId(position - 1)) {
+                            if (position != 0 && billListAdapter.getHeaderId(position) == billListAdapter.getHeaderId(position - 1)) {
                                 continue;
                             }
                         }
-                        View view2 = createHeaderHolder(recyclerView2, position).a;
+                        View view2 = createHeaderHolder(recyclerView2, position).itemView;
                         // Save and restore around the translate keep each header's offset from
                         // carrying into the next one.
                         canvas.save();
@@ -139,7 +111,7 @@ public final class StickyHeaderDecoration extends U_2 {
                         if (i == 0) {
                             // The pinned header is pushed up once the next section's header reaches it.
                             int childCount2 = recyclerView.getChildCount();
-                            long itemId3 = billListAdapter2.getItemId(position);
+                            long itemId3 = billListAdapter2.getHeaderId(position);
                             int i2 = 1;
                             // Finds the first later child with a different item id. With both
                             // headers 40 high and that row at y 60, 60 - 80 = -20, so the pinned
@@ -147,14 +119,12 @@ public final class StickyHeaderDecoration extends U_2 {
                             while (true) {
                                 if (i2 < childCount2) {
                                     View childAt2 = recyclerView2.getChildAt(i2);
-                                    n0_2 nextHolder = RecyclerView.L(childAt2);
-                                    RecyclerView nextOwner;
-                                    int nextPosition = (nextHolder == null || (nextOwner = nextHolder.r) == null) ? -1 : nextOwner.I(nextHolder);
-                                    if (nextPosition == -1 || billListAdapter2.getItemId(nextPosition) == itemId3) {
+                                    int nextPosition = recyclerView2.getChildAdapterPosition(childAt2);
+                                    if (nextPosition == -1 || billListAdapter2.getHeaderId(nextPosition) == itemId3) {
                                         i2++;
                                         continue;
                                     }
-                                    int nextY = ((int) childAt2.getY()) - (this.createHeaderHolder(recyclerView2, nextPosition).a.getHeight() + height);
+                                    int nextY = ((int) childAt2.getY()) - (this.createHeaderHolder(recyclerView2, nextPosition).itemView.getHeight() + height);
                                     if (nextY < 0) {
                                         y = nextY;
                                         break;
@@ -177,18 +147,6 @@ public final class StickyHeaderDecoration extends U_2 {
                 }
                 return;
             default:
-                // One line per carousel item, coloured between magenta and blue by carouselItem.c.
-                // T0() chooses a vertical line at x = b or a horizontal line at y = b.
-                Paint paint = (Paint) this.cache;
-                paint.setStrokeWidth(recyclerView.getResources().getDimension(2131165458));
-                for (CarouselItem carouselItem : (List<CarouselItem>) this.source) {
-                    paint.setColor(ColorUtils.blendARGB(-65281, -16776961, carouselItem.c));
-                    if (((CarouselLayoutManager) recyclerView.getLayoutManager()).T0()) {
-                        canvas.drawLine(carouselItem.b, ((CarouselLayoutManager) recyclerView.getLayoutManager()).y.i(), carouselItem.b, ((CarouselLayoutManager) recyclerView.getLayoutManager()).y.d(), paint);
-                    } else {
-                        canvas.drawLine(((CarouselLayoutManager) recyclerView.getLayoutManager()).y.f(), carouselItem.b, ((CarouselLayoutManager) recyclerView.getLayoutManager()).y.g(), carouselItem.b, paint);
-                    }
-                }
                 return;
         }
     }
@@ -197,13 +155,13 @@ public final class StickyHeaderDecoration extends U_2 {
      * Builds, binds and measures a header once per item id and caches it, so later calls reuse the
      * cached view even if the RecyclerView size has changed.
      */
-    public n0_2 createHeaderHolder(RecyclerView recyclerView, int i) {
+    public RecyclerView.ViewHolder createHeaderHolder(RecyclerView recyclerView, int i) {
         DateHeaderViewHolder dateHeaderViewHolder;
         BillListAdapter billListAdapter = (BillListAdapter) this.source;
-        long itemId = billListAdapter.getItemId(i);
+        long itemId = billListAdapter.getHeaderId(i);
         HashMap hashMap = (HashMap) this.cache;
         if (hashMap.containsKey(itemId)) {
-            return (n0_2) hashMap.get(itemId);
+            return (RecyclerView.ViewHolder) hashMap.get(itemId);
         }
         LayoutInflater layoutInflater = billListAdapter.inflater;
         if (billListAdapter.getItem(i) instanceof BillModel) {
@@ -212,17 +170,7 @@ public final class StickyHeaderDecoration extends U_2 {
             dateHeaderViewHolder = new DateHeaderViewHolder(layoutInflater.inflate(2131558568, recyclerView, false));
         }
         // Stored flag for this header id, defaulting to false; it must be a Boolean.
-        LongArrayMap registry = billListAdapter.registry;
-        Object flag = Boolean.FALSE;
-        // The binary search needs registry.keys sorted over its first size entries. A negative
-        // index or a DELETED slot leaves the FALSE default.
-        int index = ContainerHelpers.binarySearch(registry.keys, registry.size, itemId);
-        if (index >= 0) {
-            Object value = registry.values[index];
-            if (value != SentinelValues.DELETED) {
-                flag = value;
-            }
-        }
+        Object flag = billListAdapter.gleaningAnimation.get(itemId, Boolean.FALSE);
         ((Boolean) flag).getClass();
         TextView textView = dateHeaderViewHolder.dateText;
         BaseBean item = billListAdapter.getItem(i);
@@ -239,7 +187,7 @@ public final class StickyHeaderDecoration extends U_2 {
         int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(recyclerView.getWidth(), 1073741824);
         int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(recyclerView.getHeight(), 0);
         int paddingLeft = recyclerView.getPaddingLeft() + recyclerView.getPaddingRight();
-        View view = dateHeaderViewHolder.a;
+        View view = dateHeaderViewHolder.itemView;
         int childMeasureSpec = ViewGroup.getChildMeasureSpec(makeMeasureSpec, paddingLeft, view.getLayoutParams().width);
         int paddingTop = recyclerView.getPaddingTop() + recyclerView.getPaddingBottom();
         view.measure(childMeasureSpec, ViewGroup.getChildMeasureSpec(makeMeasureSpec2, paddingTop, view.getLayoutParams().height));

@@ -15,7 +15,14 @@ import java.util.concurrent.ConcurrentSkipListMap
 import kotlin.math.min
 import kotlin.reflect.KClass
 
-class LogHelper : Logger2, Logger, Callback, ObjectConstructor<Any>, h_2, ProviderFactory {
+class LogHelper : androidx.recyclerview.widget.DiffUtil.ItemCallback<Any>(), Logger2, Logger, Callback, ObjectConstructor<Any>, h_2, ProviderFactory {
+
+    /** As the card list's diff callback (CardAdapter): a row is the same corp or client when its id is. */
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
+        oldItem.javaClass == newItem.javaClass &&
+            (oldItem as com.lorrara.android.common.beans.CorpForCard).id == (newItem as com.lorrara.android.common.beans.CorpForCard).id
+
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
 
     companion object {
         @JvmField

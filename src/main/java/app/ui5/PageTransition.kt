@@ -459,6 +459,10 @@ object PageTransition {
   @JvmStatic
   fun showGoButton(goBtn: View, backBtn: View) = app.ui5.showGoButton(goBtn, backBtn)
 
+  /** forEachView under the name the notice pages call. */
+  @JvmStatic
+  fun forEach(list: ArrayList<View>, callback: IndexedViewCallback) = forEachView(list, callback)
+
   /** Hands each view of [list] with its index to [listener], in list order. */
   @JvmStatic
   fun forEachItem(list: List<View>, listener: com.lorrara.android.common.utils.ItemClickListener) =

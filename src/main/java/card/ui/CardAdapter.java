@@ -6,7 +6,6 @@ import reminder.ReminderSwitchListener;
 
 import app.dispatch5.DelegatingAdapter;
 
-import app.executor.DiffTask;
 
 import app.ui.LogHelper;
 
@@ -23,20 +22,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.D_2;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u0_2;
 
 import com.lorrara.android.common.beans.ClientForCard;
 import com.lorrara.android.common.beans.CorpForCard;
 import com.lorrara.android.common.views.ExpandableTextView;
 import com.lorrara.android.common.views.MESwitch;
 
-import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * Shows the diffed list plus one fixed extra row at the end. The list is fed only through
@@ -45,26 +40,15 @@ import java.util.concurrent.Executors;
 public final class CardAdapter extends RecyclerView.Adapter {
     public final LayoutInflater inflater;
     public final CardActions host;
-    public final androidx.recyclerview.widget.d_2 diffHelper;
+    public final AsyncListDiffer diffHelper;
 
     public CardAdapter(Context context, CardActions viewModel) {
-        Object marker = androidx.recyclerview.widget.d_2.h;
-        // The executor is created at most once, under the lock. Later adapters reuse the same
-        // two-thread pool.
-        synchronized (androidx.recyclerview.widget.c_2.a) {
-            if (androidx.recyclerview.widget.c_2.b == null) {
-                androidx.recyclerview.widget.c_2.b = Executors.newFixedThreadPool(2);
-            }
-        }
-        ExecutorService executor = androidx.recyclerview.widget.c_2.b;
-        u0_2 config = new u0_2();
-        config.a = executor;
-        config.b = new LogHelper();
-        this.diffHelper = new androidx.recyclerview.widget.d_2(new DelegatingAdapter(this, 5), config);
+        // AsyncDifferConfig.Builder runs the diffs on its shared two-thread pool.
+        this.diffHelper = new AsyncListDiffer(new DelegatingAdapter(this, 5), new AsyncDifferConfig.Builder(new LogHelper()).build());
 
-        D_2 listener = new D_2(this);
-        // Registers a listener built from this adapter with the diff helper.
-        this.diffHelper.d.add(listener);
+        // Registers a listener built from this adapter with the diff helper: the trailing row
+        // follows the list.
+        this.diffHelper.addListListener((previous, current) -> notifyItemChanged(current.size()));
 
 
         this.inflater = LayoutInflater.from(context);
@@ -77,7 +61,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemCount() {
         // Adds one for the trailing row, so an empty list still shows one row.
-        return diffHelper.f.size() + 1;
+        return diffHelper.getCurrentList().size() + 1;
     }
 
     @Override
@@ -85,7 +69,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
         // The last position is always type 1. Other positions take the item's own type, expected
         // to be 0 or 2.
         if (position == getItemCount() - 1) return 1;
-        return ((CorpForCard) diffHelper.f.get(position)).getType();
+        return ((CorpForCard) diffHelper.getCurrentList().get(position)).getType();
     }
 
     @Override
@@ -94,7 +78,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
         // with its corp list.
         switch (getItemViewType(position)) {
             case 0:
-                CorpForCard corp = (CorpForCard) diffHelper.f.get(position);
+                CorpForCard corp = (CorpForCard) diffHelper.getCurrentList().get(position);
                 final MESwitch switchView = (MESwitch) holder.itemView;
                 switchView.bind(corp.getName(), "", corp.isActive(), new ReminderSwitchListener(this, corp, holder, 1));
                 switchView.setTitleColor(2131099731);
@@ -108,7 +92,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
                 CommonUtils.postRunnableOnViewDelayed(corpViewHolder.actionView, new CardClickListener(this, corpViewHolder, 1), 1L);
                 break;
             case 2:
-                ClientForCard client = (ClientForCard) diffHelper.f.get(position);
+                ClientForCard client = (ClientForCard) diffHelper.getCurrentList().get(position);
                 ClientViewHolder clientViewHolder = (ClientViewHolder) holder;
                 clientViewHolder.switchView.bind(client.getName(), "", client.isActive(), new ReminderSwitchListener(this, client, holder, 2));
                 clientViewHolder.switchView.setTitleColor(2131099731);
@@ -163,35 +147,6 @@ public final class CardAdapter extends RecyclerView.Adapter {
      * therefore holds an older number.
      */
     public final void submitList(List list) {
-        androidx.recyclerview.widget.d_2 d = diffHelper;
-        DelegatingAdapter callback = d.a;
-        int i = d.g + 1;
-        d.g = i;
-        List list2 = d.e;
-        // Compared by reference. Passing the same instance again is ignored even if its contents
-        // changed.
-        if (list == list2) {
-            return;
-        }
-        if (list == null) {
-            // The old size is read before clearing, so the removal covers every previous item.
-            int size = list2.size();
-            d.e = null;
-            d.f = Collections.EMPTY_LIST;
-            callback.onRemoved(0, size);
-            d.a();
-            return;
-        }
-        if (list2 == null) {
-            d.e = list;
-            // Read access goes through an unmodifiable view of the caller's list, which still
-            // reflects later changes the caller makes.
-            d.f = Collections.unmodifiableList(list);
-            callback.onInserted(0, list.size());
-            d.a();
-            return;
-        }
-        // Both lists present: compute the difference in the background
-        ((Executor) d.b.a).execute(new DiffTask(d, list2, list, i));
+        diffHelper.submitList(list);
     }
 }

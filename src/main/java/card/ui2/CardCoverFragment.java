@@ -1,12 +1,11 @@
 package card.ui2;
 
-import app.state.PasswordLambda;
+import jp.wasabeef.blurry.Blurry;
 
 import app.di.BaseLayoutFragment;
 
 import app.model.LoadingEvent;
 
-import app.overlay.MaskStyle;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -55,22 +54,15 @@ public class CardCoverFragment extends BaseLayoutFragment {
         // Cover visibility follows event.loading directly.
         DisplayUtils.setVisible(event.loading, coverView);
         if (event.loading) {
-            // While loading, any view tagged "Y4" is removed from this root; if none is found
-            // nothing happens.
+            // While loading, the blur laid over this root is removed; if there is none nothing
+            // happens.
             ViewGroup decorView = (ViewGroup) activity.findViewById(2131362988);
-            final View view = decorView.findViewWithTag("Y4");
-            if (view != null) {
-                decorView.removeView(view);
-            }
+            Blurry.delete(decorView);
         } else {
-            PasswordLambda lambda = new PasswordLambda(getContext());
-            MaskStyle params = (MaskStyle) lambda.style;
-            params.mode = 2;
             // Alpha 153 of 255 gives black at 60% opacity.
-            params.color = Color.argb(153, 0, 0, 0);
-            lambda.enabled = true;
+            Blurry.Composer blur = Blurry.with(getContext()).sampling(2).color(Color.argb(153, 0, 0, 0)).async();
             ViewGroup viewGroup = (ViewGroup) activity.findViewById(2131362988);
-            lambda.attach(viewGroup);
+            blur.onto(viewGroup);
         }
     }
     @Override

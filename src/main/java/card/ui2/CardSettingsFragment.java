@@ -28,7 +28,7 @@ import app.join.ResultCallback;
 
 import app.mapper.FragmentMapper;
 
-import app.net.RequestHelper;
+import shared.RequestHelper;
 
 import card.ui.CardActions;
 import card.ui.CardAdapter;
@@ -75,7 +75,7 @@ public class CardSettingsFragment extends BaseLayoutFragment implements CardActi
     public final void updateAutoConsumeBalance(CorpForCard corp, boolean active, int position) {
         long cardId = this.card.getCardId();
         RequestHelper.request(new LorraraRequest(6), "/card/autoConsumeUserBalance", new CardActivationRequestBody(cardId, active))
-                .b(new CardBindCallback(this, active, corp, position));
+                .subscribe(new CardBindCallback(this, active, corp, position));
     }
 
     @Override
@@ -85,9 +85,9 @@ public class CardSettingsFragment extends BaseLayoutFragment implements CardActi
         // null second argument and false.
         if (card.isForeign()) {
             RequestHelper.request(new LorraraRequest(6), "/card/closeAll", new CardOrTradeRequestBody(card.getCardId(), 0))
-                    .a(new NoticeProcessor(24))
-                    .a(new FragmentMapper(this))
-                    .b(new CallbackRouter(this, 21));
+                    .map(new NoticeProcessor(24))
+                    .map(new FragmentMapper(this))
+                    .subscribe((io.reactivex.functions.Consumer) new CallbackRouter(this, 21));
         } else {
             addTask(LorraraRequest.bindCard(card.getCardId(), null, false, new ResultCallback(this, 13)));
         }

@@ -2,8 +2,6 @@ package app.bill.convert;
 
 import com.lorrara.android.common.beans.NotificationModel;
 
-import app.ui5.K6_2;
-
 import java.util.Comparator;
 
 /**
@@ -15,6 +13,6 @@ public final class NotificationTimeComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         NotificationModel first = (NotificationModel) obj;
         NotificationModel second = (NotificationModel) obj2;
-        return K6_2.c(second.getTimestamp(), first.getTimestamp());
+        return Long.compare(second.getTimestamp(), first.getTimestamp());
     }
 }

@@ -263,7 +263,7 @@ class ScreenLambda(
                     // text can skip when that modifier is unchanged.
                     val modifierFlags = flags and 0x70
                     Texts.text(
-                        title, alphaModifier, titleColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        title ?: "", alphaModifier, titleColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         titleStyle, composerImpl, modifierFlags, 0, 65528
                     )
                     // The subtitle is composed only when hasText accepts it. The fallback to an

@@ -2,15 +2,9 @@ package com.lorrara.android.common.api.requests;
 
 import android.os.AsyncTask;
 
-import camera.CalendarConfig;
-import camera.DineInTime;
-import collection.HeaderMap;
 import androidx.collection.ArrayMap;
-import concurrency.TaskExecutor;
 import app.di.AccountSession;
 import app.di.BaseActivity;
-import futures.Completer;
-import futures.CompleterResolver;
 import app.dispatch2.ApiRequestTask;
 import app.dispatch2.RetryPolicy;
 import io.reactivex.SingleOnSubscribe;
@@ -20,10 +14,10 @@ import com.lorrara.android.common.beans.MealReadyReminder;
 import com.lorrara.android.common.utils.OnTaskReadyListener;
 
 /**
- * payload's type depends on the entry point: BaseActivity or a package name for onTaskReady,
- * CalendarConfig for attachCompleter, and MealReadyReminder for subscribe.
+ * payload's type depends on the entry point: BaseActivity or a package name for onTaskReady, and
+ * MealReadyReminder for subscribe. (CameraX's torch resolver role, attachCompleter, is in left-out/.)
  */
-public final class AppConfigRequest implements OnTaskReadyListener, SingleOnSubscribe, CompleterResolver {
+public final class AppConfigRequest implements OnTaskReadyListener, SingleOnSubscribe {
     public final int kind;
     public final Object payload;
     public final boolean flag;
@@ -53,7 +47,7 @@ public final class AppConfigRequest implements OnTaskReadyListener, SingleOnSubs
                 String packageName = (String) payload;
                 task.putStringParam("appName", "LORRARA_ANDROID");
                 task.putStringParam("packageName", packageName);
-                HeaderMap cache = new HeaderMap(0);
+                ArrayMap<String, String> cache = new ArrayMap<>(0);
                 // flag chooses which client id and secret pair goes into the headers.
                 boolean autoRetry = flag;
                 String value;
@@ -74,14 +68,6 @@ public final class AppConfigRequest implements OnTaskReadyListener, SingleOnSubs
                 task.headers = cache;
                 return;
         }
-    }
-
-    @Override
-    public Object attachCompleter(Completer event) {
-        CalendarConfig config = (CalendarConfig) payload;
-        boolean enabled = flag;
-        ((TaskExecutor) config.executor).execute(new DineInTime(config, event, enabled));
-        return "enableTorch: " + enabled;
     }
 
     @Override

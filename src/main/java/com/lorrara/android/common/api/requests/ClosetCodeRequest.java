@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import app.dispatch2.ApiRequestTask;
 import io.reactivex.SingleOnSubscribe;
-import retry.TimeoutRetryPolicy;
+import app.dispatch2.RetryPolicy;
 import io.reactivex.SingleEmitter;
 
 import com.lorrara.android.common.utils.OnTaskReadyListener;
@@ -39,7 +39,7 @@ public final class ClosetCodeRequest implements OnTaskReadyListener, SingleOnSub
                 }
                 // 31536000 is 365 times the 86400 that kind 0 uses when active.
                 task.timestamp = 31536000;
-                task.progress = new TimeoutRetryPolicy(20000, 3);
+                task.progress = new RetryPolicy(20000, 3);
                 break;
             case 3:
                 task.putParam(Boolean.TRUE, "cardBindWithContractPartyRestriction");
@@ -55,7 +55,7 @@ public final class ClosetCodeRequest implements OnTaskReadyListener, SingleOnSub
         ClosetApiRequest request = new ClosetApiRequest();
         // The same active flag that shapes onTaskReady sets closetEnabled on this request.
         request.closetEnabled = active;
-        request.listener = new ClosetCodeCallback(emitter, 0);
+        request.listener = new CheckBoxStatusCallback(emitter, 0);
         request.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "/orders/myClosetCode");
     }
 }

@@ -63,7 +63,7 @@ public final class RatingSubmitRequest implements SingleOnSubscribe, OnTaskReady
         jsonObject.add("restaurantRatingList", writer.get());
         LogUtils.logString(jsonObject.toString());
         request.putStringParam("rating", jsonObject.toString());
-        request.listener = new ClosetCodeCallback(emitter, 1);
+        request.listener = new CheckBoxStatusCallback(emitter, 1);
         request.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "/orders/rating");
     }
 }
