@@ -12,3 +12,7 @@ typealias Action1 = (Any?) -> Any?
 typealias Action2 = (Any?, Any?) -> Any?
 
 typealias Action3 = (Any?, Any?, Any?) -> Any?
+
+typealias Lambda1 = (Any?) -> Any?
+
+typealias Lambda3 = (Any?, Any?, Any?) -> Any?
