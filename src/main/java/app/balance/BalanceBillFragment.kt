@@ -12,6 +12,7 @@ import com.lorrara.android.common.api.requests.UserBillLastMarker
 import com.lorrara.android.common.beans.BillModel
 import com.lorrara.android.common.beans.ChargeModel
 import app.ui5.createSuffixFlowOnce
+import app.balance.RechargeDetailFragment as BaseChargeDetailFragment
 
 /**
  * Detail view for a single personal-balance bill. The bill is fetched again by its rn.

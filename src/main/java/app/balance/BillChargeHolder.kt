@@ -19,8 +19,8 @@ class BillChargeHolder : RechargeDetailFragment() {
     var dividerView: View? = null
     var bottomView: View? = null
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_meal_point_bill_detail
+    override fun getLayoutRes(): Int =
+        R.layout.fragment_meal_point_bill_detail
 
     /**
      * Every view is nullable and later used through ?., so a layout without one of these ids does

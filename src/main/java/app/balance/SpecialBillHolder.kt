@@ -6,12 +6,13 @@ import com.lorrara.android.common.api.requests.LorraraRequest
 import com.lorrara.android.common.beans.BillModel
 import com.lorrara.android.common.beans.ChargeModel
 import handlers.SpecialDetailCallback
-import helpers.buildRequest
+import app.ui5.createSuffixFlowOnce as buildRequest
+import app.balance.BillDetailRequestParams as BillParamBuilder
 
 open class SpecialBillHolder : RechargeDetailFragment() {
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_special_bill_detail
+    override fun getLayoutRes(): Int =
+        R.layout.fragment_special_bill_detail
 
     var amountView: TextView? = null
     var titleView: TextView? = null
@@ -29,7 +30,7 @@ open class SpecialBillHolder : RechargeDetailFragment() {
      */
     override fun loadBillDetail(billModel: BillModel) {
         showLoading()
-        buildRequest(LorraraRequest(29), "/specialaccount/transdetail", BillParamBuilder(billModel, 3)).b(SpecialDetailCallback(this, 26))
+        buildRequest(LorraraRequest(29), "/specialaccount/transdetail", BillParamBuilder(billModel, 3)).subscribe(SpecialDetailCallback(this, 26))
     }
 
     /**

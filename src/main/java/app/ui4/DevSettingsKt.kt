@@ -45,7 +45,7 @@ import androidx.compose.ui.window.Popup
 
 import app.R
 
-import app.config.EnvConfig
+import app.settings.ApiConfig
 
 import app.theme.AppTheme
 
@@ -76,7 +76,7 @@ fun ServiceSwitchScreen(events: SnapshotStateMap<String, List<String>>, onSave: 
                 style = AppTheme.typography.captionRegular
             )
             // Clears the entries of all services, not only the selected one.
-            IconWithLabel(R.drawable.ic_pods, tint = Color.White, onTap = { events.clear() })
+            ComposeComponents.IconWithLabel(R.drawable.ic_pods, color = Color.White, onClick = { events.clear() })
         }
     }
 
@@ -159,9 +159,9 @@ val services = listOf("play", "baseinfo", "caddy", "cart", "checkout", "client",
 @Composable
 fun EnvironmentSettings(onHeaderChange: (String) -> Unit) {
     val showReloadDialog = remember { mutableStateOf(false) }
-    // EnvConfig.isSandbox is read only on first composition. Later changes to it are not picked up
+    // ApiConfig.useSandbox is read only on first composition. Later changes to it are not picked up
     // here.
-    val isSandbox = remember { mutableStateOf(EnvConfig.isSandbox) }
+    val isSandbox = remember { mutableStateOf(ApiConfig.useSandbox) }
     // Index 0 is "prod" and 1 is "sandbox", matching the order in environments.
     val environmentIndex = remember { mutableIntStateOf(if (isSandbox.value) 1 else 0) }
     val context = LocalContext.current

@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import app.di.BaseFragment
+import app.balance.BillApiRequest
 import builders.GraphqlClientBuilder
 import app.dispatch2.ApiCache
 import com.lorrara.android.common.api.requests.GeneralRequest
@@ -94,10 +95,10 @@ class BillSummaryFragment : BaseFragment() {
         val serializable = requireArguments().getSerializable("BillModel")
         val billModel = serializable as BillModel
         requestActivityCleanup()
-        // Legacy bills load through LegacyBillDetails, while others come from the transaction show
+        // Legacy bills load through BillApiRequest.chargeConfirmdRequest, while others come from the transaction show
         // endpoint by the bill rn.
         val request = if (billModel.isLegacy()) {
-            LegacyBillDetails.load(billModel)
+            BillApiRequest.chargeConfirmdRequest(billModel)
         } else {
             RequestFactory.create(
                 GeneralRequest(5), "/paymentadapter/user/main/transaction/show",
