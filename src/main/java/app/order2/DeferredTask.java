@@ -58,14 +58,15 @@ public final class DeferredTask implements Runnable {
             case 6: {
                 CardBindCallback callback = (CardBindCallback) this.object;
                 int i = this.index;
-                // Kind 6 and every unlisted kind behave the same way.
-                callback.fragment.positionHandler.handlePosition(i);
+                // Kind 6 and every unlisted kind behave the same way: after a failed toggle the row
+                // binds again, so its switch shows the card's state.
+                callback.fragment.adapter.notifyItemChanged(i);
                 return;
             }
             default: {
                 CardBindCallback callback = (CardBindCallback) this.object;
                 int i = this.index;
-                callback.fragment.positionHandler.handlePosition(i);
+                callback.fragment.adapter.notifyItemChanged(i);
                 return;
             }
         }
