@@ -34,6 +34,7 @@ import app.dispatch2.ApiException;
 import app.dispatch2.ApiRequestTask;
 import app.dispatch.InternalUtils;
 import app.payment.ListenerDispatcher;
+import app.checkout.lambda.TaggedFunction;
 import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Reflection;
 import app.bill.convert.ViewExtensionsKt;
@@ -223,6 +224,11 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         return generatedComponent();
     }
 
+    /** The fragment manager the legacy pages' fragments live in (the card number page pops its back stack). */
+    public final FragmentManager getCurrentFragmentManager() {
+        return getSupportFragmentManager();
+    }
+
     public final void showFragment(Fragment fragment, int containerViewId) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.beginTransaction().add(containerViewId, fragment).commitAllowingStateLoss();
@@ -373,7 +379,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             }
             AppViewModel viewModel = this.viewModel;
             TaggedFunction action = new TaggedFunction(this, 21);
-            CoroutineLauncher.launchDefault(g0_2.i(viewModel), null, null, new FlagCheckCoroutine(action, null), 3);
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlagCheckCoroutine(action, null));
         }
     }
 
