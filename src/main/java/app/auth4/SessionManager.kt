@@ -83,6 +83,12 @@ class SessionManager(val context: Context) {
     /** The Authorization header value of the stored token, read on the calling thread. */
     fun blockingString(): String = runBlocking { tokenPrefs.firstOrNull()?.formatAuthHeader() ?: "" }
 
+    /** The Authorization header value of the stored token ("" when none is stored): the signed-in GraphQL client's. */
+    suspend fun loadOAuthToken(): String = tokenPrefs.firstOrNull()?.formatAuthHeader() ?: ""
+
+    /** The same header as the token refresh left it (TokenRefreshInterceptor retries with it). */
+    suspend fun loadAccessToken(): String = loadOAuthToken()
+
     /** Returns once the saved token can be read back from the store. */
     suspend fun afterTokenSaved() {
         tokenPrefs.first()

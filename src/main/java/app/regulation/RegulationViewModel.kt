@@ -13,6 +13,6 @@ class RegulationViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * cast to Regulation.
      */
     val regulation: Regulation =
-        ClientProvider.client.a(Regulation::class.java)
-            .b(Uri.decode(savedStateHandle.requireStateString("Regulation"))) as Regulation
+        ClientProvider.client.adapter(Regulation::class.java)
+            .fromJson(Uri.decode(savedStateHandle.requireStateString("Regulation"))) as Regulation
 }
