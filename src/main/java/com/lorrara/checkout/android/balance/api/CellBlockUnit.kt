@@ -18,6 +18,10 @@ data class CellBlockUnit(
     val copyable: Boolean = false
 ) : Parcelable {
 
+    /** As Caption's: the first entry of texts wins over text; with both absent this is an empty string. */
+    val firstText: String
+        get() = texts.firstOrNull() ?: text.orEmpty()
+
     /**
      * The first entry of texts wins over text; an empty list with null text yields an empty
      * string.
