@@ -18,13 +18,9 @@ data class CellBlockUnit(
     val copyable: Boolean = false
 ) : Parcelable {
 
-    /** As Caption's: the first entry of texts wins over text; with both absent this is an empty string. */
-    val firstText: String
-        get() = texts.firstOrNull() ?: text.orEmpty()
-
     /**
      * The first entry of texts wins over text; an empty list with null text yields an empty
      * string.
      */
-    fun getFirstText(): String = texts.firstOrNull() ?: text ?: ""
+    val firstText: String get() = texts.firstOrNull() ?: text ?: ""
 }
