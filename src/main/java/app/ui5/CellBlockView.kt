@@ -19,10 +19,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.theme2.ColorPalette
 import app.theme2.color
-import app.ui6.ColorLookup
+import app.ui6.colorForValue
 import app.ui6.TextStyles
-import app.ui7.HSeparator
-import app.payment.FontFamilyHolder
+import app.cart.detail.BackgroundBox as HSeparator
+import app.theme.TypographyDefaults
 import com.lorrara.checkout.android.balance.api.CellBlock
 
 /**
@@ -48,8 +48,8 @@ fun CellBlockView(
             // The tag and its spacer are drawn only when the tag text is non-empty.
             if (tag != null && tagText != null && tagText.length > 0) {
                 Text( text = tagText,
-                      modifier = Modifier.background(ColorLookup.colorOf(tag.backgroundColorName), RoundedCornerShape(4.dp)).padding(horizontal = 6.dp, vertical = 3.dp),
-                      color = ColorLookup.colorOf(tag.colorName),
+                      modifier = Modifier.background(tag.backgroundColorName.colorForValue(), RoundedCornerShape(4.dp)).padding(horizontal = 6.dp, vertical = 3.dp),
+                      color = tag.colorName.colorForValue(),
                       fontSize = TextStyles.fontSizeOf(tag.fontSize),
                       fontWeight = FontWeight.Medium
                      )
@@ -62,7 +62,7 @@ fun CellBlockView(
                   textAlign = TextAlign.Start,
                   overflow = TextOverflow.Ellipsis,
                   maxLines = 1,
-                  style = TextStyle(color = ColorLookup.colorOf(block.title.colorName), fontSize = TextStyles.fontSizeOf(block.title.fontSize), fontWeight = FontWeight.Medium, fontFamily = FontFamilyHolder.appFontFamily)
+                  style = TextStyle(color = block.title.colorName.colorForValue(), fontSize = TextStyles.fontSizeOf(block.title.fontSize), fontWeight = FontWeight.Medium, fontFamily = TypographyDefaults.regularFontFamily)
                  )
         }
         // The hairline separator is inset 16dp on each side, like the row.
