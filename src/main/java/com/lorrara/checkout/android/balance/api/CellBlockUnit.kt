@@ -22,5 +22,5 @@ data class CellBlockUnit(
      * The first entry of texts wins over text; an empty list with null text yields an empty
      * string.
      */
-    fun getFirstText(): String = texts.firstOrNull() ?: text ?: ""
+    val firstText: String get() = texts.firstOrNull() ?: text ?: ""
 }
