@@ -1,0 +1,4 @@
+package app.balance.api
+
+/** The balance composables' name for the balance account types. */
+typealias BizType = BalanceType
