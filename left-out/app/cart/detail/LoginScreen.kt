@@ -1,9 +1,8 @@
-// Not built: CameraX's own camera2 quirk loader (CameraQuirks.get over QuirkSettings.shouldEnableQuirk and the
-// camera2 internal quirk classes), which R8 merged into this app file; no app code calls it (see README "Left out").
-package app.cart.detail
-
+// Not built: createCameraQuirks, CameraX camera2's device-quirk loader (a library internal merged into this file); nothing in the app calls it; see README "Left out".
+// @@ -4,2 +3,0 @@ import android.app.Activity
 import android.hardware.camera2.CameraCharacteristics
 import android.os.Build
+// @@ -7,30 +4,0 @@ import androidx.activity.compose.BackHandler
 import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat
 import androidx.camera.camera2.internal.compat.quirk.AeFpsRangeLegacyQuirk
 import androidx.camera.camera2.internal.compat.quirk.AfRegionFlipHorizontallyQuirk
@@ -34,8 +33,9 @@ import androidx.camera.camera2.internal.compat.quirk.YuvImageOnePixelShiftQuirk
 import androidx.camera.core.impl.Quirk
 import androidx.camera.core.impl.QuirkSettingsHolder
 import androidx.camera.core.impl.Quirks
-import androidx.compose.runtime.getValue
+// @@ -65 +32,0 @@ import org.koin.androidx.compose.koinViewModel
 import java.util.Locale
+// @@ -164,486 +130,0 @@ }
 
 // Collects the camera2 quirks that apply to this device and camera.
 fun createCameraQuirks(cameraCharacteristics: CameraCharacteristicsCompat): Quirks {

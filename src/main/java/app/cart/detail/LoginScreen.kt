@@ -17,11 +17,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import app.code.sdk.FieldAlertHost
-import app.code.sdk.ShowConfirmDialog
-import app.code.sdk.availableScreenHeight
-import app.code.sdk.drawIndicator
-import app.code.sdk.rememberFieldState
+import app.ui4.PermissionComposables.showStateMessage as FieldAlertHost
+import app.ui4.PermissionComposables.screenHeight as availableScreenHeight
+import app.ui4.LoadingIndicator.drawIndicator
+import app.ui4.PermissionComposables.rememberFieldState
+import androidx.navigation.NavHostController as Navigator
 import app.errors.SideEffects
 import app.login3.LoginViewModel
 import app.navigation3.LoginVersion
@@ -138,7 +138,7 @@ fun trackScene(
     versionOptions: VersionOptions,
 ) {
     navController.navigate(
-        LoginVersion.build(
+        LoginVersion.INSTANCE.build(
             mapOf("scene" to scene, "version_options" to GsonUtils.toJson2(versionOptions)),
             emptyMap(),
         ),
