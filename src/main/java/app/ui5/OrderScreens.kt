@@ -27,8 +27,8 @@ import kotlinx.collections.immutable.persistentListOf
 import app.order.model.ChangedCartItem
 import model.DisclaimerWrapperData
 import app.order.model.LimitStrategy
-import model.NO_PRODUCT_LIMIT
-import model.toCountString
+import app.order.model.NO_PRODUCT_LIMIT
+import app.order.model.toCountString
 import androidx.navigation.NavHostController as ComposeNavigation
 import org.koin.androidx.compose.koinViewModel
 import app.auth4.LoadedResultState
