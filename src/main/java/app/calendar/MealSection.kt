@@ -7,11 +7,10 @@ import app.cart.detail.DrawableResources
 import app.checkout.api.HashCombiner
 import ui.Alignments
 import app.node.ComposeNodeDefaults
-import app.compat.CompositionLocals
+import locals.CompositionLocals
 import androidx.compose.ui.Modifier
-import app.compat.ModifierCompanion
-import app.compat.ModifierKt
-import app.compat.Pair2
+import app.state.materializeModifier
+import kotlin.Pair as Pair2
 import app.settings.PaymentHelper
 import app.delegate.DelegatingHolder
 import app.statistics.LazyFactory
@@ -34,7 +33,7 @@ import app.state.ComposeNodeUpdater
 import app.state.ComposerEmptyKeys
 import app.state.MultiCaseLambda
 import app.state.SaverStateAdapter
-import app.statistics.ComposableLambdas
+import app.res.StringResources
 import app.statistics.TextResources
 import app.ui4.ComposeComponents
 import app.ui4.ComposeHelpers
@@ -44,8 +43,6 @@ import app.ui5.RegulationComposablesKt
 import app.ui6.ClipSurface
 import app.ui6.ProgressDots
 import app.ui6.TextUnits
-import app.util.CollectionUtils
-import app.util.MapUtils
 import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.foundation.layout.WithAlignmentLineElement
 import java.time.Instant
@@ -72,9 +69,9 @@ val stateSaver = DelegatingHolder(AboutContentLambda(0.toByte(), 8), StateMapper
  * during composition, so the results change only when this function recomposes.
  */
 fun DayMealsSection(mealCard: MealCard, index: Int, modifier: Modifier, onClick: Function0<*>, composer: Composer, changed: Int) {
-    val mealType = mealCard.a
-    val cafeteriaMealPlanList = mealCard.d
-    val takeawayMealPlanList = mealCard.c
+    val mealType = mealCard.mealType
+    val cafeteriaMealPlanList = mealCard.cafeteriaMealPlanList
+    val takeawayMealPlanList = mealCard.takeawayMealPlanList
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(2005952284)
     // Each parameter adds its high bit (4, 32, 256, 2048) when the composer reports a new value
@@ -86,7 +83,7 @@ fun DayMealsSection(mealCard: MealCard, index: Int, modifier: Modifier, onClick:
     if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val mealOpenTimeList = ArrayList<OpenTime>()
         for (mealPlan in takeawayMealPlanList) {
-            CollectionUtils.v(mealOpenTimeList, mealPlan.g)
+            mealOpenTimeList.addAll(mealPlan.openTimeList)
         }
         // Picks the open time with the smallest start (e). The strict > keeps the first of equal
         // starts, and an empty list leaves this null, so isOrderingOpen stays false.
@@ -95,10 +92,10 @@ fun DayMealsSection(mealCard: MealCard, index: Int, modifier: Modifier, onClick:
         if (iterator.hasNext()) {
             var current = iterator.next()
             if (iterator.hasNext()) {
-                var min = current.e
+                var min = current.startTime
                 do {
                     val next = iterator.next()
-                    val temp = next.e
+                    val temp = next.startTime
                     if (min > temp) {
                         min = temp
                         current = next
@@ -109,7 +106,7 @@ fun DayMealsSection(mealCard: MealCard, index: Int, modifier: Modifier, onClick:
         }
         var isOrderingOpen = false
         if (mealEarliestOpenTime != null) {
-            val mealEarliestOpenTimeStart = mealEarliestOpenTime.e
+            val mealEarliestOpenTimeStart = mealEarliestOpenTime.startTime
             // Both bounds are strict and in epoch milliseconds: ordering counts as open only after
             // the earliest start and before the latest end across all takeaway plans. Any gap
             // between two plans' windows therefore still counts as open.
@@ -121,10 +118,10 @@ fun DayMealsSection(mealCard: MealCard, index: Int, modifier: Modifier, onClick:
                 if (latestIterator.hasNext()) {
                     var current = latestIterator.next()
                     if (latestIterator.hasNext()) {
-                        var max = current.b
+                        var max = current.endTime
                         do {
                             val next = latestIterator.next()
-                            val temp = next.b
+                            val temp = next.endTime
                             if (max < temp) {
                                 current = next
                                 max = temp
@@ -134,7 +131,7 @@ fun DayMealsSection(mealCard: MealCard, index: Int, modifier: Modifier, onClick:
                     mealLatestOpenTime = current
                 }
                 if (mealLatestOpenTime != null) {
-                    val mealLatestOpenTimeEnd = mealLatestOpenTime.b
+                    val mealLatestOpenTimeEnd = mealLatestOpenTime.endTime
                     isOrderingOpen = Instant.now().toEpochMilli() < mealLatestOpenTimeEnd
                 }
             }
@@ -144,9 +141,9 @@ fun DayMealsSection(mealCard: MealCard, index: Int, modifier: Modifier, onClick:
         val hasUpcomingMeal = hasUpcomingMeal(mealCard)
         // A section counts as present only if some plan has a non-empty order list, not merely if
         // the plan exists.
-        val hasTakeawaySection = takeawayMealPlanList.any { it.i.isNotEmpty() }
-        val hasCafeteriaSection = cafeteriaMealPlanList.any { it.j.isNotEmpty() }
-        val mealTimeText = ComposableLambdas.b(composerImpl, MealUtils.d(mealType))
+        val hasTakeawaySection = takeawayMealPlanList.any { it.takeawayOrderList.isNotEmpty() }
+        val hasCafeteriaSection = cafeteriaMealPlanList.any { it.cafeteriaOrderList.isNotEmpty() }
+        val mealTimeText = StringResources.get(composerImpl, MealUtils.d(mealType))
         // Any meal type not listed falls back to the same drawable id that MealItemContent shows
         // whenever flagD is false.
         val mealTypeIcon = when (mealType) {
@@ -164,10 +161,10 @@ fun DayMealsSection(mealCard: MealCard, index: Int, modifier: Modifier, onClick:
         val mealTimeStart = MealUtils.b(mealCard, composerImpl)
         // Takeaway info exists only when mealCard.i is true and there is at least one takeaway
         // plan. Otherwise MealItemContent gets null and draws no takeaway row.
-        val takeawayMealCardInfo = if (mealCard.i && takeawayMealPlanList.isNotEmpty()) {
+        val takeawayMealCardInfo = if (mealCard.isRestaurantAvailable && takeawayMealPlanList.isNotEmpty()) {
             val mealOrderList = ArrayList<TakeawayOrderItem>()
             for (item in takeawayMealPlanList) {
-                CollectionUtils.v(mealOrderList, item.i)
+                mealOrderList.addAll(item.takeawayOrderList)
             }
             var placedCount = 0
             if (!mealOrderList.isEmpty()) {
@@ -175,7 +172,7 @@ fun DayMealsSection(mealCard: MealCard, index: Int, modifier: Modifier, onClick:
                     // A takeaway order counts as placed when its status is in the collection built
                     // from MealUtils.b and MealUtils.d. The cafeteria count below uses MealUtils.b
                     // alone.
-                    if (CollectionUtils.V(MealUtils.b, MealUtils.d).contains(order.a.b)) {
+                    if ((MealUtils.b + MealUtils.d).contains(order.a.b)) {
                         placedCount++
                         if (placedCount < 0) {
                             ListUtils.m()
@@ -206,17 +203,17 @@ fun DayMealsSection(mealCard: MealCard, index: Int, modifier: Modifier, onClick:
             }
             val takeawayOpenTimeList = ArrayList<OpenTime>()
             for (item in takeawayMealPlanList) {
-                CollectionUtils.v(takeawayOpenTimeList, item.g)
+                takeawayOpenTimeList.addAll(item.openTimeList)
             }
             var latestOpenTime: OpenTime? = null
             val iterator2 = takeawayOpenTimeList.iterator()
             if (iterator2.hasNext()) {
                 var current = iterator2.next()
                 if (iterator2.hasNext()) {
-                    var maxTimestamp = current.b
+                    var maxTimestamp = current.endTime
                     do {
                         val next = iterator2.next()
-                        val temp = next.b
+                        val temp = next.endTime
                         if (maxTimestamp < temp) {
                             current = next
                             maxTimestamp = temp
@@ -227,8 +224,8 @@ fun DayMealsSection(mealCard: MealCard, index: Int, modifier: Modifier, onClick:
             }
             // With no takeaway open times both timestamps fall back to 0L, so the day difference
             // comes out as 0.
-            val endTimestamp: Long = latestOpenTime?.b ?: 0L
-            val fulfillTimestamp: Long = latestOpenTime?.d ?: 0L
+            val endTimestamp: Long = latestOpenTime?.endTime ?: 0L
+            val fulfillTimestamp: Long = latestOpenTime?.mealTime ?: 0L
             val endInstant = PaymentHelper.i(endTimestamp)
             val fulfillInstant = PaymentHelper.i(fulfillTimestamp)
             // Counts whole DAYS from the end to the fulfil value, as returned by PaymentHelper.j.
@@ -241,20 +238,20 @@ fun DayMealsSection(mealCard: MealCard, index: Int, modifier: Modifier, onClick:
         }
         // Cafeteria info needs mealCard.i and a non-empty cafeteria plan list. selected is true
         // only for the card whose index equals mealCard.f.
-        val cafeteriaMealCardInfo = if (mealCard.i) {
-            val selected = index == mealCard.f
-            val cafeteriaTimeRangesInStr = mealCard.h
+        val cafeteriaMealCardInfo = if (mealCard.isRestaurantAvailable) {
+            val selected = index == mealCard.index
+            val cafeteriaTimeRangesInStr = mealCard.dineInTime
             if (cafeteriaMealPlanList.isEmpty()) {
                 null
             } else {
                 val shopOrderList = ArrayList<CafeteriaOrder>()
                 for (mealPlan in cafeteriaMealPlanList) {
-                    CollectionUtils.v(shopOrderList, mealPlan.j)
+                    shopOrderList.addAll(mealPlan.cafeteriaOrderList)
                 }
                 var placedCount = 0
                 if (!shopOrderList.isEmpty()) {
                     for (order in shopOrderList) {
-                        if (MealUtils.b.contains(order.e)) {
+                        if (MealUtils.b.contains(order.status)) {
                             placedCount++
                             if (placedCount < 0) {
                                 ListUtils.m()
@@ -269,7 +266,7 @@ fun DayMealsSection(mealCard: MealCard, index: Int, modifier: Modifier, onClick:
                 var readyCount = 0
                 if (!shopOrderList.isEmpty()) {
                     for (order in shopOrderList) {
-                        if (order.e != OrderStatus.StatusNew) {
+                        if (order.status != OrderStatus.StatusNew) {
                             readyCount++
                             if (readyCount < 0) {
                                 ListUtils.m()
@@ -288,11 +285,11 @@ fun DayMealsSection(mealCard: MealCard, index: Int, modifier: Modifier, onClick:
                 // Times are filled only when h is present and its a flag is true; otherwise both
                 // strings stay null and the day diffs stay 0. PaymentHelper.e must return a String
                 // first and a Number second, or these casts throw ClassCastException.
-                if (cafeteriaTimeRangesInStr != null && cafeteriaTimeRangesInStr.a) {
-                    val selectedMealTimeStartTimePair = PaymentHelper.e(cafeteriaTimeRangesInStr.c)
+                if (cafeteriaTimeRangesInStr != null && cafeteriaTimeRangesInStr.enabled) {
+                    val selectedMealTimeStartTimePair = PaymentHelper.e(cafeteriaTimeRangesInStr.startTime)
                     selectedMealTimeStart = selectedMealTimeStartTimePair.a as String
                     selectedMealTimeStartDayDiff = (selectedMealTimeStartTimePair.b as Number).toInt()
-                    val selectedMealTimeEndTimePair = PaymentHelper.e(cafeteriaTimeRangesInStr.b)
+                    val selectedMealTimeEndTimePair = PaymentHelper.e(cafeteriaTimeRangesInStr.endTime)
                     selectedMealTimeEnd = selectedMealTimeEndTimePair.a as String
                     selectedMealTimeEndDayDiff = (selectedMealTimeEndTimePair.b as Number).toInt()
                 }
@@ -305,7 +302,7 @@ fun DayMealsSection(mealCard: MealCard, index: Int, modifier: Modifier, onClick:
         // 28–30. Those are exactly the slots MealItemContent tests with 0x6000000 and 0x30000000,
         // so it skips re-checking them. The other slots stay zero, so the callee checks those
         // parameters itself.
-        MealItemContent(mealCard.g, mealTimeText, mealTypeIcon, mealTimeStart, isOrderingOpen, hasUpcomingMeal, hasTakeawaySection || hasCafeteriaSection, mealCard.i, modifier, onClick, takeawayMealCardInfo, cafeteriaMealCardInfo, composerImpl, (dirty shl 18) and 0x7E000000)
+        MealItemContent(mealCard.flatIndex, mealTimeText, mealTypeIcon, mealTimeStart, isOrderingOpen, hasUpcomingMeal, hasTakeawaySection || hasCafeteriaSection, mealCard.isRestaurantAvailable, modifier, onClick, takeawayMealCardInfo, cafeteriaMealCardInfo, composerImpl, (dirty shl 18) and 0x7E000000)
     } else {
         composerImpl.skipToGroupEnd()
     }
@@ -389,7 +386,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
         val outerBoxPolicy = app.layout.BoxPolicies.boxMeasurePolicy(topStart, false)
         val outerKeyHash = composerImpl.compoundKeyHash
         val outerLocalMap = composerImpl.currentCompositionLocalMap
-        val outerModifier = ModifierKt.c(composerImpl, heightModifier)
+        val outerModifier = composerImpl.materializeModifier(heightModifier)
         val nodeConstructor = ComposeNodeDefaults.b
         // Emit pattern: create the node while inserting (O), otherwise reuse the existing one.
         // Then set the measure policy, locals and modifier, and set the key hash only when
@@ -416,7 +413,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
         val highlighted = flagC || flagD && (flagA || flagB)
         val centerStart = Alignments.e
         val boxScope = androidx.compose.foundation.layout.b_2.a
-        val modifier2 = ModifierCompanion.a
+        val modifier2 = Modifier
         val rowModifier2 = boxScope.a(modifier2, centerStart)
         val verticalPadding = 8f
         val rowContent = ClipSurface.a(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.o(androidx.compose.foundation.layout.a_2.o(rowModifier2, 16f, verticalPadding), 1f).e(androidx.compose.foundation.layout.d_2.a), 112f, 0.0f, 2), AppTheme.b(composerImpl).h)
@@ -445,7 +442,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
         val leftSection = app.layout.BoxPolicies.boxMeasurePolicy(topStart, false)
         val juniorLevel = composerImpl.compoundKeyHash
         val leftSectionContext = composerImpl.currentCompositionLocalMap
-        val leftSectionModifier = ModifierKt.c(composerImpl, endTimeModifier)
+        val leftSectionModifier = composerImpl.materializeModifier(endTimeModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeConstructor)
@@ -463,7 +460,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
         val columnLayout = app.layout.ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignments.m, composerImpl, 0)
         val compoJuniorLevel = composerImpl.compoundKeyHash
         val compoStartContext = composerImpl.currentCompositionLocalMap
-        val modifierChain = ModifierKt.c(composerImpl, boxStart)
+        val modifierChain = composerImpl.materializeModifier(boxStart)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeConstructor)
@@ -493,7 +490,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
         // Both branches leave one group open, and the single p(false) after the if closes it.
         if (!flagD) {
             composerImpl.startReplaceGroup(-1801003760)
-            TextComposable.text(ComposableLambdas.b(composerImpl, 2131952709), modifier2, AppTheme.a(composerImpl).e, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 48, 0, 65528)
+            TextComposable.text(StringResources.get(composerImpl, 2131952709), modifier2, AppTheme.a(composerImpl).e, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 48, 0, 65528)
         } else {
             composerImpl.startReplaceGroup(-1808532823)
         }
@@ -502,14 +499,14 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
             composerImpl.startReplaceGroup(-1800537738)
             composerImpl.endReplaceGroup()
         } else {
-            val counterAmount = icon.b
+            val counterAmount = icon.dayBefore
             composerImpl.startReplaceGroup(-1800537737)
             val alternateColumnAmount = androidx.compose.foundation.layout.a_2.r(modifier2, 0.0f, 0.0f, 0.0f, 4f, 7)
             val rowArrangement = Arrangement.Start
             val takeawayRowPolicy = app.layout.RowPolicies.rowMeasurePolicy(rowArrangement, alignTop, composerImpl, 0)
             val currentCompositeKeyHash2 = composerImpl.compoundKeyHash
             val compositionLocalMap3 = composerImpl.currentCompositionLocalMap
-            val surfaceModifier = ModifierKt.c(composerImpl, alternateColumnAmount)
+            val surfaceModifier = composerImpl.materializeModifier(alternateColumnAmount)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor)
@@ -535,7 +532,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
             val labelRowPolicy = app.layout.RowPolicies.rowMeasurePolicy(rowArrangement, alignCenterVertically, composerImpl, 48)
             val labelKeyHash = composerImpl.compoundKeyHash
             val labelLocalMap = composerImpl.currentCompositionLocalMap
-            val labelModifier = ModifierKt.c(composerImpl, modifier2)
+            val labelModifier = composerImpl.materializeModifier(modifier2)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor)
@@ -550,17 +547,17 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
             ComposeNodeUpdater.u(composerImpl, setModifier, labelModifier)
             val firstBaseline = j1.c_2.a
             val baselineElement = WithAlignmentLineElement(firstBaseline)
-            TextComposable.text(ComposableLambdas.b(composerImpl, 2131952128), baselineElement, takeawayTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65528)
+            TextComposable.text(StringResources.get(composerImpl, 2131952128), baselineElement, takeawayTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65528)
             u0.D0_2.a(DrawableResources.b(2131231411, composerImpl, 0), "", null, AppTheme.a(composerImpl).e, composerImpl, 48, 4)
             composerImpl.endNode()
             // A positive icon.c switches this row to progress dots; otherwise it shows the
             // formatted text with an optional dayBefore tag.
-            if (icon.c > 0) {
+            if (icon.orderCount > 0) {
                 composerImpl.startReplaceGroup(1749853718)
                 val weekBaselineElement = WithAlignmentLineElement(firstBaseline)
-                TextComposable.text(ComposableLambdas.b(composerImpl, 2131952839), weekBaselineElement, takeawayTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65528)
+                TextComposable.text(StringResources.get(composerImpl, 2131952839), weekBaselineElement, takeawayTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65528)
                 val quadAlignmentForThis = ComposeHelpers.i0(modifier2, 2).e(VerticalAlignElement(alignCenterVertically))
-                ProgressDots.a(6, icon.c, quadAlignmentForThis, icon.d, takeawayTextColor, composerImpl, 6, 0)
+                ProgressDots.a(6, icon.orderCount, quadAlignmentForThis, icon.readyOrderCount, takeawayTextColor, composerImpl, 6, 0)
                 composerImpl.endReplaceGroup()
             } else {
                 // Two groups open here, the inner one closes after the inline map and the outer
@@ -599,16 +596,16 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
             composerImpl.startReplaceGroup(-1796111961)
             composerImpl.endReplaceGroup()
         } else {
-            val endDayDiff = colors.e
-            val startDayDiff = colors.c
-            val endTime = colors.d
-            val startTime = colors.b
+            val endDayDiff = colors.toDayBefore
+            val startDayDiff = colors.fromDayBefore
+            val endTime = colors.toTime
+            val startTime = colors.fromTime
             composerImpl.startReplaceGroup(-1796111960)
             val rowArrangement = Arrangement.Start
             val cafeteriaRowPolicy = app.layout.RowPolicies.rowMeasurePolicy(rowArrangement, alignTop, composerImpl, 0)
             val cafeteriaKeyHash = composerImpl.compoundKeyHash
             val cafeteriaLocalMap = composerImpl.currentCompositionLocalMap
-            val cafeteriaModifier = ModifierKt.c(composerImpl, modifier2)
+            val cafeteriaModifier = composerImpl.materializeModifier(modifier2)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor)
@@ -633,12 +630,12 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
             }
             // A positive colors.f shows progress dots; otherwise the time text is shown, but only
             // when both startTime and endTime are non-null.
-            if (colors.f > 0) {
+            if (colors.orderCount > 0) {
                 composerImpl.startReplaceGroup(-1577057748)
                 val labelRowPolicy = app.layout.RowPolicies.rowMeasurePolicy(rowArrangement, alignCenterVertically, composerImpl, 48)
                 val labelKeyHash = composerImpl.compoundKeyHash
                 val labelLocalMap = composerImpl.currentCompositionLocalMap
-                val labelModifier = ModifierKt.c(composerImpl, modifier2)
+                val labelModifier = composerImpl.materializeModifier(modifier2)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeConstructor)
@@ -653,12 +650,12 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
                 ComposeNodeUpdater.u(composerImpl, setModifier, labelModifier)
                 val firstBaseline = j1.c_2.a
                 val baselineElement = WithAlignmentLineElement(firstBaseline)
-                TextComposable.text(ComposableLambdas.b(composerImpl, 2131952136), baselineElement, cafeteriaTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65528)
+                TextComposable.text(StringResources.get(composerImpl, 2131952136), baselineElement, cafeteriaTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65528)
                 u0.D0_2.a(DrawableResources.b(2131231411, composerImpl, 0), "", null, AppTheme.a(composerImpl).e, composerImpl, 48, 4)
                 val weekBaselineElement = WithAlignmentLineElement(firstBaseline)
-                TextComposable.text(ComposableLambdas.b(composerImpl, 2131952839), weekBaselineElement, cafeteriaTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65528)
+                TextComposable.text(StringResources.get(composerImpl, 2131952839), weekBaselineElement, cafeteriaTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65528)
                 val dotsModifier = ComposeHelpers.i0(modifier2, 2)
-                ProgressDots.a(6, colors.f, dotsModifier, colors.g, cafeteriaTextColor, composerImpl, 6, 0)
+                ProgressDots.a(6, colors.orderCount, dotsModifier, colors.readyOrderCount, cafeteriaTextColor, composerImpl, 6, 0)
                 composerImpl.endNode()
                 composerImpl.endReplaceGroup()
             } else {
@@ -669,7 +666,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
                     val labelRowPolicy = app.layout.RowPolicies.rowMeasurePolicy(rowArrangement, alignCenterVertically, composerImpl, 48)
                     val labelKeyHash = composerImpl.compoundKeyHash
                     val labelLocalMap = composerImpl.currentCompositionLocalMap
-                    val labelModifier = ModifierKt.c(composerImpl, baselineElement)
+                    val labelModifier = composerImpl.materializeModifier(baselineElement)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)
@@ -682,7 +679,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
                         HashCombiner.z(labelKeyHash, composerImpl, labelKeyHash, setKeyHash)
                     }
                     ComposeNodeUpdater.u(composerImpl, setModifier, labelModifier)
-                    TextComposable.text(ComposableLambdas.b(composerImpl, 2131952136), null, cafeteriaTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65530)
+                    TextComposable.text(StringResources.get(composerImpl, 2131952136), null, cafeteriaTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65530)
                     u0.D0_2.a(DrawableResources.b(2131231411, composerImpl, 0), "", null, AppTheme.a(composerImpl).e, composerImpl, 48, 4)
                     composerImpl.endNode()
                     val now = LocalTime.now()
@@ -700,7 +697,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
                         composerImpl.endReplaceGroup()
                     }
                     val tagStyle = AppTheme.c(composerImpl).t
-                    val nextDayText = ComposableLambdas.b(composerImpl, 2131952705)
+                    val nextDayText = StringResources.get(composerImpl, 2131952705)
                     val daysAgoText = TextResources.p(2131952099, arrayOf<Any?>(startDayDiff), composerImpl)
                     val nextDayWidth = ComposeHelpers.Y(nextDayText, tagStyle, composerImpl)
                     val daysAgoWidth = ComposeHelpers.Y(daysAgoText, tagStyle, composerImpl)
@@ -709,7 +706,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
                     // The keys "nextDay" and "daysAgo" must match the placeholder ids appended to
                     // builder below, or the inline tags render nothing.
                     val inlinePairs = arrayOf(Pair2("nextDay", nextDayContent), Pair2("daysAgo", daysAgoContent))
-                    val inlineContent = MapUtils.f(inlinePairs)
+                    val inlineContent = mapOf(*inlinePairs)
                     composerImpl.startReplaceGroup(642009853)
                     val builder = w1.e_2()
                     // The start is compared with device local time, strictly. With startDayDiff 0
@@ -770,8 +767,8 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
  */
 fun hasUpcomingMeal(mealCard: MealCard): Boolean {
     val upcomingOpenTimeList = ArrayList<OpenTime>()
-    for (mealPlan in mealCard.d) {
-        CollectionUtils.v(upcomingOpenTimeList, mealPlan.g)
+    for (mealPlan in mealCard.cafeteriaMealPlanList) {
+        upcomingOpenTimeList.addAll(mealPlan.openTimeList)
     }
     var latestOpenTime: OpenTime? = null
     val iterator = upcomingOpenTimeList.iterator()
@@ -780,10 +777,10 @@ fun hasUpcomingMeal(mealCard: MealCard): Boolean {
         if (iterator.hasNext()) {
             // The strict < keeps the first of equal ends; only the maximum end matters, not the
             // start.
-            var max = current.b
+            var max = current.endTime
             do {
                 val next = iterator.next()
-                val tempEnd = next.b
+                val tempEnd = next.endTime
                 if (max < tempEnd) {
                     current = next
                     max = tempEnd
@@ -793,7 +790,7 @@ fun hasUpcomingMeal(mealCard: MealCard): Boolean {
         latestOpenTime = current
     }
     if (latestOpenTime != null) {
-        val latestEnd = latestOpenTime.b
+        val latestEnd = latestOpenTime.endTime
         if (Instant.now().toEpochMilli() < latestEnd) {
             return true
         }
