@@ -79,7 +79,7 @@ class AfterSalesViewModel(
      * Resets progress to 0 together with the new status for every item with this key; other items
      * and their order stay unchanged.
      */
-    fun updateItemField(key: String, status: UploadState) {
+    fun updateItemField(key: String?, status: UploadState) {
         itemsState.update { list ->
             list.map {
                 if (it.key == key) it.copy(progress = 0f, status = status) else it

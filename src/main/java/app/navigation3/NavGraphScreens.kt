@@ -62,6 +62,11 @@ fun DisclaimerScreen(rootDest: NavHostController): Unit = app.ui5.OrderContent(r
 fun AnimatedVisibilityScope.HomeScreen(sharedTransitionScope: SharedTransitionScope, rootDest: NavHostController, enableProgressViewer: Boolean) =
     with(sharedTransitionScope) { HomePageContent(this@HomeScreen, rootDest, enableProgressViewer) }
 
+/** The order detail page (its view model reads the entry's arguments). */
+@Composable
+fun OrderDetail2Screen(rootDest: NavHostController, backStackEntry: NavBackStackEntry): Unit =
+    app.order.detail2.OrderDetailContent(rootDest)
+
 @Composable
 fun CardManagerScreen(rootDest: NavHostController): Unit = app.ui.cards.CardScreenRoute(rootDest)
 
@@ -87,7 +92,6 @@ private fun PlainPage() {
 @Composable fun FlowScreen(sharedTransitionScope: SharedTransitionScope, rootDest: NavHostController) = PlainPage(rootDest)
 @Composable fun MealAndRestaurantScreen(rootDest: NavHostController, backStackEntry: NavBackStackEntry) = PlainPage(rootDest)
 @Composable fun MealPureDetailScreen(rootDest: NavHostController, backStackEntry: NavBackStackEntry) = PlainPage(rootDest)
-@Composable fun OrderDetail2Screen(rootDest: NavHostController, backStackEntry: NavBackStackEntry) = PlainPage(rootDest)
 @Composable fun AddMealCardScreen(rootDest: NavHostController) = PlainPage(rootDest)
 @Composable fun PayPasswordScreen(rootDest: NavHostController) = PlainPage(rootDest)
 @Composable fun FavouriteScreen() = PlainPage()

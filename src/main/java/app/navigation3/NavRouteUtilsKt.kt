@@ -41,7 +41,7 @@ import app.login.LocalLoginViewModel
 import app.theme.LocalAppColors
 import app.theme.LocalAppShapes
 import app.tracking.RouteObserver
-import app.ui.BindNavController
+import app.ui4.BindNavController
 import app.ui.HideKeyboardEffect
 import app.navigation3.ThemedSurface as AppModalBottomSheetLayout
 import app.navigation3.isBottomSheetExpanded as isSheetShowing

@@ -58,7 +58,7 @@ import app.navigation3.OrdersPage
 import app.navigation3.PayPage
 import app.theme.LocalAppColors
 import app.theme.LocalAppShapes
-import app.ui4.BindHomeNavController
+import app.ui4.BindNavController as BindHomeNavController
 import app.ui4.ImmersiveStatusBar
 import app.ui4.LoadingIndicator
 import app.ui4.NotificationPermissionEffect

@@ -159,6 +159,21 @@ object ComposeComponents {
     fun withLayeredShadow(modifier: Modifier): Modifier = modifier.shadow(8.dp)
 
     /**
+     * Asks whether to leave the page: confirming runs [onConfirm]; either answer closes the dialog
+     * through [onVisibleChange].
+     */
+    @Composable @JvmStatic @JvmName("LeaveConfirmDialog")
+    fun ConfirmDialog(onVisibleChange: (Boolean) -> Unit, onConfirm: () -> Unit) {
+        ConfirmDialog(
+            title = stringResource(R.string.dialog_exit_message),
+            confirmText = stringResource(R.string.dialog_exit_confirm),
+            onDismiss = { onVisibleChange(false) },
+            dismissText = stringResource(R.string.cancel),
+            onConfirm = { onVisibleChange(false); onConfirm() },
+        )
+    }
+
+    /**
      * A dialog with [title] and [text]; its [confirmText] button calls [onConfirm] (or [onDismiss] when there is
      * none), and a [dismissText] button, when given, calls [onDismiss]. Tapping outside dismisses when [dismissOnOutside].
      */

@@ -1,5 +1,6 @@
 package app.ui4
 
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -26,3 +27,6 @@ fun LocalizedResourceImage(resourceId: Int, modifier: Modifier?, color: Color, c
     invokeComposable(composer, changed) {
         ComposeComponents.LocalizedResourceImage(resourceId, if (defaults and 2 != 0 || modifier == null) Modifier else modifier, color)
     }
+
+/** Keeps a screen's content clear of the status and navigation bars (the app draws edge to edge). */
+fun Modifier.appWindowPadding(): Modifier = systemBarsPadding()

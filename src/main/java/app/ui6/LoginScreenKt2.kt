@@ -27,10 +27,10 @@ import app.order.model.AccountInfo
 import app.theme.AppTheme
 import app.ui4.ComposeComponents
 import app.ui4.LoadingIndicator
-import app.ui4.ToastHost
+import app.ui4.PermissionComposables.showStateMessage as ToastHost
 import app.ui4.appWindowPadding
-import app.ui4.rememberToastState
-import app.ui4.screenHeight
+import app.ui4.PermissionComposables.rememberFieldState as rememberToastState
+import app.ui4.PermissionComposables.screenHeight
 import kotlinx.coroutines.runBlocking
 
 @Composable

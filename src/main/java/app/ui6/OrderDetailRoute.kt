@@ -9,7 +9,8 @@ import app.navigation3.NavRouteUtilsKt.buildRoute
 import app.ui4.PermissionComposables
 import app.order.detail2.OrderDetailScreens
 import api.input.OrderType
-import app.cart.detail.requireBundleString
+import app.cart.detail.getStateValue as requireBundleString
+import app.navigation3.orderDetailGraph
 
 object OrderDetailRoute {
     @Composable
@@ -20,7 +21,7 @@ object OrderDetailRoute {
         // navigateToOrder runs.
         NavHost(
             navController = navController,
-            startDestination = buildRoute(OrderDetail2.route),
+            startDestination = buildRoute(OrderDetail2.INSTANCE),
         ) {
             orderDetailGraph(navController)
         }
