@@ -58,6 +58,9 @@ class AuthManager(
         return session.blockingString()
     }
 
+    /** The stored token (the bind-by-code request sends it). */
+    suspend fun fetchOAuthToken(): OAuthToken = session.tokenPrefs.first()
+
     suspend fun awaitState(): OAuthToken? {
         return session.tokenPrefs.first()
     }
@@ -108,6 +111,9 @@ class AuthManager(
     suspend fun fetchUserInfoById(userId: String): Result<AccountInfo> = runCatching {
         session.accountInfoFlow.firstOrNull() ?: throw IllegalStateException("no account stored for user $userId")
     }
+
+    /** The account the session holds, or null while none is stored (LoginViewModel2's phone check). */
+    suspend fun getSession(): AccountInfo? = session.accountInfoFlow.firstOrNull()
 
     suspend fun saveSession(accountInfo: AccountInfo?) {
         session.saveAccountInfo(accountInfo)
