@@ -11,3 +11,9 @@ class Palette private constructor() {
         @JvmField val INSTANCE = Palette()
     }
 }
+
+/** Named colours of the default palette (the accent and the text drawn on it). */
+enum class Colors(val color: Color) {
+    accent(ThemeColors().accent),
+    onAccent(ThemeColors().onPrimary),
+}
