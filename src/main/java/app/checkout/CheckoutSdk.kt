@@ -21,6 +21,7 @@ object CheckoutSdk {
 
     /** The result dialog's name for the colour palette in use. */
     val current: ColorPaletteHolder get() = environment
+    val theme: ColorPaletteHolder get() = environment
     val analyticsTracker = CellTypography()
     var logConfig: BaseLogConfig = BaseLogConfig(2, true, "CheckoutSdk")
     var buildType: Environment = Environment.RELEASE

@@ -34,6 +34,7 @@ data class ColorPaletteHolder(
     val textSecondaryHex: String get() = secondary
     val textTertiaryHex: String get() = tertiary
     val whiteHex: String get() = TextColorWhite
+    val linkTextColor: String get() = functionalInfo
 
     companion object {
         @JvmField
