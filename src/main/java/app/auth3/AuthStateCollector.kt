@@ -1,5 +1,6 @@
 package app.auth3
 
+import androidx.compose.runtime.MutableIntState
 import androidx.lifecycle.viewModelScope
 import app.auth.ProviderFactory
 import app.auth4.AppDataStores
@@ -194,16 +195,16 @@ class AuthStateCollector(
                         // Flag and 60 are set before launching, so the loop starts from 60; the
                         // job is kept in holder.secondary.
                         holder.flag = true
-                        holder.primary.setIntValue(60)
-                        val job = viewModel.viewModelScope.launch { CountdownLoop(holder).run() }
+                        (holder.primary as MutableIntState).intValue = 60
+                        val job = viewModel.viewModelScope.launch { CountdownLoop(holder) }
                         holder.secondary = job
                     }
                     is UiError -> {
                         // Error code 20203 still starts the countdown, as a successful send does.
                         if (isErrorCode20203(result)) {
                             holder.flag = true
-                            holder.primary.setIntValue(60)
-                            val job = viewModel.viewModelScope.launch { CountdownLoop(holder).run() }
+                            (holder.primary as MutableIntState).intValue = 60
+                            val job = viewModel.viewModelScope.launch { CountdownLoop(holder) }
                             holder.secondary = job
                         }
                         // Sent for every error, including 20203 after its countdown starts.

@@ -1,6 +1,7 @@
 package app.auth4
 
 import android.content.Context
+import com.lorrara.android.data.model.OAuthToken
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -12,6 +13,10 @@ private val Context.languageStore: DataStore<Preferences> by preferencesDataStor
 
 /** The app's preference stores. */
 object AppDataStores {
+    /** The token's Authorization header value (auth3 AuthStateCollector). */
+    @JvmStatic
+    fun formatAuthHeader(token: OAuthToken): String = token.formatAuthHeader()
+
     /** Keeps the language settings: the chosen locale mode and the system language. */
     @JvmStatic
     fun getLanguageStore(context: Context): DataStore<Preferences> = context.applicationContext.languageStore

@@ -155,7 +155,7 @@ fun BindScreen(navController: NavController, viewModel: SessionViewModel = hiltV
         }
     }
     Box {
-        val bindUiState by viewModel.state.collectAsState()
+        val bindUiState by viewModel.uiState.collectAsState()
         when (bindUiState.uiState) {
             UIState.Loading -> {
                 LoadingIndicator()

@@ -12,4 +12,9 @@ data class NotificationState(
 ) : ScreenState {
     /** The list's refresh reducers (SettingsReducer). */
     fun withLoading(loading: Boolean) = copy(loading = loading)
+
+    companion object {
+        /** The view model's form, naming the loading flag for the list's refresh. */
+        operator fun invoke(uiState: UiState, isRefreshing: Boolean) = NotificationState(uiState, loading = isRefreshing)
+    }
 }

@@ -17,6 +17,9 @@ class NotificationViewModel(
 
     val isRefreshing = mutableStateOf(false)
 
+    /** The notification screen's name for the effects flow (NotificationScreen collects it). */
+    val effect get() = eventFlow
+
     /**
      * A page size of 50 matches what fetchNotifications requests. catch ends the stream silently
      * on error, and cachedIn keeps loaded pages in viewModelScope across re-collection.
