@@ -29,7 +29,7 @@ fun MealGroupScreen(
     }
     // LoadingDialog comes after TitleBar in the Box, so it draws on top.
     Box {
-        val value = viewModel.state.collectAsStateWithLifecycle().value
+        val value = viewModel.uiState.collectAsStateWithLifecycle().value
         val title = viewModel.notSupport
         TitleBar(title) { navController.popBackStack() }
         LoadingDialog(interceptState)
