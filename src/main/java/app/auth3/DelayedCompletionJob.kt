@@ -1,6 +1,6 @@
 package app.auth3
 
-import S0.j_2
+import androidx.compose.ui.text.input.TextInputService as j_2
 import kotlinx.coroutines.delay
 import androidx.navigation.NavHostController
 
@@ -12,9 +12,9 @@ class DelayedCompletionJob(
     suspend fun run() {
         // With a zero or negative count, the callback runs with no 300 ms delay.
         if (count > 0) {
-            j_2.a(handle)
+            handle.hideSoftwareKeyboard()
             delay(300)
         }
-        callback.g()
+        callback.popBackStack()
     }
 }

@@ -33,7 +33,7 @@ class ViewActionRunner(
 			val inputService = this.secondary as androidx.compose.ui.text.input.TextInputService
 			val navigator = this.tertiary as NavHostController
 			// The job is started in the given scope and this call returns without waiting for it.
-			scope.launch(block = DelayedCompletionJob(this.index, inputService, navigator, null))
+			scope.launch { DelayedCompletionJob(this@ViewActionRunner.index, inputService, navigator).run() }
 			Unit
 		}
 		1 -> {

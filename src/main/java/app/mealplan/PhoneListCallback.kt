@@ -12,7 +12,7 @@ class PhoneListCallback(
     override fun invoke(phoneList: String) {
         // With no activity, callPhoneList is skipped silently.
         if (activity != null) {
-            navController.callPhoneList(activity, phoneList)
+            callPhoneList(navController, activity, phoneList)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.settings
 
-import io.ktor.utils.io.K_2
-import io.ktor.utils.io.m_2
+import io.ktor.utils.io.writeFully
+import io.ktor.utils.io.ByteWriteChannel as m_2
 import java.io.Closeable
 import java.io.InputStream
 import kotlin.jvm.internal.Ref
@@ -21,7 +21,7 @@ class StreamCopier(
             var bytesRead = stream.read(buffer)
             // read returns -1 only at end of stream.
             while (bytesRead >= 0) {
-                K_2.s(output, buffer, bytesRead)
+                output.writeFully(buffer, 0, bytesRead)
                 val previous = bytesCopied.element
                 bytesCopied.element = previous + bytesRead
                 // A fraction from 0.0 to 1.0, e.g. 2048 of 8192 bytes gives 0.25. A totalBytes of
@@ -29,7 +29,7 @@ class StreamCopier(
                 onProgress((bytesCopied.element.toDouble() / totalBytes.element.toDouble()))
                 bytesRead = stream.read(buffer)
             }
-            output.a()
+            output.flush()
         }
     }
 }
