@@ -130,6 +130,8 @@ class ThemeColors(
     /** The order progress list's line, and the marker of its latest entry. */
     val timeline = divider
     val timelineCurrent = primary
+    /** A tag's text beside a product name. */
+    val tagText = primary
     val statusReady = positive
     val statusCalled = primary
     val statusDelivering = secondary

@@ -24,7 +24,7 @@ import formatting.formatAmount
 import app.order.model.UIOrderProduct
 import theme.emphasized
 import units.pxToDp
-import util.hasText
+import app.ui5.CollectionUtils2.hasText
 
 object ProductComposables {
     const val ZERO_VALUE = 0

@@ -79,8 +79,8 @@ fun OrderDetail2.toOrderDetailModel(): OrderDetailV1 {
         openTime,
         addresses,
         storages,
-        restaurants.flatMap { it.undeliveredProductList.filterNotNull() },
-        restaurants.flatMap { it.productList.filterNotNull() },
+        restaurants.flatMap { it.undeliveredProductList },
+        restaurants.flatMap { it.productList },
         cafeteria?.cafeteriaId,
         cafeteria?.cafeteriaName,
         cafeteria?.plateCount,
@@ -138,7 +138,7 @@ private fun RestaurantOrderInfo.toRestaurantModel(): UIOrderRestaurant {
 }
 
 private fun uiProduct(
-    name: String, countText: String?, infos: List<*>, priceText: String?, mealPointTotal: Long?, refundFlag: Boolean,
+    name: String, countText: String?, infos: List<String>, priceText: String?, mealPointTotal: Long?, refundFlag: Boolean,
     uniqueNo: String, count: Int, unitMealPoint: Long?, unitPrice: String?,
 ) = UIOrderProduct(
     name, countText.orEmpty(), infos, priceText, mealPointTotal ?: 0L, refundFlag = refundFlag, uniqueNo = uniqueNo,

@@ -10,7 +10,7 @@ data class OrderDetailV1(
     val hasAlterOrder: Boolean,
     val openTime: OpenTime?,
     val addressList: List<Any>,
-    val storageUnitList: List<Any>,
+    val storageUnitList: List<StorageUnit>,
     val undeliveredProductList: List<Any>,
     val productList: List<Any>,
     val cafeteriaId: String?,

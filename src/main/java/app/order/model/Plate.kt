@@ -4,7 +4,7 @@ package app.order.model
  * Two plates match only when code matches and productList is equal element by element in order.
  */
 class Plate(
-    val productList: List<*>,
+    val productList: List<UIOrderProduct>,
     val code: String
 ) {
     /** The plate's heading on the order status card: its code. */

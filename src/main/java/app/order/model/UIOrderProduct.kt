@@ -7,7 +7,7 @@ package app.order.model
 data class UIOrderProduct(
     val name: String,
     val countText: String,
-    val infoList: List<*>?,
+    val infoList: List<String>?,
     val priceText: String?,
     val mealPointTotal: Long,
     val hasMealPoint: Boolean = mealPointTotal > 0,
@@ -16,4 +16,7 @@ data class UIOrderProduct(
     val count: Int,
     val unitMealPoint: Long?,
     val unitPrice: Long?
-)
+) {
+    /** The order rows mark a refunded product (its name in the accent colour, with a tag). */
+    val selected: Boolean get() = refundFlag
+}

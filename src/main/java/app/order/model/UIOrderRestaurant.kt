@@ -8,9 +8,9 @@ import api.input.CallStatus
 data class UIOrderRestaurant(
     val logoMap: Map<*, *>,
     val logoData: LogoData,
-    val plateWithProductList: List<*>,
-    val productList: List<*>,
-    val undeliveredProductList: List<*>,
+    val plateWithProductList: List<Plate>,
+    val productList: List<UIOrderProduct>,
+    val undeliveredProductList: List<UIOrderProduct>,
     val restaurantId: String,
     val restaurantName: String,
     val code: String,
@@ -23,6 +23,6 @@ data class UIOrderRestaurant(
     val name: String get() = restaurantName
     val logo: Map<*, *> get() = logoMap
     val logoRatio: Float get() = logoData.aspectRatio
-    val plates: List<Plate> get() = plateWithProductList.filterIsInstance<Plate>()
-    val pendingProductList: List<*> get() = undeliveredProductList
+    val plates: List<Plate> get() = plateWithProductList
+    val pendingProductList: List<UIOrderProduct> get() = undeliveredProductList
 }

@@ -1,0 +1,7 @@
+package data
+
+import app.order.model.UIOrderProduct
+import kotlinx.collections.immutable.ImmutableList
+
+/** The products one order section lists. */
+typealias ItemList = ImmutableList<UIOrderProduct>
