@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * makes equals and hashCode throw.
  */
 public final class Address {
-    public final ArrayList segmentList;
+    public final ArrayList<SegmentList2> segmentList;
 
     public Address(ArrayList segmentList) {
         this.segmentList = segmentList;

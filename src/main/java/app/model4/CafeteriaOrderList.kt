@@ -13,7 +13,7 @@ data class CafeteriaOrderList(
     val displayName: String,
     val isHidePrice: Boolean,
     val orderNo: String,
-    val orderProductDisplayList: ArrayList<Any>,
+    val orderProductDisplayList: ArrayList<OrderProductDisplayList>,
     val orderTime: String,
     val owner: Owner3?,
     val price: String,

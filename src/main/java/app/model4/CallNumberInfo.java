@@ -7,7 +7,7 @@ import java.util.ArrayList;
  */
 public final class CallNumberInfo {
     public final String orderNo;
-    public final ArrayList restaurantCallNumberInfoList;
+    public final ArrayList<RestaurantCallNumberInfoList> restaurantCallNumberInfoList;
 
     public CallNumberInfo(String orderNo, ArrayList restaurantCallNumberInfoList) {
         this.orderNo = orderNo;

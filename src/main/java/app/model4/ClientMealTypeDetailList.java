@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * Equal when both detail lists hold equal elements in the same order. A null list throws.
  */
 public final class ClientMealTypeDetailList {
-    public final ArrayList details;
+    public final ArrayList<DeliveryDetail> details;
 
     public ClientMealTypeDetailList(ArrayList details) {
         this.details = details;

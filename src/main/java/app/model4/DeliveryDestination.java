@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * elements in the same order, and the list must not be null.
  */
 public final class DeliveryDestination {
-    public final ArrayList storageUnitList;
+    public final ArrayList<StorageUnitList> storageUnitList;
 
     public DeliveryDestination(ArrayList storageUnitList) {
         this.storageUnitList = storageUnitList;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 public final class MealCardList {
     public final boolean isLastDayMeal;
     public final boolean isRestaurantAvailable;
-    public final ArrayList mealPlanList;
+    public final ArrayList<MealPlanList> mealPlanList;
     public final MealType mealType;
 
     public MealCardList(boolean isLastDayMeal, boolean isRestaurantAvailable, ArrayList mealPlanList, MealType mealType) {

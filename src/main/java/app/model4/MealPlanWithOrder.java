@@ -11,11 +11,11 @@ import java.util.ArrayList;
  * differently formatted strings for the same day are unequal.
  */
 public final class MealPlanWithOrder {
-    public final ArrayList cafeteriaOrderList;
+    public final ArrayList<CafeteriaOrderList> cafeteriaOrderList;
     public final String date;
     public final boolean isRestaurantAvailable;
-    public final ArrayList mealCardList;
-    public final ArrayList takeawayOrderList;
+    public final ArrayList<MealCardList> mealCardList;
+    public final ArrayList<TakeawayOrderList> takeawayOrderList;
 
     public MealPlanWithOrder(ArrayList cafeteriaOrderList, String date, boolean isRestaurantAvailable, ArrayList mealCardList, ArrayList takeawayOrderList) {
         this.cafeteriaOrderList = cafeteriaOrderList;

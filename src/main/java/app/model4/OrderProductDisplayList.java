@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public final class OrderProductDisplayList {
     public final String cafeteriaId;
     public final String cafeteriaName;
-    public final ArrayList cdnImages;
+    public final ArrayList<CdnImage4> cdnImages;
     public final String count;
     public final boolean enableImage;
     public final String id;

@@ -10,7 +10,7 @@ public final class ProductList2 {
      */
     public final String count;
     public final String id;
-    public final ArrayList itemList;
+    public final ArrayList<MealPickupItem> itemList;
     public final String name;
     public final ArrayList pickupMealCodeList;
 

@@ -8,7 +8,7 @@ class StorageUnitList(
     val id: String,
     val nameList: ArrayList<String>,
     val position: Position?,
-    val productList: ArrayList<Any>,
+    val productList: ArrayList<ProductList2>,
     val storage: Storage?,
 ) {
 

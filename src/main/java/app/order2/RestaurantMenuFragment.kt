@@ -51,12 +51,8 @@ class RestaurantMenuFragment : BaseFragment(), OnOptionSelectedListener, ViewMar
     var footerView: View? = null
 
     /** The host that opens the cart when the cart bar is tapped (the activity, when it is one). */
-    lateinit var listener: OnFragmentClickListener
-
-    override fun onAttach(context: android.content.Context) {
-        super.onAttach(context)
-        (context as? OnFragmentClickListener)?.let { listener = it }
-    }
+    val listener: OnFragmentClickListener
+        get() = requireActivity() as OnFragmentClickListener
 
     var orderModel: OrderModel? = null
     var corp: Corp? = null

@@ -73,10 +73,9 @@ fun getDrawableSafely(
 
 fun getThemedDrawable(context: Context, id: Int, theme: Resources.Theme?): Drawable? {
     val themedContext = theme?.let {
-        val wrapper = l.b_2(context)
-        wrapper.b = it
+        val wrapper = androidx.appcompat.view.ContextThemeWrapper(context, it)
 
-        wrapper.a(it.resources.configuration)
+        wrapper.applyOverrideConfiguration(it.resources.configuration)
 
         wrapper
     } ?: context

@@ -90,7 +90,7 @@ fun ScanScreen(navigator: Navigator, viewModel: AddFaceViewModel = koinViewModel
     val snackbarHostState = rememberMessageState()
     SideEffects(eventFlow = viewModel.eventFlow, onEvent = ErrorReportCoroutine(snackbarHostState))
     Box(modifier = Modifier, contentAlignment = Alignment.TopStart) {
-        val flowState by viewModel.state.collectAsState()
+        val flowState by viewModel.uiState.collectAsState()
         // showError is read from viewModel.showing directly, not from the collected state.
         ScanResultContent(
             state = flowState.addState,

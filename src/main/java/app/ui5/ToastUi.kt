@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModel
 import app.checkout.ui2.ScreenState
+import app.checkout.ui2.ToastTimeoutHider
 import com.lorrara.checkout.core.android.log.SdkLog
 import kotlinx.coroutines.delay
 
@@ -31,15 +32,15 @@ import kotlinx.coroutines.delay
  */
 @Composable
 internal fun ToastDialog(screenState: ScreenState, onDismiss: () -> Unit = {}) {
-    if (screenState.toast.value.show) {
+    if (screenState.state.value.show) {
         SdkLog.log("Toast", "Toast onDismiss 1")
-        ToastMessage(screenState.toast.value.text) {
-            screenState.hideToast()
+        ToastMessage(screenState.state.value.text) {
+            screenState.state.value = screenState.state.value.copy(show = false)
             onDismiss()
         }
         // Keyed on a constant, so the wait starts once each time the toast enters composition.
         LaunchedEffect(true) {
-            screenState.awaitToastHidden()
+            ToastTimeoutHider({}, screenState)
             onDismiss()
         }
     }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
 
 package app.cart.detail
 
@@ -23,18 +23,18 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.takeOrElse
 import com.lorrara.android.data.model.DeliveryAddress
-import fragment.OpenTimeDto
-import fragment.OrderDetail
+import app.model4.OpenTime as OpenTimeDto
+import app.model4.MealPlanList as OrderDetail
 import app.request.BusinessType
 import app.request.MealType
 import app.request.OrderStatus
 import app.request.ProductItemStatus
-import graphql.RemoteStorageModel
-import graphql.RemoteStorageType
+import app.request.StorageModel as RemoteStorageModel
+import app.request.StorageType as RemoteStorageType
 import app.order.model.AddressRemark
 import app.order.model.CafeteriaOrder
 import app.order.model.CommonOrderProduct
-import model.DineInTime
+import app.order.model.DineInTime
 import app.order.model.MealCard
 import app.order.model.MealPlan
 import app.order.model.MealPlanListWithDate
@@ -43,17 +43,17 @@ import app.order.model.MealUtils
 import app.order.model.OpenTime
 import app.order.model.OrderListRestaurant
 import app.order.model.Product4Storage
-import model.Storage
+import app.order.model.Storage
 import app.order.model.StorageUnit
 import app.order.model.TakeawayOrderItem
 import app.model4.CafeteriaOrderList
-import response.ClientMealTypeDetail
+import app.model4.DeliveryDetail as ClientMealTypeDetail
 import app.model4.MealPlanWithOrder
 import app.model4.MealPlanWithOrderData
 import app.model4.OrderProductDisplayList
 import app.model4.StorageUnitList
-import schema.StorageModel
-import schema.StorageType
+import api.input.StorageModel
+import api.input.StorageType
 
 /**
  * 模型转换器，负责数据结构映射。
@@ -68,7 +68,7 @@ object OrderMapper {
         clientDetails: List<ClientMealTypeDetail>,
         startFlatIndex: Int
     ): MealPlanListWithDate {
-        val date = dWrapper.displayName
+        val date = dWrapper.date
         // Only new, preparing, delivering or arrived orders are kept. An order that fails to map
         // is dropped instead of failing the whole group.
         val takeawayOrderIdList = dWrapper.takeawayOrderList
@@ -139,7 +139,7 @@ object OrderMapper {
             // Only group-delivery plans take takeaway orders. Every other business type is treated
             // as self pickup, and orders are matched by the order numbers the plan lists.
             card.mealPlanList.forEach { mealInfo ->
-                if (mealInfo.restriction.businessType == BusinessType.BUSINESS_TYPE_GROUP_DELIVERY) {
+                if (mealInfo.mealplan.businessType == BusinessType.BUSINESS_TYPE_GROUP_DELIVERY) {
                     val items = takeawayOrderIdList.filter { mealInfo.takeawayOrderIdList.contains(it.orderMeta.orderNo) }
                     deliveryMealPlans.add(mapOrderDetail(mealInfo, mealType, true, items, emptyList()))
                 } else {
@@ -235,11 +235,11 @@ object OrderMapper {
         deliveryMealPlans: List<TakeawayOrderItem>,
         cafeList: List<CafeteriaOrder>
     ): MealPlan {
-        val order_main = input.orderMain
+        val order_main = input.mealplan
         val data_order_id = order_main.id
         val name = input.name
-        val is_hide_price = input.hidePrice
-        val pic = input.pictures
+        val is_hide_price = input.orderRule
+        val pic = input.managerIds
         // Slots that fail to map are dropped, and missing openTimes become an empty list.
         val time_frame = input.openTimes?.mapNotNull { slot ->
             try {
@@ -248,21 +248,21 @@ object OrderMapper {
                 null
             }
         } ?: emptyList()
-        val meta_bottom_txt = order_main.meta.bottomText
-        val order_remark = order_main.settings?.orderRemark.orDefault { false }
+        val meta_bottom_txt = order_main.pictures.home
+        val order_remark = order_main.setting?.hidePrice.orDefault { false }
 
         // Without an address remark setting, the remark has empty text and is neither enabled nor
         // required.
-        val address = order_main.settings?.addressRemark?.let {
+        val address = order_main.setting?.addressRemark?.let {
             AddressRemark(
-                it.text,
+                it.placeholder,
                 it.enabled,
-                it.required
+                it.userRequired
             )
         } ?: AddressRemark("", false, false)
 
-        val address_name = order_main.settings?.addressName.orDefault { false }
-        val address_detail = order_main.settings?.addressDetail.orDefault { false }
+        val address_name = order_main.setting?.enableDishRemark.orDefault { false }
+        val address_detail = order_main.setting?.enableDeliveryRemark.orDefault { false }
 
         return MealPlan(
             data_order_id,
@@ -279,7 +279,7 @@ object OrderMapper {
             address,
             address_name,
             address_detail,
-            input.isEnabled
+            input.isRestaurantAvailable
         )
     }
 
@@ -335,8 +335,8 @@ object OrderMapper {
                             try {
                                 // Only the first pickup item's status is kept. A product with no
                                 // pickup items gets UNKNOWN__.
-                                val tracker = product.pickupItemList.firstOrNull()
-                                Product4Storage(product.productId, product.productName, product.count.toInt(), tracker?.status ?: ProductItemStatus.UNKNOWN__)
+                                val tracker = product.itemList.firstOrNull()
+                                Product4Storage(product.id, product.name, product.count.toInt(), tracker?.status ?: ProductItemStatus.UNKNOWN__)
                             } catch (e: Exception) {
                                 null
                             }
@@ -356,7 +356,7 @@ object OrderMapper {
             product.productName,
             product.count.toInt(),
             product.enableImage,
-            product.cdnImages.associate { it.key to it.value },
+            product.cdnImages.associateTo(LinkedHashMap()) { it.key to it.value },
             product.isDefaultImage
         )
     }
@@ -367,10 +367,10 @@ object OrderMapper {
      */
     fun mapTimeSlot(input: OpenTimeDto): OpenTime =
         OpenTime(
-            input.deadline.ifEmpty { "0" }.toLong(),
-            input.startTime.toLong(),
+            input.closeTime.ifEmpty { "0" }.toLong(),
             input.endTime.toLong(),
-            input.targetTime.toLong(),
+            input.mealTime.toLong(),
+            input.startTime.toLong(),
             input.id
         )
 
@@ -387,7 +387,7 @@ object OrderMapper {
                     // for restaurants missing from the call info belong to no entry, and a null
                     // call info gives an empty restaurant list.
                     OrderListRestaurant(
-                        input.orderProductDisplayList.filter { orderProductDisplayList -> entry.restaurantId == orderProductDisplayList.restaurantId }.mapNotNull { orderProductDisplayList ->
+                        input.orderProductDisplayList.filter { orderProductDisplayList -> entry.restaurantId == orderProductDisplayList.restaurantId }.mapNotNullTo(ArrayList()) { orderProductDisplayList ->
                             try {
                                 OrderMapper.mapMenuItem(orderProductDisplayList)
 
@@ -463,8 +463,8 @@ object OrderMapper {
             // Contrast is checked at both ends of the 0.2–0.4 range first. 0.4 is used if it
             // already reaches 4.5, and 0.2 is used if even that falls short. The search runs only
             // when 0.4 is under 4.5 and 0.2 reaches it.
-            val maxAlphaContrast = contrastRatio(baseColor, 0.4f, containerColor2, onColor)
-            val minAlphaContrast = contrastRatio(baseColor, 0.2f, containerColor2, onColor)
+            val maxAlphaContrast = calculateContrastRatio(baseColor, 0.4f, containerColor2, onColor)
+            val minAlphaContrast = calculateContrastRatio(baseColor, 0.2f, containerColor2, onColor)
             val backgroundAlpha = when {
                 maxAlphaContrast >= 4.5f -> 0.4f
                 minAlphaContrast < 4.5f -> 0.2f
@@ -477,7 +477,7 @@ object OrderMapper {
                     // about 0.2 / 128 ≈ 0.0016 of the crossing point. The loop stops early once
                     // the ratio lands in [4.5, 4.545].
                     for (i in 0 until 7) {
-                        val deviation = contrastRatio(baseColor, alpha, containerColor2, onColor) / 4.5f - 1f
+                        val deviation = calculateContrastRatio(baseColor, alpha, containerColor2, onColor) / 4.5f - 1f
                         if (deviation >= 0f && deviation <= 0.01f) {
                             break
                         }

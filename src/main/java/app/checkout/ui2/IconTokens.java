@@ -16,7 +16,7 @@ public abstract class IconTokens {
     /**
      * Icon glyph strings, kept in this order.
      */
-    public static final List iconList = ListUtils.toList(new String[]{"\uea01", "\uea02"});
+    public static final List<String> iconList = ListUtils.toList(new String[]{"\uea01", "\uea02"});
     public static final FontSet fontFamily;
     public static final FontSet boldFontFamily;
 

@@ -4,6 +4,6 @@ package app.order.model
  * Equality compares the whole mealPlanList as well as lastFlatIndex.
  */
 data class MealPlanWrapper(
-    val mealPlanList: List<MealPlan>,
+    val mealPlanList: List<MealPlanListWithDate>,
     val lastFlatIndex: Int
 )

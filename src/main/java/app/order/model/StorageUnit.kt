@@ -6,5 +6,5 @@ package app.order.model
 data class StorageUnit(
     val id: String,
     val storage: Storage,
-    val productList: List<OrderProduct>
+    val productList: List<Product4Storage>
 )
