@@ -31,12 +31,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.components.ExpandVisibility
-import app.components.LocalizedResourceImage
-import app.components.SwitchButton
-import app.components.roundBackground
+import app.ui4.ComposeComponents.LocalizedResourceImage
+import app.ui4.StatusSwitch as SwitchButton
+import app.ui4.backgroundWithShape as roundBackground
 import androidx.navigation.NavHostController as Navigator
 import app.theme.LocalColors
-import app.theme.LocalShapes
+import app.theme.AppTheme.LocalShapes
+import app.ui4.ComposeComponents.ConfirmDialog
 import app.theme.LocalTypography
 
 @Composable
@@ -94,7 +95,7 @@ fun orderModalEntry(onShowOrderModal: () -> Unit) {
 
         LocalizedResourceImage(
             2131231361,
-            tint = LocalColors.current.secondaryText,
+            color = LocalColors.current.secondaryText,
         )
     }
 }
@@ -188,8 +189,8 @@ fun passwordSettings(
             if (removePasswordTip) {
                 // Both close and confirm clear the flag. Confirm clears it before calling
                 // onForgetPassword, so the dialog is gone whichever way it ends.
-                CommonDialog(
-                    onClose = { removePasswordTip = false },
+                ConfirmDialog(
+                    onDismiss = { removePasswordTip = false },
                     title = "确认解除支付密码?",
                     onConfirm = { removePasswordTip = false; onForgetPassword() },
                     confirmText = "解除密码"

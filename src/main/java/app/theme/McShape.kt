@@ -34,6 +34,7 @@ data class MCShape(
 
     // The same shapes under the names the screens use.
     val card: RoundedCornerShape get() = medium
+    val big: RoundedCornerShape get() = large
     val cardShape: RoundedCornerShape get() = medium
     val mediumShape: RoundedCornerShape get() = medium
     val cornerShape: RoundedCornerShape get() = normal

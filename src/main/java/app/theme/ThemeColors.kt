@@ -138,6 +138,10 @@ class ThemeColors(
     val statusCalled = primary
     val statusDelivering = secondary
 
+    /** The pay setting page: the chosen amount's text and the fill of its amount chips and button. */
+    val selectedBackground = primary
+    val box = disabledBackground
+
     // Meal periods, one hue each
     val earlyBreakfast = Color(0xFF7EC8E3)
     val breakfast = Color(0xFFFFB74D)

@@ -338,4 +338,9 @@ class Typography(material: MaterialTypography) {
     @JvmField val secondaryPrice: TextStyle = labelMedium
     @JvmField val priceSmall: TextStyle = labelMedium
     @JvmField val captionSmall: TextStyle = labelLarge
+    // The pay setting page's names: its row titles, amount texts and their captions.
+    @JvmField val title2Medium: TextStyle = titleSmallMedium
+    @JvmField val title2: TextStyle = titleSmall
+    @JvmField val caption2Medium: TextStyle = captionBold
+    @JvmField val caption2: TextStyle = captionRegular
 }

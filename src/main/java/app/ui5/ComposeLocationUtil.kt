@@ -10,7 +10,6 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -21,15 +20,8 @@ import androidx.compose.ui.graphics.PathMeasure
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
-import app.permissions.DeniedStatus
-import app.permissions.GrantedStatus
-import app.permissions.PermissionState
-import app.permissions.PermissionStatus
 import app.theme.AppTheme
 import com.amap.api.maps.model.LatLng
 import com.lorrara.android.common.beans.Location
@@ -85,52 +77,6 @@ public object ComposeLocationUtil {
 
     @JvmStatic
     @Composable
-    public fun ObserveListOnResume(permissions: List<PermissionState>) {
-        val lifecycleEvent = Lifecycle.Event.ON_RESUME
-        // Keyed on the list, so a new list builds a new observer. The DisposableEffect then
-        // removes the old one before adding it.
-        val observer = remember(permissions) {
-            LifecycleEventObserver { _, event ->
-                if (event == lifecycleEvent) {
-                    permissions.forEach { it.refreshStatus() }
-                }
-            }
-        }
-        val lifecycle = LocalLifecycleOwner.current.lifecycle
-        DisposableEffect(lifecycle, observer) {
-            // A lifecycle that is already resumed delivers ON_RESUME right away, so statuses are
-            // refreshed once on first composition too.
-            lifecycle.addObserver(observer)
-            onDispose {
-                lifecycle.removeObserver(observer)
-            }
-        }
-    }
-
-    @JvmStatic
-    @Composable
-    public fun ObservePermissionOnResume(
-        permissionState: PermissionState,
-        lifecycleEvent: Lifecycle.Event = Lifecycle.Event.ON_RESUME,
-    ) {
-        val observer = remember(permissionState) {
-            LifecycleEventObserver { _, event ->
-                if (event == lifecycleEvent) {
-                    permissionState.refreshStatus()
-                }
-            }
-        }
-        val lifecycle = LocalLifecycleOwner.current.lifecycle
-        DisposableEffect(lifecycle, observer) {
-            lifecycle.addObserver(observer)
-            onDispose {
-                lifecycle.removeObserver(observer)
-            }
-        }
-    }
-
-    @JvmStatic
-    @Composable
     public fun AnimatedCheckmark(
         modifier: Modifier = Modifier,
         color: Color = AppTheme.LocalColors.current.accent,
@@ -168,15 +114,6 @@ public object ComposeLocationUtil {
             // checkmark.
             pathMeasure.getSegment(0.0f, pathMeasure.length * progress.value, visiblePath, true)
             drawPath(visiblePath, color, style = Stroke(width = strokeWidthPx, cap = StrokeCap.Round))
-        }
-    }
-
-    @JvmStatic
-    fun PermissionStatus.shouldShowRationale(): Boolean {
-        return when (this) {
-            // A granted permission never needs a rationale.
-            GrantedStatus -> false
-            is DeniedStatus -> this.shouldShowRationale
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("DrawableCompatUtilsKt")
+
 package app.ui5
 
 import android.content.Context
@@ -14,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
-import app.ui2.ComposeLambda
+import androidx.compose.foundation.text.ClickableText
 import app.ui4.paddingBottom
 import app.ui4.paddingEnd
 
@@ -23,7 +25,7 @@ import app.ui4.paddingEnd
 var vectorDrawableEnabled = true
 
 @Composable
-fun ColumnScope.GoToLoginText(modifier: Modifier = Modifier, onGo2Login: () -> Unit) {
+fun ColumnScope.TermsText(modifier: Modifier = Modifier, onGo2Login: () -> Unit) {
     // The second string is the clickable part inside the first one
     val builder = AnnotatedString.Builder()
     val s = stringResource(2131951810)
@@ -35,14 +37,10 @@ fun ColumnScope.GoToLoginText(modifier: Modifier = Modifier, onGo2Login: () -> U
     builder.addStringAnnotation(tag = s1, annotation = s1, start = start, end = end)
     builder.addStyle(SpanStyle(color = LocalAppColors.current.accent), start, end)
     val text = builder.toAnnotatedString()
-    ComposeLambda(
+    ClickableText(
         text,
-        paddingBottom(paddingEnd(modifier.align(Alignment.CenterHorizontally)), 24),
+        paddingBottom(modifier.align(Alignment.CenterHorizontally).paddingEnd(), 24),
         LocalAppTypography.current.bodySmall,
-        false,
-        0,
-        0,
-        null
     ) { onGo2Login() }
 }
 

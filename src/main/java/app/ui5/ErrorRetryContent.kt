@@ -11,6 +11,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -38,7 +39,7 @@ fun ErrorRetryView(errorMsg: String, retry: () -> Unit) {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                stringResourceRaw(R.string.invalid_qrcode_title),
+                stringResource(R.string.invalid_qrcode_title),
                 style = TextStyle(
                     color = ColorPalette.Quinary.color,
                     fontSize = 48.sp,
@@ -51,7 +52,7 @@ fun ErrorRetryView(errorMsg: String, retry: () -> Unit) {
             Text(errorMsg, color = ColorPalette.Quinary.color, fontSize = 16.sp)
             Spacer(modifier = Modifier.height(36.dp))
             Text(
-                stringResourceRaw(R.string.retry),
+                stringResource(R.string.retry),
                 style = TextStyle(
                     color = ColorPalette.Theme.color,
                     fontSize = 16.sp,

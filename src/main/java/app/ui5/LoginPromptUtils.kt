@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.crypto.Edge
 import app.ui4.DetailLine
-import app.ui4.withTopPadding
+import app.ui4.withSpacing as withTopPadding
 
 @Composable
 fun ColumnScope.showContinueOrLoginPrompt(onContinue: () -> Unit, onGo2Login: () -> Unit) {

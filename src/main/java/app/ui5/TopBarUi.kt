@@ -20,8 +20,6 @@ import app.theme.CheckoutTheme
 import com.lorrara.android.R
 import com.lorrara.android.common.api.requests.ApiRequest
 
-const val NO_FLAGS = 0
-
 @Composable
 fun showTopBar(
     title: String,

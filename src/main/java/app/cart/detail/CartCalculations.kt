@@ -7,6 +7,7 @@ import app.order.model.CartSpecItem
 import app.order.model.ProductInExistOrder
 import app.order.model.Sku
 import app.order.model.UICartProduct
+import app.order.model.MealPointBalance
 import app.order.model.exceedsBalance
 import app.order.model.exceedsLimit
 import app.order.model.hasLimit
@@ -18,7 +19,7 @@ import app.order.model.isUnderLimit
 import app.order.model.needsMoreSelection
 import app.order.model.sumMinCounts
 import androidx.navigation.NavHostController as Navigator
-import app.ui.ScreenEffects
+import app.ui4.ScreenSetup as ScreenEffects
 import app.webchat.WebPageContent
 import app.webchat.WebPageTopBar
 import app.webchat.WebPageViewModel
@@ -52,17 +53,17 @@ fun List<CartProduct>.accountTotals(): Map<String, Long> =
         val localSku = cartProduct.originProduct?.skuList?.find { it.skuId == cartProduct.sku?.skuId }
         // Each account amount is multiplied by the line count, so 10 points on 3 items gives 30.
         // Lines whose sku is not in the product add nothing.
-        localSku?.mealPoint?.accountList.orEmpty().map { it.copy(amount = it.amount * cartProduct.count) }
-    }.groupBy { it.id }.mapValues { entry -> entry.value.sumOf { it.amount } }
+        localSku?.mealPoint?.accountList.orEmpty().map { it.copy(quantity = it.quantity * cartProduct.count) }
+    }.groupBy { it.id }.mapValues { entry -> entry.value.sumOf { it.quantity } }
 
 // Meal point amounts per account id over the existing orders; empty when disabled.
 fun List<ProductInExistOrder>.accountTotalsIfEnabled(enabled: Boolean): Map<String, Long> {
     if (!enabled) return emptyMap()
     return flatMap { order ->
         order.skuInExistOrderList.flatMap { sku ->
-            sku.mealPoint?.accountList.orEmpty().map { it.copy(amount = it.amount * order.count) }
+            sku.mealPoint?.accountList.orEmpty().map { it.copy(quantity = it.quantity * order.count) }
         }
-    }.groupBy { it.id }.mapValues { entry -> entry.value.sumOf { it.amount } }
+    }.groupBy { it.id }.mapValues { entry -> entry.value.sumOf { it.quantity } }
 }
 
 fun CartSpecItem.hasInventoryId(): Boolean = inventoryId != "0"
@@ -104,7 +105,7 @@ fun isCartProductInvalid(
     val restaurantId = localProduct.restaurantId
     val specGroups = localProduct.specGroupList
 
-    if (needsMoreSelection(localProduct) || isSkuSelectable(localProduct, displaySku)) return true
+    if (localProduct.needsMoreSelection() || localProduct.isSkuSelectable(displaySku)) return true
 
     val restaurantItems = cartList.filterTo(ArrayList()) { it.restaurantId == restaurantId }
     val useInventoryId = anyItemFlagged(restaurantItems)
@@ -123,12 +124,12 @@ fun isCartProductInvalid(
     // cart plus 3 ordered is checked as 5.
     if (displaySku.limitStrategy.exceedsLimit(sameSkuQty + existingSkuQty)) return true
 
-    val minApproved = sumMinCounts(localProduct)
+    val minApproved = localProduct.sumMinCounts()
     // A value of -1 from sumMinCounts skips this check.
     if (minApproved != -1 && sameProductQty > minApproved) return true
     if (localProduct.inventory.isExceededBy(sameProductQty)) return true
 
-    if (limitStrategy.hasLimit()) {
+    if (limitStrategy.hasLimit) {
         // This line is excluded by id so its own count is checked against the allowance, not
         // against itself.
         val localProductQty = sameProductItems.filter { it.id != product.id }.sumOf { it.count }
@@ -244,18 +245,18 @@ fun isCartProductInvalid(
 
     val localSkuModel = localProduct.skuList?.find { it.skuId == skuId }
     // A missing local sku or meal point passes this check.
-    if (localSkuModel?.mealPoint?.exceedsBalance(
+    if (localSkuModel?.mealPoint?.let { exceedsBalance(it,
             sameSkuQty,
-            unavailableItems,
+            unavailableItems as List<MealPointBalance>,
             cartList.accountTotals(),
             productInExistOrderList.accountTotalsIfEnabled(skuLimitEnabled),
-            isStoreExceedBalanceVisible = false,
-            orderItem = OrderItemKind.Cart,
-            endOrderEditable = true,
-            onAccountMissing = null,
+            checkChecked = false,
+            checkScene = OrderItemKind.Cart,
+            sameSku = true,
+            properties = null,
             0,
             null,
-        ) == true
+        ) } == true
     ) return true
 
     if (account(product)) return true
@@ -320,7 +321,7 @@ fun buildCartSummary(product: CartProduct): UICartProduct {
         cartProductList?.takeIf { it.isNotEmpty() },
         product.originSpecList,
         product.remark.takeIf { it.isNotEmpty() },
-        product.measure.id,
+        product.measure.name,
         sku?.mealPoint,
     )
 }

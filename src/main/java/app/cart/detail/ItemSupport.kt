@@ -3,6 +3,7 @@ package app.cart.detail
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -17,12 +18,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import app.order.model.AftersaleFormWrapper
-import app.theme.LocalShapes
+import app.theme.AppTheme.LocalShapes
 import app.theme.LocalThemeColors
 import app.theme.LocalTypography
 import app.ui4.AvatarImage
-import app.ui4.LocalizedResourceImage
-import app.ui4.ResourceIcon
+import app.ui4.ComposeComponents.LocalizedResourceImage
+import app.ui4.ComposeComponents.ResourceIcon
 import app.ui4.backgroundWithShape
 import app.ui4.createLogoModifier
 import app.ui4.paddingEnd
@@ -76,7 +77,7 @@ fun ItemRow(
             Spacer(Modifier.weight(1f))
         }
         LocalizedResourceImage(
-            id = 2131231222,
+            resourceId = 2131231222,
             Modifier.startPadding(20).paddingEnd(16),
             LocalThemeColors.current.textSecondary
         )

@@ -49,15 +49,6 @@ import app.theme.AppTheme
 import app.ui5.collectStateFlowWithLifecycle
 import app.ui6.MealPlanComposables
 import com.lorrara.android.data.model.RestaurantResult
-import org.jetbrains.kotlin.builtins.StandardNames
-import org.jetbrains.kotlin.descriptors.ClassDescriptor
-import org.jetbrains.kotlin.descriptors.TypeParameterDescriptor
-import org.jetbrains.kotlin.resolve.descriptorUtil.fqNameSafe
-import org.jetbrains.kotlin.resolve.isInlineClass
-import org.jetbrains.kotlin.resolve.isValueClass
-import org.jetbrains.kotlin.resolve.needsMfvcFlattening
-import org.jetbrains.kotlin.types.KotlinType
-import org.jetbrains.kotlin.types.typeUtil.representativeUpperBound
 
 /**
  * Gets the payment view model and the restaurant; draws the surcharge confirmation, the amount
@@ -251,32 +242,6 @@ fun sendQrCodeEvent(
         "isStandaloneRestaurant" to (qrCheckData.qrCodeType == QrCodeType.DineInPayment),
     )
     navigator.navigate(AppRoute.QrPayment.build(map, emptyList()))
-}
-
-/**
- * True for inline value classes other than Result, or for types needing MFVC flattening. A type
- * parameter is judged by recursing on its representative upper bound.
- */
-fun isValueClassType(x: KotlinType): Boolean {
-    val classifierDescriptor = x.constructor.declarationDescriptor
-    if (classifierDescriptor == null ||
-        (
-            (
-                !classifierDescriptor.isInlineClass() ||
-                    !classifierDescriptor.isValueClass() ||
-                    (classifierDescriptor as ClassDescriptor).fqNameSafe == StandardNames.RESULT_FQ_NAME
-                ) &&
-                !x.needsMfvcFlattening()
-            )
-    ) {
-        val classifier = x.constructor.declarationDescriptor
-        if (classifier !is TypeParameterDescriptor ||
-            !isValueClassType(classifier.representativeUpperBound)
-        ) {
-            return false
-        }
-    }
-    return true
 }
 
 @Composable

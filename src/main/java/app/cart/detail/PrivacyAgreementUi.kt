@@ -11,7 +11,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.di.rememberViewModelScope
 import app.events.ObserveEvents
-import app.navigation3.PrivacyRoutes
+import app.navigation3.PrivacyAgreement as PrivacyRoute
 import app.order.model.PrivacyAgreement
 import app.privacy.PrivacyAgreementContent
 import app.privacy.PrivacyAgreementViewModel
@@ -22,14 +22,7 @@ import app.ui4.AppSnackbarHost
 import app.ui4.rememberSnackbarState
 import app.ui5.obtainViewModelByClass
 import io.reactivex.exceptions.Exceptions
-import java.util.Objects
 import androidx.navigation.NavHostController as Navigator
-import reactive.Observable
-import reactive.Observer
-import reactive.disposables.EmptyDisposable
-import reactive.functions.MapperFunction
-import reactive.functions.ScalarCallable
-import reactive.operators.ScalarDisposable
 
 object PrivacyAgreementUi {
     @Composable
@@ -61,7 +54,7 @@ object PrivacyAgreementUi {
         }
         Box {
             // Read so that state changes recompose this screen.
-            val privacyAgreementState = viewModel.state.collectAsState().value
+            val privacyAgreementState = viewModel.uiState.collectAsState().value
             Scaffold(
                 modifier = Modifier,
                 bottomBar = { PrivacyBottomBar(viewModel, navigator) }
@@ -76,7 +69,7 @@ object PrivacyAgreementUi {
     fun trackPrivacyAgreement(navigator: Navigator, privacyAgreement: PrivacyAgreement) {
         // The summary is URL-encoded because it goes into a route string and may contain reserved
         // characters. The version is passed as is, and the second map is empty.
-        val route = PrivacyRoutes.agreement.route(
+        val route = PrivacyRoute.INSTANCE.build(
             mapOf(
                 Pair("privacy_version", privacyAgreement.version),
                 Pair("privacy_tips", TextUtils2.urlEncode(privacyAgreement.summaryContent))
@@ -84,52 +77,5 @@ object PrivacyAgreementUi {
             emptyMap()
         )
         navigator.navigate(route)
-    }
-
-    @JvmStatic
-    fun subscribeScalarFlatMap(source: Observable, observer: Observer, mapper: MapperFunction): Boolean {
-        // Returning false tells the caller this shortcut does not apply and the normal
-        // subscription path must run.
-        if (source !is ScalarCallable) return false
-        // A failing get() is passed to the observer as an error, after throwIfFatal sees it, and
-        // still counts as handled.
-        val getResult = try { source.get() } catch (th: Throwable) {
-            Exceptions.throwIfFatal(th)
-            EmptyDisposable.error(th, observer)
-            return true
-        }
-        // A null scalar is treated as an empty source, so the observer only completes.
-        if (getResult == null) {
-            EmptyDisposable.complete(observer)
-            return true
-        }
-        val applyResult = try {
-            Objects.requireNonNull(mapper.apply(getResult), "The mapper returned a null ObservableSource") as Observable
-        } catch (th: Throwable) {
-            Exceptions.throwIfFatal(th)
-            EmptyDisposable.error(th, observer)
-            return true
-        }
-        // A non-scalar inner source is subscribed directly. Only a scalar result is unwrapped
-        // below.
-        if (applyResult !is ScalarCallable) {
-            applyResult.subscribe(observer)
-            return true
-        }
-        val getResult2 = try { applyResult.get() } catch (th2: Throwable) {
-            Exceptions.throwIfFatal(th2)
-            EmptyDisposable.error(th2, observer)
-            return true
-        }
-        if (getResult2 == null) {
-            EmptyDisposable.complete(observer)
-            return true
-        }
-        // onSubscribe runs before the value is emitted, so the observer holds the disposable
-        // before receiving anything.
-        val disposable = ScalarDisposable(getResult2, observer)
-        observer.onSubscribe(disposable)
-        disposable.run()
-        return true
     }
 }

@@ -140,4 +140,3 @@ fun ProfileScreen(
     }
 }
 
-fun <T> preferencesKey(name: String): r2.e_2<T> = r2.e_2(name)

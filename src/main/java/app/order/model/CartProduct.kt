@@ -16,7 +16,7 @@ data class CartProduct(
     val vipPrice: Price,
     val originalPrice: Price,
     val count: Int,
-    val specList: List<*>?,
+    val specList: List<CartSpecGroup>?,
     val originSpecList: List<*>,
     val remark: String,
     val measure: Measure,
@@ -26,4 +26,11 @@ data class CartProduct(
     val attachInfo: ProductAttachInfo,
     val originProduct: Product?,
     val showProductImage: Boolean,
-)
+) {
+    /** The cart line's own id (its cart item number), as the cart checks compare lines. */
+    val id: String get() = cartItemNo
+
+    /** Whether this line holds [product] from the same menu section. */
+    fun isSameProduct(product: Product): Boolean =
+        productId == product.id && menuSectionId == product.attachInfo.sectionId
+}

@@ -7,12 +7,12 @@ import java.util.LinkedHashMap;
  * prefix, these are fields.
  */
 public final class LogoImage {
-    public final LogoData getLogoData;
-    public final LinkedHashMap getLogoMap;
+    public final LogoData logoData;
+    public final LinkedHashMap logoMap;
 
     public LogoImage(LinkedHashMap logoMap, LogoData logoData) {
-        this.getLogoMap = logoMap;
-        this.getLogoData = logoData;
+        this.logoMap = logoMap;
+        this.logoData = logoData;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class LogoImage {
             return false;
         }
         LogoImage logoImage = (LogoImage) obj;
-        return this.getLogoMap.equals(logoImage.getLogoMap) && this.getLogoData.equals(logoImage.getLogoData);
+        return this.logoMap.equals(logoImage.logoMap) && this.logoData.equals(logoImage.logoData);
     }
 
     /**
@@ -32,11 +32,11 @@ public final class LogoImage {
      */
     @Override
     public final int hashCode() {
-        return this.getLogoData.hashCode() + (this.getLogoMap.hashCode() * 31);
+        return this.logoData.hashCode() + (this.logoMap.hashCode() * 31);
     }
 
     @Override
     public final String toString() {
-        return "LogoImage(logoMap=" + this.getLogoMap + ", logoData=" + this.getLogoData + ")";
+        return "LogoImage(logoMap=" + this.logoMap + ", logoData=" + this.logoData + ")";
     }
 }

@@ -26,6 +26,11 @@ val CountConstraint.hasQuota: Boolean
  */
 internal fun CountConstraint.isWithinQuota(count: Int): Boolean = this.hasQuota && count < this.min
 
+/** The cart checks' names: a group with a quota must be chosen, and a count below it is too few. */
+fun CountConstraint.isRequired(): Boolean = hasQuota
+
+fun CountConstraint.isUnderLimit(count: Int): Boolean = isWithinQuota(count)
+
 /**
  * Product checks count > max, but other kinds trip at count >= max. With max 3 and count 3,
  * Product gives false and the others true.

@@ -55,4 +55,7 @@ data class Product(
 ) {
     /** The cart search's name for [name]. */
     val productName: String get() = name
+
+    /** The cart checks' name for [id]. */
+    val productId: String get() = id
 }

@@ -12,4 +12,12 @@ data class ProductAttachInfo (
     val sectionName: String,
     val sectionInventory: Inventory,
     val sectionLimitStrategy: LimitStrategy
-)
+) {
+    /** The cart checks' names: the section's id, stock and limit, and the menu's (the restaurant's) stock and limit. */
+    val menuSectionId: String get() = sectionId
+    val inventory: Inventory get() = sectionInventory
+    val limitStrategy: LimitStrategy get() = sectionLimitStrategy
+    val restaurantInventory: Inventory get() = menuInventory
+    val restaurantLimitStrategy: LimitStrategy get() = menuLimitStrategy
+}
+

@@ -37,6 +37,11 @@ public final class ProductInExistOrder {
         return this.totalCount;
     }
 
+    /** The cart checks' name for totalCount. */
+    public final int getCount() {
+        return this.totalCount;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -17,6 +17,10 @@ data class Sku(
     val isDisabled: Boolean,
     val mealPoint: MealPoint?
 ) {
+    /** The cart checks' names for [id] and [name]. */
+    val skuId: String get() = id
+    val skuName: String get() = name
+
     /**
      * Output is labelled "SKU(" rather than the class name, and every field is written in
      * declaration order through each value's own toString.

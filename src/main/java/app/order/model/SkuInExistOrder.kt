@@ -8,6 +8,9 @@ data class SkuInExistOrder(
     val count: Int,
     val mealPoint: MealPoint?
 ) {
+    /** The cart checks' name for [id]. */
+    val skuId: String get() = id
+
     /**
      * Output is labelled "SKUInExistOrder(", and a null mealPoint prints as null.
      */

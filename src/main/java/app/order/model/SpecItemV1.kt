@@ -18,4 +18,8 @@ data class SpecItemV1(
 
     var selectedCount: Int,
     val index: Int
-)
+) {
+    /** The cart checks' names for [id] and for the count chosen of this item. */
+    val itemId: String get() = id
+    val count: Int get() = selectedCount
+}

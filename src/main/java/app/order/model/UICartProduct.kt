@@ -15,7 +15,7 @@ data class UICartProduct(
     val isDefaultImage: Boolean,
     val count: Int,
     val imageMap: Map<*, *>,
-    val cartSpecList: List<*>?,
+    val cartSpecList: List<CartSpecGroup>?,
     val originProductSpecList: List<*>?,
     val remark: String?,
     val measure: String,

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.order.model.NotificationSetting
 import app.theme.AppTheme
-import app.theme.ThemeColors
+import app.theme.AppTheme.LocalColors as ThemeColors
 import app.ui4.SettingSwitch
 import com.lorrara.android.R
 
@@ -60,7 +60,7 @@ fun SectionItemContent(section: Int, group: NotificationSetting, onToggle: (Int)
 
                 // The same onToggle is passed to every section's switch, so whatever the switch
                 // reports is all the caller gets to tell the cards apart.
-                SettingSwitch(group.firstSectionOn, onToggle)
+                SettingSwitch(group.accountChangedRemind, onToggle)
             }
         }
 
@@ -92,7 +92,7 @@ fun SectionItemContent(section: Int, group: NotificationSetting, onToggle: (Int)
                     )
                 }
 
-                SettingSwitch(group.secondSectionOn, onToggle)
+                SettingSwitch(group.arrivedRemind, onToggle)
             }
         }
 
@@ -122,7 +122,7 @@ fun SectionItemContent(section: Int, group: NotificationSetting, onToggle: (Int)
                     )
                 }
 
-                SettingSwitch(group.thirdSectionOn, onToggle)
+                SettingSwitch(group.aftersaleRemind, onToggle)
             }
         }
     }
