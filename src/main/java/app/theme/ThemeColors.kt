@@ -141,6 +141,8 @@ class ThemeColors(
     /** The pay setting page: the chosen amount's text and the fill of its amount chips and button. */
     val selectedBackground = primary
     val box = disabledBackground
+    /** A settings card's summary line. */
+    val subText = textSecondary
 
     // Meal periods, one hue each
     val earlyBreakfast = Color(0xFF7EC8E3)

@@ -7,9 +7,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import components.AppIcon
-import components.clickableNoIndication
-import components.iconSize
+import app.ui4.ComposeComponents.DrawableIcon as AppIcon
+import app.ui4.noRippleClickable as clickableNoIndication
+import androidx.compose.foundation.layout.size as iconSize
 import api.input.CommentLevel
 import app.theme.LocalAppColors
 

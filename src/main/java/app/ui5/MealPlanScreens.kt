@@ -14,7 +14,6 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.changelist.Operations
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -40,24 +39,6 @@ import com.lorrara.android.data.model.MealPlanForMap
 import com.lorrara.android.data.model.TextUI
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
-
-// Writes two object arguments of the most recently pushed operation.
-fun setTwoSlots(operations: Operations, offset1: Int, value1: Any?, offset2: Int, value2: Any?) {
-    // base is the index where the newest operation's object arguments start. With objectArgsSize
-    // 10 and a last op holding 3 objects, base is 7 and offsets 0..2 reach slots 7..9. At least
-    // one operation must already be pushed.
-    val base = operations.objectArgsSize - operations.opCodes[operations.opCodesSize - 1]!!.objects
-    val objectArgs = operations.objectArgs
-    objectArgs[offset1 + base] = value1
-    objectArgs[base + offset2] = value2
-}
-
-// Writes one object argument of the most recently pushed operation.
-fun setSlot(operations: Operations, offset: Int, value: Any?) {
-    // Same indexing as setTwoSlots. The offset must be below the last op's object count, or
-    // another operation's slot is overwritten.
-    operations.objectArgs[operations.objectArgsSize - operations.opCodes[operations.opCodesSize - 1]!!.objects + offset] = value
-}
 
 fun <K, V> matchesEntry(map: Map<K, V>, element: Map.Entry<K, V>): Boolean {
     val value: Any? = map.get(element.key)
