@@ -52,4 +52,8 @@ data class MCShape(
     val bottomSheet: RoundedCornerShape get() = upperRoundShape
     val bar: RoundedCornerShape get() = default
     val inputShape: RoundedCornerShape get() = shape8
+
+    // The letters that compiled-form screens read (R8 names, in the constructor's order).
+    @JvmField val g: RoundedCornerShape = medium
+    @JvmField val h: RoundedCornerShape = large
 }

@@ -149,4 +149,12 @@ class ThemeColors(
     val nightExtra = Color(0xFF3949AB)
     val allDay = Color(0xFF4DB6AC)
     val unknown = textTertiary
+
+    // The letters that compiled-form screens read, as the raw Long colour values they hold.
+    @JvmField val a: Long = primary.value.toLong()
+    @JvmField val d: Long = textPrimary.value.toLong()
+    @JvmField val e: Long = textSecondary.value.toLong()
+    @JvmField val w: Long = surface.value.toLong()
+    @JvmField val C: Long = icon.value.toLong()
+    @JvmField val E: Long = warning.value.toLong()
 }

@@ -338,4 +338,11 @@ class Typography(material: MaterialTypography) {
     @JvmField val secondaryPrice: TextStyle = labelMedium
     @JvmField val priceSmall: TextStyle = labelMedium
     @JvmField val captionSmall: TextStyle = labelLarge
+
+    // The letters that compiled-form screens read (R8 names, in the declaration order above).
+    @JvmField val d: TextStyle = headlineLarge
+    @JvmField val g: TextStyle = titleLarge
+    @JvmField val l: TextStyle = bodyMedium
+    @JvmField val p: TextStyle = labelSmall
+    @JvmField val t: TextStyle = captionBold
 }
