@@ -4,7 +4,7 @@ import api.input.PageLocation
 import app.auth4.asMappedFlow
 import app.cart.detail.withPageLocation
 import app.checkout.lambda.UiStateHandler
-import app.lambdas.DispatchingLambda
+import app.composables.LambdaDispatcher as DispatchingLambda
 import app.order3.TakeawayReceiveGiftUserOrderV1Mutation
 
 suspend fun ReceiveEvviDorViewModel.loadUrl(trigger: String) {

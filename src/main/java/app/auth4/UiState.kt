@@ -36,6 +36,9 @@ data class LoadedResultState(@JvmField val data: Any?) : UiState.Success<Any?> {
 val <T> UiState.Success<T>.data: T get() = (this as LoadedResultState).data as T
 val <T> UiState.Success<T>.value: T get() = data
 
-object EmptyResultState : UiState
+object EmptyResultState : UiState {
+    /** The object itself, for the callers that name it as a singleton's instance. */
+    val instance: EmptyResultState get() = this
+}
 
 typealias LoadingState = UiState.Loading.Companion

@@ -32,7 +32,7 @@ import com.lorrara.android.R
 import com.lorrara.android.data.model.Location
 import com.lorrara.android.data.model.NavigationData
 import components.DetailLine
-import components.defaultNavBarPadding
+import androidx.compose.foundation.layout.navigationBarsPadding as defaultNavBarPadding
 import kotlinx.collections.immutable.ImmutableList
 import maps.buildFallbackIntent
 import maps.queryActivities

@@ -13,4 +13,9 @@ public final class SelectPhone extends NavRoute {
     public SelectPhone(String basePath, List pathParams, List queryParams, int mask) {
         super(basePath, pathParams, queryParams, mask);
     }
+
+    /** The route with the phone numbers (one value, as the caller joined them) as its phoneList argument. */
+    public static String createRoute(String phoneList) {
+        return INSTANCE.resolve(phoneList);
+    }
 }

@@ -137,3 +137,14 @@ fun ProgressList(progressList: th.b_2<ProgressItem>, modifier: Modifier) {
         }
     }
 }
+
+/** The same list for rows that are plain texts (an order's undelivered products): one end-aligned line each. */
+@Composable
+@JvmName("ProgressTextList")
+fun ProgressList(progressList: th.b_2<String>, modifier: Modifier) {
+    Column(modifier = modifier, horizontalAlignment = Alignment.End) {
+        progressList.forEach {
+            Text(text = it, color = LocalColors.current.textPrimary, textAlign = TextAlign.End, style = LocalTypography.current.title)
+        }
+    }
+}

@@ -7,7 +7,7 @@ import logging.Logger2
 
 class LogWriter(
     val type: Int
-) : LogSink, Logger2 {
+) : LogSink, Logger2, com.moczul.ok2curl.logger.Logger {
     override fun log(msg: String) {
         when (type) {
             // Type 0 writes each message to SdkLog under the tag "Ok2Curl".

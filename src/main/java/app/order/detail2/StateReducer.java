@@ -9,9 +9,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Turns one response's data into the value its request's state holds; mode picks the request.
  * 20: the phone code was sent; 23 and 24: whether the client member or the user may be deleted,
- * with the check items that stand in the way.
+ * with the check items that stand in the way; 6: an order's pickup item, as the text its row joins.
+ * T is the result type the Kotlin caller expects (a String transform, a state reducer).
  */
-public final class StateReducer implements Function1 {
+public final class StateReducer<T> implements Function1<Object, T> {
     public final int mode;
 
     public StateReducer(int mode) {
@@ -19,8 +20,15 @@ public final class StateReducer implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object data) {
+    @SuppressWarnings("unchecked")
+    public final T invoke(Object data) {
+        return (T) reduce(data);
+    }
+
+    private Object reduce(Object data) {
         switch (this.mode) {
+            case 6:
+                return (String) data;
             case 20:
                 return ((GetMyPhoneCodeData) data).getGetMyPhoneCode().success;
             case 23: {

@@ -1,5 +1,8 @@
 package app.order.model
 
+import app.order.model.OrderProgress as AftersaleProgress
+import app.order3.AftersaleProduct
+
 /**
  * 售后详情
  */

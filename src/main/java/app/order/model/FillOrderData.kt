@@ -1,5 +1,9 @@
 package app.order.model
 
+import com.lorrara.android.data.model.DeliveryAddress as Address
+import app.order.model.CommonAddress as SimpleAddress
+import com.lorrara.android.data.model.DeliveryAddress as OrderDeliveryAddress
+
 import api.input.TablewareType
 
 /**

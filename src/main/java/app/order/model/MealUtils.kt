@@ -8,6 +8,7 @@ import app.request.OrderStatus
 import app.settings.OrderAction
 import app.settings.PageKind
 import app.theme.AppTheme
+import app.order.model.MealCard as SelectAccountAdapter
 
 /**
  * Unknown is last; every other meal appears exactly once.
@@ -40,7 +41,7 @@ val activeStatuses = listOf<OrderStatus>(
     OrderStatus.StatusPaid,
     OrderStatus.StatusClientConfirmed,
     OrderStatus.StatusDelivering,
-    OrderStatus.PartialDelivering,
+    OrderStatus.StatusPartialDelivering,
 )
 
 val abandonedStatuses = listOf<OrderStatus>(
@@ -164,4 +165,35 @@ fun TakeawayOrderItem.hasMatchingEntry(gifts: List<EvviDor>): Boolean {
     return gifts.any { gift ->
         gift.orderNo == this.orderMeta.orderNo
     }
+}
+
+/**
+ * The meal helpers for the callers that name them through MealUtils. The active statuses fall in
+ * three groups (their union is [activeStatuses]): arrived or called, still being prepared (paid,
+ * accepted, preparing), and on the way.
+ */
+object MealUtils {
+    @JvmField val arrivedStatuses = listOf(
+        OrderStatus.StatusCalled,
+        OrderStatus.StatusArrived,
+        OrderStatus.StatusPartialArrived,
+        OrderStatus.StatusPartialReceived,
+    )
+    @JvmField val preparingStatuses = listOf(
+        OrderStatus.StatusPreparing,
+        OrderStatus.StatusPreparingDone,
+        OrderStatus.StatusAccepted,
+        OrderStatus.StatusPartialAccepted,
+        OrderStatus.StatusPaid,
+        OrderStatus.StatusClientConfirmed,
+    )
+    @JvmField val deliveringStatuses = listOf(
+        OrderStatus.StatusDelivering,
+        OrderStatus.StatusPartialDelivering,
+    )
+    @JvmField val mealTypes = app.order.model.mealTypes
+
+    @JvmStatic fun getMealTypeTextRes(meal: Meal): Int = meal.getMealTypeTitleRes()
+
+    @JvmStatic fun getMealTypeTextRes(mealType: MealType): Int = mealType.getOrderMealTypeTitleRes()
 }

@@ -1,5 +1,7 @@
 package app.order.model
 
+import app.model4.Assessment2 as BillTipListener
+
 /**
  * When omitted, businessAddress and businessUrl default to empty, address to null, and
  * headImageMap to empty.

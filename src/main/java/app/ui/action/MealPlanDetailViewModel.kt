@@ -36,7 +36,7 @@ class MealPlanDetailViewModel(savedStateHandle: SavedStateHandle,val mealPlanRep
     override fun handleEvent(event: EventListener) {
         when(event){
             // Dismiss needs no work; any other event throws.
-            DefaultDismissAction->{
+            DefaultDismissAction.instance->{
             }
             else->throw NoWhenBranchMatchedException()
         }

@@ -7,8 +7,8 @@ import checkout.ui.SwitchingParcelableCreator
 data class NavigationData(
         val fromTitle: String?,
         val from: Location?,
-        val toTitle: String,
-        val toAddress: String,
+        val toTitle: String?,
+        val toAddress: String?,
         val to: Location
 ) : Parcelable{
 
