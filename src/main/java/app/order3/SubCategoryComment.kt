@@ -26,3 +26,6 @@ val CommentSubCategory.descriptions: List<String>? get() = null
 
 /** A label counts as chosen once it carries a verdict (satisfied or dissatisfied). */
 val LabelComment2.selected: Boolean get() = level == CommentLevel.Satisfied || level == CommentLevel.Dissatisfied
+
+/** The product's rating (the comment card reads it as its satisfaction). */
+val SubCategoryComment.satisfaction: CommentLevel get() = level

@@ -175,3 +175,8 @@ fun MessageState.handleEvents(event: Any?) {
 
 /** This modifier moved [top] dp down from the top of its parent. */
 fun Modifier.topOffset(top: Int): Modifier = padding(top = top.dp)
+
+/** The same padding left and right ([horizontal]) or above and below ([vertical]), as the comment cards space themselves. */
+fun Modifier.horizontalPadding(horizontal: Dp): Modifier = padding(horizontal = horizontal)
+
+fun Modifier.verticalPadding(vertical: Dp): Modifier = padding(vertical = vertical)

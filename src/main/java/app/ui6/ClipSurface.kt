@@ -1,25 +1,9 @@
 package app.ui6
 
-import Ng.c_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.graphicsLayer
-import lg.b_2
-import lg.h_2
 
 fun Modifier.clip(shape: Shape): Modifier = graphicsLayer(shape = shape, clip = true)
 
 fun Modifier.clipToBounds(): Modifier = graphicsLayer(clip = true)
-
-/**
- * Returns the first annotation with a matching name, or null if none matches.
- */
-fun h_2.findAnnotation(fqName: c_2): b_2? {
-    for (annotation in this) if (annotation.a() == fqName) return annotation
-    return null
-}
-
-/**
- * True when the lookup finds an annotation.
- */
-fun h_2.hasAnnotation(fqName: c_2): Boolean = r(fqName) != null
