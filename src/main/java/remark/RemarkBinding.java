@@ -21,6 +21,10 @@ public final class RemarkBinding implements ViewBinding {
         this.remarkView = remarkView;
     }
 
+    /** The names the bill pay page reads the row by. */
+    public LinearLayout getContainer() { return remarkLayout; }
+    public TextView getTextView() { return remarkView; }
+
     @Override
     public LinearLayout getRoot() {
         return rootView;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import wrappers.ViewWrapper;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
@@ -8,12 +9,16 @@ import app.ui5.ViewFinder;
 import com.lorrara.android.R;
 import com.lorrara.android.common.views.BillNewPayTotalDetailLayout;
 
-/** View binding of a price detail row of the bill pay screen. */
-public final class TotalDetailBinding implements ViewBinding {
+/**
+ * View binding of a price detail row of the bill pay screen: the row is the detail layout itself,
+ * which the bill pages also read as a one-view include (ViewWrapper.view).
+ */
+public final class TotalDetailBinding extends ViewWrapper implements ViewBinding {
     private final View rootView;
     public final BillNewPayTotalDetailLayout detailLayout;
 
     public TotalDetailBinding(View rootView, BillNewPayTotalDetailLayout detailLayout) {
+        super(rootView);
         this.rootView = rootView;
         this.detailLayout = detailLayout;
     }

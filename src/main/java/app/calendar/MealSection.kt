@@ -43,8 +43,8 @@ import app.ui5.RegulationComposablesKt
 import app.ui6.ClipSurface
 import app.ui6.ProgressDots
 import app.ui6.TextUnits
-import androidx.compose.foundation.layout.VerticalAlignElement
-import androidx.compose.foundation.layout.WithAlignmentLineElement
+import app.layout.LayoutInternals.VerticalAlignElement
+import app.layout.LayoutInternals.WithAlignmentLineElement
 import java.time.Instant
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
@@ -54,8 +54,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.Density
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
+import kotlin.Function0
+import kotlin.Function1
 
 /**
  * Shared by every MealItemContent call to build the saver for its remembered height state.
@@ -172,7 +172,7 @@ fun DayMealsSection(mealCard: MealCard, index: Int, modifier: Modifier, onClick:
                     // A takeaway order counts as placed when its status is in the collection built
                     // from MealUtils.b and MealUtils.d. The cafeteria count below uses MealUtils.b
                     // alone.
-                    if ((MealUtils.b + MealUtils.d).contains(order.a.b)) {
+                    if ((MealUtils.b + MealUtils.d).contains(order.orderMeta.orderStatus)) {
                         placedCount++
                         if (placedCount < 0) {
                             ListUtils.m()
@@ -189,7 +189,7 @@ fun DayMealsSection(mealCard: MealCard, index: Int, modifier: Modifier, onClick:
             var readyCount = 0
             if (!mealOrderList.isEmpty()) {
                 for (order in mealOrderList) {
-                    if (order.a.b != OrderStatus.StatusNew) {
+                    if (order.orderMeta.orderStatus != OrderStatus.StatusNew) {
                         readyCount++
                         if (readyCount < 0) {
                             ListUtils.m()
@@ -226,13 +226,13 @@ fun DayMealsSection(mealCard: MealCard, index: Int, modifier: Modifier, onClick:
             // comes out as 0.
             val endTimestamp: Long = latestOpenTime?.endTime ?: 0L
             val fulfillTimestamp: Long = latestOpenTime?.mealTime ?: 0L
-            val endInstant = PaymentHelper.i(endTimestamp)
-            val fulfillInstant = PaymentHelper.i(fulfillTimestamp)
+            val endInstant = PaymentHelper.toInstant(endTimestamp)
+            val fulfillInstant = PaymentHelper.toInstant(fulfillTimestamp)
             // Counts whole DAYS from the end to the fulfil value, as returned by PaymentHelper.j.
             // The result is negative when fulfilment comes before the end and is truncated by
             // toInt.
-            val diffBetweenEndAndFulfill = PaymentHelper.j(endInstant).until(PaymentHelper.j(fulfillInstant), ChronoUnit.DAYS).toInt()
-            TakeawayUIInMealCard(PaymentHelper.c(endTimestamp), diffBetweenEndAndFulfill, readyCount, placedCount)
+            val diffBetweenEndAndFulfill = PaymentHelper.toLocalDate2(endInstant).until(PaymentHelper.toLocalDate2(fulfillInstant), ChronoUnit.DAYS).toInt()
+            TakeawayUIInMealCard(PaymentHelper.formatTime(endTimestamp), diffBetweenEndAndFulfill, readyCount, placedCount)
         } else {
             null
         }
@@ -286,12 +286,12 @@ fun DayMealsSection(mealCard: MealCard, index: Int, modifier: Modifier, onClick:
                 // strings stay null and the day diffs stay 0. PaymentHelper.e must return a String
                 // first and a Number second, or these casts throw ClassCastException.
                 if (cafeteriaTimeRangesInStr != null && cafeteriaTimeRangesInStr.enabled) {
-                    val selectedMealTimeStartTimePair = PaymentHelper.e(cafeteriaTimeRangesInStr.startTime)
-                    selectedMealTimeStart = selectedMealTimeStartTimePair.a as String
-                    selectedMealTimeStartDayDiff = (selectedMealTimeStartTimePair.b as Number).toInt()
-                    val selectedMealTimeEndTimePair = PaymentHelper.e(cafeteriaTimeRangesInStr.endTime)
-                    selectedMealTimeEnd = selectedMealTimeEndTimePair.a as String
-                    selectedMealTimeEndDayDiff = (selectedMealTimeEndTimePair.b as Number).toInt()
+                    val selectedMealTimeStartTimePair = PaymentHelper.parseSignedOffset(cafeteriaTimeRangesInStr.startTime)
+                    selectedMealTimeStart = selectedMealTimeStartTimePair.first
+                    selectedMealTimeStartDayDiff = selectedMealTimeStartTimePair.second
+                    val selectedMealTimeEndTimePair = PaymentHelper.parseSignedOffset(cafeteriaTimeRangesInStr.endTime)
+                    selectedMealTimeEnd = selectedMealTimeEndTimePair.first
+                    selectedMealTimeEndDayDiff = selectedMealTimeEndTimePair.second
                 }
                 CafeteriaUIInMealCard(selected, selectedMealTimeStart, selectedMealTimeStartDayDiff, selectedMealTimeEnd, selectedMealTimeEndDayDiff, readyCount, placedCount)
             }
@@ -309,7 +309,7 @@ fun DayMealsSection(mealCard: MealCard, index: Int, modifier: Modifier, onClick:
     // re-invokes this function when the scope recomposes
     val scopeUpdateScope = composerImpl.endRestartGroup()
     if (scopeUpdateScope != null) {
-        scopeUpdateScope.d = ClickableLambda(mealCard, index, modifier, onClick, changed, 5)
+        scopeUpdateScope.updateScope(ClickableLambda(mealCard, index, modifier, onClick, changed, 5) as (Composer, Int) -> Unit)
     }
 }
 
@@ -380,8 +380,8 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
         // stateSaver is one shared instance; every card builds its saver pair from it for the
         // saveable heightState.
         val saver = stateSaver
-        val heightState = RegulationComposablesKt.d(keysCopy, DelegatingHolder(MultiCaseLambda(saver, 4), SaverStateAdapter(saver, 14), 4), initialValue, composerImpl, 3072, 0) as MutableState
-        val heightModifier = androidx.compose.foundation.layout.d_2.d(modifier, (heightState.value as N1.f_2).a)
+        val heightState = RegulationComposablesKt.d(keysCopy, DelegatingHolder(MultiCaseLambda(saver, 4), SaverStateAdapter(saver, 14), 4), initialValue, composerImpl, 3072, 0) as MutableState<Any?>
+        val heightModifier = androidx.compose.foundation.layout.d_2.d(modifier, (heightState.value as androidx.compose.ui.unit.Dp).value)
         val topStart = Alignments.a
         val outerBoxPolicy = app.layout.BoxPolicies.boxMeasurePolicy(topStart, false)
         val outerKeyHash = composerImpl.compoundKeyHash
@@ -403,7 +403,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
         ComposeNodeUpdater.u(composerImpl, setLocalMap, outerLocalMap)
         val setKeyHash = ComposeNodeDefaults.j
         if (composerImpl.inserting || composerImpl.rememberedValue() != outerKeyHash) {
-            HashCombiner.z(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
+            ComposeNodeUpdater.applyKeyHash(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
         }
         val setModifier = ComposeNodeDefaults.d
         ComposeNodeUpdater.u(composerImpl, setModifier, outerModifier)
@@ -416,7 +416,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
         val modifier2 = Modifier
         val rowModifier2 = boxScope.a(modifier2, centerStart)
         val verticalPadding = 8f
-        val rowContent = ClipSurface.a(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.o(androidx.compose.foundation.layout.a_2.o(rowModifier2, 16f, verticalPadding), 1f).e(androidx.compose.foundation.layout.d_2.a), 112f, 0.0f, 2), AppTheme.b(composerImpl).h)
+        val rowContent = ClipSurface(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.o(androidx.compose.foundation.layout.a_2.o(rowModifier2, 16f, verticalPadding), 1f).then(androidx.compose.foundation.layout.d_2.a), 112f, 0.0f, 2), AppTheme.b(composerImpl).h)
         val bgColor: Long
         if (highlighted) {
             composerImpl.startReplaceGroup(-240437549)
@@ -452,7 +452,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
         ComposeNodeUpdater.u(composerImpl, setMeasurePolicy, leftSection)
         ComposeNodeUpdater.u(composerImpl, setLocalMap, leftSectionContext)
         if (composerImpl.inserting || composerImpl.rememberedValue() != juniorLevel) {
-            HashCombiner.z(juniorLevel, composerImpl, juniorLevel, setKeyHash)
+            ComposeNodeUpdater.applyKeyHash(juniorLevel, composerImpl, juniorLevel, setKeyHash)
         }
         ComposeNodeUpdater.u(composerImpl, setModifier, leftSectionModifier)
         val columnPadding = 20f
@@ -470,7 +470,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
         ComposeNodeUpdater.u(composerImpl, setMeasurePolicy, columnLayout)
         ComposeNodeUpdater.u(composerImpl, setLocalMap, compoStartContext)
         if (composerImpl.inserting || composerImpl.rememberedValue() != compoJuniorLevel) {
-            HashCombiner.z(compoJuniorLevel, composerImpl, compoJuniorLevel, setKeyHash)
+            ComposeNodeUpdater.applyKeyHash(compoJuniorLevel, composerImpl, compoJuniorLevel, setKeyHash)
         }
         ComposeNodeUpdater.u(composerImpl, setModifier, modifierChain)
         val selectedTextColor: Long
@@ -516,7 +516,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
             ComposeNodeUpdater.u(composerImpl, setMeasurePolicy, takeawayRowPolicy)
             ComposeNodeUpdater.u(composerImpl, setLocalMap, compositionLocalMap3)
             if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash2) {
-                HashCombiner.z(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, setKeyHash)
+                ComposeNodeUpdater.applyKeyHash(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, setKeyHash)
             }
             ComposeNodeUpdater.u(composerImpl, setModifier, surfaceModifier)
             val takeawayTextColor: Long
@@ -542,10 +542,10 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
             ComposeNodeUpdater.u(composerImpl, setMeasurePolicy, labelRowPolicy)
             ComposeNodeUpdater.u(composerImpl, setLocalMap, labelLocalMap)
             if (composerImpl.inserting || composerImpl.rememberedValue() != labelKeyHash) {
-                HashCombiner.z(labelKeyHash, composerImpl, labelKeyHash, setKeyHash)
+                ComposeNodeUpdater.applyKeyHash(labelKeyHash, composerImpl, labelKeyHash, setKeyHash)
             }
             ComposeNodeUpdater.u(composerImpl, setModifier, labelModifier)
-            val firstBaseline = j1.c_2.a
+            val firstBaseline = androidx.compose.ui.layout.FirstBaseline
             val baselineElement = WithAlignmentLineElement(firstBaseline)
             TextComposable.text(StringResources.get(composerImpl, 2131952128), baselineElement, takeawayTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65528)
             u0.D0_2.a(DrawableResources.b(2131231411, composerImpl, 0), "", null, AppTheme.a(composerImpl).e, composerImpl, 48, 4)
@@ -556,7 +556,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
                 composerImpl.startReplaceGroup(1749853718)
                 val weekBaselineElement = WithAlignmentLineElement(firstBaseline)
                 TextComposable.text(StringResources.get(composerImpl, 2131952839), weekBaselineElement, takeawayTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65528)
-                val quadAlignmentForThis = ComposeHelpers.i0(modifier2, 2).e(VerticalAlignElement(alignCenterVertically))
+                val quadAlignmentForThis = ComposeHelpers.i0(modifier2, 2).then(VerticalAlignElement(alignCenterVertically))
                 ProgressDots.a(6, icon.orderCount, quadAlignmentForThis, icon.readyOrderCount, takeawayTextColor, composerImpl, 6, 0)
                 composerImpl.endReplaceGroup()
             } else {
@@ -572,19 +572,19 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
                     val dayBeforeText = TextResources.p(2131952099, arrayOf<Any?>(counterAmount), composerImpl)
                     val dayBeforeStyle = AppTheme.c(composerImpl).t
                     val dayBeforeWidth = ComposeHelpers.Y(dayBeforeText, dayBeforeStyle, composerImpl)
-                    inlineContent.put("dayBefore", app.screens.Q_2(w1.x(7, TextResources.n(dayBeforeWidth, TextUnits.c(2)), TextUnits.c(16)), I0.f_2.e(975631381, InlineTextLambda(dayBeforeText, flagA, dayBeforeStyle, 1), composerImpl)))
+                    inlineContent.put("dayBefore", app.screens.Q_2(androidx.compose.ui.text.Placeholder(TextResources.n(dayBeforeWidth, TextUnits.c(2)), TextUnits.c(16), androidx.compose.ui.text.PlaceholderVerticalAlign.TextCenter), I0.f_2.e(975631381, InlineTextLambda(dayBeforeText, flagA, dayBeforeStyle, 1), composerImpl)))
                 } else {
                     composerImpl.startReplaceGroup(-775800263)
                 }
                 composerImpl.endReplaceGroup()
                 composerImpl.endReplaceGroup()
                 composerImpl.startReplaceGroup(2134738958)
-                val builder = w1.e_2()
+                val builder = androidx.compose.ui.text.AnnotatedString.Builder()
                 if (counterAmount > 0) {
                     app.screens.X_2.q(builder, "dayBefore")
                 }
-                builder.c(TextResources.p(2131953237, arrayOf<Any?>(icon.a), composerImpl))
-                val annotatedText = builder.h()
+                builder.append(TextResources.p(2131953237, arrayOf<Any?>(icon.closeTime), composerImpl))
+                val annotatedText = builder.toAnnotatedString()
                 composerImpl.endReplaceGroup()
                 u0.a2_2.c(annotatedText, WithAlignmentLineElement(firstBaseline), takeawayTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, inlineContent, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 98296)
                 composerImpl.endReplaceGroup()
@@ -615,7 +615,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
             ComposeNodeUpdater.u(composerImpl, setMeasurePolicy, cafeteriaRowPolicy)
             ComposeNodeUpdater.u(composerImpl, setLocalMap, cafeteriaLocalMap)
             if (composerImpl.inserting || composerImpl.rememberedValue() != cafeteriaKeyHash) {
-                HashCombiner.z(cafeteriaKeyHash, composerImpl, cafeteriaKeyHash, setKeyHash)
+                ComposeNodeUpdater.applyKeyHash(cafeteriaKeyHash, composerImpl, cafeteriaKeyHash, setKeyHash)
             }
             ComposeNodeUpdater.u(composerImpl, setModifier, cafeteriaModifier)
             val cafeteriaTextColor: Long
@@ -645,10 +645,10 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
                 ComposeNodeUpdater.u(composerImpl, setMeasurePolicy, labelRowPolicy)
                 ComposeNodeUpdater.u(composerImpl, setLocalMap, labelLocalMap)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != labelKeyHash) {
-                    HashCombiner.z(labelKeyHash, composerImpl, labelKeyHash, setKeyHash)
+                    ComposeNodeUpdater.applyKeyHash(labelKeyHash, composerImpl, labelKeyHash, setKeyHash)
                 }
                 ComposeNodeUpdater.u(composerImpl, setModifier, labelModifier)
-                val firstBaseline = j1.c_2.a
+                val firstBaseline = androidx.compose.ui.layout.FirstBaseline
                 val baselineElement = WithAlignmentLineElement(firstBaseline)
                 TextComposable.text(StringResources.get(composerImpl, 2131952136), baselineElement, cafeteriaTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65528)
                 u0.D0_2.a(DrawableResources.b(2131231411, composerImpl, 0), "", null, AppTheme.a(composerImpl).e, composerImpl, 48, 4)
@@ -661,7 +661,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
             } else {
                 if (startTime != null && endTime != null) {
                     composerImpl.startReplaceGroup(-1575560355)
-                    val firstBaseline = j1.c_2.a
+                    val firstBaseline = androidx.compose.ui.layout.FirstBaseline
                     val baselineElement = WithAlignmentLineElement(firstBaseline)
                     val labelRowPolicy = app.layout.RowPolicies.rowMeasurePolicy(rowArrangement, alignCenterVertically, composerImpl, 48)
                     val labelKeyHash = composerImpl.compoundKeyHash
@@ -676,7 +676,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
                     ComposeNodeUpdater.u(composerImpl, setMeasurePolicy, labelRowPolicy)
                     ComposeNodeUpdater.u(composerImpl, setLocalMap, labelLocalMap)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != labelKeyHash) {
-                        HashCombiner.z(labelKeyHash, composerImpl, labelKeyHash, setKeyHash)
+                        ComposeNodeUpdater.applyKeyHash(labelKeyHash, composerImpl, labelKeyHash, setKeyHash)
                     }
                     ComposeNodeUpdater.u(composerImpl, setModifier, labelModifier)
                     TextComposable.text(StringResources.get(composerImpl, 2131952136), null, cafeteriaTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65530)
@@ -701,38 +701,38 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
                     val daysAgoText = TextResources.p(2131952099, arrayOf<Any?>(startDayDiff), composerImpl)
                     val nextDayWidth = ComposeHelpers.Y(nextDayText, tagStyle, composerImpl)
                     val daysAgoWidth = ComposeHelpers.Y(daysAgoText, tagStyle, composerImpl)
-                    val nextDayContent = app.screens.Q_2(w1.x(7, TextResources.n(nextDayWidth, TextUnits.c(2)), TextUnits.c(16)), I0.f_2.e(-1998924100, InlineColoredTextLambda(nextDayText, tagColor, tagStyle, 1), composerImpl))
-                    val daysAgoContent = app.screens.Q_2(w1.x(7, TextResources.n(daysAgoWidth, TextUnits.c(2)), TextUnits.c(16)), I0.f_2.e(2047127101, InlineColoredTextLambda(daysAgoText, tagColor, tagStyle, 2), composerImpl))
+                    val nextDayContent = app.screens.Q_2(androidx.compose.ui.text.Placeholder(TextResources.n(nextDayWidth, TextUnits.c(2)), TextUnits.c(16), androidx.compose.ui.text.PlaceholderVerticalAlign.TextCenter), I0.f_2.e(-1998924100, InlineColoredTextLambda(nextDayText, tagColor, tagStyle, 1), composerImpl))
+                    val daysAgoContent = app.screens.Q_2(androidx.compose.ui.text.Placeholder(TextResources.n(daysAgoWidth, TextUnits.c(2)), TextUnits.c(16), androidx.compose.ui.text.PlaceholderVerticalAlign.TextCenter), I0.f_2.e(2047127101, InlineColoredTextLambda(daysAgoText, tagColor, tagStyle, 2), composerImpl))
                     // The keys "nextDay" and "daysAgo" must match the placeholder ids appended to
                     // builder below, or the inline tags render nothing.
                     val inlinePairs = arrayOf(Pair2("nextDay", nextDayContent), Pair2("daysAgo", daysAgoContent))
                     val inlineContent = mapOf(*inlinePairs)
                     composerImpl.startReplaceGroup(642009853)
-                    val builder = w1.e_2()
+                    val builder = androidx.compose.ui.text.AnnotatedString.Builder()
                     // The start is compared with device local time, strictly. With startDayDiff 0
                     // and start 12:00, this branch is taken at 11:59 but not at 12:00.
-                    if (colors.a && (startDayDiff > 0 || parsedStartTime.compareTo(now) > 0)) {
+                    if (colors.isFirstAvailableCard && (startDayDiff > 0 || parsedStartTime.compareTo(now) > 0)) {
                         composerImpl.startReplaceGroup(-149694181)
                         // An endDayDiff of exactly -1 is the only value that prefixes the end time
                         // with the nextDay tag; other values add no tag.
                         if (endDayDiff == -1) {
                             app.screens.X_2.q(builder, "nextDay")
                         }
-                        builder.c(TextResources.p(2131952198, arrayOf<Any?>(endTime), composerImpl))
+                        builder.append(TextResources.p(2131952198, arrayOf<Any?>(endTime), composerImpl))
                         composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(-149390009)
                         if (startDayDiff > 0) {
                             app.screens.X_2.q(builder, "daysAgo")
                         }
-                        builder.c(TextResources.p(2131952087, arrayOf<Any?>(startTime, ""), composerImpl))
+                        builder.append(TextResources.p(2131952087, arrayOf<Any?>(startTime, ""), composerImpl))
                         if (endDayDiff == -1) {
                             app.screens.X_2.q(builder, "nextDay")
                         }
-                        builder.c(endTime)
+                        builder.append(endTime)
                         composerImpl.endReplaceGroup()
                     }
-                    val annotatedText = builder.h()
+                    val annotatedText = builder.toAnnotatedString()
                     composerImpl.endReplaceGroup()
                     u0.a2_2.c(annotatedText, WithAlignmentLineElement(firstBaseline), cafeteriaTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, inlineContent, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 98296)
                 } else {
@@ -757,7 +757,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
     // re-invokes this function when the scope recomposes
     val scopeUpdateScope2 = composerImpl.endRestartGroup()
     if (scopeUpdateScope2 != null) {
-        scopeUpdateScope2.d = ContentWrapper(index, title, titleRes, timeoutMillis, flagA, flagB, flagC, flagD, modifier, onClick, icon, colors, changed)
+        scopeUpdateScope2.updateScope(ContentWrapper(index, title, titleRes, timeoutMillis, flagA, flagB, flagC, flagD, modifier, onClick, icon, colors, changed) as (Composer, Int) -> Unit)
     }
 }
 

@@ -1,5 +1,7 @@
 package app.delegate
 
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
 import android.content.Context
 import app.di.AccountSession
 import com.lorrara.android.common.beans.CustomLogoItem
@@ -17,9 +19,10 @@ import com.lorrara.android.common.beans.MapWrapper
  * works on. 16: stores the partner logos of the user's companies (a list of CustomLogoItem) in the
  * session of the MainActivity in target; it runs off the main thread. 9: the nearby restaurants'
  * answer on the bill host page (target: the BillHostFragment, value: the AccountSession): the map
- * flag is kept and the map entry shows with it.
+ * flag is kept and the map entry shows with it. 4: a Saver whose save is target (scope, value) and
+ * whose restore is value (saved).
  */
-class DelegatingHolder(@JvmField val target: Any?, @JvmField val value: Any?, @JvmField val kind: Int) : Action, SingleObserver<Any> {
+class DelegatingHolder(@JvmField val target: Any?, @JvmField val value: Any?, @JvmField val kind: Int) : Action, SingleObserver<Any>, Saver<Any?, Any> {
     @JvmField var flag = false
 
     constructor(target: Any?, flag: Boolean, value: Any?, kind: Int) : this(target, value, kind) {
@@ -60,4 +63,10 @@ class DelegatingHolder(@JvmField val target: Any?, @JvmField val value: Any?, @J
             16 -> AccountSession.getInstance(target as Context).saveCustomLogos(value as List<CustomLogoItem>?)
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun SaverScope.save(value: Any?): Any? = (target as (SaverScope, Any?) -> Any?).invoke(this, value)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun restore(value: Any): Any? = (this.value as (Any) -> Any?).invoke(value)
 }

@@ -19,7 +19,8 @@ import java.util.HashSet;
 
 import app.di.JsonConfig;
 import com.lorrara.android.R;
-import wrappers.ViewWrapper;
+import app.binding.TotalDetailBinding;
+import com.lorrara.android.common.views.BillNewPayTotalDetailLayout;
 
 /**
  * The legacy disk cache: responses and beans kept as JSON files named by their key (an md5),
@@ -95,6 +96,10 @@ public final class ApiCache implements ViewBinding {
     public Object getOrderPrice() { return first; }
     public Object getDividerView() { return second; }
     public Object getTotalDetail() { return third; }
+    // The same include under the names the bill pay page reads it by.
+    public Object getPayLayout() { return root; }
+    public Object getOrderPriceBinding() { return first; }
+    public Object getTotalDetailBinding() { return third; }
 
     // The pay item include of the balance and refund pages: container, pay item, title.
     public Object getContainer() { return first; }
@@ -108,8 +113,9 @@ public final class ApiCache implements ViewBinding {
     public static ApiCache bind(View view) {
         View orderPrice = view.findViewById(R.id.order_price);
         if (orderPrice != null) {
-            return new ApiCache(view, new ViewWrapper(orderPrice), view.findViewById(R.id.dividerView),
-                    new ViewWrapper(view.findViewById(R.id.total_detail)), 24);
+            View totalDetail = view.findViewById(R.id.total_detail);
+            return new ApiCache(view, new TotalDetailBinding(orderPrice, (BillNewPayTotalDetailLayout) orderPrice), view.findViewById(R.id.dividerView),
+                    new TotalDetailBinding(totalDetail, (BillNewPayTotalDetailLayout) totalDetail), 24);
         }
         return new ApiCache(view, view.findViewById(R.id.container), view.findViewById(R.id.pay_item_view),
                 view.findViewById(R.id.title), 25);

@@ -19,6 +19,11 @@ public final class LayoutInternals {
         return new androidx.compose.foundation.layout.VerticalAlignElement(alignment);
     }
 
+    /** RowScope.alignBy(alignmentLine): the element Compose builds for it. */
+    public static Modifier WithAlignmentLineElement(androidx.compose.ui.layout.AlignmentLine alignmentLine) {
+        return new androidx.compose.foundation.layout.WithAlignmentLineElement(alignmentLine);
+    }
+
     public static void throwIllegalArgumentException(String message) {
         throw new IllegalArgumentException(message);
     }

@@ -2,7 +2,7 @@ package app.tagged;
 
 import app.dispatch2.ApiCache;
 
-import auth.AuthRepository;
+import remark.RemarkBinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,7 +23,7 @@ public final class BillPayBinding implements ViewBinding {
     public final LinearLayout billPayView;
     public final BillPayLayout headerLayout;
     public final TextView footerText;
-    public final AuthRepository authRepository;
+    public final RemarkBinding authRepository;
     public final PayItemView actionText;
     public final ApiCache apiCache;
     public final LinearLayout noteText;
@@ -37,7 +37,7 @@ public final class BillPayBinding implements ViewBinding {
      * Arguments are stored by position without null checks, so the caller must pass them in
      * exactly this order.
      */
-    public BillPayBinding(LinearLayout linearLayout, LinearLayout linearLayout2, BillPayLayout billPayLayout, TextView textView, AuthRepository authRepository, PayItemView payItemView, ApiCache apiCache, LinearLayout linearLayout3, TextView textView2, BillPayLayout billPayLayout2, LongContentLayout longContentLayout, TextView textView3, AppCompatTextView appCompatTextView) {
+    public BillPayBinding(LinearLayout linearLayout, LinearLayout linearLayout2, BillPayLayout billPayLayout, TextView textView, RemarkBinding authRepository, PayItemView payItemView, ApiCache apiCache, LinearLayout linearLayout3, TextView textView2, BillPayLayout billPayLayout2, LongContentLayout longContentLayout, TextView textView3, AppCompatTextView appCompatTextView) {
         this.rootView = linearLayout;
         this.billPayView = linearLayout2;
         this.headerLayout = billPayLayout;
@@ -60,4 +60,18 @@ public final class BillPayBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+    // The names the bill pay page reads the views by (constructor order = id order).
+    public LinearLayout getContainerLayout() { return billPayView; }
+    public BillPayLayout getCorpLayout() { return headerLayout; }
+    public TextView getGoOrderPageView() { return footerText; }
+    public RemarkBinding getRemarkLayout() { return authRepository; }
+    public PayItemView getMergeUserPayView() { return actionText; }
+    public ApiCache getNewPayLayout() { return apiCache; }
+    public LinearLayout getOldPayLayout() { return noteText; }
+    public TextView getOrderTitle() { return footerLayout; }
+    public BillPayLayout getPersonalLayout() { return detailView; }
+    public LongContentLayout getRestaurantView() { return amountView; }
+    public TextView getTimeView() { return longContentView; }
+    public AppCompatTextView getTotalPriceView() { return titleText; }
 }

@@ -59,6 +59,13 @@ object AppTheme {
 
     @JvmStatic fun shapes(composer: Composer): MCShape = composer.consume(LocalShapes)
 
+    /** The theme as the compiled-form meal card reads it: a the colours, b the shapes, c the text styles. */
+    @JvmStatic fun a(composer: Composer): ThemeColors = colors(composer)
+
+    @JvmStatic fun b(composer: Composer): MCShape = shapes(composer)
+
+    @JvmStatic fun c(composer: Composer): Typography = typography(composer)
+
     /** Provides the theme to [content]; a given [typography] replaces the default text styles. */
     @Composable @JvmName("ThemeComposable")
     fun Theme(typography: Typography? = null, content: @Composable () -> Unit) {

@@ -52,4 +52,7 @@ data class MCShape(
     val bottomSheet: RoundedCornerShape get() = upperRoundShape
     val bar: RoundedCornerShape get() = default
     val inputShape: RoundedCornerShape get() = shape8
+
+    /** A card's shape under the letter the compiled-form meal card reads. */
+    val h: RoundedCornerShape get() = card
 }

@@ -149,4 +149,12 @@ class ThemeColors(
     val nightExtra = Color(0xFF3949AB)
     val allDay = Color(0xFF4DB6AC)
     val unknown = textTertiary
+
+    // The colours under the letters the compiled-form meal card reads, packed as longs: a the
+    // brand colour, d the primary text, e the secondary text, w a card's background, E a tag.
+    val a: Long get() = primary.value.toLong()
+    val d: Long get() = textPrimary.value.toLong()
+    val e: Long get() = textSecondary.value.toLong()
+    val w: Long get() = cardBackground.value.toLong()
+    val E: Long @JvmName("getTagE") get() = tagText.value.toLong()
 }

@@ -338,4 +338,10 @@ class Typography(material: MaterialTypography) {
     @JvmField val secondaryPrice: TextStyle = labelMedium
     @JvmField val priceSmall: TextStyle = labelMedium
     @JvmField val captionSmall: TextStyle = labelLarge
+
+    // The styles under the letters the compiled-form meal card reads: d a card title, p a card
+    // line, t a tag.
+    val d: TextStyle get() = titleMedium
+    val p: TextStyle get() = captionRegular
+    val t: TextStyle get() = tag
 }

@@ -52,6 +52,11 @@ import com.lorrara.android.R
  * default-argument mask after the arguments); a colour left unspecified keeps the image's own.
  */
 object ComposeComponents {
+    /** The colour filter of a card's image: none when [highlighted], else the image in grey. */
+    @JvmStatic
+    fun T(highlighted: Boolean): ColorFilter? =
+        if (highlighted) null else ColorFilter.colorMatrix(androidx.compose.ui.graphics.ColorMatrix().apply { setToSaturation(0f) })
+
     /** An icon button: the drawable [iconRes], tinted with [color], calling [onClick]. */
     @Composable @JvmStatic @JvmName("IconWithLabel")
     fun IconWithLabel(

@@ -4,6 +4,10 @@ package app.ui5
  * List helpers the code calls under this name, from Java and Kotlin alike.
  */
 object ListUtils {
+    /** The failure of a counting loop whose count passed Int.MAX_VALUE (the stdlib's throwCountOverflow). */
+    @JvmStatic
+    fun m(): Nothing = throw ArithmeticException("Count overflow has happened.")
+
     /** The last index of [list], -1 when it is empty. */
     @JvmStatic
     fun lastIndex(list: List<*>): Int = list.lastIndex

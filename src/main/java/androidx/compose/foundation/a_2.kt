@@ -16,13 +16,17 @@ object a_2 {
     @JvmStatic @JvmName("b")
     fun b(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
 
+    /** The same background for Kotlin callers that hold the colour packed as a long. */
+    @JvmStatic @JvmName("bPacked")
+    fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
     @JvmStatic
-    fun f(modifier: Modifier, enabled: Boolean, labelOrRole: Any?, onClick: () -> Unit, mask: Int): Modifier =
+    fun f(modifier: Modifier, enabled: Boolean, labelOrRole: Any?, onClick: Function0<*>, mask: Int): Modifier =
         modifier.clickable(
             enabled = mask and 1 != 0 || enabled,
             onClickLabel = if (mask and 2 != 0) null else labelOrRole as? String,
             role = if (mask and 4 != 0) null else labelOrRole as? Role,
-            onClick = onClick,
+            onClick = { onClick() },
         )
 
     @JvmStatic

@@ -16,7 +16,7 @@ data class CartProduct(
     val vipPrice: Price,
     val originalPrice: Price,
     val count: Int,
-    val specList: List<*>?,
+    val specList: List<CartSpecGroup>?,
     val originSpecList: List<*>,
     val remark: String,
     val measure: Measure,

@@ -15,7 +15,7 @@ data class MealPlan(
     val phoneList:List<Any>,
     val openTimeList:List<OpenTime>,
     val headerPictureUrl:String?,
-    val takeawayOrderList:List<Any>,
+    val takeawayOrderList:List<TakeawayOrderItem>,
     val cafeteriaOrderList:List<CafeteriaOrder>,
     val hidePrice:Boolean,
     val addressRemark:AddressRemark,

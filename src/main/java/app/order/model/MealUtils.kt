@@ -1,6 +1,7 @@
 package app.order.model
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import api.input.Meal
 import app.request.MealType
@@ -163,5 +164,34 @@ fun buildPageArguments(
 fun TakeawayOrderItem.hasMatchingEntry(gifts: List<EvviDor>): Boolean {
     return gifts.any { gift ->
         gift.orderNo == this.orderMeta.orderNo
+    }
+}
+
+/**
+ * The meal helpers under the names the compiled-form meal card calls: b/d the status groups an
+ * order counts in (active, received), d(mealType) the meal's title, b(mealCard) its colour packed
+ * as a long (the highlighted card's background).
+ */
+object MealUtils {
+    @JvmField val b: List<OrderStatus> = activeStatuses
+    @JvmField val d: List<OrderStatus> = receivedStatuses
+
+    @JvmStatic fun d(mealType: MealType): Int = mealType.getOrderMealTypeTitleRes()
+
+    @JvmStatic fun b(mealCard: MealCard, composer: Composer): Long {
+        val colors = AppTheme.colors(composer)
+        val color = when (mealCard.mealType) {
+            MealType.AllDayMeal -> colors.allDay
+            MealType.Breakfast -> colors.breakfast
+            MealType.Brunch -> colors.brunch
+            MealType.EarlyBreakfastMeal -> colors.earlyBreakfast
+            MealType.LateNightMeal -> colors.lateNight
+            MealType.Lunch -> colors.lunch
+            MealType.NightExtraMeal -> colors.nightExtra
+            MealType.Supper -> colors.supper
+            MealType.TeaTime -> colors.teaTime
+            else -> colors.unknown
+        }
+        return color.value.toLong()
     }
 }

@@ -18,4 +18,7 @@ data class SpecItemV1(
 
     var selectedCount: Int,
     val index: Int
-)
+) {
+    /** The item's id as the cart alerts match a current spec item by it. */
+    val itemId: String get() = id
+}

@@ -147,7 +147,7 @@ public final class ClickableLambda implements Function2 {
      * Field order suits kind 2: sortedOptions goes to third, which is read as the ArrayList, and
      * selectedSort goes to second, which is read as the callback. displayValue is not stored.
      */
-    public ClickableLambda(Object value, int sortedList, Object sortedOptions, Gf.e_2 selectedSort, int displayValue, int kind) {
+    public ClickableLambda(Object value, int sortedList, Object sortedOptions, kotlin.Function selectedSort, int displayValue, int kind) {
 
         this.kind = kind;
         this.first = value;
@@ -171,7 +171,7 @@ public final class ClickableLambda implements Function2 {
     /**
      * Field order suits kinds 1, 3, 4 and default, where index is folded into the ComposeNodeUpdater.updateChangedFlags argument.
      */
-    public ClickableLambda(Object value, Object data, Gf.e_2 content, int index, int kind) {
+    public ClickableLambda(Object value, Object data, kotlin.Function content, int index, int kind) {
         this.kind = kind;
         this.first = value;
         this.second = data;

@@ -8,7 +8,7 @@ import android.view.animation.Animation
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import app.auth.AuthRepository
+import remark.RemarkBinding as AuthRepository
 import app.balance.BillDetailFragment3
 import app.bill.convert.CommonUtils
 import app.binding.TotalDetailBinding

@@ -25,6 +25,10 @@ object a_2 {
 
     @JvmStatic fun n(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
+    /** Offset.kt's offset(x, y) (merged into this class): moves the content by x and y dp. */
+    @JvmStatic fun l(modifier: Modifier, x: Float, y: Float, mask: Int): Modifier =
+        modifier.offset(pick(x, mask, 1).dp, pick(y, mask, 2).dp)
+
     @JvmStatic fun m(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
 
     @JvmStatic fun a(horizontal: Float, vertical: Float, mask: Int): PaddingValues =
