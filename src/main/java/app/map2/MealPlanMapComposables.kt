@@ -43,17 +43,17 @@ import kotlinx.coroutines.launch
 
 import loadstate.Success
 import loadstate.valueOrNull
-import mapdata.MapMerchant
-import merchant.MerchantDetail
+import merchant.map.MerchantForMap as MapMerchant
+import app.order.model.MapMerchantDetail as MerchantDetail
 import merchantdetail.MerchantDetailBar
-import mvi.CollectEffect
-import prompt.PromptHost
-import prompt.rememberPromptState
-import routes.Routes
+import app.ui.common.CollectEffects as CollectEffect
+import app.ui4.PermissionComposables.showStateMessage as PromptHost
+import app.ui4.PermissionComposables.rememberFieldState as rememberPromptState
+import app.navigation3.FoodMapDetailPage
 import app.theme.LocalAppColors
 import app.theme.LocalAppShapes
-import util.FormatUtils
-import util.JsonProvider
+import android.net.Uri
+import app.settings.ClientProvider
 
 @OptIn(ExperimentalMaterialApi::class, ExperimentalFoundationApi::class)
 @Composable
@@ -101,7 +101,7 @@ fun MealPlanMapScreen(
     val promptState = rememberPromptState()
     CollectEffect(viewModel.events) { event -> promptState.show(event) }
     Box {
-        val state = viewModel.state.collectAsStateWithLifecycle().value as MapState
+        val state = viewModel.uiState.collectAsStateWithLifecycle().value as MapState
         val bounds = viewModel.boundsState.value
         // Recomputed when the bounds or any merchant source changes. derivedStateOf also tracks
         // state read inside visibleMerchants.
@@ -238,6 +238,6 @@ fun MapContent(
  * FormatUtils.encode, and the reader must reverse both steps.
  */
 fun reportMealPlan(navController: NavController, plan: MealPlanForMap) {
-    val serialized = FormatUtils.encode(JsonProvider.moshi.adapter(MealPlanForMap::class.java).toJson(plan))
-    navController.navigate(Routes.MealPlanMap.createRoute(mapOf("mealPlanForMap" to serialized), emptyList()))
+    val serialized = Uri.encode(ClientProvider.getClient().adapter(MealPlanForMap::class.java).toJson(plan))
+    navController.navigate(FoodMapDetailPage.page.build(mapOf("mealPlanForMap" to serialized), emptyMap()))
 }

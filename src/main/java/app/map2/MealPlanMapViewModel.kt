@@ -127,6 +127,21 @@ class MealPlanMapViewModel(
         detailState = EmptyResultState
     )
 
+    // The map screen's names: the plan it opened with, the position the merchants are searched
+    // around, the company's (the plan's) position, the merchant list and those in view.
+    val mealPlanForMap: MealPlanForMap? get() = initialMealPlan
+
+    val currentTarget: LatLng? get() = targetLatLng.value
+
+    val companyLatLngState get() = userLatLng
+
+    val companyLatLng: LatLng? get() = userLatLng.value
+
+    val routeList: List<MerchantForMap>? get() = routeState.value
+
+    /** The loaded merchants inside the visible bounds; none before the map has bounds. */
+    fun visibleMerchants(): List<MerchantForMap> = if (boundsState.value == null) emptyList() else filterMerchantsInBounds(routeCache)
+
     fun getUserLatLng(): LatLng? {
         return userLatLng.value
     }
