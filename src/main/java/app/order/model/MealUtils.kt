@@ -1,6 +1,7 @@
 package app.order.model
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import api.input.Meal
 import app.request.MealType
@@ -196,4 +197,28 @@ object MealUtils {
     @JvmStatic fun getMealTypeTextRes(meal: Meal): Int = meal.getMealTypeTitleRes()
 
     @JvmStatic fun getMealTypeTextRes(mealType: MealType): Int = mealType.getOrderMealTypeTitleRes()
+
+    // The names the compiled-form meal card calls: b/d the status groups an order counts in (active,
+    // received), d(mealType) the meal's title, b(mealCard) its colour packed as a long.
+    @JvmField val b: List<OrderStatus> = activeStatuses
+    @JvmField val d: List<OrderStatus> = receivedStatuses
+
+    @JvmStatic fun d(mealType: MealType): Int = mealType.getOrderMealTypeTitleRes()
+
+    @JvmStatic fun b(mealCard: MealCard, composer: Composer): Long {
+        val colors = AppTheme.colors(composer)
+        val color = when (mealCard.mealType) {
+            MealType.AllDayMeal -> colors.allDay
+            MealType.Breakfast -> colors.breakfast
+            MealType.Brunch -> colors.brunch
+            MealType.EarlyBreakfastMeal -> colors.earlyBreakfast
+            MealType.LateNightMeal -> colors.lateNight
+            MealType.Lunch -> colors.lunch
+            MealType.NightExtraMeal -> colors.nightExtra
+            MealType.Supper -> colors.supper
+            MealType.TeaTime -> colors.teaTime
+            else -> colors.unknown
+        }
+        return color.value.toLong()
+    }
 }
