@@ -59,7 +59,7 @@ class BalanceBillFragment : BaseChargeDetailFragment() {
         timeView = binding.timeView
         descriptionView = binding.descriptionView
         titleView = binding.titleView
-        contentLayout = binding.contentLayout
+        contentLayout = binding.contentLayout as LinearLayout
     }
 
     override fun loadBillDetail(model: BillModel) {

@@ -39,19 +39,19 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.auth4.unwrapValue
 import app.common.collectNavigationResult
-import app.flow.ObserveAsEvents
+import app.events.ObserveAsEvents
 import androidx.navigation.NavHostController as Navigator
 import app.order.model.MealCard
 import app.order.model.MealPlanPostCard
 import app.order.model.OpenTime
-import app.platform.compat.LogoData
+import app.util3.TextChecks as LogoData
 import app.platform.compat.collectStateFlowWithLifecycle
 import app.theme.LocalAppColors
 import app.ui4.ClickableIcon
 import app.ui4.ImmersiveSystemBars
 import app.ui4.LoadingDialog
 import app.ui4.OnLifecycleEvent
-import app.ui4.ResImage
+import app.compose.ResImage
 import app.ui4.inset
 import app.ui4.rememberLoadingState
 import java.io.EOFException
@@ -261,31 +261,6 @@ abstract class AppLogger {
             // An existing order counts even when the restaurant is unavailable. Open times count
             // only when it is available.
             return takeawayHasOrder || cafeteriaHasOrder || (mealCard.isRestaurantAvailable && (takeawayActive || cafeActive))
-        }
-
-        /**
-         * Checks whether the first code points of the buffer look like plain text.
-         */
-        @JvmStatic
-        fun isTextBuffer(source: xi.i): Boolean {
-            try {
-                val prefix = xi.i()
-                // max is source.b, capped at 64.
-                val max = source.b.coerceAtMost(64L)
-                source.m(prefix, 0L, max)
-                // At most 16 code points from the first max units are checked, and the loop stops
-                // early when the copy runs out.
-                for (i in 0 until 16) {
-                    if (prefix.h()) break
-                    val codePoint: Int = prefix.X()
-                    // Whitespace controls such as tab or newline are allowed; any other ISO
-                    // control character marks the buffer as not text.
-                    if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) return false
-                }
-                return true
-            } catch (ignored: EOFException) {
-            }
-            return false
         }
     }
 }

@@ -8,9 +8,9 @@ import java.util.ArrayList;
  * list is held, not copied.
  */
 public final class DeliveryAddress2 {
-    public final ArrayList segmentList;
+    public final ArrayList<SegmentList> segmentList;
 
-    public DeliveryAddress2(ArrayList segmentList) {
+    public DeliveryAddress2(ArrayList<SegmentList> segmentList) {
         this.segmentList = segmentList;
     }
 

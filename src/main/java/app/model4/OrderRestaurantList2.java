@@ -8,9 +8,9 @@ import java.util.ArrayList;
  * must be non-null.
  */
 public final class OrderRestaurantList2 {
-    public final ArrayList orderRestaurantList;
+    public final ArrayList<OrderRestaurantList> orderRestaurantList;
 
-    public OrderRestaurantList2(ArrayList orderRestaurantList) {
+    public OrderRestaurantList2(ArrayList<OrderRestaurantList> orderRestaurantList) {
         this.orderRestaurantList = orderRestaurantList;
     }
 

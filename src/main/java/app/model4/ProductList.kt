@@ -24,7 +24,7 @@ data class ProductList(
     val productUniqNo: String,
     val remark: String,
     val rowNo: String,
-    val specList: ArrayList<*>,
+    val specList: ArrayList<SpecList>,
     val status: ProductStatus,
     val totalPrice: String,
     val uniqId: String,

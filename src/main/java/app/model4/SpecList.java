@@ -12,10 +12,10 @@ import java.util.ArrayList;
 public final class SpecList {
     public final String category;
     public final String specId;
-    public final ArrayList itemList;
+    public final ArrayList<ItemList> itemList;
     public final SpecType specType;
 
-    public SpecList(String category, String specId, ArrayList itemList, SpecType specType) {
+    public SpecList(String category, String specId, ArrayList<ItemList> itemList, SpecType specType) {
         this.category = category;
         this.specId = specId;
         this.itemList = itemList;

@@ -35,6 +35,6 @@ data class TakeawayOrderList(
   val payStatus: PayStatus,
   val priceInfo: PriceInfo?,
   val remark: String,
-  val tablewareList: ArrayList<Any>,
+  val tablewareList: ArrayList<TablewareList>,
   val targetTime: String,
 )

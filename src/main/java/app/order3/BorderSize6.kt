@@ -2,6 +2,7 @@ package app.order3
 
 import app.model3.BorderDimensionSource
 import app.model3.BorderRateSource
+import fragment.LogoInsets
 
 /**
  * Serves as both BorderRateSource and BorderDimensionSource. Rates are strings and edges are ints.
@@ -18,7 +19,9 @@ class BorderSize6(
   val top: Int,
   override val topRate: String,
   val width: Int,
-) : BorderRateSource, BorderDimensionSource {
+) : BorderRateSource, BorderDimensionSource, LogoInsets {
+  override fun width(): Int = width
+  override fun height(): Int = height
 
 
   override fun equals(other: Any?): Boolean {

@@ -1,6 +1,7 @@
 package app.order3
 
 import app.model3.ProductBase
+import app.model3.ProductData
 import app.model3.ProductInfo
 
 /**
@@ -21,7 +22,7 @@ data class Product(
     override val uniqueNo: String,
     override val unitMealPoint: Long?,
     override val unitPrice: String?
-) : ProductBase, ProductInfo {
+) : ProductBase, ProductInfo, ProductData {
     /**
      * Logs under the label Product, not Product2, so search logs for that name.
      */

@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
+import app.ui5.ViewFinder;
+import com.lorrara.android.R;
 import com.lorrara.android.common.views.DanceView;
 import com.lorrara.android.common.views.ZBackLayout;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
@@ -79,6 +81,40 @@ public final class SlidingPanelBinding implements ViewBinding {
         this.addButtonDivider = frameLayout6;
         this.searchLayout = frameLayout7;
     }
+
+    /** The LinearLayout variant: layout fragment_balance_refund_detail, its detail row bound as an include. */
+    public static SlidingPanelBinding bind(View rootView) {
+        return new SlidingPanelBinding((LinearLayout) rootView,
+                (AppCompatTextView) ViewFinder.requireChild(R.id.amount_view, rootView),
+                (TextView) ViewFinder.requireChild(R.id.balance_view, rootView),
+                (LinearLayout) ViewFinder.requireChild(R.id.info_layout, rootView),
+                (LinearLayout) ViewFinder.requireChild(R.id.remark_layout, rootView),
+                new AuthRepository(null, ViewFinder.requireChild(R.id.detail_row, rootView)),
+                (TextView) ViewFinder.requireChild(R.id.description_view, rootView),
+                (TextView) ViewFinder.requireChild(R.id.pay_method_view, rootView),
+                (TextView) ViewFinder.requireChild(R.id.remark_view, rootView),
+                (AppCompatTextView) ViewFinder.requireChild(R.id.trade_number_view, rootView),
+                (LinearLayout) ViewFinder.requireChild(R.id.content_layout, rootView),
+                (TextView) ViewFinder.requireChild(R.id.status_view, rootView),
+                (TextView) ViewFinder.requireChild(R.id.time_view, rootView),
+                (TextView) ViewFinder.requireChild(R.id.title_view, rootView),
+                (TextView) ViewFinder.requireChild(R.id.type_view, rootView));
+    }
+
+    // The bill detail page's names for the LinearLayout variant's views.
+    public AppCompatTextView getAmountView() { return (AppCompatTextView) tabViewPager; }
+    public TextView getBalanceView() { return dummyContentZLayout; }
+    public LinearLayout getInfoLayout() { return (LinearLayout) tabIndicator; }
+    public LinearLayout getRemarkLayout() { return (LinearLayout) menuLayout; }
+    public AuthRepository getDetailRow() { return (AuthRepository) subtitleBarLayout; }
+    public TextView getDescriptionView() { return (TextView) addButtonDivider; }
+    public TextView getPayMethodView() { return (TextView) searchLayout; }
+    public TextView getRemarkView() { return (TextView) backLayout; }
+    public AppCompatTextView getTradeNumberView() { return (AppCompatTextView) navigationDivider; }
+    public TextView getStatusView() { return (TextView) extraView; }
+    public TextView getTimeView() { return (TextView) slidingPanel; }
+    public TextView getTitleView() { return (TextView) navigationSecondaryDivider; }
+    public TextView getTypeView() { return (TextView) moduleThemeToolbar; }
 
     @Override
     public final View getRoot() {

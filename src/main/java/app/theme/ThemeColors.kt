@@ -99,6 +99,9 @@ class ThemeColors(
     val accentColor = primary
     val brand = primary
     @get:JvmName("getHighlight") val highlight = primary
+    /** The product page's prices and its tips bubble. */
+    val price = primary
+    val tipsBackground = Color(0xFFFFF1E6)
     val indicator = primary
     val badge = error
     @get:JvmName("getButtonBackground") val buttonBackground = primary

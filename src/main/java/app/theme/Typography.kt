@@ -337,5 +337,10 @@ class Typography(material: MaterialTypography) {
     @JvmField val tag: TextStyle = labelMedium
     @JvmField val secondaryPrice: TextStyle = labelMedium
     @JvmField val priceSmall: TextStyle = labelMedium
+    /** The product page's prices: the main one large, the original one struck through. */
+    @JvmField val priceLarge: TextStyle = titleLarge
+    @JvmField val priceStrikethrough: TextStyle = labelLarge.copy(textDecoration = TextDecoration.LineThrough)
+    @JvmField val priceSmallStrikethrough: TextStyle = labelMedium.copy(textDecoration = TextDecoration.LineThrough)
+    @JvmField val description: TextStyle = labelMedium
     @JvmField val captionSmall: TextStyle = labelLarge
 }

@@ -8,6 +8,9 @@ class AccountViewModel(
     val sessionRepository: AuthManager
 ) : BaseViewModel<UserAccountEvent, UserAccountState, Event>() {
 
+    /** The screen's name for uiState. */
+    val state get() = uiState
+
     override fun handleEvent(event: UserAccountEvent) {
         when (event) {
             // The Default event changes no state and is otherwise ignored.

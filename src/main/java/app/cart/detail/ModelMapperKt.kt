@@ -12,16 +12,16 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalAccessibilityManager
 import app.fallback.FallbackLambda
-import app.model3.CallNumberSource
-import app.model3.Identifiable
-import app.model3.OrderRestaurantSource
+import app.order3.OrderDetail2 as CallNumberSource
+import app.order3.Storage3 as Identifiable
+import app.order3.RestaurantOrderInfo as OrderRestaurantSource
 import app.model3.ProductData
-import app.model3.SegmentFields
-import app.model3.type.LocationType
-import app.model3.type.PickupMode
-import app.model3.type.SpecType
+import app.order3.PaymentInfo4 as SegmentFields
+import api.input.Meal as LocationType
+import api.input.TablewareType as PickupMode
+import api.input.AttributeKind as SpecType
 import api.input.StorageType
-import app.model4.OrderRestaurantList2
+import app.model4.OrderRestaurantList as OrderRestaurantList2
 import app.model4.ProductList
 import app.model4.TakeawayOrderList
 import app.request.MealType
@@ -33,7 +33,7 @@ import app.order.model.KeyValue
 import app.order.model.LogoData
 import app.order.model.OperatingButton
 import app.order.model.OrderDetailV1
-import app.order.model.OrderLocation
+import app.order.model.MealPlan as OrderLocation
 import app.order.model.OrderMeta2
 import app.order.model.OrderMetaV1
 import app.order.model.OrderOperatingFunction
@@ -46,62 +46,16 @@ import app.order.model.OrderStatusInfo
 import app.order.model.PaymentInfoExtraInfo
 import app.order.model.PaymentInfoV1
 import app.order.model.Plate
-import app.order.model.Storage
-import app.order.model.StorageUnit
-import app.order.model.UIOrderMealPlan
+import app.order.model.StorageUnit as Storage
+import app.order.model.Storage as StorageUnit
+import app.order.model.UnPaidInfo as UIOrderMealPlan
 import app.order.model.UIOrderProduct
 import app.order.model.UIOrderRestaurant
-import app.order.model.UnPaidInfo
+import app.order.model.OpenTime as UnPaidInfo
 import app.util.ModelUtils
 import com.lorrara.android.data.model.CustomerService
 import com.lorrara.android.data.model.DeliveryAddress
 import kotlinx.coroutines.CoroutineScope
-
-@Composable
-fun PagedItemsContent(modifier: Modifier) {
-    val state = remember { u0.A0_2() }
-    val label = StringResources.getString(currentComposer, 7)
-    // The item list is rebuilt only when the tracked key changes.
-    if (state.a != null) {
-        // Clearing the marker first makes the rebuild run once for each value set.
-        state.a = null
-        val keys = state.b.map { null as Any? }.toMutableList()
-        if (!keys.contains(null)) {
-            keys.add(null)
-        }
-        // Old entries are removed before the list is refilled, so none are carried over.
-        state.b.clear()
-        keys.filterNotNull().forEach { _ ->
-            state.b.add(u0.z0_2(rememberComposableLambda(1471040642, true, u0.t1_2(keys, state, label))))
-        }
-    }
-
-    Box(modifier) {
-        state.c = currentRecomposeScope
-        state.b.forEach { item ->
-            key(null) {
-                item.a.invoke(rememberComposableLambda(2041982076, true, u0.P_2(2, 13)), currentComposer, 6)
-            }
-        }
-    }
-}
-
-@Composable
-fun ObservedContent(
-    holder: u0.x1_2,
-    modifier: Modifier = Modifier,
-    content: Function3<Any?, Composer, Int, Any?> = u0.c0_2.a
-) {
-    val current = holder.a.value
-    val accessibilityManager = LocalAccessibilityManager.current
-    // The effect is rebuilt when the observed value or the accessibility manager changes.
-    // LaunchedEffect restarts under the same keys.
-    val effect = remember(current, accessibilityManager) { u0.u1_2(accessibilityManager, null) }
-    @Suppress("UNCHECKED_CAST")
-    val block = effect as suspend CoroutineScope.() -> Unit
-    LaunchedEffect(current, block)
-    PagedItemsContent(modifier)
-}
 
 /**
  * True when the storages span more than one name id, or when they share one id whose first entry
@@ -164,7 +118,7 @@ internal fun CallNumberSource.toDetailModel(): OrderDetailV1 {
     val pickupModeValue = delivery?.pickupMode ?: PickupMode.None
     val locationModel = OrderLocation(locationValue?.id ?: "", locationTypeValue, locationValue?.name ?: "")
     // A deadline that is not a number gives a null deadline text instead of an error.
-    val deadlineText = meta.deadline?.toLongOrNull()?.let { TextFormatUtils.formatTime(3, it) }
+    val deadlineText = meta.deadline?.toLongOrNull()?.let { TextFormatUtils.formatYuan(3, it) }
     val orderIdValue = orderId
     val orderStatusValue = orderStatus
     // An empty id or target time becomes 0. Any other non-numeric text throws out of this
@@ -192,7 +146,7 @@ internal fun CallNumberSource.toDetailModel(): OrderDetailV1 {
         val totalAmountValue = unpaid.totalAmount.ifEmpty { "0" }.toLong()
         UnPaidInfo(totalAmountValue, paidAmountValue, discountAmountValue, unpaidAmountValue, unpaid.id)
     }
-    val needCheckoutValue = TextFormatUtils.booleanOrElse(delivery?.needCheckout, FallbackLambda(13))
+    val needCheckoutValue = TextFormatUtils.orDefault(delivery?.needCheckout, FallbackLambda(13))
     val contactTitle = contact?.title
     val contactSubtitle = contact?.subtitle
     val contactNumber = contact?.number
@@ -214,7 +168,7 @@ internal fun CallNumberSource.toDetailModel(): OrderDetailV1 {
             val functionText = item.text
             val functionType = item.type
             val service = item.customerService?.let {
-                CustomerService(TextFormatUtils.stringOrElse(it.phoneNumber, FallbackLambda(16)), it.workTime)
+                CustomerService(TextFormatUtils.blankOrDefault(it.phoneNumber, FallbackLambda(16)), it.workTime)
             }
             OrderOperatingFunction(service, functionText, functionType)
         } catch (e: Exception) {
@@ -277,7 +231,7 @@ internal fun TakeawayOrderList.toSummaryModel(): OrderMeta2 {
     } ?: emptyList()
     return OrderMeta2(
         orderNo, orderStatus, payDueTimeValue, payStatus, createTimeValue, targetTimeValue,
-        addresses, tableware, remarkText, mealType, restaurants, modelVersion.toLong()
+        addresses, tableware, remarkText, mealType, restaurants, feedbackId.toLongOrNull() ?: 0L
     )
 }
 
@@ -306,8 +260,8 @@ internal fun OrderRestaurantList2.toSectionModel(): OrderRestaurant {
         }
         LogoData(marginTopValue, marginBottomValue, maxHeightValue, minHeightValue, ratio)
     }
-    val headImageValue = headImage
-    val cdnKeyValue = imageCdnKey
+    val headImageValue = restaurantId
+    val cdnKeyValue = restaurantName
     val productModels = productList.mapNotNull { item ->
         try {
             item.toCourseModel()
@@ -376,7 +330,7 @@ internal fun Identifiable.toAreaModel(): Storage {
 
 internal fun ProductData.toDishModel(): UIOrderProduct {
     val nameText = name
-    val descriptionText = TextFormatUtils.stringOrElse(description, FallbackLambda(15))
+    val descriptionText = TextFormatUtils.blankOrDefault(description, FallbackLambda(15))
     val tagList = tags
     val unitText = unit
     // A missing price becomes 0, but a missing origin price stays null.
@@ -394,7 +348,7 @@ internal fun ProductData.toDishModel(): UIOrderProduct {
 
 internal fun OrderRestaurantSource.toGroupModel(): UIOrderRestaurant {
     val cdnMap = CommonHelpers.toImageKeyValueMap(image?.cdnEntries)
-    val logoData = PromisesKt.toLogoData(image?.logo)
+    val logoData = toLogoData(image?.logo)
     val nameText = restaurantName
     val idText = restaurantId
     val productModels = products?.mapNotNull { item ->

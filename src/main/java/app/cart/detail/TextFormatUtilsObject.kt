@@ -17,5 +17,7 @@ object TextFormatUtils {
     @JvmStatic fun formatPriceWithSign(sign: String, priceInCents: Long, isEnglish: Boolean): String =
         sign.formatPriceWithSign(priceInCents, isEnglish)
 
+    @JvmStatic fun escapePrivateUnicode(text: String): String = text.escapePrivateUnicode()
+
     @JvmStatic fun formatYuan(flags: Int, priceInCents: Long): String = flags.formatYuan(priceInCents)
 }

@@ -68,24 +68,24 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.common.dpToPx
 import app.common.drawableResource
-import app.common.formatPrice
-import app.common.formatSignedPrice
+import app.cart.detail.TextFormatUtils.formatYuan as formatPrice
+import app.cart.detail.TextFormatUtils.formatPriceWithSign as formatSignedPrice
 import app.common.hasNoPrice
 import app.common.hasPrice
-import app.common.orElse
-import app.common.toDisplayText
+import app.cart.detail.TextFormatUtils.orDefault as orElse
+import app.cart.detail.TextFormatUtils.escapePrivateUnicode as toDisplayText
 import app.compose.AppImage
 import app.compose.ResIcon
 import app.compose.ResImage
 import app.compose.annotatedText
 import app.compose.interceptTouch
-import app.compose.noRippleClickable
+import app.ui4.noRippleClickable
 import app.compose.roundedBackground
 import app.theme.AppTheme
 import app.settings.MenuTab
-import app.image.imageUrl
-import app.limit.CountLimit
-import app.order.model.EmptyInventory
+import app.image.rememberImageUrl as imageUrl
+import app.cart.LimitInfo as CountLimit
+import app.order.model.UNLIMITED as EmptyInventory
 import app.order.model.Product
 import app.order.model.Sku
 import app.order.model.SpecGroup
@@ -98,8 +98,8 @@ import app.order.model.minPrice
 import app.order.model.priceSuffix
 import app.order.model.selectedSpecVipPrice
 import app.order.model.stockCount
-import app.spec.MenuSelectType
-import app.theme.LocalShapes
+import api.input.AttributeKind as MenuSelectType
+import app.theme.AppTheme.LocalShapes
 import app.theme.LocalThemeColors
 import app.theme.LocalTypography
 import app.theme.medium

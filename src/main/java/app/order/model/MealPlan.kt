@@ -1,5 +1,6 @@
 package app.order.model
 
+import api.input.Meal
 import app.request.MealType
 
 /**
@@ -25,4 +26,10 @@ data class MealPlan(
      */
     val enableDeliveryRemark:Boolean,
     val isRestaurantAvailable:Boolean
-)
+) {
+    /** An order's meal plan as its detail query gives it: id, meal and name, the rest empty. */
+    constructor(id: String, meal: Meal, name: String) : this(
+        id, name, MealType.Companion.safeValueOf(meal.rawValue), true, "", emptyList(), emptyList(), null,
+        emptyList(), emptyList(), false, AddressRemark("", false, false), false, false, true,
+    )
+}

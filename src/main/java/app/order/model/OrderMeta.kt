@@ -22,3 +22,6 @@ data class OrderMeta(
     val orderRestaurantList: List<*>,
     val feedbackId: Long
 )
+
+/** The takeaway order list's name for the order's meta. */
+typealias OrderMeta2 = OrderMeta

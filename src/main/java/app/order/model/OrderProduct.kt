@@ -27,7 +27,7 @@ data class OrderProduct(
     //备注
     val remark: String,
     //规格列表
-    val specList: ArrayList<Spec>,
+    val specList: List<Spec>,
     //商品状态
     val status: ProductStatus,
     //总价

@@ -6,6 +6,6 @@ data class OrderSpecGroup(
     val id: String,
     val name: String,
     val type: AttributeKind,
-    val itemList: ArrayList<OrderSpecItem>,
+    val itemList: List<OrderSpecItem>,
     val index: Int
 )

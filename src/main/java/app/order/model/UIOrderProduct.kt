@@ -19,4 +19,10 @@ data class UIOrderProduct(
 ) {
     /** The order rows mark a refunded product (its name in the accent colour, with a tag). */
     val selected: Boolean get() = refundFlag
+
+    /** The order mappers' form: hasMealPoint follows mealPointTotal. */
+    constructor(
+        name: String, countText: String, infoList: List<String>?, priceText: String?, mealPointTotal: Long,
+        refundFlag: Boolean, uniqueNo: String, count: Int, unitMealPoint: Long?, unitPrice: Long?,
+    ) : this(name, countText, infoList, priceText, mealPointTotal, mealPointTotal > 0, refundFlag, uniqueNo, count, unitMealPoint, unitPrice)
 }
