@@ -9,7 +9,8 @@ data class ErrorInfo(val message: String)
 
 data class ArticleContent(val body: String)
 
-data class NoticeText(val title: String, val content: String)
+/** The order page's status header (ComposeScreenItems kind 14): the order status info, whose desc is its content. */
+typealias NoticeText = app.order.model.OrderStatusInfo
 
 /** Images by size key; name; the image frame's aspect ratio (width / height). */
 data class BrandHeader(val images: Map<String, Any?>, val name: String, val frameStyle: Float)

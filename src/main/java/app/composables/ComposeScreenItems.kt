@@ -142,6 +142,13 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
         this.target = target
     }
 
+    /** The lazy-list item form, `item { ComposeScreenItems(…).invoke(this) }` (OrderDetailList's status header). */
+    @androidx.compose.runtime.Composable
+    @JvmName("item")
+    operator fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope) {
+        invoke(scope, androidx.compose.runtime.currentComposer, 1)
+    }
+
     companion object {
         /** A list's only item when it holds nothing (SwitchLambda 15): the centred empty hint. */
         val empty: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit = {

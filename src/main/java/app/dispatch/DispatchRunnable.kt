@@ -4,7 +4,6 @@ import android.graphics.drawable.Animatable
 import android.view.View
 import android.webkit.WebView
 import app.ui5.BillApi
-import app.ui5.PopupComposablesKt
 import app.di.AccountSession as AccountManager
 import base.BasePage
 import app.di.BaseFragment2
@@ -12,9 +11,9 @@ import app.di.OaidCertCallback as InitTask
 import app.di.WebChromeHandler
 import callback.ResultCallback
 import app.cardbind.CardNumberFragment
-import checkout.CheckoutApi
+import app.balance.BillApiRequest as CheckoutApi
 import app.balance.AccountBalanceFragment
-import checkout.CheckoutParams
+import app.balance.BillRequestParams as CheckoutParams
 import app.closet.web.ClosetFragment
 import com.amap.api.col._3sl.R4_2
 import com.lorrara.android.card.entity.show.CardShowActivity
@@ -238,7 +237,7 @@ class DispatchRunnable(
                 // non-legacy orders.
                 if (appBinder.order.isLegacyPay) {
                     appBinder.showLoading()
-                    CheckoutApi.query("CorpOrderUser", appBinder.order.uniqueId).subscribe(
+                    CheckoutApi.unifiedPaymentInfoRequest("CorpOrderUser", appBinder.order.uniqueId).subscribe(
                         ResultCallback(appBinder, 27)
                     )
                 } else if ("V2" == appBinder.order.monopolyPaymentVersion) {
@@ -250,7 +249,7 @@ class DispatchRunnable(
                     flow.observeOn(scheduler).subscribe(handler)
                 } else {
                     appBinder.showLoading()
-                    PopupComposablesKt.requestPayment(appBinder.order.uniqueId).subscribe(ResultSubscriber(appBinder, 28))
+                    BillApi.fetchBill(appBinder.order.uniqueId).subscribe(ResultSubscriber(appBinder, 28))
                 }
             }
             else -> {

@@ -107,11 +107,11 @@ class OrderDetailList(
                 content = { OrderDetailItem2(order, 0).invoke(this) }
             )
         }
-        // Payment info needs no reminder and a function list with records or allowed applications;
-        // OrderDetailItem2 kind 1 relies on this null check.
+        // Payment info needs no reminder and a payment info with lines; OrderDetailItem2 kind 1
+        // relies on this null check.
         if (!order.showReminder) {
-            val listInfo = order.operatingFunctionList
-            if (listInfo != null && (listInfo.records.isNotEmpty() || listInfo.isAllowApply.isNotEmpty())) {
+            val listInfo = order.paymentInfo
+            if (listInfo != null && (listInfo.infoList.isNotEmpty() || listInfo.extraInfoList.isNotEmpty())) {
 
                 parameterValue.item(content = { OrderDetailItem2(order, 1).invoke(this) })
             }

@@ -32,6 +32,12 @@ data class OrderDetailV1(
     val showReminder: Boolean,
     val aftersaleInfo: AftersaleInfoInOrder?
 ) {
+    /** The header of the order page (OrderDetailList): the order's status info. */
+    val statusHeader: OrderStatusInfo? get() = orderStatusInfo
+
+    /** The order's first restaurant, if any (OrderDetailList shows the pick-up block for it). */
+    val orderRestaurant: Any? get() = orderMeta.orderRestaurantList.firstOrNull()
+
     /**
      * Fields are written in declaration order, and nested models such as orderMeta render through
      * their own toString.

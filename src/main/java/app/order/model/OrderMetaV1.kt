@@ -21,4 +21,8 @@ data class OrderMetaV1(
     val totalAmount: String?,
     /** The table a cafeteria order is eaten at, when it has one. */
     val seatInfo: String? = null,
-)
+) {
+    /** The restaurants that still have products to hand out, each with its call status (OrderDetailList). */
+    val undeliveredProductList: List<UIOrderRestaurant>
+        get() = orderRestaurantList.filterIsInstance<UIOrderRestaurant>().filter { it.undeliveredProductList.isNotEmpty() }
+}

@@ -2,8 +2,18 @@ package app.order.model
 
 import api.input.StatusType
 
+/**
+ * The order page's status header. showReminder is the reminder text (the reminder item shows while it is
+ * non-empty); isAllowApply lets the after-sale application entry show. Neither comes with the status
+ * from the server, so both start empty and false.
+ */
 data class OrderStatusInfo(
     val title: String,
     val desc: String,
-    val type: StatusType
-)
+    val type: StatusType,
+    val showReminder: String = "",
+    val isAllowApply: Boolean = false,
+) {
+    /** The status header's (ComposeScreenItems kind 14) name for [desc]. */
+    val content: String get() = desc
+}
