@@ -10,5 +10,5 @@ data class CategoryOption(
     val items: List<InventoryCountInput>,
     val limitId: Optional<String?> = Optional.Absent,
     val name: String,
-    val type: CategoryType,
+    val type: AttributeKind,
 )

@@ -1,6 +1,8 @@
+@file:JvmName("AppList")
+
 package app.list
 
-import Z8.ThirdApp
+import app.order.model.ThirdApp
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -22,33 +24,33 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.ui4.RemoteImage
+import app.components.RemoteImage
 import app.ui4.ResIcon
 import app.ui4.marginTop
 import app.ui4.rememberPressState
 import app.theme.LocalAppColors
 import app.theme.LocalAppShapes
 import app.theme.LocalAppTypography
-import app.cart.detail.itemListOf
-import th.ItemList
+import kotlinx.collections.immutable.persistentListOf as itemListOf
+import kotlinx.collections.immutable.ImmutableList as ItemList
 
 val gridCellSize = 36.dp
 val gridSpacing = 24.dp
 
 private val sampleApps = itemListOf(
     ThirdApp(
-        id = "1",
-        appName = "美团美团美团美团",
-        logoUrl = "https://tm-image.tianyancha.com/tm/70f8dc39ff12bd739f3b8d82001f40ea.jpg",
-        isAvailable = false,
-        isCompatApp = false,
-        dispatchConfigs = emptyList()
+        "1",
+        "美团美团美团美团",
+        "https://tm-image.tianyancha.com/tm/70f8dc39ff12bd739f3b8d82001f40ea.jpg",
+        false,
+        false,
+        emptyList<Any>()
     ),
 )
 
 @Composable
 fun AppListScreen(
-    appList: ItemList,
+    appList: ItemList<ThirdApp>,
     onAppClick: (ThirdApp) -> Unit,
     modifier: Modifier = Modifier,
 ) {

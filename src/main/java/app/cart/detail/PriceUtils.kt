@@ -10,6 +10,13 @@ fun extractBits(source: Int, shift: Int): Int =
 val Price.isEmptyPrice: Boolean
     get() = this == Price.EMPTY
 
+/** The menu mapper's call form of [isEmptyPrice]: a price left out of the alternatives. */
+@JvmName("isEmptyPriceOf")
+fun isEmptyPrice(price: Price): Boolean = price.isEmptyPrice
+
+/** The cart input's name for the same check: a sku price that is not sent as an alternative. */
+fun isMissingPrice(price: Price): Boolean = price.isEmptyPrice
+
 /** True when the price is null or [Price.EMPTY]. */
 val Price?.isNullOrEmptyPrice: Boolean
     get() = this == null || this == Price.EMPTY

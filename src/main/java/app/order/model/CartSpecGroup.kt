@@ -13,6 +13,10 @@ data class CartSpecGroup(
     val index: Int,
     val countConstraint: CountConstraint
 ) {
+    /** The menu mapper's form: the items as they come from a mapping. */
+    constructor(id: String, name: String, type: AttributeKind, items: List<CartSpecItem>, index: Int, countConstraint: CountConstraint) :
+        this(id, name, type, ArrayList(items), index, countConstraint)
+
     /** The spec text builders' name for [itemList] (login2 StateReducer). */
     val items: List<CartSpecItem> get() = itemList
 }

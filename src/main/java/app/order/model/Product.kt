@@ -55,4 +55,12 @@ data class Product(
 ) {
     /** The cart search's name for [name]. */
     val productName: String get() = name
+
+    /** The menu mapper's names: the spec groups, the menu placing, the stock, the limit, the images and whether it is shown. */
+    val specGroups: List<SpecGroup> get() = specGroupList
+    val context: ProductAttachInfo get() = attachInfo
+    val categoryRef: Inventory get() = inventory
+    val productRef: LimitStrategy get() = limitStrategy
+    val labels: Map<String, String> get() = imageMap
+    val isAvailable: Boolean get() = showProductImage
 }

@@ -12,4 +12,7 @@ data class ProductAttachInfo (
     val sectionName: String,
     val sectionInventory: Inventory,
     val sectionLimitStrategy: LimitStrategy
-)
+) {
+    /** The menu mapper's name for [sectionId]: the menu section the product was put in. */
+    val contextId: String get() = sectionId
+}

@@ -23,4 +23,9 @@ data class SpecGroup(
     val itemList: List<SpecItem>,
     var selectItems: List<SpecItem>,
     val index: Int
-)
+) {
+    /** The menu mapper's names: the options, the group's count limit, and whether it holds properties. */
+    val items: List<SpecItem> get() = itemList
+    val optionRef: CountConstraint get() = countConstraint
+    val isProperty: Boolean get() = enums.isPropertyType(type)
+}

@@ -18,4 +18,10 @@ data class SpecItemV1(
 
     var selectedCount: Int,
     val index: Int
-)
+) {
+    /** The menu mapper's names: the origin price, the chosen count, the stock and the count limit. */
+    val originPrice: Price get() = originalPrice
+    val count: Int get() = selectedCount
+    val parentRef: Inventory get() = inventory
+    val optionRef: CountConstraint get() = countConstraint
+}

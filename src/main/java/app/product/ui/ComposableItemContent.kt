@@ -43,6 +43,13 @@ class ComposableItemContent(
      */
     constructor(cellBlock: CellBlock, active: Boolean) : this(active, cellBlock, 1)
 
+    /** The lazy-list item form, `item { ComposableItemContent(…).invoke(this) }` (OrderDetailList). */
+    @androidx.compose.runtime.Composable
+    @JvmName("item")
+    operator fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope) {
+        invoke(scope, androidx.compose.runtime.currentComposer, 1)
+    }
+
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         when (variant) {
             0 -> {
@@ -132,6 +139,10 @@ class ComposableItemContent(
                 return Unit
             }
             2 -> {
+                // The order page hands its order here: its pick-up block.
+                if (payload is app.order.model.OrderDetailV1) {
+                    return app.state.invokeComposable(composer as Composer, changed as Int) { OrderPickupItem(active, payload) }
+                }
                 val summary = payload as ItemSummary
                 val detail = summary.detail
                 val flags = changed as Int

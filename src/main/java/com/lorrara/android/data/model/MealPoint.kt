@@ -11,6 +11,9 @@ class MealPoint(
         val total: Long,
         val accountList: List<MealPointAccount>
 ) {
+    /** The menu mapper's name for [accountList]. */
+    val accounts: List<MealPointAccount> get() = accountList
+
     override fun equals(o: Any?): Boolean {
         if (this === o) return true
         if (o !is MealPoint) return false
