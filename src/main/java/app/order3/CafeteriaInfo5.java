@@ -57,4 +57,17 @@ public final class CafeteriaInfo5 {
     public String toString() {
         return "CafeteriaInfo(address=" + this.address + ", id=" + this.id + ", location=" + this.location + ", name=" + this.name + ", openTime=" + this.openTime + ", phone=" + this.phone + ")";
     }
+
+    /** The map detail mapping's names (StateMapperFunction 22): the place; the query asks for no head images or assessments. */
+    public final Location5 getCoordinate() {
+        return location;
+    }
+
+    public final java.util.Map<String, Object> getHeadImages() {
+        return java.util.Collections.emptyMap();
+    }
+
+    public final List<app.order.model.Assessment> getAssessments() {
+        return java.util.Collections.emptyList();
+    }
 }

@@ -27,6 +27,11 @@ public final class ConsumptionMapData2 implements Query.Data {
         return true;
     }
 
+    /** The map list mapping's name (StateMapperFunction 23) for the sub items. */
+    public final List<ConsumptionMapSubItemUIListV1> getSubItems() {
+        return consumptionMapSubItemUIListV1;
+    }
+
     public final int hashCode() {
         return this.consumptionMapSubItemUIListV1.hashCode();
     }

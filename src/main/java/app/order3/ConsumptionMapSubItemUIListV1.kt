@@ -14,4 +14,9 @@ data class ConsumptionMapSubItemUIListV1(
     val title: String,
     val type: IdTypeKind,
     val values: List<Value>?
-)
+) {
+    /** The map list mapping's names (StateMapperFunction 23): the title, the place and the value tags. */
+    val name: String get() = title
+    val position: Extra3 get() = extra
+    val tags: List<Value>? get() = values
+}

@@ -9,5 +9,8 @@ data class CreateUserOrderAftersaleData(
   /**
    * Printed under the generic name Data, like the other operation results.
    */
+  /** The after-sale mapping's name (StateMapperFunction 20) for [createUserOrderAftersaleV1]. */
+  val create: AftersaleOrderId get() = createUserOrderAftersaleV1
+
   override fun toString(): String = "Data(createUserOrderAftersaleV1=$createUserOrderAftersaleV1)"
 }

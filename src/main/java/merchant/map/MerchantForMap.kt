@@ -11,5 +11,8 @@ data class MerchantForMap(
     val subTitles: List<TextUIInMap>,
     val latLng: LatLng,
     val type: MerchantType,
-    val values: List<String>
-)
+    val values: List<TextUIInMap>
+) {
+    /** The merchant card's name for [title]. */
+    val name: String get() = title
+}

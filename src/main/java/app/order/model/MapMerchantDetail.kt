@@ -2,6 +2,9 @@ package app.order.model
 
 import com.lorrara.android.data.model.LatLng
 
+/** The consumption map mapping's name (StateMapperFunction 22) for the map page's merchant detail. */
+typealias MapDetail = MapMerchantDetail
+
 /**
  * openTimeList, qualification and headImageMap may be omitted; they default to empty or null.
  */
@@ -16,7 +19,22 @@ data class MapMerchantDetail(
     val openTimeList: List<Any> = listOf(),
     val qualification: Qualification? = null,
     val headImageMap: Map<String, Any> = mapOf()
-)
+) {
+    /**
+     * The consumption map mapping's form (StateMapperFunction 22): the place, its head images and
+     * qualifications, and for a merchant its online ordering, whose buttons become [buttonList]. Phones
+     * and opening times are not part of that form, so they stay empty; the first qualification is kept.
+     */
+    constructor(
+        isCafeteria: Boolean, name: String, address: String, id: String, latLng: LatLng,
+        headImages: Map<String, Any>, qualifications: List<Qualification>,
+        assessments: List<Assessment> = emptyList(), merchantDetail: MerchantDetail? = null,
+        labels: Map<String, String> = emptyMap(),
+    ) : this(
+        isCafeteria, id, name, address, latLng, arrayListOf(), merchantDetail?.onlineOrdering?.buttons.orEmpty(),
+        qualification = qualifications.firstOrNull(), headImageMap = headImages,
+    )
+}
 
 /**
  * The restaurant card of a map merchant: its head images and name, and its open times as opening

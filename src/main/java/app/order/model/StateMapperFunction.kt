@@ -183,7 +183,7 @@ class StateMapperFunction(val kind: Int) : (Any?) -> Any? {
                 }
             }
             // The list is reset to loaded but empty, not to a loading or error state.
-            24 -> (value as MapState).copy(uiState = LoadedResultState(emptyList()))
+            24 -> (value as MapState).copy(uiState = LoadedResultState(emptyList<Any>()))
             25 -> (value as MapState).copy(detailState = EmptyResultState)
             // A fixed user-facing error message replaces the detail.
             26 -> (value as MapState).copy(detailState = UiError(UiMessage("未知类型，请升级 App 后重试")))
