@@ -10,7 +10,7 @@ import app.auth.repository.AuthRepository
 import app.errors.BaseViewModel
 import app.errors.Event
 import app.cart2.CartManager
-import dialog.DialogCallback
+import app.callback.DialogCallback
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit

@@ -24,7 +24,7 @@ import app.theme.Typography as AppTypography
 import app.theme.ThemeColors
 import app.ui4.PermissionComposables.ConditionalContent
 import components.Dividers.divider as ListDivider
-import app.ui5.RenderItemByType
+import app.ui5.ItemTypeRenderer.RenderItemByType
 import app.ui6.NoticeBarScreens
 import balance.ui.BalanceCard as BalanceCardItem
 import com.lorrara.checkout.android.model.recharge.BalanceAccount

@@ -7,7 +7,6 @@ import app.order.model.MealCard;
 import app.order.model.OrderDetailV1;
 import app.ui.cards.CardScreens;
 import app.ui5.CellListViews;
-import app.ui5.DeliveryAddressComponents;
 import app.ui5.LoginPromptUtils;
 import app.ui5.OrderStatusList;
 
@@ -71,15 +70,6 @@ public final class ClickableLambda implements Function2 {
                 ArrayList items = (ArrayList) this.third;
                 Function1 onSelect = (Function1) this.second;
                 AppList.AppRow(title, this.index, items, onSelect, paramComposer, ComposeNodeUpdater.updateChangedFlags(1));
-                break;
-            }
-            case 3: {
-                ((Integer) p2).intValue();
-                Composer paramComposer = (Composer) p1;
-                J2.k_2 entry = (J2.k_2) this.first;
-                K0.c_2 stateHolder = (K0.c_2) this.second;
-                I0.e_2 content = (I0.e_2) this.third;
-                DeliveryAddressComponents.WithProviders(entry, stateHolder, content, paramComposer, ComposeNodeUpdater.updateChangedFlags(this.index | 1));
                 break;
             }
             case 4: {

@@ -1,0 +1,10 @@
+package app.callback
+
+import android.content.Context
+import com.apollographql.apollo.ApolloClient
+
+/**
+ * The menu's locale repository (MenuViewModel.localeRepository) as SwitchingProvider builds it:
+ * the default Apollo client and the application context. MenuViewModel reads nothing from it yet.
+ */
+class DialogCallback(val apolloClient: ApolloClient, val context: Context)
