@@ -41,11 +41,12 @@ import app.cart.detail.drawableResource
 import app.cart.detail.getSuitableImage
 import app.model.CafeteriaCallStatus
 import app.navigation.MobileNavigation
+import app.navigation3.navigateTo
 import androidx.navigation.NavHostController as Navigator
 import app.theme.CafeteriaDesignTokens
-import app.theme.appColors
-import app.theme.appShapes
-import app.theme.appTypographies
+import app.theme.AppTheme.colors as appColors
+import app.theme.AppTheme.shapes as appShapes
+import app.theme.AppTheme.typography as appTypographies
 import app.ui.AsyncImage
 import app.ui.NavigationIcon
 import app.ui.ResourceImage

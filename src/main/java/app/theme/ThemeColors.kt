@@ -67,6 +67,12 @@ class ThemeColors(
     val screenBackground = background
     val sectionBackground = background
     val pageBackgroundSecondary = Color(0xFFEFEFEF)
+    /** The grey scale of the notification settings: a card's fill (0) and two text greys. */
+    val Grey0 = surface
+    val Grey500 = textSecondary
+    val Grey700 = textPrimary
+    /** A card's fill (the cafeteria waiting card). */
+    val backgroundPrimary = surface
     val inputBackground = Color(0xFFF0F0F0)
     val itemBackground = surface
     val itemSelectedBackground = Color(0xFFFFF1E6)
@@ -124,6 +130,7 @@ class ThemeColors(
     val danger = error
     val info = secondary
     val notice = warning
+    val warning1 = warning
     val run = positive
 
     // Order states

@@ -338,4 +338,9 @@ class Typography(material: MaterialTypography) {
     @JvmField val secondaryPrice: TextStyle = labelMedium
     @JvmField val priceSmall: TextStyle = labelMedium
     @JvmField val captionSmall: TextStyle = labelLarge
+    /** The cafeteria call number (26 sp) and waiting number (22 sp), semi-bold; its 14 sp texts. */
+    @JvmField val numberSBold26: TextStyle = headlineSmall.copy(fontSize = 26.sp, fontWeight = FontWeight.SemiBold)
+    @JvmField val numberSBold22: TextStyle = headlineSmall.copy(fontSize = 22.sp, fontWeight = FontWeight.SemiBold)
+    @JvmField val textNormal14: TextStyle = bodyMedium.copy(fontSize = 14.sp, fontWeight = FontWeight.Normal)
+    @JvmField val textMedium14: TextStyle = bodyMedium.copy(fontSize = 14.sp, fontWeight = FontWeight.Medium)
 }

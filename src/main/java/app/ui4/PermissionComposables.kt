@@ -8,6 +8,10 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
@@ -84,6 +88,17 @@ object PermissionComposables {
     /** The height (dp) of a full-screen menu, for compiled-form callers: the screen's height. */
     @JvmStatic
     fun menuHeight(composer: Composer): Float = composer.consume(LocalConfiguration).screenHeightDp.toFloat()
+
+    /** A list's content padding under a scaffold: the scaffold's bottom inset ([outer]) plus [extra]. */
+    @JvmStatic
+    fun listPadding(outer: PaddingValues, extra: PaddingValues): PaddingValues = PaddingValues(
+        top = extra.calculateTopPadding(),
+        bottom = outer.calculateBottomPadding() + extra.calculateBottomPadding(),
+    )
+
+    /** The padding a list keeps clear of the system navigation bar. */
+    @Composable @JvmStatic
+    fun localPadding(): PaddingValues = WindowInsets.navigationBars.asPaddingValues()
 
     /** The message state of a screen, kept across recompositions. */
     @Composable @JvmStatic

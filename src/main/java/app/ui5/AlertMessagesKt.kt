@@ -16,6 +16,7 @@ import app.order.model.NotificationSetting
 import app.order.model.NO_QUOTA_LIMIT
 import app.order.model.toCountString
 import api.input.CartItemSubChangeType
+import api.input.StatusEnum
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 import app.ui.listitem.SectionItemContent
@@ -204,4 +205,20 @@ fun LazyListScope.addSettingItems(
     item {
         SectionItemContent(setting, layoutType = 2, onChange = afterSaleToggle)
     }
+}
+
+/**
+ * The three settings rows in the tips list's call shape: each switch hands its new state and the
+ * account kind the rows belong to. The model names no kind: the client's settings are the ones
+ * that carry meal-plan reminders (a guess where that list is empty).
+ */
+fun addSettingItems(
+    scope: LazyListScope,
+    actionsSetting: NotificationSetting,
+    onLogClick: (Boolean, StatusEnum) -> Unit,
+    onAftersaleClick: (Boolean, StatusEnum) -> Unit,
+    onChangeClick: (Boolean, StatusEnum) -> Unit,
+) {
+    val kind = if (actionsSetting.orderRemindList.isEmpty()) StatusEnum.User else StatusEnum.ClientMember
+    scope.addSettingItems(actionsSetting, { onLogClick(it, kind) }, { onAftersaleClick(it, kind) }, { onChangeClick(it, kind) })
 }

@@ -25,9 +25,9 @@ import androidx.compose.ui.unit.dp
 import api.input.StatusEnum
 import app.order.model.AccountInfo
 import app.order.model.AllNotificationSetting
-import app.theme.ThemeColors
-import app.theme.MCShape as ThemeShapes
-import app.theme.Typography
+import app.theme.LocalThemeColors as ThemeColors
+import app.theme.LocalAppShapes as ThemeShapes
+import app.theme.LocalTypography as Typography
 import app.ui4.PermissionComposables
 
 /**

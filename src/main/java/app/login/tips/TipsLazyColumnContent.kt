@@ -27,8 +27,8 @@ import app.cart.detail.LogModeUtils
 import app.order.model.AccountInfo
 import app.order.model.AllNotificationSetting
 import app.order.model.LogType
-import app.theme.ThemeColors
-import app.theme.Typography
+import app.theme.LocalThemeColors as ThemeColors
+import app.theme.LocalTypography as Typography
 import app.ui5.addSettingItems
 
 /**
