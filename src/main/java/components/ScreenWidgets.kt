@@ -99,12 +99,14 @@ class ToastHostState {
 @Composable
 fun rememberToastState(): ToastHostState = remember { ToastHostState() }
 
+/** [onDismiss] runs when the message goes (the card number page leaves after its success message). */
 @Composable
-fun ToastHost(state: ToastHostState) {
+fun ToastHost(state: ToastHostState, onDismiss: () -> Unit = {}) {
     val text = state.message ?: return
     LaunchedEffect(state.showCount) {
         delay(2000)
         state.hide()
+        onDismiss()
     }
     Box(Modifier.fillMaxSize().padding(bottom = 96.dp), contentAlignment = Alignment.BottomCenter) {
         Text(

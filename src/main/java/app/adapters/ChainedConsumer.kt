@@ -15,7 +15,7 @@ class ChainedConsumer(
             0 -> {
                 // Kind 0 requires both callbacks and a value of type ei.x; a null callback or
                 // another value type throws.
-                val value = p1 as ei.x
+                val value = p1 as okhttp3.OkHttpClient.Builder
                 first!!.invoke(value)
                 second!!.invoke(value)
             }
@@ -36,7 +36,7 @@ class ChainedConsumer(
                 second!!.invoke(value)
             }
             else -> {
-                val value = p1 as Be.b_2
+                val value = p1 as io.ktor.client.engine.okhttp.OkHttpConfig
                 first!!.invoke(value)
                 second!!.invoke(value)
             }

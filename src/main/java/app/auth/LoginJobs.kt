@@ -20,3 +20,13 @@ internal fun RestoreLoginJob(token: OAuthToken?, viewModel: LoginViewModel, memb
 internal fun CheckLoginStateJob(
     viewModel: LoginViewModel, token: OAuthToken?, loginJob: suspend () -> Unit, member: ClientMemberAccount
 ): suspend CoroutineScope.() -> Unit = { loginJob() }
+
+/** Logs the client member in: its binding's token comes back to LoginFlow (type 0). */
+internal suspend fun LoginViewModel.LoginClientMemberJob(member: ClientMemberAccount) {
+    settings.fetchMemberBinding(member.clientId.orEmpty(), member.memberId).collect(LoginFlow(this, 0))
+}
+
+/** After a new token, loads the account, which LoginFlow (type 1) saves as the session. */
+internal fun RefreshSessionJob(viewModel: LoginViewModel): suspend CoroutineScope.() -> Unit = {
+    viewModel.notificationRepository.observeNotifications().collect(LoginFlow(viewModel, 1))
+}

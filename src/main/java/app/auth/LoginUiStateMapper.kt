@@ -45,7 +45,7 @@ class LoginUiStateMapper(val type: Int) : Function1<Any, Any?> {
         when (type) {
             0 -> {
                 val iVar = obj as GetNewPhoneCodeData2
-                return iVar.getNewPhoneCode.result.toString()
+                return iVar.getNewPhoneCode.success.toString()
             }
             1 -> {
                 val jVar = obj as ClientMemberBindUserWithVerificationCodeData
@@ -53,7 +53,7 @@ class LoginUiStateMapper(val type: Int) : Function1<Any, Any?> {
             }
             2 -> {
                 val mVar = obj as EmailVerificationCodeData
-                return mVar.getEmailVerificationCode.result.toString()
+                return mVar.getEmailVerificationCode.success.toString()
             }
             3 -> {
                 val nVar = obj as ClientMemberVerifyPhoneData
@@ -75,8 +75,8 @@ class LoginUiStateMapper(val type: Int) : Function1<Any, Any?> {
             }
             7 -> {
                 val calendar = (obj as CalendarData).calendar
-                val date = LocalDate.parse(calendar.date, DateTimeFormatter.ofPattern("yyyy-MM-dd"))
-                val today = DateUtils.toLocalDate(DateUtils.fromEpochMillis(calendar.timestamp.toLong()))
+                val date = LocalDate.parse(calendar.lastDay, DateTimeFormatter.ofPattern("yyyy-MM-dd"))
+                val today = DateUtils.toLocalDate(DateUtils.fromEpochMillis(calendar.serverTime.toLong()))
                 // weekStart is the Sunday on or before today. If today is a Sunday, it is today
                 // itself.
                 val weekStart = today.with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY))
@@ -124,7 +124,7 @@ class LoginUiStateMapper(val type: Int) : Function1<Any, Any?> {
             }
             14 -> {
                 val oVar = obj as PhoneVerificationCodeData2
-                return oVar.phoneVerificationCode.result.toString()
+                return oVar.getPhoneVerificationCodeByVerificationId.success.toString()
             }
             15 -> {
                 val sVar = obj as AccountSecurityStrategyData

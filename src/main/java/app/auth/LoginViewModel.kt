@@ -37,6 +37,9 @@ abstract class LoginViewModel(
 
     val textState: MutableState<String> = mutableStateOf("")
 
+    /** The login jobs' name for [lorraraRepository] (the member binding, LoginSuspendAction). */
+    val settings: LorraraRepository get() = lorraraRepository
+
     /** The login collectors' name for [sessionRepository]. */
     val authManager: AuthManager get() = sessionRepository
 

@@ -14,6 +14,7 @@ import app.almetro.ViewModelFactory
 import app.errors.countdownLoop as CountdownLoop
 import app.launch.StateTransformer
 import app.navigation2.StateUpdater
+import app.order.model.AccountInfo
 import app.order.model.VersionOptions
 import com.lorrara.android.data.model.OAuthToken
 import kotlinx.coroutines.flow.FlowCollector
@@ -163,8 +164,9 @@ class AuthStateCollector(
                     // Kinds 7 and 8 read the token through unwrapValue rather than result.value.
                     val session = unwrapValue(result) as OAuthToken
                     val header = AppDataStores.formatAuthHeader(session)
-                    val afterAuth: suspend () -> Unit =
-                        SaveTokenCoroutine(viewModel, session)
+                    @Suppress("UNCHECKED_CAST")
+                    val afterAuth: suspend (AccountInfo) -> Unit =
+                        SaveTokenCoroutine(viewModel, session, null) as suspend (AccountInfo) -> Unit
                     // Launched separately so emit returns at once; viewModelScope cancels this
                     // work when the view model is cleared.
                     viewModel.viewModelScope.launch { RunWithLambda(viewModel, header, afterAuth).run() }
@@ -180,7 +182,7 @@ class AuthStateCollector(
                 is LoadedResultState -> {
                     val session = unwrapValue(result) as OAuthToken
                     val header = AppDataStores.formatAuthHeader(session)
-                    val afterAuth: suspend () -> Unit =
+                    val afterAuth: suspend (AccountInfo) -> Unit =
                         ChangePasswordMutationAdapter(viewModel, session)
                     viewModel.viewModelScope.launch { RunWithLambda(viewModel, header, afterAuth).run() }
                 }

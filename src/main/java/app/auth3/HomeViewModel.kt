@@ -1,6 +1,8 @@
 package app.auth3
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.derivedStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -23,6 +25,9 @@ import survey.LorraraRepository
 
 /** The verification screens' and the register/token continuations' name for this view model (SaveTokenCoroutine hands it on). */
 typealias LoginViewModel = HomeViewModel
+
+/** The phone login lambdas' name for this view model. */
+typealias PhoneLoginViewModel = HomeViewModel
 
 /**
  * The sign-in and verification flow's view model (SwitchingProvider 77): the code, phone, email and
@@ -52,6 +57,33 @@ class HomeViewModel(
 
     /** The phone number being changed or verified. */
     val phone: String? = savedStateHandle["phone"]
+
+    /** When the session was last saved (SaveOAuthTokenContinuation), in epoch milliseconds. */
+    var timestamp: Long? = null
+
+    /** The token requests' client (RunWithLambda): the user client, with the token handed in as its header. */
+    val apolloClient get() = invitationRepository.apolloClient
+
+    /** The code page's account type, and the phone or email the code goes to. */
+    val type: AccountAction? get() = changeType
+    val account: String = savedStateHandle.get<String>("target_phone_or_email").orEmpty()
+
+    /** The code typed on the code page. */
+    val code: MutableState<String> = mutableStateOf("")
+
+    /** The resend countdown (taggedHolder kind 20). */
+    val countdown = ResendCountdown(taggedHolder)
+
+    /** The code page's field: digits only, the sixth sends the code. */
+    fun onInput(text: String, code: MutableState<String>) = typeCode(text, code)
+
+    /** Sends the code to [account] again; the countdown restarts once it is sent. */
+    fun resendCode() {
+        viewModelScope.launch { authRepository.sendLoginCode(account).collect(AuthStateCollector(this@HomeViewModel, 9)) }
+    }
+
+    /** A page opened from the code page came back: a true result ends the flow, another goes back. */
+    suspend fun onNavResult(result: Any?) = setState { if (result == true) CodeEvent.Finish else CodeEvent.Back }
 
     /** The text of the last toast. */
     var message: String = ""

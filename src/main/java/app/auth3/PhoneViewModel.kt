@@ -26,6 +26,15 @@ class PhoneViewModel constructor(
 
     val phoneState: MutableState<String> = mutableStateOf("")
 
+    /** The phone page's name for [phoneState]. */
+    val phone: MutableState<String> get() = phoneState
+
+    /** Sends the code to the typed phone (SendCodeEvent). */
+    fun sendCode(phone: String) = sendEvent(SendCodeEvent(phone))
+
+    /** The dialog with the request's error was closed: the page is ready for another try. */
+    fun dismissDialog() = reduce { copy(uiState = LoadedResultState("")) }
+
     override fun buildState(): PhoneNumberState =
         PhoneNumberState(uiState = LoadedResultState(""))
 

@@ -8,7 +8,7 @@ import app.errors.MapStateSource
  * expanded, loading, and the illustration's title.
  */
 data class SMSCodeState(val uiState: UiState, val recommendProducts: UiState? = null, val isExpanded: Boolean = true,
-    val isLoading: Boolean = false, val illustrationTitle: Int = 0) : MapStateSource {
+    val isLoading: Boolean = false, val illustrationTitle: Int = 0, val logged: Boolean = false) : MapStateSource {
 
     /**
      * Prints only uiState, in data class form.
@@ -19,6 +19,9 @@ data class SMSCodeState(val uiState: UiState, val recommendProducts: UiState? = 
 
     /** The password flow's reducers' copy (StateTransformer, as PendingPasswordState): only the result changes. */
     fun copy(result: UiState) = copy(uiState = result)
+
+    /** The token continuations' reducer: the session is saved (or not). */
+    fun logged(value: Boolean) = copy(logged = value)
 
     companion object {
         /** The reducers' factory form of the constructor. */

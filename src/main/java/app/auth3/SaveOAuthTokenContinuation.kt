@@ -12,7 +12,7 @@ internal class SaveOAuthTokenContinuation(private val viewModel: LoginViewModel,
         viewModel.authManager.saveSession(userInfo)
         viewModel.authManager.clearSession(token)
         viewModel.timestamp = viewModel.invitationRepository.now()
-        viewModel.updateState { logged(true) }
+        viewModel.reduce { logged(true) }
         viewModel.emitEffect { GoGo }
     }
 }

@@ -7,11 +7,12 @@ import app.auth4.LoadedResultState
 import app.login2.LoginUserUnauthorizedState as DialogState
 import androidx.navigation.NavOptionsBuilder
 import app.page.PageState
-import app.result.ResultWrapper
+import app.model4.RefuseBindUserData
 import com.lorrara.android.data.model.DeliveryAddress
 
 /**
  * Single-argument reducers and selectors chosen by [id]; each case expects its own argument type.
+ * Kinds 12 and 14 to 17 (library internals) are in left-out/.
  */
 class StateReducer2(private val id: Int) : (Any?) -> Any? {
 
@@ -35,29 +36,9 @@ class StateReducer2(private val id: Int) : (Any?) -> Any? {
             9 -> (value as PhoneLoginState).copy(uiState = LoadedResultState(""))
             10 -> (value as PhoneLoginState).copy(uiState = EmptyResultState)
             11 -> (value as PhoneLoginState).copy(uiState = LoadedResultState(""))
-            12 -> {
-                // Case 12 changes the builder in place and returns Unit instead of a new state.
-                val builder = value as Rh.i
-                builder.a = true
-                builder.d = true
-                builder.j = true
-                builder.k = true
-                Unit
-            }
             13 -> PageState(EmptyResultState)
-            14 -> {
-                val entry = value as Map.Entry<*, *>
-                // Cases 14 and 15 rebuild the entry with a converted key and the same value.
-                We.l_2((entry.key as We.h_2).a, entry.value)
-            }
-            15 -> {
-                val entry = value as Map.Entry<*, *>
-                We.l_2(g6.s3_2.a(entry.key as String), entry.value)
-            }
-            16 -> (value as We.h_2).a
-            17 -> g6.s3_2.a(value as String)
             18 -> (value as DeliveryAddress).id
-            19 -> (value as ResultWrapper).value.data
+            19 -> (value as RefuseBindUserData).refuseBindUserByClientMemberId.success
             // Ids 20 to 28 ignore the argument and only pick the dialog's visibility.
             20 -> DialogState(false)
             21 -> DialogState(true)

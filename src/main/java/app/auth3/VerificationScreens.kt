@@ -51,7 +51,7 @@ import androidx.navigation.NavController
 import app.auth4.EmptyResultState
 import app.auth4.LoadedResultState
 import app.auth4.UiError
-import app.base.CollectEvents
+import app.errors.SideEffects as CollectEvents
 import app.login.LoadingSize
 import app.login.LoginScene
 import app.settings.AccountAction as LoginType
@@ -62,17 +62,17 @@ import app.navigation3.LoginPhonePage
 import app.navigation3.observeNavResult
 import app.theme.LocalAppColors
 import app.theme.LocalAppShapes
-import app.ui4.AppTopBar
+import app.widget.BackTopBar as AppTopBar
 import app.ui4.GeneralInputRow
 import app.ui4.LoadingIndicator
 import app.ui4.PageHeaderText
 import app.ui4.ResendCodeButton
-import app.ui4.SubmitButton
-import app.ui4.ToastLayout
+import app.widget.ConfirmButton as SubmitButton
+import components.ToastHost as ToastLayout
 import app.ui4.bottomSpace
 import app.ui4.hideKeyboardOnTap
-import app.ui4.rememberToastState
-import app.ui4.shadowIf
+import components.rememberToastState
+import app.widget.bottomShadow as shadowIf
 import app.ui4.statusBarPadding
 import app.ui4.topCorners
 import app.util.encodeArg

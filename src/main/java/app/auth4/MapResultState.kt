@@ -17,3 +17,8 @@ internal fun mapResultState(flow: Flow<*>, transform: (Any) -> Any?, mode: Int):
 
 /** mapResultState under the name the repositories call it by. */
 fun ResponseMapper(flow: Flow<*>, transform: (Any) -> Any?, mode: Int): Flow<UiState> = mapResultState(flow, transform, mode)
+
+/** The form whose transform reads the response data as its receiver (the about page). */
+@Suppress("UNCHECKED_CAST")
+fun <D : Operation.Data> ResponseMapper(flow: Flow<ApolloResponse<D>>, transform: D.() -> Any?): Flow<UiState> =
+    mapResultState(flow, { (it as D).transform() }, 0)

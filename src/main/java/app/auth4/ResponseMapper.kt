@@ -2,16 +2,21 @@ package app.auth4
 
 import app.order3.DeviceOaidCertData
 import app.order3.InitDeviceAppData
+import app.order3.NotificationMarkAllReadData
+import app.order3.NotificationMarkReadData
 import app.order3.RegisterDeviceAppPushTokenData
 import app.order3.UpdateDeviceAppActiveData
 
 /**
  * What a response's data becomes in its state, kind telling the operations apart: 22 the device id
  * the server gives a new device, 23 whether the push token was registered, 24 the PEM of the
- * device-id SDK's certificate, 25 whether the device's activity was recorded.
+ * device-id SDK's certificate, 25 whether the device's activity was recorded, 11 and 12 the results
+ * of marking all notifications or some of them read.
  */
 class ResponseMapper(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(data: Any?): Any? = when (kind) {
+        11 -> (data as NotificationMarkAllReadData).notificationMarkAllReadV1.result
+        12 -> (data as NotificationMarkReadData).notificationMarkReadV1.result
         22 -> (data as InitDeviceAppData).initDeviceAppV1.deviceId
         23 -> (data as RegisterDeviceAppPushTokenData).registerDeviceAppPushTokenV1.success
         24 -> (data as DeviceOaidCertData).deviceOAIDCertV1.certPEM

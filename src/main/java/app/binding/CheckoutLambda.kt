@@ -248,8 +248,8 @@ class CheckoutLambda(
                             account.id,
                             e1,
                             f1,
-                            BalanceComposeLambda(1),
-                            BalanceComposeLambda(2),
+                            BalanceComposeLambda(1) as (Int, String) -> Unit,
+                            BalanceComposeLambda(2) as (Int, String) -> Unit,
                             CheckoutResultLambda(b, g, 3),
                         )
                     }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActions
@@ -42,16 +43,16 @@ import app.theme.LocalAppTypography
 import app.widget.BackTopBar
 import app.widget.ConfirmButton
 import app.widget.InputTextField
-import app.widget.MessagePopup
+import components.ToastHost as MessagePopup
 import app.widget.PageHeader
-import android.webkit.ValueCallback
+import app.input.InputCallback as ValueCallback
 import app.ui4.PermissionComposables.ConditionalContent as VisibleIf
 import app.widget.bottomShadow
 import app.widget.edgePadding
 import app.widget.horizontalMargin
 import app.widget.inputKeyboardOptions
 import app.widget.insetsPadding
-import app.widget.rememberPopupState
+import components.rememberToastState as rememberPopupState
 import app.widget.topMargin
 import org.koin.androidx.compose.koinViewModel
 import androidx.navigation.NavHostController
@@ -223,7 +224,7 @@ object CardInputScreens {
                 )
                 // 底部确认按钮
                 Column(
-                    modifier = h0.d_2.l(Modifier.padding(top = 40.dp, bottom = 32.dp)),
+                    modifier = Modifier.padding(top = 40.dp, bottom = 32.dp).navigationBarsPadding(),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     // Enabled only from 10 characters up, so 9 characters keep it disabled. No

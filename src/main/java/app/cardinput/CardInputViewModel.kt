@@ -32,6 +32,9 @@ class CardInputViewModel(
 
     val effects get() = eventFlow
 
+    /** The card number screen's name for [uiState]. */
+    val state get() = uiState
+
     override fun buildState() = InputCardNumberState(false)
 
     override fun handleEvent(event: EventListener) {

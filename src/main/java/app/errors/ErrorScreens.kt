@@ -11,4 +11,11 @@ object ErrorScreenKt {
     @JvmStatic
     fun ObserveEffects(effects: Flow<*>, onEffect: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int) =
         invokeComposable(composer, changed) { SideEffects(effects, onEffect as suspend (Any?) -> Unit) }
+
+    /** The feedback page's names, through this object, for the effect observer and the retry panel. */
+    @androidx.compose.runtime.Composable
+    fun <T> SideEffects(effect: Flow<T>, action: suspend (T) -> Unit) = app.errors.SideEffects(effect, action)
+
+    @androidx.compose.runtime.Composable
+    fun RetryPanel(onRetry: () -> Unit) = app.errors.RetryPanel(onRetry = onRetry)
 }

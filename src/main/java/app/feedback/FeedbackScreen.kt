@@ -14,11 +14,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import app.auth4.EmptyResultState
 import app.auth4.LoadedResultState
-import app.auth4.ResultUtilsKt
+import app.auth4.unwrapValue
 import app.auth4.UiError
-import app.checkout.lambda.ComposeScreenFunction
 import app.errors.ErrorScreenKt
-import app.order.ui.SectionContent
 import app.order3.UserOrderReviewUIDetailV1
 import app.ui4.ComposeComponents
 import app.ui4.LoadingIndicator
@@ -47,11 +45,11 @@ object FeedbackScreen {
                     LoadingIndicator.drawIndicator()
                 }
                 is LoadedResultState -> {
-                    val reviewData = ResultUtilsKt.unwrapValue(value.uiState) as UserOrderReviewUIDetailV1
+                    val reviewData = unwrapValue(value.uiState) as UserOrderReviewUIDetailV1
                     // Kind 0 answers whether a merchant's products are shown, and kind 1 toggles
                     // that flag.
                     val isShowProduct = remember(viewModel) { MerchantFlagHandler(viewModel, 0) }
-                    val onBack = remember(navigator) { NavigationLambda(navigator, 12) }
+                    val onBack = remember(navigator) { NavigationLambda(navigator, 12) as () -> Unit }
                     val onItemClick = remember(viewModel) { MerchantFlagHandler(viewModel, 1) }
                     FeedbackPage(reviewData, isShowProduct, onBack, onItemClick)
                 }

@@ -13,6 +13,7 @@ import app.checkout3.FillOrderState
 import app.brivora.ui.PayState2
 import app.modifypassword.ModifyPasswordState
 import app.order.model.PaymentMethodInfo
+import payment.PaymentType
 import app.qrpayment.PaymentState
 import app.ui.navigation.CardManagerState
 import sollavia.SollaViaOrderState
@@ -55,7 +56,7 @@ class StateReducer(
             (p1 as FillOrderState).copy(changedCartListV1 = cartItems)
         }
         10 -> (p1 as FillOrderState).copy(createOrderState = uiState)
-        11 -> (p1 as PayState2).copy(paymentWayList = unwrapValue(uiState) as List<PaymentWay>)
+        11 -> (p1 as PayState2).copy(paymentWayList = uiState)
         12 -> (p1 as PayState2).copy(uiState = uiState)
         13 -> (p1 as PayState2).copy(uiState = uiState)
         14 -> AccountState(uiState)

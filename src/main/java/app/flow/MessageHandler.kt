@@ -401,8 +401,6 @@ class MessageHandler(target: Any, kind: Int) : FlowCollector<Any?> {
                 val lambda = target as SessionViewModel
                 when (result) {
                     is LoadedResultState -> {
-                        val session = lambda.sessionRepository.session
-                        LimitStrategy.resolve(session.connectionState)
                         lambda.setState(ViewModelFactory(result, 25))
                         lambda.reduce(StateTransformer(17))
                     }

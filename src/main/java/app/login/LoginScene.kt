@@ -11,3 +11,6 @@ enum class LoginScene {
     UnverifiedEmail,
     UnverifiedPhone,
 }
+
+/** The login screen's state: whether a request runs (LoginUiStateMapper 24 to 28 set it). */
+data class LoginScreenState(val loading: Boolean) : app.errors.MapStateSource

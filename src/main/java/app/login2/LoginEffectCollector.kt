@@ -98,7 +98,7 @@ class LoginEffectCollector(
                     // handleLoginState (kind 0) casts the loaded value to OAuthToken, so
                     // LoginUiStateMapper(13) must produce one for the bind result.
                     val flow = asRetryingFlow(
-                        viewModel.loginApi.apolloClient.b(BindUserMutation()).c(),
+                        viewModel.loginApi.apolloClient.mutation(BindUserMutation()).toFlow(),
                         false,
                         LoginUiStateMapper(13),
                         3
@@ -117,7 +117,7 @@ class LoginEffectCollector(
                     // Waits for the stored token before the code is sent; the result goes to
                     // handleAccountState through kind 4.
                     val token = viewModel.sessionRepository.awaitState()
-                    viewModel.tokenStore.sendVerificationCode(token.accessToken)
+                    viewModel.tokenStore.sendVerificationCode(token?.accessToken.orEmpty())
                         .collect(LoginEffectCollector(viewModel, 4))
                 }
             }
@@ -210,7 +210,7 @@ class LoginEffectCollector(
 
             // Exact string comparison, made only when ApiConfig.useSandbox is true; any other
             // wording goes to route 27.
-            if (ApiConfig.useSandbox && messageOrEmpty(value) == "验证码发送达到限额，请尝试其他登录方式") {
+            if (ApiConfig.useSandbox && value.messageOrEmpty() == "验证码发送达到限额，请尝试其他登录方式") {
                 viewModel.setState(RouteFactory(value, 26))
                 return
             }

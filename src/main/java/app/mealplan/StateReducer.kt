@@ -2,6 +2,7 @@ package app.mealplan
 
 import app.auth4.UiState
 import app.auth4.unwrapValue
+import app.auth4.value
 import app.auth5.MeState
 import app.maplist.MapListState
 import app.map2.MapState

@@ -10,6 +10,9 @@ public final class LoginCode extends NavRoute {
      */
     public static final LoginCode INSTANCE = new LoginCode("login/code", ListUtils.listOf(new String[]{"sms_type", "target_phone_or_email"}), ListUtils.listOf(new String[]{"scene", "clientMemberId", "unverified_email", "unverified_phone", "token", "toast", "invitationID"}));
 
+    /** The code page's screens' name for the route. */
+    public static final LoginCode route = INSTANCE;
+
     public LoginCode(String basePath, List pathParams, List queryParams) {
         super(basePath, pathParams, queryParams);
     }

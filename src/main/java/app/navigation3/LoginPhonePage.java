@@ -11,6 +11,9 @@ public final class LoginPhonePage extends NavRoute
      */
     public final static LoginPhonePage page = new LoginPhonePage("login/phone", ListUtils.listOf(new String[]{"sms_type", "scene"}), null, 4);
 
+    /** The verification screens' name for the route. */
+    public final static LoginPhonePage route = page;
+
     public LoginPhonePage(String basePath, List pathParams, List queryParams, int mask) {
         super(basePath, pathParams, queryParams, mask);
     }

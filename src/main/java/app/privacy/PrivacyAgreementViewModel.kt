@@ -7,7 +7,6 @@ import app.errors.BaseViewModel
 import app.errors.Event
 import base.UiEvent
 import app.errors.ViewState
-import app.auth3.DefaultValueProvider
 import app.auth4.AuthManager
 import app.auth4.EmptyResultState
 import app.auth4.TokenStore
@@ -30,16 +29,16 @@ class PrivacyAgreementViewModel(
     val privacyTips = DataStoreHelper.read(savedStateHandle, "privacy_tips")
 
     override fun handleEvent(event: UiEvent) {
-        // An event that is not an Event makes this cast throw ClassCastException.
-        when (event as Event) {
-            Event.Load -> {
+        // An event that is not a PrivacyAgreementEvent makes this cast throw ClassCastException.
+        when (event as PrivacyAgreementEvent) {
+            PrivacyAgreementEvent.Load -> {
                 viewModelScope.launch(block = LoadSessionLambda(this))
             }
-            Event.Check -> {
+            PrivacyAgreementEvent.Check -> {
                 // The save is launched, not awaited, so the effect below can be sent before the
                 // version is written.
                 viewModelScope.launch(block = SavePrivacyVersionLambda(this))
-                setEffect(DefaultValueProvider(8))
+                setEffect { PrivacyAgreementEffect.Accept }
             }
         }
     }

@@ -10,7 +10,7 @@ import app.auth4.asRetryingFlow
 import app.model4.CancelUnregisterUserMutation
 import app.launch.StateTransformer as ResponseConverter
 import app.invitation.AuthHeaderInterceptor
-import app.launch.StateTransformer
+import app.scan.QrCodeResultMapper as StateTransformer
 import app.order3.QrCodeCheckV1Query
 import app.order3.toRequestFlow
 import app.cart.detail.withPageLocation

@@ -9,7 +9,7 @@ import app.auth4.asRetryingFlow
 import app.auth4.createPreferenceFlow
 import app.errors.BaseViewModel
 import app.errors.Event
-import app.launch.StateTransformer
+import app.session.LoginHomeEffect as StateTransformer
 import app.model4.TermsQuery
 import app.navigation3.NavRoute
 import kotlinx.coroutines.flow.first
@@ -34,8 +34,8 @@ class SessionViewModel(
 
             // Terms are only queried on the first launch.
             if (isFirstOpen.not()) {
-                updateState {
-                    sendEvent(
+                setEffect {
+                    (
                         StateTransformer.FullFlow(
                             route = LoginHomeRoute.FlowHome,
                         )
@@ -45,7 +45,7 @@ class SessionViewModel(
                 // Each emission of the retrying flow sends its own WithSheet event. collect
                 // suspends this coroutine until the flow completes or viewModelScope is cancelled.
                 config.apiClient.query(TermsQuery()).toFlow().asRetryingFlow { }.collect {
-                    updateState { sendEvent(StateTransformer.WithSheet(resultFuture = it.resultFuture)) }
+                    setEffect { StateTransformer.WithSheet(resultFuture = it.resultFuture) }
                 }
             }
         }

@@ -2,23 +2,28 @@
 
 package app.state2
 
-import app.animation2.TaggedDispatcher
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.http.HttpHeader
+import com.apollographql.apollo.network.http.DefaultHttpEngine
+import com.apollographql.apollo.network.ws.DefaultWebSocketEngine
+import okhttp3.Headers
+import okhttp3.OkHttpClient
 import app.statistics.LazyFactory
 
 val sharedLazy = lazy(LazyFactory(10))
 
-fun setupLayout(c: E4.c_2, y: ei.y_2) {
-    c.l = P4.j_2(y)
-    c.m = TaggedDispatcher(y, 13)
+fun setupLayout(c: ApolloClient.Builder, y: OkHttpClient) {
+    c.httpEngine(DefaultHttpEngine(y))
+    c.webSocketEngine(DefaultWebSocketEngine(y))
 }
 
 /**
  * Pairs go into builder.b in list order; an empty list still returns builder.g().
  */
-fun buildFromPairs(list: List<G4.e_2>): ei.q_2 {
-    val builder = A3.c_2(1, false)
+fun buildFromPairs(list: List<HttpHeader>): Headers {
+    val builder = Headers.Builder()
     for (e in list) {
-        builder.b(e.a, e.b)
+        builder.add(e.name, e.value)
     }
-    return builder.g()
+    return builder.build()
 }

@@ -9,17 +9,9 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import androidx.lifecycle.createSavedStateHandle
-import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavControllerViewModel
 import androidx.navigation.NavDestination
-import androidx.navigation.NavDestination.Companion.hierarchy
-import androidx.navigation.NavGraph
 import androidx.navigation.NavOptionsBuilder
-import androidx.navigation.compose.BackStackEntryIdViewModel
-import androidx.navigation.compose.ComposeNavGraphNavigator
-import androidx.navigation.compose.ComposeNavigator
 import app.auth4.EmptyResultState
 import app.auth4.LoadedResultState
 import app.almetro.AlmeTroState
@@ -30,43 +22,46 @@ import app.order3.NotificationAftersaleReminderSettingV1Data
 import app.order3.NotificationArrivedReminderSettingV1Data
 import app.order3.NotificationOrderReminderSettingData
 import app.order3.NotificationSettingsData
-import app.order3.OrderRemindV1
+import app.order3.OrderReminder2
 import com.lorrara.android.data.model.SimpleMealPlan
 import disclaimer.DisclaimerState
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.DefaultRequest
 import io.ktor.client.plugins.HttpRequestRetry
+import io.ktor.client.plugins.HttpRequestRetryConfig
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.Logger
 import io.ktor.client.plugins.logging.Logging
+import io.ktor.client.plugins.logging.LoggingConfig
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.nio.charset.Charset
 
 /**
  * The id picks one behaviour, and each branch casts arg to the type it expects, so a mismatched
- * argument throws ClassCastException. Any id above 28 falls to the draw-scope branch.
+ * argument throws ClassCastException. Any id above 28 falls to the draw-scope branch. Kinds 8, 10, 22
+ * and 24 (the navigation library's own view models and graph lookups) are in left-out/.
  */
 class MultiLambda(val id: Int) : (Any?) -> Any? {
    @Suppress("UNCHECKED_CAST")
    override fun invoke(arg: Any?): Any? {
       return when (id) {
          0 -> (arg as SimpleMealPlan).name
-         1 -> (arg as NotificationAccountChangedReminderData).setting.enabled
-         2 -> (arg as NotificationOrderReminderSettingData).setting.enabled
-         3 -> (arg as NotificationAftersaleReminderSettingV1Data).setting.enabled
-         4 -> (arg as NotificationArrivedReminderSettingV1Data).setting.enabled
+         1 -> (arg as NotificationAccountChangedReminderData).notificationAccountChangedReminderSettingV1.success
+         2 -> (arg as NotificationOrderReminderSettingData).notificationOrderReminderSettingV1.success
+         3 -> (arg as NotificationAftersaleReminderSettingV1Data).notificationAftersaleReminderSettingV1.success
+         4 -> (arg as NotificationArrivedReminderSettingV1Data).notificationArrivedReminderSettingV1.success
          5 -> {
-            val settings = (arg as NotificationSettingsData).settings
+            val settings = (arg as NotificationSettingsData).notificationSettingsV1
             val reminds = ArrayList<OrderRemind>()
             // Source order is kept, but the result list can be shorter than orderReminds.
-            for (item in settings.orderReminds) {
+            for (item in settings.orderReminders) {
                // Reminders that fail to convert are skipped.
                val remind = try {
-                  // A non-OrderRemindV1 item throws here and is caught below, so one bad item
+                  // A non-OrderReminder2 item throws here and is caught below, so one bad item
                   // drops only itself, not the whole setting.
-                  val source = item as OrderRemindV1
-                  OrderRemind(source.value, source.id, source.title, source.enabled)
+                  val source = item as OrderReminder2
+                  OrderRemind(source.mealPlanId, source.mealPlanName, source.minutesBefore, source.onOff)
                } catch (e: Exception) {
                   null
                }
@@ -74,25 +69,14 @@ class MultiLambda(val id: Int) : (Any?) -> Any? {
                   reminds.add(remind)
                }
             }
-            NotificationSetting(settings.enabled, settings.vibrationEnabled, settings.soundEnabled, reminds)
+            NotificationSetting(settings.accountChangedReminder, settings.arrivedReminder, settings.aftersaleReminder, reminds)
          }
          6, 7 -> {
             val context = arg as Context
             // Unwraps a single level only, and gives null for a plain Context.
             if (context is ContextWrapper) context.baseContext else null
          }
-         8 -> {
-            // The extras are only cast, never read, and the view model is built without them.
-            arg as CreationExtras
-            NavControllerViewModel()
-         }
          9 -> (arg as NavDestination).parent
-         10 -> {
-            val destination = arg as NavDestination
-            // Only a graph has a start node. Any other destination yields null, as does a start id
-            // with no matching node.
-            if (destination is NavGraph) destination.findNode(destination.startDestinationId) else null
-         }
          11 -> {
             (arg as NavOptionsBuilder).launchSingleTop = true
             Unit
@@ -124,8 +108,8 @@ class MultiLambda(val id: Int) : (Any?) -> Any? {
             // The nested configuration blocks are new instances with ids 19 to 21, so those
             // branches must keep casting to exactly these plugin configuration types.
             config.install(DefaultRequest, MultiLambda(19) as DefaultRequest.DefaultRequestBuilder.() -> Unit)
-            config.install(Logging, MultiLambda(20) as Logging.Config.() -> Unit)
-            config.install(HttpRequestRetry, MultiLambda(21) as HttpRequestRetry.Configuration.() -> Unit)
+            config.install(Logging, MultiLambda(20) as LoggingConfig.() -> Unit)
+            config.install(HttpRequestRetry, MultiLambda(21) as HttpRequestRetryConfig.() -> Unit)
             Unit
          }
          19 -> {
@@ -139,7 +123,7 @@ class MultiLambda(val id: Int) : (Any?) -> Any? {
             Unit
          }
          20 -> {
-            val config = arg as Logging.Config
+            val config = arg as LoggingConfig
             config.logger = object : Logger {
                override fun log(message: String) {
                   Log.d("HttpClient", message)
@@ -150,32 +134,18 @@ class MultiLambda(val id: Int) : (Any?) -> Any? {
             Unit
          }
          21 -> {
-            val config = arg as HttpRequestRetry.Configuration
+            val config = arg as HttpRequestRetryConfig
             // Three retries means up to four attempts in total, and exponentialDelay makes each
             // wait longer than the last.
             config.retryOnExceptionOrServerErrors(maxRetries = 3)
             config.exponentialDelay()
             Unit
          }
-         22 -> BackStackEntryIdViewModel((arg as CreationExtras).createSavedStateHandle())
          23 -> {
             arg as AnimatedContentTransitionScope<*>
             // This fade and the fade-out use the same 700 ms, so entering and leaving content
             // change over together.
             fadeIn(animationSpec = tween(700))
-         }
-         24 -> {
-            val scope = arg as AnimatedContentTransitionScope<NavBackStackEntry>
-            // Throws if the target entry's destination is not a composable destination.
-            val destination = scope.targetState.destination as ComposeNavigator.Destination
-            for (node in destination.hierarchy) {
-               // No destination in the hierarchy supplies a size transform.
-               when (node) {
-                  is ComposeNavigator.Destination -> Unit
-                  is ComposeNavGraphNavigator.ComposeNavGraph -> Unit
-               }
-            }
-            null
          }
          25 -> {
             arg as AnimatedContentTransitionScope<*>

@@ -96,9 +96,9 @@ object LoadingIndicator {
         size: Size2 = Size2.Large
     ){if (visible) drawDots(color, size, modifier)}
 
-    /** `LoadingIndicator(modifier)`: the Large indicator. */
+    /** `LoadingIndicator(modifier)`: the Large indicator, or the one of [size]. */
     @Composable
-    operator fun invoke(modifier: Modifier = Modifier) = drawIndicator(modifier)
+    operator fun invoke(modifier: Modifier = Modifier, size: Size2 = Size2.Large) = drawIndicator(modifier, size = size)
 
     /** [drawIndicator] in compiled form: bits 1 and 2 of [defaults] keep visible and color at theirs. */
     operator fun invoke(modifier: Modifier, visible: Boolean, color: Long, size: Size2, composer: Composer, changed: Int, defaults: Int) =

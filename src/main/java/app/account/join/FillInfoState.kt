@@ -14,5 +14,9 @@ data class FillInfoState(
         /** The reducers' name for [create] (evvidor.StateUpdater 22-26). */
         @JvmStatic
         fun of(uiState: UiState): FillInfoState = create(uiState)
+
+        /** The join reducers' name for [create] (app.ui2.MultiLambda 12 to 15). */
+        @JvmStatic
+        fun withResult(uiState: UiState): FillInfoState = create(uiState)
     }
 }

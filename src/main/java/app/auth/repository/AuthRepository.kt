@@ -2,6 +2,7 @@ package app.auth.repository
 
 import api.input.AccountVersion
 import app.auth4.UiState
+import app.invitation.AuthHeaderInterceptor
 import app.order.model.ContactType2
 import app.order3.RegisteredUser
 import app.order3.RegisteredUsers
@@ -12,13 +13,18 @@ import enums.RestaurantType
 import kotlinx.coroutines.flow.Flow
 import app.auth4.asRetryingFlow
 import app.model4.AccountVersionListByEmailData
+import app.model4.CancelUnregisterUserMutation
 import app.model4.ChooseAccountLoginMutation
 import app.model4.GetAccountVersionListByEmailQuery
 import app.model4.GetEmailVerificationCodeMutation
+import app.model4.GetPhoneVerificationCodeByClientMemberMutation
+import app.model4.GetPhoneVerificationCodeMutation
+import app.launch.StateTransformer
 import app.navigation3.UiStateMapper
 import app.request.ChooseAccountLoginInput
 import app.request.SsoIdpType
 import app.request.UserCenterSsoV2EmailVerificationCodeRequest
+import app.request.UserCenterSsoV2PhoneVerificationCodeRequest
 import app.request.UserCenterSsoV2GetAccountVersionListByEmailRequest
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.order.model.UINotice
@@ -37,6 +43,35 @@ class AuthRepository(val apolloClient: ApolloClient, val defaultClient: ApolloCl
     /** Sends the password-reset code to the email, for the account of the given identity provider. */
     fun forgetPassword(email: String, idpType: SsoIdpType) =
         apolloClient.mutation(GetEmailVerificationCodeMutation(UserCenterSsoV2EmailVerificationCodeRequest(email, idpType))).toFlow().asRetryingFlow()
+
+    /**
+     * Sends an SMS code to the phone, for the login, for a phone change or for a reset (the phone
+     * screen's SMS types); the server tells the scenes apart by the account the phone belongs to.
+     */
+    fun sendLoginCode(phone: String) = sendPhoneCode(phone)
+
+    fun sendRegisterCode(phone: String) = sendPhoneCode(phone)
+
+    fun sendResetCode(phone: String) = sendPhoneCode(phone)
+
+    private fun sendPhoneCode(phone: String) =
+        apolloClient.mutation(GetPhoneVerificationCodeMutation(UserCenterSsoV2PhoneVerificationCodeRequest(SsoIdpType.LorraraUserIDP, phone))).toFlow().asRetryingFlow()
+
+    /** The login home's name for [apolloClient] (SessionViewModel's terms query). */
+    val apiClient: ApolloClient get() = apolloClient
+
+    /** Sends the bound phone of the signed-in client member a code, with the member's access token (no type). */
+    fun sendVerificationCode(accessToken: String) =
+        apolloClient.newBuilder().addInterceptor(AuthHeaderInterceptor(accessToken, 5)).build()
+            .mutation(GetPhoneVerificationCodeByClientMemberMutation()).toFlow().asRetryingFlow()
+
+    /**
+     * Lifts the freeze of the account whose access token (no type) is given: a user frozen while
+     * signed in through the company client asks the server to cancel the account's unregistration.
+     */
+    fun fetchFrozenStatus(accessToken: String?) =
+        defaultClient.newBuilder().addInterceptor(AuthHeaderInterceptor(accessToken.orEmpty(), 5)).build()
+            .mutation(CancelUnregisterUserMutation()).toFlow().asRetryingFlow(true, StateTransformer(2), 2)
 
     /** The account versions (3.0, 4.0) that hold the email. */
     fun getAccountVersionListByEmail(email: String) =

@@ -1,9 +1,7 @@
 package app.checkout.ui;
 
-import app.errors.EventListener;
-
 /**
- * Marker type with no members, joining group events to EventListener.
+ * Marker type with no members, joining group events to the notification list's events.
  */
-public interface GroupEvent extends EventListener {
+public interface GroupEvent extends NotificationEvent {
 }

@@ -34,7 +34,7 @@ class NotificationViewModel(
      */
     override fun handleEvent(event: NotificationEvent) {
         when (event) {
-            RefreshEvent -> {
+            RefreshEvent.instance -> {
                 viewModelScope.launch(block = LoadNotificationsLambda(this))
             }
 

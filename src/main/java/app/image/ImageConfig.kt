@@ -1,0 +1,4 @@
+package app.image
+
+/** The image loading settings' default (DefaultValueProvider 11): none set. */
+class ImageConfig

@@ -1,0 +1,37 @@
+package app.scan
+
+import api.input.QrCodeCheckResultCommand
+import api.input.QrCodeType
+import app.json.JsonProvider
+import app.order3.QrCodeCheckData
+import com.lorrara.android.data.model.QrCheckData
+
+/**
+ * A QR code check's answer as the page it opens (kind 4): the command picks a toast, a URL or a
+ * page; otherwise the code's type picks the page, whose view data is the answer's JSON. Codes of
+ * no known type come back as the page data with the type unknown. [loggedIn] tells whether the
+ * check ran with the user's session; the answer already reflects it.
+ */
+class QrCodeResultMapper(private val loggedIn: Boolean, private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(data: Any?): Any? {
+        if (kind != 4) throw IllegalArgumentException("QrCodeResultMapper kind $kind")
+        val check = (data as QrCodeCheckData).qrCodeCheckV1
+        val type = when (check.command) {
+            QrCodeCheckResultCommand.OpenToast -> QrCheckData.ToastData::class.java
+            QrCodeCheckResultCommand.OpenUrl -> QrCheckData.UrlData::class.java
+            QrCodeCheckResultCommand.OpenPage -> QrCheckData.ShowPageData::class.java
+            else -> when (check.qrCodeType) {
+                QrCodeType.Cafeteria -> QrCheckData.OrderOnlineInCafeteriaData::class.java
+                QrCodeType.CafeteriaCall -> QrCheckData.CafeteriaCallViewData::class.java
+                QrCodeType.CafeteriaRestaurantOrder -> QrCheckData.OrderOnlineInStallData::class.java
+                QrCodeType.ContractPartyInvitationV3 -> QrCheckData.ClientV3InviteData::class.java
+                QrCodeType.ContractPartyInvitationV4 -> QrCheckData.InvitationV4ViewData::class.java
+                QrCodeType.DineInPayment -> QrCheckData.PayToStandaloneRestaurantData::class.java
+                QrCodeType.RestaurantPayment -> QrCheckData.PayToStallData::class.java
+                QrCodeType.ShangMiPayment -> QrCheckData.PayToStallByFixedAmountData::class.java
+                else -> QrCheckData.ShowPageData::class.java
+            }
+        }
+        return JsonProvider.moshi.adapter(type).fromJson(check.viewData)
+    }
+}
