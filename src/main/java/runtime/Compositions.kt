@@ -13,3 +13,6 @@ typealias State = androidx.compose.runtime.State<Any?>
 
 /** A measured size (in pixels) that a layout callback writes and others read. */
 typealias SizeHolder = androidx.compose.runtime.MutableIntState
+
+/** A writable Compose state of any value (the compiled-form screens cast remembered slots to it). */
+typealias MutableState = androidx.compose.runtime.MutableState<Any?>

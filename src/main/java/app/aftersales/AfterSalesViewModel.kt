@@ -46,6 +46,10 @@ class AfterSalesViewModel(
     val itemsState = MutableStateFlow<List<UploadItem>>(emptyList())
     val items = itemsState
 
+    /** The form's names for the description and the photo uploads (ScreenContent 11's card). */
+    val query get() = description
+    val entries get() = items
+
     val toastEvents = SnapshotStateMap<String, kotlinx.coroutines.Job>()
     val loadingState = MutableStateFlow(false)
 

@@ -1,6 +1,7 @@
 package app.event2
 
 import androidx.activity.compose.BackHandler
+import app.errors.state
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.draggable
 import androidx.compose.foundation.gestures.rememberDraggableState

@@ -13,6 +13,9 @@ data class MealState(
        val weekDays: List<WeekDay> = emptyList(),
        /** The last meal plan load's result. */
        val scan: UiState = EmptyResultState):MapStateSource {
+    /** The calendar's resume check's name for [uiState] (DispatchFunction2 16). */
+    val result: UiState get() = uiState
+
     /** The meal plan reducers' name for [uiState] (navigation2 StateUpdater). */
     fun copy(mealState: UiState) = copy(uiState = mealState)
 }

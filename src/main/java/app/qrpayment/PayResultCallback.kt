@@ -2,8 +2,8 @@ package app.qrpayment
 
 import app.talvonex.fromValue
 import androidx.navigation.NavHostController as Navigator
-import app.model3.CountRange
-import app.order3.GiftInfo
+import app.navigation3.HomePage
+import app.navigation3.LoginScanHome
 import app.order.detail2.OrderDetailScreens
 
 /**
@@ -21,8 +21,9 @@ class PayResultCallback(
         // Only code 0 continues to navigation.
         if (code != 0) return
 
-        val targetRoute = (if (viewModel.isSessionValid()) CountRange else GiftInfo).route
-        navigator.navigateTo(targetRoute, false)
+        // A signed-in payer goes home, a guest to the scan home (with no message) first.
+        val targetRoute = if (viewModel.isSessionValid()) HomePage.page.basePath else LoginScanHome.INSTANCE.build(mapOf("show_message" to false), emptyMap())
+        navigator.navigate(targetRoute)
 
         // The cast holds because PaymentEffectHandler builds this callback only for DoPayEffect.
         val doPayEffect = effect as DoPayEffect

@@ -9,6 +9,8 @@ import app.payment.PaymentSource
 import app.settings.PaymentHelper
 import app.ui4.MessageState
 import app.util.CommonUtils
+import app.checkout2.RefreshAuth
+import com.lorrara.checkout.sdk.RequestAuthentication
 
 suspend fun PaymentEffectHandler(
     context: MessageState,
@@ -39,16 +41,20 @@ suspend fun PaymentEffectHandler(
             val token = sessionRepository.fetchAccessTokenOrEmpty()
             val handler = PayResultCallback(viewModel, navigator, effect)
             PaymentHelper.startDisburse(
-                fragmentManager = activity,
-                deviceIdentity = uuid,
-                paymentSource = paymentSource,
-                accessToken = token,
-                paySlip = effect.paymentSlip,
-                showPaySheet = true,
-                refundHandler = UnusedVarConsumer.ignoreZero,
-                refundHandler2 = UnusedVarConsumer.ignoreOne,
-                payResultHandler = handler,
-                onShowLoading = { PaymentLoadCoroutine(viewModel) }
+                activity = activity,
+                deviceId = uuid,
+                callerType = paymentSource,
+                tokenWithType = token,
+                paymentSlip = effect.paymentSlip,
+                cloudPrintEnabled = true,
+                success = UnusedVarConsumer.ignoreZero,
+                fail = UnusedVarConsumer.ignoreOne,
+                finish = { code, message -> handler(code as Int, message as String) },
+                // The SDK's token refresh: the session's token as "<type> <token>", else the one fetched above.
+                getRequestAuth = {
+                    val auth = PaymentLoadCoroutine(viewModel) as RefreshAuth?
+                    RequestAuthentication(auth?.let { "${it.ssoTokenType} ${it.ssoToken}" } ?: token)
+                }
             )
         }
 

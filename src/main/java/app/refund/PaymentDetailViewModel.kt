@@ -23,6 +23,7 @@ class PaymentDetailViewModel(context: Application, state: SavedStateHandle) : An
     val payAction get() = action
     val closeEvent get() = action
     val payActionEvent get() = action
+    val actionEvents get() = action
     val rechargeResult get() = rechargeDetail
     val refundResult get() = refundDetail
     val refundInfoLiveData get() = refundInfo
@@ -61,4 +62,9 @@ class PaymentDetailViewModel(context: Application, state: SavedStateHandle) : An
     fun actionsFor(requestType: RequestType) = actionLiveData(requestType)
 
     fun statefulActionLiveData(requestType: RequestType) = actionLiveData(requestType)
+
+    /** The balance detail dialog's refresh: the refund balance held here is shown again. */
+    fun requestBalance() {
+        detail.value = balanceDetail.value
+    }
 }

@@ -57,6 +57,7 @@ class ThemeColors(
     val linkColor = secondary
     val actionText = primary
     val contentOnDark = onPrimary
+    val contentColor = textSecondary
     val onChip = onPrimary
     val white = Color.White
     val color = textPrimary

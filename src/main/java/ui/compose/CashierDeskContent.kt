@@ -12,10 +12,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.common.PrimaryButton
+import app.ui5.PrimaryButton
 import app.common.SectionDivider
 import app.ui5.StreamAndErrorUtils
-import app.common.StyledText
+import app.ui5.StyledText
 import app.ui6.BottomSheetHost
 import app.refund.CloseType
 import app.theme.CheckoutTheme
@@ -40,11 +40,10 @@ class CashierDeskContent : BaseBindingDialog() {
         ) {
             StyledText(
                 modifier = Modifier.height(56.dp),
-                font = CheckoutTheme.typography.title,
+                style = CheckoutTheme.typography.title,
                 text = StreamAndErrorUtils.getString(R.string.checkoutCashierDeskWillClosed),
                 color = CheckoutTheme.colors.textPrimary,
                 textAlign = TextAlign.Center,
-                maxLines = 1,
                 fontSize = 56.sp,
             )
             SectionDivider()

@@ -39,6 +39,9 @@ class CellDialogFragment :
     return viewModelLazy.value
   }
 
+  /** The payment picker's result handler's name for [getViewModel] (DispatchFunction2 3). */
+  fun payViewModel() = getViewModel()
+
   /** While set, the bottom bar's state changes are not handed on. */
   var blockCallbacks = false
 

@@ -110,7 +110,7 @@ import androidx.compose.runtime.Composer
 import app.state.ComposeNodeUpdater as ComposerHelpers
 import runtime.Compositions
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
+import runtime.MutableState
 import runtime.SizeHolder
 import runtime.State
 import androidx.compose.foundation.ScrollState
@@ -331,7 +331,7 @@ class ScreenContent : Action3 {
             if (fieldValue === empty) {
                 // The field is seeded from viewModel.query only when the slot is first filled.
                 // Later changes to query do not reach textState, because this remember has no key.
-                fieldValue = androidx.compose.runtime.d_2.j(TextFieldValue(viewModel.query.value as String, 0L, 6))
+                fieldValue = androidx.compose.runtime.d_2.j(TextFieldValue(viewModel.query.value as String))
                 impl.updateRememberedValue(fieldValue)
             }
             val textState = fieldValue as MutableState
@@ -485,7 +485,7 @@ class ScreenContent : Action3 {
             val side = 16f
             // The top inset is the scaffold's top padding plus 32, so a top padding of 24 gives
             // 56. The sides and bottom get 16, inside the 12 outer padding.
-            val listModifier = UiKit.background(androidx.compose.foundation.layout.a_2.q(margin, side, padding.topPadding() + 32, side, side),
+            val listModifier = UiKit.background(androidx.compose.foundation.layout.a_2.q(margin, side, padding.calculateTopPadding().value + 32, side, side),
                     (impl.consume(ThemeLocals.colors) as AppColors).card, (impl.consume(ThemeLocals.shapes) as AppShapes).large)
             // Rebuilt when items is a different instance or onSelect is no longer equal.
             val argsChanged = impl.changedInstance(items) or impl.changed(onSelect)
@@ -1023,7 +1023,7 @@ class ScreenContent : Action3 {
                             UiKit.sheetHeight(impl))
                     // visible and loading are read at composition time and passed down as plain
                     // values.
-                    val visible = sheetState.isVisible()
+                    val visible = sheetState.isVisible
                     val loading = viewModel.loading.value as Boolean
                     val options = viewModel.options
                     val selected = viewModel.selected
@@ -1219,7 +1219,7 @@ class ScreenContent : Action3 {
                 if (impl.shouldExecute(flags and 1, changed)) {
                     val name = viewModel.name.value as String
                     // true only for SheetValue.Expanded. Every other sheet value reads false.
-                    val expanded = sheetState.currentValue() == SheetValue.Expanded
+                    val expanded = sheetState.currentValue == SheetValue.Expanded
                     val dismissChanged = impl.changedInstance(scope) or impl.changedInstance(sheetState)
                     var onDismiss = impl.rememberedValue()
                     if (dismissChanged || onDismiss === empty) {
@@ -1317,7 +1317,7 @@ class ScreenContent : Action3 {
                     val messagePadding = androidx.compose.foundation.layout.a_2.r(modifier0, start, 8f, end, 0.0f, 8)
                     // Weight 1 lets the message take all remaining height, which pushes the
                     // buttons to the bottom.
-                    val weighted = ColumnScope.weight(ColumnScope.INSTANCE, messagePadding, 1.0f)
+                    val weighted = androidx.compose.foundation.layout.ColumnScopeInstance.run { messagePadding.weight(1.0f) }
                     val body = Theme.typography(impl).body
                     val secondary = Theme.colors(impl).textSecondary
                     Paragraphs.paragraph(message, weighted, body, TextAlign(3), secondary, null, impl, 0, 32)

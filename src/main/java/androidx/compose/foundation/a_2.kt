@@ -17,12 +17,12 @@ object a_2 {
     fun b(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
 
     @JvmStatic
-    fun f(modifier: Modifier, enabled: Boolean, labelOrRole: Any?, onClick: () -> Unit, mask: Int): Modifier =
+    fun f(modifier: Modifier, enabled: Boolean, labelOrRole: Any?, onClick: () -> Any?, mask: Int): Modifier =
         modifier.clickable(
             enabled = mask and 1 != 0 || enabled,
             onClickLabel = if (mask and 2 != 0) null else labelOrRole as? String,
             role = if (mask and 4 != 0) null else labelOrRole as? Role,
-            onClick = onClick,
+            onClick = { onClick() },
         )
 
     @JvmStatic

@@ -12,7 +12,9 @@ class Identity(
 )
 
 enum class UserType(val type: String) {
-    USER("USER")
+    USER("USER"),
+    /** A payer without a session (the QR payment page pays for a guest as OTHER). */
+    OTHER("OTHER")
 }
 
 enum class AccountType {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.checkout.lambda
 
 import android.os.Bundle
@@ -13,7 +15,7 @@ import api.input.Meal
 import app.auth4.EmptyResultState
 import app.auth4.LoadedResultState
 import app.auth4.UiState
-import app.cart.detail.MealTypeComponents
+import app.cart.detail.MealTypeLabel
 import app.checkout.callbacks.DispatchFunction1
 import app.checkout.ui2.PulseState
 import app.state.ComposeNodeUpdater as ComposeHelpers
@@ -26,7 +28,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import app.layout.Arrangement
 import app.layout.RowPolicies as RowKt
 import app.login.EnvironmentHolder
-import androidx.compose.foundation.text.BasicText
+import material.TextComposable as BasicText
 import app.meal.CalendarViewModel
 import app.meal.MealState
 import app.meal.RefreshEvent as MealRefreshEvent
@@ -34,7 +36,7 @@ import ui.Alignments
 import app.modifier.ModifierCompanion
 import app.modifier.ModifierKt
 import androidx.navigation.NavController
-import app.node.ComposeNodeCompanion
+import app.node.ComposeNodeDefaults as ComposeNodeCompanion
 import app.notice.Notice
 import app.order.detail2.OrderDetailState
 import app.order.detail2.OrderDetailViewModel
@@ -45,7 +47,7 @@ import app.state.ComposeNodeUpdater
 import androidx.compose.runtime.Composer
 import app.state.ComposerEmptyKeys
 import app.state.IntValueHolder
-import app.text.font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import app.theme.AppTheme
 import app.theme.Fonts
 import app.theme.MCShape as McShape
@@ -62,14 +64,16 @@ import ui.compose.RechargeScreens
 import app.ui.contract.ForgetClientLoginPasswordEvent
 import app.ui.contract.ForgetPasswordViewModel
 import app.ui3.ComposeErrors
-import app.ui4.DevSettingsKt
+import app.ui4.EnvironmentSettings
 import app.ui4.DragState
 import app.ui4.LabelWidgets
 import app.ui5.CommonUtils
-import app.ui5.DialogNavigatorHost
+import app.ui5.showDialogs
+import androidx.navigation.compose.DialogNavigator
+import androidx.navigation.get
 import app.ui6.ClipSurface
-import app.ui6.ForgetPasswordScreens
-import app.ui6.OrderScreens
+import app.ui6.MessageItem
+import app.ui6.UpgradePrompt
 import app.ui6.TextStyles
 import app.widget.Texts
 import com.lorrara.android.common.utils.LogUtils
@@ -79,6 +83,9 @@ import com.lorrara.checkout.android.model.recharge.Identity
 import com.lorrara.checkout.android.viewmodel.PayActionSelectPayment
 import androidx.compose.ui.text.TextStyle
 import app.state.shouldExecute
+import app.state.end
+import app.state.invokeComposable
+import app.errors.state
 /**
  * Runs one two-argument callback chosen by the index in captured. captured1 is cast to a different
  * type in each branch, so a receiver that does not match its index throws ClassCastException on
@@ -186,11 +193,10 @@ class DispatchFunction2(val captured1: Any?, captured2: Int) :
                     // A null quantity renders an empty label instead of failing.
                     val symbol = quantity?.symbol ?: ""
                     val style = TextStyle(
-                        CommonUtils.parseColor("#FFFFFF"),
-                        TextStyles.sp(20),
-                        FontWeight.emphasis,
-                        Fonts.fontFamily,
-                        0L, 0, 0L, null, 16777176
+                        color = CommonUtils.parseColor("#FFFFFF"),
+                        fontSize = TextStyles.fontSizeOf(20),
+                        fontWeight = FontWeight.Medium,
+                        fontFamily = Fonts.fontFamily,
                     )
                     // The label gets 1.5 of top padding and 12 at the end, with none on the other
                     // sides.
@@ -232,7 +238,7 @@ class DispatchFunction2(val captured1: Any?, captured2: Int) :
                 val composer = arg1 as Composer
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     val modifier = PaddingModifiers.padding(ModifierCompanion.instance, 0.0f, 4f, 1)
-                    BasicText.Text(
+                    BasicText.text(
                         item.content, modifier, (composer.consume(AppTheme.localColors) as ThemeColors).contentColor,
                         0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                         (composer.consume(AppTheme.localTypography) as Typography).caption,
@@ -253,7 +259,7 @@ class DispatchFunction2(val captured1: Any?, captured2: Int) :
                     val modifier = PaddingModifiers.padding(ModifierCompanion.instance, horizontal, 8f, horizontal, 0.0f, 8)
                     val description = notice.description
                     val style = (composer.consume(AppTheme.localTypography) as Typography).body
-                    BasicText.Text(
+                    BasicText.text(
                         description, modifier, (composer.consume(AppTheme.localColors) as ThemeColors).contentColor,
                         0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65528
                     )
@@ -267,7 +273,7 @@ class DispatchFunction2(val captured1: Any?, captured2: Int) :
                 val navController = captured1 as NavController
                 val composer = arg1 as Composer
                 arg2 as Int
-                DialogNavigatorHost.Content(navController, composer, ComposeNodeUpdater.updateChangedFlags(1))
+                invokeComposable(composer, ComposeNodeUpdater.updateChangedFlags(1)) { showDialogs(navController.navigatorProvider[DialogNavigator::class]) }
                 Unit
             }
 
@@ -286,7 +292,7 @@ class DispatchFunction2(val captured1: Any?, captured2: Int) :
                     // The row is full width and 56 high, clipped to the large shape and then
                     // padded horizontally.
                     val modifier = PaddingModifiers.padding(
-                        ClipSurface.clip(
+                        ClipSurface(
                             SizeModifiers.height(SizeModifiers.fillMaxWidth, 56f),
                             (composer.consume(AppTheme.localShapes) as McShape).large
                         ),
@@ -297,7 +303,7 @@ class DispatchFunction2(val captured1: Any?, captured2: Int) :
                     // The key hash, local map and materialized modifier are read before the node
                     // starts, then written into it below.
                     val compoundKeyHash = composer.compoundKeyHash
-                    val localMap = composer.currentCompositionLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierKt.materialize(composer, modifier)
                     val factory = ComposeNodeCompanion.create
                     // A fresh node is created only while inserting. Otherwise the existing node is
@@ -380,7 +386,7 @@ class DispatchFunction2(val captured1: Any?, captured2: Int) :
                 val state = captured1 as UiState
                 val composer = arg1 as Composer
                 arg2 as Int
-                OrderScreens.UpgradePrompt(state, composer, ComposeNodeUpdater.updateChangedFlags(1))
+                invokeComposable(composer, ComposeNodeUpdater.updateChangedFlags(1)) { UpgradePrompt(state) }
                 Unit
             }
 
@@ -388,7 +394,7 @@ class DispatchFunction2(val captured1: Any?, captured2: Int) :
                 val meal = captured1 as Meal
                 val composer = arg1 as Composer
                 arg2 as Int
-                MealTypeComponents.MealDetailPanel(meal, composer, ComposeNodeUpdater.updateChangedFlags(1))
+                invokeComposable(composer, ComposeNodeUpdater.updateChangedFlags(1)) { MealTypeLabel(meal) }
                 Unit
             }
 
@@ -407,7 +413,7 @@ class DispatchFunction2(val captured1: Any?, captured2: Int) :
                 val value = arg1 as Float
                 arg2 as Float
                 // Only the first Float is applied; the second is ignored.
-                dragState.offset.floatValue = value
+                dragState.offsetState.value = value
                 Unit
             }
 
@@ -415,7 +421,7 @@ class DispatchFunction2(val captured1: Any?, captured2: Int) :
                 val onChange = captured1 as Function1<*, *>
                 val composer = arg1 as Composer
                 arg2 as Int
-                DevSettingsKt.DevSettingsPanel(onChange, composer, ComposeNodeUpdater.updateChangedFlags(1))
+                invokeComposable(composer, ComposeNodeUpdater.updateChangedFlags(1)) { EnvironmentSettings(onChange as (String) -> Unit) }
                 Unit
             }
 
@@ -462,7 +468,7 @@ class DispatchFunction2(val captured1: Any?, captured2: Int) :
                 val address = captured1 as CommonAddress
                 val composer = arg1 as Composer
                 arg2 as Int
-                ForgetPasswordScreens.MessageItem(address, composer, ComposeNodeUpdater.updateChangedFlags(1))
+                invokeComposable(composer, ComposeNodeUpdater.updateChangedFlags(1)) { MessageItem(address) }
                 Unit
             }
 

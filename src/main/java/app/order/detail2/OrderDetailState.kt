@@ -13,4 +13,8 @@ data class OrderDetailState(val uiState:UiState,
                             val giftState:UiState,
                             val aftersaleState:UiState,
                             /** The price option picked for the order (SwitchLambda 26 sets it); none at first. */
-                            val selectedPriceInfo:UiState = EmptyResultState):MapStateSource
+                            val selectedPriceInfo:UiState = EmptyResultState):MapStateSource {
+    /** The order detail's resume check's names (DispatchFunction2 27): the order and the pay action in progress. */
+    val orderState: UiState get() = uiState
+    val actionState: UiState get() = payState
+}

@@ -385,6 +385,9 @@ class CafeteriaPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
     }
 
     /** 退出支付中状态 */
+    /** The checkout's finish callback (DispatchFunction2 21): the page leaves its paying state. */
+    fun onLoginComplete() = stopPaying()
+
     fun stopPaying() {
         paying = false
         evaluateScript("window.cafeteriaApp.togglePayingStatus(false);")

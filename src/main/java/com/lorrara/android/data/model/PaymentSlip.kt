@@ -11,4 +11,7 @@ data class PaymentSlip(
     val nonce: String?,
     val signature: String?,
     val signType: String?,
-)
+) {
+    /** The QR payment result's name for the slip id. */
+    val slipId: String get() = id
+}

@@ -30,6 +30,9 @@ data class Notice(
         return 0
     }
 
+    /** The notice text under the name the cashier's notice line reads (DispatchFunction2 13). */
+    val description: String get() = text
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<Notice> = Creator()

@@ -1,0 +1,27 @@
+package app.ui4
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.state.invokeComposable
+
+/** Label rows and separators in the compiled form the compiled-form screens call. */
+object LabelWidgets {
+    /**
+     * A horizontal line inset by [indent] on both sides; [thickness] and [color] (packed) fall back to the
+     * divider defaults when left out (bits 1 and 3 of [defaults]) or 0.
+     */
+    @JvmStatic
+    fun Separator(modifier: Modifier?, color: Long, indent: Float, thickness: Float, composer: Composer, changed: Int, defaults: Int) =
+        invokeComposable(composer, changed) {
+            HorizontalDivider(
+                (modifier ?: Modifier).padding(horizontal = indent.dp),
+                if (defaults and 8 != 0 || thickness == 0f) DividerDefaults.Thickness else thickness.dp,
+                if (defaults and 2 != 0 || color == 0L) DividerDefaults.color else Color(color.toULong()),
+            )
+        }
+}

@@ -1,0 +1,9 @@
+package profile
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+
+/** The profile's view model (ScreenContent 7 edits the name in a sheet). */
+class ProfileViewModel : ViewModel() {
+    val name = mutableStateOf("")
+}
