@@ -8,6 +8,7 @@ import app.request.MealType
 import app.request.OrderStatus
 import app.settings.OrderAction
 import app.settings.PageKind
+import app.state.composableValue
 import app.theme.AppTheme
 import app.order.model.MealCard as SelectAccountAdapter
 
@@ -205,20 +206,6 @@ object MealUtils {
 
     @JvmStatic fun d(mealType: MealType): Int = mealType.getOrderMealTypeTitleRes()
 
-    @JvmStatic fun b(mealCard: MealCard, composer: Composer): Long {
-        val colors = AppTheme.colors(composer)
-        val color = when (mealCard.mealType) {
-            MealType.AllDayMeal -> colors.allDay
-            MealType.Breakfast -> colors.breakfast
-            MealType.Brunch -> colors.brunch
-            MealType.EarlyBreakfastMeal -> colors.earlyBreakfast
-            MealType.LateNightMeal -> colors.lateNight
-            MealType.Lunch -> colors.lunch
-            MealType.NightExtraMeal -> colors.nightExtra
-            MealType.Supper -> colors.supper
-            MealType.TeaTime -> colors.teaTime
-            else -> colors.unknown
-        }
-        return color.value.toLong()
-    }
+    @JvmStatic fun b(mealCard: SelectAccountAdapter, composer: Composer): Long =
+        composableValue(composer) { mealCard.getMealTypeHolderColor() }.value.toLong()
 }
