@@ -11,9 +11,6 @@ import androidx.navigation.NavHostController
 import app.theme.LocalColors
 import app.theme.LocalTypography
 
-/** One preset amount of the pay setting page's amount chips. */
-data class AmountOption(val amount: Int)
-
 /** A page's top bar: its [title], and the [iconRes] button that closes the page. */
 @Composable
 fun commonPageTopBar(navigator: NavHostController, title: String, iconRes: Int) {

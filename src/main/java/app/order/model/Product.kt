@@ -58,4 +58,12 @@ data class Product(
 
     /** The cart checks' name for [id]. */
     val productId: String get() = id
+
+    /** The menu mapper's names: the spec groups, the menu placing, the stock, the limit, the images and whether it is shown. */
+    val specGroups: List<SpecGroup> get() = specGroupList
+    val context: ProductAttachInfo get() = attachInfo
+    val categoryRef: Inventory get() = inventory
+    val productRef: LimitStrategy get() = limitStrategy
+    val labels: Map<String, String> get() = imageMap
+    val isAvailable: Boolean get() = showProductImage
 }

@@ -19,5 +19,6 @@ data class ProductAttachInfo (
     val limitStrategy: LimitStrategy get() = sectionLimitStrategy
     val restaurantInventory: Inventory get() = menuInventory
     val restaurantLimitStrategy: LimitStrategy get() = menuLimitStrategy
+    /** The menu mapper's name for [sectionId]: the menu section the product was put in. */
+    val contextId: String get() = sectionId
 }
-
