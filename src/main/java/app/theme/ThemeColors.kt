@@ -35,6 +35,8 @@ class ThemeColors(
     val title = textPrimary
     val sectionTitle = textPrimary
     val bodyText = textPrimary
+    /** The product cells' name for the content (text) colour. */
+    val content = textPrimary
     val labelText = textPrimary
     val textEmphasis = textPrimary
     @get:JvmName("getOnSurface") val onSurface = textPrimary

@@ -97,7 +97,7 @@ class ComposableItemContent(
                 // Both dividers share these values, so the leading divider and the dividers
                 // between groups look the same.
                 val thickness = 0.33f
-                val separatorColor = Palette.Separator.color
+                val separatorColor = Palette.Separator.color.value.toLong()
                 val horizontalPadding = 16f
                 val verticalPadding = 6f
                 // This divider is drawn before the first group and is drawn even when `blocks` is
@@ -109,7 +109,7 @@ class ComposableItemContent(
                 composerImpl.startReplaceGroup(-1305098034)
                 // With N groups this draws N-1 dividers between them plus the leading one. For
                 // example, 3 groups give 3 dividers in total.
-                cellBlock.blocks.forEachIndexed { index, group ->
+                cellBlock.blocks.orEmpty().forEachIndexed { index, group ->
                     composerImpl.startReplaceGroup(-1305096263)
                     for (block in group) {
                         BlockCell.render(block, active, null, null, composerImpl, 0, 12)
@@ -118,9 +118,9 @@ class ComposableItemContent(
                     // needs exactly one matching p(false).
                     composerImpl.endReplaceGroup()
                     // A divider separates consecutive groups, but not after the last one.
-                    if (index < cellBlock.blocks.lastIndex) {
+                    if (index < cellBlock.blocks.orEmpty().lastIndex) {
                         composerImpl.startReplaceGroup(-1420400291)
-                        val dividerColor = Palette.Separator.color
+                        val dividerColor = Palette.Separator.color.value.toLong()
                         Dividers.horizontal(
                             androidx.compose.foundation.layout.a_2.o(modifier, horizontalPadding, verticalPadding),
                             dividerColor, thickness, 0.0f, composerImpl, 438, 8
@@ -169,7 +169,7 @@ class ComposableItemContent(
                         // result uses a plain comma with no following space.
                         val separator = if (1 == LocaleHelper.languageCode(context)) "\u3001" else ","
                         val names = detail.options.map { it.name }
-                        val joined = (Hf.r_2.h0(names) as Iterable<*>).joinToString(separator)
+                        val joined = names.sorted().joinToString(separator)
                         DetailCell.render(
                             showHeader, title, detail.note, EntryMapper.toDisplayList(summary.entries), joined,
                             composerImpl, 0
