@@ -1,17 +1,14 @@
 package app.composables
 
 import app.state.ComposeNodeUpdater
-import N0.o_2
 import Z.l0_2
-import actions.OpenPeriodAction
 import api.OrderSource
 import api.OrderType
 import app.ui4.W1_2
 import components.OrderSummaryRow
-import app.ui6.K_2
+import app.layout.LayoutInternals
 import app.cart.detail.Y_2
-import h0.j_2
-import h0.n0_2
+import app.layout.RowPolicies
 import kotlin.jvm.internal.Lambda
 import model.DetailRow
 import model.OrderCategoryUi
@@ -77,9 +74,9 @@ class LazyItemContent(@JvmField val target: Any?, @JvmField val kind: Int) :
                     composerImpl.startReplaceGroup(-737955743)
                     val modifier = androidx.compose.foundation.layout.a_2.o(
                         androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.a, 52f, 0.0f, 2),
-                        16f, 14
+                        16f, 14f
                     )
-                    val rowPolicy = n0_2.a(Arrangement.Start, Alignment.Top, composerImpl, 0)
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composerImpl, 0)
                     val hash = composerImpl.compoundKeyHash
                     val locals = composerImpl.currentCompositionLocalMap
                     val materialized = composerImpl.materializeModifier(modifier)
@@ -96,7 +93,7 @@ class LazyItemContent(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // The hash is written on insertion or when the stored value differs from the
                     // current one, never otherwise.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
-                        Yc.a_2.z(hash, composerImpl, hash, setHash)
+                        ComposeNodeUpdater.applyKeyHash(hash, composerImpl, hash, setHash)
                     }
                     ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetModifier, materialized)
                     val label = row.label
@@ -108,15 +105,15 @@ class LazyItemContent(@JvmField val target: Any?, @JvmField val kind: Int) :
                     TextComposable.text(label, companion, labelColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         labelStyle, composerImpl, 48, 0, 65528)
                     val padded = androidx.compose.foundation.layout.a_2.r(companion, 32f, 0.0f, 0.0f, 0.0f, 14)
-                    // Guards the weight passed to K_2.d below, which must stay above zero.
+                    // Guards the weight of the value's modifier below, which must stay above zero.
                     if (!(1.0f > 0.0)) {
-                        i0.a_2.a("invalid weight; must be greater than zero")
+                        LayoutInternals.throwIllegalArgumentException("invalid weight; must be greater than zero")
                     }
-                    val weighted = K_2.d(1.0f, padded, true)
+                    val weighted = padded.then(LayoutInternals.LayoutWeightElement(1.0f, true))
                     val value = row.value
                     val valueColor = (composerImpl.consume(colorsLocal) as AppColors).valueColor
                     val valueStyle = (composerImpl.consume(typographyLocal) as AppTypography).valueStyle
-                    TextComposable.text(value, weighted, valueColor, 0L, null, null, null, 0L, H1.k_2(6), 0L, 0, false, 0, 0, null,
+                    TextComposable.text(value, weighted, valueColor, 0L, null, null, null, 0L, androidx.compose.ui.text.style.TextAlign.End, 0L, 0, false, 0, 0, null,
                         valueStyle, composerImpl, 0, 0, 65016)
                     // This p(true) follows the two text calls. The p(false) after W1_2.a pairs
                     // with the Y call above, so each Y in this branch has one matching p(false).
@@ -159,7 +156,7 @@ class LazyItemContent(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val typeLabel: String
                     // A Shop source takes precedence, so orderType is not read for shop orders.
                     if (OrderSource.Shop == order.source) {
-                        typeLabel = b2.e_2.l(composerImpl, 1795816513, 2131952067, composerImpl, false)
+                        typeLabel = resources.GroupedResources.string(composerImpl, 1795816513, 2131952067, composerImpl, false)
                     } else {
                         composerImpl.startReplaceGroup(1795873832)
                         // Each branch calls Y and p(false) once. ManualOrder, Unknown and
@@ -194,7 +191,7 @@ class LazyItemContent(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 composerImpl.endReplaceGroup()
                                 typeLabel = ""
                             }
-                            else -> throw b2.e_2.f(composerImpl, 196479050, false)
+                            else -> { composerImpl.startReplaceGroup(196479050); composerImpl.endReplaceGroup(); throw NoWhenBranchMatchedException() }
                         }
                         // Pairs with Y(1795873832) above, which is called only on the non-Shop
                         // path.
@@ -243,12 +240,12 @@ class LazyItemContent(@JvmField val target: Any?, @JvmField val kind: Int) :
                     ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, locals)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
-                        Yc.a_2.z(hash, composerImpl, hash, setHash)
+                        ComposeNodeUpdater.applyKeyHash(hash, composerImpl, hash, setHash)
                     }
                     ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetModifier, materialized)
                     // Masking with 0xe passes on only the scope bits; the modifier bits in 0x30
                     // are dropped.
-                    content.e(scope, composerImpl, dirty and 0xe)
+                    content.invoke(scope, composerImpl, dirty and 0xe)
                     composerImpl.endNode()
                 } else {
                     composerImpl.skipToGroupEnd()

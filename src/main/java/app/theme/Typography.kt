@@ -324,6 +324,8 @@ class Typography(material: MaterialTypography) {
     @JvmField val smallText: TextStyle = labelSmall
     @JvmField val label: TextStyle = bodyMediumEmphasized
     @JvmField val labelStyle: TextStyle = bodyMediumEmphasized
+    /** The detail rows' value text (LazyItemContent kind 0). */
+    @JvmField val valueStyle: TextStyle = bodyMedium
     @JvmField val tabLabel: TextStyle = bodyMediumEmphasized
     @JvmField val linkText: TextStyle = bodyMediumEmphasized
     @JvmField val notice: TextStyle = bodyMediumEmphasized
