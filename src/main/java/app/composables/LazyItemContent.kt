@@ -4,7 +4,7 @@ import app.state.ComposeNodeUpdater
 import Z.l0_2
 import api.OrderSource
 import api.OrderType
-import app.ui4.W1_2
+import components.Dividers
 import components.OrderSummaryRow
 import app.layout.LayoutInternals
 import app.cart.detail.Y_2
@@ -115,10 +115,10 @@ class LazyItemContent(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val valueStyle = (composerImpl.consume(typographyLocal) as AppTypography).valueStyle
                     TextComposable.text(value, weighted, valueColor, 0L, null, null, null, 0L, androidx.compose.ui.text.style.TextAlign.End, 0L, 0, false, 0, 0, null,
                         valueStyle, composerImpl, 0, 0, 65016)
-                    // This p(true) follows the two text calls. The p(false) after W1_2.a pairs
+                    // This p(true) follows the two text calls. The p(false) after the divider pairs
                     // with the Y call above, so each Y in this branch has one matching p(false).
                     composerImpl.endNode()
-                    W1_2.a(null, 0L, 0.0f, 0.0f, composerImpl, 0, 15)
+                    Dividers.horizontal(null, 0L, 0.0f, 0.0f, composerImpl, 0, 15)
                     composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.skipToGroupEnd()
