@@ -35,6 +35,11 @@ class ThemeColors(
     val title = textPrimary
     val sectionTitle = textPrimary
     val bodyText = textPrimary
+    /** The product cells' name for the content (text) colour. */
+    val content = textPrimary
+    /** The detail rows' label and value colours (LazyItemContent kind 0). */
+    val labelColor = textSecondary
+    val valueColor = textPrimary
     val labelText = textPrimary
     val textEmphasis = textPrimary
     @get:JvmName("getOnSurface") val onSurface = textPrimary
