@@ -27,20 +27,20 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.auth4.EmptyResultState
-import app.auth4.ErrorResultState
+import app.auth4.UiError as ErrorResultState
 import app.auth4.LoadedResultState
 import app.cart.detail.plus
-import app.state.CollectEffects
-import app.state.ErrorContent
+import ui.CollectEvents as CollectEffects
+import app.errors.RetryPanel as ErrorContent
 import app.theme.LocalAppColors
 import app.theme.LocalAppShapes
 import app.theme.LocalAppTypography
-import app.ui.components.AppSnackbarHost
-import app.ui.components.LoadingContent
+import androidx.compose.material3.SnackbarHost as AppSnackbarHost
+import app.ui4.ComponentsLoading as LoadingContent
 import app.ui.components.OrderRulesContent
 import app.ui.components.OrderRulesTopBar
-import app.ui.components.rememberAppSnackbarState
-import app.ui.components.rememberIsScrolled
+import app.ui4.rememberSnackbarHostState as rememberAppSnackbarState
+import app.ui4.ComposeComponents.shouldShowLowerShadow as rememberIsScrolled
 import app.ui.components.rememberTextWidth
 import app.ui.components.showEffect
 import org.koin.androidx.compose.koinViewModel

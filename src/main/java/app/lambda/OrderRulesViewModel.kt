@@ -10,6 +10,7 @@ import app.order3.PlanOrderRuleListV1Query
 import app.errors.StateBaseViewModel as BaseViewModel
 import com.apollographql.apollo.cache.normalized.FetchPolicy
 import com.apollographql.apollo.cache.normalized.fetchPolicy
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class OrderRulesViewModel(private val repository: NotificationRepository) :
@@ -21,6 +22,10 @@ class OrderRulesViewModel(private val repository: NotificationRepository) :
     init {
         load()
     }
+
+    /** The page's state and its one-off effects, under the names the screen reads. */
+    val state: StateFlow<OrderRulesState> get() = uiState
+    val effects get() = eventFlow
 
     override fun handleEvent(event: OrderRulesEvent) {
         when (event) {
@@ -47,7 +52,7 @@ class OrderRulesViewModel(private val repository: NotificationRepository) :
                 .toFlow()
                 .toUiState { data -> data.planOrderRuleListV1 }
                 .collect { uiState ->
-                    setState { OrderRulesState(uiState) }
+                    reduce { OrderRulesState(uiState) }
                 }
         }
     }
