@@ -19,6 +19,8 @@ class OrderDetailRepository(
     val apolloClient: ApolloClient,
 ) {
     val results = mutableStateOf(emptyList<Any>())
+    /** The after-sale forms of the loaded order (its restaurants), as the apply answer's mapper (SwitchLambda 17) names [results]. */
+    val forms get() = results
     val selectedType = mutableStateOf<Any?>(null)
 
     fun loadOrderDetail(

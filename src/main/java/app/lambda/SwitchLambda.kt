@@ -7,7 +7,6 @@ import app.auth4.LoadedResultState
 import app.balance.BillRequestParams
 import app.cart.detail.ImageConverters
 import app.cart.detail.MealPlanConverters
-import app.cart.detail.ModelMapperKt
 import app.cart.detail.SaverValue
 import app.ui3.LazyListHelpers as ComposeHelpers
 import app.composables.ComposeScreenItems
@@ -426,36 +425,36 @@ class SwitchLambda(
                 val repo = captured as OrderDetailRepository
                 val apply = p as AftersaleApplyData
                 // A form that throws is dropped whole. A product that fails inside types, repasts
-                // or serials is dropped alone and the form is kept. MutableLiveData.setValue must
-                // run on the main thread.
-                repo.forms.value = apply.data.result.items.mapNotNull { order ->
+                // or serials is dropped alone and the form is kept. The forms are the repository's
+                // results, which the after-sales list shows.
+                repo.forms.value = apply.aftersaleApplyDetail.orderInfo.restaurantOrderInfos.mapNotNull { order ->
                     try {
-                        val id = order.id
-                        val name = order.name
+                        val id = order.restaurantId
+                        val name = order.restaurantName
                         val feedback = order.logo
                         val logo = feedback?.let {
                             LogoImage(
-                                ImageConverters.convert(it.url),
-                                MealPlanConverters.convert(it.style)
+                                ImageConverters.convert(it.cdnImages),
+                                MealPlanConverters.convert(it.borderSize)
                             )
                         }
-                        val types = order.types.mapNotNull {
+                        val types = order.availableAftersaleProducts.mapNotNull {
                             try {
-                                ModelMapperKt.toProduct(it)
+                                it
                             } catch (e: Exception) {
                                 null
                             }
                         }
-                        val repasts = order.repasts.mapNotNull {
+                        val repasts = order.inProgressAftersaleProducts.mapNotNull {
                             try {
-                                ModelMapperKt.toProduct(it)
+                                it
                             } catch (e: Exception) {
                                 null
                             }
                         }
-                        val serials = order.serials.mapNotNull {
+                        val serials = order.processedAftersaleProducts.mapNotNull {
                             try {
-                                ModelMapperKt.toProduct(it)
+                                it
                             } catch (e: Exception) {
                                 null
                             }
@@ -465,7 +464,7 @@ class SwitchLambda(
                         null
                     }
                 }
-                // The list just assigned is read back from the LiveData and returned.
+                // The list just assigned is read back from the repository and returned.
                 repo.forms.value
             }
 

@@ -5,13 +5,13 @@ import java.util.List;
 
 public final class OrderInfo3 {
 
-    public final List<RestaurantOrderInfo> restaurantOrderInfos;
+    public final List<RestaurantOrderInfo3> restaurantOrderInfos;
     public final String targetTime;
 
     /**
      * targetTime comes first in the arguments, the reverse of the field order.
      */
-    public OrderInfo3(String targetTime, List<RestaurantOrderInfo> restaurantOrderInfos) {
+    public OrderInfo3(String targetTime, List<RestaurantOrderInfo3> restaurantOrderInfos) {
         this.restaurantOrderInfos = restaurantOrderInfos;
         this.targetTime = targetTime;
     }

@@ -209,7 +209,8 @@ fun LazyListScope.addSettingItems(
 
 /**
  * The three settings rows in the tips list's call shape: each switch hands its new state and the
- * account kind the rows belong to. The model names no kind: the client's settings are the ones
+ * account kind the rows belong to (Business the user's own, ClientMember the client's, as
+ * RemindSettingsCollector reads them). The model names no kind: the client's settings are the ones
  * that carry meal-plan reminders (a guess where that list is empty).
  */
 fun addSettingItems(
@@ -219,6 +220,6 @@ fun addSettingItems(
     onAftersaleClick: (Boolean, StatusEnum) -> Unit,
     onChangeClick: (Boolean, StatusEnum) -> Unit,
 ) {
-    val kind = if (actionsSetting.orderRemindList.isEmpty()) StatusEnum.User else StatusEnum.ClientMember
+    val kind = if (actionsSetting.orderRemindList.isEmpty()) StatusEnum.Business else StatusEnum.ClientMember
     scope.addSettingItems(actionsSetting, { onLogClick(it, kind) }, { onAftersaleClick(it, kind) }, { onChangeClick(it, kind) })
 }

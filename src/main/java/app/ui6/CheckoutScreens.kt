@@ -59,20 +59,20 @@ import app.navigation.ObserveNavigationResult
 import app.navigation.navigateToAddressList
 import app.order.model.FillOrderData
 import app.ui.components.AppTextField
-import app.ui.components.AppTopBar
+import app.ui4.ComposeComponents.TopBar as AppTopBar
 import app.ui4.LoadingIndicator
 import app.ui.components.LoginHeader
 import app.ui.components.MessageDialog
 import app.ui.components.OrderDetailBottomSheet
-import app.ui.components.SubmitButton
-import app.ui.components.ToastHost
-import app.ui.components.isScrolledPast
+import components.SubmitButton
+import components.ToastHost
+import components.isScrolledPast
 import app.ui.components.keyboardPadding
-import app.ui.components.noRippleClickable
-import app.ui.components.passwordKeyboardOptions
-import app.ui.components.rememberToastState
-import app.ui.components.systemBarPadding
-import app.ui.components.topBarShadow
+import app.ui4.noRippleClickable
+import components.passwordKeyboardOptions
+import components.rememberToastState
+import androidx.compose.foundation.layout.systemBarsPadding as systemBarPadding
+import app.ui4.scrolledShadow as topBarShadow
 import app.theme.AppTheme
 import app.util.CollectEffect
 import app.util.ErrorContent

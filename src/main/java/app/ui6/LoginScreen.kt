@@ -47,25 +47,25 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
-import components.BackTopBar
+import app.ui4.ComposeComponents.TopBar as BackTopBar
 import components.EmailTextField
 import components.SubmitButton
 import components.TitledSection
-import components.clickableWithoutRipple
+import app.ui4.noRippleClickable as clickableWithoutRipple
 import components.passwordKeyboardOptions
-import components.rememberFieldState
+import app.ui4.PermissionComposables.rememberFieldState
 import components.screenInsets
-import components.screenPadding
-import components.scrolledShadow
-import components.showStateMessage
-import effects.SectionWithContent
+import app.ui4.screenPadding
+import app.ui4.scrolledShadow
+import app.ui4.PermissionComposables.showStateMessage
+import ui.CollectEvents as SectionWithContent
 import login.LoginViewModel
 import login.handleLoginEffect
 import app.checkout.lambda.LambdaDispatcher
 import app.navigation3.LoginEmailPage
 import navigation.openPasswordReset
 import org.koin.androidx.compose.koinViewModel
-import result.LoadingResultState
+import app.auth4.UiState.Loading as LoadingResultState
 import app.cart.detail.TextFormatUtils
 import app.theme.AppTheme
 

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo.api.Adapter
-import app.order3.RestaurantOrderInfo
+import app.order3.RestaurantOrderInfo3
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -14,12 +14,12 @@ object RestaurantOrderInfosAdapter : Adapter<OrderInfo3> {
 	val RESPONSE_NAMES = listOf("restaurantOrderInfos", "targetTime")
 
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderInfo3 {
-		var restaurantOrderInfos: List<RestaurantOrderInfo>? = null
+		var restaurantOrderInfos: List<RestaurantOrderInfo3>? = null
 		var targetTime: String? = null
 
 		while (true) {
 			when (reader.selectName(RESPONSE_NAMES)) {
-				0 -> restaurantOrderInfos = RestaurantAdapter3.obj().list().fromJson(reader, customScalarAdapters)
+				0 -> restaurantOrderInfos = AftersaleRestaurantAdapter.obj().list().fromJson(reader, customScalarAdapters)
 				// A JSON null fails at !! rather than at the missing-field check.
 				1 -> targetTime = reader.nextString()!!
 				else -> break
@@ -38,7 +38,7 @@ object RestaurantOrderInfosAdapter : Adapter<OrderInfo3> {
 
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderInfo3) {
 		writer.name("restaurantOrderInfos")
-		RestaurantAdapter3.obj().list().toJson(writer, customScalarAdapters, value.restaurantOrderInfos)
+		AftersaleRestaurantAdapter.obj().list().toJson(writer, customScalarAdapters, value.restaurantOrderInfos)
 		writer.name("targetTime")
 		writer.value(value.targetTime)
 	}

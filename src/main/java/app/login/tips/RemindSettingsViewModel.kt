@@ -20,15 +20,15 @@ import app.errors.BaseViewModel
 import app.errors.Event
 import app.errors.EventListener
 import app.errors.MapStateSource
-import app.mapping.ResponseMapper
-import app.network.Present
+import app.auth4.ResponseMapper
+import com.apollographql.apollo.api.Optional.Present
 import app.order3.NotificationAccountChangedReminderSettingV1Mutation
 import app.order3.NotificationAftersaleReminderSettingV1Mutation
 import app.order3.NotificationArrivedReminderSettingV1Mutation
 import app.order3.NotificationOrderReminderSettingV1Mutation
 import app.repo.StateMapper
 import app.store.StoreRequest
-import app.tracking.injectPageLocation
+import app.cart.detail.RequestHelpers.withPageLocation as injectPageLocation
 import com.google.android.material.internal.w_2
 import kotlinx.coroutines.launch
 import survey.LorraraRepository
@@ -86,12 +86,12 @@ class RemindSettingsViewModel(
                     injectPageLocation(
                         apiClient.apolloClient,
                         PageLocation.Lorrara_Notification_Setting
-                    ).b(
+                    ).mutation(
                         NotificationOrderReminderSettingV1Mutation(
                             NotificationOrderReminderSettingV1Input(
                                 mealPlanId = mealPlanId,
                                 minutesBefore = minutesBefore,
-                                on = on,
+                                onOff = on,
                                 userKind = Present(StatusEnum.ClientMember)
                             )
                         )
@@ -109,10 +109,10 @@ class RemindSettingsViewModel(
                     injectPageLocation(
                         apiClient.apolloClient,
                         PageLocation.Lorrara_Notification_Setting
-                    ).b(
+                    ).mutation(
                         NotificationArrivedReminderSettingV1Mutation(
                             NotificationArrivedReminderSettingV1Input(
-                                on = on,
+                                onOff = on,
                                 userKind = Present(userKind)
                             )
                         )
@@ -130,10 +130,10 @@ class RemindSettingsViewModel(
                     injectPageLocation(
                         apiClient.apolloClient,
                         PageLocation.Lorrara_Notification_Setting
-                    ).b(
+                    ).mutation(
                         NotificationAccountChangedReminderSettingV1Mutation(
                             NotificationAccountChangedReminderSettingInput(
-                                on = on,
+                                onOff = on,
                                 userKind = Present(userKind)
                             )
                         )
@@ -164,10 +164,10 @@ class RemindSettingsViewModel(
                     injectPageLocation(
                         apiClient.apolloClient,
                         PageLocation.Lorrara_Notification_Setting
-                    ).b(
+                    ).mutation(
                         NotificationAftersaleReminderSettingV1Mutation(
                             NotificationAftersaleReminderSettingInput(
-                                on = on,
+                                onOff = on,
                                 userKind = Present(userKind)
                             )
                         )

@@ -1,0 +1,9 @@
+package app.login.tips
+
+/** The notification settings page's own events: its first load, a reload, and the answer to the notification permission. */
+sealed interface PageSelectedEvent : ViewEventSource {
+    object Initialize : PageSelectedEvent
+    object Refresh : PageSelectedEvent
+    object PermissionGranted : PageSelectedEvent
+    object PermissionDenied : PageSelectedEvent
+}
