@@ -116,3 +116,8 @@ fun ToastHost(state: ToastHostState, onDismiss: () -> Unit = {}) {
         )
     }
 }
+
+/** The bind page's name for [widgets.LabelButton]. */
+@Composable
+fun AppButton(textId: Int, modifier: Modifier = Modifier, textColor: Color, backgroundColor: Color, onClick: () -> Unit) =
+    widgets.LabelButton(textId, modifier, textColor, backgroundColor, onClick)

@@ -61,3 +61,6 @@ object CompositionLocals {
     @JvmField val i = LocalTextInputService
     @JvmField val LocalOrderRepository: ProvidableCompositionLocal<Any> = staticCompositionLocalOf { error("LocalOrderRepository is not provided") }
 }
+
+/** The account page's name for [LocalAuthManager]. */
+val LocalAccountManager = LocalAuthManager

@@ -16,3 +16,6 @@ data class Restaurant(val id: String, val name: String, val statusInfo: StatusIn
 
 /** A restaurant's opening hours card: its open time slots. */
 data class TimeCard(val title: String, val openTimeList: List<String>)
+
+/** An account the user can pick in the login's account lists (a company member account). */
+typealias Account = app.order.model.ClientMemberAccount

@@ -17,3 +17,6 @@ enum class Colors(val color: Color) {
     accent(ThemeColors().accent),
     onAccent(ThemeColors().onPrimary),
 }
+
+/** The account pages' name for the theme's colours. */
+val LocalPalette = app.theme.LocalAppColors

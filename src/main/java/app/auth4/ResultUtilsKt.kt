@@ -153,3 +153,8 @@ fun Flow<*>.mapToResult(mapper: (Any) -> Any?): Flow3<UiState> = asRetryingFlow(
 
 /** Whether the request failed with code 20203 (a code was sent already: the resend countdown still starts). */
 fun isErrorCode20203(state: UiState): Boolean = state is UiError && state.message.code == 20203
+
+/** asRetryingFlow in the call form some jobs use, with the flow as the first argument. */
+@JvmName("asRetryingFlowOf")
+fun asRetryingFlow(flow: Flow<*>, showLoading: Boolean, transform: (Any) -> Any?, mode: Int = 0): Flow3<UiState> =
+    flow.asRetryingFlow(showLoading, transform, mode)

@@ -56,9 +56,10 @@ fun DebtOrderList(state: UiState, onRetry: () -> Unit) {
     }
 }
 
+/** A debt order's name, time and price. */
 @Composable
-private fun DebtOrderRow(order: DebtOrder) {
-    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+fun DebtOrderRow(order: DebtOrder, modifier: Modifier = Modifier) {
+    Column(modifier.fillMaxWidth().padding(16.dp)) {
         Text(order.displayName, color = AppTheme.colors.text, style = AppTheme.typography.body)
         Text(order.timeText, color = AppTheme.colors.secondaryText)
         order.priceText?.let { Text(it, color = AppTheme.colors.text) }

@@ -17,5 +17,5 @@ object ErrorScreenKt {
     fun <T> SideEffects(effect: Flow<T>, action: suspend (T) -> Unit) = app.errors.SideEffects(effect, action)
 
     @androidx.compose.runtime.Composable
-    fun RetryPanel(onRetry: () -> Unit) = app.errors.RetryPanel(onRetry = onRetry)
+    fun RetryPanel(onRetry: Function0<*>) = app.errors.RetryPanel(onRetry = { onRetry() })
 }

@@ -52,7 +52,7 @@ class StateReducer(
         8 -> (p1 as FillOrderState).copy(paymentMethodState = uiState)
         9 -> {
             // This only works for a loaded result; any other UiState fails the cast.
-            val cartItems = (uiState as LoadedResultState).value.toPersistentList()
+            val cartItems = ((uiState as LoadedResultState).value as List<*>).toPersistentList()
             (p1 as FillOrderState).copy(changedCartListV1 = cartItems)
         }
         10 -> (p1 as FillOrderState).copy(createOrderState = uiState)

@@ -19,7 +19,7 @@ class LazyItemContent(
     val kind: Int,
     val onClick: Function1<*, *>,
     val items: List<*>,
-) : kotlin.jvm.internal.Lambda<Any?>(4), Uf.p_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(4), kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * Every branch takes the same four arguments and returns Gf.E_2.a. kind fixes the element type
@@ -99,7 +99,7 @@ class LazyItemContent(
                         composer.startReplaceGroup(-1780186420)
                         app.ui4.W1_2.a(
                             androidx.compose.foundation.layout.a_2.p(modifier, 32f, 0.0f, 2)
-                                .e(androidx.compose.foundation.layout.d_2.a), 0L, 0.0f, 0.0f, composer, 6, 14,
+                                .then(androidx.compose.foundation.layout.d_2.a), 0L, 0.0f, 0.0f, composer, 6, 14,
                         )
                     } else {
                         composer.startReplaceGroup(-1782469787)
@@ -119,7 +119,7 @@ class LazyItemContent(
                     ItemRows.ItemRow(name, cached as Function0<*>, composer, 0)
                     app.ui4.W1_2.a(
                         androidx.compose.foundation.layout.a_2.p(modifier, 32f, 0.0f, 2)
-                            .e(androidx.compose.foundation.layout.d_2.a), 0L, 0.0f, 0.0f, composer, 6, 14,
+                            .then(androidx.compose.foundation.layout.d_2.a), 0L, 0.0f, 0.0f, composer, 6, 14,
                     )
                     composer.endReplaceGroup()
                 } else {

@@ -54,15 +54,15 @@ import app.order.model.ClientMemberAccount
 
 import palette.LocalPalette
 
-import widgets.CircleLoading
+import app.ui4.LoadingIndicator as CircleLoading
 import widgets.ConfirmLogoutDialog
 import widgets.LabelButton
-import widgets.LineDivider
-import widgets.LoginComplete
+import androidx.compose.material.Divider as LineDivider
+import components.SystemBarStyle as LoginComplete
 import app.ui4.PermissionComposables.showStateMessage as MessageHost
 import app.ui4.PermissionComposables.rememberFieldState as rememberMessageState
 import app.ui4.PermissionComposables.screenHeight
-import widgets.screenInsets
+import app.widget.insetsPadding as screenInsets
 import androidx.navigation.NavHostController
 
 /**

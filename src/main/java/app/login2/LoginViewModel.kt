@@ -13,6 +13,12 @@ import app.auth3.DefaultValueProvider
 import app.account.AuthRepository
 import u0.d1_2
 import kotlinx.coroutines.launch
+import androidx.navigation.NavController
+import app.cart.detail.FrozenAccountScreen
+import app.frozenaccount.AccountAndFrom
+import app.frozenaccount.Go2FrozenEffectCommon
+import app.order.model.ClientMemberAccount
+import app.ui4.MessageState
 import app.login2.LoginRefreshEvent as ActivityRetainedComponentImpl
 
 /**
@@ -29,6 +35,42 @@ class LoginViewModel(
     val isLoading: MutableState<Boolean> = mutableStateOf(false)
     val errorMessage: MutableState<String?> = mutableStateOf(null)
     val sheetState: MutableState<d1_2> = mutableStateOf(d1_2.Hidden)
+
+    /** The account page's names for the screen state and the sheet's initial value. */
+    val state get() = uiState
+    val sheetValue: MutableState<d1_2> get() = sheetState
+
+    /** Loads the signed-in account again (LoginRefreshEvent). */
+    fun loadAccount() = sendEvent(ActivityRetainedComponentImpl)
+
+    /** Logs in as the user the member is bound to, after its security check (CheckSecurityStrategyEvent). */
+    fun login(clientMember: ClientMemberAccount, navController: NavController) = sendEvent(CheckSecurityStrategyEvent(clientMember))
+
+    /** Opens the frozen-account page for the member's account, frozen while signed in through the company. */
+    fun openFrozen(clientMember: ClientMemberAccount, navController: NavController) = FrozenAccountScreen.show(
+        navController,
+        Go2FrozenEffectCommon(AccountAndFrom.U_FROM_C_IN_ME, clientMember.bindUserPhone, clientMember.leftFrozenTimestamp),
+        false,
+    )
+
+    /** The page's message was closed. */
+    fun clearMessage() {
+        errorMessage.value = null
+    }
+
+    /** The account page's effects: toasts in the page's message ([messageState]) or the screen's, and toast-then-back. */
+    fun handleEffect(effect: Event, screenMessageState: MessageState, messageState: MessageState, navController: NavController) {
+        when (effect) {
+            is UserBindedToast -> messageState.show(effect.text)
+            is LoginInfoToast -> screenMessageState.show(effect.text)
+            is LoginErrorToast -> screenMessageState.show(effect.text)
+            is ToastAndJumpEffect -> {
+                screenMessageState.show(effect.text)
+                navController.popBackStack()
+            }
+            else -> {}
+        }
+    }
 
     /**
      * Observing starts at construction with kind 3, so account results are handled before any

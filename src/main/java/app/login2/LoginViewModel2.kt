@@ -17,10 +17,12 @@ import app.settings.GsonUtils
 import com.google.gson.reflect.TypeToken
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.launch
+import androidx.navigation.NavController
+import app.ui4.MessageState
 import kotlinx.coroutines.runBlocking
 import survey.ApiRepository
 
-internal class LoginViewModel2(
+class LoginViewModel2(
     savedStateHandle: SavedStateHandle,
     val authRepository: ApiRepository,
     val sessionStore: NotificationRepository,
@@ -38,6 +40,34 @@ internal class LoginViewModel2(
         val token = TypeToken.get(UnVerifiedPhone::class.java)
         // Gson returns null when the argument is absent.
         unverifiedPhone = GsonUtils.gson.fromJson(unverifiedJson, token)
+    }
+
+    /** The authorization page's names: the screen state, the phone shown when the account has none, and its buttons. */
+    val state get() = uiState
+    val defaultPhone: String get() = phone
+
+    suspend fun accountInfo(): AccountInfo? = sessionRepository.getSession()
+
+    /** Authorizes the bound phone: the member's pending verification is fetched (RESOLVE_PHONE). */
+    fun authorize() = sendEvent(ClearStateEvent.RESOLVE_PHONE)
+
+    /** Refuses the binding (SEND_VERIFICATION). */
+    fun reject() = sendEvent(ClearStateEvent.SEND_VERIFICATION)
+
+    /**
+     * The authorization page's effects: the request's messages as toasts; a refusal or an
+     * authorization that is done shows [successText] and leaves the page.
+     */
+    fun handleEffect(effect: Event, messageState: MessageState, successText: String, navController: NavController, accountInfo: AccountInfo?, userPhone: String) {
+        when (effect) {
+            is LoginUserUnauthorizedToast -> messageState.show(effect.text)
+            is LoginErrorToast -> messageState.show(effect.text)
+            is ToastAndJumpEffect -> {
+                messageState.show(effect.text.ifEmpty { successText })
+                navController.popBackStack()
+            }
+            else -> {}
+        }
     }
 
     override fun buildState(): MapStateSource {

@@ -39,11 +39,11 @@ import app.auth3.UnVerifiedPhone
 import app.errors.SideEffects as CollectEffects
 import app.errors.RetryPanel
 import components.AppButton
-import components.DividerLine
+import androidx.compose.material.Divider as DividerLine
 import app.ui4.LoadingIndicator
 import app.ui4.PermissionComposables.showStateMessage as MessageHost
 import app.ui4.PermissionComposables.rememberFieldState as rememberMessageState
-import components.screenPadding
+import app.widget.insetsPadding as screenPadding
 import app.auth4.UiState as UIState
 import app.auth4.data
 import app.frozenaccount.Go2FrozenEffectCommon
@@ -175,7 +175,7 @@ fun BindScreen(navController: NavController, viewModel: SessionViewModel = hiltV
                     val clientMember = (bindUiState.uiState as UIState.Success<ClientMemberAccount>).data
                     ClientMemberScaffold(
                         state = bindUiState,
-                        phone = clientMember.bindUserPhone,
+                        phone = clientMember.bindUserPhone.orEmpty(),
                         accountName = clientMember.accountName,
                         onBack = {
                             navController.popBackStack()

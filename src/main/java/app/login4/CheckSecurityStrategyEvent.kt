@@ -1,7 +1,6 @@
 package app.login4
 
 import app.order.model.ClientMemberAccount
-import app.errors.EventListener
 
 /**
  * Event that asks the view model to check the security strategy for this member.

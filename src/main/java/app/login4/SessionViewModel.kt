@@ -12,6 +12,7 @@ import survey.SurveyRepository
 import app.auth.repository.AuthRepository
 import androidx.compose.material3.SheetValue as d1_2
 import kotlinx.coroutines.launch
+import androidx.compose.material.ModalBottomSheetValue
 
 class SessionViewModel(
     val navigator: NotificationRepository,
@@ -30,11 +31,17 @@ class SessionViewModel(
         setSheetVisible(false)
     }
 
-    val pendingSession = mutableStateOf(null as Any?)
+    val pendingSession = mutableStateOf<String?>(null)
 
     /** The account requests' name in the bind jobs (FetchProfileJob, LoadUserJob). */
     val repository get() = analytics
     val isLoading = mutableStateOf(false)
+
+    /** The bind page's names: its effects, the sheet's initial value, and loading the signed-in member. */
+    val effects get() = eventFlow
+    val sheetValue = mutableStateOf(ModalBottomSheetValue.Hidden)
+
+    fun loadClientMember() = setSheetVisible(false)
 
     override fun buildState(): LoginUserBindedState =
         LoginUserBindedState(null, EmptyResultState, false)
@@ -51,7 +58,7 @@ class SessionViewModel(
 
     fun setSheetVisible(visible: Boolean) {
         viewModelScope.launch {
-            SyncJob(this@SessionViewModel, visible)
+            SyncJob(this@SessionViewModel, visible)()
         }
     }
 }

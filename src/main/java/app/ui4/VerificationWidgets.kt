@@ -4,12 +4,10 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.statusBars
-import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
@@ -34,7 +32,7 @@ import com.lorrara.android.R
 /** Rounds the top corners, in dp (a page shown as a sheet). */
 fun Modifier.topCorners(radius: Int): Modifier = clip(RoundedCornerShape(topStart = radius.dp, topEnd = radius.dp))
 
-fun Modifier.statusBarPadding(): Modifier = windowInsetsPadding(WindowInsets.statusBars)
+fun Modifier.statusBarPadding(): Modifier = statusBarsPadding()
 
 /** Space under the content, in dp. */
 fun Modifier.bottomSpace(space: Int): Modifier = padding(bottom = space.dp)

@@ -2,13 +2,11 @@ package app.widget
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.safeDrawing
+import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -36,7 +34,7 @@ import app.theme.LocalAppTypography
 fun Modifier.edgePadding(dp: Int): Modifier = padding(dp.dp)
 
 /** Keeps the content clear of the status and navigation bars. */
-fun Modifier.insetsPadding(): Modifier = windowInsetsPadding(WindowInsets.safeDrawing)
+fun Modifier.insetsPadding(): Modifier = safeDrawingPadding()
 
 fun Modifier.horizontalMargin(margin: Dp): Modifier = padding(horizontal = margin)
 

@@ -45,4 +45,7 @@ data class ClientMemberAccount(
     val isSetPassword: Boolean,
     @JvmField
     val passwordComplexityDisplay: List<String>,
-)
+) {
+    /** The bind page's account line: the member's employee number, else its email. */
+    val accountName: String get() = memberNumber ?: memberEmail ?: ""
+}

@@ -17,6 +17,10 @@ data class UserBindedState(
     val unverifiedPhoneSheetState: Boolean = false,
     val deleteAccountSheetState: Boolean = false,
 ) : MapStateSource {
+    /** The account page's names for the account's load and the loading overlay. */
+    val accountState: UiState get() = uiState
+    val isLoading: Boolean get() = loading
+
     constructor(nextDestination: Any?, uiState: UiState, unverifiedPhoneSheetState: Boolean, deleteAccountSheetState: Boolean) :
         this(null, uiState, false, false, nextDestination, unverifiedPhoneSheetState, deleteAccountSheetState)
 }
