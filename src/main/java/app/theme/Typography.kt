@@ -337,5 +337,22 @@ class Typography(material: MaterialTypography) {
     @JvmField val tag: TextStyle = labelMedium
     @JvmField val secondaryPrice: TextStyle = labelMedium
     @JvmField val priceSmall: TextStyle = labelMedium
+    /** The product page's prices: the main one large, the original one struck through. */
+    @JvmField val priceLarge: TextStyle = titleLarge
+    @JvmField val priceStrikethrough: TextStyle = labelLarge.copy(textDecoration = TextDecoration.LineThrough)
+    @JvmField val priceSmallStrikethrough: TextStyle = labelMedium.copy(textDecoration = TextDecoration.LineThrough)
+    @JvmField val description: TextStyle = labelMedium
     @JvmField val captionSmall: TextStyle = labelLarge
+
+    // The letters that compiled-form screens read (R8 names, in the declaration order above).
+    @JvmField val d: TextStyle = headlineLarge
+    @JvmField val g: TextStyle = titleLarge
+    @JvmField val l: TextStyle = bodyMedium
+    @JvmField val p: TextStyle = labelSmall
+    @JvmField val t: TextStyle = captionBold
+    /** The cafeteria call number (26 sp) and waiting number (22 sp), semi-bold; its 14 sp texts. */
+    @JvmField val numberSBold26: TextStyle = headlineSmall.copy(fontSize = 26.sp, fontWeight = FontWeight.SemiBold)
+    @JvmField val numberSBold22: TextStyle = headlineSmall.copy(fontSize = 22.sp, fontWeight = FontWeight.SemiBold)
+    @JvmField val textNormal14: TextStyle = bodyMedium.copy(fontSize = 14.sp, fontWeight = FontWeight.Normal)
+    @JvmField val textMedium14: TextStyle = bodyMedium.copy(fontSize = 14.sp, fontWeight = FontWeight.Medium)
 }
