@@ -16,8 +16,8 @@ import model.Account
 object AccountRows {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun accountRow(account: Account, onClick: Function1<*, *>, composer: Composer, changed: Int) = invokeComposable(composer, changed) {
-        Column(Modifier.fillMaxWidth().clickable { (onClick as (Any?) -> Any?)(account) }.padding(horizontal = 32.dp, vertical = 16.dp)) {
+    fun accountRow(account: Account, onClick: kotlin.jvm.functions.Function1<*, *>, composer: Composer, changed: Int) = invokeComposable(composer, changed) {
+        Column(Modifier.fillMaxWidth().clickable { (onClick as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(account) }.padding(horizontal = 32.dp, vertical = 16.dp)) {
             Text(account.clientName.orEmpty(), color = AppTheme.colors.primaryText, style = AppTheme.typography.body)
             Text(account.memberTakeMemberName.orEmpty(), color = AppTheme.colors.secondaryText, style = AppTheme.typography.caption)
         }

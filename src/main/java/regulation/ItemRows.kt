@@ -13,8 +13,8 @@ import app.theme.AppTheme
 /** A regulation's row in the about page's list, for callers in compiled form: its name; a tap opens it. */
 object ItemRows {
     @JvmStatic
-    fun ItemRow(name: String, onClick: Function0<*>, composer: Composer, changed: Int) = invokeComposable(composer, changed) {
+    fun ItemRow(name: String, onClick: kotlin.jvm.functions.Function0<*>, composer: Composer, changed: Int) = invokeComposable(composer, changed) {
         Text(name, color = AppTheme.colors.primaryText, style = AppTheme.typography.body,
-            modifier = Modifier.fillMaxWidth().clickable { onClick() }.padding(horizontal = 32.dp, vertical = 16.dp))
+            modifier = Modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(horizontal = 32.dp, vertical = 16.dp))
     }
 }

@@ -10,6 +10,6 @@ import app.state.invokeComposable
 /** A debt order's row for callers in compiled form; a tap opens the order. */
 object ListRows {
     @JvmStatic
-    fun debtOrderRow(order: DebtOrder, onClick: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int) =
-        invokeComposable(composer, changed) { DebtOrderRow(order, (modifier ?: Modifier).clickable { onClick() }) }
+    fun debtOrderRow(order: DebtOrder, onClick: kotlin.jvm.functions.Function0<*>, modifier: Modifier?, composer: Composer, changed: Int) =
+        invokeComposable(composer, changed) { DebtOrderRow(order, (modifier ?: Modifier).clickable { onClick.invoke() }) }
 }

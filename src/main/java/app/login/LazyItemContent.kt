@@ -59,7 +59,7 @@ class LazyItemContent(
                     // framed on both sides and later entries only below.
                     if (index == 0) {
                         composer.startReplaceGroup(908440171)
-                        app.ui4.W1_2.a(androidx.compose.foundation.layout.a_2.p(modifier, 32f, 0.0f, 2), 0L, 0.0f, 0.0f, composer, 6, 14)
+                        components.Dividers.horizontal(androidx.compose.foundation.layout.a_2.p(modifier, 32f, 0.0f, 2), 0L, 0.0f, 0.0f, composer, 6, 14)
                     } else {
                         // Both paths call Y here so they stay balanced against the single p(false)
                         // that follows.
@@ -67,7 +67,7 @@ class LazyItemContent(
                     }
                     composer.endReplaceGroup()
                     AccountRows.accountRow(account, onClick, composer, 0)
-                    app.ui4.W1_2.a(androidx.compose.foundation.layout.a_2.p(modifier, 32f, 0.0f, 2), 0L, 0.0f, 0.0f, composer, 6, 14)
+                    components.Dividers.horizontal(androidx.compose.foundation.layout.a_2.p(modifier, 32f, 0.0f, 2), 0L, 0.0f, 0.0f, composer, 6, 14)
                     composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
@@ -97,7 +97,7 @@ class LazyItemContent(
                     val modifier = Modifier
                     if (index == 0) {
                         composer.startReplaceGroup(-1780186420)
-                        app.ui4.W1_2.a(
+                        components.Dividers.horizontal(
                             androidx.compose.foundation.layout.a_2.p(modifier, 32f, 0.0f, 2)
                                 .then(androidx.compose.foundation.layout.d_2.a), 0L, 0.0f, 0.0f, composer, 6, 14,
                         )
@@ -117,7 +117,7 @@ class LazyItemContent(
                         composer.updateRememberedValue(cached)
                     }
                     ItemRows.ItemRow(name, cached as Function0<*>, composer, 0)
-                    app.ui4.W1_2.a(
+                    components.Dividers.horizontal(
                         androidx.compose.foundation.layout.a_2.p(modifier, 32f, 0.0f, 2)
                             .then(androidx.compose.foundation.layout.d_2.a), 0L, 0.0f, 0.0f, composer, 6, 14,
                     )
@@ -151,13 +151,13 @@ class LazyItemContent(
                     val modifier = Modifier
                     if (index == 0) {
                         composer.startReplaceGroup(560013230)
-                        app.ui4.W1_2.a(androidx.compose.foundation.layout.a_2.p(modifier, 32f, 0.0f, 2), 0L, 0.0f, 0.0f, composer, 6, 14)
+                        components.Dividers.horizontal(androidx.compose.foundation.layout.a_2.p(modifier, 32f, 0.0f, 2), 0L, 0.0f, 0.0f, composer, 6, 14)
                     } else {
                         composer.startReplaceGroup(551410544)
                     }
                     composer.endReplaceGroup()
                     AccountRows.accountRow(account, onClick, composer, 0)
-                    app.ui4.W1_2.a(androidx.compose.foundation.layout.a_2.p(modifier, 32f, 0.0f, 2), 0L, 0.0f, 0.0f, composer, 6, 14)
+                    components.Dividers.horizontal(androidx.compose.foundation.layout.a_2.p(modifier, 32f, 0.0f, 2), 0L, 0.0f, 0.0f, composer, 6, 14)
                     composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()

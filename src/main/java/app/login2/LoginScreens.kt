@@ -109,7 +109,7 @@ fun showAccountScreen(
                 )
             }
 
-            is UIState.Success -> {
+            is UIState.Success<*> -> {
                 // 状态
                 val sheetState = rememberModalBottomSheetState(
                     initialValue = viewModel.sheetValue.value,

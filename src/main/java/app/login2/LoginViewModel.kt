@@ -13,6 +13,7 @@ import app.auth3.DefaultValueProvider
 import app.account.AuthRepository
 import u0.d1_2
 import kotlinx.coroutines.launch
+import androidx.compose.material.ModalBottomSheetValue
 import androidx.navigation.NavController
 import app.cart.detail.FrozenAccountScreen
 import app.frozenaccount.AccountAndFrom
@@ -38,7 +39,7 @@ class LoginViewModel(
 
     /** The account page's names for the screen state and the sheet's initial value. */
     val state get() = uiState
-    val sheetValue: MutableState<d1_2> get() = sheetState
+    val sheetValue = mutableStateOf(ModalBottomSheetValue.Hidden)
 
     /** Loads the signed-in account again (LoginRefreshEvent). */
     fun loadAccount() = sendEvent(ActivityRetainedComponentImpl)

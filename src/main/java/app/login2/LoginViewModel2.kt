@@ -43,7 +43,8 @@ class LoginViewModel2(
     }
 
     /** The authorization page's names: the screen state, the phone shown when the account has none, and its buttons. */
-    val state get() = uiState
+    @Suppress("UNCHECKED_CAST")
+    val state get() = uiState as kotlinx.coroutines.flow.StateFlow<LoginUserUnauthorizedState>
     val defaultPhone: String get() = phone
 
     suspend fun accountInfo(): AccountInfo? = sessionRepository.getSession()

@@ -7,7 +7,7 @@ import Z8.X1_2
 import app.ui4.A0_2
 import app.ui4.J_2
 import app.ui4.U0_2
-import app.ui4.W1_2
+import components.Dividers
 import app.ui5.p6_2
 import f6.K_2
 import app.cart.detail.T_2
@@ -228,7 +228,7 @@ class CartRowContent(
             val contentScale = j1.o_2.d
             J_2.t(2131231391, minusModifier, null, contentScale, 0f, minusTint, composer, 3072, 20)
             val dividerWidth = 1f
-            W1_2.a(
+            Dividers.horizontal(
                 androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.l(modifier, dividerWidth), 18f),
                 p6_2.a(composer).j, 0f, 0f, composer, 6, 12
             )
@@ -276,7 +276,7 @@ class CartRowContent(
                 label, labelModifier, labelColor, 0L, null, null, null, 0L, H1.k_2(3), 0L, 0, false, 0, 0, null,
                 labelStyle, composer, 0, 0, 65016
             )
-            W1_2.a(
+            Dividers.horizontal(
                 androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.l(modifier, dividerWidth), labelPadding),
                 p6_2.a(composer).j, 0f, 0f, composer, 6, 12
             )

@@ -1,7 +1,7 @@
 package app.checkout.ui
 
 import api.input.DeleteNotificationV1Input
-import app.api.input.RequestPath
+import api.input.PageLocation
 import app.cart.detail.RequestHelpers
 import app.event.SettingsReducer
 import app.order3.DeleteNotificationV1Mutation
@@ -21,7 +21,7 @@ class NotificationListLoader(
         val repository = viewModel.repository
         val input = DeleteNotificationV1Input(notificationId)
         val flow = asUiStateFlow(
-            RequestHelpers.request(repository.client, RequestPath.Lorrara_Notification_List)
+            RequestHelpers.withPageLocation(repository.apolloClient, PageLocation.Lorrara_Notification_List)
                 .mutation(DeleteNotificationV1Mutation(input)),
             false,
             SettingsReducer(14)

@@ -10,4 +10,7 @@ data class AccountInfo(
 ) {
     /** The account collector's name for [user]. */
     val userAccount: UserAccount2? get() = user
+
+    /** The phone authorization page's name for [user]. */
+    val account: UserAccount2? get() = user
 }

@@ -48,4 +48,7 @@ data class ClientMemberAccount(
 ) {
     /** The bind page's account line: the member's employee number, else its email. */
     val accountName: String get() = memberNumber ?: memberEmail ?: ""
+
+    /** The account page's name for [bindUserPhone]. */
+    val phone: String? get() = bindUserPhone
 }

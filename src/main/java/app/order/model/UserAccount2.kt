@@ -9,6 +9,9 @@ import app.request.UserState
 class UserAccount2 {
     var userNo: String? = null
     var userPhone: String? = null
+
+    /** The phone authorization page's name for [userPhone]. */
+    val phone: String? get() = userPhone
     var userTakeFoodName: String? = null
     var userSnowflakeId: String? = null
     var avatar: String? = null
