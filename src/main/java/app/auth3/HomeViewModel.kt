@@ -50,6 +50,9 @@ class HomeViewModel(
     val changeType: AccountAction? = savedStateHandle["OperateType"]
     val operateType: LoginFlow? = savedStateHandle["scene"]
 
+    /** The flow of the password change an IdP login result opens (MultiCaseLambda 19): the page's scene, else forgotten password. */
+    val routeFactory: LoginFlow get() = operateType ?: LoginFlow.FORGET_PASSWORD
+
     /** The phone number being changed or verified. */
     val phone: String? = savedStateHandle["phone"]
 

@@ -4,6 +4,11 @@ package app.auth4
  * What a screen shows for one request: nothing yet, loading, a loaded value, or an error (UiError).
  */
 interface UiState {
+    /** The screens' name for the state before any request ([EmptyResultState]). */
+    companion object {
+        val Idle: UiState get() = EmptyResultState
+    }
+
     /** True for a loaded value. */
     val success: Boolean get() = this is Success<*>
 

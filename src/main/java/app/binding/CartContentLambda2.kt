@@ -15,7 +15,7 @@ import app.section.CartSection
 import app.sectionui.SectionContentLambda
 import app.ui.ModifierStyles
 import app.ui.SectionHeaderRow
-import app.util.ResourceUtils
+import app.res.StringResources as ResourceUtils
 import app.util.VisibilityUtils
 import app.ui5.ListUtils
 import app.widgets.ProgressIndicator
@@ -27,9 +27,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.state.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
+import androidx.compose.ui.unit.Dp
+import app.order3.header
+import app.order3.status
 
 // Merged composable lambdas, selected by kind
 
@@ -84,7 +84,7 @@ class CartContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
      * o1 is never read. o2 is always cast to the composer, and kinds 1 and 2 cast o3 to the Int
      * flags, so other argument types throw ClassCastException.
      */
-    override fun e(o1: Any?, o2: Any?, o3: Any?): Any? {
+    override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
         when (kind) {
             0 -> {
                 val visibleState = primary as State<*>
@@ -101,7 +101,7 @@ class CartContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 val size = this.size
                 val changed1 = changed or composer.changed(size)
                 var drawBlock = composer.rememberedValue()
-                val empty: A0.e0_2 = Composer.Empty
+                val empty: Any = Composer.Empty
                 // It is also built when only the empty marker is stored.
                 if (changed1 || drawBlock === empty) {
                     drawBlock = DrawableBackgroundLambda(drawable, size, visibleState, 0)
@@ -131,7 +131,7 @@ class CartContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 }
                 app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetModifier, materialized)
                 val alignment = Alignment.CenterHorizontally
-                val aligned = h0.d_2.p(HorizontalAlignElement(alignment))
+                val aligned = Modifier.then(HorizontalAlignElement(alignment))
                 val horizontal = 32f
                 val buttonModifier = androidx.compose.foundation.layout.a_2.r(aligned, horizontal, 10f, horizontal, 0.0f, 8)
                 val label = ResourceUtils.stringResource(composer, 2131952163)
@@ -230,8 +230,8 @@ class CartContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                         if (size <= ListUtils.lastIndex(payload as List<*>) && expanded) 12f else 0f, null, "bottom",
                         null, composer, 384, 10
                     )
-                    val top = (topPadding.value as N1.f_2).a
-                    val bottom = (bottomPadding.value as N1.f_2).a
+                    val top = (topPadding.value as Dp).value
+                    val bottom = (bottomPadding.value as Dp).value
                     val modifier = androidx.compose.foundation.layout.a_2.r(Modifier, 0.0f, top, 0.0f, bottom, 5)
                     // Column layout node
                     val policy = app.layout.ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)

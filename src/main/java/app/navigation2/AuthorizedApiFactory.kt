@@ -15,6 +15,10 @@ import app.model4.VerifyDomainData
 import app.model4.VerifyDomainMutation
 import app.request.UserCenterSsoV2DomainVerificationRequest
 import com.apollographql.apollo.ApolloClient
+import api.input.PageInput
+import api.input.UserOrderListV1Input
+import app.order3.UserOrderUIListV1
+import app.order3.UserOrderUIListV1Query
 import com.apollographql.apollo.api.ApolloResponse
 import com.lorrara.android.data.model.OAuthToken
 import kotlinx.coroutines.flow.Flow
@@ -23,6 +27,10 @@ class AuthorizedApiFactory(val apolloClient: ApolloClient) {
 
     /** The DI graph's form, which names the view model it builds the factory for. */
     constructor(apolloClient: ApolloClient, kind: Int) : this(apolloClient)
+
+    /** One page of the user's orders (the orders list, kind 4): [pageSize] orders after [offsetId] (null: the first page). */
+    suspend fun fetchOrders(offsetId: String?, pageSize: Int): UserOrderUIListV1 =
+        apolloClient.query(UserOrderUIListV1Query(UserOrderListV1Input(PageInput(offsetId, pageSize)))).execute().dataOrThrow().userOrderUIListV1
 
     /**
      * With a null token the shared client is used without an Authorization header. Otherwise a

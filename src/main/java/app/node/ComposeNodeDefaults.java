@@ -17,6 +17,7 @@ public final class ComposeNodeDefaults {
     public static final Function0 nodeFactory = constructor;
     public static final Function0 b = constructor;
     public static final Function0 nodeConstructor = constructor;
+    public static final Function0 create = constructor;
 
     public static final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
     public static final Function2 SetModifier = setModifier;

@@ -28,3 +28,7 @@ val CategoryComment.label: CategoryContent get() = content
 
 /** The label's text: the category's title. */
 val CategoryContent.text: String get() = title
+
+/** The collapsible rating section's header (CartContentLambda2 2): the category's label, and its level as the status. */
+val CategoryComment.header: CategoryContent get() = content
+val CategoryComment.status: CommentLevel get() = level

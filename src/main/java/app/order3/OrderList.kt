@@ -20,6 +20,11 @@ data class OrderList(
     val targetTime: String,
     val timeText: String
 ) {
+    /** The orders list's names: an order with a target (reserved) time is grouped by it, else by its order time. */
+    val reserveId: String get() = targetTime
+    val reserveTime: String get() = targetTime
+    val createTime: String get() = orderTime
+
     override fun toString(): String =
         "List(displayName=$displayName, displayType=$displayType, orderNo=$orderNo, orderTime=$orderTime, orderType=$orderType, priceText=$priceText, productInfos=$productInfos, productTotalCountText=$productTotalCountText, status=$status, targetTime=$targetTime, timeText=$timeText)"
 }

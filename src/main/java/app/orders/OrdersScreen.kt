@@ -20,7 +20,7 @@ import app.common.isSet
 import app.common.logDebug
 import app.time.instantOf
 import app.time.localDateOf
-import app.ui.components.isScrolledPast
+import components.isScrolledPast
 import app.ui.components.rememberIsAtTop
 import app.ui.components.rememberPullRefreshState
 import app.ui.components.rememberRefreshIndicatorState

@@ -169,11 +169,11 @@ object PaymentHelper {
         val i18n = if (language == "") "" else ""
         val authentication = RequestAuthentication(
             tokenWithType,
-            paymentSlip.appId,
+            paymentSlip.mchId,
+            paymentSlip.nonceStr,
             paymentSlip.timestamp,
-            paymentSlip.nonce,
-            paymentSlip.signature,
-            paymentSlip.signType
+            paymentSlip.sign,
+            paymentSlip.token
         )
 
         CheckoutSdk.startCheckout(

@@ -26,20 +26,23 @@ import common.navigateToFrozen
 import common.nullToNullString
 import common.toPickupType
 import androidx.navigation.NavHostController as Navigator
-import app.ui.action.MealPlanDetailEffect
+import app.ui.action.Go2MealPlanDetailEffect as MealPlanDetailEffect
 import finish.FinishState
 import frozen.FrozenFrom
 import app.frozenaccount.Go2FrozenEffectCommon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import link.PhoneBinder
-import app.auth3.AuthListener
+import link.bind
+import app.login.RefreshEvent.Logout as AuthListener
 import app.login.LoginViewModel2
 import mapping.isBlueLogo
 import app.meal.CalendarViewModel
+import app.meal.upsertEntry
 import app.meal.PayEvent
 import menu.DismissEvent
 import app.mealplan.MenuViewModel
+import app.mealplan.syncCartSelectionsJob
 import app.order.model.CafeteriaOrder
 import app.order.model.ClientBindType
 import app.order.model.ClientMemberAccount
@@ -67,7 +70,7 @@ import app.settings.LoginFlow
 import settings.urlEncode
 import signin.LoginViewModel
 import app.auth4.UiState
-import state.unwrapValue
+import app.auth4.unwrapValue
 import survey.SurveyViewModel
 import app.navigation2.ThirdAppViewModel
 import thirdapp.UrlOpened
@@ -266,13 +269,13 @@ class MultiCaseLambda(
                 // time for the entry.
                 val mealPlanV1 = item.first() as OrderListRestaurant
                 val entry = CloseCallHistory(
-                    mealPlanId = newMealPlan.id,
-                    realDate = mealPlanV1.date,
-                    source = mealPlanV1.time,
+                    orderNo = newMealPlan.orderNo,
+                    restaurantId = mealPlanV1.restaurantId,
+                    latestCallTime = mealPlanV1.latestCallTime,
                 )
                 // The upsert runs in the ViewModel's scope, so it is tied to the ViewModel's
                 // lifetime rather than to the caller's.
-                calendarViewModel.viewModelScope.launch { calendarViewModel.upsertEntry(entry) }
+                calendarViewModel.viewModelScope.launch { upsertEntry(calendarViewModel, entry) }
                 Unit
             }
             14 -> {
@@ -318,7 +321,7 @@ class MultiCaseLambda(
                 val mealPlan = first as MealPlan
                 val openTime = second as OpenTime
                 val checked = third as String
-                MealPlanDetailEffect(mealPlan = mealPlan, openTime = openTime, checked = checked)
+                MealPlanDetailEffect(mealPlan, openTime, checked)
             }
             18 -> {
                 val viewModel = first as PhoneViewModel
@@ -332,7 +335,7 @@ class MultiCaseLambda(
                 val otpUnBindType = second as String
                 val ticket = third as UiState
                 // The state's unwrapped value must be ForgetPasswordData, or the cast throws.
-                GoModifyPassword(routeFactory = account.routeFactory, otpUnBindType = otpUnBindType, result = unwrapValue(ticket) as ForgetPasswordData)
+                GoModifyPassword(account.routeFactory, otpUnBindType, unwrapValue(ticket) as ForgetPasswordData)
             }
             20 -> {
                 val scope = first as CoroutineScope
@@ -360,7 +363,7 @@ class MultiCaseLambda(
                 val validCartItems = second as List<Any>
                 val invalidCartItems = third as List<Any>
                 viewModel.viewModelScope.launch {
-                    viewModel.syncCartSelections(validCartItems, invalidCartItems, false)
+                    syncCartSelectionsJob(viewModel, validCartItems as List<String>, invalidCartItems as List<String>, false)
                 }
                 Unit
             }
@@ -449,9 +452,9 @@ class MultiCaseLambda(
                 navigateToFrozen(
                     navigator = navigator,
                     tmpDup = Go2FrozenEffectCommon(
-                        frozenFrom = FrozenFrom.U_FROM_C_IN_ME,
-                        userId = account.userId,
-                        bindSource = account.bindSource,
+                        FrozenFrom.U_FROM_C_IN_ME,
+                        account.userId,
+                        account.bindSource,
                     ),
                     withAnim = false,
                 )

@@ -2,6 +2,8 @@ package ui.compose
 
 import androidx.compose.runtime.Composable
 import com.lorrara.checkout.android.model.refund.RefundInfo
+import com.lorrara.checkout.android.model.refund.rechargeable
+import com.lorrara.checkout.android.model.refund.refundActionBtnStyle
 import com.lorrara.checkout.android.viewmodel.PayActionCloseCashierDesk
 import app.network2.RequestType
 import app.refund.CloseType
@@ -38,7 +40,7 @@ class RefundDialog: BaseBindingDialog() {
      * no refund state.
      */
     private fun submitRefund(amount: String) {
-        val refundInfo = viewModel.refundState.value
+        val refundInfo = viewModel.refundState.value as RefundInfo?
         val balance = refundInfo?.rechargeable
         viewModel
             .statefulActionLiveData(RequestType.REFUND)

@@ -17,6 +17,9 @@ class CafeteriaOrder(
     val restaurantList: List<*>,
     val showTitle: String?
 ) {
+    /** The home page's pay link (MultiCaseLambda 14) name for [orderNo]. */
+    val id: String get() = orderNo
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CafeteriaOrder) return false

@@ -45,4 +45,8 @@ data class ClientMemberAccount(
     val isSetPassword: Boolean,
     @JvmField
     val passwordComplexityDisplay: List<String>,
-)
+) {
+    /** The profile's names (MultiCaseLambda): the bound user's id, and when that user's account is removed for good. */
+    val userId: String? get() = bindUserId
+    val bindSource: Long get() = bindUserPermanentUnregisterTimestamp
+}

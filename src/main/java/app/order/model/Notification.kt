@@ -19,4 +19,8 @@ data class Notification(
 ) {
     /** The notification reducers' name for [id] (SettingsReducer). */
     val notifId: String get() = id
+
+    /** The notification row's tap (MultiCaseLambda 4) names: the subtitle as the detail's dynamic text, the creation time. */
+    val dynamicText: String get() = subTitle
+    val time: String get() = createTimeStamp
 }

@@ -11,6 +11,9 @@ class PaymentSlip2(
     val timestamp: String,
     val token: String?
 ) {
+    /** The QR payment result's name for the slip id. */
+    val slipId: String get() = id
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is PaymentSlip2) return false

@@ -1,17 +1,7 @@
 package com.lorrara.android.data.model
 
 /**
- * A payment slip the server signed for a disbursement: the slip id and the signature fields that
- * PaymentHelper.startDisburse hands to the checkout SDK as its RequestAuthentication.
+ * A payment slip the server signed for a disbursement, under the name PaymentHelper.startDisburse takes it:
+ * the slip the pay effects carry (its id and the signature fields handed to the checkout SDK).
  */
-data class PaymentSlip(
-    val id: String,
-    val appId: String?,
-    val timestamp: String?,
-    val nonce: String?,
-    val signature: String?,
-    val signType: String?,
-) {
-    /** The QR payment result's name for the slip id. */
-    val slipId: String get() = id
-}
+typealias PaymentSlip = app.order.model.PaymentSlip2

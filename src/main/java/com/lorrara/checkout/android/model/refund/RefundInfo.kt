@@ -47,3 +47,7 @@ public fun RefundInfo?.shouldRefundDirectly(): Boolean {
     }
     return false
 }
+
+/** The refund dialog's names: the balance that allows a refund, and whether its refund button is the active one. */
+public val RefundInfo.rechargeable: BalanceDetail? get() = balanceDetails.firstOrNull { it.allowBalanceRefund }
+public val RefundInfo.refundActionBtnStyle: Boolean get() = rechargeable?.supportRefund == true
