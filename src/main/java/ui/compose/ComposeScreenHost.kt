@@ -12,7 +12,7 @@ class ComposeScreenHost : CashierBaseScreen() {
     /**
      * Scoped to the activity, so every fragment of the same activity shares one RefundViewModel.
      */
-    private val viewModel by activityViewModels<RefundViewModel>()
+    private val refundViewModel by activityViewModels<RefundViewModel>()
 
     /**
      * A missing "routeKey" argument becomes an empty string, but requireArguments() still throws
@@ -20,12 +20,12 @@ class ComposeScreenHost : CashierBaseScreen() {
      */
     private val routeKey: String by lazy { requireArguments().getString("routeKey").orEmpty() }
 
-    override val isTopMarginRemoved: Boolean = true
+    override fun isTopMarginRemoved(): Boolean = true
 
     @Composable
     override fun Content() {
         addressRemark(
-            viewModel = viewModel,
+            viewModel = refundViewModel,
             routeKey = routeKey,
             onBackClick = { requireActivity().onBackPressedDispatcher.onBackPressed() }
         )
