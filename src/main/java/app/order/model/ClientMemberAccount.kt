@@ -51,4 +51,7 @@ data class ClientMemberAccount(
 
     /** The account page's name for [bindUserPhone]. */
     val phone: String? get() = bindUserPhone
+    /** The profile's names (MultiCaseLambda): the bound user's id, and when that user's account is removed for good. */
+    val userId: String? get() = bindUserId
+    val bindSource: Long get() = bindUserPermanentUnregisterTimestamp
 }
