@@ -9,6 +9,7 @@ import app.request.OrderStatus
 import app.settings.OrderAction
 import app.settings.PageKind
 import app.theme.AppTheme
+import app.order.model.MealCard
 import app.order.model.MealCard as SelectAccountAdapter
 
 /**

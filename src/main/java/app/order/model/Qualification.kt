@@ -7,7 +7,7 @@ import app.model4.Assessment2 as BillTipListener
  * headImageMap to empty.
  */
 data class Qualification(
-    val assessment: BillTipListener,
+    val assessment: BillTipListener? = null,
     val businessAddress: String = "",
     val businessUrl: String = "",
     val businessLicenseUrlMap: Map<String, String>,
@@ -15,4 +15,14 @@ data class Qualification(
     val shanghaiBusinessLicenseUrl: String,
     val address: String? = null,
     val headImageMap: Map<String, String> = emptyMap(),
-)
+) {
+    /**
+     * One qualification picture (the map detail's): its name and address as the licence map's only
+     * entry. A null address throws, and the mapping drops that picture.
+     */
+    constructor(name: String, url: String?) : this(
+        businessLicenseUrlMap = mapOf(name to url!!),
+        sanitationCertificateUrlMap = emptyMap(),
+        shanghaiBusinessLicenseUrl = "",
+    )
+}
