@@ -10,7 +10,7 @@ import androidx.navigation.navArgument
 import app.arguments.ArgumentLambda
 import app.callbacks.NavCallback
 import app.screens.ScreenContent
-import androidx.compose.runtime.MutableState
+import app.navigation3.AnyMutableState as MutableState
 
 /**
  * Builds the whole login graph: root routes, one nested graph named loginNav, then sheets. It

@@ -13,7 +13,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import app.transitions.SharedScopeLambda
-import androidx.compose.runtime.MutableState
+import app.navigation3.AnyMutableState as MutableState
 
 /**
  * Content of the shared-transition scope: builds the NavHost and remembers its transitions and

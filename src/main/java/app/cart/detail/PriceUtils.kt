@@ -17,6 +17,9 @@ fun isEmptyPrice(price: Price): Boolean = price.isEmptyPrice
 /** The cart input's name for the same check: a sku price that is not sent as an alternative. */
 fun isMissingPrice(price: Price): Boolean = price.isEmptyPrice
 
+@JvmName("isNotEmptyPriceOf")
+fun isNotEmptyPrice(price: Price): Boolean = !price.isEmptyPrice
+
 /** True when the price is null or [Price.EMPTY]. */
 val Price?.isNullOrEmptyPrice: Boolean
     get() = this == null || this == Price.EMPTY

@@ -14,6 +14,13 @@ fun Inventory.isLimited() = remainingStock != -1
 
 fun Inventory.isExceededBy(count: Int) = isLimited() && count > remainingStock
 
+/** The same checks in the call form the sku rules use. */
+@JvmName("isInventorySoldOut")
+fun isSoldOut(inventory: Inventory) = inventory.isSoldOut()
+
+@JvmName("isInventoryExceededBy")
+fun isExceededBy(inventory: Inventory, count: Int) = inventory.isExceededBy(count)
+
 fun Inventory.isReachedBy(count: Int) = isLimited() && count >= remainingStock
 
 /**

@@ -1,0 +1,39 @@
+package app.navigation3
+
+/*
+ * The login graph's routes that have no class of their own elsewhere (LoginNavGraph registers
+ * them): pages of the nested login graph and the sheets on the root graph. The path parameters
+ * are the arguments each registration declares.
+ */
+
+object LoginSmsCode : NavRoute("login/smsCode", listOf("sms_type", "scene"))
+
+object DateMealAdapterPage : NavRoute("login/dateMeal", listOf("first_login"))
+
+object LoginGuidePage : NavRoute("login/guide")
+
+object ClientPage : NavRoute("client")
+
+object ClientDetailPage : NavRoute("client/detail")
+
+object LoginGuideSheet : NavRoute("sheet/loginGuide")
+
+object HomeSheet : NavRoute("sheet/home", listOf("isForce", "isInit"))
+
+object LoginVersionSheet : NavRoute("sheet/loginVersion", listOf("isClientMember"))
+
+object ClientWithUserSheet : NavRoute("sheet/clientWithUser")
+
+object UserUnauthorizedSheet : NavRoute("sheet/userUnauthorized")
+
+object SelectMapSheet : NavRoute("sheet/selectMap", listOf("disableCloseByScroll"))
+
+object FaceSettingSheet : NavRoute("sheet/faceSetting")
+
+object LoginProblemSheet : NavRoute("sheet/loginProblem", listOf("orderType"))
+
+object OrderPaySheet : NavRoute("sheet/orderPay")
+
+object MapPickerSheet : NavRoute("sheet/mapPicker")
+
+object BizType : NavRoute("sheet/bizType")
