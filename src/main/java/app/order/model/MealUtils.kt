@@ -10,6 +10,7 @@ import app.settings.OrderAction
 import app.settings.PageKind
 import app.state.composableValue
 import app.theme.AppTheme
+import app.order.model.MealCard
 import app.order.model.MealCard as SelectAccountAdapter
 
 /**

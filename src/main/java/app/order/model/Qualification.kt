@@ -7,7 +7,7 @@ import app.model4.Assessment2 as BillTipListener
  * headImageMap to empty.
  */
 data class Qualification(
-    val assessment: BillTipListener,
+    val assessment: BillTipListener? = null,
     val businessAddress: String = "",
     val businessUrl: String = "",
     val businessLicenseUrlMap: Map<String, String>,
@@ -17,11 +17,12 @@ data class Qualification(
     val headImageMap: Map<String, String> = emptyMap(),
 ) {
     /**
-     * A qualification image of the map detail (StateMapperFunction 22): its name and image as the
-     * business licence map's only entry, with an empty assessment. A missing image throws, and the mapping drops that entry.
+     * One qualification picture (the map detail's): its name and address as the licence map's only
+     * entry. A null address throws, and the mapping drops that picture.
      */
     constructor(name: String, url: String?) : this(
-        BillTipListener("", "", "", ArrayList<Any>(), "", "", ""), businessLicenseUrlMap = mapOf(name to url!!),
-        sanitationCertificateUrlMap = emptyMap(), shanghaiBusinessLicenseUrl = "",
+        businessLicenseUrlMap = mapOf(name to url!!),
+        sanitationCertificateUrlMap = emptyMap(),
+        shanghaiBusinessLicenseUrl = "",
     )
 }

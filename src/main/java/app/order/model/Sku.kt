@@ -24,6 +24,8 @@ data class Sku(
     val quota: LimitStrategy get() = limitStrategy
     /** The cart checks' name for [name]. */
     val skuName: String get() = name
+    /** The price rules' name for [isDisabled]. */
+    val disabled: Boolean get() = isDisabled
 
     /**
      * Output is labelled "SKU(" rather than the class name, and every field is written in
