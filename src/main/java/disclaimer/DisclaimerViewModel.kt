@@ -13,6 +13,7 @@ import app.errors.MapStateSource
 import app.order.model.DisclaimerData
 import app.repo.GraphqlRequests
 import app.settings.GsonUtils
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -62,6 +63,18 @@ class DisclaimerViewModel(
             }
         }
     }
+
+    /** The screen's names for the effects and the state. */
+    val effect get() = events
+
+    @Suppress("UNCHECKED_CAST")
+    val disclaimerState: StateFlow<DisclaimerState> get() = uiState as StateFlow<DisclaimerState>
+
+    /** Location refused after the accept: the disclaimer is closed without loading. */
+    fun onPermissionsDenied() = sendEvent(CloseEvent)
+
+    /** Location granted after the accept: the accepted version is saved and the app's disclaimer loaded. */
+    fun runActionsAfterPermission() = sendEvent(ConfirmEvent)
 
     override fun buildState(): MapStateSource {
         // Returns the same fixed state on every call, whatever events arrived.

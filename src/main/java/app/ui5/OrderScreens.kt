@@ -20,12 +20,12 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import api.input.CartItemSubChangeType as DifferentialConfigurationImportProcess
 import components.IncomingStatusPrettification
 import components.LoadingCircularProgressIndicator
-import components.rememberMessageState
+import app.ui4.PermissionComposables.rememberFieldState as rememberMessageState
 import components.showStateMessage
 import disclaimer.DisclaimerViewModel
 import kotlinx.collections.immutable.persistentListOf
 import app.order.model.ChangedCartItem
-import model.DisclaimerWrapperData
+import app.order.model.DisclaimerData as DisclaimerWrapperData
 import app.order.model.LimitStrategy
 import app.order.model.NO_PRODUCT_LIMIT
 import app.order.model.toCountString
@@ -33,7 +33,7 @@ import androidx.navigation.NavHostController as ComposeNavigation
 import org.koin.androidx.compose.koinViewModel
 import app.auth4.LoadedResultState
 import app.theme.AppTheme
-import viewmodel.CollectEffect
+import app.ui.common.CollectEffects as CollectEffect
 
 @Composable
 internal fun OrderContent(
@@ -86,7 +86,7 @@ internal fun OrderContent(
         )
         // Box stacks later children on top, so the indicator is drawn over the disclaimer while
         // loading.
-        if (disclaimerState.loadState is LoadedResultState.Loading) {
+        if (disclaimerState.loadState is app.auth4.UiState.Loading) {
             LoadingCircularProgressIndicator()
         }
 
@@ -170,7 +170,7 @@ internal fun OrderStatus(
     // The safe call can yield null, so toCountString has to accept a nullable receiver.
     val inventoryStr = product?.attachInfo?.sectionInventory.toCountString()
     StatusMessage(
-        type = changedCartItem.changeType,
+        type = changedCartItem.subChangeType,
         inventoryStr = inventoryStr,
         limit = mLimitStrategy
     )
