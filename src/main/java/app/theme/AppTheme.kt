@@ -59,7 +59,7 @@ object AppTheme {
 
     @JvmStatic fun shapes(composer: Composer): MCShape = composer.consume(LocalShapes)
 
-    /** The theme as the compiled-form meal card reads it: a the colours, b the shapes, c the text styles. */
+    /** The same reads under the R8 letters of the compiled-form screens (the fields a/b/c are the locals). */
     @JvmStatic fun a(composer: Composer): ThemeColors = colors(composer)
 
     @JvmStatic fun b(composer: Composer): MCShape = shapes(composer)

@@ -53,6 +53,7 @@ data class MCShape(
     val bar: RoundedCornerShape get() = default
     val inputShape: RoundedCornerShape get() = shape8
 
-    /** A card's shape under the letter the compiled-form meal card reads. */
-    val h: RoundedCornerShape get() = card
+    // The letters that compiled-form screens read (R8 names, in the constructor's order).
+    @JvmField val g: RoundedCornerShape = medium
+    @JvmField val h: RoundedCornerShape = large
 }

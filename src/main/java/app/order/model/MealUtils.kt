@@ -8,7 +8,9 @@ import app.request.MealType
 import app.request.OrderStatus
 import app.settings.OrderAction
 import app.settings.PageKind
+import app.state.composableValue
 import app.theme.AppTheme
+import app.order.model.MealCard as SelectAccountAdapter
 
 /**
  * Unknown is last; every other meal appears exactly once.
@@ -41,7 +43,7 @@ val activeStatuses = listOf<OrderStatus>(
     OrderStatus.StatusPaid,
     OrderStatus.StatusClientConfirmed,
     OrderStatus.StatusDelivering,
-    OrderStatus.PartialDelivering,
+    OrderStatus.StatusPartialDelivering,
 )
 
 val abandonedStatuses = listOf<OrderStatus>(
@@ -168,30 +170,42 @@ fun TakeawayOrderItem.hasMatchingEntry(gifts: List<EvviDor>): Boolean {
 }
 
 /**
- * The meal helpers under the names the compiled-form meal card calls: b/d the status groups an
- * order counts in (active, received), d(mealType) the meal's title, b(mealCard) its colour packed
- * as a long (the highlighted card's background).
+ * The meal helpers for the callers that name them through MealUtils. The active statuses fall in
+ * three groups (their union is [activeStatuses]): arrived or called, still being prepared (paid,
+ * accepted, preparing), and on the way.
  */
 object MealUtils {
+    @JvmField val arrivedStatuses = listOf(
+        OrderStatus.StatusCalled,
+        OrderStatus.StatusArrived,
+        OrderStatus.StatusPartialArrived,
+        OrderStatus.StatusPartialReceived,
+    )
+    @JvmField val preparingStatuses = listOf(
+        OrderStatus.StatusPreparing,
+        OrderStatus.StatusPreparingDone,
+        OrderStatus.StatusAccepted,
+        OrderStatus.StatusPartialAccepted,
+        OrderStatus.StatusPaid,
+        OrderStatus.StatusClientConfirmed,
+    )
+    @JvmField val deliveringStatuses = listOf(
+        OrderStatus.StatusDelivering,
+        OrderStatus.StatusPartialDelivering,
+    )
+    @JvmField val mealTypes = app.order.model.mealTypes
+
+    @JvmStatic fun getMealTypeTextRes(meal: Meal): Int = meal.getMealTypeTitleRes()
+
+    @JvmStatic fun getMealTypeTextRes(mealType: MealType): Int = mealType.getOrderMealTypeTitleRes()
+
+    // The names the compiled-form meal card calls: b/d the status groups an order counts in (active,
+    // received), d(mealType) the meal's title, b(mealCard) its colour packed as a long.
     @JvmField val b: List<OrderStatus> = activeStatuses
     @JvmField val d: List<OrderStatus> = receivedStatuses
 
     @JvmStatic fun d(mealType: MealType): Int = mealType.getOrderMealTypeTitleRes()
 
-    @JvmStatic fun b(mealCard: MealCard, composer: Composer): Long {
-        val colors = AppTheme.colors(composer)
-        val color = when (mealCard.mealType) {
-            MealType.AllDayMeal -> colors.allDay
-            MealType.Breakfast -> colors.breakfast
-            MealType.Brunch -> colors.brunch
-            MealType.EarlyBreakfastMeal -> colors.earlyBreakfast
-            MealType.LateNightMeal -> colors.lateNight
-            MealType.Lunch -> colors.lunch
-            MealType.NightExtraMeal -> colors.nightExtra
-            MealType.Supper -> colors.supper
-            MealType.TeaTime -> colors.teaTime
-            else -> colors.unknown
-        }
-        return color.value.toLong()
-    }
+    @JvmStatic fun b(mealCard: SelectAccountAdapter, composer: Composer): Long =
+        composableValue(composer) { mealCard.getMealTypeHolderColor() }.value.toLong()
 }
