@@ -11,6 +11,8 @@ import app.dispatch2.ResultException as ResponseException
 import app.dispatch2.ApiCallback
 import app.balance.AccountBalanceBaseFragment as AccountBalanceFragment
 import app.balance.AccountScene as BalanceOwner
+import app.balance.BillListFragment
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout
 import app.balance.BillDetailFragment3 as BillDetailFragment
 import app.actions.ActivityRunnable
 import app.di.BaseFragment
@@ -125,6 +127,7 @@ class MultiTypeHolder : ResultObserver<Any>, ApiCallback,
             1 -> (any as FoodIngredientTableActivity).disposables.add(subscription)
             3 -> (any as OrderPayDetailFragment).disposables.add(subscription)
             9 -> (any as AccountBalanceFragment).disposables.add(subscription)
+            8 -> (any as BillListFragment).disposables.add(subscription)
             else -> (any as BillDetailFragment).disposables.add(subscription)
         }
     }
@@ -222,6 +225,27 @@ class MultiTypeHolder : ResultObserver<Any>, ApiCallback,
                 } else {
                     fragment.showToast(2131952698)
                     fragment.refreshLayout.setRefreshing(false)
+                }
+            }
+            8 -> {
+                val refresh = flag
+                val fragment = any as BillListFragment
+                LogUtils.error(e)
+                if (e is ApiException) {
+                    // An ERROR code with NO_RESPONSE is handled by showNoResponse alone and
+                    // returns before the refresh spinner is stopped.
+                    if ("ERROR" == e.code && "NO_RESPONSE" == e.errorMessage) {
+                        fragment.showNoResponse(refresh)
+                        return
+                    }
+                }
+                fragment.refreshLayout.setRefreshing(false)
+                // During a full refresh the whole net-error state is shown. Otherwise only a toast
+                // appears.
+                if (refresh) {
+                    fragment.showNetError()
+                } else {
+                    fragment.showToast(2131952698)
                 }
             }
             else -> {
@@ -388,11 +412,30 @@ class MultiTypeHolder : ResultObserver<Any>, ApiCallback,
                 }
                 fragment.adapter.notifyDataSetChanged()
             }
+            8 -> {
+                val loadedItems = value as Items
+                val fragment = any as BillListFragment
+                val refreshLayout: SwipyRefreshLayout = fragment.refreshLayout
+                val items = fragment.items
+                refreshLayout.setRefreshing(false)
+                val errorView = fragment.errorView
+                if (errorView != null) {
+                    errorView.visibility = View.GONE
+                }
+                if (flag) {
+                    fragment.dismissLoading()
+                }
+                // Refilled in place so the adapter keeps the same list instance.
+                items.clear()
+                items.addAll(loadedItems)
+                fragment.adapter.items = items
+                fragment.adapter.notifyDataSetChanged()
+            }
             else -> {
                 val billDetailModel = value as BillDetailModel
                 val fragment = any as BillDetailFragment
                 fragment.dismissLoading()
-                fragment.showBillDetail(billDetailModel, flag)
+                fragment.bindDetail(billDetailModel, flag)
             }
         }
     }

@@ -120,6 +120,32 @@ public abstract class BillListFragment extends BaseFragment {
         billRecyclerView.setLayoutManager(new LinearLayoutManager(view.getContext(), RecyclerView.VERTICAL, false));
     }
 
+    // The bill list observer's (MultiTypeHolder kind 8) names for this list's rows, adapter and empty view.
+    public Items getItems() {
+        return requestQueue;
+    }
+
+    public BillListAdapter getAdapter() {
+        return billAdapter;
+    }
+
+    public View getErrorView() {
+        return emptyView;
+    }
+
+    /** The server had nothing to answer: the refresh stops, and a full refresh shows the empty list. */
+    public void showNoResponse(boolean refresh) {
+        refreshLayout.setRefreshing(false);
+        if (refresh) {
+            showEmptyState();
+        }
+    }
+
+    /** A full refresh failed: the list says so. */
+    public void showNetError() {
+        showToast(R.string.net_work_error);
+    }
+
     @Override
     public void onContentLoaded() {
         setTitleResId(getTitleResId());

@@ -47,13 +47,17 @@ import app.order.model.OpenTime
 import app.util3.TextChecks as LogoData
 import app.platform.compat.collectStateFlowWithLifecycle
 import app.theme.LocalAppColors
+import app.checkout.lambda.FlowState
+import app.checkout.lambda.OrderViewModel
+import app.navigation.navigateBack
+import app.ui4.handleEvents as onEvent
 import app.ui4.ClickableIcon
 import app.ui4.ImmersiveSystemBars
-import app.ui4.LoadingDialog
+import app.ui4.PermissionComposables.showStateMessage as LoadingDialog
 import app.ui4.OnLifecycleEvent
 import app.compose.ResImage
 import app.ui4.inset
-import app.ui4.rememberLoadingState
+import app.ui4.PermissionComposables.rememberFieldState as rememberLoadingState
 import java.io.EOFException
 import java.io.File
 import java.io.FileWriter

@@ -4,6 +4,7 @@ import app.apollo.ApolloRequestOption as j_2
 import android.content.Context
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import app.order.model.MealPlanPostCard
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.runtime.toMutableStateList
@@ -57,6 +58,10 @@ class MealRepository(
     val errorState        = mutableStateOf<Throwable?>(null)
     val calendarState     = mutableStateOf<CalendarData?>(null)
     val selectedIndex     = mutableIntStateOf(-1)
+    /** The day's meal cards the calendar posts for the meal card banner (FlowPage) to show. */
+    val postCard          = mutableStateOf<MealPlanPostCard?>(null)
+    /** The banner's name for postCard. */
+    val mealPlanPostCard get() = postCard
     internal val mealPlanState     = mutableStateOf(MealPlanWrapper(emptyList(), -1))
     private val mealPlan          = mutableStateOf(
         HomeStatusBarWrapper(emptyMap<Any, Any>(), emptyMap<Any, Any>(), emptyMap<Any, Any>())

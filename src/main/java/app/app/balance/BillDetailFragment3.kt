@@ -64,6 +64,11 @@ open class BillDetailFragment3 : BaseFragment() {
 
     lateinit var total_price_view: AppCompatTextView
 
+    /** The pay detail page's name for the total (BillPayDetailFragment binds it from its own layout). */
+    var totalPriceView: AppCompatTextView?
+        get() = total_price_view
+        set(value) { total_price_view = value!! }
+
     lateinit var order_title: TextView
 
     lateinit var oldPayLayout: LinearLayout
@@ -111,7 +116,7 @@ open class BillDetailFragment3 : BaseFragment() {
         // when neither is present the screen closes.
         val serializable = arguments.getSerializable("BillDetailModel") as BillDetailModel?
         if (serializable != null) {
-            showBillDetail(serializable, false)
+            bindDetail(serializable, false)
         } else {
             val billModel = arguments.getSerializable("BillModel") as BillModel?
             if (billModel == null) {
@@ -229,7 +234,7 @@ open class BillDetailFragment3 : BaseFragment() {
      * Binds the legacy pay block: the total, the corporate part, and then either a merged
      * user-paid line or the personal breakdown, never both.
      */
-    open fun bindLegacyPay(billDetail: BillDetailModel, isRefund: Boolean, isBalanceBill: Boolean) {
+    open fun bindPayments(billDetail: BillDetailModel, isRefund: Boolean, isBalanceBill: Boolean) {
         total_price_view.setText(StringUtils.formatCents(billDetail.getTotalChangedInCent()))
         BillUtils.bindCorpPay(corpLayout, billDetail)
         if (billDetail.isShouldMergeUserPaidPart()) {
@@ -256,7 +261,7 @@ open class BillDetailFragment3 : BaseFragment() {
      * Chooses the legacy or the new pay layout and binds it, then fills the fields both layouts
      * share.
      */
-    open fun showBillDetail(billDetail: BillDetailModel, isBalanceBill: Boolean) {
+    open fun bindDetail(billDetail: BillDetailModel, isBalanceBill: Boolean) {
         val legacy = billDetail.isLegacy()
         val type = billDetail.getType()
         // Type is matched by exact string, so any other value is treated as neither refund nor
@@ -271,7 +276,7 @@ open class BillDetailFragment3 : BaseFragment() {
                 // Only refund totals get this color; other totals keep the layout default.
                 total_price_view.setTextColor(CommonUtils.getColor(2131099750, total_price_view))
             }
-            bindLegacyPay(billDetail, isRefund, isBalanceBill)
+            bindPayments(billDetail, isRefund, isBalanceBill)
         } else {
             oldPayLayout.visibility = 8
             newPayLayout.visibility = 0

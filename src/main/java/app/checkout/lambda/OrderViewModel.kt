@@ -1,6 +1,11 @@
 package app.checkout.lambda
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import app.order.model.MealCard
+import kotlinx.coroutines.flow.StateFlow
 import app.meal.MealRepository
 import app.meal.UiOrderPayStatus
 import app.errors.PlainBaseViewModel as BaseViewModel
@@ -58,5 +63,25 @@ class OrderViewModel (
     override fun buildState(): MapStateSource {
         // The initial state has an empty uiState and a pay state with no order number.
         return FlowState(EmptyResultState, LoadedResultState(UiOrderPayStatus(null, 15, false, false)))
+    }
+
+    /** The banner's state: the home's load and pay states. */
+    @Suppress("UNCHECKED_CAST")
+    val state: StateFlow<FlowState> get() = uiState as StateFlow<FlowState>
+
+    /** Closing the banner on a page keeps that card's position, so the home list shows it again. */
+    fun onBannerClosed(cards: List<MealCard>, page: Int) {
+        val postCard = repository.postCard.value ?: return
+        repository.postCard.value = postCard.copy(flatPosition = cards[page].flatIndex)
+    }
+
+    /** Back on screen, the orders load again. */
+    fun onLifecycleEvent(event: Lifecycle.Event) {
+        if (event == Lifecycle.Event.ON_RESUME) sendEvent(RefreshEvent())
+    }
+
+    /** A page popped back to the banner with a result (an order paid or changed): the orders load again. */
+    fun onNavigationResult(result: SavedStateHandle, navigator: NavController) {
+        if (result.keys().isNotEmpty()) sendEvent(RefreshEvent())
     }
 }

@@ -7,7 +7,7 @@ data class MealPlanListWithDate(
     val date: String,
     val isRestaurantAvailable: Boolean,
     val orderCount: Int,
-    val mealCardList: List<Any?>,
+    val mealCardList: List<MealCard>,
     val unpaidTakeawayOrderList: List<Any?>,
     val pickupTakeawayOrderList: List<Any?>,
     val unpaidCafeteriaOrderList: List<Any?>,

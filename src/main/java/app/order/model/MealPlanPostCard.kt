@@ -2,7 +2,7 @@ package app.order.model
 
 data class MealPlanPostCard(
     val selectDay: String,
-    val allData: List<MealPlan>,
+    val allData: List<MealPlanListWithDate>,
     val flatPosition: Int
 ) {
     // allData 在前参与哈希与字符串输出

@@ -1,0 +1,50 @@
+package app.banner
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
+import app.calendar.DayMealsSection
+import app.checkout.lambda.OrderViewModel
+import app.order.model.MealCard
+import app.theme.AppTheme
+
+/** The meal card banner's pages (AppLogger.ShowBanner): its date header and one page a meal card. */
+
+/** The day shown, with the page's place among the cards. */
+@Composable
+fun MealDateHeader(date: String, cards: List<MealCard>, pagerState: PagerState, viewModel: OrderViewModel) {
+    Text(
+        "$date  ${pagerState.currentPage + 1}/${cards.size}",
+        color = AppTheme.colors.white,
+        style = AppTheme.typography.title,
+    )
+}
+
+/**
+ * One meal card as the home shows it (its day's meals, DayMealsSection); a tap on it closes the
+ * banner back to the home.
+ */
+@Composable
+fun MealCardPage(
+    card: MealCard,
+    pagerState: PagerState,
+    animatedVisibilityScope: AnimatedVisibilityScope,
+    show: MutableState<Boolean>,
+    navigator: NavHostController,
+    viewModel: OrderViewModel,
+    payState: Any?,
+    date: String,
+) {
+    Column {
+        DayMealsSection(card, card.index, Modifier, {
+            show.value = false
+            navigator.popBackStack()
+        }, currentComposer, 0)
+    }
+}
