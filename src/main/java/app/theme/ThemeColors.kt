@@ -57,6 +57,7 @@ class ThemeColors(
     val linkColor = secondary
     val actionText = primary
     val contentOnDark = onPrimary
+    val contentColor = textSecondary
     val onChip = onPrimary
     val white = Color.White
     val color = textPrimary
@@ -67,6 +68,12 @@ class ThemeColors(
     val screenBackground = background
     val sectionBackground = background
     val pageBackgroundSecondary = Color(0xFFEFEFEF)
+    /** The grey scale of the notification settings: a card's fill (0) and two text greys. */
+    val Grey0 = surface
+    val Grey500 = textSecondary
+    val Grey700 = textPrimary
+    /** A card's fill (the cafeteria waiting card). */
+    val backgroundPrimary = surface
     val inputBackground = Color(0xFFF0F0F0)
     val itemBackground = surface
     val itemSelectedBackground = Color(0xFFFFF1E6)
@@ -127,6 +134,7 @@ class ThemeColors(
     val danger = error
     val info = secondary
     val notice = warning
+    val warning1 = warning
     val run = positive
 
     // Order states
@@ -152,4 +160,12 @@ class ThemeColors(
     val nightExtra = Color(0xFF3949AB)
     val allDay = Color(0xFF4DB6AC)
     val unknown = textTertiary
+
+    // The letters that compiled-form screens read, as the raw Long colour values they hold.
+    @JvmField val a: Long = primary.value.toLong()
+    @JvmField val d: Long = textPrimary.value.toLong()
+    @JvmField val e: Long = textSecondary.value.toLong()
+    @JvmField val w: Long = surface.value.toLong()
+    @JvmField val C: Long = icon.value.toLong()
+    @JvmField val E: Long = warning.value.toLong()
 }
