@@ -109,6 +109,11 @@ class ThemeColors(
     /** The product page's prices and its tips bubble. */
     val price = primary
     val tipsBackground = Color(0xFFFFF1E6)
+    /** The comment level icons: dissatisfied and satisfied. */
+    val negativeIcon = error
+    val positiveIcon = primary
+    /** The order list's text of an order greyed out (DisplayType.Ash). */
+    val mutedText = textSecondary
     val indicator = primary
     val badge = error
     @get:JvmName("getButtonBackground") val buttonBackground = primary

@@ -22,14 +22,14 @@ import app.auth4.LoadedResultState
 import app.auth4.UiState
 import app.auth4.unwrapValue
 import app.talvonex.isCafeteriaSmartBuffet
-import app.model3.StatusBadge
+import app.order3.Status3 as StatusBadge
 import app.order3.OrderList
 import app.request.UpgradeReason
 import app.theme.AppTheme
 import app.ui4.ExitConfirmDialog
 import app.ui4.SectionDivider
-import app.ui4.backgroundWithShape
-import app.ui4.hasPermission
+import app.ui4.PermissionComposables.backgroundWithShape
+import app.ui4.PermissionComposables.hasPermission
 import androidx.compose.ui.graphics.Color as ComposeColor
 
 @Composable

@@ -7,16 +7,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import api.input.CommentLevel
 import app.cart.detail.ClientProvider
-import app.cart.detail.putAllEntries
 import app.theme.AppTheme as Theme
 import androidx.compose.foundation.text.BasicText
 import app.ui4.PermissionComposables
 import app.ui4.ComposeComponents
-import okhttp3.HttpUrl
-import net.jalvovia.ParametersBuilder
-import net.jalvovia.UrlBuilder
-import net.jalvovia.UrlParser
-import reminder.MultiTypeHolder
 
 object UrlUtils {
     @Composable
@@ -48,7 +42,7 @@ object UrlUtils {
                     )
                 }
                 else -> {
-                    BasicText(
+                    androidx.compose.material3.Text(
                         text = ClientProvider.getString3(R.string.tracking_order_default_comment),
                         modifier = iconModifier,
                         color = Theme.colors.secondaryText,
@@ -57,45 +51,5 @@ object UrlUtils {
                 }
             }
         }
-    }
-    
-    /**
-     * Copies every field of url into the receiver. Path segments are assigned as they are, while
-     * the parameters get their own builder.
-     */
-    fun UrlBuilder.copyUrlBuilder(url: UrlBuilder) {
-        protocol = url.protocol
-        host = url.host
-        port = url.port
-        pathSegments = url.pathSegments
-        user = url.user
-        password = url.password
-        val params = ParametersBuilder(4).apply {
-            putAllEntries(url.parameters)
-        }
-        parameters = params
-        // The holder wraps the same ParametersBuilder that is assigned to parameters, so both
-        // refer to one set of entries.
-        parametersHolder = MultiTypeHolder(params)
-        fragment = url.fragment
-        trailingQuery = url.trailingQuery
-    }
-    
-    /**
-     * The build runs on a fresh copy, so the caller's builder is never the receiver of build().
-     */
-    fun buildUrl(builder: UrlBuilder): HttpUrl {
-        val copy = UrlBuilder()
-        copy.copyUrlBuilder(builder)
-        return copy.build()
-    }
-    
-    /**
-     * The string is parsed into a new builder, so no earlier state can mix with the parsed URL.
-     */
-    fun parseUrl(urlString: String): HttpUrl {
-        val builder = UrlBuilder()
-        UrlParser.parseInto(builder, urlString)
-        return builder.build()
     }
 }
