@@ -80,10 +80,10 @@ fun toLogoData(
     // Inset strings that fail to parse become 0f. A non-positive width or height makes the ratio
     // fall back to 3.0. For example, width 300 and height 100 gives 3.0.
     return LogoData(
-        insets.left().toFloatOrNull() ?: 0f,
-        insets.top().toFloatOrNull() ?: 0f,
-        insets.right().toFloatOrNull() ?: 0f,
         insets.bottom().toFloatOrNull() ?: 0f,
+        insets.left().toFloatOrNull() ?: 0f,
+        insets.right().toFloatOrNull() ?: 0f,
+        insets.top().toFloatOrNull() ?: 0f,
         if (insets.width() > 0 && insets.height() > 0) (insets.width() / insets.height()).toFloat() else 3.0f
     )
 }
