@@ -26,7 +26,7 @@ object SectionHeaderRow {
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Text(header.text)
+                Text(header.title)
                 UrlUtils.CommentLevelIcon(status)
             }
         }

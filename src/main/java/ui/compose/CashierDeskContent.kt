@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.sp
 import app.ui5.PrimaryButton
 import app.common.SectionDivider
 import app.ui5.StreamAndErrorUtils
-import app.ui5.StyledText
+import app.common.StyledText
 import app.ui6.BottomSheetHost
 import app.refund.CloseType
 import app.theme.CheckoutTheme
@@ -40,10 +40,11 @@ class CashierDeskContent : BaseBindingDialog() {
         ) {
             StyledText(
                 modifier = Modifier.height(56.dp),
-                style = CheckoutTheme.typography.title,
+                font = CheckoutTheme.typography.title,
                 text = StreamAndErrorUtils.getString(R.string.checkoutCashierDeskWillClosed),
                 color = CheckoutTheme.colors.textPrimary,
                 textAlign = TextAlign.Center,
+                maxLines = 1,
                 fontSize = 56.sp,
             )
             SectionDivider()
