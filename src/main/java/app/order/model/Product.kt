@@ -56,6 +56,9 @@ data class Product(
     /** The cart search's name for [name]. */
     val productName: String get() = name
 
+    /** The cart checks' name for [id]. */
+    val productId: String get() = id
+
     /** The menu mapper's names: the spec groups, the menu placing, the stock, the limit, the images and whether it is shown. */
     val specGroups: List<SpecGroup> get() = specGroupList
     val context: ProductAttachInfo get() = attachInfo
