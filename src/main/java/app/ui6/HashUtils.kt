@@ -17,6 +17,11 @@ object HashUtils {
         StringBuilder(first).append(second).append(third).append(fourth).append(fifth)
 
     /** Ends a toString with a flag and the closing text. */
+    /** Appends the text, the flag's label, the flag and the next field's label (a generated toString's middle). */
+    @JvmStatic
+    fun appendTextAndFlag(text: String, flagLabel: String, nextLabel: String, builder: StringBuilder, flag: Boolean): StringBuilder =
+        builder.append(text).append(flagLabel).append(flag).append(nextLabel)
+
     @JvmStatic
     fun finishWithBoolean(end: String, builder: StringBuilder, value: Boolean): String = builder.append(value).append(end).toString()
 

@@ -46,7 +46,7 @@ public final class ThirdApp {
         // Fields are folded with multiplier 31 in this order: thirdAppId, appName, logoUrl,
         // isAvailable, isCanEnterWhenUnavailable, and finally availableTimeList.
         int i = this.thirdAppId.hashCode() * 31;
-        return this.availableTimeList.hashCode() + HashCombiner.hashBoolean(HashCombiner.hashBoolean(HashUtils.hashString(HashUtils.hashString(i, 31, this.appName), 31, this.logoUrl), 31, this.isAvailable), 31, this.isCanEnterWhenUnavailable);
+        return this.availableTimeList.hashCode() + HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(HashUtils.combineString(HashUtils.combineString(i, 31, this.appName), 31, this.logoUrl), 31, this.isAvailable), 31, this.isCanEnterWhenUnavailable);
     }
 
     @Override
