@@ -114,6 +114,11 @@ class ThemeColors(
     /** The product page's prices and its tips bubble. */
     val price = primary
     val tipsBackground = Color(0xFFFFF1E6)
+    /** The comment level icons: dissatisfied and satisfied. */
+    val negativeIcon = error
+    val positiveIcon = primary
+    /** The order list's text of an order greyed out (DisplayType.Ash). */
+    val mutedText = textSecondary
     val indicator = primary
     val badge = error
     @get:JvmName("getButtonBackground") val buttonBackground = primary
@@ -153,6 +158,12 @@ class ThemeColors(
     val statusReady = positive
     val statusCalled = primary
     val statusDelivering = secondary
+
+    /** The pay setting page: the chosen amount's text and the fill of its amount chips and button. */
+    val selectedBackground = primary
+    val box = disabledBackground
+    /** A settings card's summary line. */
+    val subText = textSecondary
 
     // Meal periods, one hue each
     val earlyBreakfast = Color(0xFF7EC8E3)
