@@ -3,6 +3,9 @@ package app.repo
 import app.auth4.LoadedResultState
 import app.login.tips.NotificationSettingsState
 import app.order.model.AllNotificationSetting
+import app.order.model.NotificationSetting
+import app.order.model.OrderRemind
+import app.order3.NotificationSettingsData
 
 /**
  * The reminder settings' reducers (RemindSettingsCollector): once a switch's mutation succeeds, the
@@ -12,6 +15,7 @@ import app.order.model.AllNotificationSetting
  */
 class StateMapper(val enabled: Boolean, val kind: Int) : (Any?) -> Any? {
     override fun invoke(state: Any?): Any? {
+        if (kind == 15) return loadedSettings(state)
         val settingsState = state as NotificationSettingsState
         val loaded = settingsState.uiState as? LoadedResultState ?: return settingsState
         val all = loaded.data as AllNotificationSetting
@@ -26,5 +30,17 @@ class StateMapper(val enabled: Boolean, val kind: Int) : (Any?) -> Any? {
         val updated: AllNotificationSetting =
             if (client) all.copy(clientNotificationSetting = changed) else all.copy(userNotificationSetting = changed)
         return settingsState.copy(uiState = LoadedResultState(updated))
+    }
+
+    /**
+     * Kind 15, the load: the answer's switches as the client's settings, with the meal-plan
+     * reminders, and as the user's own, without (one answer for both: the query leaves the kind
+     * out). MultiLambda 5 reads the answer the same way; it is not in the build yet.
+     */
+    private fun loadedSettings(data: Any?): AllNotificationSetting {
+        val answer = (data as NotificationSettingsData).notificationSettingsV1
+        val reminders = answer.orderReminders.map { OrderRemind(it.mealPlanId, it.mealPlanName, it.minutesBefore, it.onOff) }
+        val setting = NotificationSetting(answer.accountChangedReminder, answer.arrivedReminder, answer.aftersaleReminder, reminders)
+        return AllNotificationSetting(setting.copy(orderRemindList = emptyList()), setting)
     }
 }

@@ -29,12 +29,12 @@ class UpdateMealPlanRemindState(mealPlanId: String, minutesBefore: Int, on: Bool
         val arrayList = ArrayList<OrderRemind>()
         (unwrapValue(p1.uiState) as AllNotificationSetting).clientNotificationSetting?.let { clientNotificationSetting ->
             clientNotificationSetting.orderRemindList.forEach { orderRemind ->
-                if (mealPlanId == orderRemind.mealPlanId) { orderRemind.copy(minutesBefore= minutesBefore,on = on).also { orderRemind ->
+                if (mealPlanId == orderRemind.mealPlanId) { orderRemind.copy(minutesBefore= minutesBefore,onOff = on).also { orderRemind ->
                         arrayList.add(orderRemind)
                     } } else { arrayList.add(orderRemind) };
             }
         }
-        return NotificationSettingsState.of(LoadedResultState((p1.uiState as LoadedResultState).value.let { set ->
+        return NotificationSettingsState.of(LoadedResultState(((p1.uiState as LoadedResultState).value as AllNotificationSetting).let { set ->
             val clientNotificationSetting = arrayList
             set.copy(
                 clientNotificationSetting = set.clientNotificationSetting?.copy(

@@ -1,11 +1,11 @@
 package app.order.model
 
 /**
- * orderRemindList is untyped, so readers must cast its elements.
+ * orderRemindList holds the client's meal-plan reminders.
  */
 data class NotificationSetting(
     val accountChangedRemind: Boolean,
     val arrivedRemind: Boolean,
     val aftersaleRemind: Boolean,
-    val orderRemindList: List<Any>
+    val orderRemindList: List<OrderRemind>
 )
