@@ -35,6 +35,11 @@ class ThemeColors(
     val title = textPrimary
     val sectionTitle = textPrimary
     val bodyText = textPrimary
+    /** The product cells' name for the content (text) colour. */
+    val content = textPrimary
+    /** The detail rows' label and value colours (LazyItemContent kind 0). */
+    val labelColor = textSecondary
+    val valueColor = textPrimary
     val labelText = textPrimary
     val textEmphasis = textPrimary
     @get:JvmName("getOnSurface") val onSurface = textPrimary
@@ -109,6 +114,11 @@ class ThemeColors(
     /** The product page's prices and its tips bubble. */
     val price = primary
     val tipsBackground = Color(0xFFFFF1E6)
+    /** The comment level icons: dissatisfied and satisfied. */
+    val negativeIcon = error
+    val positiveIcon = primary
+    /** The order list's text of an order greyed out (DisplayType.Ash). */
+    val mutedText = textSecondary
     val indicator = primary
     val badge = error
     @get:JvmName("getButtonBackground") val buttonBackground = primary
@@ -148,6 +158,12 @@ class ThemeColors(
     val statusReady = positive
     val statusCalled = primary
     val statusDelivering = secondary
+
+    /** The pay setting page: the chosen amount's text and the fill of its amount chips and button. */
+    val selectedBackground = primary
+    val box = disabledBackground
+    /** A settings card's summary line. */
+    val subText = textSecondary
 
     // Meal periods, one hue each
     val earlyBreakfast = Color(0xFF7EC8E3)
