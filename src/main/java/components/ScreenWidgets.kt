@@ -71,7 +71,7 @@ fun isScrolledPast(state: LazyListState, threshold: Dp): Boolean {
     return state.firstVisibleItemIndex > 0 || state.firstVisibleItemScrollOffset > limit
 }
 
-@Composable
+@Composable @JvmName("isScrolledPastBy")
 fun LazyListState.isScrolledPast(threshold: Int): Boolean = isScrolledPast(this, threshold)
 
 @Composable

@@ -50,6 +50,9 @@ abstract class NavRoute(
     }
 
 
+    /** [build] under the names the forget-password route's caller gives: path values, then query values. */
+    fun resolve(extraParams: Map<String, Any?>, extraCommonData1: Map<String, Any?>): String = build(extraParams, extraCommonData1)
+
     /**
      * 以第一个路径参数构建路由
      */

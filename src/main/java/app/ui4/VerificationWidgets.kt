@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
@@ -34,7 +34,7 @@ import com.lorrara.android.R
 /** Rounds the top corners, in dp (a page shown as a sheet). */
 fun Modifier.topCorners(radius: Int): Modifier = clip(RoundedCornerShape(topStart = radius.dp, topEnd = radius.dp))
 
-fun Modifier.statusBarPadding(): Modifier = windowInsetsPadding(WindowInsets.statusBars)
+fun Modifier.statusBarPadding(): Modifier = statusBarsPadding()
 
 /** Space under the content, in dp. */
 fun Modifier.bottomSpace(space: Int): Modifier = padding(bottom = space.dp)

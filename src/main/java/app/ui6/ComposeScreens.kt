@@ -20,6 +20,7 @@ import app.ui4.ComposeComponents
 import app.ui4.PermissionComposables
 import app.navigation3.WebViewPage
 import app.settings.TextUtils2
+import app.cart.detail.nullToNullString
 import java.util.concurrent.ConcurrentHashMap
 
 /**

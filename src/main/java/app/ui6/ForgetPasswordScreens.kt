@@ -34,11 +34,11 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.cart.detail.DeliveryAddressUtils
-import app.common.localizedString
-import app.common.nullToNullString
-import app.core.collectStateFlowWithLifecycle
-import app.delivery2.AddressState
+import app.cart.detail.joinPathLabel
+import androidx.compose.ui.res.stringResource as localizedString
+import app.cart.detail.nullToNullString
+import app.ui5.collectStateFlowWithLifecycle
+import address.AddressState
 import app.errors.SideEffects
 import app.settings.LoginFlow
 import androidx.navigation.NavHostController as Navigator
@@ -49,22 +49,23 @@ import app.theme.AppTheme
 import app.ui.contract.ForgetPasswordEffect
 import app.ui.contract.ForgetPasswordState
 import app.ui.contract.ForgetPasswordViewModel
-import app.widgets.AppTextField
-import app.widgets.BackTopBar
+import app.widget.InputTextField as AppTextField
+import app.widget.BackTopBar
 import androidx.compose.material3.HorizontalDivider
 import app.widgets.MessageDialog
-import app.widgets.ResourceIcon
-import app.widgets.SwitchRow
-import app.widgets.backgroundWithShape
-import app.widgets.bottomShadow
-import app.widgets.dismissKeyboardOnTap
+import app.ui4.ComposeComponents.ResourceIcon
+import app.widget.ConfirmButton as SwitchRow
+import app.ui4.backgroundWithShape
+import app.widget.bottomShadow
+import app.ui4.hideKeyboardOnTap as dismissKeyboardOnTap
 import app.widgets.insetsPaddingValues
-import app.widgets.paddingHorizontal
-import app.widgets.passwordKeyboardOptions
+import app.widget.horizontalMargin as paddingHorizontal
+import app.widget.inputKeyboardOptions as passwordKeyboardOptions
 import app.widgets.rememberMessageState
-import app.widgets.roundedTopCorners
-import app.widgets.titleBar
+import app.ui4.topCorners as roundedTopCorners
+import app.widget.PageHeader as titleBar
 import app.widgets.withInsets
+import com.lorrara.android.R
 import kotlinx.collections.immutable.ImmutableList
 
 @Composable
@@ -111,7 +112,7 @@ internal fun MessageList(
                         modifier = Modifier.weight(1f)
                     ) {
                         Text(
-                            text = DeliveryAddressUtils.joinPathLabel(item, false),
+                            text = item.joinPathLabel(false),
                             color = AppTheme.colors.textPrimary,
                             style = AppTheme.typography.body,
                             modifier = Modifier
@@ -187,7 +188,7 @@ internal fun MessageItem(
                 modifier = Modifier.weight(1f)
             ) {
                 Text(
-                    text = DeliveryAddressUtils.joinPathLabel(item, false),
+                    text = item.joinPathLabel(false),
                     color = AppTheme.colors.textPrimary,
                     style = AppTheme.typography.body,
                     modifier = Modifier
@@ -202,8 +203,8 @@ internal fun MessageItem(
                 }
             }
             ResourceIcon(
-                resId = R.drawable.ic_position_16dp,
-                colorPrimary = AppTheme.colors.iconTint,
+                resourceId = R.drawable.ic_position_16dp,
+                tint = AppTheme.colors.iconTint,
                 modifier = Modifier.padding(start = 16.dp)
             )
         }
@@ -284,7 +285,7 @@ private fun PasswordInputForm(
     }
     Column(
         modifier = Modifier
-            .roundedTopCorners(12.dp)
+            .roundedTopCorners(12)
             .dismissKeyboardOnTap()
             .fillMaxSize()
             .background(AppTheme.colors.background)
@@ -349,9 +350,9 @@ private fun PasswordInputForm(
                 // Gets the loading flag from view-model state, so it can reflect a request in
                 // progress.
                 SwitchRow(
-                    isFilled = isFilled,
+                    enabled = isFilled,
                     loading = state.isLoading,
-                    closeLambda = onNext,
+                    onClick = onNext,
                 )
             }
         }
@@ -394,8 +395,8 @@ private fun SubmitSection(
                 modifier = Modifier.weight(1f),
             )
             ResourceIcon(
-                resId = R.drawable.ic_add_16dp,
-                colorPrimary = AppTheme.colors.textSecondary,
+                resourceId = R.drawable.ic_add_16dp,
+                tint = AppTheme.colors.textSecondary,
             )
         }
     }

@@ -1,14 +1,14 @@
 package app.widget
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.safeDrawing
+import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -27,16 +27,19 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme.LocalAppColors
+import app.theme.LocalAppShapes
 import app.theme.LocalAppTypography
 
 /** Padding on every edge, in dp. */
 fun Modifier.edgePadding(dp: Int): Modifier = padding(dp.dp)
 
 /** Keeps the content clear of the status and navigation bars. */
-fun Modifier.insetsPadding(): Modifier = windowInsetsPadding(WindowInsets.safeDrawing)
+fun Modifier.insetsPadding(): Modifier = safeDrawingPadding()
 
 fun Modifier.horizontalMargin(margin: Dp): Modifier = padding(horizontal = margin)
 
@@ -80,18 +83,22 @@ fun InputTextField(
     textStyle: TextStyle = TextStyle.Default,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
+    backgroundColor: Color = Color.Unspecified,
+    contentPadding: PaddingValues = PaddingValues(),
+    visualTransformation: VisualTransformation = VisualTransformation.None,
     onValueChange: (String) -> Unit,
 ) {
     BasicTextField(
         value = value,
         onValueChange = onValueChange,
-        modifier = modifier,
+        modifier = modifier.background(backgroundColor, LocalAppShapes.current.input),
         textStyle = textStyle,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
         singleLine = true,
+        visualTransformation = visualTransformation,
         decorationBox = { field ->
-            Box(contentAlignment = Alignment.CenterStart) {
+            Box(Modifier.padding(contentPadding), contentAlignment = Alignment.CenterStart) {
                 if (value.isEmpty()) Text(placeholder, style = textStyle, color = LocalAppColors.current.textHint)
                 field()
             }

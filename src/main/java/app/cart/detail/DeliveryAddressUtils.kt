@@ -91,7 +91,7 @@ fun CommonDeliveryAddress.findAddressPath(
  */
 fun CommonAddress.joinPathLabel(includeRemark: Boolean): String {
     val remark = this.remark
-    return addressSegmentList.joinToString("/") { it.name } +
+    return addresses.joinToString("/") { it.name } +
         if (includeRemark && remark != null && !remark.isBlank()) "/$remark" else ""
 }
 

@@ -9,6 +9,11 @@ public final class ForgetPasswordData {
     public final ArrayList passwordComplexityDisplay;
     public final String safeCode;
 
+    /** The route builder's name for the complexity rules. */
+    public ArrayList getPasswordComplexity() {
+        return passwordComplexityDisplay;
+    }
+
     /**
      * The constructor takes safeCode first, unlike the field declaration order.
      */

@@ -12,4 +12,7 @@ data class ForgetPasswordState(
     val loading: Boolean,
     /** The payment methods' request, which the pay page's method row reads; none until loaded. */
     val paymentMethods: UiState = EmptyResultState,
-) : MapStateSource
+) : MapStateSource {
+    /** The password screen's name for [loading]. */
+    val isLoading get() = loading
+}

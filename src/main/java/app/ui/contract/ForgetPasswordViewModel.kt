@@ -9,6 +9,8 @@ import app.cart.detail.requireStateValue
 import app.errors.StateBaseViewModel as BaseViewModel
 import app.settings.LoginFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.StateFlow
+import androidx.navigation.NavHostController
 
 /**
  * 忘记密码的ViewModel
@@ -26,6 +28,15 @@ class ForgetPasswordViewModel(
     val clientMemberId = savedStateHandle.get<String>("clientMemberId")
     val validateCode = savedStateHandle.requireStateString("safe_code")
     val complexityCriteria = savedStateHandle.requireStateString("passwordComplexityDisplay")
+
+    /** The password screen's names: its state, its one-off effects, the submit and the way out after success. */
+    val state: StateFlow<ForgetPasswordState> get() = uiState
+    val effect get() = eventFlow
+
+    fun resetPassword(password: String, confirmPassword: String) =
+        handleEvent(ForgetClientLoginPasswordEvent(password, confirmPassword))
+
+    fun onResetSuccess(navigator: NavHostController) = navigator.popBackStack()
 
     override fun buildState(): ForgetPasswordState {
         return ForgetPasswordState(EmptyResultState, false)
