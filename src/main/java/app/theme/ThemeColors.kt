@@ -35,6 +35,11 @@ class ThemeColors(
     val title = textPrimary
     val sectionTitle = textPrimary
     val bodyText = textPrimary
+    /** The product cells' name for the content (text) colour. */
+    val content = textPrimary
+    /** The detail rows' label and value colours (LazyItemContent kind 0). */
+    val labelColor = textSecondary
+    val valueColor = textPrimary
     val labelText = textPrimary
     val textEmphasis = textPrimary
     @get:JvmName("getOnSurface") val onSurface = textPrimary
@@ -153,6 +158,12 @@ class ThemeColors(
     val statusReady = positive
     val statusCalled = primary
     val statusDelivering = secondary
+
+    /** The pay setting page: the chosen amount's text and the fill of its amount chips and button. */
+    val selectedBackground = primary
+    val box = disabledBackground
+    /** A settings card's summary line. */
+    val subText = textSecondary
 
     // Meal periods, one hue each
     val earlyBreakfast = Color(0xFF7EC8E3)

@@ -324,6 +324,8 @@ class Typography(material: MaterialTypography) {
     @JvmField val smallText: TextStyle = labelSmall
     @JvmField val label: TextStyle = bodyMediumEmphasized
     @JvmField val labelStyle: TextStyle = bodyMediumEmphasized
+    /** The detail rows' value text (LazyItemContent kind 0). */
+    @JvmField val valueStyle: TextStyle = bodyMedium
     @JvmField val tabLabel: TextStyle = bodyMediumEmphasized
     @JvmField val linkText: TextStyle = bodyMediumEmphasized
     @JvmField val notice: TextStyle = bodyMediumEmphasized
@@ -343,6 +345,11 @@ class Typography(material: MaterialTypography) {
     @JvmField val priceSmallStrikethrough: TextStyle = labelMedium.copy(textDecoration = TextDecoration.LineThrough)
     @JvmField val description: TextStyle = labelMedium
     @JvmField val captionSmall: TextStyle = labelLarge
+    // The pay setting page's names: its row titles, amount texts and their captions.
+    @JvmField val title2Medium: TextStyle = titleSmallMedium
+    @JvmField val title2: TextStyle = titleSmall
+    @JvmField val caption2Medium: TextStyle = captionBold
+    @JvmField val caption2: TextStyle = captionRegular
 
     // The letters that compiled-form screens read (R8 names, in the declaration order above).
     @JvmField val d: TextStyle = headlineLarge

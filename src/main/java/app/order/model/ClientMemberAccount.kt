@@ -45,4 +45,13 @@ data class ClientMemberAccount(
     val isSetPassword: Boolean,
     @JvmField
     val passwordComplexityDisplay: List<String>,
-)
+) {
+    /** The bind page's account line: the member's employee number, else its email. */
+    val accountName: String get() = memberNumber ?: memberEmail ?: ""
+
+    /** The account page's name for [bindUserPhone]. */
+    val phone: String? get() = bindUserPhone
+    /** The profile's names (MultiCaseLambda): the bound user's id, and when that user's account is removed for good. */
+    val userId: String? get() = bindUserId
+    val bindSource: Long get() = bindUserPermanentUnregisterTimestamp
+}
