@@ -1,6 +1,8 @@
 package app.widget
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -25,9 +27,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme.LocalAppColors
+import app.theme.LocalAppShapes
 import app.theme.LocalAppTypography
 
 /** Padding on every edge, in dp. */
@@ -78,18 +83,22 @@ fun InputTextField(
     textStyle: TextStyle = TextStyle.Default,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
+    backgroundColor: Color = Color.Unspecified,
+    contentPadding: PaddingValues = PaddingValues(),
+    visualTransformation: VisualTransformation = VisualTransformation.None,
     onValueChange: (String) -> Unit,
 ) {
     BasicTextField(
         value = value,
         onValueChange = onValueChange,
-        modifier = modifier,
+        modifier = modifier.background(backgroundColor, LocalAppShapes.current.input),
         textStyle = textStyle,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
         singleLine = true,
+        visualTransformation = visualTransformation,
         decorationBox = { field ->
-            Box(contentAlignment = Alignment.CenterStart) {
+            Box(Modifier.padding(contentPadding), contentAlignment = Alignment.CenterStart) {
                 if (value.isEmpty()) Text(placeholder, style = textStyle, color = LocalAppColors.current.textHint)
                 field()
             }
