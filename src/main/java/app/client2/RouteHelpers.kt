@@ -2,7 +2,12 @@ package app.client2
 
 import android.content.Context
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -24,6 +29,24 @@ object RouteHelpers {
     lateinit var appContext: Context
     var cachedFlag: Boolean? = null
     const val defaultFlags = 0
+
+    /**
+     * The map's option bar: one locate button, in the primary colour while the location is shown
+     * ([isLocationEnabled]); a tap runs [onClick], a long press [onLongClick].
+     */
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    fun orderOptionsBar(isLocationEnabled: Boolean, modifier: Modifier, onClick: () -> Unit, onLongClick: () -> Unit) {
+        val colors = LocalAppColors.current
+        Box(
+            modifier.size(40.dp)
+                .background(colors.surface, LocalAppShapes.current.small)
+                .combinedClickable(onClick = onClick, onLongClick = onLongClick),
+            contentAlignment = Alignment.Center,
+        ) {
+            Box(Modifier.size(12.dp).background(if (isLocationEnabled) colors.primary else colors.textTertiary, CircleShape))
+        }
+    }
 }
 
 @Composable

@@ -19,8 +19,8 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.calendar.ActionLambda
-import app.cart.detail.getFormattedStringFromComposition
-import app.cart.detail.getString3
+import androidx.compose.ui.res.stringResource as getFormattedStringFromComposition
+import androidx.compose.ui.res.stringResource as getString3
 import app.cart.detail.persistentListOf
 import app.client2.RouteHelpers
 import app.location.LocationResultHandler
@@ -68,7 +68,7 @@ class MapScreen(
         val mapView = remember {
             MapView(context, AMapOptions()).apply {
                 map.setOnCameraChangeListener(CameraChangeListener(state, this))
-                val userLatLng = state.userLatLng
+                val userLatLng = state.getUserLatLng()
                 if (userLatLng != null) {
                     val currentState = state
                     val markerRef = currentState.routeState
@@ -98,7 +98,7 @@ class MapScreen(
         val clusterManager = remember {
             val manager = ClusterManager(context, mapView.map)
             val renderer = ClusterMarkerRenderer(context, mapView.map, manager)
-            manager.renderer = renderer
+            manager.renderHandler = renderer
             manager.setOnClusterClickListener(BottomInsetAction(mapView, paddingPx, 0))
             manager.setOnClusterItemClickListener(
                 ClusterItemClickHandler(renderer, mapView, onMapEvent, markerIconTwo, selectedMarker, previousMarker)
@@ -182,7 +182,7 @@ class MapScreen(
                 // Only on-screen markers are searched. With no match, selectedMarker stays null
                 // and a later recomposition tries again.
                 if (foundMarker != null) {
-                    selectedMarker.value = MapComposeUtils.addHighlightMarker(mapView, foundMarker, markerIconTwo.value)
+                    selectedMarker.value = MapComposeUtils.addAnimatedMarker(mapView, foundMarker, markerIconTwo.value)
                     previousMarker.value = foundMarker
                 }
                 
@@ -206,7 +206,7 @@ class MapScreen(
             val currentSelected = selectedMarker.value
             if (currentSelected != null) {
                 currentSelected.setAnimation(MapComposeUtils.ANIMATE_OUT)
-                currentSelected.setAnimationListener(MarkerAnimationEndListener(0, selectedMarker))
+                currentSelected.setAnimationListener(ClearMarkerAnimationListener(0, selectedMarker))
                 currentSelected.startAnimation()
                 
                 val prev = previousMarker.value

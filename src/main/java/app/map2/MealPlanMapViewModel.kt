@@ -20,6 +20,7 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.maps.model.BitmapDescriptor
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.LatLngBounds
+import com.amap.api.maps.model.Marker
 import com.lorrara.android.data.model.MealPlanForMap
 import map.cluster.ClusterManager
 import merchant.map.MerchantForMap
@@ -53,7 +54,7 @@ class MealPlanMapViewModel(
     @Suppress("AddVarianceModifier")
     val boundsState = mutableStateOf<LatLngBounds?>(null)
 
-    val routeState = mutableStateOf<List<MerchantForMap>?>(null)
+    val routeState = mutableStateOf<Marker?>(null)
 
     val routeCache = SnapshotStateList<MerchantForMap>()
 
@@ -128,20 +129,26 @@ class MealPlanMapViewModel(
     )
 
     // The map screen's names: the plan it opened with, the position the merchants are searched
-    // around, the company's (the plan's) position, the merchant list and those in view.
+    // around, the company's (the plan's) position, the loaded merchants and those in view.
     val mealPlanForMap: MealPlanForMap? get() = initialMealPlan
 
     val currentTarget: LatLng? get() = targetLatLng.value
 
     val companyLatLngState get() = userLatLng
 
+    /** The map view's names: the cluster manager and the normal marker icon. */
+    val clusterManagerState get() = merchantState
+
+    val markerIconState get() = detailState
+
     val companyLatLng: LatLng? get() = userLatLng.value
 
-    val routeList: List<MerchantForMap>? get() = routeState.value
+    val routeList: List<MerchantForMap> get() = routeCache
 
     /** The loaded merchants inside the visible bounds; none before the map has bounds. */
     fun visibleMerchants(): List<MerchantForMap> = if (boundsState.value == null) emptyList() else filterMerchantsInBounds(routeCache)
 
+    @JvmName("currentUserLatLng")
     fun getUserLatLng(): LatLng? {
         return userLatLng.value
     }

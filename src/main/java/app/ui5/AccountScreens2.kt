@@ -6,11 +6,13 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.account.delete.DeleteAccountViewModel
 import app.account.delete.handleDeleteEffect
-import app.effects.CollectEffect
+import app.ui.common.CollectEffects as CollectEffect
 import androidx.navigation.NavHostController as Navigator
 import app.navigation3.DeleteAccountPage
 import app.navigation3.navigateBackIfNeeded
 import app.sessionui.ComposeViewHelper
+import app.ui4.PermissionComposables
+import androidx.compose.runtime.collectAsState
 
 object AccountScreens2 {
     @Composable
@@ -20,12 +22,12 @@ object AccountScreens2 {
     ) {
         // Results returned from pages opened here are passed to the view model.
         navigateBackIfNeeded(navigator) { result -> viewModel.onResult(result) }
-        val state = ComposeViewHelper.rememberFieldState()
+        val state = PermissionComposables.rememberFieldState()
         CollectEffect(viewModel.effects) { effect ->
             handleDeleteEffect(effect, state, navigator, viewModel)
         }
         Box {
-            val uiState = collectState(viewModel.state).value
+            val uiState = viewModel.uiState.collectAsState().value
             Scaffold(
                 topBar = {
                     DeleteContent(navigator)
@@ -39,7 +41,7 @@ object AccountScreens2 {
             }
 
             // Declared after the Scaffold so the message draws on top of it inside the Box.
-            ComposeViewHelper.showStateMessage(state)
+            PermissionComposables.showStateMessage(state)
         }
     }
 
@@ -50,14 +52,14 @@ object AccountScreens2 {
         needVerify: Boolean,
     ) {
         // All three values travel as route params; the query map is left empty.
-        navigator.navigateTo(
+        navigator.navigate(
             route = DeleteAccountPage.page.build(
-                params = mapOf(
+                pathValues = mapOf(
                     "isClientMember" to isClientMember,
                     "account" to account,
                     "needVerify" to needVerify,
                 ),
-                queries = mapOf(),
+                queryValues = mapOf(),
             ),
         )
     }

@@ -2,15 +2,16 @@ package app.ui5
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.autoSaver
+import androidx.compose.runtime.saveable.rememberSaveable
 import app.state.composableValue
 
-/** rememberSaved for code in compiled form (inputs, saver, init, composer, changed, defaults). */
+/** The saved value of a composable in compiled form (inputs, saver, init, composer, changed, defaults): rememberSaveable. */
 object RegulationComposablesKt {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun d(inputs: Array<Any?>, saver: Saver<*, *>?, init: Function0<*>, composer: Composer, changed: Int, defaults: Int): Any =
         composableValue(composer) {
-            if (saver == null) rememberSaved(*inputs, init = init as () -> Any)
-            else rememberSaved(*inputs, saver = saver as Saver<Any, Any>, init = init as () -> Any)
+            rememberSaveable(*inputs, saver = (saver ?: autoSaver<Any>()) as Saver<Any, out Any>, init = init as () -> Any)
         }
 }

@@ -127,4 +127,14 @@ public final class ClusterManager implements AMap.OnMarkerClickListener {
   public final boolean onMarkerClick(Marker marker) {
     return this.itemStore.onMarkerClick(marker);
   }
+
+  /** The handler of a tap on a cluster (BottomInsetAction: zooms the map in on it). */
+  public final void setOnClusterClickListener(BottomInsetAction listener) {
+    this.clusterConfig = listener;
+  }
+
+  /** The handler of a tap on one merchant's marker. */
+  public final void setOnClusterItemClickListener(InterfaceAdapterAction listener) {
+    this.renderer = listener;
+  }
 }

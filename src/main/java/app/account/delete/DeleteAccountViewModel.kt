@@ -91,6 +91,17 @@ class DeleteAccountViewModel(
     }
 
 
+    /** The page's name for the effects. */
+    val effects get() = events
+
+    /**
+     * A result a page opened from here left: the delete sheet's confirmation ("confirmDelete")
+     * starts the deletion (verification first where needed); it is taken once.
+     */
+    fun onResult(result: SavedStateHandle) {
+        if (result.remove<Boolean>("confirmDelete") == true) sendEvent(DefaultAction.First)
+    }
+
     /**
      * Every slot starts loaded: a 0L delete result, a not-allowed AllowDelete with no reasons, and
      * a sent flag of true.

@@ -46,11 +46,11 @@ class DispatchTask private constructor(
      * owner and the view model to target, matching the casts in kind 2.
      */
     constructor(
-        state: MutableState<Marker?>,
+        state: MutableState<*>,
         mapView: MapView,
         map: MealPlanMapViewModel,
-        visibleFlag: MutableState<Boolean?>,
-        centerFlag: MutableState<Boolean?>,
+        visibleFlag: MutableState<*>,
+        centerFlag: MutableState<*>,
     ) : this(2, mapView, map, visibleFlag, centerFlag, state)
 
     /**

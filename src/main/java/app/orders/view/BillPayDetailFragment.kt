@@ -173,7 +173,7 @@ class BillPayDetailFragment : BillDetailFragment3() {
             // Only refunds recolour the total. Nothing here resets the colour for other bill
             // types.
             if (isRefund) totalPriceView!!.setTextColor(
-                CommonUtils.getViewColor(
+                CommonUtils.getColor(
                     R.color.green,
                     totalPriceView!!
                 )
