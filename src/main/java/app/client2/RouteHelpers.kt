@@ -36,12 +36,12 @@ object RouteHelpers {
      */
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
-    fun orderOptionsBar(isLocationEnabled: Boolean, modifier: Modifier, onClick: () -> Unit, onLongClick: () -> Unit) {
+    fun orderOptionsBar(isLocationEnabled: Boolean, modifier: Modifier, onClick: () -> Unit, onLongClick: () -> Any?) {
         val colors = LocalAppColors.current
         Box(
             modifier.size(40.dp)
                 .background(colors.surface, LocalAppShapes.current.small)
-                .combinedClickable(onClick = onClick, onLongClick = onLongClick),
+                .combinedClickable(onClick = onClick, onLongClick = { onLongClick() }),
             contentAlignment = Alignment.Center,
         ) {
             Box(Modifier.size(12.dp).background(if (isLocationEnabled) colors.primary else colors.textTertiary, CircleShape))

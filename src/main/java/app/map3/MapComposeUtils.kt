@@ -72,6 +72,11 @@ object MapComposeUtils {
         composerImpl.endRestartGroup()?.updateScope(ComposeLambdaRouter(changed, 22, view, onResume, onPause))
     }
 
+    /** [observeMapLifecycle] for Kotlin composables. */
+    @androidx.compose.runtime.Composable
+    fun MapViewEffect(view: MapView?, onResume: () -> Any?, onPause: () -> Any?) =
+        observeMapLifecycle(view, onResume, onPause, androidx.compose.runtime.currentComposer, 0)
+
     @JvmStatic
     fun animateToLocation(view: MapView, lng: LatLng?, zoom: Float) {
         view.map.animateCamera(CameraUpdateFactory.newLatLngZoom(lng, zoom))

@@ -100,6 +100,11 @@ object PermissionComposables {
     @Composable @JvmStatic
     fun localPadding(): PaddingValues = WindowInsets.navigationBars.asPaddingValues()
 
+    /** Asks for [permissions] unless granted and tells whether they are (components.IncomingStatusPrettification). */
+    @Composable @JvmStatic
+    fun checkPermissions(permissions: List<String>, transientPurposeMessage: String, activityModelTitle: String, onDenied: () -> Unit): Boolean =
+        components.IncomingStatusPrettification(permissions, transientPurposeMessage, activityModelTitle, onDenied)
+
     /** The message state of a screen, kept across recompositions. */
     @Composable @JvmStatic
     fun rememberFieldState(): MessageState = remember { MessageState() }
