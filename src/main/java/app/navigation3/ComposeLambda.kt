@@ -16,7 +16,7 @@ import app.ui6.showLoginScreen
 import m1.R0_2
 import m1.l0_2
 import material.TextComposable
-import androidx.compose.runtime.MutableState
+import app.navigation3.AnyMutableState as MutableState
 import androidx.navigation.NavHostController
 
 /**

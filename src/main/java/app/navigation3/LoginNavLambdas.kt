@@ -141,3 +141,18 @@ fun navArgument(name: String, builder: Function1<*, *>): NamedNavArgument =
 
 /** The scroll and offset states the login host hands its sheets, whatever value they hold. */
 typealias AnyMutableState = androidx.compose.runtime.MutableState<*>
+
+/*
+ * The login graph's content classes under the names the graph gives them: the same merged classes
+ * the tree holds (the screen dispatcher: ClientVerify 24, AlmeTro 19, forgotten password 28; the
+ * sheet contents with their offset effect, kinds 0 to 6).
+ */
+typealias NavScreenContent = ScreenDispatcher
+typealias OffsetSheetContent = ComposeLambda
+
+/** DisposableEffect in the compiled form the sheet contents call it (key, effect, composer). */
+fun DisposableEffect(
+    key1: Any?,
+    effect: (androidx.compose.runtime.DisposableEffectScope) -> androidx.compose.runtime.DisposableEffectResult,
+    composer: androidx.compose.runtime.Composer,
+) = app.state.invokeComposable(composer, 0) { androidx.compose.runtime.DisposableEffect(key1, effect) }

@@ -40,6 +40,9 @@ class ScreenDispatcher(
     private val index: Int,
     private val backStackEntry: NavigationProvider
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    /** The login graph's form (NavScreenContent): the navigator first, then the screen's index. */
+    constructor(navController: NavigationProvider, index: Int) : this(index, navController)
+
     /**
      * The index picks one screen per call: 0 to 28 each map to a screen, and any other value,
      * including negatives, falls to the else branch. Each screen gets the constructor's
