@@ -140,7 +140,7 @@ fun navArgument(name: String, builder: Function1<*, *>): NamedNavArgument =
     androidx.navigation.navArgument(name) { (builder as (Any?) -> Any?).invoke(this) }
 
 /** The scroll and offset states the login host hands its sheets, whatever value they hold. */
-typealias AnyMutableState = androidx.compose.runtime.MutableState<*>
+typealias AnyMutableState = androidx.compose.runtime.MutableState<Any?>
 
 /*
  * The login graph's content classes under the names the graph gives them: the same merged classes
@@ -149,6 +149,9 @@ typealias AnyMutableState = androidx.compose.runtime.MutableState<*>
  */
 typealias NavScreenContent = ScreenDispatcher
 typealias OffsetSheetContent = ComposeLambda
+
+/** The sheet contents' offset effect (variants 0 to 5, colour and state in either order) is the tree's EffectLambda. */
+typealias ActivityRetainedComponentImpl = EffectLambda
 
 /** DisposableEffect in the compiled form the sheet contents call it (key, effect, composer). */
 fun DisposableEffect(
