@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.state.invokeComposable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -23,6 +25,13 @@ import app.ui4.LoadingIndicator
 import app.ui4.PermissionComposables
 
 object FeedbackScreen {
+
+    /** [FeedbackContent] in compiled form; a null [viewModel] takes the screen's own. */
+    @JvmName("FeedbackContentCompiled")
+    fun FeedbackContent(navigator: NavHostController, viewModel: OrderViewModel?, composer: Composer, changed: Int) =
+        invokeComposable(composer, changed) {
+            if (viewModel == null) FeedbackContent(navigator) else FeedbackContent(navigator, viewModel)
+        }
 
     @Composable
     fun FeedbackContent(navigator: NavHostController, viewModel: OrderViewModel = hiltViewModel()) {

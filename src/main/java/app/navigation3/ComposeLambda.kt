@@ -13,7 +13,7 @@ import app.event2.RatingScreen
 import app.feedback.FeedbackScreen
 import app.ui6.NotificationComponents
 import app.ui6.showLoginScreen
-import m1.R0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as R0_2
 import m1.l0_2
 import material.TextComposable
 import app.navigation3.AnyMutableState as MutableState

@@ -2,6 +2,9 @@ package app.navigation3
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextLayoutResult
+import app.navigation3.FlagResetEffect as DisposableEffectResult
+import app.navigation3.ValueResetEffect as BindingKey
+import app.theme.ColorValue
 
 class EffectLambda(
     val state: MutableState<Any?>,
@@ -19,7 +22,7 @@ class EffectLambda(
         // only in its last argument. The others store color and return a DisposableEffectResult.
         when (variant) {
             5 -> {
-                state.setColor(U0.t_2.g)
+                state.setColor(ColorValue.UNSPECIFIED)
                 return BindingKey(color, state, 1)
             }
             3 -> {
@@ -35,7 +38,7 @@ class EffectLambda(
                 return DisposableEffectResult(5, state)
             }
             1 ->  {
-                state.setColor(U0.t_2.g)
+                state.setColor(ColorValue.UNSPECIFIED)
                 return BindingKey(color, state, 0)
             }
             4 ->  {

@@ -69,6 +69,10 @@ fun NavGraphBuilder.composableRoute(
     )
 }
 
+/** The colour setter in the extension form the sheet effects call on their untyped states. */
+@Suppress("UNCHECKED_CAST")
+fun MutableState<Any?>.setColor(color: Long) = NavRouteUtilsKt.setColor(this as MutableState<Color>, color)
+
 /**
  * The route helpers under the class name that the code in compiled form calls (Java, and Kotlin
  * that passes ComposableLambda instances as content).
