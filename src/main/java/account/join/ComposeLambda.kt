@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -28,13 +29,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.cart.detail.AppAnimatedVisibility
-import app.components.AppImage
-import app.components.AppTextField
-import app.components.roundedBackground
-import app.components.textKeyboardOptions
-import app.detail.DetailInfo
-import app.image.rememberImageModel
+import androidx.compose.animation.AnimatedVisibility as AppAnimatedVisibility
+import app.ui.AsyncImage as AppImage
+import app.widget.InputTextField as AppTextField
+import app.compose.roundedBackground
+import app.widget.inputKeyboardOptions as textKeyboardOptions
+import app.order.model.Qualification as DetailInfo
+import app.image.rememberImageUrl as rememberImageModel
 import app.list.ListSection
 import app.list.ListSectionContent
 import androidx.navigation.NavHostController as Navigator
@@ -186,4 +187,19 @@ internal fun detailItem(
             )
         }
     }
+}
+
+/**
+ * This file's item contents in compiled form (the caller hands the item scope, composer and flags). Only kind 4
+ * is built: [detailItem], the map detail's head image and notice.
+ */
+class ComposeLambda(
+    private val images: Map<String, String>,
+    private val showNotice: Boolean,
+    private val detail: DetailInfo,
+    private val kind: Int,
+) : (LazyItemScope, Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) =
+        (detailItem(images, detail, showNotice) as (LazyItemScope, Composer, Int) -> Unit).invoke(scope, composer, changed and 1)
 }

@@ -10,4 +10,7 @@ data class LoginSelectEffect(
     val bindUserPhone: String?,
     val clientMemberId: String?,
     val token: OAuthToken
-) : Event
+) : Event {
+    /** The login screen's name for [bindUserPhone]. */
+    val phone: String? get() = bindUserPhone
+}

@@ -2,16 +2,16 @@ package app.auth2
 
 import android.app.Activity
 import androidx.compose.ui.focus.FocusManager
-import androidx.navigation.NavController
-import app.auth.AccountStatusEffect
-import app.auth.Go2FrozenEffect
-import app.auth.GoPasswordEffect
+import androidx.navigation.NavHostController
+import app.auth.Go2FrozenEffect as AccountStatusEffect
+import app.auth.LoginSelectEffect as Go2FrozenEffect
+import app.auth.UpdatePasswordEffect as GoPasswordEffect
 import app.auth.GoVersionOptionsEffect
-import app.auth.LoginSelectEffect
+import app.auth.LoginMessageEffects as LoginSelectEffect
 import app.auth.LoginThreeSuccessEffect
 import app.auth.LoginToastEffect
 import app.auth.LoginTokenEffect
-import app.auth.OrderEffect
+import app.auth.DefaultTextEffect as OrderEffect
 import app.base.AuthEvent
 import app.common.openStatusScreen
 import app.common.orEmptyText
@@ -32,7 +32,7 @@ class LoginEffectHandler(
     val verifyRoute: String,
     val focusManager: FocusManager,
     val loginType: Int,
-    val navController: NavController,
+    val navController: NavHostController,
     val activity: Activity,
     val viewModel: LoginViewModel,
     val errorRoute: String

@@ -2,6 +2,8 @@ package app.feedback
 
 import aftersale.NavigationLambda
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -11,6 +13,7 @@ import androidx.compose.runtime.Composer
 import app.state.invokeComposable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
@@ -25,6 +28,20 @@ import app.ui4.LoadingIndicator
 import app.ui4.PermissionComposables
 
 object FeedbackScreen {
+
+    /** The rating list's first item (SwitchLambda kind 26): a gap above the restaurants' comments. */
+    val lambdaCacheB: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(12.dp)) }
+
+    /**
+     * The review's list in compiled form (SwitchLambda kind 23): a null [detail] draws nothing; a tap on a
+     * comment hands its id to [items]. [onAdd] and [onRemove] have no control on this list.
+     */
+    operator fun invoke(
+        detail: UserOrderReviewUIDetailV1?, items: (Any?) -> Unit, onAdd: () -> Unit, onRemove: (String) -> Unit,
+        composer: Composer, changed: Int,
+    ) = invokeComposable(composer, changed) {
+        if (detail != null) ComposeScreenFunction(rememberLazyListState(), detail, { false }, { items(it) })
+    }
 
     /** [FeedbackContent] in compiled form; a null [viewModel] takes the screen's own. */
     @JvmName("FeedbackContentCompiled")

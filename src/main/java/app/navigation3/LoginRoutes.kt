@@ -37,3 +37,9 @@ object OrderPaySheet : NavRoute("sheet/orderPay")
 object MapPickerSheet : NavRoute("sheet/mapPicker")
 
 object BizType : NavRoute("sheet/bizType")
+
+/** The e-mail login's names for its routes. */
+object LoginRoutes {
+    /** A member that must pick its user (phone, clientMemberId, token): the client-with-user login. */
+    val frozen: NavRoute get() = LoginClientWithUser.INSTANCE
+}

@@ -53,6 +53,12 @@ abstract class NavRoute(
     /** [build] under the names the forget-password route's caller gives: path values, then query values. */
     fun resolve(extraParams: Map<String, Any?>, extraCommonData1: Map<String, Any?>): String = build(extraParams, extraCommonData1)
 
+    /** [build] as the e-mail login calls it, with its (empty) list of query values: the path values alone. */
+    fun build(pathValues: Map<String, Any?>, queryValues: List<Nothing>): String = build(pathValues, emptyMap())
+
+    /** The route of a page without parameters (the delete-account sheet and success page). */
+    fun resolve(): String = build(emptyMap(), emptyMap())
+
     /**
      * 以第一个路径参数构建路由
      */

@@ -52,6 +52,13 @@ fun Modifier.bottomShadow(show: Boolean): Modifier = if (show) shadow(4.dp) else
 fun inputKeyboardOptions(type: KeyboardType, hasText: Boolean) =
     KeyboardOptions(keyboardType = type, imeAction = if (hasText) ImeAction.Done else ImeAction.Default)
 
+/** [inputKeyboardOptions] with the keyboard type by its number (KeyboardType's values: 1 text ... 7 password, 9 decimal). */
+fun inputKeyboardOptions(type: Int, hasText: Boolean) = inputKeyboardOptions(
+    listOf(KeyboardType.Unspecified, KeyboardType.Text, KeyboardType.Ascii, KeyboardType.Number, KeyboardType.Phone,
+        KeyboardType.Uri, KeyboardType.Email, KeyboardType.Password, KeyboardType.NumberPassword, KeyboardType.Decimal)[type],
+    hasText,
+)
+
 /** A top bar with only the back arrow. */
 @Composable
 fun BackTopBar(modifier: Modifier = Modifier, onBack: () -> Unit) {
@@ -86,6 +93,7 @@ fun InputTextField(
     backgroundColor: Color = Color.Unspecified,
     contentPadding: PaddingValues = PaddingValues(),
     visualTransformation: VisualTransformation = VisualTransformation.None,
+    contentAlignment: Alignment = Alignment.CenterStart,
     onValueChange: (String) -> Unit,
 ) {
     BasicTextField(
@@ -98,7 +106,7 @@ fun InputTextField(
         singleLine = true,
         visualTransformation = visualTransformation,
         decorationBox = { field ->
-            Box(Modifier.padding(contentPadding), contentAlignment = Alignment.CenterStart) {
+            Box(Modifier.padding(contentPadding), contentAlignment = contentAlignment) {
                 if (value.isEmpty()) Text(placeholder, style = textStyle, color = LocalAppColors.current.textHint)
                 field()
             }

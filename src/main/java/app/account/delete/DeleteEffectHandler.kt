@@ -3,10 +3,10 @@ package app.account.delete
 import app.account.viewmodel.DeleteMode
 import app.account.viewmodel.logVerifyAction
 import app.errors.Event
-import app.navigation3.DeleteAccountSheet
-import app.navigation3.DeleteAccountSuccess
-import app.navigation3.DeleteVerifyClientPage
-import app.navigation3.DeleteWaitPage
+import app.navigation3.DeleteAccountSheet.INSTANCE as DeleteAccountSheet
+import app.navigation3.DeleteAccountSuccess.INSTANCE as DeleteAccountSuccess
+import app.navigation3.DeleteVerifyClientPage.page as DeleteVerifyClientPage
+import app.navigation3.DeleteWaitPage.page as DeleteWaitPage
 import app.ui4.MessageState
 import androidx.navigation.NavHostController
 

@@ -5,12 +5,11 @@ import java.util.List;
 public final class NotAllowDeleteEffect implements Effect {
 
     /**
-     * Must not be null, because equals and hashCode call methods on it directly. The field is
-     * typed Object even though the constructor accepts only a List.
+     * Must not be null, because equals and hashCode call methods on it directly.
      */
-    public final Object reasons;
+    public final List<String> reasons;
 
-    public NotAllowDeleteEffect(List reasons) {
+    public NotAllowDeleteEffect(List<String> reasons) {
         this.reasons = reasons;
     }
 

@@ -16,6 +16,9 @@ data class Qualification(
     val address: String? = null,
     val headImageMap: Map<String, String> = emptyMap(),
 ) {
+    /** The map detail's notice under its head images: the address. */
+    val notice: String get() = address.orEmpty()
+
     /**
      * One qualification picture (the map detail's): its name and address as the licence map's only
      * entry. A null address throws, and the mapping drops that picture.
