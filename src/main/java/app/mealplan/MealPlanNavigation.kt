@@ -56,7 +56,7 @@ import app.settings.OrderAction
 import app.settings.PageKind
 import app.page.isMealPlanDetailPage
 import app.page.isRestaurantPage
-import app.request.MealType
+import api.input.Meal as MealType
 import app.auth4.LoadedResultState
 import app.result.requireData
 import app.theme.LocalAppColors

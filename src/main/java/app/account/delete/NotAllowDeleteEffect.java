@@ -9,7 +9,7 @@ public final class NotAllowDeleteEffect implements Effect {
      */
     public final List<String> reasons;
 
-    public NotAllowDeleteEffect(List<String> reasons) {
+    public NotAllowDeleteEffect(List reasons) {
         this.reasons = reasons;
     }
 

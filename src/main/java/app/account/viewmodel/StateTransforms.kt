@@ -39,11 +39,11 @@ class StateTransforms(private val kind: Int) : (Any?) -> Any? {
 
             1 -> (value as VerifyUserAccountState).copy(appVersionState = EmptyResultState)
 
-            2 -> (value as AlterAndClearCartData).takeawayAlterUserOrderAndClearCartV1.data
-            3 -> (value as RememberTablewareOptionData).rememberTablewareOption.data
-            4 -> (value as RememberOrderRemarkData).rememberOrderRemark.data
+            2 -> (value as AlterAndClearCartData).takeawayAlterUserOrderAndClearCartV1.success
+            3 -> (value as RememberTablewareOptionData).rememberTablewareOption.success
+            4 -> (value as RememberOrderRemarkData).rememberOrderRemark.success
             5 -> TextWrapper(
-                (value as CreateUserOrderAndClearCartV2Data).createUserOrderAndClearCartV2.text
+                (value as CreateUserOrderAndClearCartV2Data).createUserOrderAndClearCartV2.orderNo
             )
 
             // Collects at most three distinct changes, plus a fourth placeholder entry once that
@@ -51,7 +51,7 @@ class StateTransforms(private val kind: Int) : (Any?) -> Any? {
             // or detail.
             6 -> {
                 val changedItems = mutableListOf<ChangedCartItem>()
-                for (listItem in (value as OrderCartItemChangedData).orderCartItemChangedList) {
+                for (listItem in (value as OrderCartItemChangedData).orderCartItemChangedListV1) {
                     try {
                         // Details whose change type or sub change type is not a known enum value
                         // are dropped.
@@ -109,13 +109,13 @@ class StateTransforms(private val kind: Int) : (Any?) -> Any? {
                                     changeType = detail.changeType,
                                     subChangeType = detail.subChangeType,
                                     productId = detail.productId,
-                                    joinItemId = detail.joinItemId,
-                                    productName = productName,
-                                    groupId = detail.groupId,
-                                    groupItemId = detail.groupItemId,
-                                    newCartProduct = newProduct,
-                                    originCartProduct = originalProductFinal,
-                                    count = detail.count ?: 0
+                                    skuId = detail.joinItemId,
+                                    skuName = productName,
+                                    specId = detail.groupId,
+                                    specItemId = detail.groupItemId,
+                                    snapshotProduct = newProduct,
+                                    originProduct = originalProductFinal,
+                                    number = detail.count ?: 0
                                 )
 
                                 // An item equivalent under ItemEquivalence to one already
@@ -183,7 +183,7 @@ class StateTransforms(private val kind: Int) : (Any?) -> Any? {
 
             16 -> (value as FillOrderState).copy(createOrderState = EmptyResultState)
 
-            17 -> (value as RememberLastOrderAddressData).rememberLastOrderAddress.data
+            17 -> (value as RememberLastOrderAddressData).rememberLastOrderAddress.success
             18 -> {
                 value as SmartBuffetPayByOrderNoV1Data
                 val result = value.smartBuffetPayByOrderNoV1
@@ -198,7 +198,7 @@ class StateTransforms(private val kind: Int) : (Any?) -> Any? {
                 (value as CreatePaymentSlipV2Data).createPaymentSlipV2
             )
 
-            20 -> (value as SyncPaymentData).syncPaymentV1.data
+            20 -> (value as SyncPaymentData).syncPaymentV1.success
             21 -> ""
             22 -> Unit
             // Only kinds 24 and 28 give LoginClientState(true).

@@ -44,6 +44,9 @@ fun Boolean?.orDefault(default: () -> Any?): Boolean =
 fun String.nullToEmpty(): String =
     if (this == "null") "" else this
 
+/** The text, or an empty one for null (the meal plan openers' route values). */
+fun nullToEmpty(text: String?): String = text.orEmpty()
+
 fun String?.nullStringOrDefault(default: () -> String): String =
     if (this == "null" || this == null) default() else this
 

@@ -27,6 +27,10 @@ data class MealPlan(
     val enableDeliveryRemark:Boolean,
     val isRestaurantAvailable:Boolean
 ) {
+    /** The meal plan openers' names for [takeawayOrderList] and [headerPictureUrl]. */
+    val takeawayOrders: List<TakeawayOrderItem> get() = takeawayOrderList
+    val imageUrl: String? get() = headerPictureUrl
+
     /** An order's meal plan as its detail query gives it: id, meal and name, the rest empty. */
     constructor(id: String, meal: Meal, name: String) : this(
         id, name, MealType.Companion.safeValueOf(meal.rawValue), true, "", emptyList(), emptyList(), null,

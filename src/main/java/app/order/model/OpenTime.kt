@@ -7,6 +7,11 @@ data class OpenTime(
     val startTime: Long,
     val id: String
 ) {
+    /** The meal plan openers' names for [id], [startTime] and [endTime]. */
+    val openTimeId: String get() = id
+    val openTimeStart: Long get() = startTime
+    val openTimeEnd: Long get() = endTime
+
     // Fields are combined in the order closeTime, endTime, id, mealTime, startTime.
     override fun hashCode(): Int {
         // Equal instances still hash alike because every field is mixed in, and Int overflow from
