@@ -9,6 +9,7 @@ import app.settings.GsonUtils
 import com.google.gson.reflect.TypeToken
 import com.lorrara.android.ui.refusal.Refusal
 import io.ktor.client.HttpClient
+import io.ktor.client.HttpClientConfig
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import java.lang.reflect.Type
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector
 fun refusalFetch(checkpoint: Boolean): suspend FlowCollector<Any>.() -> Unit = {
   emit(EmptyResultState)
   try {
-    val client = HttpClient(StateMapper(checkpoint, 1))
+    val client = HttpClient(StateMapper(checkpoint, 1) as HttpClientConfig<*>.() -> Unit)
     val value = client.get("/current")
     val body = value.body<String>()
     val source = GsonUtils.gson

@@ -447,8 +447,3 @@ fun AnimatedVisibilityScope.CartStateContent(
         }
     }
 }
-
-/** The cart search list's top and bottom spacing (CheckoutLambda kind 0). */
-val listHeader: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(8.dp)) }
-
-val listFooter: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(80.dp)) }

@@ -60,6 +60,8 @@ class MealRepository(
     val selectedIndex     = mutableIntStateOf(-1)
     /** The day's meal cards the calendar posts for the meal card banner (FlowPage) to show. */
     val postCard          = mutableStateOf<MealPlanPostCard?>(null)
+    /** The meal card picked in the card list (DispatchTask 0). */
+    val _selectedPosition = mutableStateOf<app.order.model.MealCardPosition?>(null)
     /** The banner's name for postCard. */
     val mealPlanPostCard get() = postCard
     internal val mealPlanState     = mutableStateOf(MealPlanWrapper(emptyList(), -1))

@@ -1,7 +1,7 @@
 package app.model3
 
-interface MealPointPrice2 {
-    val id: String
-    val name: String
-    val quantity: Long
+interface MealPointPrice2 : NamedQuantity {
+    override val id: String
+    override val name: String
+    override val quantity: Long
 }

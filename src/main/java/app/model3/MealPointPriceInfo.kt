@@ -1,7 +1,7 @@
 package app.model3
 
-interface MealPointPriceInfo {
-    val id: String
-    val name: String
-    val quantity: Long
+interface MealPointPriceInfo : NamedQuantity {
+    override val id: String
+    override val name: String
+    override val quantity: Long
 }

@@ -1,7 +1,7 @@
 package app.model3
 
-interface MealPointPriceSource {
-    val id: String
-    val name: String
-    val quantity: Long
+interface MealPointPriceSource : NamedQuantity {
+    override val id: String
+    override val name: String
+    override val quantity: Long
 }

@@ -34,6 +34,11 @@ public final class MealPointInfo2 implements MealPointProvider, MealPointTotalPr
         return this.mealPointPrices;
     }
 
+    /** TotalProvider's price list. */
+    public List getMealPointPrices() {
+        return this.mealPointPrices;
+    }
+
     public final boolean equals(java.lang.Object obj) {
         if (this != obj) {
             if (!(obj instanceof MealPointInfo2)) {

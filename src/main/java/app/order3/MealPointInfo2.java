@@ -27,6 +27,15 @@ public final class MealPointInfo2 implements MealPointPricesProvider {
         return this.mealPointPrices;
     }
 
+    /** MealPointPricesProvider's total and price list. */
+    public long getTotal() {
+        return this.total;
+    }
+
+    public List<MealPointPrice3> getMealPointPrices() {
+        return this.mealPointPrices;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this != other) {

@@ -27,6 +27,15 @@ public final class MealPointInfo3 implements MealPointPricesProvider {
         return this.mealPointPrices;
     }
 
+    /** MealPointPricesProvider's total and price list. */
+    public final long getTotal() {
+        return this.total;
+    }
+
+    public final List<MealPointPrice5> getMealPointPrices() {
+        return this.mealPointPrices;
+    }
+
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (!(obj instanceof MealPointInfo3)) {

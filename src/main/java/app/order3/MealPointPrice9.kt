@@ -1,7 +1,9 @@
 package app.order3
 
+import app.model3.NamedQuantity
+
 data class MealPointPrice9(
-    val id: String,
-    val name: String,
-    val quantity: Long,
-)
+    override val id: String,
+    override val name: String,
+    override val quantity: Long,
+) : NamedQuantity

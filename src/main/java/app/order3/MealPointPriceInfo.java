@@ -33,6 +33,8 @@ public final class MealPointPriceInfo
     // --- Interface implementations ---
     public long total()           { return total; }
     public List mealPointPrices() { return mealPointPrices; }
+    public long getTotal()           { return total; }
+    public List getMealPointPrices() { return mealPointPrices; }
 
     @Override
     public final boolean equals(final Object other) {

@@ -6,16 +6,19 @@ import app.order.model.AllNotificationSetting
 import app.order.model.NotificationSetting
 import app.order.model.OrderRemind
 import app.order3.NotificationSettingsData
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.plugins.defaultRequest
 
 /**
  * The reminder settings' reducers (RemindSettingsCollector): once a switch's mutation succeeds, the
  * loaded settings take its new value. Kinds 5/6 are the account-change reminder, 7/8 the after-sales
  * one and 9/10 the arrival one; the odd kinds change the client member's settings, the even ones the
- * business user's.
+ * business user's. Kind 1 configures the refusal check's HTTP client (refusalFetch).
  */
 class StateMapper(val enabled: Boolean, val kind: Int) : (Any?) -> Any? {
     override fun invoke(state: Any?): Any? {
         if (kind == 15) return loadedSettings(state)
+        if (kind == 1) return refusalClient(state as HttpClientConfig<*>)
         val settingsState = state as NotificationSettingsState
         val loaded = settingsState.uiState as? LoadedResultState ?: return settingsState
         val all = loaded.data as AllNotificationSetting
@@ -42,5 +45,10 @@ class StateMapper(val enabled: Boolean, val kind: Int) : (Any?) -> Any? {
         val reminders = answer.orderReminders.map { OrderRemind(it.mealPlanId, it.mealPlanName, it.minutesBefore, it.onOff) }
         val setting = NotificationSetting(answer.accountChangedReminder, answer.arrivedReminder, answer.aftersaleReminder, reminders)
         return AllNotificationSetting(setting.copy(orderRemindList = emptyList()), setting)
+    }
+
+    /** Kind 1: the refusal check asks the misc API, the sandbox one when [enabled] (ApiConfig.useSandbox). */
+    private fun refusalClient(config: HttpClientConfig<*>) {
+        config.defaultRequest { url(if (enabled) "https://test-misc-api.mealhub.example/" else "https://misc-api.mealhub.example/") }
     }
 }

@@ -10,6 +10,9 @@ import app.invitation.InvitationRepository
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.common.InputImage
+import android.content.Context
+import android.net.Uri
 
 class SessionViewModel(
     val session: SessionManager,
@@ -45,4 +48,14 @@ class SessionViewModel(
             }
         }
     }
+
+    /** The scan page's camera permission: whether it was asked before, and recording that it is asked (SessionManager). */
+    fun onPermissionResult(permission: String): Any? = session.hasPermission(permission)
+
+    fun onPermissionDenied(permission: String) = session.requestPermission(permission)
+
+    /** A QR code the camera read is checked; a picked image is analysed for one (as LambdaDispatcher 6 does). */
+    fun onScanned(result: Any?) = sendEvent(CheckEvent(result as String))
+
+    fun onImagePicked(context: Context, uri: Uri) = sendEvent(AnalyzeEvent(InputImage.fromFilePath(context, uri)))
 }

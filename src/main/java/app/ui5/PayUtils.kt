@@ -11,18 +11,20 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import androidx.compose.material.Text
-import app.payment.FontFamilyHolder
-import fonts.FontFamilyValue
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.text.font.FontWeight as FontFamilyHolder
+import androidx.compose.ui.text.font.FontFamily as FontFamilyValue
 import androidx.compose.ui.graphics.Color as Color2
 import androidx.compose.ui.Modifier
-import modifiers.ModifierCompanion
 import payment.PayDelegate
 import app.payment3.PayCallback
 import app.payment3.PayInfo2
-import textstyle.TextIndent
-import theme.FontWeightLevel
-import theme.TextStyleConfig
-import units.Dp
+import androidx.compose.ui.text.style.TextIndent
+import font.FontWeight as FontWeightLevel
+import font.TextStyle as TextStyleConfig
 
 /**
  * Renders at 96% of textStyle.size, so 16 becomes 15.36. textColor wins over colorHex0, which
@@ -30,35 +32,35 @@ import units.Dp
  */
 @Composable
 fun StyledText(
-    modifier: Modifier = ModifierCompanion.instance,
+    modifier: Modifier = Modifier,
     textStyle: TextStyleConfig,
     text: String,
     colorHex0: String = "#FFFFFF",
     textColor: Color2? = null,
     textIndent: TextIndent? = null,
     maxLines: Int = 3,
-    lineHeight: Long = Dp.unspecified,
-    fontFamily: FontFamilyValue = FontFamilyValue.defaultValue
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    fontFamily: FontFamilyValue = FontFamilyValue.Default
 ) {
-    val scaledSize = TextStyles.pack(4294967296L, textStyle.size * 0.96f)
+    val scaledSize = (textStyle.size * 0.96f).sp
 
     val fontWeight = if (textStyle.weight == FontWeightLevel.Medium) {
-        FontFamilyHolder.medium
+        FontFamilyHolder.Medium
     } else {
-        FontFamilyHolder.normal
+        FontFamilyHolder.Normal
     }
 
     Text(
         text = text,
         modifier = modifier,
-        color = textColor?.value ?: CommonUtils.hexToColorLong(colorHex0),
+        color = textColor ?: CommonUtils.parseColor(colorHex0),
         fontSize = scaledSize,
         fontWeight = fontWeight,
         fontFamily = fontFamily,
-        textIndent = textIndent,
         lineHeight = lineHeight,
-        overflow = 2,
-        underline = true,
+        overflow = TextOverflow.Ellipsis,
+        softWrap = true,
+        style = TextStyle(textIndent = textIndent),
         maxLines = maxLines
     )
 }

@@ -68,7 +68,7 @@ import app.ui4.EnvironmentSettings
 import app.ui4.DragState
 import app.ui4.LabelWidgets
 import app.ui5.CommonUtils
-import app.ui5.showDialogs
+import androidx.navigation.compose.DialogHost as showDialogs
 import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.get
 import app.ui6.ClipSurface

@@ -1,11 +1,11 @@
 package app.checkout.lambda
 
-import app.errors.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import app.order.FillOrderFlagJob
 import app.order.HomeViewModel
-import app.order.detail2.ClearCartCoroutine
-import app.order.detail2.RestoreCartCoroutine
-import app.order.detail2.SyncCartCoroutine
+import app.order.detail2.clearCartCoroutine
+import app.order.detail2.restoreCartCoroutine
+import app.order.detail2.syncCartCoroutine
 import app.order.model.MealCard
 import app.order.model.MealCardPosition
 import app.order.model.MealGroupWrapper
@@ -24,14 +24,16 @@ import com.amap.api.maps.MapView
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.lorrara.android.data.model.GroupNode
-import L0.s_2
-import S0.j_2
+import androidx.compose.ui.focus.FocusManager as j_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import l0.d_2
+import androidx.compose.foundation.pager.PagerState as d_2
 import androidx.compose.material3.SheetState
 import androidx.navigation.NavHostController
 import androidx.compose.foundation.pager.PagerState
+/** The address pages' back stack (kind 5). */
+private typealias s_2 = androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
+
 // Shared callback for several screens; [kind] selects which captured values are used.
 class DispatchTask private constructor(
     @JvmField val kind: Int,
@@ -122,13 +124,13 @@ class DispatchTask private constructor(
                 // The dialog is hidden before the lookup, so it stays hidden even if get throws
                 // IndexOutOfBoundsException for an index past the list end.
                 dialogVisible.value = false
-                val index = listState.j()
+                val index = listState.currentPage
                 val mealCard: MealCard = cards.get(index)
                 val preset = MealUtils.mealTypes
                 viewModel.repository._selectedPosition.value = MealCardPosition(mealCard.date, mealCard.index, mealCard.flatIndex)
 
                 // The back stack is popped only after the selected position is stored.
-                consumeBackStack(navController)
+                navController.consumeBackStack {}
             }
 
             1 -> {
@@ -142,7 +144,7 @@ class DispatchTask private constructor(
                 // Group node and selection are cleared so they don't refer to the previous group.
                 viewModel.orderState.value = mealGroupWrapper
                 viewModel.groupNodeState.value = null
-                viewModel.selectedState.value = null
+                viewModel.selectedState.value = emptyList()
 
                 val nodes = mealGroupWrapper.clientMemberNoteList as Iterable<GroupNode>
                 // When the nodes are not a Collection, the list starts with capacity 10.
@@ -178,7 +180,7 @@ class DispatchTask private constructor(
                     candidate = candidate + 1
                 }
 
-                scope.launch(block = FillOrderFlagJob(drawerState, null))
+                scope.launch(block = FillOrderFlagJob(drawerState))
             }
 
             2 -> {
@@ -207,7 +209,7 @@ class DispatchTask private constructor(
                 val label = target as String
                 val anchor = secondary as MutableState<*>
                 val markerState = quaternary as MutableState<*>
-                navigateWith(navigator, ComposeLambda(orderTarget, label, markerState, anchor, 9))
+                navigator.consumeBackStack { ComposeLambda(orderTarget, label, markerState, anchor, 9)(it) }
             }
 
             4 -> {
@@ -218,14 +220,14 @@ class DispatchTask private constructor(
                 val navigator = tertiary as NavHostController
                 // Checked in a fixed priority; only the first state whose e() holds is handled,
                 // and the back stack is consumed only when none does.
-                if (drawerState.e()) {
-                    scope.launch(block = SyncCartCoroutine(drawerState, null))
-                } else if (orderState.e()) {
-                    scope.launch(block = ClearCartCoroutine(orderState, null))
-                } else if (menuState.e()) {
-                    scope.launch(block = RestoreCartCoroutine(menuState, null))
+                if (drawerState.isVisible) {
+                    scope.launch { syncCartCoroutine(drawerState) }
+                } else if (orderState.isVisible) {
+                    scope.launch { clearCartCoroutine(orderState) }
+                } else if (menuState.isVisible) {
+                    scope.launch { restoreCartCoroutine(menuState) }
                 } else {
-                    consumeBackStack(navigator)
+                    navigator.consumeBackStack {}
                 }
             }
 
@@ -237,13 +239,13 @@ class DispatchTask private constructor(
                 val dialogVisible = quaternary as MutableIntState
                 // At index 0 the navigator handles it; otherwise the last entry is removed, but
                 // only from a non-empty list.
-                if (listState.j() == 0) {
-                    navigator.g()
+                if (listState.currentPage == 0) {
+                    navigator.popBackStack()
                 } else {
                     if (!deliveryList.isEmpty() && !deliveryList.isEmpty()) {
-                        deliveryList.remove(ListUtils.getLastElement(deliveryList))
+                        deliveryList.removeAt(ListUtils.lastIndex(deliveryList))
                     }
-                    coroutineScope.launch(block = AddressCountCoroutine(listState, null))
+                    coroutineScope.launch(block = AddressCountCoroutine(listState))
                     dialogVisible.intValue = -1
                 }
             }
@@ -257,7 +259,7 @@ class DispatchTask private constructor(
                 // The callback receives phone, remark and invoice in that order, and j_2.a runs
                 // only after it returns.
                 callback.invoke(phone.value as String?, remark.value as String?, invoice.value as String?)
-                j_2.a(inputService)
+                inputService.clearFocus()
             }
         }
         return Unit

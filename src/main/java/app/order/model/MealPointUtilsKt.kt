@@ -3,8 +3,10 @@ package app.order.model
 import app.cart.OrderItemKind
 import app.model3.BalanceProvider
 import app.model3.MealPointPricesProvider
+import app.model3.NamedQuantity
 import app.model3.TotalProvider
 import app.settings.MenuTab
+import app.order.model.Sku as SkuVariant
 import com.lorrara.android.data.model.MealPoint
 import com.lorrara.android.data.model.MealPointAccount
 
@@ -87,11 +89,11 @@ fun exceedsBalance(
 
                     // Example: cart 3, other 0, quantity 2, selectCount 2 gives 3 + 0 + 4 = 7,
                     // which exceeds a balance of 6.
-                    MenuTab.Food -> {
+                    MenuTab.Menu -> {
                         (cartQuantity + otherQuantity) + accountQuantity * selectCount
                     }
 
-                    MenuTab.Drink -> {
+                    MenuTab.Cart -> {
                         ("LLLLL:sameSku=" + sameSku).toString()
                         (if (sameSku) {
                             (cartQuantity + otherQuantity) + accountQuantity * (selectCount - otherCount)
@@ -143,9 +145,9 @@ fun BalanceProvider.toBalanceInfo(): MealPlanMealPoint {
 fun TotalProvider.toMealPoint(): MealPoint {
     val total = this.total
     // Same rule as the balance conversion: null gives empty, and bad entries are skipped.
-    val accounts = this.accounts?.mapNotNull {
+    val accounts = this.mealPointPrices.mapNotNull {
         try {
-            MealPointAccount(it.id, it.name, it.quantity)
+            (it as NamedQuantity).let { price -> MealPointAccount(price.id, price.name, price.quantity) }
         } catch (e: Exception) {
             null
         }
@@ -155,9 +157,9 @@ fun TotalProvider.toMealPoint(): MealPoint {
 
 fun MealPointPricesProvider.toMealPoint2(): MealPoint {
     val total = this.total
-    val accounts = this.accounts?.mapNotNull {
+    val accounts = this.mealPointPrices.mapNotNull {
         try {
-            MealPointAccount(it.id, it.name, it.quantity)
+            (it as NamedQuantity).let { price -> MealPointAccount(price.id, price.name, price.quantity) }
         } catch (e: Exception) {
             null
         }
