@@ -150,6 +150,15 @@ typealias AnyMutableState = androidx.compose.runtime.MutableState<Any?>
 typealias NavScreenContent = ScreenDispatcher
 typealias OffsetSheetContent = ComposeLambda
 
+/** The route pages and sheets of the login graph (kinds 0 to 13): the tree's merged ScreenContentLambda. */
+typealias NavRouteContent = ScreenContentLambda
+
+/** The map select sheet (kind 0, which reads disableCloseByScroll) and the home sheet (1): BottomSheetContent. */
+typealias StateSheetContent = BottomSheetContent
+
+/** The sheets with the offset key and the two sheet states (kinds 0 to 15, in either argument order): BottomSheetContent2. */
+typealias OffsetStateSheetContent = BottomSheetContent2
+
 /** The sheet contents' offset effect (variants 0 to 5, colour and state in either order) is the tree's EffectLambda. */
 typealias ActivityRetainedComponentImpl = EffectLambda
 

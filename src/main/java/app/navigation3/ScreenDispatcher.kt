@@ -2,7 +2,7 @@ package app.navigation3
 
 import app.about.SelectScreen
 import account.BindAccountScreen
-import accountlogin.showAccountScreen
+import app.login2.showAccountScreen
 import animation.ContentScope
 import animation.ScaffoldScope
 import bind.BindScreen
@@ -23,7 +23,7 @@ import app.login.ClientLoginScreens
 import mealplan.MealPlanScreen
 import androidx.navigation.NavBackStackEntry as BackStackEntry
 import navigation.NavigationProvider
-import pages.CheckoutScreen
+import app.ui6.CheckoutScreen
 import pages.CombinationGroupAdapter
 import pages.ContractInfoAdapter
 import app.ui6.ForgetPasswordScreens

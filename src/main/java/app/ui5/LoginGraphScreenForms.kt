@@ -1,0 +1,36 @@
+package app.ui5
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
+import app.state.invokeComposable
+import app.ui4.ComposeComponents
+
+/*
+ * The login graph's screens in the compiled form that app.navigation3.ScreenDispatcher calls them
+ * (navigator, view model, composer, changed), under the class names it gives them. The view model
+ * is always null: each screen takes its own.
+ */
+
+object InvitationContent {
+    fun InvitationScreen(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) =
+        invokeComposable(composer, changed) { app.ui5.InvitationScreen(navController) }
+
+    fun QrCheckScreen(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) =
+        invokeComposable(composer, changed) { app.ui5.QrCheckScreen(navController) }
+}
+
+object TipsPaymentScreens {
+    fun AlmeTroScreen(navController: NavHostController, innerPadding: Any?, composer: Composer, changed: Int) =
+        invokeComposable(composer, changed) { app.ui5.AlmeTroScreen(navController) }
+}
+
+/** The contact sheet (ContactSheet), whose content the tree does not hold: a page with a back arrow. */
+object CompactHashTable {
+    fun ProfileContent(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) =
+        invokeComposable(composer, changed) {
+            Column(Modifier.fillMaxSize()) { ComposeComponents.TopBar(onBack = { navController.popBackStack() }) }
+        }
+}
