@@ -4,13 +4,13 @@ import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 import api.input.AccountVersion
 import api.input.Meal
-import app.account.AccountVersionItem
+import api.input.AccountVersion as AccountVersionItem
 import app.auth4.loginResultOf
 import app.auth4.resultFrom
 import app.auth4.resultOf
-import app.login.IdleStage
-import app.login.MessageStage
-import app.login.emptyMessageStage
+import app.auth4.EmptyResultState as IdleStage
+import app.auth4.LoadedResultState as MessageStage
+import app.auth4.EMPTY_RESULT as emptyMessageStage
 import app.model4.AccountVersionListByEmailData
 import app.model4.ChooseAccountLoginData
 import app.order.model.ForgetPasswordData
@@ -20,7 +20,7 @@ import app.model4.PrivacyAgreementData
 import app.model4.TermsPayload
 import app.model4.UserVerifyEmailData
 import app.model4.ValidateVerificationCodeV2Data
-import app.order.model.ContactType
+import app.order.model.ContactType2 as ContactType
 import app.order.model.OrderRuleList
 import app.order.model.PrivacyAgreement
 import app.order.model.TermsSection
@@ -29,7 +29,7 @@ import app.order.model.Version
 import app.order.model.VersionOptions
 import app.order3.PlanOrderRuleListData
 import app.order3.RegisterUserResponse
-import app.state.LoginUiState
+import app.auth.LoginState as LoginUiState
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.nullable
@@ -74,15 +74,15 @@ class UiStateMapper(val kind: Int) : (Any?) -> Any? {
         5 -> -(value as Int)
         // A rule whose OrderRuleList constructor throws is dropped, so the list can be shorter
         // than the input.
-        6 -> (value as PlanOrderRuleListData).rules.mapNotNull {
+        6 -> (value as PlanOrderRuleListData).planOrderRuleListV1.mapNotNull {
             try {
                 OrderRuleList(
-                    it.orderType,
-                    it.planBusinessType,
+                    it.meal,
+                    it.businessType,
                     it.planType,
-                    it.code,
+                    it.planId,
                     it.name,
-                    it.remark
+                    it.rule
                 )
             } catch (e: Exception) {
                 null
@@ -131,7 +131,7 @@ class UiStateMapper(val kind: Int) : (Any?) -> Any? {
         20 -> loginResultOf(value as LoginData)
         21 -> resultOf((value as UserVerifyEmailData).userVerifyEmail)
         22 -> (value as TermsPayload).terms.let {
-            TermsSection(it.title, it.items)
+            TermsSection(it?.terms?.displayVersion, listOfNotNull(it?.terms?.agreement))
         }
         23 -> (value as PhoneVerificationCodeData).phoneVerificationCode
         // Always returns an empty string. The cast only checks the type.
@@ -145,10 +145,10 @@ class UiStateMapper(val kind: Int) : (Any?) -> Any? {
             // is ever null.
             PrivacyAgreement(
                 version = it?.agreement?.version ?: "",
-                content = it?.agreement?.content?.text ?: ""
+                summaryContent = it?.agreement?.content?.text ?: ""
             )
         }
-        27 -> resultFrom((value as ChooseAccountLoginData).chooseAccountLogin.result)
+        27 -> resultFrom((value as ChooseAccountLoginData).chooseAccountLogin.token)
         28 -> (value as RegisterUserResponse).data.let {
             var threeDotZero: Version? = null
             var fourDotZero: Version? = null
@@ -157,14 +157,15 @@ class UiStateMapper(val kind: Int) : (Any?) -> Any? {
             for (user in it.users) {
                 if (user.accountVersion == AccountVersion.ThreeDotZero) {
                     threeDotZero = Version(
-                        contactType = ContactType.Phone,
-                        version = user.accountVersion,
-                        userInfo = UserInfo(
+                        loginType = ContactType.Phone,
+                        accountVersion = user.accountVersion,
+                        clientMember = null,
+                        user = UserInfo(
                             avatar = user.avatar,
                             email = user.email,
                             name = user.name,
-                            extra = user.extra,
-                            wechatUserInfo = user.wechatUserInfo,
+                            id = user.id,
+                            phone = user.phone,
                             realName = user.realName,
                             snowflakeId = user.snowflakeId
                         )
@@ -174,14 +175,15 @@ class UiStateMapper(val kind: Int) : (Any?) -> Any? {
                 }
                 if (user.accountVersion == AccountVersion.FourDotZero) {
                     fourDotZero = Version(
-                        contactType = ContactType.Phone,
-                        version = user.accountVersion,
-                        userInfo = UserInfo(
+                        loginType = ContactType.Phone,
+                        accountVersion = user.accountVersion,
+                        clientMember = null,
+                        user = UserInfo(
                             avatar = user.avatar,
                             email = user.email,
                             name = user.name,
-                            extra = user.extra,
-                            wechatUserInfo = user.wechatUserInfo,
+                            id = user.id,
+                            phone = user.phone,
                             realName = user.realName,
                             snowflakeId = user.snowflakeId
                         )
@@ -192,12 +194,15 @@ class UiStateMapper(val kind: Int) : (Any?) -> Any? {
             VersionOptions(
                 toast = it.toast,
                 signature = it.signature,
-                threeDotZero = threeDotZero,
-                fourDotZero = fourDotZero,
+                threePotZero = threeDotZero,
+                fourPotZero = fourDotZero,
                 ticket = it.ticket
             )
         }
-        else -> (value as AccountVersionListByEmailData).accountVersionListByEmail.items
+        else -> ((value as AccountVersionListByEmailData).accountVersionListByEmail.accountVersionList as List<AccountVersionItem>)
             .toCollection(ArrayList<AccountVersionItem>())
     }
 }
+
+/** The login states' stage is their uiState (IdleStage, a message stage). */
+private fun LoginUiState.copy(stage: app.auth4.UiState) = copy(uiState = stage)

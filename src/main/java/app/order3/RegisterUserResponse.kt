@@ -16,8 +16,8 @@ class RegisteredUser(
     val avatar: String,
     val email: String,
     val name: String,
-    val extra: String?,
-    val wechatUserInfo: String?,
+    val id: String,
+    val phone: String,
     val realName: String,
     val snowflakeId: String,
 )

@@ -95,7 +95,7 @@ class AuthRepository(val apolloClient: ApolloClient, val defaultClient: ApolloCl
         label: String, contactType: ContactType2, fromScan: Boolean, restaurantType: RestaurantType?, restaurantUniqueId: String?,
     ): Flow<UiState> {
         val document = "mutation Authorize(\$input: AuthorizeInput!) { authorize(input: \$input) { " +
-            "users { accountVersion avatar email name extra wechatUserInfo realName snowflakeId } toast signature ticket } }"
+            "users { accountVersion avatar email name id phone realName snowflakeId } toast signature ticket } }"
         val input = mapOf(
             "authMethod" to authMethod.rawValue, "tokenHint" to tokenHint, "loginHint" to loginHint, "clientId" to clientId,
             "clientMemberId" to clientMemberId, "nonce" to nonce, "label" to label, "contactType" to contactType.name,
@@ -111,8 +111,8 @@ class AuthRepository(val apolloClient: ApolloClient, val defaultClient: ApolloCl
                 val user = it as Map<*, *>
                 RegisteredUser(
                     AccountVersion.entries.firstOrNull { v -> v.rawValue == user["accountVersion"] } ?: AccountVersion.UNKNOWN__,
-                    user["avatar"] as String, user["email"] as String, user["name"] as String, user["extra"] as String?,
-                    user["wechatUserInfo"] as String?, user["realName"] as String, user["snowflakeId"] as String,
+                    user["avatar"] as String, user["email"] as String, user["name"] as String, user["id"] as String,
+                    user["phone"] as String, user["realName"] as String, user["snowflakeId"] as String,
                 )
             },
             answer["toast"] as String? ?: "", answer["signature"] as String?, answer["ticket"] as String?,
