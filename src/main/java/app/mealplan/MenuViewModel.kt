@@ -16,7 +16,7 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import limit.AddCartScene
+import app.cart.OrderItemKind as AddCartScene
 import app.cart.LimitInfo
 import api.input.Meal
 import app.order.model.CartProduct
@@ -29,9 +29,9 @@ import app.order.model.SpecGroup
 import app.order.model.SpecItemV1
 import app.order.model.isSingleOnce
 import app.order.model.isSoldOut
-import navigation.getBooleanArg
-import navigation.getStringArg
-import navigation.requireArg
+import app.cart.detail.requireStateBoolean as getBooleanArg
+import app.cart.detail.getSavedString as getStringArg
+import app.cart.detail.requireStateValue as requireArg
 import app.checkout.ui.NotificationRepository
 import app.settings.DeviceInfo
 import app.settings.MenuTab
@@ -40,9 +40,9 @@ import model.EntrySource
 import app.settings.PageKind
 import api.input.PageLocation
 import app.auth4.AuthManager
-import session.EmptyResult
-import session.Idle
-import spec.isSku
+import app.auth4.EMPTY_RESULT as EmptyResult
+import app.auth4.EmptyResultState as Idle
+import app.talvonex.isSku
 import u0.d1_2
 
 class MenuViewModel(
@@ -519,7 +519,7 @@ class MenuViewModel(
     override fun buildState(): MealRestaurantState {
         val empty = EmptyResult
         val idle = Idle
-        return MealRestaurantState(idle, null, empty, emptyList(), idle, idle, idle, empty, false, false, idle)
+        return MealRestaurantState(idle, null, empty, emptyList(), idle, restaurantMenuState = idle, headerStateV1 = idle, uiStateProduct = empty, loading = false, cartSyncSelectedStateLoading = false, noticeState = idle)
     }
 
 

@@ -168,3 +168,19 @@ fun DisposableEffect(
     effect: (androidx.compose.runtime.DisposableEffectScope) -> androidx.compose.runtime.DisposableEffectResult,
     composer: androidx.compose.runtime.Composer,
 ) = app.state.invokeComposable(composer, 0) { androidx.compose.runtime.DisposableEffect(key1, effect) }
+
+/**
+ * The app graph's parts that the login graph adds to its host (NavGraphKt's builders, in the
+ * compiled form the graph calls them): the main graph with its shared elements, the about pages,
+ * and the gift route with its callback.
+ */
+@Suppress("UNCHECKED_CAST")
+object CommonSheetRoutes {
+    fun addSharedElementRoutes(builder: NavGraphBuilder, sharedTransitionScope: androidx.compose.animation.SharedTransitionScope, navController: androidx.navigation.NavHostController, enableProgressViewer: Boolean) =
+        builder.addMainNavGraph(sharedTransitionScope, navController, enableProgressViewer)
+
+    fun addRoutes(builder: NavGraphBuilder, navController: androidx.navigation.NavHostController) = builder.addSplashRoute(navController)
+
+    fun addRoutesWithCallback(builder: NavGraphBuilder, navController: androidx.navigation.NavHostController, callback: Function0<*>) =
+        builder.addGiftRoute(navController, callback as () -> Unit)
+}

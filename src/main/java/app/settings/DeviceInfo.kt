@@ -46,6 +46,11 @@ object DeviceInfo {
         return this == PageKind.PAGE_SMART_BUFFET
     }
 
+    /** The page checks above in the form their callers name them (DeviceInfo.isRestaurantPage(page)). */
+    @JvmName("isRestaurantPageOf") fun isRestaurantPage(page: PageKind) = page.isRestaurantPage()
+    @JvmName("isMealPlanDetailPageOf") fun isMealPlanDetailPage(page: PageKind) = page.isMealPlanDetailPage()
+    @JvmName("isSmartBuffetPageOf") fun isSmartBuffetPage(page: PageKind) = page.isSmartBuffetPage()
+
     /**
      * Map [PageKind] to [PageLocation].
      *
