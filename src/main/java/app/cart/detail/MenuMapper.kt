@@ -446,3 +446,11 @@ fun toProduct(menuProduct: MenuProduct, productContext: ProductContextData): Pro
         false
     )
 }
+
+/** The mapper as its callers name it: a changed cart line's original product and its snapshot. */
+object MenuMapper {
+    fun toProduct(menuProduct: MenuProduct, productContext: ProductContextData): Product =
+        app.cart.detail.toProduct(menuProduct, productContext)
+
+    fun toSnapshotProduct(cartItem: CartItemData): CartProduct = cartItem.toCartProduct()
+}
