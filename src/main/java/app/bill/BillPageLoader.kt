@@ -28,7 +28,7 @@ class BillPageLoader(private val viewModel: PersonalBillViewModel, private val r
         // A page shorter than 50 ends paging. A full final page still allows one more, empty
         // request.
         if (page.block.size < 50) view.noMoreData.postValue(true)
-        val items = (bills.value ?: emptyList()).toMutableList()
+        val items = ((bills.value as? List<*>) ?: emptyList<Any?>()).toMutableList()
         // The list is cleared only after a successful fetch, so a failed reset keeps the old
         // items.
         if (reset) items.clear()

@@ -2,7 +2,7 @@ package app.cart.detail
 
 import app.order.model.ChangedCartItem
 import app.order.model.NO_PRODUCT_LIMIT
-import app.cart.detail.toCountString
+import app.order.model.toCountString
 import api.input.CartItemSubChangeType
 import api.input.ChangeType
 
@@ -82,4 +82,9 @@ internal fun ChangedCartItem.isEquivalent(other: ChangedCartItem): Boolean {
         }
         else -> false
     }
+}
+
+/** The equivalence as its callers name it (StateTransforms' changed cart items). */
+object ItemEquivalence {
+    fun isEquivalent(item: ChangedCartItem, other: ChangedCartItem): Boolean = item.isEquivalent(other)
 }

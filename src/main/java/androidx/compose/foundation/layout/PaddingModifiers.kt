@@ -25,4 +25,8 @@ object SizeModifiers {
     @JvmField val fillMaxWidth: Modifier = Modifier.fillMaxWidth()
 
     @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** A list's last row: [modifier] with [bottom] (dp) below it. */
+    @JvmStatic
+    fun padded(modifier: Modifier, bottom: Float): Modifier = modifier.padding(bottom = bottom.dp)
 }
