@@ -113,5 +113,6 @@ class ListItemContent(
                 return Unit
             }
         }
+        return Unit
     }
 }

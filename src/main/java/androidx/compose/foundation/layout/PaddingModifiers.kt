@@ -18,6 +18,10 @@ object PaddingModifiers {
             if (mask and 1 != 0) 0.dp else start.dp, if (mask and 2 != 0) 0.dp else top.dp,
             if (mask and 4 != 0) 0.dp else end.dp, if (mask and 8 != 0) 0.dp else bottom.dp,
         )
+
+    /** A list's last row: [modifier] with [bottom] (dp) below it. */
+    @JvmStatic
+    fun padded(modifier: Modifier, bottom: Float): Modifier = modifier.padding(bottom = bottom.dp)
 }
 
 /** The size modifiers under the compiled-form lambdas' (relocated) name. */
@@ -25,8 +29,4 @@ object SizeModifiers {
     @JvmField val fillMaxWidth: Modifier = Modifier.fillMaxWidth()
 
     @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
-
-    /** A list's last row: [modifier] with [bottom] (dp) below it. */
-    @JvmStatic
-    fun padded(modifier: Modifier, bottom: Float): Modifier = modifier.padding(bottom = bottom.dp)
 }
