@@ -42,8 +42,8 @@ private fun priceOf(entries: List<HasAlternative>?, type: PriceType): Price {
     return Price(entry.name, entry.price.toLong(), entry.type)
 }
 
-/** Pictures by key; none gives an empty map. */
-fun toLabelMap(items: List<KeyValuePair>?): Map<String, String> = items?.associate { it.key to it.value } ?: emptyMap()
+/** Pictures by key (CommonHelpers' option map); none gives an empty map. */
+fun toLabelMap(items: List<KeyValuePair>?): Map<String, String> = items.toOptionMap()
 
 fun toMeasure(info: MeasureInfo4): Measure = Measure(info.name, info.kind, info.unit)
 

@@ -28,8 +28,8 @@ fun NotificationListData.toCommonNotificationPager(): CommonNotificationPager {
         "0"
     }
     return CommonNotificationPager(
-        nextNotifId = nextNotifId,
-        data = items
+        offsetId = nextNotifId,
+        notificationList = items
     )
 }
 
@@ -38,15 +38,15 @@ fun ContentPreview.toNotificationItem(): NotificationItem {
     return this.extra.let {
         NotificationItem(
             content = this.content,
-            createTime = this.createTime,
+            createTimeStamp = this.createTime,
             subTitle = this.subTitle,
-            notifId = this.id,
-            notifType = this.type,
+            id = this.id,
+            type = this.type,
             actionType = this.actionType,
             isRead = this.isRead,
             title = this.title,
             extra = OrderExtra(
-                orderAftersaleNo = it.orderInfo?.orderNo,
+                orderNo = it.orderInfo?.orderNo,
                 orderType = it.orderInfo?.orderType,
                 aftersaleId = it.orderAftersaleInfo?.aftersaleId
             )
