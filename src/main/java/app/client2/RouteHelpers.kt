@@ -19,9 +19,12 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.get
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.AnimatedContentScope
 import app.theme.LocalAppColors
 import app.theme.LocalAppShapes
-import ui.AppIcon
+import app.ui4.ComposeComponents.DrawableIcon as AppIcon
 import ui.dropShadow
 import ui.themedBar
 
@@ -94,7 +97,8 @@ fun NavGraphBuilder.composableRoute(
     deepLinks: List<NavDeepLink> = emptyList(),
     content: I0.e_2
 ) {
-    val destination = x5.a_2(provider[x5.g_2::class], content)
+    @Suppress("UNCHECKED_CAST")
+    val destination = ComposeNavigator.Destination(provider[ComposeNavigator::class], content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
     destination.route = route
     // Each NamedNavArgument splits into its name and its argument.
     for ((argumentName, argument) in arguments) {

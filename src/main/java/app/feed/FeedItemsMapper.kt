@@ -9,7 +9,7 @@ import app.order3.UploadFileTokenListData
  * upload tokens into items.
  */
 class FeedItemsMapper(
-    val items: java.util.ArrayList<Any?>,
+    val items: List<Any?>,
     val kind: Int
 ) : Function1<Any, Any> {
     override fun invoke(p1: Any): Any {
@@ -23,7 +23,7 @@ class FeedItemsMapper(
                 p1 as UploadFileTokenListData;
 
                 UploadImageWrapper(
-                    items = items.mapIndexed { index, item ->
+                    java.util.ArrayList(items.mapIndexed { index, item ->
                         val uploadItem = item as UploadItem
                         // the token of an item is keyed by the item's index
                         val token =
@@ -32,15 +32,15 @@ class FeedItemsMapper(
                         // through unchanged.
                         if (token != null) {
                             uploadItem.copy(
-                                headers = token.headers,
-                                url = token.url,
-                                uploadFileId = token.uploadFileId.associate { s -> s.key to s.value }
+                                key = token.uploadFileId,
+                                uploadUrl = token.url,
+                                uploadHeaders = token.headers.associate { s -> s.key to s.value }
                             )
                         } else {
                             uploadItem
                         }
-                    },
-                    sizeLimit = p1.uploadFileTokenList.sizeLimit
+                    }),
+                    p1.uploadFileTokenList.sizeLimit
                 )
 
             }

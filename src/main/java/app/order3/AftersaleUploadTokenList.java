@@ -8,9 +8,9 @@ import java.util.List;
  */
 public final class AftersaleUploadTokenList {
     public final int sizeLimit;
-    public final List<RefreshToken> tokens;
+    public final List<Token2> tokens;
 
-    public AftersaleUploadTokenList(List<RefreshToken> arrayList, int i) {
+    public AftersaleUploadTokenList(List<Token2> arrayList, int i) {
         this.sizeLimit = i;
         this.tokens = arrayList;
     }

@@ -3,6 +3,8 @@ package balance.ui
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -25,7 +27,7 @@ import app.balance.api.BalanceDetails
 import app.balance.api.BizType
 import app.balance.api.RegistrationScope
 import app.checkout.ui2.ScreenState
-import app.order3.ThemeColor2
+import app.checkout.ui2.ThemeColor2
 import app.checkout.ui2.pullRefresh
 import app.checkout.ui2.rememberPullRefreshState
 import app.config.NavigationStyle
@@ -33,14 +35,14 @@ import app.theme2.ColorPalette
 import app.theme2.color
 import app.ui5.BalanceCardView
 import app.ui5.ErrorRetryView
-import app.ui5.LoadingView
+import components.LoadingCircularProgressIndicator as LoadingView
 import app.ui5.RefreshIndicator
 import app.ui5.TitledText
 import app.ui5.ToastDialog
 import app.ui5.getDefaultErrorText
 import app.ui5.showBackBar
 import app.state.invokeComposable
-import balance.viewmodel.BaseViewModel
+import app.bill.BaseBillViewModel as BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -51,7 +53,7 @@ fun TopBar(
     backAction: () -> Unit,
     actions: @Composable (RowScope.() -> Unit) = {}
 ) {
-    showBackBar(text, 44.dp, 17.sp, style.backgroundColor, actions, backAction)
+    showBackBar(text, 44.dp, 17.sp, Color(style.backgroundColor.toULong()), { Row { actions() } }, backAction)
 }
 
 @Composable
@@ -88,7 +90,7 @@ fun BaseViewModel.BalanceContent(
     // The job runs in the remembered scope, so it is cancelled when this content leaves
     // composition, not by onDispose.
     DisposableEffect(this) {
-        coroutineScope.launch { handleBalanceLoading() }
+        coroutineScope.launch { launchLoad() }
         onDispose { }
     }
     Box(
@@ -121,12 +123,12 @@ fun BaseViewModel.BalanceContent(
 
                 else -> ErrorRetryView(
                     getDefaultErrorText(app.bizmeal.ui.R.string.balance_title),
-                    { coroutineScope.launch { selectAndSetIndex() } })
+                    { coroutineScope.launch { handleSelection() } })
             }
         }
         // Drawn last in the Box so the toast sits above both the loading view and the content.
         if (toast != null) {
-            ToastDialog(toast, null)
+            ToastDialog(toast)
         }
     }
 }
@@ -140,7 +142,7 @@ fun BaseViewModel.SwipeRefreshColum(
     val refreshing by submitting.collectAsState(false)
     // A local function so it can be passed as ::refresh. It launches in the caller's scope, so a
     // refresh in flight is cancelled with BalanceContent.
-    fun refresh() = refreshScope.launch { refreshData() }
+    fun refresh() = refreshScope.launch { this@SwipeRefreshColum.refresh() }
     // The 92.dp threshold matches the indicator height below, so the release point lines up with
     // the fully shown indicator.
     val state = rememberPullRefreshState(refreshing, ::refresh, refreshThreshold = 92.dp)

@@ -15,6 +15,10 @@ data class Amount(
     val currencyCode: String
 ) {
     companion object {
+        /** [formatAmount] as the balance card calls it, with the amount passed in. */
+        @JvmName("formatAmountOf")
+        fun formatAmount(amount: Amount, type: String): String = amount.formatAmount(type)
+
         fun Amount.formatAmount(type: String): String {
             // Meal points are shown as a raw count. Other amounts turn cents into units: a
             // multiple of 10 keeps one decimal (1230 -> "12.3"), otherwise two (1234 -> "12.34").

@@ -44,7 +44,7 @@ internal val OrderItemKind.hasMenu: Boolean
 internal val CartRule.hasPriorityConflict: Boolean
     get() = type.value != Int.MAX_VALUE
 
-fun persistentListOf(vararg items: Any?): PersistentList<Any?> = kotlinx.collections.immutable.persistentListOf<Any?>().addAll(items.asList())
+fun <T> persistentListOf(vararg items: T): PersistentList<T> = kotlinx.collections.immutable.persistentListOf<T>().addAll(items.asList())
 
 fun <T> Iterable<T>.toPersistentList(): PersistentList<T> {
     // Inputs already of these types come back unchanged; other collections are copied in one call,

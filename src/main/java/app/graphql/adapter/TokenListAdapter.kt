@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import app.order3.RefreshToken
+import app.order3.Token2
 
 object TokenListAdapter : Adapter<AftersaleUploadTokenList> {
     /**
@@ -21,14 +21,14 @@ object TokenListAdapter : Adapter<AftersaleUploadTokenList> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AftersaleUploadTokenList {
 
         var sizeLimit: Int? = null
-        var tokens: List<RefreshToken>? = null
+        var tokens: List<Token2>? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> sizeLimit = IntAdapter.fromJson(reader, customScalarAdapters)
                 // Elements aren't wrapped in nullable(), so each token must be an object. An empty
                 // list is accepted.
-                1 -> tokens = TokenAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                1 -> tokens = UploadFileAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -52,6 +52,6 @@ object TokenListAdapter : Adapter<AftersaleUploadTokenList> {
         IntAdapter.toJson(writer, customScalarAdapters, value.sizeLimit)
         
         writer.name("tokens")
-        TokenAdapter.obj().list().toJson(writer, customScalarAdapters, value.tokens)
+        UploadFileAdapter.obj().list().toJson(writer, customScalarAdapters, value.tokens)
     }
 }
