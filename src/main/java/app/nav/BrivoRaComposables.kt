@@ -28,14 +28,14 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
-import checkoutconfig.BusinessType
-import checkoutconfig.CheckoutConfig
-import checkoutconfig.CheckoutEnvironment
-import checkoutconfig.CheckoutStyle
-import checkoutconfig.ClientApp
-import checkoutconfig.ClientIdentity
-import checkoutconfig.DeviceInfo
-import checkoutconfig.DeviceType
+import app.checkout.model.CallerType as BusinessType
+import app.checkout.model.Config as CheckoutConfig
+import app.checkout.model.Env as CheckoutEnvironment
+import app.checkout.model.Channel as CheckoutStyle
+import app.checkout.model.CallerSource as ClientApp
+import app.checkout.model.Caller as ClientIdentity
+import app.checkout.model.ClientDevice as DeviceInfo
+import app.checkout.model.DeviceType
 import checkoutsdk.checkoutClient
 import checkoutsdk.initCheckout
 import com.lorrara.android.ai.code.BrivoRa
@@ -43,22 +43,22 @@ import com.lorrara.android.ws.WSData
 import com.lorrara.checkout.core.sdk.PlatformOptions
 import com.lorrara.checkout.sdk.RequestAuthentication
 import app.order.ForceInitBrivoRaEvent
-import events.MeicanCodeEvent
+import app.order.MealGroupEvent as MeicanCodeEvent
 import app.order.RefreshBrivoRaEvent
 import kotlinx.coroutines.runBlocking
 import locals.LocalAuthManager
 import locals.LocalMeicanCodeState
-import brivora.BrivoRaMessage
+import message.MeicanCodeItem as BrivoRaMessage
 import modifiers.tabBarStyle
 import navigation.Screen
 import app.settings.PaymentHelper
-import payment.isSandboxEnv
-import app.navigation3.NavRoute
+import app.settings.ApiConfig.useSandbox as isSandboxEnv
+import com.lorrara.android.data.model.PaymentSlip
 import tabs.TabBarData
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 import util.checkoutHost
-import util.currentLanguage
+import app.ui6.LocaleUtils.getLanguageCode as currentLanguage
 
 @Composable
 fun BrivoRaScreen(
@@ -92,13 +92,13 @@ fun BrivoRaScreen(
 
         is WSData.BrivoRaData.BrivoRaUsed -> {
             // A missing code is sent to the refresh event as an empty string.
-            val brivoRa = brivoRaData.brivoRa ?: ""
+            val brivoRa = brivoRaData.code ?: ""
             onEvent(RefreshBrivoRaEvent(brivoRa))
 
             if (isShowOrderUI) {
                 // The message id is recorded as dismissed before checkout starts; a null id is
                 // recorded as an empty string.
-                dismissedTradeIds.add(brivoRaData.messageId ?: "")
+                dismissedTradeIds.add(brivoRaData.businessID)
                 // Throws ClassCastException if the context is not a FragmentActivity, which both
                 // the checkout and the payment flow need.
                 val fragmentActivity = context as FragmentActivity
@@ -116,24 +116,24 @@ fun BrivoRaScreen(
                         ClientIdentity(BusinessType.USER, ClientApp.LORRARA_USER),
                         PlatformOptions(),
                         60,
-                        CheckoutStyle.STANDARD,
+                        CheckoutStyle.DEFAULT,
                         "default",
                         environment
                     )
                 ) { onResult -> getRequestAuth(onResult) }
 
                 val language = currentLanguage(fragmentActivity)
-                val orderId = brivoRaData.checkoutOrderId ?: ""
+                val orderId = brivoRaData.paymentSlipId ?: ""
                 // The checkout only distinguishes English from Chinese
                 val locale = if (language == "en") "en-US" else "zh-CN"
                 // Pairs the fetched token with the scope, timestamp, nonce and signature carried
                 // by the message.
                 val authentication = RequestAuthentication(
                     tokenWithType,
-                    brivoRaData.authScope,
-                    brivoRaData.authTimestamp,
-                    brivoRaData.authNonce,
-                    brivoRaData.authSignature
+                    brivoRaData.mchId,
+                    brivoRaData.nonceStr,
+                    brivoRaData.timestamp,
+                    brivoRaData.signature
                 )
                 checkoutClient.startCheckout(checkoutHost(fragmentActivity), orderId, authentication, locale, onComplete)
             }
@@ -146,16 +146,16 @@ fun BrivoRaScreen(
         is WSData.BrivoRaData.BrivoRaNeedPay -> {
             if (isShowOrderUI) {
                 // Same dismissal rule as for used codes: a null id is stored as an empty string.
-                dismissedTradeIds.add(brivoRaData.messageId ?: "")
-                // Null message fields become empty strings; preferredBusinessType is passed
-                // through as it is, while startDisburse below always gets BusinessType.USER.
-                val urlProvider = NavRoute(
-                    tradeId = brivoRaData.tradeId ?: "",
-                    clientConfig = brivoRaData.clientConfig ?: "",
-                    uiTradeTicket = brivoRaData.uiTradeTicket ?: "",
-                    purchaseOrderId = brivoRaData.purchaseOrderId ?: "",
-                    brivoRaInfo = brivoRaData.brivoRaInfo ?: "",
-                    preferredBusinessType = brivoRaData.preferredBusinessType
+                dismissedTradeIds.add(brivoRaData.businessID)
+                // Null message fields become empty strings (the slip's token stays null), while
+                // startDisburse below always gets BusinessType.USER.
+                val urlProvider = PaymentSlip(
+                    id = brivoRaData.paymentSlipId ?: "",
+                    mchId = brivoRaData.mchId ?: "",
+                    nonceStr = brivoRaData.nonceStr ?: "",
+                    sign = brivoRaData.signature ?: "",
+                    timestamp = brivoRaData.timestamp ?: "",
+                    token = brivoRaData.paymentSlipToken
                 )
 
                 val fragmentActivity = context as FragmentActivity

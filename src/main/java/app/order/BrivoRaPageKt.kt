@@ -48,7 +48,7 @@ import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
-import app.model.Resource
+import app.auth4.EmptyResultState
 import app.nav.BrivoRaScreen
 import app.navigation3.AppSquarePage
 import app.navigation3.MePage
@@ -56,6 +56,7 @@ import app.navigation3.MealPage
 import app.navigation3.MenuSelectType
 import app.navigation3.OrdersPage
 import app.navigation3.PayPage
+import app.navigation3.routeOf
 import app.theme.LocalAppColors
 import app.theme.LocalAppShapes
 import app.ui4.BindNavController as BindHomeNavController
@@ -64,11 +65,11 @@ import app.ui4.LoadingIndicator
 import app.ui4.NotificationPermissionEffect
 import app.ui4.PanelLayout
 import app.ui4.PanelState
-import app.ui4.ToastHost
+import components.ToastHost
 import app.ui4.rememberSheetState
-import app.ui4.rememberToastState
+import components.rememberToastState
 import app.ui4.sheetPeekHeight
-import app.ui5.ObserveAsEvents
+import app.events.ObserveAsEvents
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -140,7 +141,7 @@ fun SharedTransitionScope.PageContent(
     val currentTabIndex = remember(homeBackStackEntry.value, finalTabItems) {
         derivedStateOf {
             finalTabItems.indexOfFirst { tab ->
-                homeBackStackEntry.value?.destination?.hasRoute(tab.route::class) == true
+                homeBackStackEntry.value?.destination?.route == routeOf(tab.screen)
             }
         }
     }
@@ -150,16 +151,16 @@ fun SharedTransitionScope.PageContent(
     val isBrivoRaPage = remember(currentTabIndex.value, currentRoute) {
         derivedStateOf {
             currentTabIndex.value == 0 &&
-                currentBackStackEntry.value?.destination?.hasRoute<PayPage>() == true
+                currentRoute == routeOf(PayPage.page)
         }
     }
 
     // The navigate callback ignores its second and third arguments and navigates by route alone.
     BrivoRaScreen(
         context,
-        viewModel.userRepository.getUserId(),
+        viewModel.tokenStore.getDeviceId(),
         isBrivoRaPage.value,
-        { viewModel.refreshBrivoRa() },
+        { viewModel.refreshBrivoRa(it) },
         { event -> viewModel.onEvent(event) },
         { route: Any, _: Any?, _: Any? -> navController.navigate(route) }
     )
@@ -254,6 +255,7 @@ fun SharedTransitionScope.PageContent(
             !drawerLocked && currentTabIndex.value == 0,
             {
                 DrawerMenuContent(viewModel, homeState, panelState, baseSheetState, scope, overlaySheetState)
+                    .DrawerMenu(Unit, Modifier, panelState.isOpen)
             },
             {
                 HomeTabContent(
@@ -265,7 +267,7 @@ fun SharedTransitionScope.PageContent(
 
         // Drawn after PanelLayout, so the mask covers the page and takes its touches while
         // loading.
-        if (homeState.loadState is Resource.Loading) {
+        if (homeState.loadState == EmptyResultState) {
             LoadingIndicator(Modifier.background(LocalAppColors.current.loadingMask, RectangleShape))
         }
 
@@ -300,7 +302,7 @@ fun SharedTransitionScope.PageContent(
         // each later sheet draws above the earlier ones.
         ModalBottomSheetLayout(
             sheetContent = {
-                BaseSheetContent(viewModel, scope, overlaySheetState, baseSheetState, baseSheetModifier)
+                handleModalSheetContent(viewModel, scope, overlaySheetState, baseSheetState, baseSheetModifier)()
             },
             modifier = Modifier.alpha(if (hideBaseSheet) 0f else 1f),
             sheetState = baseSheetState,
@@ -337,7 +339,7 @@ fun SharedTransitionScope.PageContent(
 
         ModalBottomSheetLayout(
             sheetContent = {
-                OverlaySheetContent(viewModel, overlaySheetModifier, scope, overlaySheetState, topSheetState)
+                handleEditorSheetContent(viewModel, overlaySheetModifier, scope, overlaySheetState, topSheetState)()
             },
             sheetState = overlaySheetState,
             sheetShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
@@ -354,7 +356,7 @@ fun SharedTransitionScope.PageContent(
         ) {}
 
         val openedClientNotice by viewModel.openedClientNotice.collectAsStateWithLifecycle()
-        val isNoticeLoading = homeState.noticeLoadState is Resource.Loading
+        val isNoticeLoading = homeState.noticeLoadState == EmptyResultState
         val notice = openedClientNotice
         // The notice sheet is composed only while a notice is open. Clearing the notice removes
         // the sheet entirely.

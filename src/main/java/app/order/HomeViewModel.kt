@@ -6,7 +6,14 @@ import androidx.compose.runtime.mutableStateOf
 import api.input.Meal
 import com.lorrara.android.data.model.GroupResource
 import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.ViewModel
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.lifecycle.viewModelScope
+import app.auth4.EmptyResultState
+import app.errors.BaseViewModel
+import com.lorrara.checkout.sdk.RequestAuthentication
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import app.auth.repository.AuthRepository
 import app.auth4.AuthManager
 import app.auth4.TokenStore
@@ -22,7 +29,9 @@ import com.lorrara.android.data.model.GroupNode
 
 /**
  * The home screen's view model (SwitchingProvider id 39): the meal group the user orders for, the
- * group node picked in it and the names of the nodes above that one.
+ * group node picked in it and the names of the nodes above that one. Like the tree's other view models it keeps
+ * its state in [uiState] (a [HomeState], changed through reduce) and takes [MealGroupEvent]s (sendEvent/handleEvent);
+ * what it shows once (a toast) goes out as a [MealEvent] on events.
  */
 class HomeViewModel(
     val authRepository: AuthRepository,
@@ -37,7 +46,7 @@ class HomeViewModel(
     val mealGroupChangedRepository: MealGroupChangedRepository,
     val notificationRepository: NotificationRepository,
     val feedStore: FeedStore,
-) : ViewModel(), DefaultLifecycleObserver {
+) : BaseViewModel<MealGroupEvent, HomeState, MealEvent>(), DefaultLifecycleObserver {
     /** The meal group being ordered for. */
     val orderState = mutableStateOf<MealGroupWrapper?>(null)
 
@@ -66,4 +75,51 @@ class HomeViewModel(
     class GroupNodePath {
         val groupNodes = mutableStateListOf<GroupNode>()
     }
+
+    override fun buildState() = HomeState(EmptyResultState, EmptyResultState, EmptyResultState, EmptyResultState)
+
+    /** The home page's name for [uiState]. */
+    val state: StateFlow<HomeState> get() = uiState
+
+    /** No event kind has its handling in the tree yet: each is taken and dropped. */
+    override fun handleEvent(event: MealGroupEvent) {}
+
+    /** The page's events (the pay code's messages) go through sendEvent to [handleEvent]. */
+    fun onEvent(event: MealGroupEvent) = sendEvent(event)
+
+    /** Where the page's three stacked sheets start: hidden. */
+    val overlaySheetValue = mutableStateOf(ModalBottomSheetValue.Hidden)
+    val baseSheetValue = mutableStateOf(ModalBottomSheetValue.Hidden)
+    val topSheetValue = mutableStateOf(ModalBottomSheetValue.Hidden)
+
+    /** The client notice the user opened, which the notice sheet shows until it is closed; none at first. */
+    val openedClientNotice = MutableStateFlow<Any?>(null)
+
+    /** The page's own settings: whether the drawer is locked (it is not unless set). */
+    val settingsRepository = HomeSettingsRepository()
+
+    suspend fun isDrawerLocked(): Boolean = settingsRepository.preferences.data.value.drawerLocked
+
+    /** Keeps the notices' load state in [HomeState.noticeState]. */
+    suspend fun observeNotices() {
+        notificationRepository.observeNotifications().collect { notices -> reduce { copy(noticeState = notices) } }
+    }
+
+    /** The checkout's request authentication for the pay code: the session's access token, handed to [onResult]. */
+    fun refreshBrivoRa(onResult: (RequestAuthentication) -> Unit) {
+        viewModelScope.launch { onResult(RequestAuthentication(authManager.fetchAccessTokenOrEmpty())) }
+    }
 }
+
+/** The home page's settings store. */
+class HomeSettingsRepository {
+    val preferences = HomePreferences()
+}
+
+/** The home page's settings as a flow of their current values. */
+class HomePreferences {
+    val data = MutableStateFlow(HomeSettings())
+}
+
+/** Whether the home page's drawer is locked shut. */
+data class HomeSettings(val drawerLocked: Boolean = false)

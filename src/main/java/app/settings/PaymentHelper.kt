@@ -190,6 +190,34 @@ object PaymentHelper {
     }
 
     /**
+     * [startDisburse] as the pay code page calls it: [onGetRequestAuth] hands the authentication back through its
+     * callback; [onPaymentSuccess] or [onPaymentError] hears the result, then [navigateBack] whether the slip was paid,
+     * with its id (a cancel counts as not paid). This checkout SDK has no pay code status check to ask for, so
+     * [needCheckBrivoRaStatus] changes nothing.
+     */
+    fun startDisburse(
+        activity: FragmentActivity,
+        deviceId: String,
+        preferredBusinessType: CallerType,
+        token: String,
+        paymentParam: PaymentSlip,
+        needCheckBrivoRaStatus: Boolean,
+        onPaymentError: (Any?, Any?) -> Unit,
+        onPaymentSuccess: (Any?, Any?) -> Unit,
+        navigateBack: (Boolean, String?) -> Unit,
+        onGetRequestAuth: ((RequestAuthentication) -> Unit) -> Unit,
+    ) = startDisburse(
+        activity = activity, deviceId = deviceId, callerType = preferredBusinessType, tokenWithType = token,
+        paymentSlip = paymentParam, cloudPrintEnabled = false,
+        success = { code, message -> onPaymentSuccess(code, message); navigateBack(true, paymentParam.id) },
+        fail = { code, message -> onPaymentError(code, message); navigateBack(false, paymentParam.id) },
+        finish = { _, _ -> navigateBack(false, paymentParam.id) },
+        getRequestAuth = {
+            kotlinx.coroutines.suspendCancellableCoroutine { c -> onGetRequestAuth { c.resumeWith(Result.success(it)) } }
+        },
+    )
+
+    /**
      * Open main activity.
      */
     fun openMainActivity(

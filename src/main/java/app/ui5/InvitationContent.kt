@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.errors.CollectEvents
+import ui.CollectEvents
 import app.errors.RetryPanel
 import app.invitation.InvitationBizContent
 import app.invitation.InvitationMessage
@@ -31,9 +31,9 @@ import app.invitation.InvitationSheet
 import app.invitation.InvitationViewModel
 import app.invitation.handleInvitationEvent
 import app.invitationresult.InvitationResultViewModel
-import app.model.Corp
-import app.model.InvitationBizData
-import app.navigation.AppRoutes
+import app.order.model.AccountInfo as Corp
+import app.order.model.InvitationBase as InvitationBizData
+import app.navigation3.InvitePage
 import app.navigation.clearBackStack
 import app.navigation.closeInvitation
 import app.navigation.navigateTo
@@ -49,8 +49,8 @@ import app.ui4.AppModalBottomSheet
 import app.ui4.BottomPanel
 import app.ui4.LoadingIndicator
 import app.ui4.ResIcon
-import app.ui4.ToastHost
-import app.ui4.rememberToastState
+import components.ToastHost
+import components.rememberToastState
 import app.util.currentResources
 import com.lorrara.android.data.model.InvitationV4BizData
 import kotlinx.coroutines.launch
@@ -212,5 +212,5 @@ fun QrCheckContent(
 fun navigateToInvitation(navController: NavHostController) {
     // clearBackStack is passed as the navigation option block, so that helper decides what is
     // removed from the back stack when this route opens.
-    navigateTo(navController, AppRoutes.INVITATION) { clearBackStack(navController, it) }
+    navigateTo(navController, InvitePage.route) { clearBackStack(navController, it) }
 }
