@@ -5,10 +5,11 @@ import app.auth4.EmptyResultState
 import app.auth4.LoadedResultState
 import app.auth4.UiError
 import app.auth4.UiState
-import app.auth4.dataOf
+import result.LoadStates.dataOf
 import app.mealplan.DiningActionFactory
 import app.mealplan.StateReducer
-import app.order.model.UploadBatch
+import app.order.model.UploadImageWrapper as UploadBatch
+import app.order.model.UploadItem
 import app.order.model.UploadState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
@@ -28,7 +29,7 @@ internal class AfterSalesActionCollector(
                     EmptyResultState -> {}
                     is LoadedResultState -> {
                         val afterSalesForm = dataOf(value) as UploadBatch
-                        val sourceItems = afterSalesForm.uploadItemList
+                        val sourceItems = afterSalesForm.uploadItemList as List<UploadItem>
                         // The compareAndSet loop appends this batch without losing items added
                         // concurrently; existing items stay, so the list only grows until cleared.
                         while (true) {

@@ -36,8 +36,8 @@ class AfterSalesViewModel(
     val orderId = mutableStateOf("")
     val reasonId = mutableStateOf(OrderType.UNKNOWN__)
     val productList = afterSalesRepository.selectedType
-    val submitResult = SnapshotStateMap<String, Any>()
-    val refundResult = SnapshotStateMap<String, Any>()
+    val submitResult = SnapshotStateMap<String, Boolean>()
+    val refundResult = SnapshotStateMap<String, Int>()
 
     val afterSalesPolicy = reasonRepository.cachedDetail
     val description = mutableStateOf("")
@@ -50,7 +50,9 @@ class AfterSalesViewModel(
     val query get() = description
     val entries get() = items
 
-    val toastEvents = SnapshotStateMap<String, kotlinx.coroutines.Job>()
+    val toastEvents = SnapshotStateMap<String?, kotlinx.coroutines.Job>()
+    /** The running uploads by item key, as the upload collector names [toastEvents]. */
+    val uploadJobs get() = toastEvents
     val loadingState = MutableStateFlow(false)
 
     /**

@@ -6,9 +6,10 @@ import api.input.CreateUserOrderAftersaleInput
 import api.input.CreateUserOrderAftersaleProductInput
 import api.input.PageLocation
 import app.auth4.toUiState
-import app.network.withPageLocation
-import app.order.model.OrderModelMapper
+import app.cart.detail.RequestHelpers.withPageLocation
+import app.order.model.StateMapperFunction as OrderModelMapper
 import app.order.model.UploadState
+import app.order.model.AftersaleReason
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
 
@@ -23,7 +24,7 @@ internal suspend fun buildSubmit(viewModel: AfterSalesViewModel) {
     val products = selectedProducts.map { product ->
         CreateUserOrderAftersaleProductInput(
             count = viewModel.refundResult[product.uniqueNo] ?: 1,
-            productUniqueNo = product.uniqueNo,
+            uniqueNo = product.uniqueNo,
         )
     }
     // Only successfully uploaded files are attached; Idle, Uploading and Failed items are dropped.
@@ -36,13 +37,13 @@ internal suspend fun buildSubmit(viewModel: AfterSalesViewModel) {
         Optional.Absent
     } else {
         Optional.Present(
-            uploadedItems.map { item -> CreateUserOrderAftersaleAttachmentInput(item.key) },
+            ArrayList(uploadedItems.map { item -> CreateUserOrderAftersaleAttachmentInput(item.key.orEmpty()) }),
         )
     }
     // Requires a chosen policy and loaded product info; otherwise the !! reads below throw before
     // any request is sent.
     val userOrderAftersaleV1Mutation = CreateUserOrderAftersaleInput(
-        attchments = attachments,
+        attachments = attachments,
         description = if (viewModel.description.value.isNotEmpty()) {
             Optional.Present(
                 viewModel.description.value,
@@ -50,16 +51,16 @@ internal suspend fun buildSubmit(viewModel: AfterSalesViewModel) {
         } else {
             Optional.Absent
         },
-        orderId = viewModel.orderId.value,
+        orderNo = viewModel.orderId.value,
         orderType = (viewModel.reasonId.value),
-        productList = products,
-        refundReasonId = viewModel.afterSalesPolicy.value!!.id,
+        products = ArrayList(products),
+        reasonId = (viewModel.afterSalesPolicy.value as AftersaleReason).id,
         restaurantId = viewModel.productList.value!!.restaurantId,
         restaurantName = viewModel.productList.value!!.restaurantName,
     )
     val graphQlClient = viewModel.reasonRepository
     // Collector mode 1 handles the result and clears the item list on success.
-    withPageLocation(graphQlClient.b as ApolloClient, PageLocation.Lorrara_Order_Detail)
+    withPageLocation(graphQlClient.apolloClient, PageLocation.Lorrara_Order_Detail)
         .mutation(CreateUserOrderAftersaleV1Mutation(userOrderAftersaleV1Mutation))
         .toUiState(mapper = OrderModelMapper(20))
         .collect(AfterSalesActionCollector(viewModel, 1))

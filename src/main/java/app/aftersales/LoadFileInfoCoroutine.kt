@@ -8,7 +8,7 @@ import api.input.PageLocation
 import api.input.UserOrderAftersaleUploadFileV1Input
 import app.auth4.toUiState
 import app.feed.FeedItemsMapper
-import app.network.withPageLocation
+import app.cart.detail.RequestHelpers.withPageLocation
 import app.order.model.UploadItem
 import app.order.model.UploadState
 import com.apollographql.apollo.ApolloClient
@@ -23,7 +23,7 @@ internal suspend fun loadFileInfo(
     // One UploadItem per picked URI, in the same order; each starts Idle with empty strings, an
     // empty map and 0 float.
     val events = interactionSource.mapIndexed { _, uri ->
-        val context = minIntrinsicHeight.c as Context
+        val context = viewModel.context
         // Display name and size of the picked file; empty name and zero size when unknown.
         val fileInfo = context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
             val nameIndex = cursor.getColumnIndex("_display_name")
@@ -37,20 +37,20 @@ internal suspend fun loadFileInfo(
                 null
             }
         } ?: Pair("", 0L)
-        UploadItem(fileInfo.first, fileInfo.second, uri, "", "", emptyMap(), 0.0f, UploadState.Idle)
+        UploadItem(fileInfo.first, fileInfo.second, uri, "", "", emptyMap<String, String>(), 0.0f, UploadState.Idle)
     }
     // Each file is identified by its list position as a string; for example, the third URI gets id
     // "2".
     val formState = events.mapIndexed { index, item ->
-        FileOrderInput(index.toString(), item.name)
+        UserOrderAftersaleUploadFileV1Input(index.toString(), item.fileName)
     }
-    val eventSource = withPageLocation(minIntrinsicHeight.b as ApolloClient, PageLocation.Lorrara_Order_Detail)
+    val eventSource = withPageLocation(minIntrinsicHeight.apolloClient, PageLocation.Lorrara_Order_Detail)
     val graphQlClient = UserOrderAftersaleUploadFileTokenListV1Query(
-        UserOrderAftersaleUploadFileV1Input(formState, clickable, coordinator),
+        FileOrderInput(formState, orderNo = clickable, orderType = coordinator),
     )
     // The local items go to the result mapper; collector mode 0 appends the results and starts
     // their uploads.
     eventSource.query(graphQlClient)
-        .toUiState(mapper = FeedItemsMapper(events, 1))
+        .toUiState(mapper = FeedItemsMapper(ArrayList(events), 1))
         .collect(AfterSalesActionCollector(viewModel, 0))
 }

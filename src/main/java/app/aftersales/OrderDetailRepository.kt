@@ -21,7 +21,7 @@ class OrderDetailRepository(
     val results = mutableStateOf(emptyList<Any>())
     /** The after-sale forms of the loaded order (its restaurants), as the apply answer's mapper (SwitchLambda 17) names [results]. */
     val forms get() = results
-    val selectedType = mutableStateOf<Any?>(null)
+    val selectedType = mutableStateOf<app.order.model.AftersaleFormWrapper?>(null)
 
     fun loadOrderDetail(
         orderNo: String,

@@ -19,3 +19,6 @@ fun MappedCollector(delegate: FlowCollector<UiState>, mapper: (Any?) -> Any?): F
 @Suppress("UNCHECKED_CAST")
 fun <D : Operation.Data> Flow<ApolloResponse<D>>.toUiState(mapper: (D) -> Any?): Flow3<UiState> =
     asRetryingFlow(true, mapper as (Any) -> Any?)
+
+/** [toUiState] of a request not yet run (the after-sales upload tokens and submit). */
+fun <D : Operation.Data> ApolloCall<D>.toUiState(mapper: (D) -> Any?): Flow3<UiState> = toFlow().toUiState(mapper)

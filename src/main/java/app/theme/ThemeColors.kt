@@ -127,6 +127,8 @@ class ThemeColors(
     val pickupButton = secondary
     val buttonContent = onPrimary
     val buttonText = onPrimary
+    /** The filled button's colour of the face-add card (app.ui6.ActionCard). */
+    val buttonContainer = primary
     val buttonSecondary = Color(0xFFFFE8D6)
     val primaryDisabled = Color(0xFFFFC9A3)
     val tabSelected = primary

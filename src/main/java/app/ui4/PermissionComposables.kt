@@ -34,6 +34,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.core.content.ContextCompat
 import androidx.compose.ui.res.stringResource
 import app.checkout.ui2.ToastState
@@ -59,6 +61,9 @@ object PermissionComposables {
     @JvmStatic fun end(modifier: Modifier, end: Float): Modifier = modifier.padding(end = end.dp)
 
     @JvmStatic fun paddingEnd(modifier: Modifier, end: Float): Modifier = modifier.padding(end = end.dp)
+
+    /** [modifier] clipped to corners of [radius] dp (the face-add card's button). */
+    @JvmStatic fun calculateGlassEffectParams(modifier: Modifier, radius: Float): Modifier = modifier.clip(RoundedCornerShape(radius.dp))
 
     @JvmStatic fun backgroundWithShape(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
 

@@ -8,12 +8,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.LineBreak
 import androidx.compose.ui.text.style.TextOverflow
-import app.ui4.ResourceIcon
+import app.ui4.ComposeComponents.ResourceIcon
+import app.launch.debugLog
 import app.ui4.clickableEnabled
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
-
-const val DEFAULT_INDEX = 0
 
 /**
  * Clickable and showing the trailing icon when enabled, or when the head was cut.

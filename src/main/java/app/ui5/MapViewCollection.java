@@ -164,7 +164,7 @@ public final class MapViewCollection extends AbstractCollection {
                             return false;
                         }
                         entry2 = iterator2.next();
-                    } while (!MemberKeyUtils.equalsNullSafe(object, entry2.getValue()));
+                    } while (!com.google.common.base.Objects.equal(object, entry2.getValue()));
                     ganttView.remove(entry2.getKey());
                     remove = true;
                 }

@@ -50,26 +50,6 @@ fun ActionCard(onClick: () -> Unit, modifier: Modifier = Modifier) {
     }
 }
 
-@Composable
-fun ScreenScaffold(
-    navigator: NavHostController,
-    viewModel: ScreenViewModel = hiltViewModel(),
-) {
-    PermissionComposables.restaurantStatusPreview()
-
-    // The hosting context must be an Activity, or this cast throws ClassCastException.
-    val context = LocalContext.current as Activity
-    val colors = AppTheme.colors
-
-    Scaffold(
-        modifier = Modifier.background(colors.background),
-        topBar = { ScreenTopBar(viewModel, context, navigator) },
-        bottomBar = { ScreenBottomBar(viewModel, context) },
-    ) { paddingValues ->
-        ScreenContent(viewModel, context, paddingValues)
-    }
-}
-
 /**
  * Opens the in-app web view page for [url].
  */
@@ -87,7 +67,7 @@ fun NavHostController.logLinkClick(
                 "title" to title.nullToNullString(),
                 "downloadUrl" to TextUtils2.urlEncode(extra.nullToNullString()),
             ),
-            emptyList(),
+            emptyMap(),
         ),
     )
 }

@@ -2,31 +2,7 @@ package app.ui6
 
 import android.content.Context
 import android.content.pm.PackageManager
-
-/**
- * Returns this name relative to [prefix]: the root name when both are equal, and this name unchanged
- * when [prefix] is the root or does not enclose it.
- */
-fun Ng.c_2.relativeToPackage(prefix: Ng.c_2): Ng.c_2 {
-    val name = a
-    val prefixName = prefix.a
-    if (this != prefix && !prefixName.c()) {
-        val nameText = name.a
-        val prefixText = prefixName.a
-        // Requiring a '.' right after the prefix keeps "a.bc" from counting as inside "a.b".
-        if (!nameText.startsWith(prefixText) || nameText[prefixText.length] != '.') {
-            return this
-        }
-    }
-    if (!prefixName.c()) {
-        if (this == prefix) {
-            return Ng.c_2.c
-        }
-        // Drops the prefix and its dot, so "a.b.C" under "a.b" becomes "C".
-        return Ng.c_2(name.a.substring(prefixName.a.length + 1))
-    }
-    return this
-}
+import java.util.Objects as Preconditions
 
 fun Context.hasPermission(permission: String): Boolean {
     Preconditions.requireNonNull(this, "The application context is required.")

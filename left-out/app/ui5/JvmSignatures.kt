@@ -1,3 +1,4 @@
+// Not built: kotlin-reflect's JVM signature mapping and Guava's Preconditions index messages under an app name; only the left-out ImmutableList calls it (see README "Left out").
 package app.ui5
 
 import builtins.BuiltInNames

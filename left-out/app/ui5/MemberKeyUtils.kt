@@ -1,3 +1,4 @@
+// Not built: kotlin-reflect's member signature and Guava's Objects.equal under app names; callers use com.google.common.base.Objects.equal (see README "Left out").
 package app.ui5
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor

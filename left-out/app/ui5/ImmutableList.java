@@ -1,3 +1,4 @@
+// Not built: a copy of Guava's ImmutableList base (read-only List, index checks) under an app name; nothing in the app builds it (see README "Left out").
 package app.ui5;
 
 import java.util.Collection;

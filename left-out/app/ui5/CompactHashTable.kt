@@ -1,3 +1,4 @@
+// Not built: Guava's CompactHashing (the compact hash table's bucket helpers) under an app name; nothing in the app calls it (see README "Left out").
 package app.ui5
 
 /** Spreads the bits of a hash code so that the low bits used for table slots depend on all input bits. */
