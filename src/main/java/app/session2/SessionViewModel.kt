@@ -2,6 +2,7 @@ package app.session2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.navigation.RouteController
 import app.auth4.AuthManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.firstOrNull
@@ -19,6 +20,11 @@ class SessionViewModel(val sessionRepository: AuthManager) : ViewModel() {
 
     fun close() {
         closed.value = true
+    }
+
+    /** Leaves the page that [controller] shows (the countdown banner's close). */
+    fun dismiss(controller: RouteController) {
+        controller.popBackStack()
     }
 
     /** The user is logged in. */

@@ -10,6 +10,16 @@ package app.theme
 @JvmField val LocalMcShape = AppTheme.LocalShapes
 @JvmField val LocalMcTypography = AppTheme.LocalTypography
 @JvmField val LocalTheme = AppTheme.LocalColors
+@JvmField val LocalExtendedColors = AppTheme.LocalColors
+
+/** The theme's classes under the names the compiled-form rows cast the locals' values to. */
+typealias AppColors = ThemeColors
+typealias AppShapes = MCShape
+typealias AppTypography = Typography
+
+/** The stacked-card hint's colours (CellListViews): a card's surface under the divider's line. */
+val ThemeColors.stackSurface: androidx.compose.ui.graphics.Color get() = surface
+val ThemeColors.stackShadow: androidx.compose.ui.graphics.Color get() = divider
 
 /** The same locals as members of one object, for the compiled-form screens that consume them by hand. */
 object ThemeLocals {

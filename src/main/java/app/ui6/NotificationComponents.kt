@@ -33,13 +33,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.components.ClickableIcon
+import app.ui4.ClickableIcon
 import app.components.PrimaryButton
 import app.components.elevated
 import app.components.isScrolledPast
 import app.components.minContentHeight
-import app.components.scrollShadow
-import app.components.systemBarsInset
+import app.ui4.scrolledShadow as scrollShadow
+import app.cart.detail.screenInsetsPadding as systemBarsInset
+import app.components.withShape
 import app.theme.AppTheme
 import app.designsystem.pxToDp
 import app.navigation.RouteController
@@ -48,6 +49,8 @@ import app.scaffold.SessionGuard
 import app.session2.SessionViewModel
 import app.theme.LocalExtendedColors
 import org.koin.androidx.compose.koinViewModel
+import androidx.compose.runtime.Composer
+import app.state.invokeComposable
 import java.time.Instant
 import kotlin.math.roundToInt
 
@@ -135,7 +138,14 @@ object NotificationComponents {
      * 倒计时横幅组件
      * 用于计算剩余天数并显示
      */
+    /** The compiled-form call (the banner's route): a null view model is the default one. */
+    fun CountdownBanner(controller: RouteController, sessionViewModel: SessionViewModel?, composer: Composer, changed: Int) =
+        invokeComposable(composer, changed) {
+            if (sessionViewModel == null) CountdownBanner(controller) else CountdownBanner(controller, sessionViewModel)
+        }
+
     @Composable
+    @JvmName("CountdownBannerComposable")
     fun CountdownBanner(
         controller: RouteController,
         sessionViewModel: SessionViewModel = koinViewModel(),
