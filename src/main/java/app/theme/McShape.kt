@@ -42,6 +42,7 @@ data class MCShape(
     val middleShape: RoundedCornerShape get() = default
     val topShape: RoundedCornerShape get() = upperRoundShape
     val bottomShape: RoundedCornerShape get() = bottomRoundShape
+    val stackedCard: RoundedCornerShape get() = bottomRoundShape
     val dialog: RoundedCornerShape get() = large
     val button: RoundedCornerShape get() = buttonRoundShape
     val buttonShape: RoundedCornerShape get() = buttonRoundShape

@@ -317,6 +317,7 @@ class Typography(material: MaterialTypography) {
     @JvmField val bodyText: TextStyle = bodyLarge
     @JvmField val bodyStyle: TextStyle = bodyLarge
     @JvmField val item: TextStyle = bodyLarge
+    @JvmField val itemTitle: TextStyle = bodyLarge
     @JvmField val input: TextStyle = bodyLarge
     @JvmField val inputText: TextStyle = bodyLarge
     @JvmField val passwordText: TextStyle = bodyLarge
@@ -326,6 +327,7 @@ class Typography(material: MaterialTypography) {
     @JvmField val labelStyle: TextStyle = bodyMediumEmphasized
     /** The detail rows' value text (LazyItemContent kind 0). */
     @JvmField val valueStyle: TextStyle = bodyMedium
+    @JvmField val itemValue: TextStyle = bodyMedium
     @JvmField val tabLabel: TextStyle = bodyMediumEmphasized
     @JvmField val linkText: TextStyle = bodyMediumEmphasized
     @JvmField val notice: TextStyle = bodyMediumEmphasized
