@@ -57,6 +57,7 @@ abstract class NavRoute(
     fun build(pathValues: Map<String, Any?>, queryValues: List<Nothing>): String = build(pathValues, emptyMap())
 
     /** [build] under the meal plan openers' name. */
+    @JvmName("createRouteOf")
     fun createRoute(pathValues: Map<String, Any?>, queryValues: Map<String, Any?>): String = build(pathValues, queryValues)
 
     /** The route of a page without parameters (the delete-account sheet and success page). */
