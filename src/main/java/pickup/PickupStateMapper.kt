@@ -4,40 +4,30 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.order3.DeviceOaidCertData
 import app.order3.InitDeviceAppData
 import app.order3.UserDebtOrderList
-import binding.ProcessingState
 import app.ui.navigation.CardManagerState
-import com.lorrara.android.data.model.MealPointAccount
-import forms.SubmitState
-import app.model4.BindCardData
+import app.auth7.EmailState as SubmitState
 import app.model4.CardListData
-import graphql.CardStyleData
+import app.model4.CardView2
 import app.model4.GenNewTokenData
-import graphql.QualificationData
-import graphql.SupervisionData
 import app.model4.UnbindCardData
 import app.model4.UpdateCardData
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.defaultTransformers
 import kotlinx.coroutines.CoroutineDispatcher
 import app.request.CardLayout
-import screens.SimpleScreenState
+import sollavia.SollaViaOrderState as SimpleScreenState
 import app.auth4.EmptyResultState
 import app.auth4.LoadedResultState
-import uimodel.BindCardState
 import app.order.model.Card
-import uimodel.CardStyleState
-import app.model3.KeyValueGroup
-import uimodel.KeyValueItem
-import uimodel.Qualification
-import util.toLinkedMap
 import util.toUiModel
 import kotlin.coroutines.CoroutineContext
 
 // Shared mapping functions; [kind] selects which one runs.
 class PickupStateMapper(private val kind: Int) : (Any?) -> Any? {
     /**
-     * Each kind expects one input type. A value of another type throws ClassCastException. Any
-     * kind outside 0–27 goes to the QualificationData branch.
+     * Each kind expects one input type. A value of another type throws ClassCastException. The
+     * kinds of another version (2-5, 13, 14, 27 and the fallback) are kept in left-out/; asking for
+     * one of them, or for a kind outside 0–26, throws IllegalArgumentException.
      */
     override fun invoke(value: Any?): Any? {
         return when (kind) {
@@ -47,22 +37,12 @@ class PickupStateMapper(private val kind: Int) : (Any?) -> Any? {
             }
             1 -> {
                 val data = value as UserDebtOrderList
-                data.orderList
+                data.userDebtOrderUIListV1
             }
-            2 -> {
-                val data = value as BindCardData
-                val bindCard = data.bindCard
-                val code = bindCard.code
-                val message = bindCard.message
-                BindCardState(code, message)
-            }
-            3 -> ProcessingState(false)
-            4 -> ProcessingState(false)
-            5 -> ProcessingState(true)
             6 -> SimpleScreenState(EmptyResultState)
             7 -> {
                 val data = value as UnbindCardData
-                data.unbindCard.result
+                data.unbindCard.success
             }
             8 -> {
                 val data = value as CardListData
@@ -70,23 +50,23 @@ class PickupStateMapper(private val kind: Int) : (Any?) -> Any? {
                 val cards = SnapshotStateList<Card>()
                 val cardList = data.cardList
                 if (cardList != null) {
-                    for (item in cardList.cards) {
+                    for (item in cardList.cardViews as List<CardView2>) {
                         // A card whose fields throw is skipped without notice, so the list may be
                         // shorter than cards.
                         try {
                             val id = item.id
-                            val name = item.name
-                            val cardNo = item.cardNo
+                            val name = item.insideNo
+                            val cardNo = item.outsideNo
                             val status = item.status
-                            val view = item.view
-                            val backgroundUrl = view?.backgroundUrl
-                            val textColor = view?.textColor
+                            val view = item.cardInfo
+                            val backgroundUrl = view?.backImg
+                            val textColor = view?.coverImg
                             // With no view, backgroundUrl and textColor are null and layout falls
                             // back to horizontal.
                             val layout = if (view != null) view.layout else CardLayout.CARD_INFO_LAYOUT_HORIZONTAL
-                            val info = item.info
+                            val info = item.idCard
                             // With no info, the fixed default card type string is used.
-                            val cardType = if (info != null) info.cardType else "LORRARA_PHYSICAL_CARD"
+                            val cardType = if (info != null) info.type else "LORRARA_PHYSICAL_CARD"
                             cards.add(Card(id, name, cardNo, status, backgroundUrl, textColor, layout, cardType))
                         } catch (e: Exception) {
                         }
@@ -96,33 +76,21 @@ class PickupStateMapper(private val kind: Int) : (Any?) -> Any? {
             }
             9 -> {
                 val data = value as UpdateCardData
-                data.updateCard.result
+                data.updateCard.success
             }
             10 -> {
-                // Kinds 10 and 11 both clear isProcessing and 12 sets it, with other fields copied
+                // Kinds 10 and 11 both clear sheetLoading and 12 sets it, with other fields copied
                 // unchanged.
                 val state = value as CardManagerState
-                state.copy(isProcessing = false)
+                state.copy(sheetLoading = false)
             }
             11 -> {
                 val state = value as CardManagerState
-                state.copy(isProcessing = false)
+                state.copy(sheetLoading = false)
             }
             12 -> {
                 val state = value as CardManagerState
-                state.copy(isProcessing = true)
-            }
-            13 -> {
-                val account = value as MealPointAccount
-                // No separator is added: "Ab" and "123" give "Ab123".
-                account.accountName + account.accountNumber
-            }
-            14 -> {
-                val data = value as CardStyleData
-                val cardStyle = data.cardStyle
-                val backgroundUrl = cardStyle?.backgroundUrl
-                val layout = if (cardStyle != null) cardStyle.layout else CardLayout.CARD_INFO_LAYOUT_HORIZONTAL
-                CardStyleState(backgroundUrl, layout)
+                state.copy(sheetLoading = true)
             }
             15 -> {
                 val client = value as HttpClient
@@ -138,12 +106,12 @@ class PickupStateMapper(private val kind: Int) : (Any?) -> Any? {
             21 -> SubmitState.of(EmptyResultState)
             22 -> {
                 val data = value as InitDeviceAppData
-                data.initDeviceApp.result
+                data.initDeviceAppV1.deviceId
             }
             23 -> Unit
             24 -> {
                 val data = value as DeviceOaidCertData
-                data.deviceOaidCert.result
+                data.deviceOAIDCertV1.certPEM
             }
             25 -> Unit
             26 -> {
@@ -151,55 +119,7 @@ class PickupStateMapper(private val kind: Int) : (Any?) -> Any? {
                 // null when the element is not a dispatcher.
                 element as? CoroutineDispatcher
             }
-            27 -> {
-                val data = value as SupervisionData
-                val profile = data.supervision.info.profile
-                // A null profile gives an empty name and an empty map.
-                val name = profile?.name ?: ""
-                val items = profile?.extra?.items
-                val map = LinkedHashMap<Any?, Any?>()
-                if (items != null) {
-                    for (entry in items) {
-                        // A later duplicate key overwrites the earlier value, and first-insertion
-                        // order is kept.
-                        map[entry.key] = entry.value
-                    }
-                }
-                name to map
-            }
-            else -> {
-                val data = value as QualificationData
-                // Throws NullPointerException when qualification is null.
-                val info = data.qualification!!
-                val detail = info.detail
-                val group = info.group
-                val title = group.title
-                val entries = group.entries
-                val items = ArrayList<KeyValueItem>()
-                for (entry in entries) {
-                    var item: KeyValueItem? = null
-                    // An entry whose key or value throws is dropped instead of failing the whole
-                    // group.
-                    try {
-                        val key = entry.key
-                        val entryValue = entry.value
-                        item = KeyValueItem(key, entryValue)
-                    } catch (e: Exception) {
-                    }
-                    if (item != null) {
-                        items.add(item)
-                    }
-                }
-                val keyValueGroup = KeyValueGroup(title, items)
-                Qualification(
-                    keyValueGroup,
-                    detail.name,
-                    detail.description,
-                    toLinkedMap(detail.attributes),
-                    toLinkedMap(detail.extras),
-                    detail.remark
-                )
-            }
+            else -> throw IllegalArgumentException("PickupStateMapper kind $kind")
         }
     }
 }

@@ -5,21 +5,17 @@ import android.webkit.WebView
 import api.input.ItemType
 import api.input.NotificationType
 import app.auth4.EmptyResultState
-import app.cart.detail.mapOrderDetail
 import app.cart.detail.toPaymentMethod
-import app.loading.LoadingState
 import app.model4.ChangeClientMemberPasswordData
 import app.model4.SetPasswordDirectlyData
-import app.model4.TakeawayMealPlanWithOrderByIdData
 import app.model4.UpdateClientMemberInfoData
 import app.model4.UpdateUserInfoData
 import app.order.model.WaitingNumber
 import app.order.model.WaitingNumberUi
-import app.order3.CafeteriaPaymentMethodsData
 import app.order3.ContactCustomerServiceData
 import app.order3.MealPlanPaymentMethodsData
-import app.order3.PaymentMethodsData
-import app.order3.RestaurantPaymentMethodsData
+import app.order3.PaymentMethodsData2 as PaymentMethodsData
+import app.order3.PaymentMethodsData as RestaurantPaymentMethodsData
 import app.order3.RestaurantWaitingNumberData
 import app.order3.WaitingNumberData
 import app.qrpayment.PaymentState
@@ -47,15 +43,8 @@ class StateMapper(val id: Int) : (Any?) -> Any? {
         val charValue = o as Char
         '0' <= charValue && charValue < ':'
       }
-      7 -> (o as ChangeClientMemberPasswordData).changeClientMemberPassword.result
-      8 -> (o as SetPasswordDirectlyData).setPasswordDirectly.result
-      9 -> (o as CafeteriaPaymentMethodsData).cafeteriaPaymentMethodsUIV1.mapNotNull { paymentMethod ->
-        try {
-          paymentMethod.toPaymentMethod()
-        } catch (e: Exception) {
-          null
-        }
-      }
+      7 -> (o as ChangeClientMemberPasswordData).changeClientMemberPassword.success
+      8 -> (o as SetPasswordDirectlyData).setPasswordDirectly.success
       10 -> (o as RestaurantPaymentMethodsData).restaurantPaymentMethods.mapNotNull { paymentMethod ->
         try {
           paymentMethod.toPaymentMethod()
@@ -70,7 +59,7 @@ class StateMapper(val id: Int) : (Any?) -> Any? {
           null
         }
       }
-      12 -> (o as PaymentMethodsData).paymentMethodsUI.mapNotNull { paymentMethod ->
+      12 -> (o as PaymentMethodsData).paymentMethodsUIV1.mapNotNull { paymentMethod ->
         try {
           paymentMethod.toPaymentMethod()
         } catch (e: Exception) {
@@ -82,7 +71,7 @@ class StateMapper(val id: Int) : (Any?) -> Any? {
       14 -> (o as PaymentState).copy(payLoading = false)
       15 -> (o as PaymentState).copy(payLoading = true)
       16 -> (o as PaymentState).copy(payLoading = false)
-      17 -> (o as RestaurantWaitingNumberData).restaurantWaitingNumber.mapNotNull { waitingNumber ->
+      17 -> (o as RestaurantWaitingNumberData).restaurantWaitingNumberUIV1.mapNotNull { waitingNumber ->
         try {
           val restaurantId = waitingNumber.restaurantId
           val isLoopWaitingNumber = waitingNumber.isLoopWaitingNumber
@@ -113,29 +102,18 @@ class StateMapper(val id: Int) : (Any?) -> Any? {
           null
         }
       }
-      19 -> {
-        val mealPlan = (o as TakeawayMealPlanWithOrderByIdData).takeawayMealPlanWithOrderById
-        val status = mealPlan.order.status
-        mapOrderDetail(mealPlan, status, true, emptyList(), emptyList())
-      }
-      20 -> (o as UpdateClientMemberInfoData).sendClientMemberInfo.result
-      21 -> (o as UpdateUserInfoData).sendUserInfo.result
-      22 -> LoadingState(false)
-      23 -> LoadingState(true)
-      24 -> LoadingState(false)
-      25 -> LoadingState(false)
-      26 -> LoadingState(true)
-      27 -> LoadingState(false)
+      20 -> (o as UpdateClientMemberInfoData).updateClientMemberInfo.success
+      21 -> (o as UpdateUserInfoData).updateUserInfo.success
       28 -> {
-        val contactCustomerService = (o as ContactCustomerServiceData).contactCustomerService
+        val contactCustomerService = (o as ContactCustomerServiceData).contactCustomerServiceV1
         CustomerService(
           contactCustomerService.phone,
           contactCustomerService.onlineInfo?.link,
         )
       }
       else -> {
-        // Every id outside 0 to 28 lands here, so an unknown id must be given a WebView or the
-        // cast throws.
+        // Every id outside 0 to 28 lands here (and 9, 19 and 22-27, whose other-version roles are in
+        // left-out/), so an unknown id must be given a WebView or the cast throws.
         val view = o as WebView
         // Zero is fully transparent, so whatever lies behind the view shows through.
         view.setBackgroundColor(0)

@@ -56,9 +56,6 @@ abstract class NavRoute(
     /** [build] as the e-mail login calls it, with its (empty) list of query values: the path values alone. */
     fun build(pathValues: Map<String, Any?>, queryValues: List<Nothing>): String = build(pathValues, emptyMap())
 
-    /** [build] under the meal plan openers' name. */
-    fun createRoute(pathValues: Map<String, Any?>, queryValues: Map<String, Any?>): String = build(pathValues, queryValues)
-
     /** The route of a page without parameters (the delete-account sheet and success page). */
     fun resolve(): String = build(emptyMap(), emptyMap())
 

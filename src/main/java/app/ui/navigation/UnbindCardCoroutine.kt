@@ -8,7 +8,7 @@ class UnbindCardCoroutine(private val viewModel: CardManagerViewModel, private v
     suspend fun run() {
         // Uses collector branch 1, so failures and the Boolean outcome raise effects.
         viewModel.repository.unbindCard(cardId, cardType)
-            .asRetryingFlow(false, PickupStateMapper(9), 3)
+            .asRetryingFlow(false, PickupStateMapper(7), 3)
             .collect(CardManagerCollector(viewModel, 1))
     }
 }

@@ -15,7 +15,7 @@ class UpdateCardCoroutine(private val viewModel: CardManagerViewModel, private v
         // Results go to LoginFlowHandler, which receives onSuccess, instead of
         // CardManagerCollector.
         viewModel.repository.updateCard(cardId, cardType, status)
-            .asRetryingFlow(false, PickupStateMapper(7), 3)
+            .asRetryingFlow(false, PickupStateMapper(9), 3)
             .collect(LoginFlowHandler(viewModel, onSuccess, 10))
     }
 }
