@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.ui5.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -44,7 +44,7 @@ public final class VisibilityCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown before the state is set.
-        ResultKt.throwIfFailure(value);
+        ResultKt.throwOnFailure(value);
         // Sets the state without suspending, so the body finishes on its first run.
         visible.setValue(Boolean.TRUE);
 

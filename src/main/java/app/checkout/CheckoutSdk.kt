@@ -41,6 +41,8 @@ object CheckoutSdk {
     var sdkName: String? = null
     lateinit var authConfig: Identity
     val typography get() = analyticsTracker
+    /** The Compose text styles of the cashier's buttons. */
+    val styles get() = app.theme.CheckoutTheme.typography
 
     @JvmName("authConfigOf")
     fun getAuthConfig(): Identity = authConfig

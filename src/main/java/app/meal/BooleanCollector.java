@@ -2,7 +2,7 @@ package app.meal;
 
 import app.cart.detail.WeekRangeUtils;
 import app.order.model.CalendarData;
-import app.ui5.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,7 +39,7 @@ public final class BooleanCollector extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CalendarViewModel viewModel = this.this$0;
         // With no calendar state the value is dropped and nothing reloads.
         CalendarData calendarState = viewModel.calendarRepository.getCalendarState();

@@ -1,6 +1,6 @@
 package app.meal;
 
-import app.ui5.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,7 +38,7 @@ public final class DayUpdater extends SuspendLambda implements Function2<Object,
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.this$0.refresh();
         return Unit.INSTANCE;
     }

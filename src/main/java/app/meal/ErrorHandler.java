@@ -2,7 +2,7 @@ package app.meal;
 
 import app.errors.Event;
 import app.ui4.MessageState;
-import app.ui5.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,7 +42,7 @@ public final class ErrorHandler extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object obj) {
         Event $event = (Event) this.L$0;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if ($event instanceof MealToast) {
             MessageState.setText(this.$bus, ((MealToast) $event).text);
         }

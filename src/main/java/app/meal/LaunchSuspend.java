@@ -1,6 +1,6 @@
 package app.meal;
 
-import app.ui5.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,7 +42,7 @@ public final class LaunchSuspend extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         yh.D_2.z(this.L$0, null, null, new ScrollToPageSuspend(this.$listState, this.$page, null), 3);
         return Unit.INSTANCE;
     }

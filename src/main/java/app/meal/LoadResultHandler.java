@@ -3,7 +3,7 @@ package app.meal;
 import app.cart.detail.WeekRangeUtils;
 import app.order.model.CalendarData;
 import app.order.model.HomeStatusBar;
-import app.ui5.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,7 +40,7 @@ public final class LoadResultHandler extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CalendarViewModel viewModel = this.this$0;
         // With no calendar state the value is dropped and nothing reloads.
         CalendarData calendarState = viewModel.calendarRepository.getCalendarState();

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.http.HttpResponseBase;
 
-import app.ui5.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Accepts an HttpResponseBase and ignores it. Its only effect is rethrowing a failed resume
@@ -38,7 +38,7 @@ public final class EmptyCoroutine extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.order;
 
-import app.ui5.ResultKt;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class ClearLoadingSuspend extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwIfFailure($result);
+        ResultKt.throwOnFailure($result);
         // Runs only after the failure check, so a failed resume leaves loading as it was.
         this.viewModel.fillOrderFlagRepository.loading = false;
         return Unit.INSTANCE;

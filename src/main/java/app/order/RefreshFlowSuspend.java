@@ -1,6 +1,6 @@
 package app.order;
 
-import app.ui5.ResultKt;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class RefreshFlowSuspend extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume rethrows before the event is sent.
-        ResultKt.throwIfFailure($result);
+        ResultKt.throwOnFailure($result);
         this.viewModel.onEvent(ReloadEvent.instance);
         return Unit.INSTANCE;
     }

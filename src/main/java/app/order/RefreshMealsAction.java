@@ -1,6 +1,6 @@
 package app.order;
 
-import app.ui5.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -35,7 +35,7 @@ public final class RefreshMealsAction extends SuspendLambda implements Function1
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before the handler runs.
-        ResultKt.throwIfFailure($result);
+        ResultKt.throwOnFailure($result);
         this.viewModel.toggleHandler.invoke();
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.order;
 
-import app.ui5.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -34,7 +34,7 @@ public final class RefreshSuspend extends SuspendLambda implements Function1<Obj
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume rethrows here, so no event is sent.
-        ResultKt.throwIfFailure($result);
+        ResultKt.throwOnFailure($result);
 
         HomeViewModel viewModel = this.viewModel;
         viewModel.onEvent(ReloadEvent.instance);

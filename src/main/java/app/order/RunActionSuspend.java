@@ -1,6 +1,6 @@
 package app.order;
 
-import app.ui5.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -36,7 +36,7 @@ public final class RunActionSuspend extends SuspendLambda implements Function1<O
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume rethrows here and the action is skipped.
-        ResultKt.throwIfFailure($result);
+        ResultKt.throwOnFailure($result);
         this.action.invoke();
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ import app.cart.detail.LogModeUtils;
 
 import app.order.model.AccountInfo;
 
-import app.ui5.ResultKt;
+import kotlin.ResultKt;
 
 import survey.SwitchFunction;
 
@@ -54,7 +54,7 @@ public final class ResultHandlerCoroutine extends SuspendLambda implements Funct
         AccountInfo accountInfo = (AccountInfo) this.account;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before the account is inspected.
-        ResultKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean shouldLogClient = LogModeUtils.shouldLogClient(accountInfo);
         SessionViewModel sessionViewModel = this.sessionViewModel;
         if (shouldLogClient) {

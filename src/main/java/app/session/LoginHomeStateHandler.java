@@ -21,7 +21,7 @@ import androidx.navigation.NavHostController;
 
 import app.cart.detail.PrivacyAgreementUi;
 
-import app.ui5.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * A coroutine body for one Event. Only a PrivacyAgreementEffect acts, passing its PrivacyAgreement and the

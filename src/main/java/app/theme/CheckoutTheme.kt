@@ -34,6 +34,8 @@ object CheckoutTheme {
     class Typography {
         val title = TextStyle(fontSize = 17.sp, fontWeight = FontWeight.Medium)
         val body = TextStyle(fontSize = 14.sp)
+        /** The action button's label. */
+        val label = TextStyle(fontSize = 17.sp, fontWeight = FontWeight.Medium)
     }
 
     class Fonts(typography: Typography) {

@@ -15,11 +15,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.components.LocalizedResourceImage
+import app.ui4.ComposeComponents.LocalizedResourceImage
 import app.components.textPadding
 import app.theme.AppTheme
-import app.util.blankToNull
-import app.util.localizedString
+import app.cart.detail.blankToNull
+import androidx.compose.ui.res.stringResource as localizedString
 import java.io.UnsupportedEncodingException
 import java.util.Locale
 import java.lang.Byte as JByte

@@ -99,7 +99,7 @@ fun ScanScreen(navigator: Navigator, viewModel: AddFaceViewModel = koinViewModel
             onGoHere = remember(viewModel) { AddFaceDispatcher(viewModel, 0) },
             onCloseError = remember(viewModel) { AddFaceDispatcher(viewModel, 1) },
             onOKClick = remember(viewModel) { AddFaceDispatcher(viewModel, 2) },
-            onBackClick = remember(viewModel) { ActionFunction(viewModel, 9) },
+            onBackClick = remember(viewModel) { { ActionFunction(viewModel, 9)(null) } },
         )
 
         // The host is placed after the content in the Box, so messages are drawn above it.

@@ -63,3 +63,13 @@ fun showTopBar(
  */
 fun getPayableOrder(orderId: Long) =
     getRequest(ApiRequest(3), "/payment/order/$orderId/payable", ResponseMapper(22))
+
+/** The top bar's trailing action: a close icon the size of the back icon that calls [onClick]. */
+@Composable
+fun TopBarAction(onClick: (() -> Unit)?) {
+    Image(
+        painter = painterResource(R.drawable.ic_close),
+        contentDescription = "close",
+        modifier = Modifier.size(32.dp).clickable { onClick?.invoke() }
+    )
+}

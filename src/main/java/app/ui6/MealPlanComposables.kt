@@ -16,6 +16,10 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog as AppDialog
+import androidx.compose.ui.window.DialogProperties
+import app.delivery.SurchargeContent
+import app.ui4.ComposeComponents.LocalizedResourceImage
 import app.theme.AppTheme
 import com.lorrara.android.data.model.Surcharge
 import java.time.Instant
@@ -123,7 +127,7 @@ fun SurchargeConfirmDialog(
     onConfirm: () -> Unit,
 ) {
     // 自定义对话框
-    AppDialog(onDismissRequest = {}, properties = R1.u_2(4)) {
+    AppDialog(onDismissRequest = {}, properties = DialogProperties(false, false)) {
         // Dismiss requests are ignored, so back or outside taps do not close the dialog. Closing
         // relies on the callbacks passed to the content.
         SurchargeContent(surcharge, onCancel, onConfirm)

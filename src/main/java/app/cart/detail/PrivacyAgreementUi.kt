@@ -10,7 +10,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.di.rememberViewModelScope
-import app.events.ObserveEvents
+import app.errors.SideEffects as ObserveEvents
 import app.navigation3.PrivacyAgreement as PrivacyRoute
 import app.order.model.PrivacyAgreement
 import app.privacy.PrivacyAgreementContent
@@ -18,8 +18,8 @@ import app.privacy.PrivacyAgreementViewModel
 import app.privacy.PrivacyBottomBar
 import app.privacy.onPrivacyEvent
 import app.settings.TextUtils2
-import app.ui4.AppSnackbarHost
-import app.ui4.rememberSnackbarState
+import app.ui4.PermissionComposables.showStateMessage as AppSnackbarHost
+import app.ui4.PermissionComposables.rememberFieldState as rememberSnackbarState
 import app.ui5.obtainViewModelByClass
 import io.reactivex.exceptions.Exceptions
 import androidx.navigation.NavHostController as Navigator

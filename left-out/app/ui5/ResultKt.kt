@@ -1,3 +1,4 @@
+// Not built: the Kotlin standard library's Result helpers (createFailure, throwOnFailure over the internal Result.Failure) and a lazy delegate merged by R8 under an app name; Java callers use kotlin.ResultKt, nothing in the app calls these.
 package app.ui5
 
 import Gf.p_2
