@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import com.lorrara.android.R
 import com.lorrara.android.data.model.Surcharge
 import app.theme.AppTheme
-import widget.DrawableImage
+import app.ui4.ComposeComponents.DrawableImage
 
 /**
  * Payment-confirmation dialog: icon, title, total price, a sentence with the surcharge amount
@@ -45,7 +45,7 @@ fun SurchargeContent(surcharge: Surcharge, onFirstClick: () -> Unit, onSecondCli
             style = AppTheme.typography.title
         )
         Text(
-            text = surcharge.price,
+            text = surcharge.formattedTotalPrice,
             modifier = Modifier.padding(top = 12.dp),
             color = AppTheme.colors.textPrimary,
             style = AppTheme.typography.headline.copy(fontWeight = FontWeight.Bold)

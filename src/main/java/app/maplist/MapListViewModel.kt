@@ -21,6 +21,9 @@ class MapListViewModel(val repository: NotificationRepository) : BaseViewModel<E
 
   override fun buildState() = MapListState(EmptyResultState)
 
+  /** Loads the list again (the retry of the food map page). */
+  fun reload() = sendEvent(MapListEvent.Load)
+
   /**
    * Only Load is handled; any other event throws NoWhenBranchMatchedException.
    */

@@ -1,7 +1,7 @@
 package app.privacy
 
 import app.login.ScreenNavigator
-import app.navigation3.Route
+import app.navigation3.HomePage
 import app.navigation3.navigateWith
 import base.UiEffect
 import androidx.navigation.NavHostController as Navigator
@@ -28,7 +28,7 @@ class PrivacyEventLambda(
         if (effect is PrivacyAgreementEffect) {
             when (effect) {
                 PrivacyAgreementEffect.Accept -> {
-                    navigator.navigateWith(Route.HomePage, ScreenNavigator(navigator, 1))
+                    navigator.navigateWith(HomePage.page, ScreenNavigator(navigator, 1))
                 }
             }
         }

@@ -19,21 +19,28 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import app.map2.reportMealPlan
+import app.platform.compat.collectStateFlowWithLifecycle
 import app.errors.RetryPanel
-import app.errors.ScreenSideEffects
+import app.errors.SideEffects as ScreenSideEffects
 import app.group.detail.BackClickLambda
 import app.maplist.MapListState
 import app.maplist.MapListViewModel
-import app.auth4.UiState
+import app.auth4.EmptyResultState
+import app.auth4.LoadedResultState
+import app.auth4.UiError
 import app.state.asError
 import app.state.unwrapValue
 import app.theme.LocalAppTypography
 import app.theme.LocalThemeColors
-import app.ui4.DrawableIcon
+import app.ui4.ComposeComponents.LocalizedResourceImage as DrawableIcon
 import app.ui4.LoadingIndicator
-import app.ui4.isAtTop
-import app.ui4.rememberMessageState
-import app.ui4.showStateMessage
+import app.ui4.ComposeComponents.shouldShowLowerShadow as isAtTop
+import app.ui4.PermissionComposables.rememberFieldState as rememberMessageState
+import app.ui4.PermissionComposables.showStateMessage
 import app.ui6.toComposeColor
 import com.lorrara.android.data.model.MealPlanForMap
 import com.lorrara.android.data.model.TextUI
@@ -117,13 +124,13 @@ fun showDataScreen(data: ImmutableList<MealPlanForMap>, onBack: () -> Unit, onIt
 fun showViewModelScreen(navController: NavController, viewModel: MapListViewModel = hiltViewModel()) {
     val messageState = rememberMessageState()
     // Messages from the view model's side-effect stream are shown through messageState.
-    ScreenSideEffects(viewModel.state) { message -> messageState.show(message) }
+    ScreenSideEffects(viewModel.eventFlow) { message -> messageState.show(message.toString()) }
 
     Box {
         val viewModelState =
-            collectStateFlowWithLifecycle(viewModel.repository).value as MapListState
+            collectStateFlowWithLifecycle(viewModel.uiState).value as MapListState
         when (val uiState = viewModelState.uiState) {
-            is UiState.Error -> {
+            is UiError -> {
                 val error = uiState.asError()
                 RetryPanel(
                     error = error,
@@ -131,10 +138,10 @@ fun showViewModelScreen(navController: NavController, viewModel: MapListViewMode
                 )
             }
             // Empty is shown as loading, not as an empty list.
-            UiState.Empty -> {
+            EmptyResultState -> {
                 LoadingIndicator()
             }
-            is UiState.Loaded -> {
+            is LoadedResultState -> {
                 val items = unwrapValue<List<MealPlanForMap>>(uiState).toImmutableList()
                 // popBackStack returns a Boolean. Wrapping it at the call below discards that so
                 // it fits the () -> Unit parameter.
@@ -148,3 +155,14 @@ fun showViewModelScreen(navController: NavController, viewModel: MapListViewMode
         showStateMessage(messageState)
     }
 }
+
+/** The food map page's list: one [showMealPlanMap] row per meal plan, inside the scaffold's [padding]. */
+@Composable
+fun ItemsListContent(items: ImmutableList<MealPlanForMap>, listState: LazyListState, onItemClick: (MealPlanForMap) -> Unit, padding: PaddingValues) {
+    LazyColumn(state = listState, contentPadding = padding) {
+        items(items) { item -> showMealPlanMap(item) { onItemClick(item) } }
+    }
+}
+
+/** Opens [plan] as the food map's single meal plan (MealPlanActionFunction's way). */
+fun NavController.navigateToMealPlan(plan: MealPlanForMap) = reportMealPlan(this, plan)

@@ -41,3 +41,6 @@ object ColorParser {
         return Color(colorInt)
     }
 }
+
+/** [hex] ("#RRGGBB" or "#RRGGBBAA") as a Compose colour, as [ColorParser] reads it. */
+fun toComposeColor(hex: String): Color = with(ColorParser) { hex.toComposeColor() }
