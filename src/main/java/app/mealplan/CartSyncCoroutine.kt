@@ -2,8 +2,8 @@ package app.mealplan
 
 import androidx.compose.material3.SheetState
 /**
- * Suspends until sync returns; any exception from sync reaches the caller.
+ * Suspends until show returns; any exception from show reaches the caller.
  */
 suspend fun syncCart(syncer: SheetState) {
-    syncer.sync()
+    syncer.show()
 }

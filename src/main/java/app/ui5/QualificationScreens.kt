@@ -20,31 +20,31 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.common.CollectEvents
-import app.common.ErrorContent
+import app.ui.common.CollectEffects as CollectEvents
+import app.errors.RetryPanel as ErrorContent
 import app.compliance.ComplianceViewModel
 import app.fillinfo.FillInfoSource
 import app.fillinfo.FillInfoViewModel
 import app.navigation.FillInfoDestination
 import androidx.navigation.NavHostController as Navigator
-import app.navigation.observeNavResult
+import app.navigation3.observeNavResult
 import app.order.model.Qualification
 import app.result.LoadError
 import app.result.Loaded
 import app.result.Loading
 import app.result.asError
-import app.result.dataOrNull
+import loadstate.dataOrNull
 import app.settings.HomeSection
 import app.text.formatDisplayText
 import app.ui6.BottomSheetHost
 import app.ui4.LoadingIndicator
-import app.ui4.MessageHost
+import app.ui4.PermissionComposables.showStateMessage as MessageHost
 import app.ui4.PageScaffold
-import app.ui4.StatusBarEffect
-import app.ui4.isScrolledPast
-import app.ui4.rememberMessageState
+import components.SystemBarStyle as StatusBarEffect
+import components.isScrolledPast
+import app.ui4.PermissionComposables.rememberFieldState as rememberMessageState
 import app.ui4.screenContentPadding
-import app.ui4.screenInsetsPadding
+import app.ui4.screenPadding as screenInsetsPadding
 import kotlinx.coroutines.launch
 
 @Composable
@@ -168,7 +168,7 @@ fun FillInfoRoute(
 	val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
 	// Navigation results reach the view model inside a coroutine, so the callback itself never
 	// suspends.
-	observeNavResult(navigator) { result ->
+	navigator.observeNavResult { result ->
 		scope.launch { viewModel.onNavResult(result) }
 	}
 	val messageState = rememberMessageState()
