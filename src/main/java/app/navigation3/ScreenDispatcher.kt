@@ -1,11 +1,11 @@
 package app.navigation3
 
 import app.about.SelectScreen
-import account.BindAccountScreen
+import app.account.BindAccountScreen
 import app.login2.showAccountScreen
 import animation.ContentScope
 import animation.ScaffoldScope
-import bind.BindScreen
+import app.login4.BindScreen
 import binding.UserBindingScreen
 import app.cart.detail.MealGroupScreen
 import cart.OrderDetailScreens
@@ -20,7 +20,7 @@ import components.ProfileScreens
 import app.ui5.TipsPaymentScreens
 import kotlin.jvm.functions.Function4
 import app.login.ClientLoginScreens
-import mealplan.MealPlanScreen
+import app.mealplan.MealPlanScreen
 import androidx.navigation.NavBackStackEntry as BackStackEntry
 import navigation.NavigationProvider
 import app.ui6.CheckoutScreen
@@ -31,7 +31,7 @@ import app.ui6.FormScreen
 import pages.ItemInfoScreen
 import app.ui6.LoginScreen
 import androidx.compose.runtime.Composer
-import tips.NotificationSettingsRoute
+import app.login.tips.NotificationSettingsRoute
 import app.useraccount.AccountScreen
 import verification.VerifyUserAccountScreen
 
@@ -105,7 +105,7 @@ class ScreenDispatcher(
                 entry as BackStackEntry
                 val composer = composer as Composer
                 AccountScreen(
-                    viewModel = backStackEntry,
+                    navigator = backStackEntry,
                     innerPadding = null,
                     composer = composer,
                     0

@@ -15,6 +15,10 @@ import app.ui4.PermissionComposables
 import androidx.compose.runtime.collectAsState
 
 object AccountScreens2 {
+    /** [AccountScreen] in the compiled form app.navigation3.ScreenDispatcher calls; the view model is always null (the screen takes its own). */
+    fun AccountScreen(navigator: Navigator, viewModel: Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.state.invokeComposable(composer, changed) { AccountScreen(navigator) }
+
     @Composable
     fun AccountScreen(
         navigator: Navigator,

@@ -11,10 +11,10 @@ import app.state.invokeComposable
  * always null: each page takes its own.
  */
 
-fun LoginScreen(navigator: NavController, viewModel: Any?, composer: Composer, changed: Int) =
+fun LoginScreen(navigator: NavController, viewModel: Any?, composer: Composer, changed: Int): Unit =
     invokeComposable(composer, changed) { LoginScreen(navigator) }
 
-fun CheckoutScreen(navController: NavController, viewModel: Any?, composer: Composer, changed: Int) =
+fun CheckoutScreen(navController: NavController, viewModel: Any?, composer: Composer, changed: Int): Unit =
     invokeComposable(composer, changed) { CheckoutScreen(navController) }
 
 object FormScreen {
