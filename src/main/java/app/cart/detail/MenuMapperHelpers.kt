@@ -69,23 +69,26 @@ fun toSku(sku: Item, categoryIds: List<String>?, description: String, isFixed: B
 }
 
 /**
- * The skus of a product's first sku combination. Each is named by its property options, in group
- * order then option order, separated by spaces.
+ * The skus of a product's first sku combination. Each is named by its property options in the
+ * combination's groups, in group order then option order, separated by spaces; all are fixed when the
+ * product's first property group is.
  */
 fun buildSkus(skuSpec: CrossGroupCombination4, categories: List<Group>): List<Sku> {
-    val properties = categories.filter { isPropertyType(it.type) && skuSpec.categoryIds.contains(it.id) }
+    val properties = categories.filter { isPropertyType(it.type) }
     val isFixed = properties.isNotEmpty() && properties.first().isAutoGenerate
+    val named = properties.filter { skuSpec.categoryIds.contains(it.id) }
     return skuSpec.skuInfo.skus.map { sku ->
-        val name = properties.flatMap { it.options }.filter { sku.optionIds.contains(it.id) }.joinToString(" ") { it.name }
+        val name = named.flatMap { it.options }.filter { sku.optionIds.contains(it.id) }.joinToString(" ") { it.name }
         toSku(sku, skuSpec.categoryIds, name, isFixed, sku.mealPointInfo?.let { toMealPoint(it) })
     }
 }
 
 fun buildSkus(skuSpec: CrossGroupCombination, categories: List<Group4>): List<Sku> {
-    val properties = categories.filter { isPropertyType(it.type) && skuSpec.categoryIds.contains(it.id) }
+    val properties = categories.filter { isPropertyType(it.type) }
     val isFixed = properties.isNotEmpty() && properties.first().isAutoGenerate
+    val named = properties.filter { skuSpec.categoryIds.contains(it.id) }
     return skuSpec.skuInfo.skus.map { sku ->
-        val name = properties.flatMap { it.options }.filter { sku.optionIds.contains(it.id) }.joinToString(" ") { it.name }
+        val name = named.flatMap { it.options }.filter { sku.optionIds.contains(it.id) }.joinToString(" ") { it.name }
         toSku(sku, skuSpec.categoryIds, name, isFixed, sku.mealPointInfo?.let { toMealPoint(it) })
     }
 }
