@@ -3,6 +3,7 @@ package app.order
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import api.input.Meal
 import com.lorrara.android.data.model.GroupResource
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -75,6 +76,20 @@ class HomeViewModel(
     class GroupNodePath {
         val groupNodes = mutableStateListOf<GroupNode>()
     }
+
+    /** The drawer menu's names for the picked node's takeaway and cafeteria resources and its meal types. */
+    val actionResources get() = pendingActions
+    val dialogResources get() = pendingDialogs
+    val showDialogState get() = uiEvents
+
+    /** Whether the drawer menu shows its loading indicator. */
+    val showLoadingState = mutableStateOf(false)
+
+    /** The node the drawer menu picked at each level (by level). */
+    val getGroupNode = mutableStateMapOf<Int, GroupNode>()
+
+    /** How often the pay code was refreshed; -1 after its SDK failed to start. */
+    val refreshCount = mutableIntStateOf(0)
 
     override fun buildState() = HomeState(EmptyResultState, EmptyResultState, EmptyResultState, EmptyResultState)
 

@@ -37,7 +37,7 @@ import app.navigation3.InvitePage
 import app.navigation.clearBackStack
 import app.navigation.closeInvitation
 import app.navigation.navigateTo
-import app.navigation.observeNavResult
+import app.navigation3.observeNavResult
 import app.navigation.openDestination
 import app.auth4.EmptyResultState
 import app.auth4.LoadedResultState
@@ -51,7 +51,6 @@ import app.ui4.LoadingIndicator
 import app.ui4.ResIcon
 import components.ToastHost
 import components.rememberToastState
-import app.util.currentResources
 import com.lorrara.android.data.model.InvitationV4BizData
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -112,8 +111,8 @@ fun QrCheckScreen(navController: NavHostController, viewModel: InvitationViewMod
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     // Each navigation result is handled in the composition's coroutine scope, so that work is
     // cancelled when this screen leaves composition.
-    observeNavResult(navController) { result -> scope.launch { viewModel.onNavigationResult(result) } }
-    val resources = currentResources()
+    navController.observeNavResult { result -> scope.launch { viewModel.onNavigationResult(result) } }
+    val resources = LocalContext.current.resources
     val toastState = rememberToastState()
     CollectEvents(viewModel.events) { event ->
         handleInvitationEvent(event, toastState, sheetState, resources, navController)
