@@ -2,5 +2,5 @@ package app.navigation
 
 import androidx.navigation.NavHostController
 
-/** The navigator a routed page is handed (the app's NavHost controller). */
+/** The controller the banners and session guards navigate with: the app's NavHostController. */
 typealias RouteController = NavHostController

@@ -134,6 +134,21 @@ object NotificationComponents {
         }
     }
 
+    /** [MessageCard] in the compiled form the notice sheet and the notice list call it by. */
+    @Suppress("UNCHECKED_CAST")
+    fun noticeSheet(
+        message: UINotice?, highlighted: Boolean, onDismissAction: Function0<*>?, onMarkReadAction: Function0<*>?,
+        onUrlClick: Function1<*, *>?, composer: Composer, changed: Int,
+    ) = invokeComposable(composer, changed) {
+        MessageCard(message!!, highlighted, { onDismissAction?.invoke() }, { onMarkReadAction?.invoke() },
+            { (onUrlClick as ((String) -> Any?)?)?.invoke(it) })
+    }
+
+    fun NoticeCard(
+        message: UINotice?, highlighted: Boolean, onDismissAction: Function0<*>?, onMarkReadAction: Function0<*>?,
+        onUrlClick: Function1<*, *>?, composer: Composer, changed: Int,
+    ) = noticeSheet(message, highlighted, onDismissAction, onMarkReadAction, onUrlClick, composer, changed)
+
     /**
      * 倒计时横幅组件
      * 用于计算剩余天数并显示
