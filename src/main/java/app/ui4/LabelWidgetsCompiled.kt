@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.state.invokeComposable
+import app.theme.LocalAppColors
 
 /** Label rows and separators in the compiled form the compiled-form screens call. */
 object LabelWidgets {
@@ -22,6 +23,21 @@ object LabelWidgets {
                 (modifier ?: Modifier).padding(horizontal = indent.dp),
                 if (defaults and 8 != 0 || thickness == 0f) DividerDefaults.Thickness else thickness.dp,
                 if (defaults and 2 != 0 || color == 0L) DividerDefaults.color else Color(color.toULong()),
+            )
+        }
+
+    /**
+     * [app.ui4.ProgressIndicator] (the divider line): bits 1 to 4 of [defaults] leave out the modifier, the
+     * colour (packed), the start indent and the thickness.
+     */
+    @JvmStatic
+    fun ProgressIndicator(modifier: Modifier?, color: Long, padding: Float, thickness: Float, composer: Composer, changed: Int, defaults: Int) =
+        invokeComposable(composer, changed) {
+            app.ui4.ProgressIndicator(
+                if (defaults and 1 != 0 || modifier == null) Modifier else modifier,
+                if (defaults and 2 != 0) LocalAppColors.current.divider else Color(color.toULong()),
+                if (defaults and 4 != 0) 0.dp else padding.dp,
+                if (defaults and 8 != 0) 0.33.dp else thickness.dp,
             )
         }
 }

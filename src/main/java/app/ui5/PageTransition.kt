@@ -11,8 +11,8 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.layout.HorizontalAlignElement
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.bill.convert.fadeOutView
 import app.page.PageViewModel
@@ -30,6 +30,24 @@ import androidx.compose.ui.Modifier
 import app.state.materializeModifier
 import app.node.ComposeNodeDefaults as ComposeUiNode
 import androidx.navigation.NavHostController
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.di.rememberViewModelScope
+import app.event2.ActionRunnable
+import app.state.composableValue
+import app.state.ComposeNodeUpdater.applyKeyHash
+import app.state.ComposeNodeUpdater.updateChangedFlags
+import app.ui4.LabelWidgets
+import app.ui6.logLinkClick
 
 fun ShowItemContent(
     navigator: NavHostController,
@@ -47,33 +65,32 @@ fun ShowItemContent(
   // (dirty and 19) != 18 is false only when bit 0 is clear, bit 2 is set and bit 4 is clear, as in
   // the example of 18.
   if (composerImpl.shouldExecute((dirty and 19) != 18, dirty and 1)) {
-    composerImpl.U()
+    composerImpl.startDefaults()
     // The passed pageViewModel is kept only when bit 0 of changed is set and A() is false.
     // Otherwise the view model is looked up from the store owner.
-    if ((changed and 1) != 0 && !composerImpl.A()) {
+    if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
       composerImpl.skipToGroupEnd()
       pageViewModelValue = pageViewModel
     } else {
-      composerImpl.Z(1890788296)
+      composerImpl.startReplaceGroup(1890788296)
       // Composing without a ViewModelStoreOwner in scope fails here and does not fall back to the
       // argument.
-      val localViewModelStoreOwner = F2.a_2.a(composerImpl)
+      val localViewModelStoreOwner = composableValue(composerImpl) { LocalViewModelStoreOwner.current }
           ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-      val hiltFactory = R3.b_2.b(localViewModelStoreOwner, composerImpl)
-      composerImpl.Z(1729797275)
-      // Owners without a default factory get the fallback extras from E2.a_2.b instead.
+      val hiltFactory = composableValue(composerImpl) { rememberViewModelScope(localViewModelStoreOwner) }
+      composerImpl.startReplaceGroup(1729797275)
+      // Owners without a default factory get empty creation extras instead.
       val creationExtras = if (localViewModelStoreOwner is HasDefaultViewModelProviderFactory) {
         localViewModelStoreOwner.defaultViewModelCreationExtras
       } else {
-        E2.a_2.b
+        CreationExtras.Empty
       }
-      val hiltViewModelByClass = app.ui5.O4_2.c(
+      val hiltViewModelByClass = composableValue(composerImpl) { obtainViewModelByClass(
           PageViewModel::class.java,
           localViewModelStoreOwner,
           hiltFactory,
           creationExtras,
-          composerImpl,
-      )
+      ) }
       // These two p(false) calls close the groups opened by Z at 42 and 46, in reverse order.
       composerImpl.endReplaceGroup()
       composerImpl.endReplaceGroup()
@@ -81,11 +98,11 @@ fun ShowItemContent(
     }
     composerImpl.endDefaults()
 
-    val currentCV = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context?
-    val columnnA = androidx.compose.foundation.layout.d_2.a
+    val currentCV = composerImpl.consume(LocalContext) as Context?
+    val columnnA = Modifier.fillMaxWidth()
     val backgroundColor = AppTheme.colors(composerImpl).pageBackground
-    val rectangleShape = U0.M_2.a
-    val columnModifier = androidx.compose.foundation.a_2.b(columnnA, backgroundColor, rectangleShape)
+    val rectangleShape = RectangleShape
+    val columnModifier = columnnA.background(backgroundColor, rectangleShape)
     val verticalColumnSimple = app.layout.ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
 
     // Column layout node
@@ -107,7 +124,7 @@ fun ShowItemContent(
     // The updater runs only when O is set or the stored value no longer matches compoundKey. Both
     // rows repeat this step.
     if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
-      Yc.a_2.z(compoundKey, composerImpl, compoundKey, updater5)
+      applyKeyHash(compoundKey, composerImpl, compoundKey, updater5)
     }
     val setModifier = ComposeUiNode.SetModifier
     app.state.ComposeNodeUpdater.set(composerImpl, setModifier, modifierVar)
@@ -117,7 +134,7 @@ fun ShowItemContent(
     val topPadding = 20f
     TextComposable.text(
       app.cart.detail.Y_2.b(composerImpl, 2131952060),
-      androidx.compose.foundation.layout.a_2.r(element, 0f, topPadding, 0f, 0f, 13),
+      element.padding(top = topPadding.dp),
       AppTheme.colors(composerImpl).titleText,
       0L,
       null,
@@ -140,8 +157,8 @@ fun ShowItemContent(
     // This 32f is the horizontal inset shared by the indicators and both clickable rows.
     val haVal = 32f
     val paddingA = Modifier
-    ProgressIndicator.render(
-      androidx.compose.foundation.layout.a_2.r(paddingA, haVal, topPadding, haVal, 0f, 8),
+    LabelWidgets.ProgressIndicator(
+      paddingA.padding(start = haVal.dp, top = topPadding.dp, end = haVal.dp),
       0L,
       0f,
       0f,
@@ -156,21 +173,16 @@ fun ShowItemContent(
     // key so that p(false) at 191 always has a group to close.
     if (titleStr.length > 0) {
       composerImpl.startReplaceGroup(371798733)
-      val rowModifier = androidx.compose.foundation.layout.d_2.f(
-        androidx.compose.foundation.layout.a_2.p(paddingA, haVal, 0f, 2).e(columnnA),
-        56f,
-        0f,
-        2,
-      )
+      val rowModifier = paddingA.padding(horizontal = haVal.dp).then(columnnA).heightIn(min = 56f.dp)
       // The click lambda captures the view model, the context and the navigator. It is rebuilt
       // only when one of them changes or the slot is still empty.
       val clickChanged = composerImpl.changedInstance(pageViewModelValue) or composerImpl.changedInstance(currentCV) or composerImpl.changedInstance(navigator)
       var onTitleClick = composerImpl.rememberedValue()
       if (clickChanged || onTitleClick === emptyMarker) {
-        onTitleClick = hc.l_2(22, currentCV, navigator, pageViewModelValue)
+        onTitleClick = ActionRunnable(22, currentCV, navigator, pageViewModelValue.contact)
         composerImpl.updateRememberedValue(onTitleClick)
       }
-      val clickableModifier = androidx.compose.foundation.a_2.f(rowModifier, false, null, onTitleClick as () -> Unit, 7)
+      val clickableModifier = rowModifier.clickable(onClick = onTitleClick as () -> Unit)
       val verticalRowCenter = app.layout.RowPolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, vertElement, composerImpl, 54)
 
       // Row layout node
@@ -186,7 +198,7 @@ fun ShowItemContent(
       app.state.ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, verticalRowCenter)
       app.state.ComposeNodeUpdater.set(composerImpl, setLocalMap, rowLocalMap)
       if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
-        Yc.a_2.z(rowKey, composerImpl, rowKey, updater5)
+        applyKeyHash(rowKey, composerImpl, rowKey, updater5)
       }
       app.state.ComposeNodeUpdater.set(composerImpl, setModifier, result)
       TextComposable.text(
@@ -220,8 +232,8 @@ fun ShowItemContent(
     // An indicator between the rows is drawn only when both title and subtitle are non-empty.
     if (pageViewModelValue.title.length > 0 && subtitleStr.length > 0) {
       composerImpl.startReplaceGroup(372709234)
-      ProgressIndicator.render(
-        androidx.compose.foundation.layout.a_2.r(paddingA, haVal, 0f, haVal, 0f, 10),
+      LabelWidgets.ProgressIndicator(
+        paddingA.padding(start = haVal.dp, end = haVal.dp),
         0L,
         0f,
         0f,
@@ -235,21 +247,16 @@ fun ShowItemContent(
     composerImpl.endReplaceGroup()
     if (subtitleStr.length > 0) {
       composerImpl.startReplaceGroup(372867427)
-      val rowModifier = androidx.compose.foundation.layout.d_2.f(
-        androidx.compose.foundation.layout.a_2.p(paddingA, haVal, 0f, 2).e(columnnA),
-        56f,
-        0f,
-        2,
-      )
+      val rowModifier = paddingA.padding(horizontal = haVal.dp).then(columnnA).heightIn(min = 56f.dp)
       // The subtitle lambda does not capture the context, so only navigator and view model changes
       // rebuild it.
       val clickChanged = composerImpl.changedInstance(navigator) or composerImpl.changedInstance(pageViewModelValue)
       var onSubtitleClick = composerImpl.rememberedValue()
       if (clickChanged || onSubtitleClick === emptyMarker) {
-        onSubtitleClick = ra.b_2(navigator, pageViewModelValue, 9)
+        onSubtitleClick = { navigator.logLinkClick(pageViewModelValue.subtitle) }
         composerImpl.updateRememberedValue(onSubtitleClick)
       }
-      val clickableModifier = androidx.compose.foundation.a_2.f(rowModifier, false, null, onSubtitleClick as () -> Unit, 7)
+      val clickableModifier = rowModifier.clickable(onClick = onSubtitleClick as () -> Unit)
       val verticalRowCenter = app.layout.RowPolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, vertElement, composerImpl, 54)
 
       // Row layout node
@@ -265,7 +272,7 @@ fun ShowItemContent(
       app.state.ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, verticalRowCenter)
       app.state.ComposeNodeUpdater.set(composerImpl, setLocalMap, rowLocalMap)
       if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
-        Yc.a_2.z(rowKey, composerImpl, rowKey, updater5)
+        applyKeyHash(rowKey, composerImpl, rowKey, updater5)
       }
       app.state.ComposeNodeUpdater.set(composerImpl, setModifier, result)
       TextComposable.text(
@@ -295,8 +302,8 @@ fun ShowItemContent(
       composerImpl.startReplaceGroup(368909068)
     }
     composerImpl.endReplaceGroup()
-    ProgressIndicator.render(
-      androidx.compose.foundation.layout.a_2.r(paddingA, haVal, 0f, haVal, 24f, 2),
+    LabelWidgets.ProgressIndicator(
+      paddingA.padding(start = haVal.dp, end = haVal.dp, bottom = 24f.dp),
       0L,
       0f,
       0f,
@@ -306,27 +313,19 @@ fun ShowItemContent(
     )
     // The button is inset by 16f on each side, sits 50f above the bottom and is 52f tall.
     val f2 = 16f
-    val buttonModifier = androidx.compose.foundation.a_2.b(
-      app.ui6.H3_2.a(
-        androidx.compose.foundation.layout.d_2.d(
-          androidx.compose.foundation.layout.a_2.r(paddingA, f2, 0f, f2, 50f, 2).e(columnnA),
-          52f,
-        ),
-        AppTheme.shapes(composerImpl).buttonShape,
-      ),
-      AppTheme.colors(composerImpl).buttonBackground,
-      rectangleShape,
-    )
+    val buttonModifier = paddingA.padding(start = f2.dp, end = f2.dp, bottom = 50f.dp).then(columnnA).height(52f.dp)
+      .clip(AppTheme.shapes(composerImpl).buttonShape)
+      .background(AppTheme.colors(composerImpl).buttonBackground, rectangleShape)
     val colorObj = AppTheme.colors(composerImpl).buttonBackground
     val secColor = AppTheme.colors(composerImpl).primaryText
     // The button callback depends only on navigator.
     val navigatorChanged = composerImpl.changedInstance(navigator)
     var callbackSecond = composerImpl.rememberedValue()
     if (navigatorChanged || callbackSecond === emptyMarker) {
-      callbackSecond = sb.f_2(navigator, 23)
+      callbackSecond = { navigator.popBackStack() }
       composerImpl.updateRememberedValue(callbackSecond)
     }
-    ComposeComponents.button(
+    common.Controls.button(
       2131951909,
       buttonModifier,
       secColor,
@@ -351,12 +350,12 @@ fun ShowItemContent(
   if (scope != null) {
     // The stored lambda receives the resolved view model rather than the original pageViewModel
     // argument.
-    scope.d = xb.d_2(navigator, pageViewModelValue, changed, 4)
+    scope.updateScope { c, _ -> ShowItemContent(navigator, pageViewModelValue, c, updateChangedFlags(changed or 1)) }
   }
 }
 
 fun hideGoButton(goBtn: View, backBtn: View) {
-  fadeOutView(goBtn, P9.C_2(3))
+  goBtn.fadeOutView(Runnable { })
   // This returns the back button to the resting position that showGoButton moves it away from.
   backBtn.animate().translationX(0f).start()
 }
@@ -366,7 +365,7 @@ fun showGoButton(goBtn: View, backBtn: View) {
   // Alpha is reset first, so the fade always starts from fully transparent, even if the button was
   // already showing.
   goBtn.alpha = 0f
-  goBtn.animate().alpha(1f).setDuration(300L).setListener(K8.g_2(1, goBtn)).start()
+  goBtn.animate().alpha(1f).setDuration(300L).setListener(keepShown(goBtn)).start()
   backBtn.animate().translationX(-DisplayUtils.dpToPx(35f)).start()
 }
 
@@ -385,10 +384,10 @@ fun forEachView(list: ArrayList<View>, callback: IndexedViewCallback) {
 }
 
 fun bindUpdateView(activity: Activity, updateView: View, appInfo: AppInfoNew, listener: UpdateActionListener) {
-  updateView.findViewById<TextView>(2131363093).text =
+  updateView.findViewById<TextView>(2131363093)!!.text =
     activity.getString(2131953294, appInfo.displayRequiredVersionName)
-  updateView.findViewById<View>(2131363089).setOnClickListener(Bd.f_2(listener, appInfo, 6))
-  updateView.findViewById<View>(2131362900).setOnClickListener(Ad.n_2(listener, 20))
+  updateView.findViewById<View>(2131363089)!!.setOnClickListener(Bd.f_2(listener, appInfo, 6))
+  updateView.findViewById<View>(2131362900)!!.setOnClickListener(Ad.n_2(listener, 20))
 }
 
 fun EditText.showKeyboard() {
@@ -404,7 +403,7 @@ fun slideBack(fromView: View, toView: View, focusView: View, distance: Float) {
   fromView.animate().translationX(distance).setDuration(300L).start()
   toView.animate().translationX(0f).setDuration(300L).start()
   // The focus action is delayed by 300 ms to match the animation duration.
-  focusView.postDelayed(com.google.android.material.bottomappbar.a_2(2, focusView), 300L)
+  focusView.postDelayed(focusAfterSlide(focusView), 300L)
 }
 
 fun slideForward(fromView: View, toView: View, focusView: View, distance: Float) {
@@ -414,7 +413,19 @@ fun slideForward(fromView: View, toView: View, focusView: View, distance: Float)
   // opposite direction.
   toView.translationX = distance
   toView.animate().translationX(0f).setDuration(300L).start()
-  focusView.postDelayed(com.google.android.material.bottomappbar.a_2(3, focusView), 300L)
+  focusView.postDelayed(focusAfterSlide(focusView), 300L)
+}
+
+/** The go button's fade-in listener: it replaces the fade-out's (which hides the button at its end), so the button stays shown. */
+private fun keepShown(goBtn: View) = object : android.animation.AnimatorListenerAdapter() {
+  override fun onAnimationEnd(animation: android.animation.Animator) {
+    goBtn.visibility = View.VISIBLE
+  }
+}
+
+/** The slid-in page's input takes the focus, with the keyboard where it is a text field. */
+private fun focusAfterSlide(focusView: View) = Runnable {
+  if (focusView is EditText) focusView.showKeyboard() else focusView.requestFocus()
 }
 
 fun vibrate(context: Context) {

@@ -29,4 +29,8 @@ class CustomerServiceViewModel(
 
     /** The number the call button dials. */
     val contact: CallInfo get() = CallInfo(customerService.phone)
+
+    /** The contact sheet's rows: the number to call and the online chat link; an empty one hides its row. */
+    val title: String get() = customerService.phone
+    val subtitle: String get() = customerService.onlineLink.orEmpty()
 }
