@@ -4,8 +4,6 @@ import app.callbacks.DelegatingAction;
 
 import checks.ScopeChecks;
 
-import common.RouteScreen;
-
 import app.ui4.ComposeComponents;
 
 import kotlin.Unit;
@@ -16,21 +14,13 @@ import kotlin.jvm.functions.Function0;
 
 import app.group.detail.BackClickLambda;
 
-import handlers.IndexedAction;
-
-import helpers.ArgChecks;
-
-import layout.JoinViewStateCompanion;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import androidx.compose.foundation.layout.RowScope;
 
 import androidx.compose.ui.Modifier;
 
-import navigation.RouteEntry;
-
-import resources.CartUtils;
-
-import scaffold.RouteScope;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -38,7 +28,7 @@ import app.state.ComposerEmptyKeys;
 
 import androidx.compose.runtime.ComposerImpl;
 
-import androidx.compose.foundation.text.BasicText;
+import material.TextComposable;
 
 import app.theme.AppTheme;
 
@@ -48,7 +38,7 @@ import app.theme.ThemeColors;
 
 import app.theme.Typography;
 
-import app.ui6.ClipSurface;
+import androidx.compose.ui.draw.ClipKt;
 
 // Title bar slot content; caseIndex selects which variant is drawn.
 public final class TitleBarLambda implements Function4 {
@@ -76,7 +66,7 @@ public final class TitleBarLambda implements Function4 {
    public final Object invoke(Object receiver, Object modifierArg, Object composerArg, Object changedArg) {
       switch (this.caseIndex) {
       case 0: {
-         JoinViewStateCompanion scope = (JoinViewStateCompanion) receiver;
+         ColumnScope scope = (ColumnScope) receiver;
          Modifier startModifier = (Modifier) modifierArg;
          Composer composer = (Composer) composerArg;
          int changed = ScopeChecks.checkColumnArgs((Integer) changedArg, scope, "$this$BottomSheetTitleBar", startModifier, "startModifier");
@@ -97,23 +87,13 @@ public final class TitleBarLambda implements Function4 {
             // Label text, colour and style are the same as in cases 2, 3 and 11; only the modifier
             // chain and the click wrapper differ.
             Modifier clickable = androidx.compose.foundation.a_2.f(startModifier, false, null, this.callback, 7);
-            BasicText.text(CartUtils.cartLabelTransfer(impl, 2131951909), clickable, ((ThemeColors) impl.consume(AppTheme.LocalColors)).getOnSurface(), 0L, null, null, null, 0L, null,
+            TextComposable.text(StringResources_androidKt.stringResource(2131951909, impl, 0), clickable, ((ThemeColors) impl.consume(AppTheme.LocalColors)).getOnSurface(), 0L, null, null, null, 0L, null,
                   0L, 0, false, 0, 0, null, ((Typography) impl.consume(AppTheme.LocalTypography)).getHeadlineSmall(), impl, 0, 0, 65528);
          } else {
             // No content call is made on this path.
             impl.skipToGroupEnd();
          }
 
-         return Unit.INSTANCE;
-      }
-      case 1: {
-         RouteScope scope = (RouteScope) receiver;
-         RouteEntry entry = (RouteEntry) modifierArg;
-         Composer composer = (Composer) composerArg;
-         ArgChecks.checkArgs((Integer) changedArg, scope, "$this$composable", entry, "it");
-         // This case has no change test: RouteScreen.content runs on every invocation with flags
-         // 0, and the checkArgs result goes unused.
-         RouteScreen.content(this.callback, null, composer, 0);
          return Unit.INSTANCE;
       }
       case 2: {
@@ -130,7 +110,7 @@ public final class TitleBarLambda implements Function4 {
          if (impl.shouldExecute(mayRun, forced)) {
             // Modifiers chain innermost first: r, then a clip to the theme's oval shape, then the
             // click, then p. Reordering changes which layer each one wraps.
-            Modifier clipped = ClipSurface.clip(androidx.compose.foundation.layout.a_2.r(innerModifier, 12, 0.0F, 0.0F, 0.0F, 14),
+            Modifier clipped = ClipKt.clip(androidx.compose.foundation.layout.a_2.r(innerModifier, 12, 0.0F, 0.0F, 0.0F, 14),
                   ((MCShape) impl.consume(AppTheme.LocalShapes)).getOval());
             Function0 callback = this.callback;
             boolean callbackChanged = impl.changed(callback);
@@ -144,7 +124,7 @@ public final class TitleBarLambda implements Function4 {
             }
             Modifier padded = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.a_2.f(clipped,
                   false, null, (Function0) remembered, 7), 4, 0.0F, 2);
-            BasicText.text(CartUtils.cartLabelTransfer(impl, 2131951909), padded, ((ThemeColors) impl.consume(AppTheme.LocalColors)).getOnSurface(), 0L, null, null, null, 0L,
+            TextComposable.text(StringResources_androidKt.stringResource(2131951909, impl, 0), padded, ((ThemeColors) impl.consume(AppTheme.LocalColors)).getOnSurface(), 0L, null, null, null, 0L,
                   null, 0L, 0, false, 0, 0, null, ((Typography) impl.consume(AppTheme.LocalTypography)).getHeadlineSmall(), impl, 0, 0, 65528);
          } else {
             impl.skipToGroupEnd();
@@ -174,7 +154,7 @@ public final class TitleBarLambda implements Function4 {
                impl.updateRememberedValue(remembered);
             }
             Modifier clickable = androidx.compose.foundation.a_2.f(padded, false, null, (Function0) remembered, 7);
-            BasicText.text(CartUtils.cartLabelTransfer(impl, 2131951909), clickable, ((ThemeColors) impl.consume(AppTheme.LocalColors)).getOnSurface(), 0L, null, null, null, 0L,
+            TextComposable.text(StringResources_androidKt.stringResource(2131951909, impl, 0), clickable, ((ThemeColors) impl.consume(AppTheme.LocalColors)).getOnSurface(), 0L, null, null, null, 0L,
                   null, 0L, 0, false, 0, 0, null, ((Typography) impl.consume(AppTheme.LocalTypography)).getHeadlineSmall(), impl, 0, 0, 65528);
          } else {
             impl.skipToGroupEnd();
@@ -211,7 +191,7 @@ public final class TitleBarLambda implements Function4 {
          return Unit.INSTANCE;
       }
       case 5: {
-         JoinViewStateCompanion scope = (JoinViewStateCompanion) receiver;
+         ColumnScope scope = (ColumnScope) receiver;
          Modifier modifier = (Modifier) modifierArg;
          Composer composer = (Composer) composerArg;
          int changed = ScopeChecks.checkColumnArgs((Integer) changedArg, scope, "$this$BottomSheetTitleBar", modifier, "modifier");
@@ -339,7 +319,7 @@ public final class TitleBarLambda implements Function4 {
          return Unit.INSTANCE;
       }
       case 11: {
-         JoinViewStateCompanion scope = (JoinViewStateCompanion) receiver;
+         ColumnScope scope = (ColumnScope) receiver;
          Modifier modifier = (Modifier) modifierArg;
          Composer composer = (Composer) composerArg;
          int changed = ScopeChecks.checkColumnArgs((Integer) changedArg, scope, "$this$BottomSheetTitleBar", modifier, "modifier");
@@ -354,13 +334,13 @@ public final class TitleBarLambda implements Function4 {
             boolean callbackChanged = impl.changed(callback);
             Object remembered = impl.rememberedValue();
             if (callbackChanged || remembered == ComposerEmptyKeys.EMPTY) {
-               // Same caching as case 2, with an IndexedAction wrapper; the drawn label matches
+               // Same caching as case 2, with a BackClickLambda wrapper; the drawn label matches
                // case 0.
-               remembered = new IndexedAction(17, callback);
+               remembered = new BackClickLambda(17, callback);
                impl.updateRememberedValue(remembered);
             }
             Modifier clickable = androidx.compose.foundation.a_2.f(modifier, false, null, (Function0) remembered, 7);
-            BasicText.text(CartUtils.cartLabelTransfer(impl, 2131951909), clickable, ((ThemeColors) impl.consume(AppTheme.LocalColors)).getOnSurface(), 0L, null, null, null, 0L, null,
+            TextComposable.text(StringResources_androidKt.stringResource(2131951909, impl, 0), clickable, ((ThemeColors) impl.consume(AppTheme.LocalColors)).getOnSurface(), 0L, null, null, null, 0L, null,
                   0L, 0, false, 0, 0, null, ((Typography) impl.consume(AppTheme.LocalTypography)).getHeadlineSmall(), impl, 0, 0, 65528);
          } else {
             impl.skipToGroupEnd();

@@ -2,7 +2,7 @@ package app.addface;
 
 import app.errors.Event;
 import app.ui4.MessageState;
-import app.ui5.ResultUtils;
+import kotlin.ResultKt;
 import app.util.CommonUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -51,7 +51,7 @@ public final class ErrorReportCoroutine extends SuspendLambda implements Functio
         Event event = (Event) L$0;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the lambda is resumed with a failed result.
-        ResultUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (event instanceof ToastEffect) {
             ToastEffect toastEffect = (ToastEffect) event;
             if (!(toastEffect instanceof ToastEffect)) {

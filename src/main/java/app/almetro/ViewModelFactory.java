@@ -93,7 +93,7 @@ public final class ViewModelFactory implements Function0 {
                 return new Go2CompanyLoginEffect(verifyDomain.domain, verifyDomain.name);
             case 21:
                 // A third ToastEffect class, distinct from those in case 0 and the default branch.
-                return new app.ui.contract.ToastEffect(ResultUtilsKt.messageOrEmpty(this.state));
+                return new app.ui.contract.ForgetPasswordEffect.ToastEffect(ResultUtilsKt.messageOrEmpty(this.state));
             case 22:
                 return new FrozenToast(ResultUtilsKt.messageOrEmpty(this.state));
             case 23:

@@ -39,7 +39,7 @@ public final class ProviderFactory implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return new EmptyCallbacks(this.key, (ForgetPasswordData) ResultUtilsKt.unwrapValue(this.source));
+                return new GoModifyPasswordByClientMemberId(this.key, (ForgetPasswordData) ResultUtilsKt.unwrapValue(this.source));
             case 1:
                 return new SendPhoneCodeSuccessEffect(this.key, ResultUtilsKt.messageOrEmpty(this.source));
             case 2:

@@ -1,6 +1,6 @@
 package app.auth3;
 
-import app.frozenaccount.FrozenSourceType;
+import app.frozenaccount.AccountAndFrom;
 import app.order.model.UserAccount2;
 
 import kotlin.jvm.functions.Function0;
@@ -23,9 +23,9 @@ public final class TokenProviderFactory implements Function0 {
         // when invoke runs.
         switch (this.kind) {
             case 0:
-                return new Go2FrozenEffect(FrozenSourceType.U_FROM_U, this.source.userPhone, this.source.leftFrozenTimestamp);
+                return new Go2FrozenEffect(AccountAndFrom.U_FROM_U, this.source.getUserPhone(), this.source.getLeftFrozenTimestamp());
             default:
-                return new Go2FrozenEffect(FrozenSourceType.U_FROM_U, this.source.userPhone, this.source.leftFrozenTimestamp);
+                return new Go2FrozenEffect(AccountAndFrom.U_FROM_U, this.source.getUserPhone(), this.source.getLeftFrozenTimestamp());
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.config;
 
-import common.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -8,7 +8,7 @@ public enum Environment2 {
     Sandbox("sandbox"),
     Prod("prod");
 
-private static final EnumEntries $ENTRIES = EnumEntriesFactory.of(values());
+private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 private final String value;
 
 public static final EnumEntries getEntries() {

@@ -38,6 +38,14 @@ object StringUtils {
     @JvmStatic
     fun concat(prefix: String, value: String): String = withPrefix(prefix, value)
 
+    /** The three pieces joined (BillDishItem's "group/group" subtitle). */
+    @JvmStatic
+    fun concat(first: String?, second: String, third: String?): String = first + second + third
+
+    /** Ends a toString: value, then the closing character. */
+    @JvmStatic
+    fun appendTail(builder: StringBuilder, value: String, end: Char): String = builder.append(value).append(end).toString()
+
     /** Continues a toString: value, first, secondValue, then second. */
     @JvmStatic
     fun appendIntAndStrings(builder: StringBuilder, value: Int, first: String, secondValue: Int, second: String) {

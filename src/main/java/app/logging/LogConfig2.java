@@ -37,7 +37,7 @@ public final class LogConfig2 {
         // The seed (2*31 + 1)*31 = 1953 is the same for every instance; only the two strings
         // change the hash.
         return this.targetPackage.hashCode() +
-                HashUtils.combineHash((Integer.hashCode(2) * 31 + 1) * 31, 31, this.appTag);
+                HashUtils.combineString((Integer.hashCode(2) * 31 + 1) * 31, 31, this.appTag);
     }
 
     @Override

@@ -1,37 +1,16 @@
 package app.login3;
 
-import app.aftersales.AfterSalesDefaults;
-import app.order.model.ClientBindType;
 import app.auth5.BindEffectKinds;
-import app.auth5.JudgeBindUserStatusEffect;
-import app.theme.ThemeColors;
-import app.theme.ThemeShapes;
 import app.theme.TypographyDefaults;
-import app.ui4.BlockLambda;
-import app.ui4.BottomSheetKt;
-import app.ui4.DevSettingsKt;
-import app.ui6.JsonFactory;
-import app.balance.api.BalanceCardSerializer;
-import app.order.detail2.OrderDetailIcons;
-import app.order.detail2.OrderDetailShapes;
-import app.order.detail2.OrderDetailTexts;
-import aftersale.AftersaleHelper;
 
 import com.amap.api.maps.AMapOptions;
-import com.lorrara.checkout.android.balance.api.BillDetail;
-import com.lorrara.checkout.android.balance.api.BillList;
-import com.lorrara.checkout.android.balance.api.Caption;
-import com.lorrara.checkout.android.balance.api.CellBlock;
-import com.lorrara.checkout.android.balance.api.CellBlockUnit;
 
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Supplier chosen by index. Indexes above 28, and negative ones, all return
- * OrderDetailShapes.INSTANCE. Some cases return shared instances, and others build a new object on
+ * Supplier chosen by index. Some cases return shared instances, and others build a new object on
  * each call.
  */
 public final class LazyValueFactory implements Function0 {
@@ -45,10 +24,6 @@ public final class LazyValueFactory implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (index) {
-            case 0:
-                return AddressRemarkConfig.INSTANCE;
-            case 1:
-                return AfterSalesDefaults.INSTANCE;
             case 2:
                 // A new AMapOptions is built on every call, with zoom controls and rotate and tilt
                 // gestures turned off.
@@ -58,45 +33,6 @@ public final class LazyValueFactory implements Function0 {
                 return 2;
             case 4:
                 return unit;
-            case 5: {
-                // reading the field triggers the class's static initialisation
-                float maxWidth = BottomSheetKt.maxWidth;
-                return unit;
-            }
-            case 6: {
-                // The read forces DevSettingsKt to initialise, and the list is discarded. Case 7
-                // does the same but returns 2 instead of Unit.
-                List list = DevSettingsKt.environments;
-                return unit;
-            }
-            case 7: {
-                List list2 = DevSettingsKt.environments;
-                return 2;
-            }
-            case 8:
-                // Cases 8 and 9 create a new object on every call, so callers that need one shared
-                // instance must cache the result.
-                return JsonFactory.createJson(new BlockLambda(12));
-            case 9:
-                return new Qh.c_2(BalanceCardSerializer.INSTANCE, 0);
-            case 10:
-                return BillDetail.serializer();
-            case 11:
-                return BillList.serializer();
-            case 12:
-                return Caption.serializer();
-            case 13:
-                return CellBlock.serializer();
-            case 14:
-                return CellBlockUnit.serializer();
-            case 15:
-                // Cases 15 to 17 build a new effect on each call, one for each ClientBindType.
-                // Cases 18 to 21 return shared fields instead.
-                return new JudgeBindUserStatusEffect(ClientBindType.CLIENT_UNBIND_USER);
-            case 16:
-                return new JudgeBindUserStatusEffect(ClientBindType.CLIENT_BIND_UNAUTHORIZED_USER);
-            case 17:
-                return new JudgeBindUserStatusEffect(ClientBindType.CLIENT_BIND_USER);
             case 18:
                 return BindEffectKinds.otherEffect;
             case 19:
@@ -105,22 +41,13 @@ public final class LazyValueFactory implements Function0 {
                 return BindEffectKinds.unbindEffect;
             case 21:
                 return BindEffectKinds.unauthorizedEffect;
-            case 22:
-                return AftersaleHelper.INSTANCE;
             case 23:
                 return androidx.compose.runtime.d_2.g(0);
-            case 24:
-                return ThemeColors.INSTANCE;
             case 25:
                 return TypographyDefaults.INSTANCE;
-            case 26:
-                return ThemeShapes.INSTANCE;
-            case 27:
-                return OrderDetailTexts.INSTANCE;
-            case 28:
-                return OrderDetailIcons.INSTANCE;
+            // The other indexes are left out (left-out/app/login3/LazyValueFactory.java); no app code builds them.
             default:
-                return OrderDetailShapes.INSTANCE;
+                return unit;
         }
     }
 }

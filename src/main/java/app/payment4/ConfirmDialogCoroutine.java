@@ -58,7 +58,7 @@ public final class ConfirmDialogCoroutine extends SuspendLambda implements Funct
         BalanceDetailDialog dialog = new BalanceDetailDialog();
         // The title goes under the "confirm" key, the same string later used as the fragment tag.
         dialog.setArguments(BundleKt.bundleOf(new Pair("confirm", this.title)));
-        dialog.showDialog(this.scope.host.fragmentManager(), "confirm");
+        dialog.show(this.scope.host.fragmentManager(), "confirm");
         // The body never suspends, so COROUTINE_SUSPENDED is never returned.
         return Unit.INSTANCE;
     }

@@ -4,26 +4,21 @@ import androidx.compose.runtime.MutableLongState;
 
 import android.view.View;
 
-import androidx.camera.core.impl.V_2;
-import androidx.camera.core.impl.Y_2;
-import androidx.camera.core.impl.c0_2;
-import androidx.camera.core.impl.g0_2;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.Preview;
+import androidx.camera.core.resolutionselector.AspectRatioStrategy;
 import androidx.camera.view.PreviewView;
 import androidx.core.util.Preconditions;
 import androidx.lifecycle.LifecycleOwner;
 
-import analyzers.AnalyzerAdapter;
+import analyzer.AnalyzerAdapter;
 
-import camera.AnalysisUseCase;
-import camera.LensSelector;
-import camera.PreviewBuilder;
-import camera.PreviewUseCase;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import kotlin.jvm.functions.Function1;
 
-import imageanalysis.AnalysisBuilder;
 
 import io.sentry.ILogger;
 import io.sentry.SentryLevel;
@@ -37,8 +32,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
-import resolution.AspectRatioChoice;
-import resolution.ResolutionChoice;
+import androidx.camera.core.resolutionselector.ResolutionSelector;
 
 import scanner.FrameAnalyzer;
 
@@ -81,33 +75,28 @@ public final class CameraOrHierarchyTask implements Runnable {
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) ownerOrExporters;
                 Function1 resultCallback = (Function1) callbackOrLatch;
                 MutableLongState scanState = (MutableLongState) stateOrLogger;
-                ResolutionChoice resolutionChoice = new ResolutionChoice(AspectRatioChoice.DEFAULT, null);
-                LinkedHashSet linkedHashSet = new LinkedHashSet();
-                // The condition is the constant true, so this check never throws.
-                Preconditions.checkState(true, "The specified lens facing is invalid.");
-                linkedHashSet.add(new c0_2(1));
-                LensSelector lensSelector = new LensSelector(linkedHashSet);
-                PreviewBuilder previewBuilder = new PreviewBuilder(1);
-                androidx.camera.core.impl.c_2 resolutionOption = Y_2.x0;
-                previewBuilder.options.n(resolutionOption, resolutionChoice);
-                PreviewUseCase preview = previewBuilder.build();
-                AnalysisBuilder analysisBuilder = new AnalysisBuilder(1);
-                g0_2 analysisOptions = analysisBuilder.options;
-                analysisOptions.n(resolutionOption, resolutionChoice);
-                analysisOptions.n(V_2.b, 0);
-                AnalysisUseCase imageAnalysis = analysisBuilder.build();
-                // Frames are analysed on CameraSession.analysisExecutor, not on the thread running
+                ResolutionSelector resolutionChoice = new ResolutionSelector.Builder().setAspectRatioStrategy(AspectRatioStrategy.RATIO_4_3_FALLBACK_AUTO_STRATEGY).build();
+                // The back camera (lens facing 1).
+                CameraSelector lensSelector = new CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build();
+                Preview.Builder previewBuilder = new Preview.Builder();
+                previewBuilder.setResolutionSelector(resolutionChoice);
+                Preview preview = previewBuilder.build();
+                ImageAnalysis.Builder analysisBuilder = new ImageAnalysis.Builder();
+                analysisBuilder.setResolutionSelector(resolutionChoice);
+                analysisBuilder.setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST);
+                ImageAnalysis imageAnalysis = analysisBuilder.build();
+                // Frames are analysed on ScanScreen.cameraExecutor, not on the thread running
                 // this task.
-                imageAnalysis.setAnalyzer(CameraSession.analysisExecutor, new AnalyzerAdapter(new FrameAnalyzer(resultCallback, scanState, 5)));
-                // Stored before binding, so CameraSession.imageAnalysis holds the new use case
+                imageAnalysis.setAnalyzer(ScanScreen.cameraExecutor, new AnalyzerAdapter(new FrameAnalyzer(resultCallback, scanState, 5)));
+                // Stored before binding, so ScanScreen.cameraSelector holds the new use case
                 // even if binding below fails.
-                CameraSession.imageAnalysis = imageAnalysis;
+                ScanScreen.cameraSelector = imageAnalysis;
                 preview.setSurfaceProvider(previewView.getSurfaceProvider());
                 try {
                     // Unbinding first lets this preview and analysis replace whatever use cases
                     // this binder bound earlier.
                     cameraBinder.unbindAll();
-                    CameraSession.camera = cameraBinder.bindToLifecycle(lifecycleOwner, lensSelector, preview, CameraSession.imageAnalysis);
+                    ScanScreen.cameraProvider = cameraBinder.bindToLifecycle(lifecycleOwner, lensSelector, preview, ScanScreen.cameraSelector);
                     return;
                 } catch (Exception unused) {
                     return;
@@ -121,11 +110,7 @@ public final class CameraOrHierarchyTask implements Runnable {
                 ILogger logger = (ILogger) stateOrLogger;
                 try {
                     // The top-level list holds only the root node; all other views hang below it.
-                    ArrayList arrayList = new ArrayList(1);
-                    ViewHierarchy viewHierarchy = new ViewHierarchy("android_view_system", arrayList);
-                    ViewHierarchyNode node = ViewHierarchyEventProcessor.viewToNode(view);
-                    arrayList.add(node);
-                    ViewHierarchyEventProcessor.addChildren(view, node, list);
+                    ViewHierarchy viewHierarchy = ViewHierarchyEventProcessor.snapshotViewHierarchy(view, list);
                     atomicReference.set(viewHierarchy);
                     // The latch is released only on success, after the result is set, so a waiter
                     // that wakes up can read the reference.

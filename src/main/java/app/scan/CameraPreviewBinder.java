@@ -20,11 +20,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import shared.ResultChecks;
+import kotlin.ResultKt;
 
 import java.util.concurrent.Executor;
 
-import scope.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that registers the camera-binding task on the provider future; it returns without
@@ -59,14 +59,14 @@ public final class CameraPreviewBinder extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((CameraPreviewBinder) create((LaunchScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CameraPreviewBinder) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result carries a failure, before any listener is registered.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Binds the camera once the provider future completes.
         this.providerFuture.addListener(new CameraOrHierarchyTask(this.previewView, this.cameraBinder, this.lifecycleOwner, this.resultCallback, this.scanState, 0), this.executor);
         // Completes at once. Binding happens later on the given executor, once the future

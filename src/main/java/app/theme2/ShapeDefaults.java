@@ -1,16 +1,16 @@
 package app.theme2;
 
-import o0.e_2;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import u0.r1_2;
+import androidx.compose.material.Shapes;
 
 public abstract class ShapeDefaults {
 
-    public static final r1_2 shape;
+    public static final Shapes shape;
 
     static {
         // Built once at class load and shared by every ThemeSurface call.
-        r1_2 shape2 = new r1_2(e_2.a(4), e_2.a(4), e_2.a(0));
+        Shapes shape2 = new Shapes(RoundedCornerShapeKt.RoundedCornerShape(4), RoundedCornerShapeKt.RoundedCornerShape(4), RoundedCornerShapeKt.RoundedCornerShape(0));
         shape = shape2;
     }
 }

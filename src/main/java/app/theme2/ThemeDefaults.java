@@ -1,17 +1,17 @@
 package app.theme2;
 
-import A0.z0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.ui4.SheetContentLambda;
 
-import app.cart.detail.S3_2;
+import androidx.compose.material.MaterialThemeKt;
 
-import u0.W_2;
-import u0.Y_2;
-import u0.b2_2;
-import u0.r1_2;
+import androidx.compose.material.Colors;
+import androidx.compose.material.Shapes;
+import androidx.compose.material.Typography;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -21,7 +21,7 @@ public abstract class ThemeDefaults {
      * Built once from five ColorPalette colors, in the order Primary, Theme, Secondary, Surface,
      * Base.
      */
-    public static final W_2 colorScheme = Y_2.c(ColorPalette.Primary.getColor_0d7_KjU(), ColorPalette.Theme.getColor_0d7_KjU(), ColorPalette.Secondary.getColor_0d7_KjU(), ColorPalette.Surface.getColor_0d7_KjU(), ColorPalette.Base.getColor_0d7_KjU(), 4040);
+    public static final Colors colorScheme = MaterialDefaults.lightColors(ColorPalette.Primary.getColor_0d7_KjU(), ColorPalette.Theme.getColor_0d7_KjU(), ColorPalette.Secondary.getColor_0d7_KjU(), ColorPalette.Surface.getColor_0d7_KjU(), ColorPalette.Base.getColor_0d7_KjU());
 
     public static final void ThemeSurface(final ComposableLambda content, Composer composer, final int i) {
         ComposerImpl t = (ComposerImpl) composer;
@@ -32,15 +32,15 @@ public abstract class ThemeDefaults {
         if (!shouldExecute) {
             t.skipToGroupEnd();
         } else {
-            W_2 colorScheme2 = colorScheme;
-            b2_2 typography = TypographyDefaults.textStyle;
-            r1_2 shape = ShapeDefaults.shape;
-            S3_2.a(colorScheme2, typography, shape, content, t, 3510, 0);
+            Colors colorScheme2 = colorScheme;
+            Typography typography = TypographyDefaults.textStyle;
+            Shapes shape = ShapeDefaults.shape;
+            MaterialThemeKt.MaterialTheme(colorScheme2, typography, shape, (Function2) content, t, 3510, 0);
         }
         // Runs on both branches and stores a SheetContentLambda with the same content and i.
-        z0_2 it = t.endRestartGroup();
+        ScopeUpdateScope it = t.endRestartGroup();
         if (it != null) {
-            it.d = new SheetContentLambda(content, i);
+            it.updateScope(new SheetContentLambda(content, i));
         }
     }
 }

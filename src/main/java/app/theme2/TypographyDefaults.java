@@ -1,23 +1,23 @@
 package app.theme2;
 
-import A1.j_2;
-import A1.u_2;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
-import app.ui6.TextStyles;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import u0.b2_2;
+import androidx.compose.material.Typography;
 
-import text.style.P_2;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class TypographyDefaults {
 
-    public static final b2_2 textStyle;
+    public static final Typography textStyle;
 
     static {
-        u_2 font = u_2.f;
+        FontWeight font = FontWeight.Companion.getNormal();
         // Text size is fixed at 16 sp and created once at class load.
-        long sp = TextStyles.sp(16);
-        P_2 textStyle2 = new P_2(0L, sp, font, j_2.a, 0L, 0, 0L, null, 16777177);
-        textStyle = new b2_2(textStyle2, 15871);
+        long sp = TextUnitKt.getSp(16);
+        TextStyle textStyle2 = MaterialDefaults.textStyle(sp, font, FontFamily.Companion.getDefault());
+        textStyle = MaterialDefaults.typography(textStyle2);
     }
 }

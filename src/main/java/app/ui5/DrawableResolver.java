@@ -10,6 +10,6 @@ public abstract class DrawableResolver {
      * The int is forwarded unchanged with the context; NONE is not special-cased.
      */
     public static Drawable getDrawable(Context context, int i) {
-        return androidx.appcompat.widget.F0_2.b().c(context, i);
+        return androidx.appcompat.widget.ResourceManagerInternal.get().getDrawable(context, i);
     }
 }

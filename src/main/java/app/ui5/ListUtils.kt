@@ -8,6 +8,10 @@ object ListUtils {
     @JvmStatic
     fun m(): Nothing = throw ArithmeticException("Count overflow has happened.")
 
+    /** The logger's class-name check: the name must not be null (Kotlin's parameter check throws). */
+    @JvmStatic
+    fun checkClassName(className: String) {}
+
     /** The last index of [list], -1 when it is empty. */
     @JvmStatic
     fun lastIndex(list: List<*>): Int = list.lastIndex

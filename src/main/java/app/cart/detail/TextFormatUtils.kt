@@ -45,6 +45,7 @@ fun String.nullToEmpty(): String =
     if (this == "null") "" else this
 
 /** The text, or an empty one for null (the meal plan openers' route values). */
+@JvmName("nullToEmptyText")
 fun nullToEmpty(text: String?): String = text.orEmpty()
 
 fun String?.nullStringOrDefault(default: () -> String): String =

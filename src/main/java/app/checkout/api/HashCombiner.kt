@@ -11,6 +11,14 @@ object HashCombiner {
     @JvmStatic
     fun hashWithFlag(hash: Int, multiplier: Int, flag: Boolean): Int = (hash + flag.hashCode()) * multiplier
 
+    /** Folds a long into a running hash: (hash + value's hash) * multiplier. */
+    @JvmStatic
+    fun hashWithLong(hash: Int, value: Long, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
+
+    /** The element [fromEnd] places from the end of [list] (1: the last). */
+    @JvmStatic
+    fun <T> itemAt(fromEnd: Int, list: List<T>): T = list[list.size - fromEnd]
+
     /** Folds an int into a running hash: (hash + value) * multiplier. */
     @JvmStatic
     fun combine(value: Int, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier

@@ -34,7 +34,7 @@ public final class DefaultValueCallable implements Callable {
             case 4:
                 return new ArrayList<>();
             case 5:
-                return io.sentry.android.core.internal.util.c_2.b.a();
+                return io.sentry.android.core.internal.util.CpuInfoUtils.getInstance().readMaxFrequencies();
             default:
                 return new MyCafeteria();
         }

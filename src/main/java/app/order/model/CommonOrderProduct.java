@@ -49,13 +49,13 @@ public final class CommonOrderProduct {
      */
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.getDefaultImage) + ((this.getImageMap.hashCode() + HashCombiner.hashWithBoolean(HashCombiner.hashWithInt(this.count, HashUtils.hashWithString(this.id.hashCode() * 31, 31, this.name), 31), 31, this.enableImage)) * 31);
+        return Boolean.hashCode(this.getDefaultImage) + ((this.getImageMap.hashCode() + HashCombiner.hashWithFlag(HashCombiner.combine(this.count, HashUtils.combineString(this.id.hashCode() * 31, 31, this.name), 31), 31, this.enableImage)) * 31);
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = HashUtils.builderOf("CommonOrderProduct(id=", this.id, ", name=", this.name, ", count=");
-        BuilderHelpers.appendIntThenBoolean(sb, this.count, ", enableImage=", this.enableImage, ", imageMap=");
+        StringBuilder sb = HashUtils.startBuilder("CommonOrderProduct(id=", this.id, ", name=", this.name, ", count=");
+        BuilderHelpers.appendIntBool(sb, this.count, ", enableImage=", this.enableImage, ", imageMap=");
         sb.append(this.getImageMap);
         sb.append(", isDefaultImage=");
         sb.append(this.getDefaultImage);

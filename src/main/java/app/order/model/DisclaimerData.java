@@ -38,7 +38,7 @@ public final class DisclaimerData {
      */
     @Override
     public final int hashCode() {
-        return this.appAuthorityList.hashCode() + HashCombiner.hashWithInt(this.version, HashUtils.combineString(this.id.hashCode() * 31, 31, this.reason), 31);
+        return this.appAuthorityList.hashCode() + HashCombiner.combine(this.version, HashUtils.combineString(this.id.hashCode() * 31, 31, this.reason), 31);
     }
 
     /**

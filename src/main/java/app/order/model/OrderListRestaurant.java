@@ -50,7 +50,7 @@ public final class OrderListRestaurant {
     @Override
     public final int hashCode() {
         // the trailing term is the hash of waitingNumber, which is always 0
-        return Integer.hashCode(0) + HashCombiner.hashWithLong(HashUtils.hashWithString(HashUtils.hashWithString(HashUtils.hashWithString(HashUtils.hashWithString(this.productList.hashCode() * 31, 31, this.restaurantId), 31, this.restaurantName), 31, this.code), 31, this.number), this.latestCallTime, 31);
+        return Integer.hashCode(0) + HashCombiner.hashWithLong(HashUtils.combineString(HashUtils.combineString(HashUtils.combineString(HashUtils.combineString(this.productList.hashCode() * 31, 31, this.restaurantId), 31, this.restaurantName), 31, this.code), 31, this.number), this.latestCallTime, 31);
     }
 
     /**
@@ -58,7 +58,7 @@ public final class OrderListRestaurant {
      */
     @Override
     public final String toString() {
-        StringBuilder sb = StringUtils.builderWithList("OrderListRestaurant(productList=", ", restaurantId=", this.restaurantId, ", restaurantName=", this.productList);
+        StringBuilder sb = StringUtils.startBuilderWithValue("OrderListRestaurant(productList=", ", restaurantId=", this.restaurantId, ", restaurantName=", this.productList);
         CommonUtils.appendFourStrings(sb, this.restaurantName, ", code=", this.code, ", number=");
         sb.append(this.number);
         sb.append(", latestCallTime=");

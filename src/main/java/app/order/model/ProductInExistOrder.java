@@ -60,7 +60,7 @@ public final class ProductInExistOrder {
      */
     @Override
     public final int hashCode() {
-        return this.skuInExistOrderList.hashCode() + HashCombiner.hashWithInt(this.totalCount, HashUtils.combineString(HashUtils.combineString(this.restaurantId.hashCode() * 31, 31, this.menuSectionId), 31, this.productId), 31);
+        return this.skuInExistOrderList.hashCode() + HashCombiner.combine(this.totalCount, HashUtils.combineString(HashUtils.combineString(this.restaurantId.hashCode() * 31, 31, this.menuSectionId), 31, this.productId), 31);
     }
 
     @Override

@@ -48,17 +48,17 @@ public class CardViewFinderView extends ViewFinderView {
     }
 
     @Override
-    public final void a() {
+    public final void setupViewFinder() {
         // Rects are recomputed before the redraw so onDraw sees the current size.
-        e();
+        updateFramingRect();
         invalidate();
     }
 
     @Override
-    public final void b(Canvas canvas) {
+    public final void drawViewFinderBorder(Canvas canvas) {
         Rect frame = getFramingRect();
         RectF rectF = new RectF(frame);
-        // DST_OUT erases the mask already drawn by c() inside the frame; it only works after the
+        // DST_OUT erases the mask already drawn by drawViewFinderMask() inside the frame; it only works after the
         // mask is painted.
         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
         // Corner radius is 24 px on both axes, matching the border drawn next.
@@ -68,12 +68,12 @@ public class CardViewFinderView extends ViewFinderView {
     }
 
     @Override
-    public final void c(Canvas canvas) {
+    public final void drawViewFinderMask(Canvas canvas) {
         canvas.drawRect(0, 0, canvas.getWidth(), canvas.getHeight(), maskPaint);
     }
 
     @Override
-    public final synchronized void e() {
+    public final synchronized void updateFramingRect() {
         Point viewControl = new Point(getWidth(), getHeight());
 
         // Full width minus margins, height horizontalWidth, centred vertically. Example: 1080
@@ -129,7 +129,7 @@ public class CardViewFinderView extends ViewFinderView {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        // Rects stay null until e() runs from onSizeChanged or a(), so nothing is drawn before the
+        // Rects stay null until updateFramingRect() runs from onSizeChanged or setupViewFinder(), so nothing is drawn before the
         // first size.
         if (getFramingRect() == null) {
             // Rect初始化之前不绘制
@@ -137,13 +137,13 @@ public class CardViewFinderView extends ViewFinderView {
         }
 
         // Mask first, then cut-out and border; swapping them would cover the window.
-        c(canvas);
-        b(canvas);
+        drawViewFinderMask(canvas);
+        drawViewFinderBorder(canvas);
     }
 
     @Override
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
-        e();
+        updateFramingRect();
     }
 
     @Override

@@ -40,6 +40,6 @@ public class OrderStatusContainer extends BaseBean {
     public String toString() {
         StringBuilder builder = new StringBuilder("OrderStatusContainer{fillColor=").append(this.fillColor)
                 .append(", statusString='");
-        return AppendHelper.b(this.statusResId, "'}", builder);
+        return AppendHelper.appendAndBuild(this.statusResId, "'}", builder);
     }
 }

@@ -1,0 +1,30 @@
+package app.theme2
+
+import androidx.compose.material.Colors
+import androidx.compose.material.Typography
+import androidx.compose.material.lightColors
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
+
+/**
+ * The Material theme's pieces in the forms the Java theme classes call: Color and TextUnit reach
+ * them as long, and every value not passed keeps Material's default.
+ */
+object MaterialDefaults {
+    @JvmStatic
+    @JvmName("lightColors")
+    fun lightColors(primary: Color, primaryVariant: Color, secondary: Color, background: Color, surface: Color): Colors =
+        lightColors(primary = primary, primaryVariant = primaryVariant, secondary = secondary, background = background, surface = surface)
+
+    @JvmStatic
+    @JvmName("textStyle")
+    fun textStyle(fontSize: TextUnit, fontWeight: FontWeight, fontFamily: FontFamily): TextStyle =
+        TextStyle(fontSize = fontSize, fontWeight = fontWeight, fontFamily = fontFamily)
+
+    /** A Typography whose body1 is the given style. */
+    @JvmStatic
+    fun typography(body1: TextStyle): Typography = Typography(body1 = body1)
+}
