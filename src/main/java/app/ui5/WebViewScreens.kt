@@ -13,6 +13,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.navigation3.ThirdAppPage
 import app.navigation2.ThirdAppViewModel
 import app.settings.TextUtils2
+import app.ui4.ScreenSetup
+import app.ui4.PermissionComposables.rememberFieldState as rememberMessageHostState
 import androidx.navigation.NavHostController as Navigator
 
 @Composable
@@ -33,13 +35,13 @@ fun WebViewPage(
 
     // Handle one-time effects
     SideEffects(
-        effect = viewModel.effects,
+        effect = viewModel.eventFlow,
         effectHandler = WebViewEffect(snackbarHostState)
     )
 
     // Collection pauses while the lifecycle is below STARTED, so state changes in the background
     // are not observed until the page resumes.
-    val state by viewModel.state.collectAsStateWithLifecycle()
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
 
     // The Box lets the message overlay, as the later child, draw above the whole Scaffold.
     Box {
