@@ -54,4 +54,11 @@ class PasswordViewModel(
             }
         }
     }
+
+    /** The form's submit: the three fields go to handleEvent. */
+    fun submit(oldPassword: String, newPassword: String, newPasswordAgain: String) =
+        sendEvent(ModifyClientLoginPasswordEvent(oldPassword, newPassword, newPasswordAgain))
+
+    /** Back while the change is forced: the page stays, as the password must be changed first. */
+    fun onBackPressed() {}
 }

@@ -22,18 +22,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.modifypassword.ModifyPasswordState
-import modifypassword.PasswordFields
-import modifypassword.PasswordTopBar
-import modifypassword.PasswordUiState
+import app.modifypassword.ModifyPasswordForm as PasswordFields
+import app.modifypassword.PasswordTopBar
 import app.modifypassword.PasswordViewModel
-import modifypassword.handlePasswordEvent
-import mvi.ObserveEvents
+import app.modifypassword.handlePasswordEvent
+import app.errors.SideEffects as ObserveEvents
 import app.navigation3.ModifyPassword
 import app.settings.TextUtils2
 import app.theme.LocalAppColors
-import widgets.MessageHost
-import widgets.rememberMessageState
-import widgets.screenHeight
+import app.ui4.PermissionComposables.showStateMessage as MessageHost
+import app.ui4.PermissionComposables.rememberFieldState as rememberMessageState
+import app.ui4.PermissionComposables.screenHeight
 
 @Composable
 fun PasswordScreen(
@@ -54,8 +53,8 @@ fun PasswordScreen(
         handlePasswordEvent(event, messageState, title, hint, currentPswOrVerificationCode, vm, navigator)
     }
     Box(modifier = boxModifier) {
-        // uiState must hold a PasswordUiState, or this cast throws.
-        val state = (vm.uiState.collectAsState().value as PasswordUiState).state
+        // The view model's state (ModifyPasswordState) drives the form and its top bar.
+        val state = vm.uiState.collectAsState().value
         PasswordForm(
             state,
             vm.isForce,
@@ -140,7 +139,7 @@ fun PasswordForm(
             oldPassword,
             newPassword,
             newPasswordAgain
-        )
+        )(it)
     }
 }
 
