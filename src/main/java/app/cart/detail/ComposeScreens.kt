@@ -30,6 +30,9 @@ import app.errors.SideEffects as ObserveEvents
 import app.navigation3.ModifyPassword
 import app.settings.TextUtils2
 import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.Text
 import app.ui4.PermissionComposables.showStateMessage as MessageHost
 import app.ui4.PermissionComposables.rememberFieldState as rememberMessageState
 import app.ui4.PermissionComposables.screenHeight
@@ -174,3 +177,12 @@ fun isMediaContentUri(uri: Uri?): Boolean {
 
 /** A route value: the text URL-encoded, a missing one as "null" (the password page reads that back as none). */
 private fun String?.encodeUrl(): String = TextUtils2.urlEncode(toString())
+
+/** A form's heading: [title] and, under it, [subtitle] (the password page's rules). */
+@Composable
+fun TitleBar(title: String, modifier: Modifier, subtitle: String) {
+    Column(modifier.fillMaxWidth()) {
+        Text(title, color = LocalAppColors.current.textPrimary, style = LocalAppTypography.current.headline)
+        if (subtitle.isNotEmpty()) Text(subtitle, color = LocalAppColors.current.textSecondary, style = LocalAppTypography.current.body)
+    }
+}
