@@ -22,18 +22,20 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.modifypassword.ModifyPasswordState
-import modifypassword.PasswordFields
-import modifypassword.PasswordTopBar
-import modifypassword.PasswordUiState
+import app.modifypassword.ModifyPasswordForm as PasswordFields
+import app.modifypassword.PasswordTopBar
 import app.modifypassword.PasswordViewModel
-import modifypassword.handlePasswordEvent
-import mvi.ObserveEvents
+import app.modifypassword.handlePasswordEvent
+import app.errors.SideEffects as ObserveEvents
 import app.navigation3.ModifyPassword
 import app.settings.TextUtils2
 import app.theme.LocalAppColors
-import widgets.MessageHost
-import widgets.rememberMessageState
-import widgets.screenHeight
+import app.theme.LocalAppTypography
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.Text
+import app.ui4.PermissionComposables.showStateMessage as MessageHost
+import app.ui4.PermissionComposables.rememberFieldState as rememberMessageState
+import app.ui4.PermissionComposables.screenHeight
 
 @Composable
 fun PasswordScreen(
@@ -54,8 +56,8 @@ fun PasswordScreen(
         handlePasswordEvent(event, messageState, title, hint, currentPswOrVerificationCode, vm, navigator)
     }
     Box(modifier = boxModifier) {
-        // uiState must hold a PasswordUiState, or this cast throws.
-        val state = (vm.uiState.collectAsState().value as PasswordUiState).state
+        // The view model's state (ModifyPasswordState) drives the form and its top bar.
+        val state = vm.uiState.collectAsState().value
         PasswordForm(
             state,
             vm.isForce,
@@ -140,7 +142,7 @@ fun PasswordForm(
             oldPassword,
             newPassword,
             newPasswordAgain
-        )
+        )(it)
     }
 }
 
@@ -175,3 +177,12 @@ fun isMediaContentUri(uri: Uri?): Boolean {
 
 /** A route value: the text URL-encoded, a missing one as "null" (the password page reads that back as none). */
 private fun String?.encodeUrl(): String = TextUtils2.urlEncode(toString())
+
+/** A form's heading: [title] and, under it, [subtitle] (the password page's rules). */
+@Composable
+fun TitleBar(title: String, modifier: Modifier, subtitle: String) {
+    Column(modifier.fillMaxWidth()) {
+        Text(title, color = LocalAppColors.current.textPrimary, style = LocalAppTypography.current.headline)
+        if (subtitle.isNotEmpty()) Text(subtitle, color = LocalAppColors.current.textSecondary, style = LocalAppTypography.current.body)
+    }
+}
