@@ -28,6 +28,7 @@ import app.fillinfo.FillInfoViewModel
 import app.navigation.FillInfoDestination
 import androidx.navigation.NavHostController as Navigator
 import app.navigation3.observeNavResult
+import app.navigation.navigateBack
 import app.order.model.Qualification
 import app.result.LoadError
 import app.result.Loaded
