@@ -142,14 +142,6 @@ fun navArgument(name: String, builder: Function1<*, *>): NamedNavArgument =
 /** The scroll and offset states the login host hands its sheets, whatever value they hold. */
 typealias AnyMutableState = androidx.compose.runtime.MutableState<Any?>
 
-/*
- * The login graph's content classes under the names the graph gives them: the same merged classes
- * the tree holds (the screen dispatcher: ClientVerify 24, AlmeTro 19, forgotten password 28; the
- * sheet contents with their offset effect, kinds 0 to 6).
- */
-typealias NavScreenContent = ScreenDispatcher
-typealias OffsetSheetContent = ComposeLambda
-
 /** The sheet contents' offset effect (variants 0 to 5, colour and state in either order) is the tree's EffectLambda. */
 typealias ActivityRetainedComponentImpl = EffectLambda
 

@@ -33,13 +33,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.components.ClickableIcon
+import app.ui4.ClickableIcon
 import app.components.PrimaryButton
 import app.components.elevated
 import app.components.isScrolledPast
 import app.components.minContentHeight
-import app.components.scrollShadow
-import app.components.systemBarsInset
+import app.ui4.scrolledShadow as scrollShadow
+import app.cart.detail.screenInsetsPadding as systemBarsInset
+import app.components.withShape
 import app.theme.AppTheme
 import app.designsystem.pxToDp
 import app.navigation.RouteController
@@ -48,6 +49,8 @@ import app.scaffold.SessionGuard
 import app.session2.SessionViewModel
 import app.theme.LocalExtendedColors
 import org.koin.androidx.compose.koinViewModel
+import androidx.compose.runtime.Composer
+import app.state.invokeComposable
 import java.time.Instant
 import kotlin.math.roundToInt
 
@@ -131,11 +134,33 @@ object NotificationComponents {
         }
     }
 
+    /** [MessageCard] in the compiled form the notice sheet and the notice list call it by. */
+    @Suppress("UNCHECKED_CAST")
+    fun noticeSheet(
+        message: UINotice?, highlighted: Boolean, onDismissAction: Function0<*>?, onMarkReadAction: Function0<*>?,
+        onUrlClick: Function1<*, *>?, composer: Composer, changed: Int,
+    ) = invokeComposable(composer, changed) {
+        MessageCard(message!!, highlighted, { onDismissAction?.invoke() }, { onMarkReadAction?.invoke() },
+            { (onUrlClick as ((String) -> Any?)?)?.invoke(it) })
+    }
+
+    fun NoticeCard(
+        message: UINotice?, highlighted: Boolean, onDismissAction: Function0<*>?, onMarkReadAction: Function0<*>?,
+        onUrlClick: Function1<*, *>?, composer: Composer, changed: Int,
+    ) = noticeSheet(message, highlighted, onDismissAction, onMarkReadAction, onUrlClick, composer, changed)
+
     /**
      * 倒计时横幅组件
      * 用于计算剩余天数并显示
      */
+    /** The compiled-form call (the banner's route): a null view model is the default one. */
+    fun CountdownBanner(controller: RouteController, sessionViewModel: SessionViewModel?, composer: Composer, changed: Int) =
+        invokeComposable(composer, changed) {
+            if (sessionViewModel == null) CountdownBanner(controller) else CountdownBanner(controller, sessionViewModel)
+        }
+
     @Composable
+    @JvmName("CountdownBannerComposable")
     fun CountdownBanner(
         controller: RouteController,
         sessionViewModel: SessionViewModel = koinViewModel(),
