@@ -33,7 +33,7 @@ internal class GroupMenuCallbacks(
                     // Re-init runs only once the home state has loaded; during error or empty
                     // states a resume does nothing.
                     if ((viewModel.uiState.value as HomeState).uiState is LoadedResultState) {
-                        viewModel.handleEvent(ForceInitBrivoRaEvent(false))
+                        viewModel.handleEvent(ForceInitBrivoRaEvent(viewModel.appContextHolder.context))
                     }
                 }
             }

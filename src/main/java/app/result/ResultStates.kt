@@ -1,7 +1,6 @@
 package app.result
 
 import app.auth4.UiError
-import app.auth4.UiState
 
 /** The request states under the names the qualification screens import (one set: app.auth4's UiState). */
 typealias LoadError = UiError
@@ -9,6 +8,3 @@ typealias LoadError = UiError
 typealias Loaded = app.auth4.LoadedResultState
 
 typealias Loading = app.auth4.LoadingState
-
-/** A failed state as its error. */
-fun UiState.asError(): UiError = this as UiError

@@ -33,7 +33,7 @@ import app.order.model.Qualification
 import app.result.LoadError
 import app.result.Loaded
 import app.result.Loading
-import app.result.asError
+import app.state.asError
 import loadstate.dataOrNull
 import app.settings.HomeSection
 import app.text.formatDisplayText
