@@ -28,7 +28,6 @@ import androidx.compose.foundation.lazy.LazyListState
 import app.res.StringResources
 import app.components.TipsScreens
 import app.debt.SollaViaScreens
-import app.delivery2.AddressViewModel
 import app.descriptors.ItemsSummaryItemAdapter
 import app.state.ComposeNodeUpdater
 import app.errors.BaseViewModel
@@ -82,7 +81,6 @@ import app.ui4.LoginScreens
 import app.ui4.PaymentMethodItemAdapter
 import app.ui4.PermissionComposables
 import app.ui4.SystemIdKt
-import app.ui6.ItemListScreens
 import app.util.ItemList
 import app.cart.detail.CustomerServiceUi
 import app.webchat.CustomerServiceViewModel
@@ -119,7 +117,7 @@ class DispatchLambda(
         val unit = Unit
         // Kind picks the branch, and target, payload and the two arguments are cast to the types
         // that branch expects. A mismatch throws ClassCastException. Any kind other than 0 to 28
-        // falls through to the page indicator branch.
+        // (or 6, not built: left-out/) falls through to the page indicator branch.
         when (kind) {
             0 -> {
                 // The composable branches pass the composer from obj and the flags from
@@ -171,10 +169,6 @@ class DispatchLambda(
                     scanPayResultFragment.arguments = bundle
                     mainActivity.showSlidingFragment(scanPayResultFragment)
                 }
-                return unit
-            }
-            6 -> {
-                ItemListScreens.Screen(target as Navigator, payload as AddressViewModel, obj as Composer, ComposeNodeUpdater.updateChangedFlags(1))
                 return unit
             }
             7 -> {
