@@ -1253,7 +1253,7 @@ class SwitchLambda : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
             4 -> {
                 val viewModel = captured1 as MainViewModel
                 val coroutineScope = captured2 as CoroutineScope
-                val sheetState = captured3 as SheetController
+                val sheetState = captured3 as androidx.compose.material.ModalBottomSheetState
                 val groupNode = p1 as GroupNode
                 val pendingDialogs = viewModel.pendingDialogs
                 val uiEvents = viewModel.uiEvents
