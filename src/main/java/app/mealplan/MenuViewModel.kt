@@ -394,19 +394,6 @@ class MenuViewModel(
 
     override fun handleEvent(event: CartEvent) {
         when (event) {
-            AddOnEvent -> {
-                if (DeviceInfo.isMealPlanDetailPage(pages)) {
-                    loadInitialData()
-                } else if (DeviceInfo.isRestaurantPage(pages)) {
-                    // Order status and cart result go back to their initial values before the cart
-                    // reloads.
-                    orderStatusState.value = NoOrderState
-                    reduce { copy(cartResult = Idle) }
-                    loadCart(false)
-                    cartRepository.remarkMap.clear()
-                }
-            }
-
             is PlanEvent2 -> {
                 if (DeviceInfo.isMealPlanDetailPage(pages)) {
                     val force = event.force
@@ -426,21 +413,6 @@ class MenuViewModel(
                 viewModelScope.launch {
                     markRead(index)
                 }
-            }
-
-            DialogEvent -> {
-                setEffect { MenuEffect.ShowDialog }
-            }
-
-            ProductEvent -> {
-                if (fillOrderFlagRepository.fillOrderFlag) {
-                    setEffect { MenuEffect.ShowFillOrderTip }
-                }
-            }
-
-            MealEvent -> {
-                // Forces the deletion and ignores its completion.
-                clearZeroCountItems({}, true)
             }
 
             is RememberRemarkEvent -> {
@@ -491,28 +463,6 @@ class MenuViewModel(
                 }
             }
 
-            is FetchDetailEvent -> {
-                val isAdd = event.isAdd
-                val count = event.count
-                val sku = event.sku
-                viewModelScope.launch { fetchDetail(isAdd, sku, count) }
-            }
-
-            is DiningRefreshEvent -> {
-                val products = event.products
-                val cartItems = event.cartItems
-                viewModelScope.launch {
-                    refreshDining(products, cartItems, true)
-                }
-            }
-
-            is SubmitEvent -> {
-                val key = event.flag
-                val cartItemNo = event.cartItemNo
-                viewModelScope.launch {
-                    fetchMealPlan(cartItemNo, key)
-                }
-            }
         }
     }
 
