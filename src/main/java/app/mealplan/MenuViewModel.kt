@@ -201,12 +201,12 @@ class MenuViewModel(
 
             // Matches the cart line by sku id; a null skuId matches a line whose sku is null.
             selectedSpecState.value =
-                getProductsForRestaurant(restaurantId).firstOrNull { it.sku == skuId }
+                getProductsForRestaurant(restaurantId).firstOrNull { it.sku?.id == skuId }
             // The limit read here is the one computed for the previous selection, because
             // refreshMaxLimits only runs at the end; with no cart line, the count starts at 0 when
-            // that limit's maxCount is 0, otherwise at 1.
+            // that limit's max is 0, otherwise at 1.
             selectedCountState.intValue =
-                getSelectedSpec()?.count ?: if (addCartProductMaxLimitState.value.maxCount == 0) 0 else 1
+                getSelectedSpec()?.count ?: if (addCartProductMaxLimitState.value.max == 0) 0 else 1
             val productId = product.productId
             // The Menu tab uses the stored remark, falling back to the product's own remark; other
             // tabs use the cart line's remark.
@@ -239,7 +239,7 @@ class MenuViewModel(
                             selectedSpecItems.put(
                                 group.id,
                                 group.itemList
-                                    .filter { !isSoldOut(it.countConstraint) }
+                                    .filter { !isSoldOut(it.inventory) }
                                     .filter { it.isSelected }
                                     .map { it.copy(count = (it.index).coerceAtLeast(1)) },
                             )
@@ -622,3 +622,6 @@ class MenuViewModel(
     /** The remark last given in the product sheet. */
     fun lastRemark(): String? = getSelectedRemark()
 }
+
+/** A spec item with another chosen count (the selection's copies). */
+private fun SpecItemV1.copy(count: Int) = copy(selectedCount = count)

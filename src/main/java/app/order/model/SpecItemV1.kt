@@ -23,7 +23,9 @@ data class SpecItemV1(
     val itemId: String get() = id
     /** The menu mapper's names: the origin price, the chosen count, the stock and the count limit. */
     val originPrice: Price get() = originalPrice
-    val count: Int get() = selectedCount
+    var count: Int
+        get() = selectedCount
+        set(value) { selectedCount = value }
     val parentRef: Inventory get() = inventory
     val optionRef: CountConstraint get() = countConstraint
 }
