@@ -201,12 +201,12 @@ class MenuViewModel(
 
             // Matches the cart line by sku id; a null skuId matches a line whose sku is null.
             selectedSpecState.value =
-                getProductsForRestaurant(restaurantId).firstOrNull { it.sku == skuId }
+                getProductsForRestaurant(restaurantId).firstOrNull { it.sku?.id == skuId }
             // The limit read here is the one computed for the previous selection, because
             // refreshMaxLimits only runs at the end; with no cart line, the count starts at 0 when
-            // that limit's maxCount is 0, otherwise at 1.
+            // that limit's max is 0, otherwise at 1.
             selectedCountState.intValue =
-                getSelectedSpec()?.count ?: if (addCartProductMaxLimitState.value.maxCount == 0) 0 else 1
+                getSelectedSpec()?.count ?: if (addCartProductMaxLimitState.value.max == 0) 0 else 1
             val productId = product.productId
             // The Menu tab uses the stored remark, falling back to the product's own remark; other
             // tabs use the cart line's remark.
@@ -239,7 +239,7 @@ class MenuViewModel(
                             selectedSpecItems.put(
                                 group.id,
                                 group.itemList
-                                    .filter { !isSoldOut(it.countConstraint) }
+                                    .filter { !isSoldOut(it.inventory) }
                                     .filter { it.isSelected }
                                     .map { it.copy(count = (it.index).coerceAtLeast(1)) },
                             )
@@ -394,19 +394,6 @@ class MenuViewModel(
 
     override fun handleEvent(event: CartEvent) {
         when (event) {
-            AddOnEvent -> {
-                if (DeviceInfo.isMealPlanDetailPage(pages)) {
-                    loadInitialData()
-                } else if (DeviceInfo.isRestaurantPage(pages)) {
-                    // Order status and cart result go back to their initial values before the cart
-                    // reloads.
-                    orderStatusState.value = NoOrderState
-                    reduce { copy(cartResult = Idle) }
-                    loadCart(false)
-                    cartRepository.remarkMap.clear()
-                }
-            }
-
             is PlanEvent2 -> {
                 if (DeviceInfo.isMealPlanDetailPage(pages)) {
                     val force = event.force
@@ -426,21 +413,6 @@ class MenuViewModel(
                 viewModelScope.launch {
                     markRead(index)
                 }
-            }
-
-            DialogEvent -> {
-                setEffect { MenuEffect.ShowDialog }
-            }
-
-            ProductEvent -> {
-                if (fillOrderFlagRepository.fillOrderFlag) {
-                    setEffect { MenuEffect.ShowFillOrderTip }
-                }
-            }
-
-            MealEvent -> {
-                // Forces the deletion and ignores its completion.
-                clearZeroCountItems({}, true)
             }
 
             is RememberRemarkEvent -> {
@@ -491,28 +463,6 @@ class MenuViewModel(
                 }
             }
 
-            is FetchDetailEvent -> {
-                val isAdd = event.isAdd
-                val count = event.count
-                val sku = event.sku
-                viewModelScope.launch { fetchDetail(isAdd, sku, count) }
-            }
-
-            is DiningRefreshEvent -> {
-                val products = event.products
-                val cartItems = event.cartItems
-                viewModelScope.launch {
-                    refreshDining(products, cartItems, true)
-                }
-            }
-
-            is SubmitEvent -> {
-                val key = event.flag
-                val cartItemNo = event.cartItemNo
-                viewModelScope.launch {
-                    fetchMealPlan(cartItemNo, key)
-                }
-            }
         }
     }
 
@@ -672,3 +622,6 @@ class MenuViewModel(
     /** The remark last given in the product sheet. */
     fun lastRemark(): String? = getSelectedRemark()
 }
+
+/** A spec item with another chosen count (the selection's copies). */
+private fun SpecItemV1.copy(count: Int) = copy(selectedCount = count)
