@@ -3,6 +3,7 @@
 package billapi
 
 import app.balance.api.BalanceType
+import app.balance.api.BalanceCardList
 import com.lorrara.checkout.android.balance.api.BillList
 
 interface BillRepository {
@@ -11,4 +12,10 @@ interface BillRepository {
 
     /** One page of the bills of all accounts. */
     suspend fun fetchBills(pageToken: String, pageSize: Int): Result<BillList>
+
+    /** The cards of all the user's balance accounts. */
+    suspend fun fetchBalanceCards(): Result<BalanceCardList>
+
+    /** The card of [accountId]'s account of [type] (a BalanceCard, SubsidyBalance or MealPointBalance by type). */
+    suspend fun fetchBalanceCard(accountId: String, type: BalanceType): Result<Any>
 }

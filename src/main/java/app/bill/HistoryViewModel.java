@@ -1,19 +1,18 @@
 package app.bill;
 
-import Hf.x;
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.M_2;
-import androidx.lifecycle.g0_2;
-import app.config.AppConfig;
-import balance.ui.ReloadBalanceCoroutine;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import app.config.AddressRemarkConfig;
+import kotlin.coroutines.Continuation;
 import billing.balance.bill.BalanceBillClient;
-import yh.D_2;
-import yh.N_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import java.text.SimpleDateFormat;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -23,11 +22,11 @@ public final class HistoryViewModel extends BaseBillViewModel {
      * SimpleDateFormat is not thread-safe, so use this instance from one thread at a time.
      */
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-    public final M_2 refreshTrigger = new M_2();
-    public final M_2 loadingState;
-    public final M_2 resultState;
-    public final M_2 errorState;
-    public final L_2 summary;
+    public final MutableLiveData refreshTrigger = new MutableLiveData();
+    public final MutableLiveData loadingState;
+    public final MutableLiveData resultState;
+    public final MutableLiveData errorState;
+    public final LiveData summary;
     public String lastQuery;
     /** Whether the balance screen waits for an account's authentication or refund; their failure callbacks clear it. */
     public final MutableStateFlow<Boolean> authenticationPending = StateFlowKt.MutableStateFlow(Boolean.FALSE);
@@ -40,20 +39,20 @@ public final class HistoryViewModel extends BaseBillViewModel {
     public HistoryViewModel() {
         // Loading, result and error all start as false.
         Boolean bool = Boolean.FALSE;
-        this.loadingState = new M_2(bool);
-        this.resultState = new M_2(bool);
-        this.errorState = new M_2(bool);
+        this.loadingState = new MutableLiveData(bool);
+        this.resultState = new MutableLiveData(bool);
+        this.errorState = new MutableLiveData(bool);
         // summary is derived from refreshTrigger, so it is recomputed whenever refreshTrigger
         // changes.
-        this.summary = g0_2.m(refreshTrigger, new BillDispatcher(this, 0));
+        this.summary = Transformations.switchMap(refreshTrigger, new BillDispatcher(this, 0));
         this.lastQuery = "";
     }
 
     @Override
-    public final Object afterLoad(ContinuationImpl $completion) {
+    public final Object afterLoad(Continuation $completion) {
         // loads the dispatcher holder class before switching context
-        Gh.f_2 dispatcher = N_2.a;
-        Object object = D_2.J(Gh.e_2.c, new BillPageLoader(this, true, null), $completion);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        Object object = BuildersKt.withContext(Dispatchers.getIO(), new BillPageLoader(this, true), $completion);
         return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
     }
 
@@ -63,23 +62,23 @@ public final class HistoryViewModel extends BaseBillViewModel {
         // the old card.
         this.currentKey = null;
         this.lastQuery = "";
-        this.refreshTrigger.k(x.a);
-        this.errorState.k(Boolean.FALSE);
+        this.refreshTrigger.setValue(Unit.INSTANCE);
+        this.errorState.setValue(Boolean.FALSE);
     }
 
     @Override
-    public final Object fetchBills(ContinuationImpl $completion) {
+    public final Object fetchBills(Continuation $completion) {
         String it = this.currentKey;
         // With no key set, including right after reset(), the client is never called and null is
         // returned.
         if (it == null) {
             return null;
         }
-        return ((BalanceBillClient) AppConfig.current().balanceClient).fetchPersonalBalanceCard(it, $completion);
+        return ((BalanceBillClient) AddressRemarkConfig.get().balanceClient).fetchPersonalBalanceCard(it, $completion);
     }
 
     @Override
-    public final Object handleSelection(ReloadBalanceCoroutine state) {
+    public final Object handleSelection(Continuation state) {
         Object object = launchLoad(state);
         return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
     }

@@ -1,11 +1,10 @@
 package app.bill;
 
-import app.config.AppConfig;
-import balance.ui.ReloadBalanceCoroutine;
+import app.config.AddressRemarkConfig;
+import kotlin.coroutines.Continuation;
 import billing.balance.bill.BalanceBillClient;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Each override here only picks the client call; loading and state handling come from
@@ -18,12 +17,12 @@ public final class PlainLoader extends BaseBillViewModel {
     }
 
     @Override
-    public final Object fetchBills(ContinuationImpl $completion) {
-        return ((BalanceBillClient) AppConfig.current().balanceClient).getBalanceCards($completion);
+    public final Object fetchBills(Continuation $completion) {
+        return ((BalanceBillClient) AddressRemarkConfig.get().balanceClient).getBalanceCards($completion);
     }
 
     @Override
-    public final Object handleSelection(ReloadBalanceCoroutine state) {
+    public final Object handleSelection(Continuation state) {
         Object o = launchLoad(state);
         // COROUTINE_SUSPENDED is passed up unchanged so the caller suspends too; any other result
         // becomes E_2.a.

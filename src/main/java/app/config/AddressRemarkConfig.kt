@@ -1,5 +1,7 @@
 package app.config
 
+import billing.balance.bill.BalanceBillClient
+
 /**
  * The balance pages' settings that the host app hands in: [data] the session the pages act for (a
  * SessionData with its balance token; while none is handed in, recharge and refund start nothing),
@@ -11,6 +13,10 @@ object AddressRemarkConfig {
 
     @JvmField
     var onBalanceClosed: (() -> Unit)? = null
+
+    /** The client the balance pages fetch their cards through (BalanceBillClient's card role). */
+    @JvmField
+    val balanceClient: Any = BalanceBillClient(0)
 
     /** The settings in the form their readers ask for them. */
     @JvmStatic

@@ -111,7 +111,7 @@ class OrderViewModel(
         }
     }
 
-    private suspend fun logoutCheck(): Boolean {
+    internal suspend fun logoutCheck(): Boolean {
         // This is false only when the first value read equals "logout".
         return sessionRepository.dispatcher.first().let {
             it != "logout"

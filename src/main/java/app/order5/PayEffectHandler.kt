@@ -1,15 +1,15 @@
 package app.order5
 
-import J2.B
-import androidx.fragment.app.M
+import androidx.navigation.NavHostController as B
+import androidx.fragment.app.FragmentActivity as M
 import app.about.AboutLorraraContentLambda
 import app.auth4.AuthManager
 import app.errors.Event
 import app.feedback.switchmap.DispatchLambda
-import app.navigation3.popBackStackWithData
+import app.navigation3.consumeBackStack as popBackStackWithData
 import app.settings.PaymentHelper
 import kotlinx.coroutines.runBlocking
-import app.ui5.OrderStatus
+import app.payment.PaymentSource as OrderStatus
 import kotlin.coroutines.EmptyCoroutineContext
 
 class PayEffectHandler(
@@ -52,7 +52,7 @@ class PayEffectHandler(
                     useDefaultCrd = false,
                     startPayListener=startPayListener,
                     paymentCallback=paymentCallback,
-                    actionCallback=AboutLorraraContentLambda(variant = 10), tokenProvider=tokenLoader)
+                    actionCallback=AboutLorraraContentLambda(0, variant = 10), tokenProvider=tokenLoader)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.order5
 
-import androidx.lifecycle.d0
+import androidx.lifecycle.SavedStateHandle as d0
 import api.input.OrderType
 import app.cart.detail.putStateBoolean
 
@@ -17,10 +17,10 @@ class PopBackWithPayData(
      */
     override fun invoke(p1: d0) {
         p1.putStateBoolean("payStatus", payStatus)
-        p1.d(orderType, "orderType")
-        p1.d(orderNo, "orderNo")
+        p1["orderType"] = orderType
+        p1["orderNo"] = orderNo
         // payStatusMessage may be null.
-        p1.d(payStatusMessage, "payStatusMessage")
+        p1["payStatusMessage"] = payStatusMessage
         p1.putStateBoolean("isCreditPay", isCreditPay)
     }
 }

@@ -12,8 +12,7 @@ import app.bill.PlainLoader
 import app.bill.SettingsViewModel
 import app.route.PageRoute
 import routes.RouteAction
-import routes.RouteState
-import app.order.detail2.StateReducer
+import androidx.navigation.compose.DialogNavigator as RouteState
 import androidx.navigation.NavHostController
 
 //region 充值退款页面
@@ -35,7 +34,7 @@ fun RechargeRefundScreen(
     // every recomposition.
     remember {
         RouteState()
-    }.also { state -> navigator.a(state) }
+    }.also { state -> navigator.navigatorProvider.addNavigator(state) }
     val delinquent = ActionLambda(navigator, 8)
     val startRoute = pageRoute.route
     // RouteAction is rebuilt whenever any of these keys changes, including delinquent, which is
@@ -49,13 +48,3 @@ fun RechargeRefundScreen(
 //endregion
 
 const val DEFAULT_INDEX = 0
-
-fun showRouteScreen(
-    navigatorHost: J2.z_2,
-    route: String,
-    arguments: List<Any?> = emptyList(),
-    content: I0.e_2,
-) {
-    // The fourth argument is always an empty list, whatever arguments the caller passes.
-    registerRoute(navigatorHost, route, arguments, emptyList(), StateReducer(7), StateReducer(8), StateReducer(8), StateReducer(9), content)
-}

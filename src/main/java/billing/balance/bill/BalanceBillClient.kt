@@ -7,6 +7,11 @@ import android.widget.RelativeLayout
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
+import app.balance.api.ApiResult
+import app.balance.api.BalanceType
+import app.balance.api.Error
+import billapi.BillRepository
+import billsdk.BalanceSdk
 import com.lorrara.android.common.views.CardNumberView
 
 /**
@@ -37,4 +42,23 @@ class BalanceBillClient(@JvmField val kind: Int) : ViewBinding {
     }
 
     override fun getRoot(): View = rootView!!
+
+    /** The card role (AddressRemarkConfig.balanceClient): the cards of all accounts, as the balance list loads them. */
+    suspend fun getBalanceCards(): ApiResult? = repository().fetchBalanceCards().toApiResult()
+
+    /** The card of one personal balance, subsidy or meal point account, as its balance page loads it. */
+    suspend fun fetchPersonalBalanceCard(accountId: String): ApiResult? =
+        repository().fetchBalanceCard(accountId, BalanceType.PERSONAL_BALANCE).toApiResult()
+
+    suspend fun fetchSubsidyBalanceCard(accountId: String): ApiResult? =
+        repository().fetchBalanceCard(accountId, BalanceType.SUBSIDY).toApiResult()
+
+    suspend fun fetchMealPointCard(accountId: String): ApiResult? =
+        repository().fetchBalanceCard(accountId, BalanceType.MEAL_POINT).toApiResult()
+
+    private fun repository() = BalanceSdk.getInstance().api as BillRepository
+
+    /** A loaded card as Success; a failed request as an Error with no code and its message. */
+    private fun Result<Any>.toApiResult(): ApiResult =
+        fold({ ApiResult.Success(it) }, { Error(0, it.message.orEmpty()) })
 }
