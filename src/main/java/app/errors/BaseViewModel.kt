@@ -36,8 +36,10 @@ abstract class BaseViewModel<Event : ViewEvent, UiState : ViewState, Effect : Vi
     private val eventChannel = Channel<Effect>()
     val eventFlow = eventChannel.receiveAsFlow()
 
-    /** The screens' name for eventFlow. */
+    /** The screens' names for eventFlow. */
     val events get() = eventFlow
+
+    val effects get() = eventFlow
 
     init {
         viewModelScope.launch {

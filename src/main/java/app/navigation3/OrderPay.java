@@ -13,4 +13,9 @@ public final class OrderPay extends NavRoute {
     public OrderPay(String basePath, List pathParams, List queryParams, int mask) {
         super(basePath, pathParams, queryParams, mask);
     }
+
+    /** The route to this page with its path and query values (Kotlin callers name it on the class). */
+    public static String createRoute(java.util.Map<String, ?> pathValues, java.util.Map<String, ?> queryValues) {
+        return INSTANCE.build(pathValues, queryValues);
+    }
 }

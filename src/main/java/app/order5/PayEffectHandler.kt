@@ -57,3 +57,7 @@ class PayEffectHandler(
         }
     }
 }
+
+/** The handler as the order pay page calls it for each [effect]. */
+suspend fun PayEffectHandler(effect: Event, activity: M, viewModel: OrderViewModel, authManager: AuthManager, navigator: B) =
+    PayEffectHandler(activity, viewModel, authManager, navigator).invoke(effect)

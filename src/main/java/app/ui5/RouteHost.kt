@@ -21,12 +21,12 @@ fun RouteHost(
     exitTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition)?,
     popEnterTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition)?,
     popExitTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition)?,
-    builder: NavGraphBuilder.() -> Any?,
+    builder: NavGraphBuilder.() -> Unit,
 ) {
     val enter = enterTransition ?: { fadeIn(animationSpec = tween(700)) }
     val exit = exitTransition ?: { fadeOut(animationSpec = tween(700)) }
     NavHost(
         navController, startDestination, modifier, route = route, enterTransition = enter, exitTransition = exit,
-        popEnterTransition = popEnterTransition ?: enter, popExitTransition = popExitTransition ?: exit, builder = { builder() },
+        popEnterTransition = popEnterTransition ?: enter, popExitTransition = popExitTransition ?: exit, builder = builder,
     )
 }

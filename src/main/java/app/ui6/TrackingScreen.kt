@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -12,22 +13,15 @@ import api.input.PageLocation
 import locals.LocalAuthManager
 import app.callbacks.ActionCallback
 import androidx.activity.compose.LocalActivity
-import app.error.ErrorComparator
-import app.error.ErrorGroup
-import app.error.ErrorPair
+import app.ui.common.CollectEffects as AppStatsTrackingPage
 import app.order5.PayEffectHandler
 import androidx.navigation.NavHostController as Navigator
 import app.navigation3.OrderPay
 import app.navigation3.observeBackStack
 import app.order5.OrderViewModel
+import app.state.invokeComposable
 
 abstract class TrackingScreen {
-    
-    abstract fun equalsByPair(comparator: ErrorComparator, first: ErrorPair, second: ErrorPair): Boolean
-    abstract fun equalsByObject(comparator: ErrorComparator, first: Any?, second: Any?): Boolean
-    abstract fun equalsByGroup(comparator: ErrorComparator, first: ErrorGroup, second: ErrorGroup): Boolean
-    abstract fun onChanged(first: ErrorGroup, second: ErrorGroup)
-    abstract fun onThread(group: ErrorGroup, thread: Thread)
 
     companion object {
         @Composable
@@ -56,6 +50,11 @@ abstract class TrackingScreen {
             // The Box fills the available width and height and has no content.
             Box(Modifier.fillMaxWidth().fillMaxHeight())
         }
+
+        /** [ViewModelScreen] in the compiled form the pay page's callback (PaymentTaskRunnable) calls it. */
+        @JvmStatic
+        fun ViewModelScreen(navigator: Navigator, viewModel: OrderViewModel, composer: Composer, changed: Int) =
+            invokeComposable(composer, changed) { ViewModelScreen(navigator, viewModel) }
 
         fun Navigator.trackPageEvent(pageLocation: PageLocation, orderType: OrderType, orderNo: String) {
             // The route carries its arguments under the keys "x-mc-page", "orderType" and
