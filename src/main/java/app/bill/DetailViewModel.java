@@ -3,6 +3,7 @@ package app.bill;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
+import kotlin.jvm.functions.Function1;
 import app.config.AddressRemarkConfig;
 import kotlin.coroutines.Continuation;
 import billing.balance.bill.BalanceBillClient;
@@ -22,7 +23,7 @@ public final class DetailViewModel extends BaseBillViewModel {
      * Field initializers run in textual order, so refreshTrigger must stay declared above this
      * line or it would still be null here.
      */
-    public final LiveData summaryState = Transformations.switchMap(this.refreshTrigger, new BillDispatcher(this, 2));
+    public final LiveData summaryState = Transformations.switchMap(this.refreshTrigger, (Function1) new BillDispatcher(this, 2));
     public final MutableLiveData loadingState;
     public String summary;
     /** The loaded detail the page shows (BillDispatcher 10 puts it into the page state); null until one is loaded. */

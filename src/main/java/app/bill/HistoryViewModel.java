@@ -3,6 +3,7 @@ package app.bill;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
+import kotlin.jvm.functions.Function1;
 import app.config.AddressRemarkConfig;
 import kotlin.coroutines.Continuation;
 import billing.balance.bill.BalanceBillClient;
@@ -44,7 +45,7 @@ public final class HistoryViewModel extends BaseBillViewModel {
         this.errorState = new MutableLiveData(bool);
         // summary is derived from refreshTrigger, so it is recomputed whenever refreshTrigger
         // changes.
-        this.summary = Transformations.switchMap(refreshTrigger, new BillDispatcher(this, 0));
+        this.summary = Transformations.switchMap(refreshTrigger, (Function1) new BillDispatcher(this, 0));
         this.lastQuery = "";
     }
 

@@ -3,6 +3,7 @@ package app.bill;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
+import kotlin.jvm.functions.Function1;
 import app.config.AddressRemarkConfig;
 import kotlin.coroutines.Continuation;
 import billing.balance.bill.BalanceBillClient;
@@ -22,7 +23,7 @@ public final class SettingsViewModel extends BaseBillViewModel {
      * Built from refreshTrigger in an initializer, which only works because refreshTrigger is
      * declared on the line above.
      */
-    public final LiveData summaryState = Transformations.switchMap(this.refreshTrigger, new BillDispatcher(this, 3));
+    public final LiveData summaryState = Transformations.switchMap(this.refreshTrigger, (Function1) new BillDispatcher(this, 3));
     public final MutableLiveData loadingState;
     public String summary;
 
