@@ -14,7 +14,7 @@ abstract class BaseViewModel<Event : ViewEvent, UiState : ViewState, Effect : Vi
 
     private val initialState by lazy { buildState() }
 
-    private val state by lazy {
+    val state by lazy {
         MutableStateFlow(initialState)
     }
 
@@ -36,10 +36,8 @@ abstract class BaseViewModel<Event : ViewEvent, UiState : ViewState, Effect : Vi
     private val eventChannel = Channel<Effect>()
     val eventFlow = eventChannel.receiveAsFlow()
 
-    /** The screens' names for eventFlow. */
+    /** The screens' name for eventFlow. */
     val events get() = eventFlow
-
-    val effects get() = eventFlow
 
     init {
         viewModelScope.launch {

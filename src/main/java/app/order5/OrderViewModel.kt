@@ -85,6 +85,9 @@ class OrderViewModel(
         }
     }
 
+    /** The pay page's name for eventFlow. */
+    val effects get() = eventFlow
+
     override fun buildState(): PayState {
         return PayState(
             uiState = EMPTY_RESULT
