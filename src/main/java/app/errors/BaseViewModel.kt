@@ -14,7 +14,7 @@ abstract class BaseViewModel<Event : ViewEvent, UiState : ViewState, Effect : Vi
 
     private val initialState by lazy { buildState() }
 
-    val state by lazy {
+    private val state by lazy {
         MutableStateFlow(initialState)
     }
 
