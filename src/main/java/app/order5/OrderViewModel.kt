@@ -85,6 +85,9 @@ class OrderViewModel(
         }
     }
 
+    /** The pay page's name for eventFlow. */
+    val effects get() = eventFlow
+
     override fun buildState(): PayState {
         return PayState(
             uiState = EMPTY_RESULT
@@ -111,7 +114,7 @@ class OrderViewModel(
         }
     }
 
-    private suspend fun logoutCheck(): Boolean {
+    internal suspend fun logoutCheck(): Boolean {
         // This is false only when the first value read equals "logout".
         return sessionRepository.dispatcher.first().let {
             it != "logout"
