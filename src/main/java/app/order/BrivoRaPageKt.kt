@@ -59,7 +59,7 @@ import app.navigation3.PayPage
 import app.navigation3.routeOf
 import app.theme.LocalAppColors
 import app.theme.LocalAppShapes
-import app.ui4.BindNavController as BindHomeNavController
+import app.ui4.BindHomeNavController
 import app.ui4.ImmersiveStatusBar
 import app.ui4.LoadingIndicator
 import app.ui4.NotificationPermissionEffect

@@ -10,6 +10,27 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.lifecycle.viewModelScope
 import app.auth4.EmptyResultState
+import android.content.Context
+import androidx.lifecycle.Lifecycle
+import api.input.DeleteMealGroupV1Input
+import api.input.MealGroupResourceType
+import api.input.RememberMealGroupInput
+import api.input.ResourceInput
+import api.input.UpdateMealGroupInput
+import app.auth4.LoadedResultState
+import app.auth4.UiError
+import app.auth4.asRetryingFlow
+import app.launch.StateTransformer
+import app.order3.DeleteMealGroupV1Mutation
+import app.order3.CreateMealGroupMutation
+import api.input.MealsResourcesInput
+import app.order.model.HomeStatusBar
+import app.order.model.groups
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.State
+import app.order3.MealGroupSectionUIListV1Query
+import app.order3.RememberMealGroupMutation
+import app.order3.UpdateMealGroupV1Mutation
 import app.errors.BaseViewModel
 import com.lorrara.checkout.sdk.RequestAuthentication
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -96,11 +117,102 @@ class HomeViewModel(
     /** The home page's name for [uiState]. */
     val state: StateFlow<HomeState> get() = uiState
 
-    /** No event kind has its handling in the tree yet: each is taken and dropped. */
-    override fun handleEvent(event: MealGroupEvent) {}
+    /**
+     * The meal group events whose server operation is in the tree: a refresh loads the groups again, a remembered
+     * group is saved as the last one ordered for, a deleted one is deleted and the groups reloaded, a saved one
+     * updates the group being edited. The pay code's events (init, refresh, code generation) are left to its screen.
+     */
+    override fun handleEvent(event: MealGroupEvent) {
+        when (event) {
+            is RefreshMealGroupEvent, is RefreshEvent -> loadHome()
+            is RememberMealGroupEvent -> viewModelScope.launch {
+                val group = event.lastMealGroup
+                apolloClientHolder.apolloClient.mutation(RememberMealGroupMutation(RememberMealGroupInput(group.mealGroupId, group.type)))
+                    .toFlow().asRetryingFlow(false, StateTransformer(10), 0).collect {}
+            }
+            is DeleteMealGroupEvent -> viewModelScope.launch {
+                apolloClientHolder.apolloClient.mutation(DeleteMealGroupV1Mutation(DeleteMealGroupV1Input(event.mealGroupId)))
+                    .toFlow().asRetryingFlow(true, StateTransformer(11), 0).collect { result ->
+                        if (result is LoadedResultState) {
+                            setState { DeleteMealGroupSuccessEffect(event.mealGroupId) }
+                            loadHome()
+                        } else if (result is UiError) {
+                            setState { HomeToastEffect(result.message.text.orEmpty()) }
+                        }
+                    }
+            }
+            is SaveMealGroupEvent -> viewModelScope.launch {
+                val resources = pendingActions.map { ResourceInput(it.id, MealGroupResourceType.Takeaway) } +
+                    pendingDialogs.map { ResourceInput(it.id, MealGroupResourceType.Cafeteria) }
+                val meals = uiEvents.filter { it.value }.keys.toList()
+                val request = if (event.isNew) {
+                    apolloClientHolder.apolloClient.mutation(CreateMealGroupMutation(MealsResourcesInput(meals, inputState.value, resources)))
+                        .toFlow().asRetryingFlow(true, StateTransformer(14), 0)
+                } else {
+                    apolloClientHolder.apolloClient.mutation(
+                        UpdateMealGroupV1Mutation(UpdateMealGroupInput(keywordState.value, inputState.value, ArrayList(meals), ArrayList(resources)))
+                    ).toFlow().asRetryingFlow(true, StateTransformer(13), 0)
+                }
+                request.collect { result ->
+                    if (result is LoadedResultState) loadHome() else if (result is UiError) setState { HomeToastEffect(result.message.text.orEmpty()) }
+                }
+            }
+            else -> {}
+        }
+    }
+
+    /** Loads the meal groups (MealGroupSectionUIListV1); the page shows its loading mask until the first answer. */
+    fun loadHome() {
+        viewModelScope.launch {
+            apolloClientHolder.apolloClient.query(MealGroupSectionUIListV1Query()).toFlow()
+                .asRetryingFlow(true, StateTransformer(12), 0).collect { result ->
+                    reduce { copy(uiState = result, mealGroupUiState = result) }
+                    if (result is LoadedResultState) {
+                        val groups = result.data as MealGroupWrapper
+                        orderState.value = groups
+                        if (groupNodeState.value == null) groupNodeState.value = groups.all
+                    }
+                }
+        }
+    }
+
+    /** The page's start: the pay code's SDK is started with the page's context. */
+    fun prepare(context: Context) = sendEvent(ForceInitBrivoRaEvent(context))
+
+    /** Back on the page after the meal groups were changed elsewhere, they are loaded again. */
+    fun onLifecycleEvent(event: Lifecycle.Event) {
+        if (event == Lifecycle.Event.ON_RESUME && mealGroupChangedRepository.changed.value) {
+            mealGroupChangedRepository.changed.value = false
+            loadHome()
+        }
+    }
+
+    /** Whether the user allows notifications (the page asks once); none until answered. */
+    val notificationsAllowed = mutableStateOf<Boolean?>(null)
+
+    fun onPermissionResult(granted: Boolean) {
+        notificationsAllowed.value = granted
+    }
 
     /** The page's events (the pay code's messages) go through sendEvent to [handleEvent]. */
     fun onEvent(event: MealGroupEvent) = sendEvent(event)
+
+    /** The meal group sheet's title: the current group's name. */
+    val groupSheetData: State<String> = derivedStateOf { groupNodeState.value?.name.orEmpty() }
+
+    fun currentGroupNode(): GroupNode? = groupNodeState.value
+
+    /** The meal groups the sheet lists (none before they load). */
+    val groupNodes: State<List<GroupNode>?> = derivedStateOf { orderState.value?.groups }
+
+    /** The editor's view of the group being edited: its name, meal types, takeaway and cafeteria plans. */
+    val groupTitle get() = inputState
+    val editorList get() = uiEvents
+    val editorSelections get() = pendingActions
+    val editorQuantities get() = pendingDialogs
+
+    /** Which kind of meal plan the picker sheet adds to the group being edited. */
+    val pickerResourceType = mutableStateOf(MealGroupResourceType.Takeaway)
 
     /** Where the page's three stacked sheets start: hidden. */
     val overlaySheetValue = mutableStateOf(ModalBottomSheetValue.Hidden)
@@ -108,7 +220,7 @@ class HomeViewModel(
     val topSheetValue = mutableStateOf(ModalBottomSheetValue.Hidden)
 
     /** The client notice the user opened, which the notice sheet shows until it is closed; none at first. */
-    val openedClientNotice = MutableStateFlow<Any?>(null)
+    val openedClientNotice = MutableStateFlow<HomeStatusBar?>(null)
 
     /** The page's own settings: whether the drawer is locked (it is not unless set). */
     val settingsRepository = HomeSettingsRepository()

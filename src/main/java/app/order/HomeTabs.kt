@@ -1,0 +1,180 @@
+package app.order
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.ExperimentalSharedTransitionApi
+import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.BottomNavigation
+import androidx.compose.material.BottomNavigationItem
+import androidx.compose.material.Checkbox
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Icon
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import api.input.MealGroupResourceType
+import app.auth4.LoadedResultState
+import app.cart.detail.ProfileScreen
+import app.groups.ui.AddMealplanInMealGroupViewModel
+import app.groups.ui.RefreshEvent as LoadGroupResourcesEvent
+import app.meal.MealScreen
+import app.navigation3.AppSquarePage
+import app.navigation3.MePage
+import app.navigation3.MealPage
+import app.navigation3.MenuSelectType
+import app.navigation3.OrdersPage
+import app.navigation3.routeOf
+import app.order.model.HomeStatusBar
+import app.orders.OrdersScreen
+import app.screen.AppSquareContent
+import app.theme.AppTheme
+import app.ui4.HomeNavigation
+import app.ui4.LoadingIndicator
+import app.ui4.PanelHost
+import com.lorrara.android.data.model.GroupResource
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The home page's tabs: the tab pages in the home navigator (bound by the page) and the bottom tab bar. The meal
+ * page's menu button opens the drawer unless it is locked or there is no meal group to pick.
+ */
+@OptIn(ExperimentalSharedTransitionApi::class)
+@Composable
+fun HomeTabContent(
+    hasMealGroups: State<Boolean>,
+    tabs: ImmutableList<TabData>,
+    drawerLocked: Boolean,
+    viewModel: HomeViewModel,
+    currentTabIndex: State<Int>,
+    sharedTransitionScope: SharedTransitionScope,
+    animatedVisibilityScope: AnimatedVisibilityScope,
+    navController: NavHostController,
+    panelState: PanelHost,
+    scope: CoroutineScope,
+    homeState: HomeState,
+) {
+    val homeNavController = HomeNavigation.navController ?: return
+    Column(Modifier.fillMaxSize()) {
+        NavHost(homeNavController, routeOf(MealPage.page), Modifier.weight(1f)) {
+            composable(routeOf(MealPage.page)) {
+                with(sharedTransitionScope) {
+                    MealScreen(animatedVisibilityScope, navController, {
+                        if (!drawerLocked && hasMealGroups.value) scope.launch { panelState.open() }
+                    })
+                }
+            }
+            composable(routeOf(MenuSelectType)) { CirclesPage() }
+            composable(routeOf(OrdersPage.page)) { OrdersScreen(navController) }
+            composable(routeOf(AppSquarePage.page)) { AppSquareContent(hiltViewModel()) }
+            composable(routeOf(MePage.page)) { ProfileScreen(navController) }
+        }
+        BottomNavigation(backgroundColor = AppTheme.colors.background) {
+            tabs.forEachIndexed { index, tab ->
+                BottomNavigationItem(
+                    selected = index == currentTabIndex.value,
+                    onClick = {
+                        homeNavController.navigate(routeOf(tab.screen)) {
+                            popUpTo(homeNavController.graph.findStartDestination().id) { saveState = true }
+                            launchSingleTop = true
+                            restoreState = true
+                        }
+                    },
+                    icon = { Icon(painterResource(tab.iconId), null) },
+                    label = { Text(stringResource(tab.titleId)) },
+                    selectedContentColor = AppTheme.colors.accent,
+                    unselectedContentColor = AppTheme.colors.textSecondary,
+                )
+            }
+        }
+    }
+}
+
+/** The circles tab: the tree holds no page of its own for it, so it shows its name. */
+@Composable
+fun CirclesPage() {
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Text(stringResource(R.string.lorrara_circles), style = AppTheme.typography.title, color = AppTheme.colors.textPrimary)
+    }
+}
+
+/**
+ * The top sheet: the meal plans of the kind the editor asked for (takeaway or cafeteria), each checked while it
+ * is in the group being edited; a tap adds or removes it, done closes the sheet.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun TopSheetContent(sheetState: ModalBottomSheetState, viewModel: HomeViewModel, scope: CoroutineScope) {
+    val picker: AddMealplanInMealGroupViewModel = hiltViewModel()
+    val type = viewModel.pickerResourceType.value
+    LaunchedEffect(type) { picker.onEvent(LoadGroupResourcesEvent(type == MealGroupResourceType.Takeaway)) }
+    val chosen = if (type == MealGroupResourceType.Takeaway) viewModel.pendingActions else viewModel.pendingDialogs
+    val state = picker.uiState.collectAsState().value
+    @Suppress("UNCHECKED_CAST")
+    val resources = ((state.uiState as? LoadedResultState)?.data as? List<GroupResource>).orEmpty()
+    Column(Modifier.fillMaxWidth()) {
+        Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(stringResource(R.string.confirm), Modifier.weight(1f), style = AppTheme.typography.title, color = AppTheme.colors.textPrimary)
+            TextButton(onClick = { scope.launch { sheetState.hide() } }) { Text(stringResource(R.string.ok)) }
+        }
+        LazyColumn {
+            items(resources) { resource ->
+                val checked = chosen.any { it.id == resource.id }
+                Row(
+                    Modifier.fillMaxWidth().clickable {
+                        if (checked) chosen.removeAll { it.id == resource.id } else chosen.add(resource)
+                    }.padding(horizontal = 16.dp, vertical = 8.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Checkbox(checked = checked, onCheckedChange = null)
+                    Text(resource.name, Modifier.padding(start = 8.dp), style = AppTheme.typography.body, color = AppTheme.colors.textPrimary)
+                }
+            }
+        }
+    }
+}
+
+/** The notice sheet: the opened client notice's title and text (a loader while notices load); ok closes it. */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun ClientNoticeSheetContent(
+    notice: HomeStatusBar,
+    isLoading: Boolean,
+    scope: CoroutineScope,
+    sheetState: ModalBottomSheetState,
+    viewModel: HomeViewModel,
+    navController: NavHostController,
+) {
+    Column(Modifier.fillMaxWidth().padding(24.dp)) {
+        Text(notice.title, style = AppTheme.typography.title, color = AppTheme.colors.textPrimary)
+        if (isLoading) LoadingIndicator() else
+            Text(notice.content, Modifier.padding(vertical = 16.dp), style = AppTheme.typography.body, color = AppTheme.colors.textPrimary)
+        TextButton(
+            onClick = { scope.launch { sheetState.hide(); viewModel.openedClientNotice.value = null } },
+            modifier = Modifier.align(Alignment.End),
+        ) { Text(stringResource(R.string.ok)) }
+    }
+}
