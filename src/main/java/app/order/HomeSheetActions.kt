@@ -2,7 +2,6 @@ package app.order
 
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
-import api.input.Meal
 import api.input.MealGroupResourceType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -28,27 +27,14 @@ class SheetAction(
     }
 }
 
-/** A text from the editor: the group's new name (2), a takeaway (3) or cafeteria (4) plan's id to remove, the name to save under (5). */
-class ViewModelHandler(private val viewModel: HomeViewModel, private val kind: Int) : (String) -> Unit {
-    override fun invoke(text: String) {
-        when (kind) {
-            2 -> viewModel.inputState.value = text
-            3 -> viewModel.pendingActions.removeAll { it.id == text }
-            4 -> viewModel.pendingDialogs.removeAll { it.id == text }
-            else -> {
-                viewModel.inputState.value = text
-                viewModel.sendEvent(SaveMealGroupEvent(viewModel.keywordState.value.isEmpty()))
-            }
-        }
-    }
-}
+/**
+ * The editor's one-argument handlers are the tree's GroupMenuSetters: the group's name (2), a takeaway (3) or
+ * cafeteria (4) plan to remove, save (5, whether the group is new).
+ */
+internal typealias ViewModelHandler = GroupMenuSetters
 
-/** A meal type switched on or off in the editor (kind 5), by the meal's name. */
-class ViewModelCallback(private val viewModel: HomeViewModel, private val kind: Int) : (String, Boolean) -> Unit {
-    override fun invoke(meal: String, selected: Boolean) {
-        viewModel.uiEvents[Meal.valueOf(meal)] = selected
-    }
-}
+/** The editor's meal type switch is GroupMenuCallbacks kind 5 (the meal, whether it is on). */
+internal typealias ViewModelCallback = GroupMenuCallbacks
 
 /** The editor's delete (kind 2): the group being edited is deleted. */
 class ViewModelAction(private val viewModel: HomeViewModel, private val kind: Int) : () -> Unit {

@@ -132,6 +132,8 @@ fun TopSheetContent(sheetState: ModalBottomSheetState, viewModel: HomeViewModel,
     val type = viewModel.pickerResourceType.value
     LaunchedEffect(type) { picker.onEvent(LoadGroupResourcesEvent(type == MealGroupResourceType.Takeaway)) }
     val chosen = if (type == MealGroupResourceType.Takeaway) viewModel.pendingActions else viewModel.pendingDialogs
+    // GroupMenuCallbacks 3 and 4: a checked plan leaves the group's takeaway or cafeteria plans, another joins them.
+    val toggle = GroupMenuCallbacks(viewModel, if (type == MealGroupResourceType.Takeaway) 3 else 4)
     val state = picker.uiState.collectAsState().value
     @Suppress("UNCHECKED_CAST")
     val resources = ((state.uiState as? LoadedResultState)?.data as? List<GroupResource>).orEmpty()
@@ -144,9 +146,7 @@ fun TopSheetContent(sheetState: ModalBottomSheetState, viewModel: HomeViewModel,
             items(resources) { resource ->
                 val checked = chosen.any { it.id == resource.id }
                 Row(
-                    Modifier.fillMaxWidth().clickable {
-                        if (checked) chosen.removeAll { it.id == resource.id } else chosen.add(resource)
-                    }.padding(horizontal = 16.dp, vertical = 8.dp),
+                    Modifier.fillMaxWidth().clickable { toggle(checked, resource) }.padding(horizontal = 16.dp, vertical = 8.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Checkbox(checked = checked, onCheckedChange = null)

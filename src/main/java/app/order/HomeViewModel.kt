@@ -179,12 +179,9 @@ class HomeViewModel(
     /** The page's start: the pay code's SDK is started with the page's context. */
     fun prepare(context: Context) = sendEvent(ForceInitBrivoRaEvent(context))
 
-    /** Back on the page after the meal groups were changed elsewhere, they are loaded again. */
+    /** Back on the page, the home is refreshed (as the tree's resume observer, GroupMenuCallbacks kind 0, does). */
     fun onLifecycleEvent(event: Lifecycle.Event) {
-        if (event == Lifecycle.Event.ON_RESUME && mealGroupChangedRepository.changed.value) {
-            mealGroupChangedRepository.changed.value = false
-            loadHome()
-        }
+        if (event == Lifecycle.Event.ON_RESUME) handleEvent(RefreshEvent.instance)
     }
 
     /** Whether the user allows notifications (the page asks once); none until answered. */
