@@ -61,7 +61,12 @@ import app.ui4.PermissionComposables.showStateMessage
 import ui.CollectEvents as SectionWithContent
 import login.LoginViewModel
 import login.handleLoginEffect
-import app.checkout.lambda.LambdaDispatcher
+import app.navigation3.navigateBackIfNeeded as LambdaDispatcher
+import login.effects
+import login.login
+import login.onResult
+import login.password
+import login.result
 import app.navigation3.LoginEmailPage
 import navigation.openPasswordReset
 import org.koin.androidx.compose.koinViewModel
@@ -146,7 +151,7 @@ fun LoginScreen(
 
             // Holds the view model's own state objects, so edits go straight into view model state
             // and outlive recomposition.
-            val email = remember { viewModel.email }
+            val email = remember { viewModel.emailState }
             val password = remember { viewModel.password }
             val emailFocusRequester = remember { FocusRequester() }
             val passwordFocusRequester = remember { FocusRequester() }
@@ -154,7 +159,7 @@ fun LoginScreen(
             // Runs once each time the screen enters composition. A prefilled email sends focus
             // straight to the password field.
             LaunchedEffect(true) {
-                if (viewModel.email.value.isEmpty()) {
+                if (viewModel.emailState.value.isEmpty()) {
                     emailFocusRequester.requestFocus()
                 } else {
                     passwordFocusRequester.requestFocus()
