@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 
 import perf.trace.method.log.TraceLogger;
 import perf.timing.method.report.TimingReporter;
-import app.core.base.feature.model.BillProgress;
-import app.core.base.feature.util.DateFormatUtils;
+import com.lorrara.android.common.beans.BillProgress;
+import com.lorrara.android.common.utils.DateUtils2;
 
 import com.drakeet.multitype.ItemViewBinder;
 
@@ -56,7 +56,7 @@ public class BillProgressViewBinder extends ItemViewBinder {
         long currentTimeMillis1 = System.currentTimeMillis();
         // When timeInSeconds is false, getTime() is multiplied by 1000L in long arithmetic, e.g.
         // 1700 becomes 1700000. When true it is passed through unchanged.
-        String format = DateFormatUtils.format(this.timeInSeconds ? billProgress.getTime() : billProgress.getTime() * 1000L);
+        String format = DateUtils2.formatTimestamp(this.timeInSeconds ? billProgress.getTime() : billProgress.getTime() * 1000L, "HH:mm:ss");
         viewHolder.timeView.setText(format);
         viewHolder.activityView.setText(billProgress.getProcess());
         TimingReporter.record("com.lorrara.android.payment.binder.BillProgressViewBinder.onBindViewHolder", System.currentTimeMillis() - currentTimeMillis1);

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lorrara.android.R;
-import com.lorrara.android.helper.ViewClickHelper;
+import app.bill.convert.ClickUtils;
 
 /**
  * Shows one error row for any item type. The bound item is ignored, and the row always shows the
@@ -52,7 +52,7 @@ public final class ErrorViewBinder extends me.drakeet.multitype.ItemViewBinder<O
             // until then.
             ButterKnife.bind(this, view);
 
-            ViewClickHelper.setOnClick(retryBtn, () -> retry(retryCallback));
+            ClickUtils.setOnClick(retryBtn, () -> retry(retryCallback));
         }
 
         private static void retry(RetryCallback retryCallback) {
