@@ -43,8 +43,8 @@ import androidx.compose.ui.draw.ClipKt;
 // Title bar slot content; caseIndex selects which variant is drawn.
 public final class TitleBarLambda implements Function4 {
    /**
-    * Selects one of twelve variants; any value outside 0 to 11, negatives included, falls to the
-    * default case.
+    * Selects one of the variants; 1 (left out: left-out/account/join/TitleBarLambda.java) and any
+    * value outside 0 to 11, negatives included, fall to the default case.
     */
    public final int caseIndex;
    /**

@@ -2,7 +2,6 @@ package app.theme2
 
 import androidx.compose.material.Colors
 import androidx.compose.material.Typography
-import androidx.compose.material.lightColors
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -17,7 +16,9 @@ object MaterialDefaults {
     @JvmStatic
     @JvmName("lightColors")
     fun lightColors(primary: Color, primaryVariant: Color, secondary: Color, background: Color, surface: Color): Colors =
-        lightColors(primary = primary, primaryVariant = primaryVariant, secondary = secondary, background = background, surface = surface)
+        androidx.compose.material.lightColors(
+            primary = primary, primaryVariant = primaryVariant, secondary = secondary, background = background, surface = surface,
+        )
 
     @JvmStatic
     @JvmName("textStyle")
