@@ -1,7 +1,5 @@
 package app.theme2;
 
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-
 import androidx.compose.material.Shapes;
 
 public abstract class ShapeDefaults {
@@ -10,7 +8,7 @@ public abstract class ShapeDefaults {
 
     static {
         // Built once at class load and shared by every ThemeSurface call.
-        Shapes shape2 = new Shapes(RoundedCornerShapeKt.RoundedCornerShape(4), RoundedCornerShapeKt.RoundedCornerShape(4), RoundedCornerShapeKt.RoundedCornerShape(0));
+        Shapes shape2 = new Shapes(MaterialDefaults.roundedCorner(4), MaterialDefaults.roundedCorner(4), MaterialDefaults.roundedCorner(0));
         shape = shape2;
     }
 }
