@@ -8,17 +8,15 @@ import app.auth4.TokenStore
 import app.auth4.toFlowAndUIState
 import app.cart.detail.shouldLogClient
 import app.checkout.ui.NotificationRepository
-import app.config.LoginResult
 import app.errors.BaseViewModel
 import app.errors.Event
-import app.mapping.MappingLambda
+import app.ui4.BlockLambda as MappingLambda
 import app.model4.LogoutUserMutation
 import app.navigation2.AuthorizedApiFactory
-import app.oauth.AuthRepository
+import app.auth.repository.AuthRepository
 import app.order3.ContactCustomerServiceQuery
 import app.repo.GraphqlRequests
-import app.transform.TransformLambda
-import app.user.UserType
+import app.account2.StateMapper as TransformLambda
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import survey.AccountRepository
@@ -101,21 +99,5 @@ class BindPresenter(
                 reduce { copy(eventChannel = event) }
             }
         }
-    }
-
-    /**
-     * Refreshes the stored OAuth token, if the server issues a new one,
-     * and returns the current access token as a Lorrara-user login.
-     */
-    suspend fun refreshSession(): LoginResult {
-        val refreshToken = sessionRepository.awaitState().refreshToken
-        // A null refresh response leaves the stored session untouched. The access token read
-        // afterwards is returned either way, so it may still be the old one.
-        authApi.refreshAccessToken(refreshToken)?.let {
-            sessionRepository.clearSession(it)
-        }
-        val token = sessionRepository.fetchAccessToken()
-        // The login is always reported as a Lorrara user, whatever the session holds.
-        return LoginResult(token, UserType.LORRARA_USER.type)
     }
 }

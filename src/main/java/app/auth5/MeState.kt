@@ -8,7 +8,7 @@ import app.model3.MealPlanInfo
 /**
  * The "me" page's state (BindPresenter): the member's meal plans, the flags of the requests under
  * way (page load, logout of the user and of the client member, login by password), the page's load
- * and the customer-service contact's answer, and whether unread notifications wait.
+ * and the customer-service contact's answer, whether unread notifications wait, and a message to toast.
  */
 data class MeState(
     val mealPlanList: List<MealPlanInfo>?,
@@ -20,4 +20,6 @@ data class MeState(
     val uiState: UiState,
     val contactUIState: UiState,
     val hasNotifications: Boolean = false,
+    /** A message for the page to toast (ToastEvent). */
+    val eventChannel: ToastEvent? = null,
 ) : MapStateSource

@@ -9,8 +9,9 @@ import app.mealplan.DiningActionFactory
 import app.order.model.StateMapperFunction
 
 /**
- * Kind 0 handles the NationClientIDP flow started by PrimaryAction, and any other kind handles the
- * LorraraUserIDP flow. The two differ only in the codes they pass on.
+ * Kind 0 handles the NationClientIDP flow started by PrimaryAction, kind 2 the ticket login (submitOrder),
+ * and any other kind handles the LorraraUserIDP flow. The two password flows differ only in the codes they
+ * pass on.
  */
 class LoginEventCollector(private val viewModel: LoginViewModel, private val kind: Int) :
     FlowCollector<UiState> {
@@ -33,6 +34,21 @@ class LoginEventCollector(private val viewModel: LoginViewModel, private val kin
                     }
                     // EmptyResultState is matched by equality as a single object, not by type.
                     EmptyResultState -> viewModel.reduce(StateMapperFunction(16))
+                }
+            }
+            // The version page's ticket login (submitOrder): its token opens the main page, an
+            // error is toasted, and the loading mark shows meanwhile.
+            2 -> {
+                when (value) {
+                    is LoadedResultState -> {
+                        viewModel.reduce(StateMapperFunction(10))
+                        viewModel.setState(DiningActionFactory(value, 7))
+                    }
+                    is UiError -> {
+                        viewModel.reduce(StateMapperFunction(12))
+                        viewModel.setState(DiningActionFactory(value, 5))
+                    }
+                    else -> viewModel.reduce(StateMapperFunction(11))
                 }
             }
             else -> {

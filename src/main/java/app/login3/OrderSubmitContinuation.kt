@@ -2,14 +2,16 @@ package app.login3
 
 import androidx.lifecycle.viewModelScope
 import api.input.AccountVersion
-import app.order.model.LoginType
+import app.auth.repository.AuthRepository
+import app.order.model.ContactType2 as LoginType
 import app.order.model.Version
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * Logs in with the version's member and user ids. Each emitted MQTT location is saved, the login
- * type stored and the click log cleared before deciding the next step.
+ * Logs in with the version's member and user ids (the ticket login). LoginEventCollector kind 2
+ * takes the answer: its token opens the main page (LoginThreeSuccessEffect), an error is toasted.
+ * [loginType] is not needed for that.
  */
 suspend fun LoginViewModel.submitOrder(version: Version, loginType: LoginType) {
     authRepository
@@ -22,20 +24,10 @@ suspend fun LoginViewModel.submitOrder(version: Version, loginType: LoginType) {
             userId = version.user?.id,
             apiLevel3 = version.accountVersion == AccountVersion.ThreeDotZero
         )
-        .collect { mqttLocation ->
-            loginManager.saveMqttLocation(mqttLocation)
-            _uiState.update { it.copy() }
-            dashVoucherRepository.setLoginType(loginType)
-            clickLog.clear()
-            // A location that disallows user login or has no bound user id asks for phone binding.
-            // Otherwise the network check continues the login.
-            if (!mqttLocation.allowUserLogin || mqttLocation.bindUserId == null) {
-                viewModelScope.launch {
-                    _uiState.update { it.copy(isLogin = true, loginType = loginType) }
-                    _effect.send(LoginEffect.BindPhone)
-                }
-            } else {
-                checkNetwork()
-            }
-        }
+        .collect(LoginEventCollector(this, 2))
 }
+
+/** The ticket login under the names submitOrder gives its arguments. */
+private fun AuthRepository.loginFlow(
+    configId: String?, memberId: String?, signature: String?, snowflakeId: String?, ticket: String, userId: String?, apiLevel3: Boolean,
+) = loginWithTicket(configId, memberId, signature, snowflakeId, ticket, userId, apiLevel3)

@@ -24,6 +24,9 @@ import com.lorrara.android.data.model.OAuthToken
 import kotlinx.coroutines.flow.Flow
 
 class AuthorizedApiFactory(val apolloClient: ApolloClient) {
+    /** The client whose requests name [pageLocation] (the "me" page's customer-service contact). */
+    fun createClient(pageLocation: PageLocation): ApolloClient = RequestHelpers.clientForLocation(apolloClient, pageLocation)
+
 
     /** The DI graph's form, which names the view model it builds the factory for. */
     constructor(apolloClient: ApolloClient, kind: Int) : this(apolloClient)

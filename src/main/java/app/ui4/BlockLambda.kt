@@ -1,15 +1,19 @@
 package app.ui4
 
+import app.cart.detail.TokenParser
+import app.model4.LogoutUserData
 import app.order3.AftersaleReasonData
 
 /**
  * R8-merged one-argument block; kind selects the role. Written here: kind 9, the after-sale reason
- * query's data to the reason list (OrderDetailViewModel). Other kinds (10, 11, 12, 15, 17) belong
+ * query's data to the reason list (OrderDetailViewModel); kind 16, the user logout's new token
+ * (BindPresenter; the first commit's CancelAftersaleResultAdapter holds the same kinds). Other kinds (10, 11, 12, 15, 17) belong
  * to their callers' owners, who add them here.
  */
 class BlockLambda(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (kind) {
         9 -> (value as AftersaleReasonData).userOrderAftersaleReasonListV1
+        16 -> TokenParser.parse((value as LogoutUserData).logoutUser)
         else -> throw UnsupportedOperationException("BlockLambda kind $kind")
     }
 }

@@ -163,6 +163,10 @@ object ComposeComponents {
     @JvmStatic
     fun withLayeredShadow(modifier: Modifier): Modifier = modifier.shadow(8.dp)
 
+    /** [modifier] with a light shadow under it (the pickup page). */
+    @JvmStatic
+    fun withSoftShadow(modifier: Modifier): Modifier = modifier.shadow(2.dp)
+
     /**
      * Asks whether to leave the page: confirming runs [onConfirm]; either answer closes the dialog
      * through [onVisibleChange].

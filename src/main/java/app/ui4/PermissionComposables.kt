@@ -90,6 +90,10 @@ object PermissionComposables {
     @Composable @JvmStatic
     fun getAvailableScreenHeight(): Dp = screenHeight()
 
+    /** A full-screen page's system bars (the pickup page): [ScreenSetup]. */
+    @Composable @JvmStatic
+    fun ScreenEffects() = ScreenSetup()
+
     /** The height (dp) of a full-screen menu, for compiled-form callers: the screen's height. */
     @JvmStatic
     fun menuHeight(composer: Composer): Float = composer.consume(LocalConfiguration).screenHeightDp.toFloat()

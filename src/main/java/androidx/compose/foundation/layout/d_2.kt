@@ -16,6 +16,8 @@ object d_2 {
 
     @JvmStatic fun d(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
+    @JvmStatic fun d(modifier: Modifier, height: androidx.compose.ui.unit.Dp): Modifier = modifier.height(height)
+
     @JvmStatic fun i(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
     @JvmStatic fun l(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
