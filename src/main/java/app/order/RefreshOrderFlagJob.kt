@@ -1,17 +1,17 @@
 package app.order
 
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.SheetState
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * Closes the meal group sheet once a group has been chosen on the home page (the view model holds
- * the new selection by then). [completion] is the launching continuation, unused.
+ * Closes the meal group sheet (the home page's material sheet) once a group has been chosen on the home page
+ * (the view model holds the new selection by then). [completion] is the launching continuation, unused.
  */
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterialApi::class)
 class RefreshOrderFlagJob(
-    private val selectMealSheet: SheetState,
+    private val selectMealSheet: ModalBottomSheetState,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = selectMealSheet.hide()

@@ -124,7 +124,7 @@ class ComposeLambda(
                 val homeViewModel = first as HomeViewModel
                 val orderRequest = second as MealGroupWrapper
                 val coroutineScope = third as CoroutineScope
-                val selectMealSheetState = fourth as SheetState
+                val selectMealSheetState = fourth as androidx.compose.material.ModalBottomSheetState
                 input as GroupNode
                 // 依次收集节点，直到遇到当前节点的父节点（包含该父节点）
                 val visitedNodes = ArrayList<GroupNode>()
