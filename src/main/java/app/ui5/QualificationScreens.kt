@@ -28,11 +28,12 @@ import app.fillinfo.FillInfoViewModel
 import app.navigation.FillInfoDestination
 import androidx.navigation.NavHostController as Navigator
 import app.navigation3.observeNavResult
+import app.navigation.navigateBack
 import app.order.model.Qualification
 import app.result.LoadError
 import app.result.Loaded
 import app.result.Loading
-import app.result.asError
+import app.state.asError
 import loadstate.dataOrNull
 import app.settings.HomeSection
 import app.text.formatDisplayText
