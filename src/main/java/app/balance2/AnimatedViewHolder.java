@@ -15,7 +15,7 @@ public final class AnimatedViewHolder extends RecyclerView.ViewHolder {
      * Uses the binding's root as the item view; both animation fields start null.
      */
     public AnimatedViewHolder(SettingRowBinding binding) {
-        super(binding.root);
+        super(binding.rootView);
         this.binding = binding;
     }
 }

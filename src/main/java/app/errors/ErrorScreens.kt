@@ -14,6 +14,7 @@ object ErrorScreenKt {
 
     /** The feedback page's names, through this object, for the effect observer and the retry panel. */
     @androidx.compose.runtime.Composable
+    @JvmStatic
     fun <T> SideEffects(effect: Flow<T>, action: suspend (T) -> Unit) = app.errors.SideEffects(effect, action)
 
     @androidx.compose.runtime.Composable

@@ -33,7 +33,7 @@ public final class ActivityContentLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Skips only when bits & 3 equals 2. For example, flags 2 give false, while 0 or 3
                 // give true and run the body.
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The nested kind 1 lambda gets the same title and arguments, wrapped under a
                     // fixed composable key.
                     AppTheme.Theme(null, ComposeNodeUpdater.composableLambda(1003755620, new ActivityContentLambda(this.title, this.arguments, 1, (byte) 0), composerImpl), composerImpl, 48);
@@ -45,7 +45,7 @@ public final class ActivityContentLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composerImpl2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     OrderDetailRoute.INSTANCE.DeepLinkHost(this.title, this.arguments, composerImpl2, 0);
                 } else {
                     composerImpl2.skipToGroupEnd();

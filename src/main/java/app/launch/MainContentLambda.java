@@ -4,15 +4,14 @@ import app.auth4.UiState;
 import app.state.ComposeNodeUpdater;
 import kotlin.Unit;
 import app.errors.ErrorScreenKt;
-import app.flow.ErrorFlow;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.lambda.SwitchLambda;
 import androidx.compose.runtime.Composer;
-import app.state.ComposeModifierState;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.flow.Flow;
 import app.state.ComposerEmptyKeys;
 import androidx.compose.runtime.ComposerImpl;
-import app.state.EmptyMarker;
 import app.theme.AppTheme;
 import app.ui.loading.LoadingIndicator;
 import app.ui4.DevSettingsKt;
@@ -45,21 +44,21 @@ public final class MainContentLambda implements Function2 {
                 int i2 = MainActivity.defaultValue;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Skips only when bits & 3 equals 2, as in the other composable lambdas.
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     LoadingIndicator.show(null, composerImpl, 0);
                     // Collected once and read twice below, for the upgrade prompt and for the push
                     // permission state.
-                    ComposeModifierState collectStateFlowWithLifecycle = FlowStateUtils.collectStateFlowWithLifecycle(mainActivity.getMainViewModel().checkState, composerImpl);
+                    State collectStateFlowWithLifecycle = FlowStateUtils.collectStateFlowWithLifecycle(mainActivity.getMainViewModel().checkState, composerImpl);
                     OrderScreens.UpgradePrompt(((CheckState) collectStateFlowWithLifecycle.getValue()).appState, composerImpl, 0);
                     // Until isLoading emits, false is used, so the push gate stays hidden on first
                     // composition.
                     boolean booleanValue = ((Boolean) FlowStateUtils.collectAsStateWithLifecycle(mainActivity.getMainViewModel().isLoading, Boolean.FALSE, composerImpl, 48).getValue()).booleanValue();
-                    EmptyMarker emptyMarker = ComposerEmptyKeys.EMPTY;
+                    Object emptyMarker = ComposerEmptyKeys.EMPTY;
                     if (booleanValue) {
                         // Each branch opens exactly one group and the shared endGroup closes it.
                         // Adding or removing a group in one branch would misalign the composer's
                         // slots.
-                        composerImpl.startGroup(-887617980);
+                        composerImpl.startReplaceGroup(-887617980);
                         UiState uiState = ((CheckState) collectStateFlowWithLifecycle.getValue()).systemPushState;
                         boolean changed = composerImpl.changed(mainActivity);
                         Object rememberedValue = composerImpl.rememberedValue();
@@ -71,18 +70,18 @@ public final class MainContentLambda implements Function2 {
                         }
                         OrderScreens.PushPermissionGate(uiState, (Function1) rememberedValue, composerImpl, 0);
                     } else {
-                        composerImpl.startGroup(-893794327);
+                        composerImpl.startReplaceGroup(-893794327);
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     // The themed dev dialog is composed only while setVariableState is true.
                     if (((Boolean) mainActivity.setVariableState.getValue()).booleanValue()) {
-                        composerImpl.startGroup(-887388642);
+                        composerImpl.startReplaceGroup(-887388642);
                         AppTheme.Theme(null, ComposeNodeUpdater.composableLambda(1698795264, new MainContentLambda(mainActivity, 1), composerImpl), composerImpl, 48);
                     } else {
-                        composerImpl.startGroup(-893794327);
+                        composerImpl.startReplaceGroup(-893794327);
                     }
-                    composerImpl.endGroup(false);
-                    ErrorFlow errorFlow = mainActivity.getMainViewModel().errorFlow;
+                    composerImpl.endReplaceGroup();
+                    Flow errorFlow = mainActivity.getMainViewModel().errorFlow;
                     boolean changed2 = composerImpl.changed(mainActivity);
                     Object rememberedValue2 = composerImpl.rememberedValue();
                     // Same remember rule: one handler per activity, reused across recompositions.
@@ -93,8 +92,8 @@ public final class MainContentLambda implements Function2 {
                     ErrorScreenKt.SideEffects(errorFlow, (Function2) rememberedValue2, composerImpl, 0);
                     // Empty group under the same key as the empty branches above, keeping the
                     // group structure fixed.
-                    composerImpl.startGroup(-893794327);
-                    composerImpl.endGroup(false);
+                    composerImpl.startReplaceGroup(-893794327);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -104,7 +103,7 @@ public final class MainContentLambda implements Function2 {
                 int intValue2 = ((Integer) obj2).intValue();
                 int i3 = MainActivity.defaultValue;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composerImpl2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     DevSettingsKt.ShowConfirmDialog(mainActivity.setVariableState, composerImpl2, 0);
                 } else {
                     composerImpl2.skipToGroupEnd();

@@ -34,6 +34,10 @@ class PushSessionViewModel(
 
     val pushStore = PushStore()
 
+    /** The state and the effects under the names the main screen reads (MainContentLambda). */
+    @JvmField val checkState = uiState
+    @JvmField val errorFlow = eventFlow
+
     /** What the push switch's answer turns the system push on or off with (its context). */
     val pushSettings: TokenStore get() = deviceHolder
 

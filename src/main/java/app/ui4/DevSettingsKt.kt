@@ -1,3 +1,5 @@
+@file:JvmName("DevSettingsKt")
+
 package app.ui4
 
 import androidx.activity.compose.BackHandler

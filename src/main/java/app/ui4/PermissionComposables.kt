@@ -8,6 +8,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
@@ -186,16 +187,16 @@ object PermissionComposables {
     }
 
     /**
-     * A page in compiled form: [titleBar] on top, then [titleText] as the heading and the
+     * A page in compiled form: [titleBar] on top (a title bar slot of the column, with its modifier), then [titleText] as the heading and the
      * [actionArea] under it, in [modifier] (bit 1 of [defaults] leaves it out).
      */
     @JvmStatic
     fun Screen(
-        modifier: Modifier?, titleText: String, titleBar: (Composer, Int) -> Any?, actionArea: (Composer, Int) -> Any?,
+        modifier: Modifier?, titleText: String, titleBar: (ColumnScope, Modifier, Composer, Int) -> Any?, actionArea: (Composer, Int) -> Any?,
         composer: Composer, changed: Int, defaults: Int
     ) = invokeComposable(composer, changed) {
         Column(Modifier.fillMaxSize().background(AppTheme.colors.background)) {
-            titleBar(currentComposer, 0)
+            titleBar(this, Modifier, currentComposer, 0)
             Column(if (defaults and 1 != 0 || modifier == null) Modifier else modifier) {
                 Text(titleText, style = AppTheme.typography.title, color = AppTheme.colors.textPrimary)
                 actionArea(currentComposer, 0)

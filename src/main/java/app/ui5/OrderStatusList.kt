@@ -1,3 +1,5 @@
+@file:JvmName("OrderStatusList")
+
 package app.ui5
 
 import androidx.compose.foundation.layout.Box

@@ -1,3 +1,5 @@
+@file:JvmName("FlowStateUtils")
+
 package app.ui5
 
 import androidx.compose.foundation.background
@@ -8,6 +10,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
@@ -25,6 +28,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import app.state.composableValue
 import ui.slider.PagerStateHolder
 
 /**
@@ -203,3 +207,7 @@ fun <T> StateFlow<T>.collectStateFlowWithLifecycle(): State<T> {
         minActiveState = minActiveState,
     )
 }
+
+/** [collectStateFlowWithLifecycle] as the main screen's compiled-form code calls it (the flow and the composer). */
+fun <T> collectStateFlowWithLifecycle(flow: StateFlow<T>, composer: Composer): State<T> =
+    composableValue(composer) { flow.collectStateFlowWithLifecycle() }

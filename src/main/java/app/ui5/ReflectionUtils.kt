@@ -1,3 +1,5 @@
+@file:JvmName("ReflectionUtils")
+
 package app.ui5
 
 import java.lang.reflect.Field

@@ -1,3 +1,5 @@
+@file:JvmName("ViewEffectUtils")
+
 package app.ui5
 
 import android.graphics.Bitmap

@@ -9,7 +9,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.app.main.common.util.StatsUtils;
+import com.lorrara.android.common.utils.LogUtils;
 import com.trace.method.timing.MethodTracer;
 
 /**
@@ -55,7 +55,7 @@ public class PageWebViewClient extends WebViewClient {
 
         owner.stopWaiting();
         owner.hideNetworkErrorView();
-        StatsUtils.logPage(url);
+        LogUtils.logPageView(url);
         // owner.page is set before this client is installed.
         if (owner.page.isNoticeLink()) {
             owner.setTitle(view.getTitle());

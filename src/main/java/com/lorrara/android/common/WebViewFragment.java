@@ -16,6 +16,7 @@ import com.lorrara.android.common.api.requests.CorpMemberObject;
 import com.lorrara.android.common.beans.WebPage;
 import com.app.main.common.util.RichTextUtils;
 import com.helper.core.shared.util.BillUtils;
+import com.lorrara.android.common.utils.DataUtils;
 import com.trace.method.timing.MethodTracer;
 
 /**
@@ -100,7 +101,7 @@ public class WebViewFragment extends BaseFragment {
             return;
         }
         // The custom user agent is built from the WebView's current one rather than replacing it.
-        webView.getSettings().setUserAgentString(BillUtils.buildUserAgent(webView.getSettings().getUserAgentString()));
+        webView.getSettings().setUserAgentString(DataUtils.buildUserAgent(webView.getSettings().getUserAgentString()));
         webView.getSettings().setJavaScriptEnabled(true);
         // The client keeps this fragment to drive the waiting state, the error view and hasError.
         webView.setWebViewClient(new PageWebViewClient(this));

@@ -9,7 +9,7 @@ import io.reactivex.SingleEmitter;
 
 import com.lorrara.android.common.beans.RatingDetails;
 import com.lorrara.android.common.beans.RestaurantRatingKeyValue;
-import com.lorrara.android.common.utils.CommonUtils;
+import com.lorrara.android.common.utils.DataUtils;
 import com.lorrara.android.common.utils.LogUtils;
 import com.lorrara.android.common.utils.OnTaskReadyListener;
 
@@ -35,7 +35,7 @@ public final class RatingSubmitRequest implements SingleOnSubscribe, OnTaskReady
     public void onTaskReady(ApiRequestTask task) {
         ArrayList list = (ArrayList) payload;
         task.putStringParam("uniqueId", uniqueId);
-        task.putStringParam("remarks", CommonUtils.buildDishRemarkJson(list));
+        task.putStringParam("remarks", DataUtils.buildDishRemarkJson(list));
     }
 
     @Override
