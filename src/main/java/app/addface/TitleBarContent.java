@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
-import layout.BottomSheetTitleBarScope;
-import layout.TitleBarScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import text.TextComponents;
+import material.TextComposable;
 
 import app.theme.AppTheme;
 import app.theme.ThemeColors;
@@ -44,7 +44,7 @@ public final class TitleBarContent implements Function4 {
   public final Object invoke(Object object, Object object1, Object object2, Object object3) {
     switch(this.kind) {
       case 0: {
-        TitleBarScope scope = (TitleBarScope) object;
+        RowScope scope = (RowScope) object;
         Modifier clickable = (Modifier) object1;
         Composer composer = (Composer) object2;
         // Null-checks the receiver and the modifier, then yields the changed flags.
@@ -83,7 +83,7 @@ public final class TitleBarContent implements Function4 {
         return Unit.INSTANCE;
       }
       default: {
-        BottomSheetTitleBarScope scope = (BottomSheetTitleBarScope) object;
+        ColumnScope scope = (ColumnScope) object;
         Modifier clickable = (Modifier) object1;
         Composer composer = (Composer) object2;
         int changed = CommonUtils.requireNonNullIntAlt((Integer) object3, scope, "$this$BottomSheetTitleBar", clickable, "endModifier");
@@ -108,7 +108,7 @@ public final class TitleBarContent implements Function4 {
           Typography typography = (Typography) composerImpl.consume(AppTheme.LocalTypography);
           String string = ClientProvider.getString3(composerImpl, 2131952202);
 
-          TextComponents.text(string, modifier, themeColors.getTextPrimary(), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, typography.getHeadlineSmall(), composerImpl, 0, 0, 65528);
+          TextComposable.text(string, modifier, themeColors.getTextPrimary(), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, typography.getHeadlineSmall(), composerImpl, 0, 0, 65528);
 
         } else {
           composerImpl.skipToGroupEnd();

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.errors.Event;
 import kotlin.jvm.functions.Function2;
-import app.ui5.ResultUtils;
+import kotlin.ResultKt;
 import app.ui5.ViewHelpers;
 
 import com.lorrara.android.v4.MainActivity;
@@ -46,9 +46,9 @@ public final class ShowMessageCoroutine extends SuspendLambda implements Functio
         Event event2 = (Event) this.event;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before the event is examined.
-        ResultUtils.throwIfFailure(obj);
-        if (event2 instanceof RefusalEffect) {
-            ViewHelpers.openRefusalPage(this.activity, ((RefusalEffect) event2).url);
+        ResultKt.throwOnFailure(obj);
+        if (event2 instanceof Go2RefusalEffect) {
+            ViewHelpers.openRefusalPage(this.activity, ((Go2RefusalEffect) event2).getUrl());
             unit = Unit.INSTANCE;
         } else {
             unit = Unit.INSTANCE;
