@@ -1,48 +1,13 @@
 package app.camera2;
 
-import activity.EffectCallback;
-import activity.HandlerCallback;
-import activity.LauncherHolder;
-
-import android.app.Activity;
-import android.view.Window;
-
-import androidx.compose.ui.window.PopupLayout;
-import androidx.lifecycle.g0_2;
-
-import balance.BillList;
+import com.lorrara.checkout.android.balance.api.BillList;
 
 import app.bill.BaseBillViewModel;
 
-import binder.CameraBinder;
-
-import bounds.BoundUtils;
-
-import controls.CardController;
-import controls.CoroutineUtils;
-import controls.PreferencesUtils;
-
-import dialog.CartEvent;
-
-import app.groups.ui.AddMealplanInMealGroupViewModel;
-import groups.DisposeEvent;
-
-import holders.ReferenceHolder;
-
-import app.cart.detail.QrCodeScreen;
-
-import recharge.RechargeRepository;
-
-import result.ResultLauncher;
-
-import retained.ActivityRetainedComponentImpl;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import androidx.compose.runtime.DisposableEffectResult;
 
-import scaffold.Color2;
-
-import stdlib.FavouriteFragment;
-import kotlin.Unit;
 
 /**
  * Runs one dispose action chosen by kind. Each case casts target to the class it expects, so kind
@@ -53,7 +18,6 @@ public final class DisposableAction implements DisposableEffectResult {
     public final Object target;
     public final int kind;
 
-
     public DisposableAction(Object target, int kind) {
         this.kind = kind;
         this.target = target;
@@ -61,96 +25,18 @@ public final class DisposableAction implements DisposableEffectResult {
 
     @Override
     public final void dispose() {
-        Color2 color2;
         switch (kind) {
             case 0:
-                ((CameraBinder) target).unbind();
-                return;
-            case 1:
-                CartEvent event = (CartEvent) target;
-                event.dismiss();
-                // The dialog is dismissed before its content is disposed.
-                event.content.dispose();
-                return;
-            case 2:
-                PopupLayout popup = (PopupLayout) target;
-                popup.c();
-                g0_2.k(popup, null);
-                // Removed synchronously, so the popup view is gone before dispose returns.
-                popup.n.removeViewImmediate(popup);
-                return;
-            case 3:
-                AddMealplanInMealGroupViewModel viewModel = (AddMealplanInMealGroupViewModel) target;
-                viewModel.onEvent(DisposeEvent.INSTANCE);
-                return;
-            case 4:
-                color2 = (Color2) target;
-                color2.getClass();
-                ((ActivityRetainedComponentImpl) ((FavouriteFragment) Color2.tracker).getValue()).remove(color2);
-                color2.disposed = true;
-                return;
-            case 5:
-                ResultLauncher launch = ((LauncherHolder) target).launcher;
-                Unit b;
-                // Unregisters only when a launcher was set; otherwise dispose throws.
-                if (launch != null) {
-                    launch.unregister();
-                    b = Unit.INSTANCE;
-                } else {
-                    b = null;
-                }
-                if (b == null) {
-                    throw new IllegalStateException("Launcher has not been initialized");
-                }
-                return;
-            case 6:
-                ((HandlerCallback) target).remove();
-                return;
-            case 7:
-                ((EffectCallback) target).remove();
-                return;
-            case 8:
-                Window window = (Window) target;
-                // A null window is skipped without error.
-                if (window != null) {
-                    window.clearFlags(8192);
-                    return;
-                }
+                ((ProcessCameraProvider) target).unbindAll();
                 return;
             case 9:
                 BaseBillViewModel viewModel2 = (BaseBillViewModel) target;
                 // Resets first, then marks loading with an empty bill list, so observers see no
                 // old bills.
                 viewModel2.reset();
-                viewModel2.loading.k(Boolean.TRUE);
-                viewModel2.bills.k(BillList.EMPTY);
+                viewModel2.getLoading().setValue(Boolean.TRUE);
+                viewModel2.getBills().setValue(BillList.EMPTY);
                 return;
-            case 10:
-                ((CardController) target).callback = null;
-                return;
-            case 11:
-                ((CoroutineUtils) target).callback = null;
-                return;
-            case 12:
-                ((PreferencesUtils) target).disposed = true;
-                return;
-            case 13:
-                ((BoundUtils) target).onDispose.invoke();
-                return;
-            case 14:
-                ((RechargeRepository) target).release();
-                return;
-            case 15:
-                Activity activity = (Activity) target;
-                // A null activity is skipped without error.
-                if (activity != null) {
-                    QrCodeScreen.setScreenBrightness(activity, -1.0F);
-                    return;
-                }
-                return;
-            // Any kind above 15 clears the held reference.
-            default:
-                ((ReferenceHolder) target).reference = null;
         }
     }
 }

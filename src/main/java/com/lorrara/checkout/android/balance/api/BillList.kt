@@ -12,6 +12,10 @@ data class BillList(val block: List<CellBlock>, val nextPageToken: String) : Par
      * The argument 1 separates this type from BillDetail, which uses 0.
      */
     companion object {
+        /** No bills and no next page: what a bill list shows while it reloads (DisposableAction 9). */
+        @JvmField
+        val EMPTY = BillList(emptyList(), "")
+
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<BillList> =
