@@ -5,8 +5,6 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import spans.OrderEffect;
-
 /**
  * mode 0 draws in linkColor and mode 1 in linkPressedColor; both toggle the view on click. The
  * OrderEffect constructor sets mode 2, which keeps the default look and ignores clicks.
@@ -18,11 +16,6 @@ public final class ExpandableTextSpan extends ClickableSpan {
     public ExpandableTextSpan(ExpandableTextView view, int i) {
         this.mode = i;
         this.target = view;
-    }
-
-    public ExpandableTextSpan(OrderEffect effect) {
-        this.mode = 2;
-        this.target = effect;
     }
 
     @Override // android.text.style.ClickableSpan
