@@ -211,15 +211,17 @@ fun LazyListScope.addSettingItems(
  * The three settings rows in the tips list's call shape: each switch hands its new state and the
  * account kind the rows belong to (Business the user's own, ClientMember the client's, as
  * RemindSettingsCollector reads them). The model names no kind: the client's settings are the ones
- * that carry meal-plan reminders (a guess where that list is empty).
+ * that carry meal-plan reminders (a guess where that list is empty). The callbacks come in the
+ * settings page's order (arrived, account changed, after-sale); the rows are account changed,
+ * arrived, after-sale.
  */
 fun addSettingItems(
     scope: LazyListScope,
     actionsSetting: NotificationSetting,
-    onLogClick: (Boolean, StatusEnum) -> Unit,
-    onAftersaleClick: (Boolean, StatusEnum) -> Unit,
-    onChangeClick: (Boolean, StatusEnum) -> Unit,
+    onArrived: (Boolean, StatusEnum) -> Unit,
+    onAccountChanged: (Boolean, StatusEnum) -> Unit,
+    onAftersale: (Boolean, StatusEnum) -> Unit,
 ) {
     val kind = if (actionsSetting.orderRemindList.isEmpty()) StatusEnum.Business else StatusEnum.ClientMember
-    scope.addSettingItems(actionsSetting, { onLogClick(it, kind) }, { onAftersaleClick(it, kind) }, { onChangeClick(it, kind) })
+    scope.addSettingItems(actionsSetting, { onAccountChanged(it, kind) }, { onArrived(it, kind) }, { onAftersale(it, kind) })
 }

@@ -21,12 +21,15 @@ import app.errors.RetryPanel
 import app.errors.SideEffects
 import app.order.model.AllNotificationSetting
 import app.ui4.LoadingIndicator
-import app.ui4.ShowStateMessage
-import app.ui4.rememberScrolledBeyond
-import app.ui4.rememberStateMessage
+import app.ui4.PermissionComposables.showStateMessage as ShowStateMessage
+import components.isScrolledPast as rememberScrolledBeyond
+import app.ui4.PermissionComposables.rememberFieldState as rememberStateMessage
 import app.ui4.requestPermission
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import api.input.StatusEnum
+import app.login.tips.PageSelectedEvent
+import app.login.tips.PageSelectedEvent as SavedStateViewModel
 
 /**
  * App通知设置主页面
@@ -37,21 +40,21 @@ fun NotificationSettingsScreen(
     data: AllNotificationSetting,
     onBack: () -> Unit,
     onRemindChange: (
-        AllNotificationSetting,
-        CompoundButton,
-        Boolean
+        Boolean,
+        StatusEnum,
+        String
     ) -> Unit,
     onArrivedRemind: (
-        CompoundButton,
-        Boolean
+        Boolean,
+        StatusEnum
     ) -> Unit,
     onAccountChangedRemind: (
-        CompoundButton,
-        Boolean
+        Boolean,
+        StatusEnum
     ) -> Unit,
     onAftersaleRemind: (
-        CompoundButton,
-        Boolean
+        Boolean,
+        StatusEnum
     ) -> Unit,
 ) {
     // Kept across recompositions and handed to the content, which reads and changes it.
@@ -106,18 +109,18 @@ fun NotificationSettingsScreen(
         }
     ) { padding ->
         PermissionTipsContent(
-            padding,
             listState,
             accountInfo,
-            userName,
+            userName ?: "",
             data,
             onArrivedRemind,
             onAccountChangedRemind,
             onAftersaleRemind,
-            customerLoginEmployeeNumber,
+            customerLoginEmployeeNumber ?: "",
             onRemindChange,
             expandedState,
-            timeoutDialog
+            timeoutDialog,
+            padding
         )
     }
 }
@@ -154,26 +157,26 @@ fun NotificationSettingsRoute(
                 LoadingIndicator()
             }
             is LoadedResultState -> {
-                // Each callback drops the CompoundButton and forwards only the checked value as an
-                // intent.
+                // Each callback sends the switch's new state and the account kind of its row (the
+                // meal plan's reminder also its id) as the view model's event.
                 NotificationSettingsScreen(
                     viewModel = viewModel,
-                    data = stateInfo.unwrapValue(),
+                    data = stateInfo.unwrapValue() as AllNotificationSetting,
                     onBack = { navController.navigateUp() },
-                    onRemindChange = { setting, _, checked -> viewModel.onIntent(DoActionIntent.AllNotificationToggle(setting, checked)) },
-                    onArrivedRemind = { _, checked ->
+                    onRemindChange = { checked, _, mealPlanId -> viewModel.onIntent(ChangeMealPlanSettingEvent(mealPlanId, stateInfo.minutesBefore(mealPlanId), checked)) },
+                    onArrivedRemind = { checked, kind ->
                         viewModel.onIntent(
-                            DoActionIntent.ArrivedSingleToggle(checked)
+                            ChangeArrivedRemindSettingEvent(checked, kind)
                         )
                     },
-                    onAccountChangedRemind = { _, checked ->
+                    onAccountChangedRemind = { checked, kind ->
                         viewModel.onIntent(
-                            DoActionIntent.AccountChangedGroupSingleToggle(checked)
+                            ChangeAccountChangeRemindSettingEvent(checked, kind)
                         )
                     },
-                    onAftersaleRemind = { _, checked ->
+                    onAftersaleRemind = { checked, kind ->
                         viewModel.onIntent(
-                            DoActionIntent.AftersaleSingleToggle(checked)
+                            UpdateAftersaleRemindSettingEvent(checked, kind)
                         )
                     }
                 )

@@ -6,4 +6,9 @@ sealed interface PageSelectedEvent : ViewEventSource {
     object Refresh : PageSelectedEvent
     object PermissionGranted : PageSelectedEvent
     object PermissionDenied : PageSelectedEvent
+
+    companion object {
+        /** The retry's name for [Initialize] (the settings page calls it SavedStateViewModel.InitializeSettings). */
+        val InitializeSettings: PageSelectedEvent get() = Initialize
+    }
 }

@@ -43,11 +43,20 @@ class RemindSettingsViewModel(
     private val apiClient: LorraraRepository,
     private val stateStore: w_2,
     private val deviceHolder: TokenStore
-) : BaseViewModel<EventListener, MapStateSource, Event>() {
+) : BaseViewModel<EventListener, NotificationSettingsState, Event>() {
     private var loading by mutableStateOf(false)
 
     /** The device's stores (PushTokenJob keeps the push token there). */
     val appDataStores: TokenStore get() = deviceHolder
+
+    /** The settings page's name for the session store (it reads the signed-in account there). */
+    val accountRepository: AuthManager get() = sessionRepository
+
+    /** The settings page's name for uiState. */
+    val state get() = uiState
+
+    /** The settings page's name for sendEvent. */
+    fun onIntent(event: EventListener) = sendEvent(event)
 
     /**
      * Loading starts as soon as the view model is built. The state from buildState stays in place
@@ -57,7 +66,7 @@ class RemindSettingsViewModel(
         handleEvent(PageSelectedEvent.Initialize)
     }
 
-    override fun buildState(): MapStateSource {
+    override fun buildState(): NotificationSettingsState {
         // Starts empty; the load collector replaces it once settings arrive.
         return NotificationSettingsState(EmptyResultState)
     }

@@ -13,6 +13,9 @@ class UserAccount2 {
     /** The phone authorization page's name for [userPhone]. */
     val phone: String? get() = userPhone
     var userTakeFoodName: String? = null
+
+    /** The notification settings page's name for [userTakeFoodName]. */
+    val name: String? get() = userTakeFoodName
     var userSnowflakeId: String? = null
     var avatar: String? = null
     /**
