@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.compose.ui.focus.FocusManager
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import app.auth.LoginState
 import app.auth2.DoEmailLoginEvent
 import app.auth2.LoginEffectHandler
@@ -36,4 +37,4 @@ suspend fun handleLoginEffect(
     effect: Any?, messageState: MessageState, successRoute: String, failureRoute: String, verifyRoute: String,
     focusManager: FocusManager, loginType: Int, navigator: NavController, activity: Activity?, viewModel: LoginViewModel,
     errorRoute: String,
-) = LoginEffectHandler(messageState, successRoute, failureRoute, verifyRoute, focusManager, loginType, navigator, activity!!, viewModel, errorRoute)(effect as AuthEvent)
+) = LoginEffectHandler(messageState, successRoute, failureRoute, verifyRoute, focusManager, loginType, navigator as NavHostController, activity!!, viewModel, errorRoute)(effect as AuthEvent)

@@ -1,6 +1,8 @@
 package app.login
 
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
 
 class ScreenNavigator(
     private val navigator: NavHostController,
@@ -8,50 +10,30 @@ class ScreenNavigator(
 ) : Function1<Any?, Unit> {
 
     /**
-     * All kinds run the same code. scope must be a J2.F_2, or the cast throws.
+     * All kinds run the same code. scope must be a NavOptionsBuilder, or the cast throws.
      */
     override fun invoke(scope: Any?) {
         when (kind) {
             0 -> {
-                val g = J2.y_2.g
-                // navigator.b.i() is evaluated on every call, not captured when the object is
+                // navigator.graph is evaluated on every call, not captured when the object is
                 // constructed.
-                J2.F_2.b(
-                    scope as J2.F_2,
-                    e6.v6_2.b(navigator.b.i()).b.a
-                )
+                (scope as NavOptionsBuilder).popUpTo(navigator.graph.findStartDestination().id)
             }
 
             1 -> {
-                val g = J2.y_2.g
-                J2.F_2.b(
-                    scope as J2.F_2,
-                    e6.v6_2.b(navigator.b.i()).b.a
-                )
+                (scope as NavOptionsBuilder).popUpTo(navigator.graph.findStartDestination().id)
             }
 
             2 -> {
-                val g = J2.y_2.g
-                J2.F_2.b(
-                    scope as J2.F_2,
-                    e6.v6_2.b(navigator.b.i()).b.a
-                )
+                (scope as NavOptionsBuilder).popUpTo(navigator.graph.findStartDestination().id)
             }
 
             3 -> {
-                val g = J2.y_2.g
-                J2.F_2.b(
-                    scope as J2.F_2,
-                    e6.v6_2.b(navigator.b.i()).b.a
-                )
+                (scope as NavOptionsBuilder).popUpTo(navigator.graph.findStartDestination().id)
             }
 
             else -> {
-                val g = J2.y_2.g
-                J2.F_2.b(
-                    scope as J2.F_2,
-                    e6.v6_2.b(navigator.b.i()).b.a
-                )
+                (scope as NavOptionsBuilder).popUpTo(navigator.graph.findStartDestination().id)
             }
         }
     }
