@@ -15,6 +15,7 @@ import com.lorrara.android.data.model.DeliveryAddress
 import app.auth4.AuthManager
 import app.auth4.EMPTY_RESULT as EMPTY_LOADED_RESULT
 import app.auth4.EmptyResultState
+import app.auth4.LoadedResultState
 import common.asResultFlow
 import common.resultFlow
 import app.mealplan.DiningFlags
@@ -128,6 +129,17 @@ class OrderConfirmViewModel(
     }
 
     fun requiresAddress(): Boolean = addressRequired.value
+
+    /** The payment plan the user picked on the page; none until one is chosen. */
+    val selectedPaymentPlan = mutableStateOf<Any?>(null)
+
+    /** A payment is needed when the payment plans answer holds any plan to pay with. */
+    fun needsPayment(): Boolean {
+        val plans = ((uiState.value as FillOrderState).paymentPlans as? LoadedResultState)?.data
+        return plans is Collection<*> && plans.isNotEmpty()
+    }
+
+    fun selectedPayment(): Any? = selectedPaymentPlan.value
 
     override fun buildState() = FillOrderState(
         eatAreaList = EmptyResultState,

@@ -4,21 +4,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.common.MealGroupMenu
+import app.cart.detail.PagedMealList as MealGroupMenu
 import app.groupselect.GroupSelectAction
 import app.groupsheet.GroupConfirmAction
-import app.order.model.MealGroupData
+import app.order.model.MealGroupWrapper as MealGroupData
 import app.auth4.EmptyResultState
 import app.auth4.LoadedResultState
-import app.result.ResultFlows
+import result.LoadStates as ResultFlows
 import app.auth4.UiError
 import app.ui4.LoadingIndicator
 import app.ui4.OnLifecycleEvent
 import app.ui4.PanelHost
 import app.ui4.PanelState
-import app.widget.ErrorView
+import app.errors.RetryPanel as ErrorView
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.material3.SheetState
+import androidx.compose.material.ModalBottomSheetState as SheetState
 
 /**
  * Draws the drawer's group menu for the current HomeState: error view, loading indicator or the
@@ -62,9 +62,9 @@ internal class DrawerMenuContent(
                 val title = stringResource(2131952137)
                 val isLoading: Boolean = (vm.showLoadingState.value as Boolean)
                 val groupNodes = vm.getGroupNode
-                // Selection is allowed only while the drawer is open and groupSheetState.e() is
-                // false.
-                val canSelect: Boolean = drawerOpen && !groupSheetState.e()
+                // Selection is allowed only while the drawer is open and the group sheet is not
+                // showing.
+                val canSelect: Boolean = drawerOpen && !groupSheetState.isVisible
                 val onShowLoading = remember(vm) { GroupMenuSetters(vm, 0) }
                 val onGroupNode = remember(vm) { GroupMenuCallbacks(vm, 2) }
                 // These callbacks are rebuilt whenever data, scope or a sheet state changes, so

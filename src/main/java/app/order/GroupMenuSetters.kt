@@ -1,7 +1,9 @@
 package app.order
 
 import app.order.model.LastMealGroup
+import com.lorrara.android.data.model.GroupNode
 import com.lorrara.android.data.model.GroupResource
+import commonui.toMealGroup
 
 /**
  * One-argument callback. The kind selects the target and the argument type, and any kind above 6
@@ -19,7 +21,8 @@ internal class GroupMenuSetters(
             }
 
             1 -> {
-                val lastMealGroup: LastMealGroup = p1 as LastMealGroup
+                // The drawer's group pager (PagedMealList) hands the picked leaf group node.
+                val lastMealGroup: LastMealGroup = if (p1 is GroupNode) toMealGroup(p1) else p1 as LastMealGroup
                 viewModel.handleEvent(RememberMealGroupEvent(lastMealGroup))
             }
 

@@ -25,13 +25,13 @@ import app.order.model.MealGroupWrapper
 import app.theme.LocalAppColors
 import app.theme.LocalAppShapes
 import app.theme.LocalAppTypography
-import app.ui.common.NavigationTopBar
-import app.ui.common.addPadding
+import app.ui4.ComposeComponents.TopBar as NavigationTopBar
+import app.widgets.withInsets as addPadding
 import app.ui.common.clipBackground
-import app.ui.common.isScrolledPast
+import components.isScrolledPast
 import app.ui.common.navigationBarHeight
 import app.ui.common.navigationBarPadding
-import app.ui.common.scrollShadow
+import app.ui4.scrolledShadow as scrollShadow
 import com.lorrara.android.data.model.GroupNode
 import java.io.IOException
 import kotlinx.coroutines.launch

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.ui5.ResultKt;
+import kotlin.ResultKt;
 
 import launch.CoroutineLauncher;
 
@@ -40,7 +40,7 @@ public final class ThresholdAnimator extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PulseState pulseState = this.state;
         // Acts only when nothing is running. Past maxScale the bar callback fires; otherwise a
         // PulseAnimation with 0.0f is launched in animationScope.
