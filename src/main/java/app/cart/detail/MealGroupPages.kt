@@ -33,7 +33,7 @@ internal fun MealGroupPage(
     onInfoClick: (GroupNode) -> Unit,
     onAdd: () -> Unit,
 ) {
-    val onNextPage = { node: GroupNode, index: Int ->
+    val onNextPage: (GroupNode, Int) -> Unit = { node, index ->
         if (node.subGroupNodeList.isEmpty()) {
             onSelectedLastMealGroup(node)
         } else {
