@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.cart.detail.PagedMealList as MealGroupMenu
+import app.common.MealGroupMenu
 import app.groupselect.GroupSelectAction
 import app.groupsheet.GroupConfirmAction
 import app.order.model.MealGroupWrapper as MealGroupData

@@ -1,11 +1,14 @@
 package app.order
 
-import androidx.compose.material3.SheetState
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
-/** Closes the group drawer once a meal group is picked in it (DispatchTask 1). */
-class FillOrderFlagJob(private val drawerState: SheetState) : suspend (CoroutineScope) -> Unit {
+/**
+ * Opens the home page's group editor sheet on the new group that the drawer menu's add button has just set up in
+ * the view model (DispatchTask 1).
+ */
+class FillOrderFlagJob(private val drawerState: ModalBottomSheetState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        drawerState.hide()
+        drawerState.show()
     }
 }

@@ -3,18 +3,13 @@ package app.cart.detail
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.material.Icon
-import androidx.compose.material.IconButton
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import app.groups.GroupListContent
 import app.order.model.MealGroupWrapper
-import app.order.model.groups
 import com.lorrara.android.data.model.GroupNode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import ui.compose.ComposeLambda
 
 /**
  * One page of the drawer's group pager ([PagedMealList]): page 0 lists the meal groups, each later page the
@@ -53,19 +48,14 @@ internal fun MealGroupPage(
     }
 }
 
-/** The first page's rows: the root group, the client's groups (GroupListContent's two entries) and the add button. */
+/** The first page's rows: ComposeLambda kind 5 (the root group, the client's groups and the more-groups row). */
 internal fun LazyListScope.mealGroupItems(
     data: MealGroupWrapper,
     onNextPage: (GroupNode, Int) -> Unit,
     onInfoClick: (GroupNode) -> Unit,
     onAdd: () -> Unit,
 ) {
-    val onSelect = { index: Int, node: GroupNode -> onNextPage(node, index) }
-    item { GroupListContent(data, onSelect, onInfoClick, 0).invoke(this) }
-    if (data.groups.isNotEmpty()) {
-        item { GroupListContent(data, onSelect, onInfoClick, 1).invoke(this) }
-    }
-    item { IconButton(onClick = onAdd) { Icon(Icons.Filled.Add, contentDescription = null) } }
+    ComposeLambda(data, { index: Int, node: GroupNode -> onNextPage(node, index) }, onInfoClick, onAdd, 5).invoke(this)
 }
 
 /** A group's page rows: its children; a tap opens or picks one, a long press shows its info. */

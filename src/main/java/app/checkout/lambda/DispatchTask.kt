@@ -139,7 +139,7 @@ class DispatchTask private constructor(
                 val mealGroupWrapper = target as MealGroupWrapper
                 val keyword = secondary as String
                 val scope = tertiary as CoroutineScope
-                val drawerState = quaternary as SheetState
+                val drawerState = quaternary as androidx.compose.material.ModalBottomSheetState
 
                 // Group node and selection are cleared so they don't refer to the previous group.
                 viewModel.orderState.value = mealGroupWrapper
