@@ -14,7 +14,7 @@ import viewmodel.AddressRemark
 class RefusalActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
     /** Set once ActivityInjector has injected this activity. */
-    var injected = false
+    @JvmField var injected = false
     private val componentManager by lazy { ComponentHolder(this) }
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
