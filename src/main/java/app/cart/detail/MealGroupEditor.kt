@@ -4,8 +4,11 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import api.input.Meal
 import api.input.MealGroupSectionUIType
 import com.lorrara.android.data.model.GroupNode
+import com.lorrara.android.data.model.GroupResource
+import app.ui4.shouldShowLowerShadow
 import app.group.detail.GroupDetailContent
 import app.group.detail.GroupTopBarContent
 
@@ -26,10 +29,10 @@ fun MealGroupEditor(
     onChangeMealGroupName: (String) -> Unit,
     onAddTakeawayItemInMealGroup: () -> Unit,
     onAddCafeteriaItemInMealGroup: () -> Unit,
-    onChangeSelectMap: (String, Boolean) -> Unit,
-    onRemoveTakeawayMealPlan: (String) -> Unit,
-    onRemoveCafeteriaMealPlan: (String) -> Unit,
-    onSaveMealGroup: (String) -> Unit,
+    onChangeSelectMap: (Meal, Boolean) -> Unit,
+    onRemoveTakeawayMealPlan: (GroupResource) -> Unit,
+    onRemoveCafeteriaMealPlan: (GroupResource) -> Unit,
+    onSaveMealGroup: (Boolean) -> Unit,
     onDeleteMealGroup: () -> Unit
 ) {
     // A null node means a new group is being added. Otherwise an existing group is edited.
