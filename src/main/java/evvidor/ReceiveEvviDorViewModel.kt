@@ -16,6 +16,12 @@ class ReceiveEvviDorViewModel(savedStateHandle: SavedStateHandle, val orderRepos
      */
     val url: String = savedStateHandle.requireStateString("url")
 
+    /** The screens' name for [uiState]. */
+    val state get() = uiState
+
+    /** The gift page's start and retry: the received code is checked again (handleEvent). */
+    fun registerGift() = sendEvent(ReceiveEvviDorEvent)
+
     override fun buildState(): ReceiveEvviDorState {
         // Stays empty until the session check emits a result.
         return ReceiveEvviDorState(EmptyResultState)

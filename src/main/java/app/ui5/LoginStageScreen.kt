@@ -8,23 +8,22 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import locals.LocalAuthManager
-import app.ui4.SideEffects
-import app.ui4.rememberFieldState
-import app.ui4.showStateMessage
+import app.errors.SideEffects
+import app.ui4.PermissionComposables.rememberFieldState
 import app.ui4.ComposeComponents
 import app.ui4.ClickableChip
 import app.ui4.LoadingIndicator
 import app.navigation3.popBackStackIfPresent
 import evvidor.ReceiveEvviDorViewModel
-import app.evvidor.ReceiveEvviDorEvent
 import app.auth4.EmptyResultState
 import app.auth4.LoadedResultState
 import app.auth4.UiError
-import app.ui6.RetryPanel
-import app.util.collectStateFlowWithLifecycle
-import app.util.collectAsStateWithLifecycle
+import app.errors.RetryPanel
+import app.ui5.collectStateFlowWithLifecycle
+import app.ui5.collectAsStateWithLifecycle
 import com.lorrara.android.common.utils.LogUtils
 import app.ui4.MessageState
+import app.ui4.PermissionComposables
 import androidx.navigation.NavHostController as Navigator
 
 const val ZERO_VALUE = 0
@@ -55,14 +54,6 @@ fun LoginStageContent(
     val snackbarHostState = rememberFieldState()
     SideEffects(viewModel.eventFlow) {
         when (it) {
-            is ReceiveEvviDorEvent.NavBack -> {
-                navigator.popBackStackIfPresent()
-            }
-
-            is ReceiveEvviDorEvent.ToastMessage -> {
-                snackbarHostState.showStateMessage(MessageState(text = it.text))
-            }
-
             else -> {
 
             }
@@ -93,7 +84,7 @@ fun LoginStageContent(
 
             else -> throw NoWhenBranchMatchedException()
         }
-        ComposeComponents(snackbarHostState)
+        PermissionComposables.showStateMessage(snackbarHostState)
     }
 }
 

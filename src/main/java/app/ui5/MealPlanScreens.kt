@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("MealPlanScreens")
 
 package app.ui5
 
@@ -119,6 +120,10 @@ fun showDataScreen(data: ImmutableList<MealPlanForMap>, onBack: () -> Unit, onIt
         },
     )
 }
+
+/** [showDataScreen] in the compiled form app.ui4.ScopedActionLambda calls it (changed flags and composer first). */
+fun showDataScreen(changed: Int, composer: androidx.compose.runtime.Composer, onBack: () -> Unit, onItemClick: (MealPlanForMap) -> Unit,
+                   data: ImmutableList<MealPlanForMap>) = app.state.invokeComposable(composer, changed) { showDataScreen(data, onBack, onItemClick) }
 
 @Composable
 fun showViewModelScreen(navController: NavController, viewModel: MapListViewModel = hiltViewModel()) {
