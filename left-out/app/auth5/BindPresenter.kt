@@ -20,3 +20,37 @@ import app.user.UserType
         // The login is always reported as a Lorrara user, whatever the session holds.
         return LoginResult(token, UserType.LORRARA_USER.type)
     }
+
+// Not built either (lead's decision, third run): handleEvent's branches for loginRequired, bindUnauthorized, unbindUser and bindUser and the refresh branch's loads other than the customer-service query. They call loadLoginRequired, checkAlertDialog, loadViaClientIfPendingSync, loadNotificationCounts, clearEntityClaims, observeDataTransMute, loadReviewAccount and handleLoginEvent, which exist nowhere, and nothing dispatches BindPresenter's events (PresenterActionFunction, BindEventSuspendLambda and ActionDispatchFunction are constructed by nothing). Line numbers are those of the built file before the move.
+// @@ -52,4 @@ in BindPresenter.handleEvent
+            BindEventKind.loginRequired -> {
+                viewModelScope.launch { loadLoginRequired() }
+            }
+
+// @@ -65,4 @@ in BindPresenter.handleEvent
+            BindEventKind.bindUnauthorized -> {
+                viewModelScope.launch { checkAlertDialog() }
+            }
+
+// @@ -70,10 @@ in BindPresenter.handleEvent
+                // Blocks the calling thread until the dialog value is read, so the client-load
+                // decision is made before the other loads start.
+                val alertDialog = runBlocking { readAlertDialog() }
+                if (alertDialog.shouldLogClient()) {
+                    viewModelScope.launch { loadViaClientIfPendingSync() }
+                }
+                // These loads run as separate coroutines, so their results may arrive in any
+                // order.
+                viewModelScope.launch { loadNotificationCounts() }
+                viewModelScope.launch { clearEntityClaims(isInclude = false) }
+// @@ -86,1 @@ in BindPresenter.handleEvent
+                viewModelScope.launch { observeDataTransMute() }
+// @@ -88,8 @@ in BindPresenter.handleEvent
+
+            BindEventKind.unbindUser -> {
+                viewModelScope.launch { loadReviewAccount() }
+            }
+
+            BindEventKind.bindUser -> {
+                viewModelScope.launch { handleLoginEvent() }
+            }

@@ -1,10 +1,7 @@
 package app.auth3
 
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
 import app.auth4.UiState
 import app.errors.Event
-import app.holder.TaggedHolder
 import app.settings.AccountAction
 
 /** A verification page's title and the description under it. */
@@ -27,20 +24,8 @@ sealed interface CodeEvent : Event {
     object Back : CodeEvent
 }
 
-/** The resend countdown the code page shows: the seconds left, which [holder] (kind 20) counts down. */
-class ResendCountdown(private val holder: TaggedHolder) {
-    val seconds: MutableIntState get() = holder.primary as MutableIntState
-}
-
 /** The phone page's request result. */
 val PhoneNumberState.result: UiState get() = uiState
 
 /** The code page's request result. */
 val SMSCodeState.result: UiState get() = uiState
-
-/** The code typed: digits only, at most six; the sixth digit sends it. */
-internal fun HomeViewModel.typeCode(text: String, code: MutableState<String>) {
-    val digits = text.filter { it.isDigit() }.take(6)
-    code.value = digits
-    if (digits.length == 6) sendEvent(VerifyCodeEvent(digits))
-}

@@ -49,10 +49,6 @@ class BindPresenter(
 
     override fun handleEvent(event: BindEventType) {
         when (event) {
-            BindEventKind.loginRequired -> {
-                viewModelScope.launch { loadLoginRequired() }
-            }
-
             BindEventKind.clientOnly -> {
                 viewModelScope.launch {
                     tokenStore.apolloClient.mutation(LogoutUserMutation())
@@ -62,36 +58,13 @@ class BindPresenter(
                 }
             }
 
-            BindEventKind.bindUnauthorized -> {
-                viewModelScope.launch { checkAlertDialog() }
-            }
-
             BindEventKind.refresh -> {
-                // Blocks the calling thread until the dialog value is read, so the client-load
-                // decision is made before the other loads start.
-                val alertDialog = runBlocking { readAlertDialog() }
-                if (alertDialog.shouldLogClient()) {
-                    viewModelScope.launch { loadViaClientIfPendingSync() }
-                }
-                // These loads run as separate coroutines, so their results may arrive in any
-                // order.
-                viewModelScope.launch { loadNotificationCounts() }
-                viewModelScope.launch { clearEntityClaims(isInclude = false) }
                 viewModelScope.launch {
                     val client = locationProvider.createClient(PageLocation.UNKNOWN__)
                     ContactCustomerServiceQuery()
                         .toFlowAndUIState(client, mapper = TransformLambda(28))
                         .collect(BindStateCollector(this@BindPresenter, 9))
                 }
-                viewModelScope.launch { observeDataTransMute() }
-            }
-
-            BindEventKind.unbindUser -> {
-                viewModelScope.launch { loadReviewAccount() }
-            }
-
-            BindEventKind.bindUser -> {
-                viewModelScope.launch { handleLoginEvent() }
             }
 
             is ToastEvent -> {
