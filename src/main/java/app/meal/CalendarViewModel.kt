@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.foundation.pager.PagerState
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import app.auth4.AuthManager
 import app.auth4.EmptyResultState
@@ -229,4 +231,45 @@ class CalendarViewModel(
         }.intValue
     }
 
+    /** The screen's state flow (BaseViewModel keeps its own private). */
+    val state get() = uiState
+
+    /** The pager's pages: a day each, the jump target the screen consumes and the days' range. */
+    val calendarDateState = CalendarDateState(this)
+
+    /** Each new value asks the screen for a refresh (onRefresh). */
+    val refreshSignal = mutableIntStateOf(0)
+
+    /** The top bar's user-only flag, read as accountRepository.preferences.isUserOnly. */
+    val accountRepository = UserOnlyPreferences(sessionRepository)
+
+    suspend fun isUserOnly() = accountRepository.preferences.isUserOnly.first()
+
+    /** The pager opens on the selected day. */
+    fun initialPage() = currentDayOffset()
+
+    /** A page a day up to the last available one; none before the calendar has loaded. */
+    fun pageCount() = repository.getCalendarState()?.let { it.lastAvailableIndex + 1 } ?: 0
+
+    /** Reloads the current week, as a forced refresh. */
+    fun onRefresh(pagerState: PagerState) = handleEvent(RefreshEvent(true, 0))
+
+    /** The settled page becomes the selected day, and its week (and the next) preloads. */
+    fun onPageChanged(page: Int) {
+        repository.selectedIndex.intValue = page
+        if (repository.getCalendarState() != null) handleEvent(PreLoadEvent(page / 7))
+    }
+
+    /** Coming back to the screen refreshes it. */
+    fun onLifecycleEvent(event: Lifecycle.Event) {
+        if (event == Lifecycle.Event.ON_RESUME) refreshSignal.intValue++
+    }
+
+    /** A screen opened from the list came back with a result: reload the current week. */
+    fun onNavigationResult(result: Any?) = handleEvent(RefreshEvent(false, 0))
+
+    /** Reloads every page of the calendar (the retry panel). */
+    fun loadPages() {
+        repository.getCalendarState()?.let { loadPages(PageRange(0, it.lastAvailableIndex), fresh = true) }
+    }
 }

@@ -36,14 +36,14 @@ import app.order.type.OrderType
 import app.request.ProductItemStatus
 import app.ui.components.LifecycleEventEffect
 import app.ui4.LoadingIndicator
-import app.ui.components.ToastHost
-import app.ui.components.isScrolledPast
-import app.ui.components.rememberToastState
+import components.ToastHost
+import components.isScrolledPast
+import components.rememberToastState
 import app.auth4.LoadedResultState
 import app.auth4.UiError
 import app.auth4.UiState
-import app.uistate.getOrNull
-import app.util.logDebug
+import app.auth4.getOrNull
+import app.common.logDebug
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -56,7 +56,7 @@ fun SharedTransitionScope.PagerContent(
     animatedVisibilityScope: AnimatedVisibilityScope,
     navController: NavHostController,
     viewModel: CalendarViewModel,
-    uiState: UiState<MealPlanListWithDate>,
+    uiState: UiState,
     pagerState: PagerState,
     onShowUpperBarShadow: (Boolean) -> Unit,
     modifier: Modifier,

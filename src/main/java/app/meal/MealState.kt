@@ -18,6 +18,10 @@ data class MealState(
 
     /** The meal plan reducers' name for [uiState] (navigation2 StateUpdater). */
     fun copy(mealState: UiState) = copy(uiState = mealState)
+
+    /** The meal screen's names: the meal plans ([uiState]) and the pay status ([payState]). */
+    val mealPlans: UiState get() = uiState
+    val payStatus: UiState get() = payState
 }
 
 /** One calendar day: its day offset from the calendar's start, and whether its meal plan has loaded. */
