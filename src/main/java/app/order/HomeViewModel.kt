@@ -171,6 +171,8 @@ class HomeViewModel(
                         val groups = result.data as MealGroupWrapper
                         orderState.value = groups
                         if (groupNodeState.value == null) groupNodeState.value = groups.all
+                        // The drawer's group pager: page 0 is the group list's root; the menu puts levels 1..
+                        getGroupNode[0] = groups.all
                     }
                 }
         }
