@@ -29,5 +29,5 @@ class CalendarDateState(private val viewModel: CalendarViewModel) {
 /** The account's user-only flag, as the meal screen reads it (accountRepository.preferences.isUserOnly). */
 class UserOnlyPreferences(sessionRepository: AuthManager) {
     val preferences get() = this
-    val isUserOnly: Flow<Boolean?> = sessionRepository.session.accountInfoFlow.map { it.isUserOnlyLogging() }
+    val isUserOnly: Flow<Boolean> = sessionRepository.session.accountInfoFlow.map { it.isUserOnlyLogging() }
 }

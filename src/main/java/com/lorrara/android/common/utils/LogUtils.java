@@ -61,6 +61,11 @@ public abstract class LogUtils {
         logString(message);
     }
 
+    /** The app square's name for logString. */
+    public static void d(String message) {
+        logString(message);
+    }
+
     public static void logThrowable(Throwable t) {
         LogUtils.log("local", null, null, LogUtils.stackTraceToString(t), null);
     }
