@@ -1,6 +1,7 @@
 // Not built: the branches of app.mealplan.MenuViewModel.handleEvent for events that exist nowhere and that nothing
 // sends (AddOnEvent, DialogEvent, ProductEvent, MealEvent, FetchDetailEvent, DiningRefreshEvent, SubmitEvent as menu
-// events); they are unreachable. Moved verbatim from that file; see README "Left out".
+// events), and for the tree's events that no code sends (MarkReadEvent, RememberRemarkEvent, DeleteCartEvent,
+// ProductToastEvent, UpdateCartEvent, UpdateInCartEvent: the fields read here are another version's); they are unreachable. Moved verbatim from that file; see README "Left out".
 
             AddOnEvent -> {
                 if (DeviceInfo.isMealPlanDetailPage(pages)) {
@@ -50,5 +51,51 @@
                 val cartItemNo = event.cartItemNo
                 viewModelScope.launch {
                     fetchMealPlan(cartItemNo, key)
+                }
+            }
+
+            is MarkReadEvent -> {
+                val index = event.index
+                viewModelScope.launch {
+                    markRead(index)
+                }
+            }
+
+            is RememberRemarkEvent -> {
+                // A null or blank remark leaves the stored remark unchanged.
+                if (!event.remark.isNullOrBlank()) {
+                    reduce { copy(remark = event.remark) }
+                }
+                reloadingState.value = true
+                loadCartList(true)
+            }
+
+            is DeleteCartEvent -> {
+                val cartItemNo = event.cartItemNo
+                val count = event.count
+                // The page type is taken before launching, from the page kind at event time.
+                val type = DeviceInfo.toMerchantPageType(pages)
+                viewModelScope.launch {
+                    deleteCart(type, cartItemNo, count)
+                }
+            }
+
+            is ProductToastEvent -> {
+                setEffect { MenuEffect.ShowProductToast(event) }
+            }
+
+            is UpdateCartEvent -> {
+                setEffect { MenuEffect.UpdateCart(event) }
+            }
+
+            is UpdateInCartEvent -> {
+                val checked = event.checked
+                val groupId = event.groupId
+                val itemId = event.itemId
+                // Ignored when no product is selected.
+                if (getSelectedProduct() != null) {
+                    viewModelScope.launch {
+                        updateInCart(checked, groupId, itemId)
+                    }
                 }
             }

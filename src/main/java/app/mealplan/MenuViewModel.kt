@@ -38,6 +38,7 @@ import app.settings.MenuTab
 import cartmodel.Cart
 import model.EntrySource
 import app.settings.PageKind
+import app.settings.OrderAction
 import api.input.PageLocation
 import app.auth4.AuthManager
 import app.auth4.EMPTY_RESULT as EmptyResult
@@ -62,7 +63,7 @@ class MenuViewModel(
     val date: String = savedStateHandle.getStringArg("date")
     val mealPlanId: String = savedStateHandle.getStringArg("mealPlanId")
     val mealPlanName: String = savedStateHandle.getStringArg("mealPlanName")
-    val fromSource = savedStateHandle.requireArg<PageLocation>("from")
+    val fromSource = savedStateHandle.requireArg<OrderAction>("from")
     var mealType = savedStateHandle.get<Meal>("mealTypeV1") ?: Meal.Unknown
     val hasTakeawayOrder = savedStateHandle.getBooleanArg("hasTakeawayOrder")
 
@@ -408,36 +409,6 @@ class MenuViewModel(
                 }
             }
 
-            is MarkReadEvent -> {
-                val index = event.index
-                viewModelScope.launch {
-                    markRead(index)
-                }
-            }
-
-            is RememberRemarkEvent -> {
-                // A null or blank remark leaves the stored remark unchanged.
-                if (!event.remark.isNullOrBlank()) {
-                    reduce { copy(remark = event.remark) }
-                }
-                reloadingState.value = true
-                loadCartList(true)
-            }
-
-            is DeleteCartEvent -> {
-                val cartItemNo = event.cartItemNo
-                val count = event.count
-                // The page type is taken before launching, from the page kind at event time.
-                val type = DeviceInfo.toMerchantPageType(pages)
-                viewModelScope.launch {
-                    deleteCart(type, cartItemNo, count)
-                }
-            }
-
-            is ProductToastEvent -> {
-                setEffect { MenuEffect.ShowProductToast(event) }
-            }
-
             is CartChangeEvent -> {
                 val product = event.product
                 val sku = event.sku
@@ -447,21 +418,6 @@ class MenuViewModel(
                 }
             }
 
-            is UpdateCartEvent -> {
-                setEffect { MenuEffect.UpdateCart(event) }
-            }
-
-            is UpdateInCartEvent -> {
-                val checked = event.checked
-                val groupId = event.groupId
-                val itemId = event.itemId
-                // Ignored when no product is selected.
-                if (getSelectedProduct() != null) {
-                    viewModelScope.launch {
-                        updateInCart(checked, groupId, itemId)
-                    }
-                }
-            }
 
         }
     }
@@ -496,7 +452,7 @@ class MenuViewModel(
 
     fun buildUiState(): FlowStatus {
         return FlowStatus(
-            takeaway = hasTakeawayOrder && fromSource == PageLocation.MealPlan,
+            takeaway = hasTakeawayOrder && fromSource == OrderAction.MealPlan,
             isCurrentDay = LocalDate.parse(
                 date,
                 DateTimeFormatter.ofPattern("yyyy-MM-dd")

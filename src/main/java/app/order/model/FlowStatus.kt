@@ -20,6 +20,13 @@ data class FlowStatus(
     val isClose: Boolean = (hasTakeawayOrder.not() && isOpenDate && isRestaurantClose.not()).not()
             || menuSelectType.type != MenuSelectMode.AllowSelect || isMealPlanMealPointBalanceEnough.not()
 ) {
+    /**
+     * The menu's form (MenuViewModel.buildUiState): a takeaway order already placed closes it; the day is open
+     * when it is not past and the order rule takes orders.
+     */
+    constructor(takeaway: Boolean, isCurrentDay: Boolean, hasUnpaidOrder: Boolean, orderState: model.OrderState, isOrdering: Boolean) :
+        this(hasTakeawayOrder = takeaway, isOpenDate = isCurrentDay && isOrdering)
+
     /** Whether ordering is open (not [isClose]). */
     val enabled: Boolean get() = !isClose
 }
