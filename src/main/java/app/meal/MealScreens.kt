@@ -27,14 +27,14 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import app.R
-import app.errors.CollectEvents
+import ui.CollectEvents
 import app.errors.RetryPanel
 import app.navigation.observeNavResult
 import app.order.model.DailyMealPlan
 import app.order.model.MealPlanListWithDate
 import app.order.type.OrderType
 import app.request.ProductItemStatus
-import app.ui.components.LifecycleEventEffect
+import app.ui4.OnLifecycleEvent as LifecycleEventEffect
 import app.ui4.LoadingIndicator
 import components.ToastHost
 import components.isScrolledPast
