@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import app.auth4.AuthManager
@@ -18,6 +19,9 @@ import app.errors.Event
 import app.feed.FeedStore
 import app.groups.MealGroupChangedRepository
 import app.order.model.CloseCallHistory
+import app.order.model.MealCard
+import app.order.model.MealPlanListWithDate
+import app.order.model.TakeawayOrderItem
 import app.order.model.PageRange
 import app.orders.RefreshOrderFlagRepository
 import survey.SurveyState
@@ -271,5 +275,25 @@ class CalendarViewModel(
     /** Reloads every page of the calendar (the retry panel). */
     fun loadPages() {
         repository.getCalendarState()?.let { loadPages(PageRange(0, it.lastAvailableIndex), fresh = true) }
+    }
+
+    /** Whether a page lists all of its day's meal cards: it does (no card is folded away in this version). */
+    val expandedItems = true
+
+    /** The meal cards a page lists. */
+    fun visibleItems(day: MealPlanListWithDate): List<MealCard> = day.items
+
+    /** The day's meals waiting to be picked up: one for each takeaway order held in a storage. */
+    fun pendingMealCount(day: MealPlanListWithDate, pendingStorages: List<TakeawayOrderItem>) = pendingStorages.size
+
+    /**
+     * A page opens at the meal card last picked (the repository's selected position) when that card is of its
+     * day; the rows before the cards are the pending storages' and the orders' (mealOrderItems).
+     */
+    suspend fun restoreScroll(listState: LazyListState, day: MealPlanListWithDate, orderCount: Int, visibleItemCount: Int, pendingCount: Int) {
+        val position = repository._selectedPosition.value ?: return
+        if (position.date == day.date && position.index < visibleItemCount) {
+            listState.scrollToItem(pendingCount + orderCount + position.index)
+        }
     }
 }

@@ -30,9 +30,9 @@ import app.R
 import ui.CollectEvents
 import app.errors.RetryPanel
 import app.navigation.observeNavResult
-import app.order.model.DailyMealPlan
+import app.order.model.MealPlanListWithDate as DailyMealPlan
+import app.order.model.MealPlanWrapper
 import app.order.model.MealPlanListWithDate
-import app.order.type.OrderType
 import app.request.ProductItemStatus
 import app.ui4.OnLifecycleEvent as LifecycleEventEffect
 import app.ui4.LoadingIndicator
@@ -67,7 +67,7 @@ fun SharedTransitionScope.PagerContent(
         }
 
         is LoadedResultState -> {
-            val data = uiState.value
+            val data = uiState.value as MealPlanWrapper
 
             HorizontalPager(
                 state = pagerState,
@@ -234,7 +234,7 @@ fun SharedTransitionScope.OrderList(
             if (pendingCount.value <= 0 && visibleItemCount.value <= 0) {
                 orders.size to false
             } else {
-                orders.filter { it.type == OrderType.TakeawayGiftReceiveOrder }.size to true
+                orders.filter { isGiftReceived(it) }.size to true
             }
         }
         // Keyed on the list state only, so it runs once per page. Counts that change later are not

@@ -2,6 +2,6 @@ package app.order.model
 
 data class TakeawayOrderItem(
     val orderMeta: OrderMeta2,
-    val storageUnitList: List<Any>,
+    val storageUnitList: List<StorageUnit>,
     val isOwnerAndOrderGifted: Boolean
 )

@@ -1,0 +1,71 @@
+package app.meal
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import app.calendar.DayMealsSection
+import app.order.model.CafeteriaOrder
+import app.order.model.MealCard
+import app.order.model.MealCardPosition
+import app.order.model.MealPlanListWithDate
+import app.order.model.TakeawayOrderItem
+import app.theme.AppTheme
+import components.ToastHostState
+
+/**
+ * One day's rows on the meal page, in the order restoreScroll counts them: the takeaway orders waiting in a
+ * storage, then the day's orders (with [isGiftOnly], the gift ones only), then the meal cards; [emptyText] when
+ * the day has none of these. A tap on a meal card makes it the picked card (the repository's selected position).
+ */
+fun LazyListScope.mealOrderItems(
+    dailyMealPlan: MealPlanListWithDate,
+    payStatus: Any?,
+    pendingStorages: List<TakeawayOrderItem>,
+    visibleItems: List<MealCard>,
+    viewModel: CalendarViewModel,
+    navController: NavHostController,
+    isGiftOnly: Boolean,
+    sharedTransitionScope: SharedTransitionScope,
+    animatedVisibilityScope: AnimatedVisibilityScope,
+    toastState: ToastHostState,
+    emptyText: String,
+) {
+    val orders = if (isGiftOnly) dailyMealPlan.orders.filter { isGiftReceived(it) } else dailyMealPlan.orders
+    items(pendingStorages) { order ->
+        OrderRow(order.orderMeta.orderNo, order.storageUnitList.map { it.storage.name })
+    }
+    items(orders) { order ->
+        when (order) {
+            is TakeawayOrderItem -> OrderRow(order.orderMeta.orderNo, order.storageUnitList.map { it.storage.name })
+            is CafeteriaOrder -> OrderRow(order.displayName, listOf(order.orderNo))
+        }
+    }
+    items(visibleItems) { card ->
+        DayMealsSection(card, card.index, Modifier, {
+            viewModel.repository._selectedPosition.value = MealCardPosition(card.date, card.index, card.flatIndex)
+        }, currentComposer, 0)
+    }
+    if (pendingStorages.isEmpty() && orders.isEmpty() && visibleItems.isEmpty()) {
+        item { Text(emptyText, Modifier.padding(16.dp), color = AppTheme.colors.secondaryText, style = AppTheme.typography.body) }
+    }
+}
+
+/** An order's row: its title and, below, its storages or its number. */
+@Composable
+private fun OrderRow(title: String, lines: List<String>) {
+    Column(Modifier.fillMaxWidth().padding(16.dp, 12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text(title, color = AppTheme.colors.text, style = AppTheme.typography.title)
+        lines.forEach { Text(it, color = AppTheme.colors.secondaryText, style = AppTheme.typography.body) }
+    }
+}
