@@ -218,6 +218,8 @@ class CalendarViewModel(
             // Reloads the stored close-call history (the last five minutes) into the repository.
             MealLoadCoroutine(this@CalendarViewModel).run()
         }
+        // The calendar (its days and today's place among them); its arrival loads the current weeks (OrderEffect 1).
+        viewModelScope.launch { MealSubscribeCoroutine(this@CalendarViewModel).run() }
     }
 
     fun currentDayOffset() : Int {
@@ -272,9 +274,9 @@ class CalendarViewModel(
     /** A screen opened from the list came back with a result: reload the current week. */
     fun onNavigationResult(result: Any?) = handleEvent(RefreshEvent(false, 0))
 
-    /** Reloads every page of the calendar (the retry panel). */
+    /** Reloads every page of the calendar (the retry panel); without a calendar yet, loads that first. */
     fun loadPages() {
-        repository.getCalendarState()?.let { loadPages(PageRange(0, it.lastAvailableIndex), fresh = true) }
+        repository.getCalendarState()?.let { loadPages(PageRange(0, it.lastAvailableIndex), fresh = true) } ?: refresh()
     }
 
     /** Whether a page lists all of its day's meal cards: it does (no card is folded away in this version). */

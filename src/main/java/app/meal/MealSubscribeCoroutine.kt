@@ -1,5 +1,6 @@
 package app.meal
 
+import app.apollo.ApolloRequestOption
 import app.auth.LoginUiStateMapper
 import app.auth4.asResultFlow
 import app.model4.CalendarQuery
@@ -11,10 +12,10 @@ class MealSubscribeCoroutine(
     suspend fun run() {
         val client = viewModel.repository.apolloClient
         val builder = ApolloRequest.Builder(CalendarQuery())
-        builder.c = (builder.c as F4.r_2).d(E4.j_2(1))
+        builder.addExecutionContext(ApolloRequestOption(1))
         // Collecting suspends for the flow's lifetime and hands every result to OrderEffect kind
         // 1.
-        asResultFlow(client.a(builder.b(), true), false, LoginUiStateMapper(7), 3)
+        asResultFlow(client.executeAsFlow(builder.build()), false, LoginUiStateMapper(7), 3)
             .collect(OrderEffect(viewModel, 1))
     }
 

@@ -1,9 +1,7 @@
 package app.order.model
 
-import java.time.LocalDate
-
 /**
- * The meal card's calendar: its first day (the Sunday on or before today) and, counted in days from
- * it, today, the card's last day and the last day of that day's week.
+ * The calendar query's result as LoginUiStateMapper 7 builds it (weekStart, todayOffset, dateOffset, lastOffset):
+ * the repository's calendar (startDay, todayIndex, lastAvailableIndex, lastCalendarShowIndex).
  */
-data class CardCalendarData(val weekStart: LocalDate, val todayOffset: Int, val dateOffset: Int, val lastOffset: Int)
+typealias CardCalendarData = CalendarData
