@@ -1,23 +1,14 @@
 package app.navigation
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.SavedStateHandle
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
+import app.navigation3.navigateBackIfNeeded
 
 /**
- * When this page comes back holding what a screen opened from it left in its saved state
- * (NavRoutes.consumeBackStack), hands that handle to [onResult] once and clears it.
+ * Hands [onResult] this page's saved state each time the page shows again (navigateBackIfNeeded, on the first
+ * commit's observeBackStack), a sheet that popped included; the handlers remove what they consume.
  */
 @Composable
-fun observeNavResult(navController: NavHostController, onResult: (SavedStateHandle) -> Unit) {
-    val entry = navController.currentBackStackEntry ?: return
-    LaunchedEffect(entry) {
-        val handle = entry.savedStateHandle
-        val keys = handle.keys()
-        if (keys.isNotEmpty()) {
-            onResult(handle)
-            keys.forEach { handle.remove<Any?>(it) }
-        }
-    }
-}
+fun observeNavResult(navController: NavController, onResult: (SavedStateHandle) -> Unit) =
+    navigateBackIfNeeded(navController, onResult)
