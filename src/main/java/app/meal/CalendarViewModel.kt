@@ -7,6 +7,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.auth4.AuthManager
 import app.auth4.EmptyResultState
@@ -271,8 +272,10 @@ class CalendarViewModel(
         if (event == Lifecycle.Event.ON_RESUME) refreshSignal.intValue++
     }
 
-    /** A screen opened from the list came back with a result: reload the current week. */
-    fun onNavigationResult(result: Any?) = handleEvent(RefreshEvent(false, 0))
+    /** A screen opened from the list came back and left something on this page's entry: reload the current week. */
+    fun onNavigationResult(result: SavedStateHandle) {
+        if (result.keys().isNotEmpty()) handleEvent(RefreshEvent(false, 0))
+    }
 
     /** Reloads every page of the calendar (the retry panel); without a calendar yet, loads that first. */
     fun loadPages() {
