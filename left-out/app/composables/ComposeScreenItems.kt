@@ -57,3 +57,21 @@ import sync.PermitPool
                 }
                 return Unit
             }
+
+
+// Not built: kind 16 of app.composables.ComposeScreenItems (a bill header cell through CellUtils.CellBlockContent,
+// itself left out: left-out/app/ui5/CellUtils.kt); nothing in the app constructs kind 16. Moved verbatim with its imports.
+import com.lorrara.checkout.android.balance.api.BillDetail
+import app.ui5.CellUtils as BillHeaderView
+
+            16 -> {
+                val bill = target as BillDetail
+                val composer = p1 as ComposeContextImpl
+                val changed = p2 as Int
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                    BillHeaderView.CellBlockContent(bill.header, false, null, null, composer, 0, 14)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }

@@ -20,7 +20,6 @@ import borders.CircleBorderDraw
 import callbacks.WebViewLambdas
 import com.lorrara.android.data.model.GroupResource
 import com.lorrara.android.data.model.GroupResourceWrapper
-import com.lorrara.checkout.android.balance.api.BillDetail
 import components.Dividers
 import components.ImageComposables
 import components.ModifierExtensions
@@ -96,7 +95,6 @@ import units.ScreenDensity
 import web.LoadingFinished
 import web.WebComposables
 import web.WebDefaults
-import app.ui5.CellUtils as BillHeaderView
 import widgets.CodeInput
 import widgets.EmptyHint
 import widgets.NoticeBanner
@@ -1179,17 +1177,6 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             15 -> return placeholderItem(p0, p1, p2)
-            16 -> {
-                val bill = target as BillDetail
-                val composer = p1 as ComposeContextImpl
-                val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    BillHeaderView.CellBlockContent(bill.header, false, null, null, composer, 0, 14)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
             17 -> return stageHeaderItem(p0, p1, p2)
             18 -> return stageBannerItem(p0, p1, p2)
             19 -> return guideContent(p0, p1, p2)
