@@ -49,7 +49,6 @@ import app.dialog.DeductionOrderScreen as DebtOrderListScreen
 import app.lambda.OrderRulesScreen
 import app.login.tips.NotificationSettingsRoute as NotificationSettingsScreen
 import app.ui5.showViewModelScreen as FoodMapScreen
-import app.ui5.RegulationScreen as AboutRegulationScreen
 import app.ui5.WebViewPage as ThirdAppScreen
 import app.about.SelectScreen as LanguageSwitchScreen
 import app.useraccount.AccountScreen as UserAccount2Screen
@@ -180,9 +179,6 @@ fun NavGraphBuilder.addSplashRoute(rootDest: NavHostController) {
     // AboutAppPage is also registered inside homeNav in addMainNavGraph.
     composableRoute(AboutApp.INSTANCE) {
         AboutAppScreen(rootDest)
-    }
-    composable(route = routeOf(AboutRegulation.INSTANCE)) {
-        AboutRegulationScreen(rootDest)
     }
 }
 
