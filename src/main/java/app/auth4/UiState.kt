@@ -7,6 +7,9 @@ interface UiState {
     /** The screens' name for the state before any request ([EmptyResultState]). */
     companion object {
         val Idle: UiState get() = EmptyResultState
+
+        /** The fill-order page's name for it. */
+        val Empty: UiState get() = EmptyResultState
     }
 
     /** True for a loaded value. */

@@ -2,6 +2,7 @@ package app.checkout3
 
 import app.auth4.EmptyResultState
 import app.auth4.UiState
+import app.auth4.LoadedResultState
 import app.order.model.OrderFlowInfo
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.ImmutableList
@@ -24,4 +25,12 @@ data class FillOrderState(
     val availabilityInfo: UiState = EmptyResultState,
     val orderChangedInfo: ImmutableList<Any?> = persistentListOf(),
     val orderFlowInfo: OrderFlowInfo? = null,
-) : MapStateSource
+) : MapStateSource {
+    /** The fill-order page's names: the loaded page, its payment methods, the surcharge to confirm. */
+    val fillOrder: UiState get() = uiState
+    val paymentMethodInfoState: UiState get() = paymentMethodState
+    val detailDialog: Surcharge? get() = surcharge
+
+    /** The loaded page's order, for its detail sheet (null until it loads). */
+    val orderDetail: FillOrderData? get() = (uiState as? LoadedResultState)?.data as? FillOrderData
+}

@@ -36,6 +36,23 @@ import api.input.PageLocation
 import api.input.TablewareType
 import app.settings.GsonUtils
 import app.settings.OrderAction
+import app.settings.ClientProvider
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import api.input.CafeteriaCreateUserOrderV2Input
+import api.input.CreateUserOrderV2Input
+import api.input.DeliveryAddrSegmentInput
+import api.input.DeliveryAddress2
+import api.input.OrderType
+import api.input.TakeawayCreateUserOrderV2Input
+import api.input.UserOrderConfirmUIDetailV1Input
+import app.auth4.UiError
+import app.bill.BillDispatcher
+import app.cart.detail.calculateItemTotal
+import app.order.model.FillOrderData
+import app.order3.CreateUserOrderV2Mutation
+import app.order3.UserOrderConfirmUIDetailV1Query
+import com.lorrara.android.data.model.Surcharge
 
 class OrderConfirmViewModel(
     savedStateHandle: SavedStateHandle,
@@ -129,6 +146,140 @@ class OrderConfirmViewModel(
     }
 
     fun requiresAddress(): Boolean = addressRequired.value
+
+    /** The fill-order page (OrderSummaryScreen) reads the state under this name. */
+    val state get() = uiState
+
+    /** True from the tap on the order button until the creation's answer: no second order meanwhile. */
+    val isOrderPlacing = mutableStateOf(false)
+
+    /** Loads the fill-order page: at start and on the error view's retry. */
+    fun onRetry() {
+        viewModelScope.launch {
+            val orderFlowInfo = cartRepository.cartState
+            val input = UserOrderConfirmUIDetailV1Input(
+                orderFlowInfo.toOrderFlowInput(cartVersion),
+                Optional.Present(orderFlowInfo.orderNo)
+            )
+            orderApi.apolloClientNew.withPageLocation(PageLocation.Lorrara_Order_Confirm)
+                .resultFlow(UserOrderConfirmUIDetailV1Query(input)) { it.userOrderConfirmUIDetailV1.toFillOrderData() }
+                .collect { result ->
+                    // As the page's reducer (PageSelectedEvent 18): the payment methods come with the page.
+                    val paymentMethods = ((result as? LoadedResultState)?.data as? FillOrderData)?.paymentMethodInfo
+                    reduce {
+                        copy(
+                            uiState = result,
+                            paymentMethodState = if (paymentMethods != null) LoadedResultState(paymentMethods) else paymentMethodState
+                        )
+                    }
+                    if (paymentMethods != null) {
+                        val data = (result as LoadedResultState).data as FillOrderData
+                        orderRemark.value = data.remark
+                        tablewareOption.value = data.tablewareType
+                        addressList.value = data.orderDeliveryAddress
+                    }
+                }
+        }
+    }
+
+    /** The bottom bar's detail link: the order's detail sheet opens. */
+    fun onShowDetail() = sendEffect { OrderConfirmEffect.ShowDetailDialog }
+
+    /** The tableware sheet, with the current choice (TablewareLogAction 0). */
+    fun onTableware(navController: NavController) = TablewareLogAction(navController as NavHostController, this).invoke()
+
+    /** The remark sheet, with the current remark (TablewareLogAction 1). */
+    fun onRemark(navController: NavController) = TablewareLogAction(this, navController as NavHostController).invoke()
+
+    /** What the tableware and remark sheets left on return (BillDispatcher 7). */
+    fun onNavigationResult(result: SavedStateHandle) {
+        BillDispatcher(this, 7).invoke(result)
+    }
+
+    /** A page opened from this one reported the order done (a true result): this page closes. */
+    fun onOrderResult(result: Any, navController: NavController) {
+        if (result == true) navController.popBackStack()
+    }
+
+    fun onAddOrder() = createOrder(null)
+
+    /** The user accepted the surcharge: the order is sent again with it. */
+    fun onConfirmSurcharge(state: FillOrderState) = createOrder(state.surcharge?.id)
+
+    /**
+     * Creates the order from the cart and the page's choices. Code 912012 answers with a surcharge
+     * (JSON in the message, as the QR payment's SurchargeCollector reads it) to be confirmed first.
+     */
+    private fun createOrder(surchargeId: String?) {
+        viewModelScope.launch {
+            val commonAddress = resolveDeliveryAddresses()
+            if (requiresAddress() && commonAddress == null) {
+                sendEffect { AddressRequiredEffect }
+                return@launch
+            }
+            isOrderPlacing.value = true
+            val orderFlowInfo = cartRepository.cartState
+            val targetTime = orderFlowInfo.targetTime.toString()
+            val input = if (orderFlowInfo.isTakeaway) {
+                val totalPrice = cartRepository.cartItems
+                    .filter { it.count > 0 && cartItemNoList.contains(it.cartItemNo) }
+                    .sumOf { calculateItemTotal(it) }
+                    .toString()
+                val segments = commonAddress?.addresses.orEmpty().map { DeliveryAddrSegmentInput(it.code, it.id, it.name) }
+                CreateUserOrderV2Input(
+                    orderType = OrderType.Takeaway,
+                    takeaway = Optional.Present(
+                        TakeawayCreateUserOrderV2Input(
+                            actualPrice = totalPrice,
+                            clientId = orderFlowInfo.clientId,
+                            deliveryAddress = DeliveryAddress2(segments),
+                            mealPlanId = orderFlowInfo.mealPlanId,
+                            openTimeId = orderFlowInfo.openTimeId,
+                            remark = orderRemark.value ?: "",
+                            tablewareType = tablewareOption.value,
+                            targetTime = targetTime,
+                            totalPrice = totalPrice
+                        )
+                    )
+                )
+            } else {
+                CreateUserOrderV2Input(
+                    orderType = OrderType.CafeteriaStandard,
+                    cafeteria = Optional.Present(
+                        CafeteriaCreateUserOrderV2Input(
+                            cafeteriaId = Optional.Present(orderFlowInfo.cafeteriaId),
+                            mealPlanId = Optional.Present(orderFlowInfo.mealPlanId),
+                            orderType = OrderType.CafeteriaStandard,
+                            restaurantId = Optional.Present(orderFlowInfo.restaurantId),
+                            surchargeId = Optional.Present(surchargeId),
+                            targetTime = targetTime
+                        )
+                    )
+                )
+            }
+            orderApi.apolloClientNew.withPageLocation(PageLocation.Lorrara_Order_Confirm)
+                .mutation(CreateUserOrderV2Mutation(input)).toFlow()
+                .asResultFlow { it.createUserOrderV2 }
+                .collect { result ->
+                    reduce { copy(createOrderState = result) }
+                    if (result is LoadedResultState) {
+                        isOrderPlacing.value = false
+                        sendEffect { OrderConfirmEffect.OrderCreated }
+                    } else if (result is UiError) {
+                        isOrderPlacing.value = false
+                        val surcharge = if (result.message.code == 912012) {
+                            runCatching { ClientProvider.client.adapter(Surcharge::class.java).fromJson(result.message.text.orEmpty()) }.getOrNull()
+                        } else null
+                        if (surcharge != null) {
+                            setState(SetSurchargeReducer(0, surcharge))
+                            sendEffect { OrderConfirmEffect.ShowSurchargeDialog }
+                        } else {
+                            sendEffect { AlterOrderErrorEffect(result.message) }
+                        }
+                    }
+                }
+        }
+    }
 
     /** The payment plan the user picked on the page; none until one is chosen. */
     val selectedPaymentPlan = mutableStateOf<Any?>(null)
@@ -267,6 +418,11 @@ class OrderConfirmViewModel(
                     if (result.isError) sendEffect { AlterOrderErrorEffect(result.message) }
                 }
         }
+    }
+
+    /** The page loads once every field above is set. */
+    init {
+        onRetry()
     }
 
     private fun rememberTableware() {

@@ -44,36 +44,36 @@ public final class TablewareLogAction implements Function0 {
                 // The sheet gets the current remember-tableware flag and the current tableware
                 // value as route arguments.
                 NavRoute route = TablewareSheet.INSTANCE;
-                NavHostController.f(output,
+                output.navigate(
                         route.build(
-                                Hf.F_2.f(
-                                        new Gf.n_2[] {
-                                                new Gf.n_2("rememberTableware",
+                                kotlin.collections.MapsKt.mapOf(
+                                        new kotlin.Pair[] {
+                                                new kotlin.Pair("rememberTableware",
                                                         this.viewModel.
-                                                                tablewareNeeded.
+                                                                getTablewareNeeded().
                                                                 getValue()),
-                                                new Gf.n_2("tableware",
-                                                        this.viewModel.tableware.getValue())}),
+                                                new kotlin.Pair("tableware",
+                                                        this.viewModel.getTablewareOption().getValue())}),
 
-                                Hf.y_2.a));
+                                kotlin.collections.MapsKt.emptyMap()));
                 break;
             }
             default: {
-                // The remark is read from selectedAddress. It may be null.
-                String remark = (String)this.viewModel.selectedAddress.getValue();
+                // The remark is read from orderRemark. It may be null.
+                String remark = (String)this.viewModel.getOrderRemark().getValue();
                 // True only for a non-null, non-empty string. Both null and "" give false.
                 boolean hasRemark = !(remark == null || remark.length() == 0);
                 // The route also carries OrderTarget.Order as "from".
-                NavHostController.f(output,
+                output.navigate(
                         RemarkSheet.INSTANCE.build(
-                                Hf.F_2.f(
-                                        new Gf.n_2[] {
-                                                new Gf.n_2("rememberRemark", hasRemark),
-                                                new Gf.n_2("remark",
+                                kotlin.collections.MapsKt.mapOf(
+                                        new kotlin.Pair[] {
+                                                new kotlin.Pair("rememberRemark", hasRemark),
+                                                new kotlin.Pair("remark",
                                                         TextFormatUtils.nullToNullString((String)this.viewModel.
-                                                                selectedAddress.getValue())),
-                                                new Gf.n_2("from", OrderTarget.Order)}),
-                                Hf.y_2.a));
+                                                                getOrderRemark().getValue())),
+                                                new kotlin.Pair("from", OrderTarget.Order)}),
+                                kotlin.collections.MapsKt.emptyMap()));
                 break;
             }
         }

@@ -3,14 +3,14 @@ package app.navigation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.SavedStateHandle
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 
 /**
  * When this page comes back holding what a screen opened from it left in its saved state
  * (NavRoutes.consumeBackStack), hands that handle to [onResult] once and clears it.
  */
 @Composable
-fun observeNavResult(navController: NavHostController, onResult: (SavedStateHandle) -> Unit) {
+fun observeNavResult(navController: NavController, onResult: (SavedStateHandle) -> Unit) {
     val entry = navController.currentBackStackEntry ?: return
     LaunchedEffect(entry) {
         val handle = entry.savedStateHandle

@@ -47,14 +47,14 @@ import androidx.compose.ui.zIndex
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import app.auth4.UiState
-import app.auth.model.draw
-import app.auth.model.fetchError
+import app.auth4.unwrapValue as draw
+import app.auth4.asApiResult as fetchError
 import app.checkout.MessageBarLeft
 import app.checkout3.ErrorBody
 import app.checkout3.OrderConfirmEffect
 import app.checkout3.OrderConfirmViewModel
 import companylogin.CompanyLoginViewModel
-import app.navigation.ObserveNavigationResult
+import app.navigation.observeNavResult as ObserveNavigationResult
 import app.navigation.navigateToAddressList
 import app.order.model.FillOrderData
 import app.ui4.ComposeComponents.TopBar as AppTopBar
@@ -69,8 +69,9 @@ import components.rememberToastState
 import androidx.compose.foundation.layout.systemBarsPadding as systemBarPadding
 import app.ui4.scrolledShadow as topBarShadow
 import app.theme.AppTheme
-import app.util.CollectEffect
-import app.util.ErrorContent
+import app.errors.SideEffects as CollectEffect
+import app.errors.RetryPanel as ErrorContent
+import app.ui6.SurchargeConfirmDialog as SurchargeConfirmationDialog
 import com.lorrara.android.data.model.Surcharge
 import org.koin.androidx.compose.koinViewModel
 
@@ -156,7 +157,7 @@ fun OrderSummaryScreen(
                 LoadingIndicator()
             }
 
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 val isOrderPlacing = viewModel.isOrderPlacing.value
                 // The cast throws if draw() returns anything other than FillOrderData for a
                 // successful fill-order state.

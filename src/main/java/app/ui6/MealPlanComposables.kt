@@ -117,19 +117,19 @@ fun MealPlanItem(
  * 附加费确认对话框
  *
  * @param surcharge 附加费信息
- * @param onCancel 取消回调
+ * @param onDismiss 取消回调
  * @param onConfirm 确认回调
  */
 @Composable
 fun SurchargeConfirmDialog(
     surcharge: Surcharge,
-    onCancel: () -> Unit,
+    onDismiss: () -> Unit,
     onConfirm: () -> Unit,
 ) {
     // 自定义对话框
     AppDialog(onDismissRequest = {}, properties = DialogProperties(false, false)) {
         // Dismiss requests are ignored, so back or outside taps do not close the dialog. Closing
         // relies on the callbacks passed to the content.
-        SurchargeContent(surcharge, onCancel, onConfirm)
+        SurchargeContent(surcharge, onDismiss, onConfirm)
     }
 }
