@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow;
 import app.state.ComposerEmptyKeys;
 import androidx.compose.runtime.ComposerImpl;
 import app.theme.AppTheme;
-import app.ui.loading.LoadingIndicator;
+import app.navigation3.NavRouteUtilsKtKt;
 import app.ui4.DevSettingsKt;
 import app.ui5.FlowStateUtils;
 import app.ui6.OrderScreens;
@@ -45,7 +45,9 @@ public final class MainContentLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Skips only when bits & 3 equals 2, as in the other composable lambdas.
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    LoadingIndicator.show(null, composerImpl, 0);
+                    // The root navigation host. Its flag goes on to the home page, where it adds the app
+                    // square tab; false keeps the four tabs (guess: the call passes no value).
+                    NavRouteUtilsKtKt.AuthNavigation(false, composerImpl, 0);
                     // Collected once and read twice below, for the upgrade prompt and for the push
                     // permission state.
                     State collectStateFlowWithLifecycle = FlowStateUtils.collectStateFlowWithLifecycle(mainActivity.getMainViewModel().checkState, composerImpl);

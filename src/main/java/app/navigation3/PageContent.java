@@ -2,25 +2,23 @@ package app.navigation3;
 
 import android.content.Intent;
 
-import animation.AnimationSpecs;
-import animation.AnimationState;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpecKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.state.ComposeNodeUpdater;
 import locals.LocalSession;
-import app.ui6.ClipSurface;
-import modifiers.ScaleUtils;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.ScaleKt;
 import androidx.navigation.NavHostController;
-import androidx.compose.material.Scaffold;
-import app.screen.SessionViewModel;
-import shape.ColorTokens;
-import app.state.ComposeModifierState;
+import androidx.compose.animation.SharedTransitionScopeKt;
+import app.paycode.SessionViewModel;
+import app.theme2.MaterialDefaults;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
-import ui.ModifierCompanion;
-import units.ResourceConfig;
 
 /**
  * Composable body of the page host. It scales and clips the page while the bottom sheet is shown,
@@ -30,16 +28,16 @@ public final class PageContent implements Function2 {
     public final BottomSheetNavigatorWrapper state;
     public final MutableState navController;
     public final NavHostController navigator;
-    public final ComposeModifierState onBack;
+    public final State onBack;
     public final boolean isLoggedIn;
     public final long startTime;
     public final long endTime;
-    public final ComposeModifierState visibleState;
+    public final State visibleState;
     public final MutableState title;
     public final MutableState subtitle;
     public final MutableState action;
 
-    public PageContent(final BottomSheetNavigatorWrapper state, final MutableState navController, final NavHostController navigator, final ComposeModifierState onBack, final boolean isLoggedIn, final long startTime, final long endTime, final ComposeModifierState visibleState, final MutableState title, final MutableState subtitle, final MutableState action) {
+    public PageContent(final BottomSheetNavigatorWrapper state, final MutableState navController, final NavHostController navigator, final State onBack, final boolean isLoggedIn, final long startTime, final long endTime, final State visibleState, final MutableState title, final MutableState subtitle, final MutableState action) {
         this.state = state;
         this.navController = navController;
         this.navigator = navigator;
@@ -62,38 +60,38 @@ public final class PageContent implements Function2 {
         boolean changed = (n & 0x3) != 0x2;
         int force = n & 0x1;
         final ComposerImpl composer = (ComposerImpl) other;
-        if (composer.shouldExecute(force, changed)) {
+        if (composer.shouldExecute(changed, force)) {
             final MutableState navController = this.navController;
             boolean sheetVisible = (Boolean) navController.getValue();
-            Modifier modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             // Each branch opens its own group key, and the else group stays empty, so the composer
             // can tell which branch ran on the previous pass.
             if (sheetVisible) {
-                composer.startGroup(-750256670);
+                composer.startReplaceGroup(-750256670);
                 final BottomSheetNavigatorWrapper state = this.state;
                 // Scale and clip the page while the bottom sheet is expanded
-                final ComposeModifierState scale = AnimationState.animateFloat(NavGraphKt.isBottomSheetExpanded(state) ? 0.925f : 1.0f, AnimationSpecs.tween$default(0.0f, 200.0f, 5, null), null, composer, 3120, 20);
+                final State scale = AnimateAsStateKt.animateFloatAsState(NavGraphKt.isBottomSheetExpanded(state) ? 0.925f : 1.0f, AnimationSpecKt.tween$default(200, 0, null, 6, null), 0.0f, "", null, composer, 0, 20);
                 // The corner radius goes to 12 when the sheet is expanded and to 0 otherwise. It
                 // uses the same 200 duration as the scale, so both animate together.
-                final ComposeModifierState corner = AnimationState.animateColor(NavGraphKt.isBottomSheetExpanded(state) ? (float) 12 : 0, AnimationSpecs.tween$default(0.0f, 200.0f, 5, null), "", null, composer, 432, 8);
+                final State corner = AnimateAsStateKt.animateFloatAsState(NavGraphKt.isBottomSheetExpanded(state) ? (float) 12 : 0, AnimationSpecKt.tween$default(200, 0, null, 6, null), 0.0f, "", null, composer, 0, 20);
                 float floatValue = ((Number) scale.getValue()).floatValue();
                 // The same factor is used for x and y, so the page shrinks uniformly. The rounded
                 // clip is applied on top of the scaled modifier.
-                modifier = ClipSurface.clip(ScaleUtils.scale(modifier, floatValue, floatValue), ColorTokens.shape(((ResourceConfig) corner.getValue()).value));
-                composer.endGroup(false);
+                modifier = ClipKt.clip(ScaleKt.scale(modifier, floatValue, floatValue), MaterialDefaults.roundedCorner(((Number) corner.getValue()).floatValue()));
+                composer.endReplaceGroup();
             }
             else {
-                composer.startGroup(-749643335);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-749643335);
+                composer.endReplaceGroup();
             }
-            Scaffold.render(null, ComposeNodeUpdater.composableLambda(2016726795, new SharedTransitionScreen(modifier, this.navigator, this.onBack, this.isLoggedIn, this.startTime, this.endTime, this.visibleState, this.title, this.subtitle, this.action, navController), composer), composer, 48);
+            SharedTransitionScopeKt.SharedTransitionLayout(null, ComposeNodeUpdater.composableLambda(2016726795, new SharedTransitionScreen(modifier, this.navigator, this.onBack, this.isLoggedIn, this.startTime, this.endTime, this.visibleState, this.title, this.subtitle, this.action, navController), composer), composer, 48, 1);
             final SessionViewModel sessionViewModel = (SessionViewModel) composer.consume(LocalSession.key);
-            final Intent pendingIntent = (Intent) sessionViewModel.deepLink.intent.getValue();
+            final Intent pendingIntent = (Intent) sessionViewModel.getIntentHolder().getIntent().getValue();
             // Clear the intent after navigating, so a later recomposition does not navigate to the
             // same deep link again.
             if (pendingIntent != null) {
                 this.navigator.navigate(pendingIntent);
-                sessionViewModel.deepLink.intent.setValue(null);
+                sessionViewModel.getIntentHolder().getIntent().setValue(null);
             }
         }
         else {
