@@ -12,7 +12,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
-import app.transitions.SharedScopeLambda
+import app.state.invokeComposable
 import app.navigation3.AnyMutableState as MutableState
 
 /**
@@ -48,14 +48,10 @@ class SharedTransitionScreen(
         // forced.
         if (composer.shouldExecute(changed1 and 0x13 != 0x12, changed1 and 0x1)) {
             val fillModifier = modifier.fillMaxSize()
-            // the scope-dependent lambda is remembered until the scope changes
             val scopeChanged = changed1 and 0xe == 0x4
-            var scopeLambda = composer.rememberedValue()
-            if (scopeChanged || scopeLambda == Composer.Empty) {
-                scopeLambda = SharedScopeLambda(innerPadding, 29)
-                composer.updateRememberedValue(scopeLambda)
-            }
-            val hostModifier = N0.a_2.a(fillModifier, f1.y_2(0, scopeLambda as Function1<*, *>))
+            // The host fills the screen. (A scope-keyed modifier of the compiled form, N0.a_2.a with
+            // f1.y_2 over a lambda of the scope, is not identified and not applied.)
+            val hostModifier = fillModifier
             // The host's start route comes from titleState, while the nested graph's start route
             // comes from startDestinationState.
             val startDestination = titleState.value
@@ -110,7 +106,7 @@ class SharedTransitionScreen(
                 graphBuilder = loginNavGraph
             }
 
-            NavHost(
+            invokeComposable(composer, 0) { NavHost(
                 navController,
                 startDestination,
                 hostModifier,
@@ -119,7 +115,7 @@ class SharedTransitionScreen(
                 popEnterTransition = popEnterTransition as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition,
                 popExitTransition = popExitTransition as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition,
                 builder = graphBuilder as NavGraphBuilder.() -> Unit
-            )
+            ) }
         } else {
             // Nothing changed, so the previous NavHost is kept as it is.
             composer.skipToGroupEnd()
