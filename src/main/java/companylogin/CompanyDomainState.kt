@@ -8,4 +8,7 @@ import app.errors.MapStateSource
  */
 data class CompanyDomainState(
     val uiState: UiState
-) : MapStateSource
+) : MapStateSource {
+    /** The form's name for [uiState] (its submit button spins while it is loading). */
+    val status get() = uiState
+}

@@ -7,7 +7,6 @@ import app.auth4.asRetryingFlow
 import app.errors.BaseViewModel
 import app.errors.Event
 import app.errors.EventListener
-import app.errors.MapStateSource
 import app.flow.MessageHandler
 import app.model4.VerifyDomainData
 import app.navigation2.AuthorizedApiFactory
@@ -20,12 +19,17 @@ import kotlinx.coroutines.launch
  */
 class CompanyDomainViewModel(
     private val domainRepository: AuthorizedApiFactory
-) : BaseViewModel<EventListener, MapStateSource, Event>() {
+) : BaseViewModel<EventListener, CompanyDomainState, Event>() {
 
     /**
      * 输入的域名状态
      */
     val domainState = mutableStateOf("")
+
+    /** The form's names: the typed domain, and its check (the screen's submit). */
+    val input get() = domainState
+
+    fun submit() = sendEvent(AddressRemarkConfig)
 
     override fun handleEvent(event: EventListener) {
         // Any event that is not AddressRemarkConfig throws ClassCastException here, so the when
@@ -42,7 +46,7 @@ class CompanyDomainViewModel(
         }
     }
 
-    override fun buildState(): MapStateSource = CompanyDomainState(
+    override fun buildState() = CompanyDomainState(
         uiState = LoadedResultState("")
     )
 }

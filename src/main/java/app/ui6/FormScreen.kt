@@ -32,19 +32,20 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.common.CollectEvents
-import app.components.AppTextField
-import app.components.MessageHost
-import app.components.ScreenTitle
-import app.components.SubmitButton
-import app.components.TopBar
-import app.components.elevatedIf
-import app.components.formKeyboardOptions
-import app.components.rememberMessageState
-import app.components.roundedTop
-import app.components.safeInsets
+import ui.CollectEvents
+import app.widget.InputTextField as AppTextField
+import app.ui4.PermissionComposables.showStateMessage as MessageHost
+import app.ui4.PageHeaderText as ScreenTitle
+import components.SubmitButton
+import app.widget.BackTopBar as TopBar
+import app.widget.bottomShadow as elevatedIf
+import app.widget.inputKeyboardOptions as formKeyboardOptions
+import app.ui4.PermissionComposables.rememberFieldState as rememberMessageState
+import app.ui4.topCorners as roundedTop
+import androidx.compose.foundation.layout.safeDrawingPadding as safeInsets
 import companylogin.CompanyDomainViewModel
-import app.state.Loading
+import companylogin.GoToWebLoginHandler
+import app.auth4.UiState.Loading
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 import androidx.navigation.NavHostController
@@ -64,15 +65,10 @@ fun renderForm(
     val imeBottom = ime.getBottom(LocalDensity.current)
     val messageState = rememberMessageState()
 
-    // A null event means the submit succeeded and the screen closes; any other value is an error
-    // shown in place. Focus is cleared first in both cases so the keyboard goes away.
-    CollectEvents(viewModel.events) { error ->
-        focusManager.clearFocus()
-        if (error == null) {
-            navController.popBackStack()
-        } else {
-            messageState.show(error, imeBottom)
-        }
+    // A checked domain opens its company's login page (the keyboard, if up, is put away first); an error is
+    // shown in place (GoToWebLoginHandler).
+    CollectEvents(viewModel.events) { event ->
+        GoToWebLoginHandler(messageState, imeBottom, focusManager, navController).run(event)
     }
 
     Box {

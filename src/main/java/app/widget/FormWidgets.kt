@@ -94,13 +94,14 @@ fun InputTextField(
     contentPadding: PaddingValues = PaddingValues(),
     visualTransformation: VisualTransformation = VisualTransformation.None,
     contentAlignment: Alignment = Alignment.CenterStart,
+    textColor: Color = Color.Unspecified,
     onValueChange: (String) -> Unit,
 ) {
     BasicTextField(
         value = value,
         onValueChange = onValueChange,
         modifier = modifier.background(backgroundColor, LocalAppShapes.current.input),
-        textStyle = textStyle,
+        textStyle = textStyle.merge(TextStyle(color = textColor)),
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
         singleLine = true,
