@@ -11,7 +11,10 @@ import app.errors.MapStateSource
 data class CoroutineUtils(
     var isLoading: UiState = LoadedResultState(false),
     var isSubmitting: UiState = LoadedResultState(false)
-) : MapStateSource
+) : MapStateSource {
+    /** The invitation page's name for [isLoading]: its buttons spin while it is EmptyResultState. */
+    val result get() = isLoading
+}
 
 /** The reducers' name for the invitation screen's state (evvidor.StateUpdater 13-17: loading, submitting). */
 typealias InvitationState = CoroutineUtils

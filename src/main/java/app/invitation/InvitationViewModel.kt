@@ -5,11 +5,15 @@ import app.auth4.AuthManager
 import app.auth4.LoadedResultState
 import app.checkout.ui.NotificationRepository
 import app.talvonex.isClientMemberPendingDeletion
-import app.errors.PlainBaseViewModel as BaseViewModel
+import app.errors.BaseViewModel
+import app.errors.Event
 import app.errors.countdownLoop as CountdownLoop
 import app.errors.EventListener
 import app.errors.MapStateSource
 import app.holder.TaggedHolder
+import app.order.model.InvitationBase
+import androidx.navigation.NavHostController
+import app.navigation3.popBackStackIfPresent
 import app.navigation2.AuthorizedApiFactory
 import app.repo.GraphqlRequests
 import ui.compose.ActionFunction
@@ -27,7 +31,7 @@ class InvitationViewModel(
     val navigationHandler: LorraraRepository,
     val tracker: GraphqlRequests,
     val errorReporter: AuthorizedApiFactory,
-) : BaseViewModel() {
+) : BaseViewModel<EventListener, InvitationState, Event>() {
     var loginJob: (suspend () -> Unit)? = null
     /**
      * Read once at construction. Later repository changes are not seen until this is reassigned.
@@ -128,10 +132,40 @@ class InvitationViewModel(
     /**
      * Both flags start false.
      */
-    override fun buildState(): MapStateSource {
+    override fun buildState(): InvitationState {
         return CoroutineUtils().apply {
             isLoading = LoadedResultState(false)
             isSubmitting = LoadedResultState(false)
         }
     }
+
+    // The invitation page's (app.ui5.QrCheckScreen) names.
+
+    /** A page opened from this one came back: the invitation's view data is read again. */
+    fun onNavigationResult(result: Any) = handleEvent(ClientAdapter)
+
+    /** Back, or the panel's close: the page goes. */
+    fun onBackClick(navigator: NavHostController) = navigator.popBackStackIfPresent()
+
+    /** The signed-in account (its company), null when nobody is signed in. */
+    suspend fun getDefaultCorp() = sessionRepository.getSession()
+
+    /** A joined invitation's countdown (its seconds in [TaggedHolder.seconds]). */
+    val countdown get() = loadingState
+
+    /** Join with this invitation (register or client join): the member is registered and bound with the user's token. */
+    fun onNextInvitation(data: InvitationBase, navigator: NavHostController) = handleEvent(BizType)
+
+    fun onApplyClick(data: InvitationBase, navigator: NavHostController) = handleEvent(BizType)
+
+    fun onLoginOtherAccount(data: InvitationBase, navigator: NavHostController) = handleEvent(BizType)
+
+    /** Joined (the countdown ran out or was tapped): signed out, so that the next sign-in is in the joined company. */
+    fun onLogoutClick(navigator: NavHostController) {
+        viewModelScope.launch { sessionRepository.logout() }
+        navigator.popBackStackIfPresent()
+    }
+
+    /** Already joined: the invitation's message is shown. */
+    fun openInviteSuccessDialog(data: InvitationBase) = setEffect { ToastEffect(viewData?.message.orEmpty()) }
 }

@@ -25,24 +25,20 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import ui.CollectEvents
 import app.errors.RetryPanel
-import app.invitation.InvitationBizContent
+import app.invitation.InvitationScaffoldContent as InvitationBizContent
 import app.invitation.InvitationMessage
 import app.invitation.InvitationSheet
 import app.invitation.InvitationViewModel
 import app.invitation.handleInvitationEvent
-import app.invitationresult.InvitationResultViewModel
 import app.order.model.AccountInfo as Corp
 import app.order.model.InvitationBase as InvitationBizData
 import app.navigation3.InvitePage
 import app.navigation.clearBackStack
-import app.navigation.closeInvitation
 import app.navigation.navigateTo
 import app.navigation3.observeNavResult
-import app.navigation.openDestination
 import app.auth4.EmptyResultState
 import app.auth4.LoadedResultState
 import app.auth4.UiError
-import app.result.unwrapValue
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 import app.ui4.AppModalBottomSheet
@@ -75,32 +71,6 @@ fun ArrowItem(title: String, onItemClick: () -> Unit) {
             style = LocalAppTypography.current.body
         )
         ResIcon(2131231221, tint = LocalAppColors.current.iconSecondary)
-    }
-}
-
-@Composable
-fun InvitationScreen(navController: NavHostController, viewModel: InvitationResultViewModel = hiltViewModel()) {
-    val uiState by viewModel.uiState.collectAsState()
-
-    // unwrapValue is only reached in the LoadedResultState branch, so errors show the retry panel
-    // and an empty result shows the loader.
-    when (uiState.result) {
-        is UiError -> {
-            RetryPanel(onRetry = { viewModel.retry() })
-        }
-        EmptyResultState -> {
-            LoadingIndicator()
-        }
-        is LoadedResultState -> {
-            // The cast requires the hosting context to be an Activity; any other Context type
-            // makes it throw ClassCastException.
-            val activity = LocalContext.current as Activity
-            InvitationResultContent(
-                uiState.result.unwrapValue(),
-                { closeInvitation(navController, activity) },
-                { openDestination(navController, it) }
-            )
-        }
     }
 }
 
@@ -155,7 +125,7 @@ fun QrCheckContent(
     bizData: InvitationBizData?,
     message: String?,
     isLoading: Boolean,
-    corp: Corp,
+    corp: Corp?,
     countdown: Int,
     onDismiss: () -> Unit,
     onShowCorpSheet: () -> Unit,
@@ -178,7 +148,7 @@ fun QrCheckContent(
     val backgroundColor = if (isCorpNotEqual) {
         LocalAppColors.current.alertBackground
     } else {
-        Color(U0.t_2.h.toULong())
+        LocalAppColors.current.background
     }
 
     // The panel is hidden once joining has succeeded. Buttons are inset 16dp on each side except
@@ -202,7 +172,7 @@ fun QrCheckContent(
                 onLogoutClick,
                 onOpenSuccessDialog,
                 onApplyClick
-            )
+            )(this)
         },
         title = { InvitationMessage(bizData, message) }
     )

@@ -15,9 +15,6 @@ import app.ui4.ComposeComponents
  */
 
 object InvitationContent {
-    fun InvitationScreen(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) =
-        invokeComposable(composer, changed) { app.ui5.InvitationScreen(navController) }
-
     fun QrCheckScreen(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) =
         invokeComposable(composer, changed) { app.ui5.QrCheckScreen(navController) }
 }

@@ -16,8 +16,8 @@ import app.order.model.InvitationBase
 import androidx.compose.foundation.layout.ColumnScope
 import app.ui5.LoginButton
 import screens.ProfileSection
-import screens.showContinueOrLoginPrompt
-import ui.getFormattedString
+import app.ui5.showContinueOrLoginPrompt
+import androidx.compose.ui.res.stringResource as getFormattedString
 
 /**
  * Chooses the bottom action for the current invitation state. Each callback receives the same
