@@ -63,3 +63,17 @@ suspend fun PaymentEffectHandler(
         }
     }
 }
+
+/**
+ * The handler as the payment page hands it to SideEffects, in its compiled lambda form (the
+ * continuation slot is null): each effect goes to the one above with the page's state.
+ */
+fun PaymentEffectHandler(
+    context: MessageState,
+    continuation: Any?,
+    activity: FragmentActivity?,
+    viewModel: QrPaymentViewModel,
+    sessionRepository: AuthManager,
+    navigator: Navigator,
+    paymentCallback: MutableState<Boolean>,
+): suspend (Event) -> Unit = { PaymentEffectHandler(context, activity, viewModel, sessionRepository, navigator, paymentCallback, it) }

@@ -6,6 +6,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
 import api.input.QrCodeType
 import app.account.ActionHandler
 import app.account2.StateMapper
@@ -25,6 +26,7 @@ import app.errors.Event
 import app.checkout.config.AccountType
 import app.qrpayment.PaymentState as CardController
 import app.model4.AccountInfoQuery
+import app.navigation3.LoginScanHome
 import app.settings.ClientProvider
 import app.ui.contract.ForgetPasswordRepository
 import com.lorrara.android.data.model.OAuthToken
@@ -154,6 +156,36 @@ class QrPaymentViewModel(
     fun getAmountState(): TextFieldValue {
         val value = amountState.value
         return value
+    }
+
+    /** The screens' name for uiState. */
+    val state get() = uiState
+
+    /** The amount field's text (the payment page's name for getAmountState()). */
+    val amountValue: TextFieldValue get() = amountState.value
+
+    /** Whether the header opens the restaurant's page (guess: not for a standalone restaurant). */
+    val showRestaurantInfo: Boolean get() = !standalone
+
+    /** Keeps the typed amount and tells [onSupportedChange] whether it can be paid (more than 0). */
+    fun onAmountChange(value: TextFieldValue, onSupportedChange: (Boolean) -> Unit) {
+        amountState.value = value
+        onSupportedChange(qrCodeType == QrCodeType.ShangMiPayment || (value.text.toDoubleOrNull() ?: 0.0) > 0.0)
+    }
+
+    /** The pay button: creates the order for the amount, then pays it (SubmitPaymentCoroutine). */
+    fun submitPayment() {
+        viewModelScope.launch { SubmitPaymentCoroutine(this@QrPaymentViewModel, null) }
+    }
+
+    /** The surcharge was accepted: the order is created again, with that surcharge. */
+    fun onPayButtonClick(state: CardController) {
+        viewModelScope.launch { SubmitPaymentCoroutine(this@QrPaymentViewModel, state.surcharge?.id) }
+    }
+
+    /** A guest's other way to pay: logging in first (the scan login page, as after a guest's payment). */
+    fun onOtherPayClick(authManager: AuthManager, navigator: NavHostController) {
+        if (!authManager.isLoggedIn) navigator.navigate(LoginScanHome.INSTANCE.build(mapOf("show_message" to false), emptyMap()))
     }
 
     /**

@@ -28,26 +28,29 @@ import api.input.QrCodeType
 import locals.LocalAuthManager
 import app.errors.SideEffects
 import androidx.navigation.NavHostController as Navigator
-import app.model3.MealPointPricesProvider
-import app.navigation.AppRoute
+import app.settings.ClientProvider
+import app.navigation3.Payments
 import app.order.model.QrCodeState
 import app.qrpayment.PaymentEffectHandler
 import app.qrpayment.QrPaymentViewModel
 import app.ui4.ComposeComponents
-import app.settings.TextUtils2.encode
-import app.settings.pageScroll
-import app.settings.rememberPageScrollState
+import app.util.encodeArg as encode
+import app.login.pageScroll
+import app.login.rememberPageScrollState
 import app.ui4.LoadingIndicator
-import app.ui4.PasswordDialog
+import app.ui4.PermissionComposables.showStateMessage as PasswordDialog
 import app.ui4.TitleBar
 import app.ui4.clickableWithoutRipple
-import app.ui4.imeInsetPadding
-import app.ui4.rememberFieldState
-import app.ui4.shadowIf
+import androidx.compose.foundation.layout.imePadding as imeInsetPadding
+import app.ui4.PermissionComposables.rememberFieldState
+import app.widget.bottomShadow as shadowIf
 import app.ui4.topInsetPadding
 import app.theme.AppTheme
 import app.ui5.collectStateFlowWithLifecycle
-import app.ui6.MealPlanComposables
+import app.ui6.SurchargeConfirmDialog
+import app.mealplan.openRestaurant
+import app.settings.OrderAction
+import app.ui.components.LabelButton
 import com.lorrara.android.data.model.RestaurantResult
 
 /**
@@ -65,7 +68,7 @@ fun PaymentScreen(
     val passwordState = rememberFieldState()
 
     SideEffects(
-        viewModel.qrCode,
+        viewModel.eventFlow,
         PaymentEffectHandler(
             passwordState,
             null,
@@ -90,9 +93,9 @@ fun PaymentScreen(
             if (surcharge == null) {
                 showSurchargeDialog.value = false
             } else {
-                MealPlanComposables.SurchargeConfirmDialog(
+                SurchargeConfirmDialog(
                     surcharge = surcharge,
-                    onDismiss = { showSurchargeDialog.value = false },
+                    onCancel = { showSurchargeDialog.value = false },
                     onConfirm = {
                         showSurchargeDialog.value = false
                         viewModel.onPayButtonClick(state)
@@ -147,20 +150,20 @@ fun PaymentScreen(
                 RestaurantHeader(
                     restaurant,
                     viewModel.showRestaurantInfo,
-                    { navigator.openRestaurant(restaurant) },
+                    { navigator.openRestaurant(restaurant.snowflakeID, OrderAction.ScanQR) },
                     null,
                 )
 
-                PaymentSections.renderPaymentSection(
+                renderPaymentSection(
                     navigator = navigator,
                     viewModel = viewModel,
                     focusManager = focusManager,
                     state = state,
-                    userLoggedIn = userLoggedIn,
-                    isSupportedQrCode = canPay.value,
+                    isLoggedIn = userLoggedIn,
+                    userEverLoggedInAndStartPay = canPay.value,
                     modifier = Modifier.padding(top = 20.dp),
-                    onSupportedChange = { canPay.value = it },
-                    onPay = onPay,
+                    onEnsureChange = { canPay.value = it },
+                    onAction = onPay,
                 )
 
                 // The weighted spacer pushes the button area to the bottom when the content is
@@ -184,21 +187,21 @@ fun PaymentScreen(
                 ) {
                     // Logged-in users get one pay button. Others get the pay-or-retry pair, with
                     // retry shown only when payment is possible.
-                    if (authManager.isLoggedIn()) {
-                        ComposeComponents.PayButton(
+                    if (authManager.isLoggedIn) {
+                        LabelButton(
                             textRes = 2131953242,
                             modifier = Modifier.fillMaxWidth().height(52.dp),
                             backgroundColor = buttonColor,
-                            contentColor = textColor,
+                            textColor = textColor,
                             enabled = canPay.value,
                             onClick = { if (!state.payLoading) onPay() },
                         )
                     } else {
-                        DeliveryAddressUtils.renderPayButtons(
-                            isRetryVisible = canPay.value,
-                            onCheckoutClick = null,
-                            onPayClick = { if (!state.payLoading) onPay() },
-                            onRetryClick = {
+                        renderPayButtons(
+                            isLoggedIn = canPay.value,
+                            modifier = Modifier,
+                            onPay = { if (!state.payLoading) onPay() },
+                            onLogin = {
                                 if (!state.payLoading) viewModel.onOtherPayClick(authManager, navigator)
                             },
                         )
@@ -231,17 +234,17 @@ fun sendQrCodeEvent(
     val map = mapOf(
         "qr_code_type" to qrCheckData.qrCodeType,
         "qr_code" to qrCode.encode(),
-        "cafeteria_snowflake_id" to qrCheckData.cafeteriaResult?.snowflakeId.nullToNullString(),
-        "restaurant_snowflake_id" to qrCheckData.restaurantResult?.snowflakeID.nullToNullString(),
+        "cafeteria_snowflake_id" to qrCheckData.cafeteriaWindowId().nullToNullString(),
+        "restaurant_snowflake_id" to qrCheckData.restaurantResult()?.snowflakeID.nullToNullString(),
         "show_message" to message.nullToNullString(),
         "restaurant" to
-            MealPointPricesProvider.moshi
+            ClientProvider.client
                 .adapter(RestaurantResult::class.java)
-                .toJson(qrCheckData.restaurantResult)
+                .toJson(qrCheckData.restaurantResult())
                 .encode(),
         "isStandaloneRestaurant" to (qrCheckData.qrCodeType == QrCodeType.DineInPayment),
     )
-    navigator.navigate(AppRoute.QrPayment.build(map, emptyList()))
+    navigator.navigate(Payments.INSTANCE.build(map, emptyList()))
 }
 
 @Composable

@@ -30,7 +30,7 @@ import app.request.UserState3
 import app.order.model.AccountInfo
 import app.order.model.LogType
 import app.order.model.UserAccount2
-import app.payment.PaymentType
+import api.input.QrCodeType as PaymentType
 import app.qrpayment.PaymentState
 import app.qrpayment.QrPaymentViewModel
 import app.theme.LocalAppColors
@@ -50,8 +50,8 @@ fun renderPaymentSection(
     isLoggedIn: Boolean,
     userEverLoggedInAndStartPay: Boolean,
     modifier: Modifier,
-    onEnsureChange: (ensureOrder: suspend () -> Boolean) -> Unit,
-    onAction: () -> Boolean,
+    onEnsureChange: (Boolean) -> Unit,
+    onAction: () -> Unit,
 ) {
     Column(
         modifier = modifier
@@ -69,7 +69,7 @@ fun renderPaymentSection(
                 modifier = Modifier.padding(end = 6.dp),
                 style = LocalAppTypography.current.body
             )
-            if (viewModel.paymentType == PaymentType.ShangMiPayment) {
+            if (viewModel.qrCodeType == PaymentType.ShangMiPayment) {
                 // ShangMi payments show the amount read-only
                 Text(
                     text = viewModel.amountValue.text,
