@@ -9,12 +9,12 @@ suspend fun RequestPayCoroutine(
     orderType: OrderType,
     orderNo: String,
     startedAt: Long,
-    nonce: String
+    nonce: String?
 ) {
     val isSessionValid = viewModel.isSessionValid()
 
     // Retry is enabled only for a valid session, and nonce carries pendingCode from
     // CreateOrderCollector.
-    val flow2 = viewModel.store.fetchOrder(PageLocation.Lorrara_DineIn_Pay, orderType, orderNo, retry = isSessionValid, startedAt, nonce)
+    val flow2 = viewModel.store.fetchOrder(PageLocation.Lorrara_DineIn_Pay, orderType, orderNo, isLogged = isSessionValid, startedAt, nonce)
     flow2.collect(LoginFlowHandler(viewModel, orderNo, 5))
 }

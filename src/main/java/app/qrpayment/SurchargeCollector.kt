@@ -49,7 +49,7 @@ class CreateOrderCollector(
                             result.exceptionOrNull()
                             viewModel.setState(StateFactory(27))
                         } else {
-                            viewModel.reduce(SetSurchargeReducer(orNull, 1))
+                            viewModel.reduce(SetSurchargeReducer(1, orNull))
                             viewModel.setState(StateFactory(28))
                         }
                     }
