@@ -17,15 +17,15 @@ object NumberUtils {
         height: Int,
         constraintsWidth: Int,
         constraintsHeight: Int,
-        scaleType: u3.g_2,
+        scaleType: coil.size.Scale,
     ): Double {
         val widthPercent = constraintsWidth / width.toDouble()
         val heightPercent = constraintsHeight / height.toDouble()
         // For example, 200x100 into 400x400 gives 2.0 and 4.0. FILL takes 4.0 to cover the bounds,
         // FIT takes 2.0 to fit inside them.
         return when (scaleType) {
-            u3.g_2.FILL -> max(widthPercent, heightPercent)
-            u3.g_2.FIT -> min(widthPercent, heightPercent)
+            coil.size.Scale.FILL -> max(widthPercent, heightPercent)
+            coil.size.Scale.FIT -> min(widthPercent, heightPercent)
         }
     }
 

@@ -95,7 +95,7 @@ fun PaymentScreen(
             } else {
                 SurchargeConfirmDialog(
                     surcharge = surcharge,
-                    onCancel = { showSurchargeDialog.value = false },
+                    onDismiss = { showSurchargeDialog.value = false },
                     onConfirm = {
                         showSurchargeDialog.value = false
                         viewModel.onPayButtonClick(state)
