@@ -89,6 +89,9 @@ class AuthManager(
     /** The view models' name for isLoggedIn (it blocks the calling thread too). */
     fun isLoggedInBlocking(): Boolean = isLoggedIn
 
+    /** The login stage as [dispatcher] holds it now, read blocking: the gift page's first value before the flow yields. */
+    fun getAccessTokenBlocking(): String? = runBlocking { dispatcher.firstOrNull() }
+
     /** The login screens' name for currentUser: the scanned restaurant code the login came from. */
     var scanResult: ScanResult?
         get() = currentUser

@@ -13,6 +13,7 @@ public final class LoginPhonePage extends NavRoute
 
     /** The verification screens' name for the route. */
     public final static LoginPhonePage route = page;
+    public final static LoginPhonePage INSTANCE = page;
 
     public LoginPhonePage(String basePath, List pathParams, List queryParams, int mask) {
         super(basePath, pathParams, queryParams, mask);

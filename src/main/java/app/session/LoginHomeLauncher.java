@@ -9,7 +9,7 @@ import app.navigation3.Scan;
 
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.material3.SheetState;
+import androidx.compose.material.ModalBottomSheetState;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -25,9 +25,9 @@ public final class LoginHomeLauncher implements Function0 {
 	public final int variant;
 	public final SessionViewModel $viewModel;
 	public final CoroutineScope $coroutineScope;
-	public final SheetState $scaffoldState;
+	public final ModalBottomSheetState $scaffoldState;
 
-	public LoginHomeLauncher(SessionViewModel viewModel, CoroutineScope coroutineScope, SheetState scaffoldState, int variant) {
+	public LoginHomeLauncher(SessionViewModel viewModel, CoroutineScope coroutineScope, ModalBottomSheetState scaffoldState, int variant) {
 		this.variant = variant;
 		this.$viewModel = viewModel;
 		this.$coroutineScope = coroutineScope;

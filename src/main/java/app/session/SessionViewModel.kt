@@ -25,6 +25,7 @@ class SessionViewModel(
 
     val screenState = mutableStateOf(d1_2.Hidden)
     val pendingMessage = mutableStateOf<NavRoute?>(null)
+    val state get() = uiState
 
     init {
         viewModelScope.launch {

@@ -1,6 +1,5 @@
 package app.cart.detail
 
-import android.hardware.camera2.CameraDevice
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -21,7 +20,9 @@ import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
 import app.ui4.AppDivider
 import app.ui4.ClickableBox
-import app.ui4.LabelButton
+import app.cart.detail.getResources2 as currentResources
+import app.cart.detail.getStringResource as resourceString
+import app.ui.components.LabelButton
 
 @Composable
 fun ShowAgreement(onReadAction: (Any?) -> Unit, onAgreeAction: () -> Unit, onClose: () -> Unit) {
@@ -92,14 +93,4 @@ fun ShowAgreement(onReadAction: (Any?) -> Unit, onAgreeAction: () -> Unit, onClo
             }
         }
     }
-}
-
-/**
- * An empty list returns s.D_2(). A single callback is returned as is, with no wrapper. Two or more
- * go to s.C_2 in list order.
- */
-fun combineStateCallbacks(callbacks: ArrayList<CameraDevice.StateCallback>): CameraDevice.StateCallback {
-    if (callbacks.isEmpty()) return s.D_2()
-    if (callbacks.size == 1) return callbacks[0]
-    return s.C_2(callbacks)
 }

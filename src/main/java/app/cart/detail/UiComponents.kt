@@ -39,11 +39,11 @@ import app.theme.LocalTypography
 import app.ui.component.ContextPermissionEffect
 import app.ui4.LoadingIndicator
 import app.ui.component.SlideUpPanelToggle
-import app.ui.component.StateMessageFieldPanel
-import app.ui.component.rememberFieldState
+import app.ui4.PermissionComposables.showStateMessage as StateMessageFieldPanel
+import app.ui4.PermissionComposables.rememberFieldState
 import app.errors.ErrorScreen
-import app.ui.effect.SideEffects
-import app.ui.lifecycle.collectStateFlowWithLifecycle
+import app.common.SideEffects
+import app.platform.compat.collectStateFlowWithLifecycle
 import com.lorrara.android.R
 
 @Composable
@@ -105,9 +105,7 @@ fun ProfileScreen(
     }
     val loginMessageState = rememberFieldState()
 
-    SideEffects(sharedFlow = viewModel.eventFlow) { event ->
-        LoginHomeStateHandler(config = event, loginMessageState, navController = navigator)
-    }
+    SideEffects(viewModel.eventFlow, LoginHomeStateHandler(loginMessageState, null, navigator))
 
     Box {
         val state by collectStateFlowWithLifecycle(stateFlow = viewModel.state)
@@ -131,7 +129,7 @@ fun ProfileScreen(
         }
         // This is declared after the if/else, so the message panel draws over both the loading and
         // the loaded content.
-        StateMessageFieldPanel(messageState = loginMessageState)
+        StateMessageFieldPanel(loginMessageState)
     }
 
     // This is placed outside the Box so the sheet overlays the whole screen.

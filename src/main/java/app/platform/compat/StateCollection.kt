@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.StateFlow
 
 /** The flow's value as state while the screen is at least started (the banner's call form). */
 @Composable
-fun <T> collectStateFlowWithLifecycle(flow: StateFlow<T>): State<T> = flow.collectStateFlowWithLifecycle()
+fun <T> collectStateFlowWithLifecycle(stateFlow: StateFlow<T>): State<T> = stateFlow.collectStateFlowWithLifecycle()

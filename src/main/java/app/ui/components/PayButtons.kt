@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
@@ -22,11 +23,11 @@ fun PrimaryButton(modifier: Modifier = Modifier, color: Color, enabled: Boolean,
     Button(onClick, modifier, enabled, colors = ButtonDefaults.buttonColors(contentColor = color), content = content)
 }
 
-/** A button that is the string [textRes] centred on [backgroundColor]. */
+/** A button that is the string [textRes] centred on [backgroundColor], in bold where [bold]. */
 @Composable
-fun LabelButton(textRes: Int, modifier: Modifier = Modifier, backgroundColor: Color, textColor: Color, enabled: Boolean, onClick: () -> Unit) {
+fun LabelButton(textRes: Int, modifier: Modifier = Modifier, backgroundColor: Color, textColor: Color, enabled: Boolean = true, bold: Boolean = false, onClick: () -> Unit) {
     Box(modifier.background(backgroundColor).clickable(enabled = enabled, onClick = onClick), contentAlignment = Alignment.Center) {
-        Text(stringResource(textRes), color = textColor)
+        Text(stringResource(textRes), color = textColor, fontWeight = if (bold) FontWeight.Bold else null)
     }
 }
 

@@ -1,0 +1,42 @@
+package app.login
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import app.session.LoginHomeLauncher
+import app.session.SessionViewModel
+import app.ui4.ActionButton
+import com.lorrara.android.R
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The login home's body (ProfileScreen): one button a login option, in LoginHomeLauncher's order (scan, phone,
+ * e-mail, company number); each notes its page and shows the agreement sheet. [notificationsEnabled] is read by
+ * nothing here.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun LoginScreen(
+    navigator: NavHostController,
+    coroutineScope: CoroutineScope,
+    sessionViewModel: SessionViewModel,
+    bottomSheetState: ModalBottomSheetState,
+    notificationsEnabled: State<Boolean>,
+) {
+    val options = listOf(R.string.login_home_scan, R.string.login_home_phone, R.string.login_home_email, R.string.login_home_company)
+    Column(Modifier.fillMaxSize().padding(24.dp), Arrangement.spacedBy(16.dp, Alignment.CenterVertically)) {
+        options.forEachIndexed { variant, textRes ->
+            ActionButton(textRes, Modifier.fillMaxWidth(), onClick = LoginHomeLauncher(sessionViewModel, coroutineScope, bottomSheetState, variant)::invoke)
+        }
+    }
+}
