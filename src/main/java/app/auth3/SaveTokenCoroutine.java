@@ -12,6 +12,9 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -51,15 +54,15 @@ public final class SaveTokenCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         // A missing client member or a missing display list both become an empty list, so the
         // update never gets null.
-        ClientMemberAccount clientMemberAccount = accountInfo.clientMember;
+        ClientMemberAccount clientMemberAccount = accountInfo.getClientMember();
         List list = clientMemberAccount != null ? clientMemberAccount.passwordComplexityDisplay : null;
         if (list == null) {
             list = EmptyList.INSTANCE;
         }
         HomeViewModel viewModel = this.viewModel;
-        // Passes the work to yh.D_2.z with the view model's scope and returns at once, without
+        // Launches the work in the view model's scope and returns at once, without
         // waiting for it.
-        yh.D_2.z(ViewModelKt.getViewModelScope(viewModel), null, null, new UpdateTokenCoroutine(viewModel, this.token, new SaveOAuthTokenContinuation(viewModel, accountInfo, this.token, null), list, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateTokenCoroutine(viewModel, this.token, new SaveOAuthTokenContinuation(viewModel, accountInfo, this.token, null), list, null));
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.auth3
 
 import app.collect.TokenResultCollector
 import com.lorrara.android.data.model.OAuthToken
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal suspend fun UsesFlowsUpdateOauthTokenCoroutine(
     viewModel: HomeViewModel,
@@ -13,4 +15,15 @@ internal suspend fun UsesFlowsUpdateOauthTokenCoroutine(
     viewModel.apiFactory.fetchWithToken(token).collect(
         TokenResultCollector(viewModel, request, items, token, 5)
     )
+}
+
+/** [UsesFlowsUpdateOauthTokenCoroutine] as the block SaveTokenCoroutine launches (its completion is unused). */
+internal class UpdateTokenCoroutine(
+    private val viewModel: HomeViewModel,
+    private val token: OAuthToken,
+    private val request: AuthRequest,
+    private val items: List<*>,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = UsesFlowsUpdateOauthTokenCoroutine(viewModel, token, request, items)
 }
