@@ -1,6 +1,14 @@
-// Not built: LoginEventHandler's branch for an event it names AddressRemarkConfig, a login event that exists nowhere and
-// that nothing sends (every login event of app.login3 has its own branch). Moved verbatim from
-// app/login3/LoginEventHandler.java (between the LoginThreeSuccessEffect and ForgetPasswordThreeSuccessEffect branches);
-// see README "Left out".
+// Not built: two branches of app.login3.LoginEventHandler.invokeSuspend for login events that exist nowhere in this version (app.login3.AddressRemarkConfig, app.login3.RefreshEvent with its items) and that nothing sends; the handler's other branches are built in place.
             } else if (loginEvent instanceof AddressRemarkConfig) {
                 // nothing to do for this event
+            } else {
+                // A LoginEvent that matches none of the types above throws
+                // NoWhenBranchMatchedException, so every new event type needs its own branch here.
+                if (!(loginEvent instanceof RefreshEvent)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                // navigator.g() runs before reportPasswordState. Keep this order when editing the
+                // branch.
+                navigator.g();
+                ComposeScreens.reportPasswordState(navigator, true, false, ((RefreshEvent) loginEvent).items, null);
+            }

@@ -12,12 +12,12 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Per-item lambda: takes the emitted AccountInfo and starts a token update with it.
@@ -54,7 +54,7 @@ public final class SaveTokenCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         // A missing client member or a missing display list both become an empty list, so the
         // update never gets null.
-        ClientMemberAccount clientMemberAccount = accountInfo.getClientMember();
+        ClientMemberAccount clientMemberAccount = accountInfo.clientMember;
         List list = clientMemberAccount != null ? clientMemberAccount.passwordComplexityDisplay : null;
         if (list == null) {
             list = EmptyList.INSTANCE;
@@ -62,7 +62,7 @@ public final class SaveTokenCoroutine extends SuspendLambda implements Function2
         HomeViewModel viewModel = this.viewModel;
         // Launches the work in the view model's scope and returns at once, without
         // waiting for it.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateTokenCoroutine(viewModel, this.token, new SaveOAuthTokenContinuation(viewModel, accountInfo, this.token, null), list, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateTokenCoroutine(viewModel, this.token, new SaveOAuthTokenContinuation(viewModel, accountInfo, this.token), list));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,6 @@ package app.auth3
 import app.collect.TokenResultCollector
 import com.lorrara.android.data.model.OAuthToken
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
 
 internal suspend fun UsesFlowsUpdateOauthTokenCoroutine(
     viewModel: HomeViewModel,
@@ -17,13 +16,12 @@ internal suspend fun UsesFlowsUpdateOauthTokenCoroutine(
     )
 }
 
-/** [UsesFlowsUpdateOauthTokenCoroutine] as the block SaveTokenCoroutine launches (its completion is unused). */
+/** The token update as SaveTokenCoroutine launches it in the view model's scope. */
 internal class UpdateTokenCoroutine(
     private val viewModel: HomeViewModel,
     private val token: OAuthToken,
     private val request: AuthRequest,
     private val items: List<*>,
-    completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = UsesFlowsUpdateOauthTokenCoroutine(viewModel, token, request, items)
 }

@@ -3,13 +3,16 @@ package app.lambda
 import app.login3.LoginViewModel
 
 /**
- * The login page's finish once MainActivity is open (LoginEventHandler, kind 7): the pending scan that the page
- * handed on (user, time, key) is cleared, as the phone login's ViewModelAction kind 1 does.
+ * Kind 7: the version login's finish step once the main page is opened; the pending user, its
+ * timestamp and refresh key are cleared from the session (as app.auth3.ViewModelAction kind 1 does
+ * for the phone login).
  */
-class ViewModelFunction(private val viewModel: LoginViewModel, private val kind: Int) : () -> Unit {
+class ViewModelFunction(private val viewModel: LoginViewModel, private val kind: Int) : Function0<Unit> {
     override fun invoke() {
-        viewModel.sessionRepository.currentUser = null
-        viewModel.sessionRepository.timestamp = null
-        viewModel.sessionRepository.refreshKey = null
+        viewModel.sessionRepository.apply {
+            currentUser = null
+            timestamp = null
+            refreshKey = null
+        }
     }
 }

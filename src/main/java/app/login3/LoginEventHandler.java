@@ -9,7 +9,6 @@ import app.cart.detail.FrozenAccountScreen;
 import app.errors.Event;
 import app.frozenaccount.FrozenAccountInfo;
 import app.lambda.ViewModelFunction;
-import kotlin.ResultKt;
 import app.settings.AccountAction;
 import app.settings.LoginFlow;
 import app.settings.PaymentHelper;
@@ -67,7 +66,7 @@ public final class LoginEventHandler extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         Event event = (Event) value;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Events that do not implement LoginEvent fall through and are ignored.
         if (event instanceof LoginEvent) {
             LoginEvent loginEvent = (LoginEvent) event;
@@ -100,13 +99,7 @@ public final class LoginEventHandler extends SuspendLambda implements Function2<
             } else {
                 // A LoginEvent that matches none of the types above throws
                 // NoWhenBranchMatchedException, so every new event type needs its own branch here.
-                if (!(loginEvent instanceof UpdatePasswordEffect)) {
-                    throw new NoWhenBranchMatchedException();
-                }
-                // navigator.popBackStack() runs before reportPasswordState. Keep this order when editing the
-                // branch.
-                navigator.popBackStack();
-                ComposeScreens.reportPasswordState(navigator, true, false, ((UpdatePasswordEffect) loginEvent).getPasswordComplexityDisplay(), null);
+                throw new NoWhenBranchMatchedException();
             }
         }
         return Unit.INSTANCE;
