@@ -15,7 +15,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import app.model.ClosetOrderEvent
 import observers.FragmentCallbacks
 import app.orders.view.BillBackFragment as ECardInfoPageFragment
-import com.lorrara.android.pay.ECardPayDetailFragment
+import app.orders.view.BillDetailFragment as ECardPayDetailFragment
 import app.orders.view.BillPayDetailFragment as ECardPayPageFragment
 import app.orders.view.CafeteriaPayFragment as MealReminderFragment
 import app.vector.BoolSingle as CallableSingle
@@ -79,7 +79,7 @@ class ActionDispatcher(val handler: Any?, val name: Int) : Function0<Any?> {
                     throw RuntimeException("only work in ECardPayDetailFragment")
                 }
                 val parentFragment = fragment.parentFragment
-                (parentFragment as ECardPayDetailFragment).viewPager.setCurrentItem(1)
+                (parentFragment as ECardPayDetailFragment).detailPager.setCurrentItem(1)
                 Unit
             }
 
@@ -88,7 +88,7 @@ class ActionDispatcher(val handler: Any?, val name: Int) : Function0<Any?> {
                 if (parentFragment !is ECardPayDetailFragment) {
                     throw RuntimeException("only work in ECardPayDetailFragment")
                 }
-                parentFragment.viewPager.setCurrentItem(0)
+                parentFragment.detailPager.setCurrentItem(0)
                 Unit
             }
 

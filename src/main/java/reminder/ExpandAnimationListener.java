@@ -1,18 +1,10 @@
 package reminder;
 
 import android.animation.ValueAnimator;
-import android.graphics.drawable.Drawable;
-
-import com.google.android.material.appbar.AppBarLayout;
-
-import errors.ErrorUtils;
-import shape.ShadowDrawable;
-
-import java.util.Iterator;
 
 /**
- * The kind picks the targets. Kinds 0 and 1 drive a notice page and its NoticeShowFragment. Any
- * other kind drives an AppBarLayout and a ShadowDrawable.
+ * The kind picks the targets. Kinds 0 and 1 drive a notice page and its NoticeShowFragment; other
+ * kinds do nothing.
  */
 public final class ExpandAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final int kind;
@@ -51,24 +43,6 @@ public final class ExpandAnimationListener implements ValueAnimator.AnimatorUpda
                 return;
             }
 
-            default: {
-                AppBarLayout layout = (AppBarLayout) target;
-                ShadowDrawable elevationDrawable = (ShadowDrawable) other;
-                int offset = AppBarLayout.z;
-                float floatValue = (Float) animator.getAnimatedValue();
-                // The given drawable and the layout's own drawable, when that is a ShadowDrawable,
-                // get the same progress.
-                elevationDrawable.setProgress(floatValue);
-                Drawable drawable = layout.v;
-                if (drawable instanceof ShadowDrawable) {
-                    ((ShadowDrawable) drawable).setProgress(floatValue);
-                }
-                Iterator iterator = layout.r.iterator();
-                // Any element in layout.r makes this throw.
-                if (iterator.hasNext()) {
-                    throw ErrorUtils.unexpectedElement(iterator);
-                }
-            }
         }
     }
 }

@@ -15,6 +15,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Per-item lambda: takes the emitted AccountInfo and starts a token update with it.
@@ -57,9 +60,9 @@ public final class SaveTokenCoroutine extends SuspendLambda implements Function2
             list = EmptyList.INSTANCE;
         }
         HomeViewModel viewModel = this.viewModel;
-        // Passes the work to yh.D_2.z with the view model's scope and returns at once, without
+        // Launches the work in the view model's scope and returns at once, without
         // waiting for it.
-        yh.D_2.z(ViewModelKt.getViewModelScope(viewModel), null, null, new UpdateTokenCoroutine(viewModel, this.token, new SaveOAuthTokenContinuation(viewModel, accountInfo, this.token, null), list, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateTokenCoroutine(viewModel, this.token, new SaveOAuthTokenContinuation(viewModel, accountInfo, this.token), list));
         return Unit.INSTANCE;
     }
 }

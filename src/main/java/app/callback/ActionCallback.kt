@@ -10,6 +10,9 @@ import android.view.View
 import app.face.ui.FaceSettingFragment
 import com.lorrara.android.common.api.responses.FaceResponse
 import io.reactivex.functions.Consumer
+import app.balance.ResponseHandler
+import app.face.ui.AccountFragment
+import com.lorrara.android.common.beans.UserAccount
 
 /**
  * A request's result for the screen that sent it, by kind. Kind 12: a page of a restaurant list. Kind 11: the cart's new order; a
@@ -56,6 +59,19 @@ class ActionCallback(val target: Any, val kind: Int) : ApiCallback, Consumer<Any
      * face is stored.
      */
     override fun accept(value: Any) {
+        when (kind) {
+            // Kind 15: the account page's fresh account (/accounts/show, already in the session):
+            // its name shows.
+            15 -> {
+                (target as AccountFragment).nameView.text = (value as UserAccount).nameForShow
+                return
+            }
+            // Kind 13: the face page's closet code asked for again; shown as its first answer is.
+            13 -> {
+                ResponseHandler(target, 20).onSuccess(value)
+                return
+            }
+        }
         val fragment = target as FaceSettingFragment
         fragment.cleanupActivity()
         val face = (value as FaceResponse).data

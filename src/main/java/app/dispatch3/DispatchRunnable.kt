@@ -3,7 +3,7 @@ package app.dispatch3
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.balance.BillDetailFragment
+import app.orders.view.BillDetailFragment
 import app.bill.convert.fadeOutView
 import app.ui.sheet.FavouriteUpdateTask
 import app.ui.sheet.ProductItemAdapter

@@ -20,6 +20,7 @@ import app.util3.DisplayUtils
 import androidx.viewbinding.ViewBinding
 import card.ui.CardAdapter
 import com.lorrara.android.R
+import com.lorrara.android.common.beans.ClosetCode
 import com.lorrara.android.common.beans.OrderReminder
 import com.lorrara.android.common.beans.RegulationTerms
 import com.lorrara.android.common.beans.RegulationTermsSummary
@@ -38,7 +39,7 @@ import java.util.concurrent.CountDownLatch
  * The type stored in target depends on kind and on which constructor ran. Each method casts target
  * to the type it needs, so calling a method meant for another kind fails at the cast.
  * Kinds: 1 the binding of BillNewPayTotalDetailLayout, 5 CardAdapter's list updates, 8 a task's
- * latch, 13/17/28 a holder of their screen, 18 AccountFragment's face flag, 29 WelcomeActivity's
+ * latch, 13/17/28 a holder of their screen, 18 AccountFragment's face flag, 19 its closet code, 29 WelcomeActivity's
  * terms check. The build also merged library lambdas into this class (Sentry's serializer and
  * executor, CameraX's use-case state, OkHttp's connection planner, AppCompat's menu callbacks,
  * Compose animation specs); those stand in their libraries, which the build uses, and are not
@@ -182,6 +183,13 @@ class DelegatingAdapter(
         when (kind) {
             8 -> {
                 (target as CountDownLatch).countDown()
+                return
+            }
+            // Kind 19: the closet code came (its show flag is already in the session); the
+            // closet code entry shows with it.
+            19 -> {
+                val code = `object` as ClosetCode
+                DisplayUtils.setVisible(code.isNeedShowClosetCode, (target as AccountFragment).creditView)
                 return
             }
             else -> {

@@ -3,4 +3,4 @@ package app.login3
 /**
  * Login event holding only an email; equality compares that email.
  */
-data class ForgetPasswordFourSuccessEffect(val email: String) : LoginEvent
+data class ForgetPasswordFourSuccessEffect(@JvmField val email: String) : LoginEvent

@@ -66,7 +66,7 @@ public final class LoginEventHandler extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         Event event = (Event) value;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e6.m5_2.c(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Events that do not implement LoginEvent fall through and are ignored.
         if (event instanceof LoginEvent) {
             LoginEvent loginEvent = (LoginEvent) event;
@@ -81,9 +81,7 @@ public final class LoginEventHandler extends SuspendLambda implements Function2<
                 Long l = viewModel.sessionTimeout;
                 String str2 = viewModel.sessionKey;
                 ViewModelFunction viewModel2 = new ViewModelFunction(viewModel, 7);
-                PaymentHelper.openMainActivityWithCallback(activity, oAuthToken, scanResult, l, str2, viewModel2, 32);
-            } else if (loginEvent instanceof AddressRemarkConfig) {
-                // nothing to do for this event
+                PaymentHelper.INSTANCE.openMainActivity(activity, oAuthToken, scanResult, l, str2, null, viewModel2);
             } else if (loginEvent instanceof ForgetPasswordThreeSuccessEffect) {
                 String str = ((ForgetPasswordThreeSuccessEffect) loginEvent).email;
                 LoginFlow loginFlow = LoginFlow.FORGET_THREE_PASSWORD;
@@ -101,13 +99,7 @@ public final class LoginEventHandler extends SuspendLambda implements Function2<
             } else {
                 // A LoginEvent that matches none of the types above throws
                 // NoWhenBranchMatchedException, so every new event type needs its own branch here.
-                if (!(loginEvent instanceof RefreshEvent)) {
-                    throw new NoWhenBranchMatchedException();
-                }
-                // navigator.g() runs before reportPasswordState. Keep this order when editing the
-                // branch.
-                navigator.g();
-                ComposeScreens.reportPasswordState(navigator, true, false, ((RefreshEvent) loginEvent).items, null);
+                throw new NoWhenBranchMatchedException();
             }
         }
         return Unit.INSTANCE;

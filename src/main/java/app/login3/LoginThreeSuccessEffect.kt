@@ -5,4 +5,4 @@ import com.lorrara.android.data.model.OAuthToken
 /**
  * Login event carrying an OAuthToken; equality compares the token.
  */
-data class LoginThreeSuccessEffect(val token: OAuthToken) : LoginEvent
+data class LoginThreeSuccessEffect(@JvmField val token: OAuthToken) : LoginEvent

@@ -3,4 +3,4 @@ package app.login3
 /**
  * Login event holding a single text string; equality compares text.
  */
-data class LoginVersionToast(val text: String) : LoginEvent
+data class LoginVersionToast(@JvmField val text: String) : LoginEvent

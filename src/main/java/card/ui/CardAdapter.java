@@ -139,7 +139,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
             return viewHolder2;
         }
         // Any other view type throws with an "unsupported type" message.
-        throw new RuntimeException(HashUtils.combine(viewType, "不支持的类型"));
+        throw new RuntimeException(HashUtils.concat(viewType, "不支持的类型"));
     }
 
     /**

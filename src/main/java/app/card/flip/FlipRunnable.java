@@ -5,14 +5,6 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.lorrara.android.card.entity.show.CardShowActivity;
 
-import executor.QueueExecutor;
-
-import host.TaskHost;
-
-import java.util.concurrent.Executor;
-
-import task.DispatchRunnable;
-
 public final class FlipRunnable implements Runnable {
    public final Object activity;
    public final Object subject;
@@ -28,13 +20,6 @@ public final class FlipRunnable implements Runnable {
 	   this.subject = subject;
 	   this.showBack = showBack;
 	   this.activity = activity;
-   }
-
-   public FlipRunnable(TaskHost activity, QueueExecutor subject) {
-	   this.kind = 1;
-	   this.activity = activity;
-	   this.showBack = false;
-	   this.subject = subject;
    }
 
    @Override
@@ -75,8 +60,6 @@ public final class FlipRunnable implements Runnable {
 	         anim.setAnimationListener(new AnimationEndDispatcher(this, 0));
 	         subject.startAnimation(anim);
 	         break;
-	      default:
-	         ((Executor)this.subject).execute(new DispatchRunnable(this, 3));
 	   }
 
 	}

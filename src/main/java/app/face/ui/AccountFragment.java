@@ -8,21 +8,20 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.action.ActionCallback;
+import app.callback.ActionCallback;
 import app.balance.NoticeProcessor;
 import app.bill.convert.CommonUtils;
 import app.cart.detail.NearbyRestaurantCache;
-import app.common.RequestFlow;
+import app.ui5.PopupComposablesKt;
 import app.ui5.PollOrderPrefs;
 import app.di.AccountSession;
 import app.di.CollapsingToolbarFragment;
-import app.dispatch5.AccountConsumer;
 import app.dispatch5.DelegatingAdapter;
 import app.model.MessageEvent;
 import app.model.RefreshEvent;
 import app.model.ReloadEvent;
 import app.model.ScrollEvent;
-import app.net.Api;
+import app.dispatch2.ApiRequestTask;
 import app.util3.DisplayUtils;
 
 import com.amap.api.col._3sl.R4_2;
@@ -33,6 +32,11 @@ import com.lorrara.android.common.api.requests.LorraraRequest;
 import com.lorrara.android.common.api.requests.ResponseAdapter;
 import com.lorrara.android.common.beans.UserAccount;
 import com.lorrara.android.common.utils.StringUtils;
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Account screen. It fills name, status, face, gift text and the order-rules badge from
@@ -121,8 +125,8 @@ public class AccountFragment extends CollapsingToolbarFragment {
         // then moves it to DONE or NONE.
         faceState = State.REQUEST;
 
-        RequestFlow.createSuffixFlowOnce(new LorraraRequest(14), "/face/mine", new NoticeProcessor(22))
-                .b(new FaceCallback(this, notifyResult));
+        PopupComposablesKt.createSuffixFlowOnce(new LorraraRequest(14), "/face/mine", new NoticeProcessor(22))
+                .subscribe(new FaceCallback(this, notifyResult));
     }
 
     public final void loadAccount() {
@@ -141,28 +145,28 @@ public class AccountFragment extends CollapsingToolbarFragment {
         DisplayUtils.setVisible(accountSession.activeMap, statusView);
 
         // Request on the IO scheduler, deliver the result on the main thread
-        jf.m_2 flow = ClosetApiRequest.createRequest(AccountSession.getInstance(getContext()), false).d(Bf.e_2.b);
-        jf.l_2 sc = hf.b_2.a();
-        AccountConsumer consumer = new AccountConsumer(this, 19);
+        Single flow = ClosetApiRequest.createRequest(AccountSession.getInstance(getContext()), false).subscribeOn(Schedulers.io());
+        Scheduler sc = AndroidSchedulers.mainThread();
+        DelegatingAdapter consumer = new DelegatingAdapter(this, 19);
         // A NullPointerException passes through unchanged. Any other throwable goes to b2.e_2.j
         // with the text "subscribeActual failed", and the result is thrown.
         try {
-            flow.b(new tf.e_2(consumer, sc));
+            flow.observeOn(sc).subscribe(consumer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw b2.e_2.j(e, "subscribeActual failed", e);
+            throw (NullPointerException) new NullPointerException("subscribeActual failed").initCause(e);
         }
 
         AccountSession holder2 = AccountSession.getInstance(getContext());
         DisplayUtils.setVisible(holder2.activeMap, statusView);
 
-        NearbyRestaurantCache.refreshNearRestaurants(false, disposables).b(new R4_2(this, false, holder2, 19));
+        NearbyRestaurantCache.refreshNearRestaurants(false, disposables).subscribe(new R4_2(this, false, holder2, 19));
 
-        Api api = new GeneralRequest(4, false);
+        ApiRequestTask api = new GeneralRequest(4, false);
         api.needsAuth = true;
-        RequestFlow.createSuffixFlowOnce(api, "/paymentadapter/user/setting/show", new NoticeProcessor(22)).a(ResponseAdapter.faceRecognitionFlag)
-                .b(new DelegatingAdapter(this, 18));
+        PopupComposablesKt.createSuffixFlowOnce(api, "/paymentadapter/user/setting/show", new NoticeProcessor(22)).map(ResponseAdapter.faceRecognitionFlag)
+                .subscribe(new DelegatingAdapter(this, 18));
     }
 
     @Override
@@ -171,7 +175,7 @@ public class AccountFragment extends CollapsingToolbarFragment {
         // A hidden fragment does not run onViewCreated again, so account info is re-requested each
         // time the screen becomes visible.
         if (!hidden) {
-            LorraraRequest.requestAccountInfo(AccountSession.getInstance(getContext())).b(new ActionCallback(this, 15));
+            LorraraRequest.requestAccountInfo(AccountSession.getInstance(getContext())).subscribe(new ActionCallback(this, 15));
         }
 
     }
@@ -226,7 +230,7 @@ public class AccountFragment extends CollapsingToolbarFragment {
 
         // Needs the views found in onContentViewCreated, which must have run before this.
         loadAccount();
-        LorraraRequest.requestAccountInfo(AccountSession.getInstance(getContext())).b(new ActionCallback(this, 15));
+        LorraraRequest.requestAccountInfo(AccountSession.getInstance(getContext())).subscribe(new ActionCallback(this, 15));
         SharedPreferences pref = PollOrderPrefs.getPreferences("db_preference_conf");
         int badge = pref.getInt("order_rules_badge_count", 1);
         DisplayUtils.setVisible((badge > 0), badgeView);

@@ -21,6 +21,11 @@ import com.lorrara.android.common.api.requests.ClosetApiRequest;
 import com.lorrara.android.common.beans.ClosetCode;
 import com.lorrara.android.common.views.OnOptionSelectedListener;
 
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class FaceFragment extends BaseFragment implements OnOptionSelectedListener {
     public View addFaceView;
     public ClosetCode closetCode;
@@ -61,15 +66,15 @@ public class FaceFragment extends BaseFragment implements OnOptionSelectedListen
     public final void loadFaceData() {
         requestActivityCleanup();
         // onOptionSelected sends this same request with true instead of false.
-        jf.m_2 single = ClosetApiRequest.createRequest(AccountSession.getInstance(getContext()), false).d(Bf.e_2.b);
-        jf.l_2 scheduler = hf.b_2.a();
+        Single single = ClosetApiRequest.createRequest(AccountSession.getInstance(getContext()), false).subscribeOn(Schedulers.io());
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         ResponseHandler handler = new ResponseHandler(this, 20);
         try {
-            single.b(new tf.e_2(handler, scheduler));
+            single.observeOn(scheduler).subscribe(handler);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw b2.e_2.j(e, "subscribeActual failed", e);
+            throw (NullPointerException) new NullPointerException("subscribeActual failed").initCause(e);
         }
     }
 
@@ -81,6 +86,6 @@ public class FaceFragment extends BaseFragment implements OnOptionSelectedListen
         }
         requestActivityCleanup();
         // Sends the request with true, and ActionCallback tag 13 receives the result.
-        ClosetApiRequest.createRequest(AccountSession.getInstance(getContext()), true).b(new ActionCallback(this, 13));
+        ClosetApiRequest.createRequest(AccountSession.getInstance(getContext()), true).subscribe(new ActionCallback(this, 13));
     }
 }

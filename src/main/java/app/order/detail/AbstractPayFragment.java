@@ -90,7 +90,7 @@ public abstract class AbstractPayFragment extends TitleFragment
         String uniqueIds = this.uniqueIds;
         MultiPayCallback callback = new MultiPayCallback(this, thirdType, prePayInfo);
         LorraraRequest request = new LorraraRequest(20);
-        request.callback = callback;
+        request.listener = callback;
         // -1 means no trade type, so the parameter is left out.
         if (-1 != thirdType) {
             request.addIntParam(thirdType, "tradeType");

@@ -6,6 +6,7 @@ package app.order.model
 data class AccountInfo(
     val loginScene: LogType,
     val user: UserAccount2?,
+    @JvmField
     val clientMember: ClientMemberAccount?
 ) {
     /** The account collector's name for [user]. */

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ClickableLambda implements Function2 {
     /**
-     * Kind 0 is fixed by the MealCard constructor, and the others take kind from the caller. The
+     * Every kind comes from the caller (kind 0, a QuantityStepper restart, is left out). The
      * shared fields change type per kind, so the caller must pair kind with the argument types
      * that branch casts to.
      */
@@ -45,15 +45,6 @@ public final class ClickableLambda implements Function2 {
         // becomes 7 and index 5 stays 5. The other kinds pass a fixed constant and hand index over
         // as a plain value.
         switch (this.kind) {
-            case 0: {
-                ((Integer) p2).intValue();
-                Composer paramComposer = (Composer) p1;
-                MealCard dayMeals = (MealCard) this.first;
-                Function1 onQuantityChange = (Function1) this.second;
-                Modifier modifier = (Modifier) this.third;
-                OrderComponents.QuantityStepper(dayMeals, this.index, onQuantityChange, modifier, paramComposer, ComposeNodeUpdater.updateChangedFlags(1));
-                break;
-            }
             case 1: {
                 ((Integer) p2).intValue();
                 Composer paramComposer = (Composer) p1;
@@ -120,17 +111,6 @@ public final class ClickableLambda implements Function2 {
         }
 
         return Unit.INSTANCE;
-    }
-
-    /**
-     * changed is not stored. index is the value QuantityStepper receives.
-     */
-    public ClickableLambda(MealCard dayMeals, int index, Function1 onQuantityChange, Modifier modifier, int changed) {
-        kind = 0;
-        this.first = dayMeals;
-        this.index = index;
-        this.second = onQuantityChange;
-        this.third = modifier;
     }
 
     /**

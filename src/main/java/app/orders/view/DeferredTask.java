@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.balance.AccountBalanceFragment2;
+import app.balance.AccountBalanceFragment;
 import app.di.BaseActivity;
 import com.lorrara.android.map.CardMapListFragment;
 import app.model.TargetEvent;
@@ -36,7 +36,7 @@ public final class DeferredTask implements Runnable {
                 return;
             
             case 1:
-                AccountBalanceFragment2 balanceVar = new AccountBalanceFragment2();
+                AccountBalanceFragment balanceVar = new AccountBalanceFragment();
                 owner.postEvent(new TargetEvent(balanceVar));
                 return;
             
@@ -45,7 +45,7 @@ public final class DeferredTask implements Runnable {
                 Integer titleVar = Integer.valueOf(R.string.rfid_card_bind);
                 // The menu has a single entry, the card-binding title. The choice goes to the
                 // kind-23 callback.
-                List itemsVar = new ArrayList();
+                ArrayList itemsVar = new ArrayList();
                 itemsVar.add(titleVar);
                 app.orders.view.BillHostFragment ownerRef = owner;
                 TaggedCallback callback = new TaggedCallback(ownerRef, 23);

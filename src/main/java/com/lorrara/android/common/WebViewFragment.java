@@ -14,8 +14,6 @@ import app.di.WebChromeHandler;
 import com.lorrara.android.common.BaseFragment;
 import com.lorrara.android.common.api.requests.CorpMemberObject;
 import com.lorrara.android.common.beans.WebPage;
-import com.app.main.common.util.RichTextUtils;
-import com.helper.core.shared.util.BillUtils;
 import com.lorrara.android.common.utils.DataUtils;
 import com.trace.method.timing.MethodTracer;
 
@@ -121,7 +119,7 @@ public class WebViewFragment extends BaseFragment {
         hideNetworkErrorView();
         // No title is set on this path; onPageFinished sets it from the document title for notice
         // links. If the fetch fails, handleException runs and the page is not loaded.
-        if (page.isNoticeLink() && BillUtils.isInternalUrl(page.getUrl())) {
+        if (page.isNoticeLink() && DataUtils.isInternalUrl(page.getUrl())) {
             // Notice links on internal urls fetch the corp member before loading.
             long corpMemberStart = System.currentTimeMillis();
             getDisposables().add(CorpMemberObject.Companion.show(page.getNamespace())
@@ -138,7 +136,7 @@ public class WebViewFragment extends BaseFragment {
 
     public final void load(WebPage page) {
         long start = System.currentTimeMillis();
-        final String url = RichTextUtils.processUrl(page.getUrl());
+        final String url = DataUtils.processUrl(page.getUrl());
         webView.loadUrl(url);
         MethodTracer.record("com.lorrara.android.common.WebViewFragment.load", System.currentTimeMillis() - start);
     }

@@ -20,14 +20,20 @@ import io.reactivex.subjects.PublishSubject
 import app.permission.Permission
 import app.permission.PermissionRequester
 import io.reactivex.disposables.Disposable
+import app.di.AccountSession
+import app.face.ui.AccountFragment
+import app.util3.DisplayUtils
+import com.lorrara.android.common.beans.MapWrapper
+import com.lorrara.android.common.utils.LogUtils
 
 /**
  * R8-merged app class (the package is the build's, not the map SDK's); kind selects the role of a
  * and b. Written here: kind 14, a one-view binding (a: the root, b: the view itself: the alert
  * bar of the cafeteria pay page); kind 26, the answer to sending an email bind code (a: the
  * EmailBindFragment, b: the captcha it was sent with, or null); kind 12, the permission
- * requester's request step (a: the PermissionRequester, b: the permissions). The other kinds
- * (AccountFragment 19, DispatchRunnable 1 and 10, ScanPayFragment
+ * requester's request step (a: the PermissionRequester, b: the permissions); kind 19, the account
+ * page's nearby restaurants (a: the AccountFragment, b: its AccountSession). The other kinds
+ * (DispatchRunnable 1 and 10, ScanPayFragment
  * 11, ClusterManager 2) belong to their callers' owners, who add them here.
  */
 class R4_2 : SingleObserver<Any>, ApiCallback, Function<Any, Any> {
@@ -90,6 +96,7 @@ class R4_2 : SingleObserver<Any>, ApiCallback, Function<Any, Any> {
             10 -> (a as RemarkFragment).subscriptions.add(d)
             26 -> (a as EmailBindFragment).disposables.add(d)
             7 -> (a as BaseOrderDetailFragment).disposables.add(d)
+            19 -> (a as AccountFragment).disposables.add(d)
         }
     }
 
@@ -110,6 +117,13 @@ class R4_2 : SingleObserver<Any>, ApiCallback, Function<Any, Any> {
                 val fragment = a as RemarkFragment
                 fragment.remarks.forEach { it.remark = it.localRemark }
                 endRemarkSubmit(fragment)
+            }
+            // Kind 19: the nearby restaurants' answer on the account page (b: the AccountSession): the
+            // map flag is kept and the map entry shows with it.
+            19 -> {
+                val active = (result as MapWrapper).isActive
+                (b as AccountSession).setActiveMap(active)
+                DisplayUtils.setVisible(active, (a as AccountFragment).statusView)
             }
             else -> throw UnsupportedOperationException("R4_2 kind $kind")
         }
@@ -137,6 +151,7 @@ class R4_2 : SingleObserver<Any>, ApiCallback, Function<Any, Any> {
                 endRemarkSubmit(a as RemarkFragment)
                 (a as RemarkFragment).showError(e)
             }
+            19 -> LogUtils.logThrowable(e)
             else -> throw UnsupportedOperationException("R4_2 kind $kind", e)
         }
     }

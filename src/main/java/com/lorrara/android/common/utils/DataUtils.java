@@ -77,6 +77,20 @@ public abstract class DataUtils {
         return String.format("%s Tablemate/android (main; %s,%s; %s; %d)", userAgent, "tablemate", "release", "4.0.47", Integer.valueOf(4004700));
     }
 
+    /**
+     * Whether url is one of the app's own web pages (app.example and its subdomains, where the tree's
+     * pages are); a notice on one is loaded with the corp member's parameters.
+     */
+    public static boolean isInternalUrl(String url) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        return host != null && (host.equals("app.example") || host.endsWith(".app.example"));
+    }
+
+    /** A link as the web view loads it: one without a scheme gets http://. */
+    public static String processUrl(String url) {
+        return url == null || url.contains("://") ? url : "http://" + url;
+    }
+
     public static void dialPhone(Activity activity, String phone) {
         // ACTION_DIAL only opens the dialer with the number filled in. It does not place the call.
         Intent dialIntent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + phone));

@@ -7,6 +7,7 @@ import com.lorrara.android.common.api.responses.OpenClosetBoxResponse;
 import com.lorrara.android.common.api.responses.ResultResponse;
 import com.lorrara.android.common.beans.ClosetBoxCheckStatus;
 
+import app.di.AccountSession;
 import app.dispatch2.ApiRequestTask;
 import app.ui5.PopupComposablesKt;
 import io.reactivex.Single;
@@ -61,6 +62,14 @@ public final class ClosetApiRequest extends ApiRequestTask {
         request.putParam(corpOrderId, "corpOrderId");
         return PopupComposablesKt.createSuffixFlowOnce(request, "/orders/checkBoxOpened", null)
                 .map(data -> (ClosetBoxCheckStatus) data);
+    }
+
+    /**
+     * The user's closet code (/orders/myClosetCode) as a Single; the code's show flag is kept in the
+     * session (ClosetReminderChain kind 1) before it is passed on. active sets closetEnabled.
+     */
+    public static Single<Object> createRequest(AccountSession session, boolean active) {
+        return Single.create(new ClosetCodeRequest(active, 2)).map(new ClosetReminderChain(session, 1));
     }
 
     /**
