@@ -35,6 +35,7 @@ import com.lorrara.android.common.utils.StringUtils;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -147,7 +148,7 @@ public class AccountFragment extends CollapsingToolbarFragment {
         // Request on the IO scheduler, deliver the result on the main thread
         Single flow = ClosetApiRequest.createRequest(AccountSession.getInstance(getContext()), false).subscribeOn(Schedulers.io());
         Scheduler sc = AndroidSchedulers.mainThread();
-        DelegatingAdapter consumer = new DelegatingAdapter(this, 19);
+        SingleObserver consumer = new DelegatingAdapter(this, 19);
         // A NullPointerException passes through unchanged. Any other throwable goes to b2.e_2.j
         // with the text "subscribeActual failed", and the result is thrown.
         try {
@@ -166,7 +167,7 @@ public class AccountFragment extends CollapsingToolbarFragment {
         ApiRequestTask api = new GeneralRequest(4, false);
         api.needsAuth = true;
         PopupComposablesKt.createSuffixFlowOnce(api, "/paymentadapter/user/setting/show", new NoticeProcessor(22)).map(ResponseAdapter.faceRecognitionFlag)
-                .subscribe(new DelegatingAdapter(this, 18));
+                .subscribe((SingleObserver) new DelegatingAdapter(this, 18));
     }
 
     @Override
