@@ -29,7 +29,7 @@ public final class CardCoverClickAction implements Runnable {
                 // Sizes are read when this runs from a post, not at fragment creation when the
                 // view may still be 0 by 0.
                 fragment.coverImgUrl = StringUtils.appendSizeParams(fragment.coverView.getWidth(), fragment.coverView.getHeight(), coverImg);
-                com.bumptech.glide.b_2.b(fragment.getContext()).d(fragment).l(fragment.coverImgUrl).w(fragment.coverView);
+                com.bumptech.glide.Glide.with(fragment).load(fragment.coverImgUrl).into(fragment.coverView);
                 break;
             default:
                 fragment = this.fragment;

@@ -1,11 +1,9 @@
 package app.card.tasks;
 
-import app.model.LoadingEvent;
-
 import android.animation.ValueAnimator;
 
 import com.lorrara.android.card.entity.show.CardShowActivity;
-import com.lorrara.android.common.utils.DebugUtils;
+import com.lorrara.android.common.utils.LogUtils;
 
 import app.ui5.ViewEffectUtils;
 
@@ -33,19 +31,19 @@ public final class DispatchRunnable implements Runnable {
                 // Here target is the ShowRefreshThread that posted this runnable, so the activity
                 // is reached through its owner.
                 ActivityTask task = ((ShowRefreshThread) target).owner;
-                ((CardShowActivity) task.target).handleLoadingEvent(new LoadingEvent(false));
+                ((CardShowActivity) task.target).onCleanup();
                 CardShowActivity activity = (CardShowActivity) task.target;
                 activity.statusBarMask = true;
-                ViewEffectUtils.flipView(activity.topLayout, true, activity);
+                ViewEffectUtils.flipView(activity.childFrame, true, activity);
                 return;
             }
             case 15: {
                 RemarkFragment fragment = (RemarkFragment) target;
-                DebugUtils.logState(fragment.revealed);
-                // The reveal runs once; later calls are ignored after revealed is set.
-                if (!fragment.revealed) {
-                    fragment.revealed = true;
-                    fragment.revealView.setVisibility(0);
+                LogUtils.logObject(fragment.editing);
+                // The reveal runs once; later calls are ignored while editing is set.
+                if (!fragment.editing) {
+                    fragment.editing = true;
+                    fragment.remarkPanel.setVisibility(0);
                     // Animates from -1 to 0 over 300 ms.
                     ValueAnimator animator = ValueAnimator.ofFloat(-1.0f, 0.0f);
                     animator.setInterpolator(new CubicBezierInterpolator(0.25f, 0.1f, 0.25f));

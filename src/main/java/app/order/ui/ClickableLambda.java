@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.navigation.NavHostController;
 import kotlin.Unit;
+import kotlinx.collections.immutable.ImmutableList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -84,7 +85,7 @@ public final class ClickableLambda implements Function2 {
             case 6: {
                 ((Integer) p2).intValue();
                 Composer paramComposer = (Composer) p1;
-                th.b_2 items = (th.b_2) this.first;
+                ImmutableList items = (ImmutableList) this.first;
                 Modifier modifier = (Modifier) this.third;
                 OrderDetailV1 orderDetailV1 = (OrderDetailV1) this.second;
                 OrderStatusList.OrderStatusList(items, modifier, orderDetailV1, paramComposer, ComposeNodeUpdater.updateChangedFlags(1), this.index);
@@ -103,7 +104,7 @@ public final class ClickableLambda implements Function2 {
                 ((Integer) p2).intValue();
                 Composer paramComposer = (Composer) p1;
                 NavHostController navigator = (NavHostController) this.first;
-                th.b_2 cards = (th.b_2) this.second;
+                ImmutableList cards = (ImmutableList) this.second;
                 Function2 content = (Function2) this.third;
                 CardScreens.CardListContent(navigator, cards, content, paramComposer, ComposeNodeUpdater.updateChangedFlags(this.index | 1));
                 break;

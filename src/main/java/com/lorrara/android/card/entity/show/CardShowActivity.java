@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import app.di.BaseActivity;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.lorrara.android.R;
 import com.lorrara.android.common.views.ReLayoutChildFrameLayout;
 import com.lorrara.android.common.views.ScaleImageView;
@@ -35,6 +35,8 @@ public class CardShowActivity extends BaseActivity implements FlipCallback {
 
     public boolean finishing;
     public boolean transitionEnabled = true;
+    /** Set once the card has flipped in over the translucent status bar (app.card.tasks.DispatchRunnable kind 0). */
+    public boolean statusBarMask;
 
     static {
         DEFAULT_FLAG = 0;
@@ -54,8 +56,8 @@ public class CardShowActivity extends BaseActivity implements FlipCallback {
         WindowBounds window = new WindowBounds(getIntent().getExtras());
         childFrame.setChildSize(window);
         backImageView.setUseDimension(useDimension);
-        b_2.b(this).e(this).l(frontImgUrl).s(new ActivityTask(this, 0)).w(coverImageView);
-        b_2.b(this).e(this).l(backImgUrl).s(new ActivityTask(this, 1)).w(backImageView);
+        Glide.with(this).load(frontImgUrl).listener(new ActivityTask(this, 0)).into(coverImageView);
+        Glide.with(this).load(backImgUrl).listener(new ActivityTask(this, 1)).into(backImageView);
     }
 
     @Override
