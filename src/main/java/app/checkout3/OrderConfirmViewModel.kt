@@ -47,6 +47,7 @@ import api.input.OrderType
 import api.input.TakeawayCreateUserOrderV2Input
 import api.input.UserOrderConfirmUIDetailV1Input
 import app.auth4.UiError
+import app.auth4.UiState
 import app.bill.BillDispatcher
 import app.cart.detail.calculateItemTotal
 import app.order.model.FillOrderData
@@ -165,10 +166,11 @@ class OrderConfirmViewModel(
                 .resultFlow(UserOrderConfirmUIDetailV1Query(input)) { it.userOrderConfirmUIDetailV1.toFillOrderData() }
                 .collect { result ->
                     // As the page's reducer (PageSelectedEvent 18): the payment methods come with the page.
+                    // The page shows its spinner for Empty, so a running request is Empty there.
                     val paymentMethods = ((result as? LoadedResultState)?.data as? FillOrderData)?.paymentMethodInfo
                     reduce {
                         copy(
-                            uiState = result,
+                            uiState = if (result is UiState.Loading) EmptyResultState else result,
                             paymentMethodState = if (paymentMethods != null) LoadedResultState(paymentMethods) else paymentMethodState
                         )
                     }
