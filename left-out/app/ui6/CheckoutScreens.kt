@@ -7,6 +7,7 @@
 package app.ui6
 
 import app.companylogin.CompanyLoginEffect
+import companylogin.CompanyLoginViewModel
 import app.ui.components.AppTextField
 import app.ui.components.LoginHeader
 import app.ui.components.MessageDialog

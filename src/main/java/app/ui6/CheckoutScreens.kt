@@ -53,7 +53,6 @@ import app.checkout.MessageBarLeft
 import app.checkout3.ErrorBody
 import app.checkout3.OrderConfirmEffect
 import app.checkout3.OrderConfirmViewModel
-import companylogin.CompanyLoginViewModel
 import app.navigation.observeNavResult as ObserveNavigationResult
 import app.navigation.navigateToAddressList
 import app.order.model.FillOrderData
