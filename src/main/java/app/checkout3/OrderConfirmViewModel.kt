@@ -49,6 +49,7 @@ import api.input.UserOrderConfirmUIDetailV1Input
 import app.auth4.UiError
 import app.auth4.UiState
 import app.bill.BillDispatcher
+import app.checkout.lambda.LambdaDispatcher
 import app.cart.detail.calculateItemTotal
 import app.order.model.FillOrderData
 import app.order3.CreateUserOrderV2Mutation
@@ -198,9 +199,9 @@ class OrderConfirmViewModel(
         BillDispatcher(this, 7).invoke(result)
     }
 
-    /** A page opened from this one reported the order done (a true result): this page closes. */
+    /** The payment page's answer (PayBackData): PayFinishEvent, and the page closes when paid (LambdaDispatcher 1). */
     fun onOrderResult(result: Any, navController: NavController) {
-        if (result == true) navController.popBackStack()
+        LambdaDispatcher(this, navController as NavHostController, 1).invoke(result)
     }
 
     fun onAddOrder() = createOrder(null)

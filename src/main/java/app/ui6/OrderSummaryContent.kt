@@ -18,7 +18,8 @@ import androidx.navigation.NavController
 import app.auth4.LoadedResultState
 import app.auth4.UiState
 import app.checkout3.OrderConfirmViewModel
-import app.navigation3.observeNavResult
+import app.navigation.observeNavResult
+import app.callbacks.ActionCallback
 import app.order.model.FillOrderData
 import app.order.model.PaymentMethodInfo
 import app.order.model.UIOrderProduct
@@ -26,9 +27,14 @@ import app.order3.PaymentMethodUi
 import app.theme.AppTheme
 import com.lorrara.android.R
 
-/** Hands [onResult] what a page opened from the fill-order page reported when it closed ("result"). */
+/**
+ * Hands [onResult] the payment page's answer that PopBackWithPayData left in this page's saved
+ * state when the page shows again, once (ActionCallback 21 removes it).
+ */
 @Composable
-fun ObserveOrderResult(navController: NavController, onResult: (Any) -> Unit) = navController.observeNavResult(onResult)
+@Suppress("UNCHECKED_CAST")
+fun ObserveOrderResult(navController: NavController, onResult: (Any) -> Unit) =
+    observeNavResult(navController, ActionCallback(21, onResult as (Any?) -> Any?))
 
 /**
  * The fill-order page's list: the order's title, the delivery address (when the order needs one),
