@@ -47,7 +47,9 @@ import api.input.OrderType
 import api.input.TakeawayCreateUserOrderV2Input
 import api.input.UserOrderConfirmUIDetailV1Input
 import app.auth4.UiError
+import app.auth4.UiState
 import app.bill.BillDispatcher
+import app.checkout.lambda.LambdaDispatcher
 import app.cart.detail.calculateItemTotal
 import app.order.model.FillOrderData
 import app.order3.CreateUserOrderV2Mutation
@@ -165,10 +167,11 @@ class OrderConfirmViewModel(
                 .resultFlow(UserOrderConfirmUIDetailV1Query(input)) { it.userOrderConfirmUIDetailV1.toFillOrderData() }
                 .collect { result ->
                     // As the page's reducer (PageSelectedEvent 18): the payment methods come with the page.
+                    // The page shows its spinner for Empty, so a running request is Empty there.
                     val paymentMethods = ((result as? LoadedResultState)?.data as? FillOrderData)?.paymentMethodInfo
                     reduce {
                         copy(
-                            uiState = result,
+                            uiState = if (result is UiState.Loading) EmptyResultState else result,
                             paymentMethodState = if (paymentMethods != null) LoadedResultState(paymentMethods) else paymentMethodState
                         )
                     }
@@ -196,9 +199,9 @@ class OrderConfirmViewModel(
         BillDispatcher(this, 7).invoke(result)
     }
 
-    /** A page opened from this one reported the order done (a true result): this page closes. */
+    /** The payment page's answer (PayBackData): PayFinishEvent, and the page closes when paid (LambdaDispatcher 1). */
     fun onOrderResult(result: Any, navController: NavController) {
-        if (result == true) navController.popBackStack()
+        LambdaDispatcher(this, navController as NavHostController, 1).invoke(result)
     }
 
     fun onAddOrder() = createOrder(null)
