@@ -7,6 +7,18 @@ import com.apollographql.apollo.api.json.JsonReader
  * Shared steps under one name. The name arguments are those of the checked parameters.
  */
 object StringUtils {
+    /** A sheet content's parameter checks: its scope and back stack entry, under their names, may not be null. */
+    @JvmStatic
+    fun requireParams(flags: Int, scope: Any?, scopeName: String, entry: Any?, entryName: String) {
+        requireNotNull(scope) { scopeName }
+        requireNotNull(entry) { entryName }
+    }
+
+    /** BottomSheetContent2's name for [requireParams]. */
+    @JvmStatic
+    fun checkParams(flags: Int, scope: Any?, scopeName: String, entry: Any?, entryName: String) =
+        requireParams(flags, scope, scopeName, entry, entryName)
+
     /** The error for an element that a loop has no branch for: the next one of [iterator]. */
     @JvmStatic
     fun iterationError(iterator: Iterator<*>): Throwable = IllegalStateException("Unexpected element: " + iterator.next())

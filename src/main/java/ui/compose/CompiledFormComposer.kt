@@ -8,3 +8,6 @@ fun Composer.endGroup(isNode: Boolean) = end(isNode)
 
 /** Composer.changed for an Int, under the compiled-form screens' name. */
 fun Composer.changedInt(value: Int): Boolean = changed(value)
+
+/** Composer.changed for a Long (a sheet's colour key), under the compiled-form screens' name. */
+fun Composer.changedLong(value: Long): Boolean = changed(value)

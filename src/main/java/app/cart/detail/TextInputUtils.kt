@@ -56,3 +56,6 @@ inline fun SavedStateHandle.put(propertyName: String, value: Boolean) {
 /** The flag the current screen was opened with (its saved state holds its arguments); null when not given. */
 fun getSavedBoolean(navigator: NavHostController, key: String): Boolean? =
     navigator.currentBackStackEntry?.savedStateHandle?.get<Boolean>(key)
+
+/** A route's string argument, which the route always carries; its absence is [missingValue]'s error. */
+fun requireString(arguments: Bundle, key: String): String = arguments.getString(key) ?: missingValue(key)
