@@ -148,4 +148,19 @@ public class LoginViewModel(
             collectNotifications()
         }
     }
+
+    /** The verify screen's effects. */
+    public val effects get() = eventFlow
+
+    /** Whether [effect] ends the verify screen: the login stage is stored ([LoginPage]). */
+    public fun isLoginFinished(effect: Any?): Boolean = effect is LoginPage
+
+    /** The verify screen's login button: binds the member with [password]. */
+    public fun login(password: String) = sendEvent(BindClientMemberByPasswordEvent(password))
+
+    /** The verify screen's forgotten password: sends a code to the member's e-mail [account]. */
+    public fun forgetPassword(account: String) = sendEvent(SendEmailCodeEvent(account))
+
+    /** The verify screen's "use a new e-mail": the e-mail login page opens ([UseNewEmailLogin]). */
+    public fun useNewEmailLogin() = setEffect { UseNewEmailLogin }
 }

@@ -10,8 +10,8 @@ import app.cart.detail.requireString
 import app.ui6.TrackingScreen
 import app.dispatch.StringUtils as ParamChecks
 import app.auth5.AccountScreens
-import app.functions.ComposableFunction4
-import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function4 as ComposableFunction4
+import functions.Lambda1 as Function1
 import androidx.compose.foundation.layout.ColumnScope as MealSheetScope
 import androidx.navigation.NavBackStackEntry as BackStackEntry
 import androidx.navigation.NavHostController as Navigator
@@ -42,7 +42,7 @@ import java.io.Serializable
  * bottom-sheet destinations built by the first two constructors. Any other kind, which the third
  * constructor sets to 16, renders one item of a list.
  */
-class BottomSheetContent2 : ComposableFunction4 {
+class BottomSheetContent2 : ComposableFunction4<Any?, Any?, Any?, Any?, Any> {
 
   @JvmField val kind: Int
   @JvmField val key: Long

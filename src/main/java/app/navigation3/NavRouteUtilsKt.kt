@@ -17,6 +17,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -42,6 +43,7 @@ import app.theme.LocalAppColors
 import app.theme.LocalAppShapes
 import app.tracking.RouteObserver
 import app.ui4.BindNavController
+import app.state.invokeComposable
 import app.ui.HideKeyboardEffect
 import app.navigation3.ThemedSurface as AppModalBottomSheetLayout
 import app.navigation3.isBottomSheetExpanded as isSheetShowing
@@ -113,6 +115,13 @@ fun NavController.PreviousSavedStateHandle(content: @Composable (SavedStateHandl
     val handle = previousBackStackEntry?.savedStateHandle
     if (handle != null) content(handle)
 }
+
+/** [PreviousSavedStateHandle] in the compiled form a sheet calls it (content: a ComposableLambda over the handle). */
+@Suppress("UNCHECKED_CAST")
+fun NavRouteUtilsKt.AppBottomSheetHost(navController: NavController, content: Any, composer: Composer, changed: Int) =
+    invokeComposable(composer, changed) {
+        navController.PreviousSavedStateHandle(content as @Composable (SavedStateHandle) -> Unit)
+    }
 
 @OptIn(ExperimentalMaterialApi::class, ExperimentalMaterialNavigationApi::class)
 @Composable

@@ -12,9 +12,6 @@ import app.login2.showAccountPanel
 import app.order.detail2.OrderDetailContent
 import app.ui5.LoginScreen
 import app.ui5.ScanScreen
-import app.ui6.OrderScreen
-import app.ui6.ScreenScaffold
-import app.ui6.screenWithViewModel
 import restaurant.message.RestaurantMessageScreen
 import survey.DialogsScreen
 import survey.surveyComposable
@@ -30,27 +27,18 @@ import app.ui4.ComposeComponents.iconButton as IconWithLabel
 class ScreenContentLambda(val appContainer: NavHostController, val caseIndex: Int) :
     (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        // Indices 0 to 17 call a screen with a null modifier and zero change flags (16 is not
-        // built: left-out/). Any other index draws the icon below, and only that branch reads p2
-        // and p4.
+        // Indices 0 to 17 call a screen with a null modifier and zero change flags (5, 6, 8 and 16
+        // are not built: left-out/). Any other index draws the icon below, and only that branch
+        // reads p2 and p4.
         when (caseIndex) {
             7 -> {
                 ComplianceRoute(appContainer, null, p3 as Composer, 0)
-            }
-            8 -> {
-                OrderScreen(appContainer, null, p3 as Composer, 0)
             }
             9 -> {
                 ScanScreen(appContainer, null, p3 as Composer, 0)
             }
             10 -> {
                 ScreenContent(appContainer, null, p3 as Composer, 0)
-            }
-            6 -> {
-                screenWithViewModel(appContainer, null, p3 as Composer, 0)
-            }
-            5 -> {
-                ScreenScaffold(appContainer, null, p3 as Composer, 0, 2)
             }
             4 -> {
                 renderEmailBindScreen(appContainer, null, p3 as Composer, 0)

@@ -1,3 +1,5 @@
+// Not built: the compiled forms of ScreenContentLambda kinds 5, 6, 8 and 16 (left-out/app/navigation3/ScreenContentLambda.kt),
+// which nothing else calls. Moved verbatim from app/ui6/CompiledScreens.kt; see README "Left out".
 package app.ui6
 
 import androidx.compose.runtime.Composer
