@@ -4,13 +4,13 @@ import kotlin.Unit;
 import app.cart.detail.ComposeScreens;
 import app.cart.detail.TextInputUtilsKt;
 import app.dispatch.StringUtils;
-import effects.EffectLambda;
+import app.checkout.lambda.LambdaDispatcher;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
-import pickup.PickupScreenKt;
+import pickup.PickupScreenKtKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
-import sheet.MealSheetScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.state.ComposeNodeUpdater;
 import androidx.compose.runtime.Composer;
 import app.state.ComposerEmptyKeys;
@@ -35,7 +35,7 @@ public final class BottomSheetContent implements Function4 {
     @Override
     public final Object invoke(Object scope, Object destination, Object obj, Object obj2) {
         int i = this.kind;
-        MealSheetScope sheetScope = (MealSheetScope) scope;
+        ColumnScope sheetScope = (ColumnScope) scope;
         NavBackStackEntry backStackEntry = (NavBackStackEntry) destination;
         Composer composer = (Composer) obj;
         Integer num = (Integer) obj2;
@@ -47,7 +47,7 @@ public final class BottomSheetContent implements Function4 {
                 // the pickup screen renders.
                 Boolean bool = TextInputUtilsKt.getSavedBoolean(navigator, "disableCloseByScroll");
                 this.state.setValue(bool);
-                PickupScreenKt.PickupScreen(navigator, null, composer, 0);
+                PickupScreenKtKt.PickupScreen(navigator, null, composer, 0, 2);
                 return Unit.INSTANCE;
             }
             default: {
@@ -59,13 +59,13 @@ public final class BottomSheetContent implements Function4 {
                 boolean changed = composerImpl.changed(navigator);
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == ComposerEmptyKeys.EMPTY) {
-                    rememberedValue = new EffectLambda(navigator, this.state, 14);
+                    rememberedValue = new LambdaDispatcher(navigator, this.state, 14);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function1 effect = (Function1) rememberedValue;
                 Unit unit = Unit.INSTANCE;
                 ComposeNodeUpdater.set(unit, effect, composerImpl);
-                ComposeScreens.PasswordScreen(navigator, null, composerImpl, 0);
+                ComposeScreens.PasswordScreen(navigator, null, composerImpl, 0, 2);
                 return unit;
             }
         }
