@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import tracking.ApiHeaders
+import locals.PushStore
 
 /**
  * 负责推送会话与上下游事件编排

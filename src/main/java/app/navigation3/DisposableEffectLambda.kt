@@ -3,6 +3,7 @@ package app.navigation3
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
+import app.theme.ColorValue
 
 /**
  * Every variant clears the flag in holder and writes otherHolder on entry; the variant only picks
@@ -104,8 +105,8 @@ class DisposableEffectLambda(
 
             12 -> {
                 setFlag(holder, false)
-                // Here otherHolder gets U0.t_2.g, and timeout goes to the returned effect instead.
-                setColor(otherHolder, U0.t_2.g)
+                // Here otherHolder gets Color.Unspecified, and timeout goes to the returned effect instead.
+                setColor(otherHolder, ColorValue.UNSPECIFIED)
                 TimedResetEffect(timeout, holder, otherHolder)
             }
 

@@ -73,6 +73,12 @@ fun NavGraphBuilder.composableRoute(
 @Suppress("UNCHECKED_CAST")
 fun MutableState<Any?>.setColor(color: Long) = NavRouteUtilsKt.setColor(this as MutableState<Color>, color)
 
+/** The flag and colour setters in the form the sheets' DisposableEffectLambda calls them on its untyped states. */
+@Suppress("UNCHECKED_CAST")
+fun setFlag(state: MutableState<Any?>, value: Boolean) = NavRouteUtilsKt.setFlag(state as MutableState<Boolean>, value)
+
+fun setColor(state: MutableState<Any?>, color: Long) = state.setColor(color)
+
 /**
  * The route helpers under the class name that the code in compiled form calls (Java, and Kotlin
  * that passes ComposableLambda instances as content).
