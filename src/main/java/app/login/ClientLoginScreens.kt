@@ -57,7 +57,7 @@ import androidx.navigation.NavController
 import app.R
 import app.navigation3.LoginHomePage
 import app.navigation3.navigateTo
-import app.navigation3.observeBackStack
+import app.navigation3.navigateBackIfNeeded as observeBackStack
 import app.order.model.ClientMemberAccount
 import locals.LocalAuthManager
 import app.settings.GsonUtils

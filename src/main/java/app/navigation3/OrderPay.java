@@ -15,7 +15,7 @@ public final class OrderPay extends NavRoute {
     }
 
     /** The route to this page with its path and query values (Kotlin callers name it on the class). */
-    public static String createRoute(java.util.Map<String, ?> pathValues, java.util.Map<String, ?> queryValues) {
+    public static String createRoute(java.util.Map<String, Object> pathValues, java.util.Map<String, Object> queryValues) {
         return INSTANCE.build(pathValues, queryValues);
     }
 }
