@@ -15,6 +15,11 @@ class EventBus private constructor() {
         bus.unregister(subscriber)
     }
 
+    fun isRegistered(subscriber: Any): Boolean = bus.isRegistered(subscriber)
+
+    /** Drops [event] if it is still the sticky one of its type. */
+    fun removeStickyEvent(event: Any): Boolean = bus.removeStickyEvent(event)
+
     fun post(event: Any) {
         bus.post(event)
     }

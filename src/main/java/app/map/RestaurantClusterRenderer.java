@@ -12,8 +12,8 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.lorrara.android.map.CardMapActivity;
 import com.lorrara.android.mapv4.clusterutil.ui.RotationLayout;
 
-import map.cluster.Cluster;
-import map.cluster.ClusterManager;
+import map.cluster.ClusterItem;
+import map.clustering.ClusterController;
 import map.cluster2.ClusterRenderer;
 
 /**
@@ -23,7 +23,7 @@ public final class RestaurantClusterRenderer extends ClusterRenderer {
     public final CardMapActivity activity;
     public final IconGenerator clusterIconGenerator;
 
-    public RestaurantClusterRenderer(CardMapActivity cardMapActivity, AMap aMap, ClusterManager clusterManager) {
+    public RestaurantClusterRenderer(CardMapActivity cardMapActivity, AMap aMap, ClusterController clusterManager) {
         super(cardMapActivity, aMap, clusterManager);
         this.activity = cardMapActivity;
         this.clusterIconGenerator = new IconGenerator(this.activity);
@@ -47,7 +47,7 @@ public final class RestaurantClusterRenderer extends ClusterRenderer {
     }
 
     @Override
-    public final void onBeforeClusterRendered(Cluster cluster, MarkerOptions markerOptions) {
+    public final void onBeforeClusterRendered(ClusterItem cluster, MarkerOptions markerOptions) {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(cluster.getSize());
         stringBuilder.toString();
@@ -64,7 +64,7 @@ public final class RestaurantClusterRenderer extends ClusterRenderer {
     }
 
     @Override
-    public final boolean shouldRenderAsCluster(Cluster cluster) {
+    public final boolean shouldRenderAsCluster(ClusterItem cluster) {
         // A lone item always gets its own marker icon.
         return cluster.getSize() > 1;
     }

@@ -23,7 +23,10 @@ import io.reactivex.disposables.Disposable
 class j1_2 : ViewBinding, SingleObserver<Any?> {
     @JvmField val kind: Int
     @JvmField val a: Any?
-    @JvmField val c: Any?
+    @JvmField var c: Any?
+
+    /** Kind 28 (a cluster renderer's marker look-ups): b: item to marker, c: marker to item, set by the renderer. */
+    @JvmField var b: Any? = null
     @JvmField val flag: Boolean
 
     constructor(a: Any?, c: Any?, kind: Int) {
@@ -39,6 +42,8 @@ class j1_2 : ViewBinding, SingleObserver<Any?> {
         this.c = c
         this.flag = flag
     }
+
+    constructor(kind: Int, flag: Boolean) : this(null, flag, null, kind)
 
     override fun getRoot(): View = a as View
 

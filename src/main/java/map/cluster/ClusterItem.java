@@ -16,4 +16,9 @@ public interface ClusterItem {
    * Return the position of this item for clustering purposes.
    */
   LatLng getPosition();
+
+  /** The card map's name for getCount. */
+  default int getSize() {
+    return getCount();
+  }
 }

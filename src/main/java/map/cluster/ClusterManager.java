@@ -131,10 +131,15 @@ public final class ClusterManager implements AMap.OnMarkerClickListener {
   /** The handler of a tap on a cluster (BottomInsetAction: zooms the map in on it). */
   public final void setOnClusterClickListener(BottomInsetAction listener) {
     this.clusterConfig = listener;
+    // The renderer set after construction gets the listener and the cluster markers' taps.
+    this.renderHandler.bottomInset = listener;
+    this.visibleCache.clickListener = new MarkerClickListener(this.renderHandler, 1);
   }
 
   /** The handler of a tap on one merchant's marker. */
   public final void setOnClusterItemClickListener(InterfaceAdapterAction listener) {
     this.renderer = listener;
+    this.renderHandler.adapterAction = listener;
+    this.pendingCache.clickListener = new MarkerClickListener(this.renderHandler, 0);
   }
 }

@@ -51,7 +51,7 @@ public final class ClusterTask extends AsyncTask {
         ReentrantReadWriteLock controllerLock = controller.itemsLock;
         ((ReadWriteLock)controllerLock).readLock().lock();
         try {
-          return controller.algorithm.computeClusters(fArray[0].floatValue());
+          return controller.algorithm.getClusters(fArray[0].floatValue());
         } finally {
           ((ReadWriteLock)controllerLock).readLock().unlock();
         }
@@ -80,7 +80,7 @@ public final class ClusterTask extends AsyncTask {
         ClusterController controller = (ClusterController)this.owner;
         Set set = (Set)result;
         
-        ClusterMapListener clusterMapListener = controller.renderHandler.listener;
+        ClusterMapListener clusterMapListener = controller.renderer.listener;
         synchronized (clusterMapListener) {
           clusterMapListener.pendingResult = new ClusterResult((map.cluster2.ClusterRenderer)clusterMapListener.renderer, set, 1);
         }

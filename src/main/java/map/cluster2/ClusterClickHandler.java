@@ -10,7 +10,7 @@ import com.lorrara.android.map.CardMapActivity;
 import app.map.MarkerItem;
 import app.ui5.ComposeLocationUtil;
 
-import clustering.MarkerCluster;
+import map.cluster.ClusterItem;
 
 import java.util.Collection;
 
@@ -26,7 +26,7 @@ public final class ClusterClickHandler implements AMap.OnMarkerClickListener {
         ClusterRenderer clusterRenderer = this.owner;
         CardMapActivity cardMapActivity = clusterRenderer.mapActivity;
         if (cardMapActivity != null) {
-            MarkerCluster cluster = (MarkerCluster) clusterRenderer.markerToCluster.get(marker);
+            ClusterItem cluster = (ClusterItem) clusterRenderer.markerToCluster.get(marker);
             LatLngBounds.Builder builder = LatLngBounds.builder();
             for (MarkerItem item : (Collection<MarkerItem>) cluster.getItems()) {
                 builder.include(item.getPosition());
@@ -35,7 +35,7 @@ public final class ClusterClickHandler implements AMap.OnMarkerClickListener {
             LatLng northeast = build.northeast;
             LatLng southwest = build.southwest;
             // Zoom straight in when the whole cluster spans less than 50 units.
-            if (ComposeLocationUtil.distance(northeast.longitude, northeast.latitude, southwest.longitude, southwest.latitude) < 50.0f) {
+            if (ComposeLocationUtil.calculateDistance(northeast.longitude, northeast.latitude, southwest.longitude, southwest.latitude) < 50.0f) {
                 cardMapActivity.aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(cluster.getPosition(), 19.0f));
             } else {
                 cardMapActivity.aMap.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(build, 100, 100, cardMapActivity.dragHandleHeight + 100, cardMapActivity.emptyPanelHeight + 100));

@@ -28,10 +28,10 @@ import com.lorrara.android.map.clusterutil.ui.SquareTextView;
 
 import app.map.MarkerItem;
 
-import clustering.ClusterCoordinator;
-import clustering.MarkerCluster;
+import map.clustering.ClusterController;
+import map.cluster.ClusterItem;
 
-import geometry.MapPoint;
+import app.map.geo.Point2;
 
 import io.sentry.j1_2;
 
@@ -60,9 +60,9 @@ public class ClusterRenderer {
     public final AMap aMap;
     public final IconGenerator iconGenerator;
     public final ShapeDrawable backgroundShape;
-    public final ClusterCoordinator clusterDelegate;
+    public final ClusterController clusterDelegate;
 
-    public ClusterRenderer(CardMapActivity mapActivity, AMap aMap, ClusterCoordinator coordinator) {
+    public ClusterRenderer(CardMapActivity mapActivity, AMap aMap, ClusterController coordinator) {
         j1_2 clusterManager = new j1_2(28, false);
         clusterManager.b = new HashMap<>();
         clusterManager.c = new HashMap<>();
@@ -100,7 +100,7 @@ public class ClusterRenderer {
     }
 
     // Returns the point nearest to the target within the search radius, or null.
-    public static MapPoint findClosest(ArrayList points, MapPoint target, float zoom) {
+    public static Point2 findClosest(ArrayList points, Point2 target, float zoom) {
         if (points == null || points.isEmpty())
             return null;
         double radius = 100.0;
@@ -108,8 +108,8 @@ public class ClusterRenderer {
             radius = 25.0;
         }
         double bestDistance = radius * radius;
-        MapPoint closest = null;
-        for (MapPoint point : (ArrayList<MapPoint>) points) {
+        Point2 closest = null;
+        for (Point2 point : (ArrayList<Point2>) points) {
             double dx = point.x - target.x;
             double dy = point.y - target.y;
             double distance = dy * dy + dx * dx;
@@ -124,7 +124,7 @@ public class ClusterRenderer {
     public void onBeforeClusterItemRendered(MarkerItem clusterItem, MarkerOptions markerOptions) {
     }
 
-    public void onBeforeClusterRendered(MarkerCluster cluster, MarkerOptions markerOptions) {
+    public void onBeforeClusterRendered(ClusterItem cluster, MarkerOptions markerOptions) {
         int bucket = cluster.getSize();
         int[] buckets = ZOOM_BUCKETS;
         // Round the size down to the nearest bucket.
@@ -162,7 +162,7 @@ public class ClusterRenderer {
         markerOptions.icon(bitmapDescriptor);
     }
 
-    public boolean shouldRenderAsCluster(MarkerCluster cluster) {
+    public boolean shouldRenderAsCluster(ClusterItem cluster) {
         return cluster.getSize() > 4;
     }
 }

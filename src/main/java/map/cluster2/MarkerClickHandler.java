@@ -35,7 +35,7 @@ public final class MarkerClickHandler implements AMap.OnMarkerClickListener {
             LatLng fromScreenLocation = projection.fromScreenLocation(screenLocation);
             cardMapActivity.targetCenter = fromScreenLocation;
             cardMapActivity.selectedRestaurant = markerItem.restaurant;
-            Marker marker2 = (Marker) ((HashMap) cardMapActivity.clusterRenderer.clusterManager.b).get(markerItem);
+            Marker marker2 = (Marker) ((HashMap) cardMapActivity.clusterManager.clusterManager.b).get(markerItem);
             cardMapActivity.selectMarker(marker2, marker2.getPosition());
             return true;
         }

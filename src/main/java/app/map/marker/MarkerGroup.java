@@ -2,6 +2,7 @@ package app.map.marker;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.MarkerOptions;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -14,6 +15,14 @@ public final class MarkerGroup {
    public MarkerGroup(MarkerManager manager) {
       this.manager = manager;
       this.markers = new HashSet();
+   }
+
+   /** Adds a marker to the map in this group, so that its clicks reach this group's listener. */
+   public final Marker addMarker(MarkerOptions options) {
+      Marker marker = this.manager.map.addMarker(options);
+      this.markers.add(marker);
+      this.manager.groups.put(marker, this);
+      return marker;
    }
 
    /**

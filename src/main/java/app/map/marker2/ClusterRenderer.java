@@ -31,8 +31,6 @@ import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import pool.DialogCallback;
-
 import app.map.geo.Point2;
 import map.cluster.ClusterItem;
 import map.cluster.ClusterManager;
@@ -54,7 +52,6 @@ public class ClusterRenderer {
     public Set unusedSet;
     public Set markerSet = Collections.newSetFromMap(new ConcurrentHashMap());
     public final SparseArray iconCache = new SparseArray();
-    public final DialogCallback pool = new DialogCallback(2);
     public final HashMap markerCache = new HashMap();
     public final HashMap clusterMarkers = new HashMap();
     /**

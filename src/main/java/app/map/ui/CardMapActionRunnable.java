@@ -30,10 +30,10 @@ import com.lorrara.android.map.CardMapActivity;
 
 import app.camera2.MultiTaskHandler;
 import app.map.MarkerItem;
-import app.map.cluster.MarkerClusterManager;
+import map.clustering.ClusterController;
 import app.ui5.ComposeLocationUtil;
 import app.ui5.ViewFinder;
-import app.views.ClickHelper;
+import app.bill.convert.CommonUtils;
 
 import java.net.URISyntaxException;
 import java.util.ArrayList;
@@ -71,14 +71,14 @@ public final class CardMapActionRunnable implements Runnable {
                 // zoom the map out.
                 if ("DistanceLimited".equals(cardMapActivity.restrictionType)) {
                     for (RestaurantForMap restaurantForMap : restaurants) {
-                        com.amap.api.maps.model.LatLng convertToLatLng = ComposeLocationUtil.convertToLatLng(restaurantForMap.getLocation());
+                        com.amap.api.maps.model.LatLng convertToLatLng = ComposeLocationUtil.toLatLng(restaurantForMap.getLocation());
                         includeBoundsBuilder.include(convertToLatLng);
                         cardMapActivity.markerList.add(new MarkerItem(restaurantForMap, cardMapActivity.normalMarkerIcon));
                     }
                 } else {
                     for (RestaurantForMap restaurantForMap2 : restaurants) {
                         cardMapActivity.markerList.add(new MarkerItem(restaurantForMap2, cardMapActivity.normalMarkerIcon));
-                        com.amap.api.maps.model.LatLng convertToLatLng2 = ComposeLocationUtil.convertToLatLng(restaurantForMap2.getLocation());
+                        com.amap.api.maps.model.LatLng convertToLatLng2 = ComposeLocationUtil.toLatLng(restaurantForMap2.getLocation());
                         if (AMapUtils.calculateLineDistance(cardMapActivity.restaurantLatLng, convertToLatLng2) <= 1500.0f) {
                             includeBoundsBuilder.include(convertToLatLng2);
                         }
@@ -88,9 +88,9 @@ public final class CardMapActionRunnable implements Runnable {
                 // The card's own marker is not clickable and is kept out of markerList, so
                 // clustering never groups it with restaurants.
                 cardMapActivity.aMap.addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(2131231159)).position(latLng).title(cardMapActivity.mapBean.getName())).setClickable(false);
-                MarkerClusterManager markerManager = cardMapActivity.markerManager;
+                ClusterController markerManager = cardMapActivity.markerManager;
                 List<MarkerItem> list = cardMapActivity.markerList;
-                ReentrantReadWriteLock reentrantReadWriteLock = markerManager.algorithmLock;
+                ReentrantReadWriteLock reentrantReadWriteLock = markerManager.itemsLock;
                 // The items are added under the cluster manager's write lock so readers never see
                 // a half-filled algorithm. The unlock is in finally, so an exception can't leave
                 // the lock held.
@@ -261,7 +261,7 @@ public final class CardMapActionRunnable implements Runnable {
                         ListView listView = (ListView) ViewFinder.findChildViewById(2131362468, view);
                         if (listView != null) {
                             dialog.setContentView(linearLayout);
-                            ClickHelper.setClickListener(textView, new DispatchingAction(dialog, 16));
+                            CommonUtils.postActionOnView(textView, new DispatchingAction(dialog, 16));
                             listView.setAdapter(new StringListAdapter(cardMapActivity, arrayList3));
                             listView.setOnItemClickListener(dialog);
                             // The handler gets the full pairs list, parallel to the labels shown.
@@ -308,7 +308,7 @@ public final class CardMapActionRunnable implements Runnable {
                         ListView listView2 = (ListView) ViewFinder.findChildViewById(2131362468, view2);
                         if (listView2 != null) {
                             dialog2.setContentView(linearLayout2);
-                            ClickHelper.setClickListener(textView2, new DispatchingAction(dialog2, 16));
+                            CommonUtils.postActionOnView(textView2, new DispatchingAction(dialog2, 16));
                             listView2.setAdapter(new StringListAdapter(cardMapActivity, tel));
                             listView2.setOnItemClickListener(dialog2);
                             dialog2.selection = new MultiTaskHandler(cardMapActivity, tel, 27);

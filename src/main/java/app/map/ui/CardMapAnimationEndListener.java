@@ -4,7 +4,7 @@ import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.animation.Animation;
 import com.lorrara.android.map.CardMapActivity;
 
-import app.tasks.ActionRunnable;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 public final class CardMapAnimationEndListener implements Animation.AnimationListener {
     public final CardMapActivity activity;
@@ -26,7 +26,8 @@ public final class CardMapAnimationEndListener implements Animation.AnimationLis
         if (this.activity.panelWasExpanded) {
             this.activity.panelWasExpanded = false;
             this.activity.aMap.animateCamera(CameraUpdateFactory.changeLatLng(this.activity.savedCenter));
-            this.activity.panelLayout.postDelayed(new ActionRunnable(this, 6), 200L);
+            // The list panel the selection collapsed opens again once the camera is back.
+            this.activity.panelLayout.postDelayed(() -> this.activity.panelLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED), 200L);
         }
     }
 }

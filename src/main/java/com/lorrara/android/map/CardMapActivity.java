@@ -85,18 +85,14 @@ import app.util3.DisplayUtils;
 import app.permission.PermissionRequester;
 import app.permission.flow.PermissionHelper;
 
-import app.events.EventHub;
+import app.event.EventBus;
 
-import app.text.StringBuilderUtils;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import reactive.Stream;
-import reactive.operators.CartEvent;
-import reactive.operators.DebouncedObservable;
-import reactive.schedulers.IoSchedulers;
-import reactive.android.MainThreadScheduler;
-
-import map.cluster.MarkerCluster;
-import map.cluster.MarkerManager;
+import map.cluster.ClusterItem;
+import map.clustering.ClusterController;
 
 import map.cluster2.ClusterRenderer;
 import map.cluster2.ClusterClickHandler;
@@ -158,7 +154,7 @@ public class CardMapActivity extends BaseActivity implements
     public LatLng pendingLatLng;
     public ArrayList markerList;
     public RestaurantClusterRenderer clusterManager;
-    public MarkerManager markerManager;
+    public ClusterController markerManager;
     public Marker selectedMarker;
     public boolean pendingPanelExpand;
     public Marker dismissingMarker;
@@ -263,16 +259,10 @@ public class CardMapActivity extends BaseActivity implements
 
     public void onEvent(MapEvent event) {
         mapBean = event.map;
-        EventHub eventBus = EventHub.getDefault();
-        ConcurrentHashMap stickyEvents = eventBus.stickyEvents;
-        // Drop the sticky event once it has been consumed
-        synchronized (stickyEvents) {
-            // Only the exact event consumed here is removed. A different MapEvent stored in the
-            // meantime stays sticky.
-            if (event.equals(eventBus.stickyEvents.get(MapEvent.class))) {
-                eventBus.stickyEvents.remove(MapEvent.class);
-            }
-        }
+        EventBus eventBus = EventBus.getDefault();
+        // Drop the sticky event once it has been consumed. Only the exact event consumed here is
+        // removed. A different MapEvent stored in the meantime stays sticky.
+        eventBus.removeStickyEvent(event);
         initMapIfReady();
     }
 
@@ -304,13 +294,10 @@ public class CardMapActivity extends BaseActivity implements
     @Override
     public final void onStart() {
         super.onStart();
-        EventHub eventBus = EventHub.getDefault();
-        boolean registered;
+        EventBus eventBus = EventBus.getDefault();
         // A subscriber that is already registered is unregistered first, so it is never registered
         // twice across stop/start cycles.
-        synchronized (eventBus) {
-            registered = eventBus.typesBySubscriber.containsKey(this);
-        }
+        boolean registered = eventBus.isRegistered(this);
         if (registered) {
             eventBus.unregister(this);
         }
@@ -320,7 +307,7 @@ public class CardMapActivity extends BaseActivity implements
     @Override
     public final void onStop() {
         super.onStop();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -362,31 +349,31 @@ public class CardMapActivity extends BaseActivity implements
         // guards.
         if (aMap == null) {
             aMap = mapView.getMap();
-            markerManager = new MarkerManager(this, aMap);
+            markerManager = new ClusterController(this, aMap);
             RestaurantClusterRenderer renderer = new RestaurantClusterRenderer(this, aMap,
                     markerManager);
             clusterManager = renderer;
             // Replace the default renderer and move the listeners over to the new one
-            MarkerManager markerManager2 = markerManager;
+            ClusterController markerManager2 = markerManager;
             ClusterRenderer oldRenderer = markerManager2.renderer;
             oldRenderer.mapActivity = null;
             oldRenderer.mapActivityAlt = null;
-            markerManager2.clusterListeners.clear();
-            markerManager2.markerListeners.clear();
-            MarkerManager oldSource = markerManager2.renderer.clusterSource;
-            oldSource.markerListeners.listener = null;
-            oldSource.clusterListeners.listener = null;
+            markerManager2.clusterListeners.clearMarkers();
+            markerManager2.markerListeners.clearMarkers();
+            ClusterController oldSource = markerManager2.renderer.clusterDelegate;
+            oldSource.markerListeners.clickListener = null;
+            oldSource.clusterListeners.clickListener = null;
             markerManager2.renderer = renderer;
-            MarkerManager newSource = renderer.clusterSource;
-            newSource.markerListeners.listener = new MarkerClickHandler(renderer);
-            newSource.clusterListeners.listener = new ClusterClickHandler(renderer);
+            ClusterController newSource = renderer.clusterDelegate;
+            newSource.markerListeners.clickListener = new MarkerClickHandler(renderer);
+            newSource.clusterListeners.clickListener = new ClusterClickHandler(renderer);
             renderer.mapActivity = markerManager2.mapActivity;
             ClusterRenderer currentRenderer = markerManager2.renderer;
             currentRenderer.mapActivityAlt = markerManager2.mapActivityAlt;
             markerManager2.reset();
             // After the swap, the manager and its current renderer both point back at this
             // activity for both listener slots.
-            MarkerManager listenerOwner = markerManager;
+            ClusterController listenerOwner = markerManager;
             listenerOwner.mapActivity = this;
             ClusterRenderer listenerRenderer = listenerOwner.renderer;
             listenerRenderer.mapActivity = this;
@@ -544,7 +531,7 @@ public class CardMapActivity extends BaseActivity implements
                 selectMarker(marker, pendingLatLng);
                 return;
             }
-            MarkerCluster cluster = (MarkerCluster) clusterManager.markerToCluster.get(marker);
+            ClusterItem cluster = (ClusterItem) clusterManager.markerToCluster.get(marker);
             if (cluster == null) {
                 continue;
             }
@@ -584,8 +571,8 @@ public class CardMapActivity extends BaseActivity implements
         if (aMapLocation != null) {
             int errorCode = aMapLocation.getErrorCode();
             if (errorCode != 0) {
-                LogUtils.logWithTag("local",
-                        StringBuilderUtils.withInt(errorCode, "location Error, ErrCode:", ", errInfo:")
+                LogUtils.log("local",
+                        new StringBuilder("location Error, ErrCode:").append(errorCode).append(", errInfo:")
                                 .append(aMapLocation.getErrorInfo()).toString(),
                         null, null, null);
                 // On this code the client is stopped and dropped, so onResume will not restart it.
@@ -632,12 +619,12 @@ public class CardMapActivity extends BaseActivity implements
                 }
                 // The restaurants are processed with this fix on the IO scheduler, and the result
                 // is delivered on the main thread.
-                CartEvent restaurantSource = Stream.fromIterable(mapBean.getRestaurants());
+                Observable restaurantSource = Observable.fromIterable(mapBean.getRestaurants());
                 com.google.android.material.bottomsheet.d_2 distanceFunction =
                         new com.google.android.material.bottomsheet.d_2(aMapLocation, 26);
-                new DebouncedObservable(restaurantSource, distanceFunction, 2)
-                        .subscribeOn(IoSchedulers.IO)
-                        .observeOn(MainThreadScheduler.get())
+                restaurantSource.doOnNext(distanceFunction)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ResultCallback(this, 5));
 
                 // A locate request made before any fix existed is completed by this first new fix.

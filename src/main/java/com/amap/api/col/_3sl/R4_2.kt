@@ -20,15 +20,21 @@ import io.reactivex.subjects.PublishSubject
 import app.permission.Permission
 import app.permission.PermissionRequester
 import io.reactivex.disposables.Disposable
+import app.map.MarkerItem
+import app.map.geo.Point2
+import cluster.StaticCluster
+import map.cluster.ClusterItem
+import maps.cluster.render.ClusterIconHolder
 
 /**
  * R8-merged app class (the package is the build's, not the map SDK's); kind selects the role of a
  * and b. Written here: kind 14, a one-view binding (a: the root, b: the view itself: the alert
  * bar of the cafeteria pay page); kind 26, the answer to sending an email bind code (a: the
  * EmailBindFragment, b: the captcha it was sent with, or null); kind 12, the permission
- * requester's request step (a: the PermissionRequester, b: the permissions). The other kinds
+ * requester's request step (a: the PermissionRequester, b: the permissions); kind 2, the map
+ * cluster managers' grouping of items. The other kinds
  * (AccountFragment 19, DispatchRunnable 1 and 10, ScanPayFragment
- * 11, ClusterManager 2) belong to their callers' owners, who add them here.
+ * 11) belong to their callers' owners, who add them here.
  */
 class R4_2 : SingleObserver<Any>, ApiCallback, Function<Any, Any> {
     /**
@@ -83,6 +89,50 @@ class R4_2 : SingleObserver<Any>, ApiCallback, Function<Any, Any> {
         this.a = a
         this.b = b
         this.flag = flag
+    }
+
+    /**
+     * Kind 2: the cluster managers' grouping of map items (a: the items, a merchant's
+     * ClusterIconHolder or a restaurant's MarkerItem; algorithm.AuthRepository keeps it). Each
+     * item not yet taken starts a cluster at its own position with every untaken item within a
+     * 100-unit square around it, on a 256-unit world scaled by the zoom.
+     */
+    constructor(kind: Int) : this(ArrayList<Any?>(), null, kind)
+
+    @Suppress("UNCHECKED_CAST")
+    fun addClusterItems(items: Collection<*>) {
+        synchronized(a!!) { (a as ArrayList<Any?>).addAll(items) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun clearClusterItems() {
+        synchronized(a!!) { (a as ArrayList<Any?>).clear() }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun getClusters(zoom: Int): Set<ClusterItem> {
+        val items = synchronized(a!!) { ArrayList(a as ArrayList<Any?>) }
+        val positions = items.map { if (it is MarkerItem) it.getPosition() else (it as ClusterIconHolder).clusterItem.latLng }
+        // Spherical Mercator onto a unit square (y grows southward).
+        val points = positions.map {
+            val sin = Math.sin(Math.toRadians(it.latitude))
+            Point2(it.longitude / 360.0 + 0.5, Math.log((1 + sin) / (1 - sin)) * 0.5 / (-2 * Math.PI) + 0.5)
+        }
+        val halfSpan = 100.0 / Math.pow(2.0, zoom.toDouble()) / 256.0 / 2.0
+        val taken = BooleanArray(items.size)
+        val clusters = LinkedHashSet<ClusterItem>()
+        for (i in items.indices) {
+            if (taken[i]) continue
+            val cluster = StaticCluster(positions[i])
+            for (j in i until items.size) {
+                if (!taken[j] && Math.abs(points[j].x - points[i].x) <= halfSpan && Math.abs(points[j].y - points[i].y) <= halfSpan) {
+                    taken[j] = true
+                    cluster.items.add(items[j])
+                }
+            }
+            clusters.add(cluster)
+        }
+        return clusters
     }
 
     override fun onSubscribe(d: Disposable) {

@@ -10,6 +10,9 @@ import com.lorrara.android.common.utils.OnTaskReadyListener
 import com.lorrara.android.common.views.WheelPickerSheet
 import event.LogoutEvent
 import java.util.Date
+import com.amap.api.location.AMapLocation
+import com.lorrara.android.common.beans.RestaurantForMap
+import io.reactivex.functions.Consumer
 
 /**
  * R8-merged app class (the package is the build's, not Material's); kind selects what target is
@@ -17,10 +20,11 @@ import java.util.Date
  * (target: the RealNameFragment): the account logs out (MainActivity handles LogoutEvent); kind 3,
  * the day (target: a Date) whose calendar item states are checked, as a request parameter; kind 7,
  * the wheel picker sheet's selection, kept on the sheet and handed to the sheet's listener; kind 23,
- * the account notice's confirm: the account is closed. The other kinds (the confirm of CardClickListener 28, the
+ * the account notice's confirm: the account is closed; kind 26, a card map restaurant's distance and
+ * travel time from the user's fix (target: the AMapLocation). The other kinds (the confirm of CardClickListener 28, the
  * image analyzer 29, the camera session 24) belong to their callers' owners, who add them here.
  */
-class d_2(@JvmField val target: Any?, @JvmField val kind: Int) : OnTaskReadyListener, WheelPicker.OnItemSelectedListener, Refreshable {
+class d_2(@JvmField val target: Any?, @JvmField val kind: Int) : OnTaskReadyListener, WheelPicker.OnItemSelectedListener, Refreshable, Consumer<Any?> {
     fun h() {
         when (kind) {
             22 -> (target as BaseFragment2).postEvent(LogoutEvent())
@@ -37,6 +41,12 @@ class d_2(@JvmField val target: Any?, @JvmField val kind: Int) : OnTaskReadyList
             3 -> apiRequestTask.putStringParam("date", DateUtils2.formatDate(target as Date?))
             else -> throw UnsupportedOperationException("d_2 kind $kind")
         }
+    }
+
+    /** Kind 26: the restaurant's distance and travel time from the fix. */
+    override fun accept(restaurant: Any?) {
+        val location = target as AMapLocation
+        (restaurant as RestaurantForMap).setTransitEstimateTimeByLocation(location.longitude, location.latitude)
     }
 
     override fun onItemSelected(picker: WheelPicker, data: Any?, position: Int) {
