@@ -527,7 +527,7 @@ public class CardMapActivity extends BaseActivity implements
         // The first screen marker that matches wins, either by its own position or through a
         // cluster holding the restaurant. With no match, nothing is selected.
         for (Marker marker : aMap.getMapScreenMarkers()) {
-            if (CommonUtils.isSamePosition(marker.getPosition(), pendingLatLng)) {
+            if (CommonUtils.isSameLocation(marker.getPosition(), pendingLatLng)) {
                 selectMarker(marker, pendingLatLng);
                 return;
             }
@@ -538,7 +538,7 @@ public class CardMapActivity extends BaseActivity implements
             // The restaurant may be hidden inside a cluster marker
             Iterator iterator = cluster.getItems().iterator();
             while (iterator.hasNext()) {
-                if (CommonUtils.isSamePosition(((MarkerItem) iterator.next()).getPosition(), pendingLatLng)) {
+                if (CommonUtils.isSameLocation(((MarkerItem) iterator.next()).getPosition(), pendingLatLng)) {
                     selectMarker(marker, pendingLatLng);
                     return;
                 }
@@ -625,7 +625,7 @@ public class CardMapActivity extends BaseActivity implements
                 restaurantSource.doOnNext(distanceFunction)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ResultCallback(this, 5));
+                        .subscribe((io.reactivex.Observer) new ResultCallback(this, 5));
 
                 // A locate request made before any fix existed is completed by this first new fix.
                 if (waitingForLocation) {
