@@ -28,7 +28,7 @@ public abstract class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.
     public abstract RecyclerView.ViewHolder createHolder(int viewType, View view);
     public abstract int getLayoutRes(int viewType);
 
-    public final Object getItem(int position) {
+    public Object getItem(int position) {
         // Returns null instead of throwing for a null or empty list or a position past the end.
         if (items == null || items.size() == 0 || position >= items.size()) return null;
         return items.get(position);

@@ -20,6 +20,10 @@ class EventBus private constructor() {
     /** Drops [event] if it is still the sticky one of its type. */
     fun removeStickyEvent(event: Any): Boolean = bus.removeStickyEvent(event)
 
+    fun postSticky(event: Any) {
+        bus.postSticky(event)
+    }
+
     fun post(event: Any) {
         bus.post(event)
     }

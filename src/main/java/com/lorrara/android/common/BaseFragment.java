@@ -3,6 +3,7 @@ package com.lorrara.android.common;
 import android.os.Bundle;
 import android.view.View;
 
+import app.event.EventBus;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import io.reactivex.disposables.CompositeDisposable;
@@ -64,6 +65,16 @@ public abstract class BaseFragment extends app.di.BaseFragment {
 
     public void stopWaiting() {
         cleanupActivity();
+    }
+
+    /** startWaiting under the legacy list pages' name. */
+    public void showLoading() {
+        startWaiting();
+    }
+
+    /** Posts event as the sticky one of its type, for the page opened next. */
+    public void postStickyEvent(Object event) {
+        EventBus.getDefault().postSticky(event);
     }
 
     public void showProgressDialog() {

@@ -7,6 +7,8 @@ import app.model.MapEvent;
 
 import app.map2.MapLoadedListener;
 
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.os.Bundle;
@@ -175,6 +177,11 @@ public class CardMapActivity extends BaseActivity implements
     public AMapLocationClient locationClient = null;
     public AMapLocationClientOption locationOption = null;
     public AMapLocation lastLocation;
+
+    /** Opens the map of the card map posted before as the sticky MapEvent. */
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, CardMapActivity.class));
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

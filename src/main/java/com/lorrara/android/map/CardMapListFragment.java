@@ -12,9 +12,10 @@ import butterknife.BindView;
 import com.lorrara.android.R;
 import com.lorrara.android.common.BaseFragment;
 import com.lorrara.android.common.BaseRecyclerAdapter;
-import com.lorrara.android.common.event.CardMapEvent;
-import com.lorrara.android.common.model.CardMap;
-import com.lorrara.android.common.widget.ItemDivider;
+import app.cart.detail.NearbyRestaurantCache;
+import app.model.MapEvent;
+import com.lorrara.android.common.beans.MapBean;
+import com.lorrara.android.common.views.LinearDividerDecoration;
 import com.lorrara.android.observer.MapDataObserver;
 import perf.trace.method.log.TraceLogger;
 import perf.timing.method.report.TimingReporter;
@@ -44,12 +45,12 @@ public class CardMapListFragment extends BaseFragment implements BaseRecyclerAda
         setTitle(R.string.title_card_map_list);
         mapAdapter = new CardMapListFragment.MapListAdapter(getActivity());
         mapAdapter.setOnItemClickListener(this);
-        cardMapList.addItemDecoration(new ItemDivider(getContext(), R.drawable.separater_line_margin), -1);
+        cardMapList.addItemDecoration(new LinearDividerDecoration(getContext(), R.drawable.separater_line_margin), -1);
         cardMapList.setLayoutManager(new LinearLayoutManager(getContext()));
         // 加载地图数据
         long mapDataStart = System.currentTimeMillis();
         showLoading();
-        h.g.a.a.b.b_2.k1(true, getAccount()).b(new MapDataObserver(this));
+        NearbyRestaurantCache.refreshNearRestaurants(true, getDisposables()).subscribe(new MapDataObserver(this));
         TimingReporter.record("com.lorrara.android.map.CardMapListFragment.getMapData",
                 System.currentTimeMillis() - mapDataStart);
         TimingReporter.record("com.lorrara.android.map.CardMapListFragment.enterPage",
@@ -59,8 +60,9 @@ public class CardMapListFragment extends BaseFragment implements BaseRecyclerAda
     @Override
     public void onItemClick(View view, int position) {
         long currentTimeMillis = System.currentTimeMillis();
-        CardMap cardMap = mapAdapter.getItem(position);
-        CardMapEvent cardMapEvent = new CardMapEvent(cardMap);
+        MapBean cardMap = mapAdapter.getItem(position);
+        MapEvent cardMapEvent = new MapEvent();
+        cardMapEvent.map = cardMap;
         postStickyEvent(cardMapEvent);
         CardMapActivity.start(getActivity());
         TimingReporter.record("com.lorrara.android.map.CardMapListFragment.onItemClick",
@@ -112,10 +114,10 @@ public class CardMapListFragment extends BaseFragment implements BaseRecyclerAda
             }
         }
 
-        public CardMap getItem(int position) {
+        public MapBean getItem(int position) {
             long currentTimeMillis = System.currentTimeMillis();
             if (position != 0 && position != getItemCount() - 1) {
-                CardMap cardMap = (CardMap) getRawItem(position - 1);
+                MapBean cardMap = (MapBean) getRawItem(position - 1);
                 TraceLogger.recordSince(currentTimeMillis,
                         "com.lorrara.android.map.CardMapListFragment$MapListAdapter.getItem");
                 return cardMap;
