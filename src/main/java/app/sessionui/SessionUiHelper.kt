@@ -1,8 +1,5 @@
 package app.sessionui
 
-import android.content.Context
-import android.os.Build
-import android.view.ViewGroup
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -21,19 +18,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.errors.ErrorScreen
+import app.errors.SideEffects as ErrorScreen
 import app.theme.AppTheme
-import app.ui.font.LayoutSuppressor
 import app.ui.navigation.CardManagerViewModel
 import app.ui4.ComposeComponents
 import app.ui4.LabelWidgets
 import app.ui4.LoadingIndicator
-import app.ui4.defaultNavBarPadding
-import app.ui4.rememberFieldState
-import app.ui4.showStateMessage
-import app.ui5.CipherHelper
-import app.ui5.StringChecks
-import app.auth4.PreferenceWriter
+import androidx.compose.foundation.layout.navigationBarsPadding as defaultNavBarPadding
+import app.ui4.PermissionComposables.rememberFieldState
+import app.ui4.PermissionComposables.showStateMessage
+import app.navigation3.navigateTo
+import com.lorrara.android.R
+import route.AppRoutes
+import androidx.compose.runtime.Composer
+import app.state.invokeComposable
 import androidx.navigation.NavHostController as Navigator
 
 /** Session content UI composable functions. */
@@ -44,6 +42,13 @@ public abstract class SessionUiHelper {
      * process-wide.
      */
     public companion object {
+
+        /** [ModuleSessionContent] in compiled form (BottomSheetContent2 7); a null view model is the default one. */
+        @JvmStatic
+        public fun content(navController: Navigator, registrationViewModel: CardManagerViewModel?, composer: Composer, changed: Int) =
+            invokeComposable(composer, changed) {
+                if (registrationViewModel == null) ModuleSessionContent(navController) else ModuleSessionContent(navController, registrationViewModel)
+            }
 
         /** Session content display composable. */
         @JvmStatic
@@ -68,15 +73,15 @@ public abstract class SessionUiHelper {
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(AppTheme.localThemeColors.screenBackground),
+                        .background(AppTheme.localThemeColors.current.screenBackground),
                 ) {
                     Text(
                         text = stringResource(R.string.t_and_c_warning),
                         modifier = Modifier
                             .align(Alignment.CenterHorizontally)
                             .padding(top = 20.dp),
-                        color = AppTheme.localThemeColors.textPrimary,
-                        style = AppTheme.localTypography.titleLarge,
+                        color = AppTheme.localThemeColors.current.textPrimary,
+                        style = AppTheme.localTypography.current.titleLarge,
                     )
                     LabelWidgets.ProgressIndicator(modifier = Modifier.padding(start = 32.dp, top = 20.dp, end = 32.dp))
                     Row(
@@ -90,20 +95,20 @@ public abstract class SessionUiHelper {
                     ) {
                         Text(
                             text = stringResource(R.string.registration_in_progress),
-                            color = AppTheme.localThemeColors.textSecondary,
-                            style = AppTheme.localTypography.headlineSmall,
+                            color = AppTheme.localThemeColors.current.textSecondary,
+                            style = AppTheme.localTypography.current.headlineSmall,
                         )
                     }
                     LabelWidgets.ProgressIndicator(modifier = Modifier.padding(start = 32.dp, end = 32.dp, bottom = 24.dp))
                     ComposeComponents.DetailLine(
-                        labelId = R.string.restart_registration_text,
+                        textRes = R.string.restart_registration_text,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(start = 16.dp, end = 16.dp, bottom = 50.dp)
                             .defaultNavBarPadding()
                             .height(52.dp),
-                        cursorColor = AppTheme.localThemeColors.accentColor,
-                        shape = AppTheme.localShapes.mcRoundShape,
+                        containerColor = AppTheme.localThemeColors.current.accentColor,
+                        shape = AppTheme.localShapes.current.mcRoundShape,
                         onClick = { navController.navigateTo(AppRoutes.CONDITIONS_OF_USE) },
                     )
                 }
@@ -129,68 +134,6 @@ public abstract class SessionUiHelper {
                             navController.popBackStack(title, false)
                         },
                     )
-                }
-            }
-        }
-
-        /**
-         * Cleared once the call below Q proves missing; after that, calls on those versions do
-         * nothing.
-         */
-        @JvmField
-        public var useSuppressLayout: Boolean = true
-
-        /** Uses the public API from Q on; below it, tries the hidden one until it turns out to be missing. */
-        @JvmStatic
-        public fun suppressLayout(view: ViewGroup, suppress: Boolean) {
-            // On Q and up the call is not guarded, so an error there reaches the caller.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                LayoutSuppressor.setViewGroupLayout(view, suppress)
-            } else if (useSuppressLayout) {
-                try {
-                    LayoutSuppressor.setViewGroupLayout(view, suppress)
-                } catch (e: NoSuchMethodError) {
-                    // The first missing-method error disables the call for all later requests
-                    // below Q.
-                    useSuppressLayout = false
-                }
-            }
-        }
-
-        private const val SETTINGS_PREFS = "vkeyid_settings"
-
-        @JvmStatic
-        public fun getSettingValue(ctx: Context?, key: String?): String? {
-            // The class-level lock keeps a read from interleaving with putSettingValue in this
-            // process.
-            synchronized(SessionUiHelper::class.java) {
-                // A null context or empty key returns null without opening the preferences.
-                if (ctx == null || StringChecks.isEmpty(SETTINGS_PREFS) || StringChecks.isEmpty(key)) return null
-                return try {
-                    // A missing key reads as "", which the next line maps to null, so absent and
-                    // empty entries look the same.
-                    val raw = ctx.getSharedPreferences(SETTINGS_PREFS, Context.MODE_PRIVATE).getString(key, "")
-                    if (StringChecks.isEmpty(raw)) null else CipherHelper.decrypt(CipherHelper.getKey(), raw)
-                } catch (e: Throwable) {
-                    null
-                }
-            }
-        }
-
-        @JvmStatic
-        public fun putSettingValue(ctx: Context?, key: String?, value: String?) {
-            synchronized(SessionUiHelper::class.java) {
-                // Invalid input is dropped silently; nothing is written.
-                if (StringChecks.isEmpty(SETTINGS_PREFS) || StringChecks.isEmpty(key) || ctx == null) return
-                try {
-                    val encrypted = CipherHelper.encrypt(CipherHelper.getKey(), value)
-                    PreferenceWriter.write(
-                        context = ctx,
-                        name = SETTINGS_PREFS,
-                        delta = hashMapOf(key to encrypted),
-                    )
-                } catch (e: Throwable) {
-                    // swallow exceptions
                 }
             }
         }

@@ -3,6 +3,7 @@ package app.ui4
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -12,6 +13,10 @@ import app.theme.LocalAppColors
 
 /** Label rows and separators in the compiled form the compiled-form screens call. */
 object LabelWidgets {
+    /** [app.ui4.ProgressIndicator] (the divider line) under this object's name. */
+    @Composable @JvmName("ProgressIndicatorComposable")
+    fun ProgressIndicator(modifier: Modifier = Modifier) = app.ui4.ProgressIndicator(modifier)
+
     /**
      * A horizontal line inset by [indent] on both sides; [thickness] and [color] (packed) fall back to the
      * divider defaults when left out (bits 1 and 3 of [defaults]) or 0.

@@ -32,6 +32,14 @@ class MessageState {
 
     fun setText(text: String) = registerHandler(text)
 
+    /** Shows [text] under [title] (the sheet's name); the action comes with the host (showStateMessage). */
+    fun show(text: String, title: String) = show(text) {}
+
+    /** Hides the message (its text stays). */
+    fun dismiss() {
+        textState.value = ToastState(false, textState.value.text)
+    }
+
     companion object {
         @JvmStatic
         fun setText(state: MessageState, msg: String) {

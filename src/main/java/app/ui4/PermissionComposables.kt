@@ -119,6 +119,13 @@ object PermissionComposables {
     @Composable @JvmStatic
     fun rememberFieldState(): MessageState = remember { MessageState() }
 
+    /** The message host below, its tap running [actionHandler] (the card sheet's). */
+    @Composable @JvmStatic @JvmName("showStateMessageWithAction")
+    fun showStateMessage(state: MessageState, actionHandler: () -> Unit) {
+        state.onAction = actionHandler
+        showStateMessage(state)
+    }
+
     /**
      * Shows the state's message at the bottom while it is visible; a tap runs its action. After
      * four seconds it hides (the text stays) and onDismiss runs.

@@ -42,6 +42,13 @@ class CardManagerViewModel(savedStateHandle: SavedStateHandle, val repository: N
 
     /** The screen's effects (the effects the event handlers send). */
     val effects get() = eventFlow
+    val flow get() = eventFlow
+
+    /** The unbind sheet's state (its spinner while the card unbinds). */
+    val state get() = uiState
+
+    /** The unbind sheet's confirm: unbinds the sheet's card (its card_id/card_type arguments). */
+    fun processTrustedCallback() = sendEvent(UnBindCardEvent(cardId, cardType))
 
     /** Loads the cards again (the retry of the error screen). */
     fun loadCards() = sendEvent(FallbackOption.instance)
