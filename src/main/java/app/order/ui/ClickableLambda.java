@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.navigation.NavHostController;
 import kotlin.Unit;
+import kotlinx.collections.immutable.ImmutableList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +30,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ClickableLambda implements Function2 {
     /**
-     * Kind 0 is fixed by the MealCard constructor, and the others take kind from the caller. The
+     * Every kind comes from the caller (kind 0, a QuantityStepper restart, is left out). The
      * shared fields change type per kind, so the caller must pair kind with the argument types
      * that branch casts to.
      */
@@ -45,15 +46,6 @@ public final class ClickableLambda implements Function2 {
         // becomes 7 and index 5 stays 5. The other kinds pass a fixed constant and hand index over
         // as a plain value.
         switch (this.kind) {
-            case 0: {
-                ((Integer) p2).intValue();
-                Composer paramComposer = (Composer) p1;
-                MealCard dayMeals = (MealCard) this.first;
-                Function1 onQuantityChange = (Function1) this.second;
-                Modifier modifier = (Modifier) this.third;
-                OrderComponents.QuantityStepper(dayMeals, this.index, onQuantityChange, modifier, paramComposer, ComposeNodeUpdater.updateChangedFlags(1));
-                break;
-            }
             case 1: {
                 ((Integer) p2).intValue();
                 Composer paramComposer = (Composer) p1;
@@ -93,7 +85,7 @@ public final class ClickableLambda implements Function2 {
             case 6: {
                 ((Integer) p2).intValue();
                 Composer paramComposer = (Composer) p1;
-                th.b_2 items = (th.b_2) this.first;
+                ImmutableList items = (ImmutableList) this.first;
                 Modifier modifier = (Modifier) this.third;
                 OrderDetailV1 orderDetailV1 = (OrderDetailV1) this.second;
                 OrderStatusList.OrderStatusList(items, modifier, orderDetailV1, paramComposer, ComposeNodeUpdater.updateChangedFlags(1), this.index);
@@ -112,7 +104,7 @@ public final class ClickableLambda implements Function2 {
                 ((Integer) p2).intValue();
                 Composer paramComposer = (Composer) p1;
                 NavHostController navigator = (NavHostController) this.first;
-                th.b_2 cards = (th.b_2) this.second;
+                ImmutableList cards = (ImmutableList) this.second;
                 Function2 content = (Function2) this.third;
                 CardScreens.CardListContent(navigator, cards, content, paramComposer, ComposeNodeUpdater.updateChangedFlags(this.index | 1));
                 break;
@@ -120,17 +112,6 @@ public final class ClickableLambda implements Function2 {
         }
 
         return Unit.INSTANCE;
-    }
-
-    /**
-     * changed is not stored. index is the value QuantityStepper receives.
-     */
-    public ClickableLambda(MealCard dayMeals, int index, Function1 onQuantityChange, Modifier modifier, int changed) {
-        kind = 0;
-        this.first = dayMeals;
-        this.index = index;
-        this.second = onQuantityChange;
-        this.third = modifier;
     }
 
     /**

@@ -20,15 +20,26 @@ import io.reactivex.subjects.PublishSubject
 import app.permission.Permission
 import app.permission.PermissionRequester
 import io.reactivex.disposables.Disposable
+import app.di.AccountSession
+import app.face.ui.AccountFragment
+import app.util3.DisplayUtils
+import com.lorrara.android.common.beans.MapWrapper
+import com.lorrara.android.common.utils.LogUtils
+import app.map.MarkerItem
+import app.map.geo.Point2
+import cluster.StaticCluster
+import map.cluster.ClusterItem
+import maps.cluster.render.ClusterIconHolder
 
 /**
  * R8-merged app class (the package is the build's, not the map SDK's); kind selects the role of a
  * and b. Written here: kind 14, a one-view binding (a: the root, b: the view itself: the alert
  * bar of the cafeteria pay page); kind 26, the answer to sending an email bind code (a: the
  * EmailBindFragment, b: the captcha it was sent with, or null); kind 12, the permission
- * requester's request step (a: the PermissionRequester, b: the permissions). The other kinds
- * (AccountFragment 19, DispatchRunnable 1 and 10, ScanPayFragment
- * 11, ClusterManager 2) belong to their callers' owners, who add them here.
+ * requester's request step (a: the PermissionRequester, b: the permissions); kind 19, the account
+ * page's nearby restaurants (a: the AccountFragment, b: its AccountSession); kind 2, the map
+ * cluster managers' grouping of items. The other kinds (DispatchRunnable 1 and 10, ScanPayFragment
+ * 11) belong to their callers' owners, who add them here.
  */
 class R4_2 : SingleObserver<Any>, ApiCallback, Function<Any, Any> {
     /**
@@ -85,11 +96,56 @@ class R4_2 : SingleObserver<Any>, ApiCallback, Function<Any, Any> {
         this.flag = flag
     }
 
+    /**
+     * Kind 2: the cluster managers' grouping of map items (a: the items, a merchant's
+     * ClusterIconHolder or a restaurant's MarkerItem; algorithm.AuthRepository keeps it). Each
+     * item not yet taken starts a cluster at its own position with every untaken item within a
+     * 100-unit square around it, on a 256-unit world scaled by the zoom.
+     */
+    constructor(kind: Int) : this(ArrayList<Any?>(), null, kind)
+
+    @Suppress("UNCHECKED_CAST")
+    fun addClusterItems(items: Collection<*>) {
+        synchronized(a!!) { (a as ArrayList<Any?>).addAll(items) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun clearClusterItems() {
+        synchronized(a!!) { (a as ArrayList<Any?>).clear() }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun getClusters(zoom: Int): Set<ClusterItem> {
+        val items = synchronized(a!!) { ArrayList(a as ArrayList<Any?>) }
+        val positions = items.map { if (it is MarkerItem) it.getPosition() else (it as ClusterIconHolder).clusterItem.latLng }
+        // Spherical Mercator onto a unit square (y grows southward).
+        val points = positions.map {
+            val sin = Math.sin(Math.toRadians(it.latitude))
+            Point2(it.longitude / 360.0 + 0.5, Math.log((1 + sin) / (1 - sin)) * 0.5 / (-2 * Math.PI) + 0.5)
+        }
+        val halfSpan = 100.0 / Math.pow(2.0, zoom.toDouble()) / 256.0 / 2.0
+        val taken = BooleanArray(items.size)
+        val clusters = LinkedHashSet<ClusterItem>()
+        for (i in items.indices) {
+            if (taken[i]) continue
+            val cluster = StaticCluster(positions[i])
+            for (j in i until items.size) {
+                if (!taken[j] && Math.abs(points[j].x - points[i].x) <= halfSpan && Math.abs(points[j].y - points[i].y) <= halfSpan) {
+                    taken[j] = true
+                    cluster.items.add(items[j])
+                }
+            }
+            clusters.add(cluster)
+        }
+        return clusters
+    }
+
     override fun onSubscribe(d: Disposable) {
         when (kind) {
             10 -> (a as RemarkFragment).subscriptions.add(d)
             26 -> (a as EmailBindFragment).disposables.add(d)
             7 -> (a as BaseOrderDetailFragment).disposables.add(d)
+            19 -> (a as AccountFragment).disposables.add(d)
         }
     }
 
@@ -110,6 +166,13 @@ class R4_2 : SingleObserver<Any>, ApiCallback, Function<Any, Any> {
                 val fragment = a as RemarkFragment
                 fragment.remarks.forEach { it.remark = it.localRemark }
                 endRemarkSubmit(fragment)
+            }
+            // Kind 19: the nearby restaurants' answer on the account page (b: the AccountSession): the
+            // map flag is kept and the map entry shows with it.
+            19 -> {
+                val active = (result as MapWrapper).isActive
+                (b as AccountSession).setActiveMap(active)
+                DisplayUtils.setVisible(active, (a as AccountFragment).statusView)
             }
             else -> throw UnsupportedOperationException("R4_2 kind $kind")
         }
@@ -137,6 +200,7 @@ class R4_2 : SingleObserver<Any>, ApiCallback, Function<Any, Any> {
                 endRemarkSubmit(a as RemarkFragment)
                 (a as RemarkFragment).showError(e)
             }
+            19 -> LogUtils.logThrowable(e)
             else -> throw UnsupportedOperationException("R4_2 kind $kind", e)
         }
     }
