@@ -377,9 +377,6 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                         new ListenerDispatcher(this, 5));
                 disposables.add(checker);
             }
-            AppViewModel viewModel = this.viewModel;
-            TaggedFunction action = new TaggedFunction(this, 21);
-            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlagCheckCoroutine(action, null));
         }
     }
 

@@ -99,7 +99,13 @@ public final class LoginEventHandler extends SuspendLambda implements Function2<
             } else {
                 // A LoginEvent that matches none of the types above throws
                 // NoWhenBranchMatchedException, so every new event type needs its own branch here.
-                throw new NoWhenBranchMatchedException();
+                if (!(loginEvent instanceof UpdatePasswordEffect)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                // navigator.popBackStack() runs before reportPasswordState. Keep this order when editing the
+                // branch.
+                navigator.popBackStack();
+                ComposeScreens.reportPasswordState(navigator, true, false, ((UpdatePasswordEffect) loginEvent).getPasswordComplexityDisplay(), null);
             }
         }
         return Unit.INSTANCE;
