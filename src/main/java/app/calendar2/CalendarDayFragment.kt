@@ -56,21 +56,21 @@ import java.util.Date
  */
 class CalendarDayFragment : BaseFragment2() {
     
-    var calendar: java.util.Calendar? = null
+    @JvmField var calendar: java.util.Calendar? = null
     var corps: List<*>? = null
-    var date: java.util.Date? = null
-    var adapter: MultiTypeAdapter? = null
+    @JvmField var date: java.util.Date? = null
+    @JvmField var adapter: MultiTypeAdapter? = null
     var tipView: View? = null
-    var recyclerView: EmptyRecyclerView? = null
+    @JvmField var recyclerView: EmptyRecyclerView? = null
     var pureIndividualView: View? = null
-    var myCafeteria: MyCafeteria? = null
+    @JvmField var myCafeteria: MyCafeteria? = null
     var loadingView: View? = null
-    var emptyView: View? = null
+    @JvmField var emptyView: View? = null
     var deliveryView: View? = null
     var swipeRefresh: SwipeRefreshLayout? = null
-    var pendingLoad = false
-    var openingTimeUniqueId: String? = null
-    var autoSelect = false
+    @JvmField var pendingLoad = false
+    @JvmField var openingTimeUniqueId: String? = null
+    @JvmField var autoSelect = false
     var loadedItems: MutableList<CalendarItem>? = null
     var selectedItem: CalendarItem? = null
     var placeholderView: View? = null

@@ -43,7 +43,7 @@ class CalendarFragment : SimpleTitleFragment() {
     lateinit var bannerImage: ImageView
 
     var lastPauseTime: Long = 0
-    var mealPlanEntrance: MealPlanEntrance? = null
+    @JvmField var mealPlanEntrance: MealPlanEntrance? = null
     var entranceDialog: MealPlanEntranceDialog? = null
     lateinit var rootView: View
     lateinit var calendar: Calendar

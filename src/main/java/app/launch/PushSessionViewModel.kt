@@ -23,7 +23,7 @@ import tracking.ApiHeaders
 class PushSessionViewModel(
     // The guest client's repository (SessionSetupJob sends the app constraint query through it).
     val coroutineScope: NotificationRepository,
-    val sessionRepository: AuthManager,
+    @JvmField val sessionRepository: AuthManager,
     // The default client's repository (PushAckJob acknowledges pushes through it).
     val pushMessageRepository: NotificationRepository,
     val activityTracker: ApiHeaders,

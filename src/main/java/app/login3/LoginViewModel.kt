@@ -42,7 +42,7 @@ class LoginViewModel(
     /**
      * This is null when "version_options" is absent; otherwise it is parsed from JSON with Gson.
      */
-    val versionOptions: VersionOptions? = savedStateHandle.get<String>("version_options")?.let {
+    @JvmField val versionOptions: VersionOptions? = savedStateHandle.get<String>("version_options")?.let {
         GsonUtils.gson.fromJson(it, TypeToken.get(VersionOptions::class.java))
     }
 

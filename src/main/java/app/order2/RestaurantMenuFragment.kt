@@ -48,7 +48,7 @@ class RestaurantMenuFragment : BaseFragment(), OnOptionSelectedListener, ViewMar
     lateinit var backgroundImage: ImageView
     lateinit var cartBar: View
     lateinit var bottomBar: View
-    var footerView: View? = null
+    @JvmField var footerView: View? = null
 
     /** The host that opens the cart when the cart bar is tapped (the activity, when it is one). */
     val listener: OnFragmentClickListener
@@ -59,10 +59,10 @@ class RestaurantMenuFragment : BaseFragment(), OnOptionSelectedListener, ViewMar
     var restaurantUniqueId: String? = null
     lateinit var restaurant: Restaurant
     var restaurantName: String? = null
-    val dishItems = ArrayList<Any>()
+    @JvmField val dishItems = ArrayList<Any>()
     val sectionTitles = ArrayList<String>()
     var dishAdapter: DishAdapter? = null
-    val sectionIndexes = ArrayList<Int>()
+    @JvmField val sectionIndexes = ArrayList<Int>()
 
     override fun onContentLoaded() {
         setTitle(restaurantName)

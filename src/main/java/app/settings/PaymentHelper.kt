@@ -102,6 +102,7 @@ object PaymentHelper {
     /**
      * Generate a `User-Agent` HTTP header value.
      */
+    @JvmStatic
     fun buildUserAgent(): String {
         val appEnv: String = if (ApiConfig.useSandbox) "sandbox" else "prod"
         val appVersion: String = "4.47.0"

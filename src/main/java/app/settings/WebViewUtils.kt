@@ -30,6 +30,7 @@ object WebViewUtils{
         settings.userAgentString = ua+" "+ PaymentHelper.buildUserAgent()
     }
 
+    @JvmStatic
     fun logConsoleMessage(
         cm: ConsoleMessage?
     ) {

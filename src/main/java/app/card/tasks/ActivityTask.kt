@@ -10,7 +10,7 @@ import com.lorrara.android.card.entity.show.CardShowActivity
  * kind selects the action. 0 starts a refresh thread, 1 clears the card's back image, and anything
  * else focuses the captcha input.
  */
-class ActivityTask(val target: BaseActivity, val kind: Int) : BaseTask() {
+class ActivityTask(@JvmField val target: BaseActivity, val kind: Int) : BaseTask() {
     override fun run() {
         when (kind) {
             0 -> ShowRefreshThread(this).start()

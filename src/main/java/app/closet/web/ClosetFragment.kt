@@ -64,7 +64,7 @@ class ClosetFragment : BaseLayoutFragment() {
     lateinit var loadingLayout: ViewStub
     lateinit var handleView: ImageView
     var slidingPanel: SlidingUpPanelLayout? = null
-    var panelExpanded: Boolean = false
+    @JvmField var panelExpanded: Boolean = false
     lateinit var closetOrder: ClosetOrderModelForCloset
     lateinit var closetMap: Map<Closet, List<OrderDishModel>>
     var hasW1Closet: Boolean = false

@@ -68,7 +68,7 @@ open class MyApplication : PreferencesUtils(), LogoutInterface, ActivityProvider
     lateinit var sessionRepository: AuthManager
 
     /** Activity 栈 */
-    val activityStack = Stack<WeakReference<Activity>>()
+    @JvmField val activityStack = Stack<WeakReference<Activity>>()
 
     /** Activity 生命周期追踪器 */
     lateinit var activityTracker: ApiHeaders

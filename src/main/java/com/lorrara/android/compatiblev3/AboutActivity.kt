@@ -16,7 +16,7 @@ class AboutActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     @Volatile
     private var componentManager: ActivityComponents? = null
     private val componentLock = Any()
-    var injected = false
+    @JvmField var injected = false
 
     init {
         // The listener is added in init so it is in place before onCreate runs.

@@ -27,8 +27,8 @@ import com.lorrara.android.common.utils.LogUtils
  */
 class LanguageSwitchActivity : BaseActivity() {
 
-    var selectedLanguage = 1
-    var savedLanguage = 1
+    @JvmField var selectedLanguage = 1
+    @JvmField var savedLanguage = 1
     lateinit var titlebar_title: TextView
     lateinit var englishView: TextView
     lateinit var systemView: TextView

@@ -29,7 +29,7 @@ class ShellActivity : FragmentActivity(), b_2<Any> {
     val componentLock = Any()
 
     /** 标志位，表明 Activity 是否已被注入。 */
-    var injected = false
+    @JvmField var injected = false
 
     init {
         addOnContextAvailableListener(ActivityInjector(this, 1))

@@ -22,7 +22,7 @@ class HighLayerActivity : FragmentActivity(), GeneratedComponentManager<Any> {
     val componentLock = Any()
 
     /** 标志位，表明 Activity 是否已被注入。 */
-    var injected = false
+    @JvmField var injected = false
 
     init {
         // Registered in init so the listener is in place before onCreate dispatches context

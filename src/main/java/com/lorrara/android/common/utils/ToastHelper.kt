@@ -41,6 +41,7 @@ object ToastHelper {
     /**
      * Takes a string resource id.
      */
+    @JvmStatic
     fun showToast(renameToast: Int) {
         showToastMessage(MyApplication.getStringOrEmpty(renameToast))
     }

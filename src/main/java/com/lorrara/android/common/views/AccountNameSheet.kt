@@ -13,7 +13,7 @@ import com.lorrara.android.common.beans.UserAccount
 /**
  * Bottom sheet showing the current account's display name, with confirm and cancel buttons.
  */
-class AccountNameSheet(context: Context, val listener: d_2) : BaseBottomDialog(context) {
+class AccountNameSheet(context: Context, @JvmField val listener: d_2) : BaseBottomDialog(context) {
     internal lateinit var titleView: TextView
     internal lateinit var nameView: TextView
     internal lateinit var confirmView: TextView

@@ -12,7 +12,7 @@ import com.lorrara.android.map.CardMapActivity
 
 class ListPickerDialog(context: Context, themeResId: Int) : Dialog(context, themeResId), AdapterView.OnItemClickListener {
 
-    var selection: MultiTaskHandler? = null
+    @JvmField var selection: MultiTaskHandler? = null
 
     override fun onItemClick(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
 
