@@ -77,6 +77,7 @@ fun MutableState<Any?>.setColor(color: Long) = NavRouteUtilsKt.setColor(this as 
 @Suppress("UNCHECKED_CAST")
 fun setFlag(state: MutableState<Any?>, value: Boolean) = NavRouteUtilsKt.setFlag(state as MutableState<Boolean>, value)
 
+@JvmName("setColorOf")
 fun setColor(state: MutableState<Any?>, color: Long) = state.setColor(color)
 
 /**

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.state.ComposeNodeUpdater;
@@ -70,10 +71,10 @@ public final class PageContent implements Function2 {
                 composer.startReplaceGroup(-750256670);
                 final BottomSheetNavigatorWrapper state = this.state;
                 // Scale and clip the page while the bottom sheet is expanded
-                final State scale = AnimateAsStateKt.animateFloatAsState(NavGraphKt.isBottomSheetExpanded(state) ? 0.925f : 1.0f, AnimationSpecKt.tween$default(200, 0, null, 6, null), 0.0f, "", null, composer, 0, 20);
+                final State scale = AnimateAsStateKt.animateFloatAsState(NavGraphKt.isBottomSheetExpanded(state) ? 0.925f : 1.0f, AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing()), 0.0f, "", null, composer, 0, 20);
                 // The corner radius goes to 12 when the sheet is expanded and to 0 otherwise. It
                 // uses the same 200 duration as the scale, so both animate together.
-                final State corner = AnimateAsStateKt.animateFloatAsState(NavGraphKt.isBottomSheetExpanded(state) ? (float) 12 : 0, AnimationSpecKt.tween$default(200, 0, null, 6, null), 0.0f, "", null, composer, 0, 20);
+                final State corner = AnimateAsStateKt.animateFloatAsState(NavGraphKt.isBottomSheetExpanded(state) ? (float) 12 : 0, AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing()), 0.0f, "", null, composer, 0, 20);
                 float floatValue = ((Number) scale.getValue()).floatValue();
                 // The same factor is used for x and y, so the page shrinks uniformly. The rounded
                 // clip is applied on top of the scaled modifier.
