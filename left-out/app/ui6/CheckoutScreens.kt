@@ -1,8 +1,8 @@
 // Not built: CheckoutScreen, the company account's password login page of another version, moved out of
 // app/ui6/CheckoutScreens.kt: its view model members (eventFlow effects CompanyLoginEffect, companyName, account,
 // password, login, loginState) and its widgets (app.ui.components AppTextField, LoginHeader, MessageDialog,
-// keyboardPadding) exist nowhere in the tree, and only app.navigation3.ScreenDispatcher, which nothing the program
-// starts builds, calls it. See README "Left out". OrderSummaryScreen and CheckoutContent stay. Kept verbatim; the
+// keyboardPadding) exist nowhere in the tree. app.navigation3.ScreenDispatcher (index 27, under the login graph that
+// the root host reaches) calls it: open work. See README "Left out". OrderSummaryScreen and CheckoutContent stay. Kept verbatim; the
 // file's other imports are in app/ui6/CheckoutScreens.kt.
 package app.ui6
 

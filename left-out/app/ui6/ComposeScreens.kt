@@ -1,6 +1,6 @@
 // Not built: ScreenScaffold, a screen of another version whose view model (ScreenViewModel), top bar, bottom bar and
-// content exist nowhere in the tree; no app code builds the routes that show it (app.navigation3.ScreenContentLambda
-// kinds 5 and 16). See README "Left out". The rest of app/ui6/ComposeScreens.kt is built. Kept verbatim.
+// content exist nowhere in the tree; app.navigation3.ScreenContentLambda kind 5 (the login graph's login home route,
+// reached from the root host) shows it: open work. See README "Left out". The rest of app/ui6/ComposeScreens.kt is built. Kept verbatim.
 package app.ui6
 
 import android.app.Activity
