@@ -51,6 +51,10 @@ abstract class TrackingScreen {
             Box(Modifier.fillMaxWidth().fillMaxHeight())
         }
 
+        /** [ViewModelScreen] with its own view model, as the login graph's sheet (BottomSheetContent2 kind 9) calls it. */
+        fun content(navigator: Navigator, composer: Composer, changed: Int) =
+            invokeComposable(composer, changed) { ViewModelScreen(navigator) }
+
         /** [ViewModelScreen] in the compiled form the pay page's callback (PaymentTaskRunnable) calls it. */
         @JvmStatic
         fun ViewModelScreen(navigator: Navigator, viewModel: OrderViewModel, composer: Composer, changed: Int) =

@@ -43,6 +43,12 @@ object CustomerServiceUi {
     fun Screen(navigator: Navigator, viewModel: CustomerServiceViewModel, composer: androidx.compose.runtime.Composer, changed: Int) =
         app.state.invokeComposable(composer, changed) { CustomerServiceScreen(navigator, viewModel) }
 
+    /** The screen as the login graph's sheets call it (BottomSheetContent2 kind 2): a null view model is the screen's own. */
+    fun content(navigator: Navigator, viewModel: CustomerServiceViewModel?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.state.invokeComposable(composer, changed) {
+            if (viewModel == null) CustomerServiceScreen(navigator) else CustomerServiceScreen(navigator, viewModel)
+        }
+
     @JvmField
     var backgroundHandler: Handler? = null
 
