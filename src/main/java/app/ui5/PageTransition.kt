@@ -16,6 +16,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.bill.convert.fadeOutView
 import app.page.PageViewModel
+import app.state.invokeComposable
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.compose.runtime.currentComposer
 import app.ui4.ComposeComponents
 import app.ui4.ProgressIndicator
 import app.util.UpdateActionListener
@@ -436,6 +439,10 @@ fun vibrate(context: Context) {
 
 /** The names the account and pay pages call the page slides and keyboard helpers above by. */
 object PageTransition {
+  /** The contact sheet ([ShowItemContent]) as the login graph's sheets call it (BottomSheetContent2 kind 3); a null view model is the screen's own. */
+  fun content(navigator: NavHostController, viewModel: PageViewModel?, composer: Composer, changed: Int) =
+    invokeComposable(composer, changed) { ShowItemContent(navigator, viewModel ?: hiltViewModel(), currentComposer, 0) }
+
   @JvmStatic
   fun showForceUpdate(activity: Activity, updateView: View, appInfo: AppInfoNew, listener: UpdateActionListener) =
     bindUpdateView(activity, updateView, appInfo, listener)
