@@ -20,9 +20,10 @@ import com.lorrara.android.R
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The login home's body (ProfileScreen): one button a login option, in LoginHomeLauncher's order (scan, phone,
- * e-mail, company number); each notes its page and shows the agreement sheet. [notificationsEnabled] is read by
- * nothing here.
+ * The login home's body (ProfileScreen): one button a login option of LoginHomeLauncher (1 phone, 2 e-mail,
+ * 3 company number); each notes its page and shows the agreement sheet. Its option 0 (the "scan" page) is not
+ * offered: no graph of this version registers that route, so opening it would fail. [notificationsEnabled] is read
+ * by nothing here.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -33,9 +34,9 @@ fun LoginScreen(
     bottomSheetState: ModalBottomSheetState,
     notificationsEnabled: State<Boolean>,
 ) {
-    val options = listOf(R.string.login_home_scan, R.string.login_home_phone, R.string.login_home_email, R.string.login_home_company)
+    val options = mapOf(1 to R.string.login_home_phone, 2 to R.string.login_home_email, 3 to R.string.login_home_company)
     Column(Modifier.fillMaxSize().padding(24.dp), Arrangement.spacedBy(16.dp, Alignment.CenterVertically)) {
-        options.forEachIndexed { variant, textRes ->
+        options.forEach { (variant, textRes) ->
             ActionButton(textRes, Modifier.fillMaxWidth(), onClick = LoginHomeLauncher(sessionViewModel, coroutineScope, bottomSheetState, variant)::invoke)
         }
     }
