@@ -1,7 +1,8 @@
 // Not built: kinds 5, 6, 8 and 16 of app.navigation3.ScreenContentLambda (ScreenScaffold, screenWithViewModel,
-// OrderScreen): no code the app reaches builds these kinds (only 14 and 15, from ui.compose.SwitchLambda; the
-// login graph that names 5, 6 and 8 is not reached); the screens they call are another version's (ScreenScaffold's
-// view model and bars exist nowhere). Moved verbatim from that file; see README "Left out".
+// OrderScreen). The login graph (LoginNavGraph, reached from the root host AuthNavigation) builds 5, 6 and 8, but the
+// screens they call are another version's (ScreenScaffold's view model and bars exist nowhere): kept out until written,
+// so that the kinds the start builds (14, 15, from ui.compose.SwitchLambda) can build. Nothing builds 16. Moved verbatim
+// from that file; see README "Left out".
 import app.ui6.OrderScreen
 import app.ui6.ScreenScaffold
 import app.ui6.screenWithViewModel

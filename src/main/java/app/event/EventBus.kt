@@ -15,6 +15,15 @@ class EventBus private constructor() {
         bus.unregister(subscriber)
     }
 
+    fun isRegistered(subscriber: Any): Boolean = bus.isRegistered(subscriber)
+
+    /** Drops [event] if it is still the sticky one of its type. */
+    fun removeStickyEvent(event: Any): Boolean = bus.removeStickyEvent(event)
+
+    fun postSticky(event: Any) {
+        bus.postSticky(event)
+    }
+
     fun post(event: Any) {
         bus.post(event)
     }
