@@ -7,13 +7,13 @@ import com.amap.api.maps.model.MarkerOptions;
 import app.map.MarkerItem;
 import app.map.marker2.MarkerTaskQueue;
 
-import clustering.ClusterCoordinator;
-import clustering.MarkerCluster;
+import map.cluster.ClusterItem;
+import map.clustering.ClusterController;
 
 import io.sentry.j1_2;
 
-import markers.MarkerGroup;
-import markers.MarkerRegistry;
+import app.map.marker.MarkerGroup;
+import app.map.marker.MarkerManager;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -22,11 +22,11 @@ import java.util.concurrent.locks.ReentrantLock;
 
 public final class ClusterMarkerUpdater {
     public final ClusterRenderer renderer;
-    public final MarkerCluster cluster;
+    public final ClusterItem cluster;
     public final Set markers;
     public final LatLng position;
 
-    public ClusterMarkerUpdater(ClusterRenderer renderer, MarkerCluster cluster, Set markers,
+    public ClusterMarkerUpdater(ClusterRenderer renderer, ClusterItem cluster, Set markers,
                                 LatLng position) {
         this.renderer = renderer;
         this.cluster = cluster;
@@ -42,10 +42,10 @@ public final class ClusterMarkerUpdater {
         LatLng position = updater.position;
 
         ClusterRenderer renderer = updater.renderer;
-        MarkerCluster cluster = updater.cluster;
+        ClusterItem cluster = updater.cluster;
 
         boolean renderAsCluster = renderer.shouldRenderAsCluster(cluster);
-        ClusterCoordinator coordinator = renderer.clusterDelegate;
+        ClusterController coordinator = renderer.clusterDelegate;
         j1_2 clusterManager = renderer.clusterManager;
         if (!renderAsCluster) {
             for (MarkerItem clusterItem : (Collection<MarkerItem>) cluster.getItems()) {
@@ -62,12 +62,12 @@ public final class ClusterMarkerUpdater {
                     }
                     renderer.onBeforeClusterItemRendered(clusterItem, options);
 
-                    MarkerGroup itemGroup = coordinator.itemMarkers;
-                    MarkerRegistry registry = itemGroup.registry;
-                    Marker added = registry.aMap.addMarker(options);
+                    MarkerGroup itemGroup = coordinator.markerListeners;
+                    MarkerManager registry = itemGroup.manager;
+                    Marker added = registry.map.addMarker(options);
 
                     itemGroup.markers.add(added);
-                    registry.groupByMarker.put(added, itemGroup);
+                    registry.groups.put(added, itemGroup);
 
                     clusterMarker = new ClusterMarker(added);
                     ((HashMap) clusterManager.b).put(clusterItem, added);
@@ -91,11 +91,11 @@ public final class ClusterMarkerUpdater {
 
         MarkerOptions options = new MarkerOptions().position(position == null ? cluster.getPosition() : position);
         renderer.onBeforeClusterRendered(cluster, options);
-        MarkerGroup clusterGroup = coordinator.clusterMarkers;
-        MarkerRegistry clusterRegistry = clusterGroup.registry;
-        Marker clusterMarkerOnMap = clusterRegistry.aMap.addMarker(options);
+        MarkerGroup clusterGroup = coordinator.clusterListeners;
+        MarkerManager clusterRegistry = clusterGroup.manager;
+        Marker clusterMarkerOnMap = clusterRegistry.map.addMarker(options);
         clusterGroup.markers.add(clusterMarkerOnMap);
-        clusterRegistry.groupByMarker.put(clusterMarkerOnMap, clusterGroup);
+        clusterRegistry.groups.put(clusterMarkerOnMap, clusterGroup);
         renderer.markerToCluster.put(clusterMarkerOnMap, cluster);
         renderer.clusterToMarker.put(cluster, clusterMarkerOnMap);
         ClusterMarker wrapped = new ClusterMarker(clusterMarkerOnMap);

@@ -7,17 +7,17 @@ import android.animation.ValueAnimator;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 
-import clustering.MarkerCluster;
+import map.cluster.ClusterItem;
 
 import io.sentry.j1_2;
 
-import markers.MarkerRegistry;
+import app.map.marker.MarkerManager;
 
 import java.util.HashMap;
 
 public final class MarkerAnimationListener extends AnimatorListenerAdapter implements ValueAnimator.AnimatorUpdateListener {
     public boolean finished;
-    public MarkerRegistry markerRegistry;
+    public MarkerManager markerRegistry;
     public final ClusterRenderer owner;
     public final ClusterMarker clusterMarker;
     public final Marker marker;
@@ -38,7 +38,7 @@ public final class MarkerAnimationListener extends AnimatorListenerAdapter imple
         if (this.finished) {
             ClusterRenderer renderer = this.owner;
             Marker marker = this.marker;
-            MarkerCluster cluster = (MarkerCluster) renderer.markerToCluster.get(marker);
+            ClusterItem cluster = (ClusterItem) renderer.markerToCluster.get(marker);
             renderer.clusterToMarker.remove(cluster);
 
             j1_2 clusterManager = renderer.clusterManager;
@@ -48,7 +48,7 @@ public final class MarkerAnimationListener extends AnimatorListenerAdapter imple
             ((HashMap) clusterManager.b).remove(clusterItem);
 
             renderer.markerToCluster.remove(marker);
-            this.markerRegistry.remove(marker);
+            this.markerRegistry.removeMarker(marker);
         }
         this.clusterMarker.position = this.endPosition;
     }

@@ -1,25 +1,24 @@
 package app.map.marker2;
 
-import app.map.MarkerItem;
-import app.map.marker.MarkerGroup;
-
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import map.cluster.ClusterItem;
 import map.cluster.ClusterManager;
-import map.clustering.ClusterController;
+import map.cluster2.ClusterMarker;
+import map.cluster2.ClusterMarkerUpdater;
 import maps.cluster.render.ClusterIconHolder;
 
 /**
- * One clustering result to draw: the renderer's old markers go, and each cluster gets one marker
- * (a cluster the renderer draws as a cluster) or one marker per item. The renderer's look-ups
- * (marker to cluster, item to marker and back) are filled for the click handlers. kind 0: the
- * map page's renderer (items are ClusterIconHolders); kind 1: the card map's (items are
- * MarkerItems).
+ * One clustering result to draw: each cluster gets one marker (a cluster the renderer draws as a
+ * cluster) or one marker per item, and the renderer's look-ups (marker to cluster, item to marker
+ * and back) are filled for the tap handlers. kind 0: the map page's renderer (items are
+ * ClusterIconHolders; its old markers go first); kind 1: the card map's (items are MarkerItems).
  */
 public final class ClusterResult implements Runnable {
     public final Object renderer;
@@ -68,37 +67,31 @@ public final class ClusterResult implements Runnable {
                 return;
             }
             default: {
+                // The card map's renderer: each cluster's markers come from ClusterMarkerUpdater
+                // (a restaurant keeps its marker from the last drawing); markers of the last
+                // drawing that this one does not keep are removed with their look-ups.
                 map.cluster2.ClusterRenderer owner = (map.cluster2.ClusterRenderer) renderer;
-                ClusterController controller = owner.clusterDelegate;
-                HashMap markerByItem = (HashMap) owner.clusterManager.b;
-                HashMap itemByMarker = (HashMap) owner.clusterManager.c;
-                MarkerGroup itemMarkers = controller.markerListeners;
-                MarkerGroup clusterMarkers = controller.clusterListeners;
-                itemMarkers.clearMarkers();
-                clusterMarkers.clearMarkers();
-                owner.markerToCluster.clear();
-                owner.clusterToMarker.clear();
-                markerByItem.clear();
-                itemByMarker.clear();
+                MarkerTaskQueue queue = new MarkerTaskQueue(owner);
+                Set shown = Collections.newSetFromMap(new ConcurrentHashMap());
                 for (Object element : clusters) {
-                    ClusterItem cluster = (ClusterItem) element;
-                    if (owner.shouldRenderAsCluster(cluster)) {
-                        MarkerOptions options = new MarkerOptions().position(cluster.getPosition());
-                        owner.onBeforeClusterRendered(cluster, options);
-                        Marker marker = clusterMarkers.addMarker(options);
-                        owner.markerToCluster.put(marker, cluster);
-                        owner.clusterToMarker.put(cluster, marker);
+                    ClusterMarkerUpdater.updateMarkers(new ClusterMarkerUpdater(owner, (ClusterItem) element, shown, null), queue);
+                }
+                for (Object element : owner.visibleSet) {
+                    if (shown.contains(element)) {
                         continue;
                     }
-                    for (Object element2 : cluster.getItems()) {
-                        MarkerItem item = (MarkerItem) element2;
-                        MarkerOptions options = new MarkerOptions().position(item.getPosition());
-                        owner.onBeforeClusterItemRendered(item, options);
-                        Marker marker = itemMarkers.addMarker(options);
-                        markerByItem.put(item, marker);
-                        itemByMarker.put(marker, item);
+                    Marker marker = ((ClusterMarker) element).marker;
+                    Object cluster = owner.markerToCluster.remove(marker);
+                    // The same cluster may have a new marker from this drawing: that one stays.
+                    if (owner.clusterToMarker.get(cluster) == marker) {
+                        owner.clusterToMarker.remove(cluster);
                     }
+                    Object item = ((HashMap) owner.clusterManager.c).remove(marker);
+                    ((HashMap) owner.clusterManager.b).remove(item);
+                    owner.clusterDelegate.markers.removeMarker(marker);
                 }
+                owner.visibleSet = shown;
+                owner.markerSet = clusters;
                 return;
             }
         }
