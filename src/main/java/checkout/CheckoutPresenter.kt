@@ -37,7 +37,7 @@ abstract class CheckoutPresenter(val router: CheckoutRouter, val requestType: Re
 
     var bizType: BizType? = null
     private val lifecycleRegistry = LifecycleRegistry(router)
-    val scope: CoroutineScope
+    @JvmField val scope: CoroutineScope
 
     init {
         // Only Exception subclasses are logged; other Throwables reach this handler unlogged.

@@ -12,6 +12,8 @@ import io.reactivex.functions.Consumer
 import me.drakeet.multitype.MultiTypeAdapter
 import io.reactivex.functions.Function
 import com.lorrara.android.common.beans.ApiKeyV2
+import app.order2.OrderDetailFragment
+import com.lorrara.android.onetab.RecommendationContainer
 import reminder.MultiTypeHolder
 
 /**
@@ -19,11 +21,25 @@ import reminder.MultiTypeHolder
  * second after an order was found deleted (the detail page closes); kind 19, a click on the dark pay
  * step's pay button (the step shows it is paying and asks for the order's unified pay info, whose
  * answer the detail page handles as for an unpaid version-0 order); kind 25, the order's remarks for
- * the remark panel (loading ends; each dish's remark becomes an editable row). The other kind
- * (OrderDetailFragment 13) belongs to its caller's owner. As a function, kind 27 hands
- * QrCodeController the API key that the user flow found or fetched.
+ * the remark panel (loading ends; each dish's remark becomes an editable row). As a function, kind
+ * 27 hands QrCodeController the API key that the user flow found or fetched. As a request's
+ * result, kind 13: the order detail's recommended dishes (the pages show once everything has
+ * loaded; on an error the retry view shows).
  */
-class ModeDispatcher(private val target: Any, private val kind: Int) : Consumer<Any?>, Function<Any, Any> {
+class ModeDispatcher(private val target: Any, private val kind: Int) : Consumer<Any?>, Function<Any, Any>, ApiCallback {
+    override fun onResult(obj: Any?) {
+        val fragment = target as OrderDetailFragment
+        if (!fragment.isDetachedOrRemoved()) {
+            fragment.recommendations = obj as RecommendationContainer
+            fragment.recommendReady = true
+            OrderDetailFragment.showContentIfReady(fragment)
+        }
+    }
+
+    override fun onError2(apiException: ApiException) {
+        OrderDetailFragment.showRetry(target as OrderDetailFragment)
+    }
+
     override fun apply(value: Any): Any = when (kind) {
         27 -> value as ApiKeyV2
         else -> throw UnsupportedOperationException("ModeDispatcher kind $kind")

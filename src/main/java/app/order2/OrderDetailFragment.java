@@ -139,14 +139,14 @@ public class OrderDetailFragment extends BaseFragment2 {
         // requests share the tab id and target time; the second adds the parameter "0".
         ApiHolder apiHolder = new ApiHolder(this, 11);
         LorraraRequest lorraraRequest = new LorraraRequest(12, false);
-        lorraraRequest.enabled = true;
-        lorraraRequest.callback = apiHolder;
-        lorraraRequest.level = 2;
+        lorraraRequest.setCacheEnabled(true);
+        lorraraRequest.listener = apiHolder;
+        lorraraRequest.setCacheMode(2);
         lorraraRequest.addParam("namespace", corpNamespace);
         lorraraRequest.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "/corps/show");
         addTask(lorraraRequest);
-        addTask(LorraraRequest.tabRequest(this.orderModel.getTabUniqueId(), this.orderModel.fetchTargetTimeString(), new ModeDispatcher(this, 13)));
-        addTask(LorraraRequest.tabRequestWithParam(this.orderModel.getTabUniqueId(), this.orderModel.fetchTargetTimeString(), "0", new MultiTaskAdapter(this, 12)));
+        addTask(LorraraRequest.requestDishesOnTab(this.orderModel.getTabUniqueId(), this.orderModel.fetchTargetTimeString(), new ModeDispatcher(this, 13)));
+        addTask(LorraraRequest.getRestaurantList(this.orderModel.getTabUniqueId(), this.orderModel.fetchTargetTimeString(), "0", new MultiTaskAdapter(this, 12)));
     }
 
     @Override

@@ -31,6 +31,7 @@ import com.lorrara.android.common.views.ViewMarker
 import com.lorrara.android.onetab.BusinessLicenseActivity
 import com.lorrara.android.onetab.CertificateActivity
 import com.lorrara.android.onetab.FoodIngredientTableActivity
+import com.lorrara.android.common.views.MenuItemListView
 import com.lorrara.android.onetab.Restaurant
 import com.lorrara.android.onetab.assessment.FoodSafeActivity
 import ui.compose.ClickDispatcher
@@ -56,6 +57,8 @@ class RestaurantMenuFragment : BaseFragment(), OnOptionSelectedListener, ViewMar
 
     var orderModel: OrderModel? = null
     var corp: Corp? = null
+    /** The category menu (DeferredAction kind 0 makes it once and shows it). */
+    @JvmField var scrollHelper: MenuItemListView? = null
     var restaurantUniqueId: String? = null
     lateinit var restaurant: Restaurant
     var restaurantName: String? = null
@@ -82,7 +85,7 @@ class RestaurantMenuFragment : BaseFragment(), OnOptionSelectedListener, ViewMar
         request.listener = ApiHolder(this, 0xC)
         request.params.put("restaurantUniqueId", restaurantUniqueId)
         request.params.put("tabUniqueId", orderModel!!.tabUniqueId)
-        request.putParam("targetTime", orderModel!!.fetchTargetTimeString())
+        request.putStringParam("targetTime", orderModel!!.fetchTargetTimeString())
         request.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "/restaurants/show")
         addTask(request)
     }

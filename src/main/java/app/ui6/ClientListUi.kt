@@ -86,5 +86,9 @@ object ClientListUi {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun buildCorps(client: ByClient, isDisable: Boolean, isMe: Boolean): List<CorpForCard> =
-        buildClientCards(client, isDisable, isMe) as List<CorpForCard>
+        app.ui6.buildClientCards(client, isDisable, isMe) as List<CorpForCard>
+
+    /** CardBindCallback's name for buildCorps. */
+    @JvmStatic
+    fun buildClientCards(client: ByClient, isDisable: Boolean, isMe: Boolean): List<CorpForCard> = buildCorps(client, isDisable, isMe)
 }

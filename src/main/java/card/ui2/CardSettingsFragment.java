@@ -89,7 +89,7 @@ public class CardSettingsFragment extends BaseLayoutFragment implements CardActi
                     .map(new FragmentMapper(this))
                     .subscribe((io.reactivex.functions.Consumer) new CallbackRouter(this, 21));
         } else {
-            addTask(LorraraRequest.bindCard(card.getCardId(), null, false, new ResultCallback(this, 13)));
+            addTask(LorraraRequest.updateCard(card.getCardId(), null, false, new ResultCallback(this, 13)));
         }
     }
 
@@ -136,28 +136,28 @@ public class CardSettingsFragment extends BaseLayoutFragment implements CardActi
         CardBindCallback callback = new CardBindCallback(this, card, enabled, position);
 
         LorraraRequest request = new LorraraRequest(6);
-        request.putValue(cardId, "cardId");
+        request.putParam(cardId, "cardId");
 
         if (mixedUseClient) {
             if (enabled) {
-                request.putParam("bindCorps", namespace);
+                request.putStringParam("bindCorps", namespace);
             } else {
-                request.putParam("unbindCorps", namespace);
+                request.putStringParam("unbindCorps", namespace);
             }
-            request.putParam("contractPartySwitch", "USE_CORP");
+            request.putStringParam("contractPartySwitch", "USE_CORP");
         } else {
-            request.putParam("contractPartyId", id);
+            request.putStringParam("contractPartyId", id);
             if (enabled) {
-                request.putParam("contractPartySwitch", "ON");
+                request.putStringParam("contractPartySwitch", "ON");
             } else {
-                request.putParam("contractPartySwitch", "OFF");
+                request.putStringParam("contractPartySwitch", "OFF");
             }
         }
 
         // Sent for both corp types.
-        request.putValue(Boolean.TRUE, "cardBindWithContractPartyRestriction");
+        request.putParam(Boolean.TRUE, "cardBindWithContractPartyRestriction");
         // Must be set before execution starts, or the result has no handler.
-        request.callback = callback;
+        request.listener = callback;
         request.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "/card/modify");
         addTask(request);
     }

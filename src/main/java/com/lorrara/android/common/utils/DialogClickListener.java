@@ -1,7 +1,5 @@
 package com.lorrara.android.common.utils;
 
-import app.payment.ListenerDispatcher;
-
 import android.content.DialogInterface;
 
 /**
@@ -19,11 +17,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Kind 1 and the SSL error kind (library internals) are kept in left-out/.
+        // Kinds 0 and 1 and the SSL error kind (library internals) are kept in left-out/.
         switch (kind) {
-            case 0:
-                ((ListenerDispatcher) target).dispatch();
-                return;
             case 2:
                 {
                     StringArrayCallback callback = (StringArrayCallback) target;

@@ -132,5 +132,8 @@ class MESwitch : LinearLayout {
     companion object {
 
         private const val DEFAULT_STATE = 0
+
+        /** SwitchModeListener reads it and uses no value (the value is a guess). */
+        const val TIMEOUT_SHORT = 0
     }
 }

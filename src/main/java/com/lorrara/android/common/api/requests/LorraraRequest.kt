@@ -479,6 +479,7 @@ class LorraraRequest : ApiRequestTask {
         const val typeX = 0
         const val typeY = 0
         const val typeZ = 0
+        const val DEFAULT_TYPE = 0
 
         //发送验证码
         @JvmStatic
