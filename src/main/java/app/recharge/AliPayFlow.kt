@@ -7,15 +7,12 @@ import app.payment.channel.PaymentRouter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.Continuation
 
 /**
  * Pays through Alipay and hands the result back on the main thread.
  */
 class AliPayFlow(private val viewModel: RechargeViewModel, private val sdk: PayActionJumpThirdSdk) : suspend (CoroutineScope) -> Unit {
-    /** The form PayJumpThirdSdkAction launches: the third argument, a compiled block's completion, is not needed. */
-    constructor(viewModel: RechargeViewModel, sdk: PayActionJumpThirdSdk, completion: Continuation<*>?) : this(viewModel, sdk)
-
+    /** As PayJumpThirdSdkAction launches it in the view model's scope. */
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {

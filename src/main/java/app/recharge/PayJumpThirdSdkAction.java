@@ -66,7 +66,7 @@ public final class PayJumpThirdSdkAction extends SuspendLambda implements Functi
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Returns right after launching; the payment flow then runs on its own in
         // rechargeViewModel.scope.
-        BuildersKt.launch(rechargeViewModel.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AliPayFlow(rechargeViewModel, this.thirdSdk, null));
+        BuildersKt.launch(rechargeViewModel.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AliPayFlow(rechargeViewModel, this.thirdSdk));
         return Unit.INSTANCE;
     }
 }
