@@ -45,6 +45,18 @@ class CompanyLoginViewModel(
 
     val inputState = mutableStateOf("")
 
+    /** The login page's names (app.ui6.CheckoutScreen): its state, the company, the typed account and password. */
+    val state get() = uiState
+
+    val companyName get() = clientName
+
+    val account get() = inputState
+
+    val password get() = passwordState
+
+    /** Signs in with the company's domain and the typed account and password (as LambdaDispatcher 18 does). */
+    fun login() = sendEvent(DoCompanyLoginEvent(domain, inputState.value, passwordState.value))
+
     override fun handleEvent(event: EventListener) {
         // Only AuthRequest events are accepted. Anything else throws ClassCastException at this
         // cast.

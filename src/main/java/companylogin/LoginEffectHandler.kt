@@ -65,8 +65,8 @@ class LoginEffectHandler(
 
             is Go2FrozenEffect -> BalanceComposables.showFrozenAccount(navigator, event, false)
 
-            // defaultMessage may be null, and it is passed to show unchanged.
-            DefaultTextEffect -> messageState.show(defaultMessage)
+            // A null defaultMessage shows as an empty message.
+            DefaultTextEffect -> messageState.show(defaultMessage.orEmpty())
 
             is UpdatePasswordEffect -> ComposeScreens.reportPasswordState(
                 navigator = navigator,

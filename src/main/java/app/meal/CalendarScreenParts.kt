@@ -3,15 +3,10 @@ package app.meal
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.auth4.AuthManager
-import app.auth4.EmptyResultState
-import app.auth4.UiState
 import app.cart.detail.isUserOnlyLogging
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import java.time.LocalDate
-
-/** The meal screen's name for the state before anything has loaded. */
-val UiState.Companion.Empty: UiState get() = EmptyResultState
 
 /** A day the pager is asked to move to, as yyyy-MM-dd. */
 data class JumpTarget(val date: String)

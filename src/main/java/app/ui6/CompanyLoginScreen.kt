@@ -1,17 +1,76 @@
-// Not built: CheckoutScreen, the company account's password login page of another version, moved out of
-// app/ui6/CheckoutScreens.kt: its view model members (eventFlow effects CompanyLoginEffect, companyName, account,
-// password, login, loginState) and its widgets (app.ui.components AppTextField, LoginHeader, MessageDialog,
-// keyboardPadding) exist nowhere in the tree. app.navigation3.ScreenDispatcher (index 27, under the login graph that
-// the root host reaches) calls it: open work. See README "Left out". OrderSummaryScreen and CheckoutContent stay. Kept verbatim; the
-// file's other imports are in app/ui6/CheckoutScreens.kt.
 package app.ui6
 
-import app.companylogin.CompanyLoginEffect
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.autofill.ContentType
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentType
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.zIndex
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import androidx.compose.foundation.layout.systemBarsPadding as systemBarPadding
+import app.auth4.UiState
+import app.auth.LoginState
+import app.errors.ViewState
+import app.theme.AppTheme
+import app.ui4.noRippleClickable
+import app.ui4.PermissionComposables.rememberFieldState as rememberToastState
+import app.ui4.PermissionComposables.showStateMessage as ToastHost
+import app.widget.BackTopBar as AppTopBar
+import app.widget.bottomShadow as topBarShadow
 import companylogin.CompanyLoginViewModel
-import app.ui.components.AppTextField
-import app.ui.components.LoginHeader
+import companylogin.LoginEffectHandler
+import components.SubmitButton
+import components.passwordKeyboardOptions
+import org.koin.androidx.compose.koinViewModel
+import ui.CollectEvents as CollectEffect
+import app.widget.InputTextField as AppTextField
+import app.widget.PageHeader as LoginHeader
 import app.ui.components.MessageDialog
 import app.ui.components.keyboardPadding
+
+// The company account's password login page (LoginCompanyPage, ScreenDispatcher 27), back from left-out/ on the
+// first-commit companylogin view model and effect handler.
+
+/** The page's name for its view model's state's login result (app.auth.LoginState). */
+private val ViewState.loginState: UiState get() = (this as LoginState).uiState
 
 /**
  * CheckoutScreen 函数
@@ -32,19 +91,10 @@ fun CheckoutScreen(
     val dialogConfirmText = stringResource(2131952062)
     val accountRequiredMessage = stringResource(2131953262)
 
+    // The view model's login effects (companylogin.LoginEffectHandler): the success, failure and account-required
+    // messages, the member to pick, the frozen or password page.
     CollectEffect(viewModel.eventFlow) { effect ->
-        when (effect) {
-            is CompanyLoginEffect.LoginSuccess -> {
-                // Focus is cleared before the screen is popped so the keyboard does not stay up
-                // over the previous screen.
-                focusManager.clearFocus()
-                toastState.show(successMessage)
-                navController.popBackStack()
-            }
-            is CompanyLoginEffect.LoginFailed -> toastState.show(failureMessage)
-            is CompanyLoginEffect.AccountRequired -> toastState.show(accountRequiredMessage)
-            else -> {}
-        }
+        LoginEffectHandler(toastState, successMessage, focusManager, failureMessage, navController as NavHostController, accountRequiredMessage).run(effect)
     }
 
     val uiState by viewModel.state.collectAsStateWithLifecycle()
@@ -183,7 +233,7 @@ fun CheckoutScreen(
                 // The button shows its loading state only while loginState is Empty.
                 SubmitButton(
                     enabled = canSubmit,
-                    loading = uiState.loginState is UiState.Empty,
+                    loading = uiState.loginState == UiState.Empty,
                     onClick = { viewModel.login() }
                 )
             }
