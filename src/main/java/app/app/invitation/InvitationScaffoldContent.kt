@@ -43,7 +43,7 @@ class InvitationScaffoldContent(
         val onBack = onBack
         when (joinData) {
             is InvitationV4BizData.JustAllowExistUserData -> {
-                app.ui5.LoginButton(onBack)
+                scope.LoginButton(onBack)
             }
             is InvitationV4BizData.RegisterJoinData -> {
                 val onRegister = onRegister
