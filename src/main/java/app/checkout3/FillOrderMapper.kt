@@ -12,13 +12,26 @@ import app.order.model.PaymentInfoV1
 import app.order.model.PaymentMethodInfo
 import app.order.model.UIOrderProduct
 import app.order.model.UnPaidInfo
+import app.cart.detail.findAddressPath
 import app.order3.RestaurantInfo
+import app.settings.ClientProvider
+import com.lorrara.android.data.model.SubDeliveryAddress
+import com.squareup.moshi.Types
 import app.order3.UserOrderConfirmUIDetail
 import com.lorrara.android.data.model.DeliveryAddress
+
+/** The takeaway's address tree: the answer's deliveryAddress is its JSON (none for a cafeteria order). */
+fun UserOrderConfirmUIDetail.addressTree(): List<SubDeliveryAddress> {
+    val json = takeawayInfo?.addressInfo?.deliveryAddress
+    if (json.isNullOrBlank()) return emptyList()
+    val type = Types.newParameterizedType(List::class.java, SubDeliveryAddress::class.java)
+    return ClientProvider.client.adapter<List<SubDeliveryAddress>>(type).fromJson(json).orEmpty()
+}
 
 /** The fill-order answer (UserOrderConfirmUIDetailV1) as the page's model. */
 fun UserOrderConfirmUIDetail.toFillOrderData(): FillOrderData {
     val addressInfo = takeawayInfo?.addressInfo
+    val tree = addressTree()
     val deliveryAddresses = addressInfo?.orderDeliveryAddress?.segments.orEmpty().map { DeliveryAddress(it.id, it.code, it.name) }
     val remarkConfig = addressInfo?.remarkConfig
     return FillOrderData(
@@ -33,7 +46,10 @@ fun UserOrderConfirmUIDetail.toFillOrderData(): FillOrderData {
         orderRestaurantList = ArrayList(restaurantInfos.map { it.toOrderRestaurant() }),
         unpaidInfo = UnPaidInfo(unpaidInfo?.payDueTime?.toLongOrNull() ?: 0L, unpaidInfo?.title),
         addressList = deliveryAddresses,
-        commonAddressList = addressInfo?.commonDeliveryAddresses.orEmpty().map { CommonAddress(it.addressIds, it.remark) },
+        // Each remembered address as its path through the tree; one whose ids no longer lead to a leaf is dropped.
+        commonAddressList = addressInfo?.commonDeliveryAddresses.orEmpty()
+            .map { CommonAddress(it.findAddressPath(tree), it.remark) }
+            .filter { it.addresses.isNotEmpty() },
         orderDeliveryAddress = deliveryAddresses,
         remark = remark,
         tablewareType = takeawayInfo?.tablewareType ?: TablewareType.UNKNOWN__,

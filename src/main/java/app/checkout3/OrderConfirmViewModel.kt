@@ -164,7 +164,11 @@ class OrderConfirmViewModel(
                 Optional.Present(orderFlowInfo.orderNo)
             )
             orderApi.apolloClientNew.withPageLocation(PageLocation.Lorrara_Order_Confirm)
-                .resultFlow(UserOrderConfirmUIDetailV1Query(input)) { it.userOrderConfirmUIDetailV1.toFillOrderData() }
+                .resultFlow(UserOrderConfirmUIDetailV1Query(input)) { data ->
+                    // The address sheet picks from the answer's address tree.
+                    addressRepository.addressesState.value = data.userOrderConfirmUIDetailV1.addressTree()
+                    data.userOrderConfirmUIDetailV1.toFillOrderData()
+                }
                 .collect { result ->
                     // As the page's reducer (PageSelectedEvent 18): the payment methods come with the page.
                     // The page shows its spinner for Empty, so a running request is Empty there.
@@ -180,6 +184,8 @@ class OrderConfirmViewModel(
                         orderRemark.value = data.remark
                         tablewareOption.value = data.tablewareType
                         addressList.value = data.orderDeliveryAddress
+                        // The first remembered address is the order's until one is picked.
+                        addressRepository.selectedAddress.value = data.commonAddressList.firstOrNull()
                     }
                 }
         }

@@ -20,6 +20,7 @@ import app.auth4.UiState
 import app.checkout3.OrderConfirmViewModel
 import app.navigation.observeNavResult
 import app.callbacks.ActionCallback
+import app.cart.detail.joinPathLabel
 import app.order.model.FillOrderData
 import app.order.model.PaymentMethodInfo
 import app.order.model.UIOrderProduct
@@ -59,7 +60,7 @@ fun OrderSummaryContent(
         item { Text(data.title, Modifier.padding(vertical = 12.dp), style = AppTheme.typography.title) }
         if (viewModel.requiresAddress()) {
             item {
-                val address = viewModel.addressList.value.joinToString(" ") { it.name }
+                val address = viewModel.addressRepository.buildQuery()?.joinPathLabel(true).orEmpty()
                 EditRow(stringResource(R.string.fill_order_address), address, !isPayEnabled, onEditAddress)
             }
         }
