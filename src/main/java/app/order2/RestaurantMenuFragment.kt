@@ -31,6 +31,7 @@ import com.lorrara.android.common.views.ViewMarker
 import com.lorrara.android.onetab.BusinessLicenseActivity
 import com.lorrara.android.onetab.CertificateActivity
 import com.lorrara.android.onetab.FoodIngredientTableActivity
+import com.lorrara.android.common.views.MenuItemListView
 import com.lorrara.android.onetab.Restaurant
 import com.lorrara.android.onetab.assessment.FoodSafeActivity
 import ui.compose.ClickDispatcher
@@ -48,7 +49,7 @@ class RestaurantMenuFragment : BaseFragment(), OnOptionSelectedListener, ViewMar
     lateinit var backgroundImage: ImageView
     lateinit var cartBar: View
     lateinit var bottomBar: View
-    var footerView: View? = null
+    @JvmField var footerView: View? = null
 
     /** The host that opens the cart when the cart bar is tapped (the activity, when it is one). */
     val listener: OnFragmentClickListener
@@ -56,13 +57,15 @@ class RestaurantMenuFragment : BaseFragment(), OnOptionSelectedListener, ViewMar
 
     var orderModel: OrderModel? = null
     var corp: Corp? = null
+    /** The category menu (DeferredAction kind 0 makes it once and shows it). */
+    @JvmField var scrollHelper: MenuItemListView? = null
     var restaurantUniqueId: String? = null
     lateinit var restaurant: Restaurant
     var restaurantName: String? = null
-    val dishItems = ArrayList<Any>()
+    @JvmField val dishItems = ArrayList<Any>()
     val sectionTitles = ArrayList<String>()
     var dishAdapter: DishAdapter? = null
-    val sectionIndexes = ArrayList<Int>()
+    @JvmField val sectionIndexes = ArrayList<Int>()
 
     override fun onContentLoaded() {
         setTitle(restaurantName)
@@ -82,7 +85,7 @@ class RestaurantMenuFragment : BaseFragment(), OnOptionSelectedListener, ViewMar
         request.listener = ApiHolder(this, 0xC)
         request.params.put("restaurantUniqueId", restaurantUniqueId)
         request.params.put("tabUniqueId", orderModel!!.tabUniqueId)
-        request.putParam("targetTime", orderModel!!.fetchTargetTimeString())
+        request.putStringParam("targetTime", orderModel!!.fetchTargetTimeString())
         request.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "/restaurants/show")
         addTask(request)
     }
