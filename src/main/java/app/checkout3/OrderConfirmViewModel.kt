@@ -161,7 +161,8 @@ class OrderConfirmViewModel(
             val orderFlowInfo = cartRepository.cartState
             val input = UserOrderConfirmUIDetailV1Input(
                 orderFlowInfo.toOrderFlowInput(cartVersion),
-                Optional.Present(orderFlowInfo.orderNo)
+                // As OrderFlowLoader sends it: left out when the cart has no order number.
+                orderFlowInfo.orderNo?.let { Optional.Present(it) } ?: Optional.Absent
             )
             orderApi.apolloClientNew.withPageLocation(PageLocation.Lorrara_Order_Confirm)
                 .resultFlow(UserOrderConfirmUIDetailV1Query(input)) { data ->
