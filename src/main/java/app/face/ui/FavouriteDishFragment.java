@@ -87,7 +87,7 @@ public class FavouriteDishFragment extends BaseFragment {
         this.loadingView.setVisibility(View.VISIBLE);
         TaggedDelegate callback = new TaggedDelegate(this, 27);
         LorraraRequest lorraraRequest = new LorraraRequest(15);
-        lorraraRequest.n = callback;
+        lorraraRequest.listener = callback;
         lorraraRequest.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "/favourite/all");
         addTask(lorraraRequest);
     }
@@ -100,8 +100,8 @@ public class FavouriteDishFragment extends BaseFragment {
         String buildFavouriteRequestJson = DataUtils.buildFavouriteRequestJson(this.dishes);
         if (buildFavouriteRequestJson != null) {
             LorraraRequest lorraraRequest = new LorraraRequest(15);
-            lorraraRequest.n = null;
-            lorraraRequest.b("details", buildFavouriteRequestJson);
+            lorraraRequest.listener = null;
+            lorraraRequest.putStringParam("details", buildFavouriteRequestJson);
             lorraraRequest.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "/favourite/update");
         }
     }

@@ -28,7 +28,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    ArrayList menuItems = OrderPayDetailFragment.MENU_ITEMS;
+                    ArrayList menuItems = OrderPayDetailFragment.menuItems;
                     Activity activity = fragment.getActivity();
                     // A detached fragment has no activity, so the back press is skipped then.
                     if (activity != null) {
@@ -38,11 +38,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    ArrayList menuItems = OrderPayDetailFragment.MENU_ITEMS;
+                    ArrayList menuItems = OrderPayDetailFragment.menuItems;
                     // The menu is withheld while a payment is in progress, so no menu action can
                     // start mid-payment.
                     if (!fragment.paying) {
-                        new MenuItemListView(fragment.getActivity(), OrderPayDetailFragment.MENU_ITEMS,
+                        new MenuItemListView(fragment.getActivity(), OrderPayDetailFragment.menuItems,
                                 new TaggedCallback(fragment, 14)).show();
                     }
                     return;

@@ -31,7 +31,7 @@ public final class BackOrMenuClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    ArrayList menuItems = OrderDetailPayFragment.MENU_ITEMS;
+                    ArrayList menuItems = OrderDetailPayFragment.menuItems;
                     Activity activity = host.getActivity();
                     // A detached fragment has no activity, so the back press is dropped rather
                     // than failing.
@@ -42,9 +42,9 @@ public final class BackOrMenuClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    ArrayList menuItems = OrderDetailPayFragment.MENU_ITEMS;
+                    ArrayList menuItems = OrderDetailPayFragment.menuItems;
                     // There is no paying check here, so this menu opens in every state.
-                    new MenuItemListView(host.getActivity(), OrderDetailPayFragment.MENU_ITEMS,
+                    new MenuItemListView(host.getActivity(), OrderDetailPayFragment.menuItems,
                             new TaggedCallback(host, 15)).show();
                     return;
                 }

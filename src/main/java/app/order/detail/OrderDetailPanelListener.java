@@ -36,7 +36,7 @@ public final class OrderDetailPanelListener implements SlidingUpPanelLayout.Pane
             case 1:
                 {
                     activity.setPanelSliding(false);
-                    activity.slidingLayout.setVisibility(View.GONE);
+                    activity.slidingUpPanelLayout.setVisibility(View.GONE);
                     Fragment fragment = activity.getSupportFragmentManager().findFragmentById(2131362989);
                     if (fragment != null) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
@@ -51,7 +51,7 @@ public final class OrderDetailPanelListener implements SlidingUpPanelLayout.Pane
                 // An anchored panel is pushed back to collapsed, so anchored never stays the
                 // resting state.
                 if (SlidingUpPanelLayout.PanelState.ANCHORED == newState) {
-                    activity.slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
+                    activity.slidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
                 }
                 activity.setPanelSliding(true);
                 return;
@@ -61,6 +61,6 @@ public final class OrderDetailPanelListener implements SlidingUpPanelLayout.Pane
     @Override
     public final void onPanelSlide(View panel, float slideOffset) {
         // Passes the slide offset straight to the handle so it follows the drag.
-        activity.panelHandle.setSlideOffset(slideOffset);
+        activity.backLayout.setSlideOffset(slideOffset);
     }
 }

@@ -190,6 +190,7 @@ class OrderDetailPayFragment : TitleFragment() {
         /**
          * Shared by every instance and filled once when the class initialises.
          */
+        @JvmField
         val menuItems = ArrayList<MenuItem>()
         init {
             menuItems.add(MenuItem(R.string.delete_order, R.drawable.bg_quagga_scanner_mask, MenuItem.MenuType.DELETE))

@@ -50,8 +50,11 @@ open class OrderDetailActivity : BaseActivity() {
     private var isResumed = false
     private var keyboardDismissEnabled = false
 
+    /** Whether the panel rests between expanded and collapsed (dragged or anchored); OrderDetailPanelListener keeps it. */
+    var panelSliding = false
+
     private lateinit var progressView: View
-    private lateinit var backLayout: ZBackLayout
+    lateinit var backLayout: ZBackLayout
     lateinit var slidingUpPanelLayout: SlidingUpPanelLayout
     private lateinit var contentContainer: FrameLayout
 
