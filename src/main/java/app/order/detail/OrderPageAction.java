@@ -5,7 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 reloads the order. Any other kind posts a ShowEvent from the fragment.
+ * Kind 0 (the delete button) shows the delete menu. Any other kind posts a ShowEvent from the
+ * fragment.
  */
 public final class OrderPageAction implements Function0 {
     public final int kind;
@@ -20,7 +21,7 @@ public final class OrderPageAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                fragment.refreshOrder();
+                fragment.showDeleteMenu();
                 break;
             default:
                 {
