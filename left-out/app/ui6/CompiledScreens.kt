@@ -1,5 +1,5 @@
-// Not built: the compiled forms of ScreenContentLambda kinds 5, 6, 8 and 16 (left-out/app/navigation3/ScreenContentLambda.kt),
-// which nothing else calls. Moved verbatim from app/ui6/CompiledScreens.kt; see README "Left out".
+// Not built: the compiled forms of ScreenContentLambda kinds 5, 8 and 16 (left-out/app/navigation3/ScreenContentLambda.kt;
+// kind 6's is built), which nothing else calls. Moved verbatim from app/ui6/CompiledScreens.kt; see README "Left out".
 package app.ui6
 
 import androidx.compose.runtime.Composer
@@ -11,9 +11,6 @@ import app.state.invokeComposable
 
 fun OrderScreen(navigator: NavHostController, viewModel: Any?, composer: Composer, changed: Int): Unit =
     invokeComposable(composer, changed) { OrderScreen(navigator) }
-
-fun screenWithViewModel(navigator: NavHostController, viewModel: Any?, composer: Composer, changed: Int): Unit =
-    invokeComposable(composer, changed) { screenWithViewModel(navigator) }
 
 fun ScreenScaffold(navigator: NavHostController, viewModel: Any?, composer: Composer, changed: Int, defaults: Int): Unit =
     invokeComposable(composer, changed) { ScreenScaffold(navigator) }

@@ -1,13 +1,13 @@
 package app.delivery2
 
-import J2.B
+import androidx.navigation.NavHostController as B
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.lorrara.android.data.model.DeliveryAddress
 import com.lorrara.android.data.model.SubDeliveryAddress
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import l0.d
+import androidx.compose.foundation.pager.PagerState as d
 
 /**
  * Builds the tap handler for one level. selectedAddresses collects every tapped address, leaf
@@ -37,7 +37,7 @@ internal fun AddressCollector(
                 // Leaf reached: publish the chosen path and leave the picker
                 viewModel.selectedAddresses.clear()
                 viewModel.selectedAddresses.addAll(selectedAddresses)
-                navController.g()
+                navController.popBackStack()
             }
         } else {
             // Children go under the key one past the current count, so with 3 levels shown they

@@ -52,6 +52,9 @@ class AddressRepository(
      * A non-empty selection list takes precedence and carries errorState with it. An empty list
      * falls back to selectedAddress, which may be null.
      */
+    /** The address the order holds now, null before one is chosen. */
+    fun current(): CommonAddress? = selectedAddress.value
+
     fun buildQuery(): CommonAddress? {
         val selectedIds = selectedAddresses
         if (selectedIds.isNotEmpty()) {

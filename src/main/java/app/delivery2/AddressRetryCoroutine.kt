@@ -2,12 +2,12 @@ package app.delivery2
 
 import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.CoroutineScope
-import l0.d
+import androidx.compose.foundation.pager.PagerState as d
 
 internal class AddressRetryCoroutine(private val store: d, private val counter: MutableIntState) :
     suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Reads the counter when the coroutine runs, so changes made after creation are seen.
-        store.g(counter.intValue)
+        store.animateScrollToPage(counter.intValue)
     }
 }

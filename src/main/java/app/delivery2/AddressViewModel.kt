@@ -18,6 +18,9 @@ class AddressViewModel(val repository: AddressRepository) : ViewModel() {
     val selectedAddresses = repository.selectedAddresses
     val errorState = repository.errorState
 
+    /** The order's address session: the shared repository, whose [AddressRepository.current] is the address held now. */
+    val session: AddressRepository get() = repository
+
     fun isHasNextPage(): Boolean {
         return hasNextPageState.value
     }

@@ -108,7 +108,7 @@ fun ClientVerifyRoute(
     viewModel: LoginViewModel = hiltViewModel(),
 ) {
     // Any callback from observeBackStack pops this screen.
-    navigator.observeBackStack { _ -> navigator.popBackStack() }
+    observeBackStack(navigator) { _ -> navigator.popBackStack() }
     val clientListLabel = stringResource(R.string.client_list)
     val mediaToasterController = rememberMediaToaster()
     CollectEffects(viewModel.effects) { effect ->

@@ -12,6 +12,7 @@ import app.login2.showAccountPanel
 import app.order.detail2.OrderDetailContent
 import app.ui5.LoginScreen
 import app.ui5.ScanScreen
+import app.ui6.screenWithViewModel
 import restaurant.message.RestaurantMessageScreen
 import survey.DialogsScreen
 import survey.surveyComposable
@@ -27,7 +28,7 @@ import app.ui4.ComposeComponents.iconButton as IconWithLabel
 class ScreenContentLambda(val appContainer: NavHostController, val caseIndex: Int) :
     (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        // Indices 0 to 17 call a screen with a null modifier and zero change flags (5, 6, 8 and 16
+        // Indices 0 to 17 call a screen with a null modifier and zero change flags (5, 8 and 16
         // are not built: left-out/). Any other index draws the icon below, and only that branch
         // reads p2 and p4.
         when (caseIndex) {
@@ -36,6 +37,9 @@ class ScreenContentLambda(val appContainer: NavHostController, val caseIndex: In
             }
             9 -> {
                 ScanScreen(appContainer, null, p3 as Composer, 0)
+            }
+            6 -> {
+                screenWithViewModel(appContainer, null, p3 as Composer, 0)
             }
             10 -> {
                 ScreenContent(appContainer, null, p3 as Composer, 0)

@@ -55,6 +55,9 @@ object PermissionComposables {
 
     @JvmStatic fun topSpacing(modifier: Modifier, top: Int): Modifier = modifier.padding(top = top.dp)
 
+    /** The gap of [top] dp above the address sheet's card (guess from its one use). */
+    @JvmStatic fun labelSection(modifier: Modifier, top: Float): Modifier = modifier.padding(top = top.dp)
+
     @JvmStatic fun paddingBottom(modifier: Modifier, bottom: Dp): Modifier = modifier.padding(bottom = bottom)
 
     @JvmStatic fun startPadding(modifier: Modifier, start: Float): Modifier = modifier.padding(start = start.dp)

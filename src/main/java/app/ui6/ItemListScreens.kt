@@ -19,6 +19,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui4.PermissionComposables
+import app.ui4.ListActionCard
+import app.navigation3.popBackStackIfPresent as pop
 import kotlinx.coroutines.launch
 import androidx.navigation.NavHostController as Navigator
 import org.koin.androidx.compose.koinViewModel
@@ -28,7 +30,7 @@ import app.theme.AppTheme
 fun clickableItemList(viewModel: AddressViewModel, index: Int, onClick: (Int)->Unit) {
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopCenter) {
         // A null entry for this index gives an empty list, so the card shows no rows.
-        val list = viewModel.addressesState[index]?: listOf()
+        val list = viewModel.addressIndexMap[index]?: listOf()
         // Clicks report the row's position within this index's list, not the address item itself.
         ListActionCard(
             modifier = PermissionComposables.backgroundWithShape(
@@ -55,7 +57,7 @@ fun screenWithViewModel(
     // One extra page exists when a session is present: with 3 address groups there are 4 pages
     // with a session, 3 without.
     val pagerState = rememberPagerState {
-        if (hasSession) viewModel.addressesState.size + 1 else viewModel.addressesState.size
+        if (hasSession) viewModel.addressIndexMap.size + 1 else viewModel.addressIndexMap.size
     }
     // History of pages moved to; each back step drops the latest entry.
     val visitedPages = remember { mutableStateListOf<Int>() }
