@@ -1,5 +1,6 @@
 package app.screens
 
+import app.join.AccountNoticeFragment
 import android.view.View
 import app.dispatch2.ApiCallback
 import app.dispatch2.ApiException
@@ -19,7 +20,8 @@ import io.reactivex.functions.Consumer
 
 /**
  * R8-merged app class (the same group as NoticeProcessor's answer kinds); kind selects the role of
- * target. Written here: kind 6, the email suffixes an email bind may use (target: the
+ * target. Written here: kind 5, the answer to closing the account (target: the AccountNoticeFragment;
+ * the app logs out); kind 6, the email suffixes an email bind may use (target: the
  * EmailBindFragment); kind 7, the real-name edit page's go button and the answer to the change it
  * sends (target: the RealNameEditFragment); kind 19, the electric card's report-lost answer (target:
  * the MiraRixDetailFragment); kind 18, the card list's delayed reload (target: the CardPagerFragment,
@@ -82,6 +84,12 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
                 @Suppress("UNCHECKED_CAST")
                 fragment.emailView.setupData(fragment.filterEnabled, fragment.suffixList as List<String>, 0, false)
             }
+            // Kind 5: the account is closed (AccountNoticeFragment's /accounts/x); the app logs out.
+            5 -> {
+                val fragment = target as AccountNoticeFragment
+                fragment.cleanupActivity()
+                fragment.baseActivity.logout()
+            }
             // Kind 7: the name is changed; the list page reloads and the edit page closes.
             7 -> {
                 val fragment = target as RealNameEditFragment
@@ -96,6 +104,11 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
 
     override fun onError(e: Throwable) {
         when (kind) {
+            5 -> {
+                val fragment = target as AccountNoticeFragment
+                fragment.cleanupActivity()
+                fragment.showError(e)
+            }
             6 -> {
                 val fragment = target as EmailBindFragment
                 fragment.cleanupActivity()
