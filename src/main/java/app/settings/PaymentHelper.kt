@@ -195,6 +195,7 @@ object PaymentHelper {
      * with its id (a cancel counts as not paid). This checkout SDK has no pay code status check to ask for, so
      * [needCheckBrivoRaStatus] changes nothing.
      */
+    @JvmName("startDisburseWithCallbacks")
     fun startDisburse(
         activity: FragmentActivity,
         deviceId: String,

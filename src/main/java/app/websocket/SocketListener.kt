@@ -37,8 +37,11 @@ class SocketListener private constructor(
      */
     constructor(connectState: suspend (ConnectState) -> Unit) : this(0, connectState)
 
-    /** Mode 0 with a callback in compiled form (a suspend lambda class such as ConnectStateLogger). */
-    constructor(connectState: Function2<Any?, Any?, Any?>) : this(0, connectState)
+    /**
+     * Mode 0 with a callback in compiled form (a suspend lambda class such as ConnectStateLogger, which
+     * is a Continuation); typed so, it does not take the JVM signature of the constructor above.
+     */
+    constructor(connectState: kotlin.coroutines.Continuation<*>) : this(0, connectState)
 
     /**
      * Mode 1 hands every event to an updater coroutine instead of the channel.

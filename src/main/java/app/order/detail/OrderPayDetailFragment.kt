@@ -61,6 +61,8 @@ class OrderPayDetailFragment : AbstractPayFragment() {
 
     lateinit var binding: LayoutBinding
 
+    // Its own header's button; TitleFragment's final getBackButton() keeps that JVM name.
+    @get:JvmName("getPayBackButton")
     lateinit var backButton: ImageView
     lateinit var timeView: AppCompatTextView
     lateinit var orderStatusView: TextView

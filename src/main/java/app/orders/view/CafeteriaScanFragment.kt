@@ -61,6 +61,8 @@ class CafeteriaScanFragment : AnimatedFragment() {
     var cameraController: Camera? = null
     /** Whether the torch is on; the flash button (app.ui.ClickHandler kind 3) flips it. */
     var torchEnabled = false
+    // Fragment's final isResumed() keeps that JVM name.
+    @get:JvmName("isScanResumed")
     var isResumed = false
     var isShowingNetworkError = false
 

@@ -35,6 +35,7 @@ class CartDishItemView : RelativeLayout {
     private lateinit var subtitleView: AutoSplitTextView
     private lateinit var countView: TextView
     var editable = false
+        private set
     private lateinit var editableAnimator: ValueAnimator
     private var countWidth: Int = 0
 
