@@ -41,7 +41,7 @@ public final class MainContentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                int i2 = MainActivity.defaultValue;
+                int i2 = MainActivity.$stable;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Skips only when bits & 3 equals 2, as in the other composable lambdas.
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -103,7 +103,7 @@ public final class MainContentLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                int i3 = MainActivity.defaultValue;
+                int i3 = MainActivity.$stable;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     DevSettingsKt.ShowConfirmDialog(mainActivity.setVariableState, composerImpl2, 0);

@@ -11,8 +11,11 @@ import app.launch.CheckState as PushState
 import app.launch.RefreshEvent as CartEvent
 import app.launch.UiEvent as PushEvent
 import app.order.model.AccountInfo
+import app.order.model.LogType
 import com.google.android.material.internal.w_2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import tracking.ApiHeaders
@@ -38,6 +41,14 @@ class PushSessionViewModel(
     /** The state and the effects under the names the main screen reads (MainContentLambda). */
     @JvmField val checkState = uiState
     @JvmField val errorFlow = eventFlow
+
+    /**
+     * Whether a user is logged in (an account is stored and not logged out): the main screen shows
+     * the push permission gate only then (MainContentLambda reads it as isLoading; a guess from that
+     * use, as push registration and acks need an account).
+     */
+    @JvmField val isLoading: Flow<Boolean> =
+        sessionRepository.session.accountInfoFlow.map { it != null && it.loginScene !== LogType.LOG_OUT }
 
     /** What the push switch's answer turns the system push on or off with (its context). */
     val pushSettings: TokenStore get() = deviceHolder

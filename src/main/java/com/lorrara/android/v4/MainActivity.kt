@@ -23,7 +23,7 @@ import app.ui6.LocaleUtils
 
 class MainActivity : BaseInjectActivity() {
 
-    val setVariableState = mutableStateOf(false)
+    @JvmField val setVariableState = mutableStateOf(false)
 
     val mainViewModel: PushSessionViewModel by viewModels()
 
