@@ -161,10 +161,15 @@ class OrderConfirmViewModel(
             val orderFlowInfo = cartRepository.cartState
             val input = UserOrderConfirmUIDetailV1Input(
                 orderFlowInfo.toOrderFlowInput(cartVersion),
-                Optional.Present(orderFlowInfo.orderNo)
+                // As OrderFlowLoader sends it: left out when the cart has no order number.
+                orderFlowInfo.orderNo?.let { Optional.Present(it) } ?: Optional.Absent
             )
             orderApi.apolloClientNew.withPageLocation(PageLocation.Lorrara_Order_Confirm)
-                .resultFlow(UserOrderConfirmUIDetailV1Query(input)) { it.userOrderConfirmUIDetailV1.toFillOrderData() }
+                .resultFlow(UserOrderConfirmUIDetailV1Query(input)) { data ->
+                    // The address sheet picks from the answer's address tree.
+                    addressRepository.addressesState.value = data.userOrderConfirmUIDetailV1.addressTree()
+                    data.userOrderConfirmUIDetailV1.toFillOrderData()
+                }
                 .collect { result ->
                     // As the page's reducer (PageSelectedEvent 18): the payment methods come with the page.
                     // The page shows its spinner for Empty, so a running request is Empty there.
@@ -180,6 +185,8 @@ class OrderConfirmViewModel(
                         orderRemark.value = data.remark
                         tablewareOption.value = data.tablewareType
                         addressList.value = data.orderDeliveryAddress
+                        // The first remembered address is the order's until one is picked.
+                        addressRepository.selectedAddress.value = data.commonAddressList.firstOrNull()
                     }
                 }
         }

@@ -102,6 +102,7 @@ object PaymentHelper {
     /**
      * Generate a `User-Agent` HTTP header value.
      */
+    @JvmStatic
     fun buildUserAgent(): String {
         val appEnv: String = if (ApiConfig.useSandbox) "sandbox" else "prod"
         val appVersion: String = "4.47.0"
@@ -195,6 +196,7 @@ object PaymentHelper {
      * with its id (a cancel counts as not paid). This checkout SDK has no pay code status check to ask for, so
      * [needCheckBrivoRaStatus] changes nothing.
      */
+    @JvmName("startDisburseWithCallbacks")
     fun startDisburse(
         activity: FragmentActivity,
         deviceId: String,

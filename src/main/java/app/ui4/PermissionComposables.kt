@@ -55,6 +55,9 @@ object PermissionComposables {
 
     @JvmStatic fun topSpacing(modifier: Modifier, top: Int): Modifier = modifier.padding(top = top.dp)
 
+    /** The gap of [top] dp above the address sheet's card (guess from its one use). */
+    @JvmStatic fun labelSection(modifier: Modifier, top: Float): Modifier = modifier.padding(top = top.dp)
+
     @JvmStatic fun paddingBottom(modifier: Modifier, bottom: Dp): Modifier = modifier.padding(bottom = bottom)
 
     @JvmStatic fun startPadding(modifier: Modifier, start: Float): Modifier = modifier.padding(start = start.dp)
@@ -118,6 +121,13 @@ object PermissionComposables {
     /** The message state of a screen, kept across recompositions. */
     @Composable @JvmStatic
     fun rememberFieldState(): MessageState = remember { MessageState() }
+
+    /** The message host below, its tap running [actionHandler] (the card sheet's). */
+    @Composable @JvmStatic @JvmName("showStateMessageWithAction")
+    fun showStateMessage(state: MessageState, actionHandler: () -> Unit) {
+        state.onAction = actionHandler
+        showStateMessage(state)
+    }
 
     /**
      * Shows the state's message at the bottom while it is visible; a tap runs its action. After
