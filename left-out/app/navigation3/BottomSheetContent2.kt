@@ -204,3 +204,95 @@ import app.unit.DpSizes
         }
         return Unit
       }
+
+// Also not built: sheet kinds 1, 6, 13 and 14 of invoke. The login graph registers them for routes nothing
+// navigates to (OrderFeedback, ViewImagePage, OrderPaySheet, SurveyNoticePage: LabelUpdater, their one caller, is
+// not in the build), and their screens (AccountScreens, OrderDetailScreens.content, OverlaySheet, glide d_2) exist
+// nowhere. Moved verbatim.
+import app.auth5.AccountScreens
+import app.overlay.OverlaySheet
+
+      1 -> {
+        val navigator = sheetState as Navigator
+        val primaryState = primary as MutableState
+        val secondaryState = secondary as MutableState
+        val scope = p1 as MealSheetScope
+        val entry = p2 as BackStackEntry
+        val composer = p3 as Composer
+        val flags = p4 as Int
+        ParamChecks.checkParams(flags, scope, "\$this\$bottomSheet", entry, "it")
+        val composerImpl = composer as Composer
+        val sheetKey = key
+        val keyChanged = composerImpl.changedLong(sheetKey)
+        var effect = composerImpl.rememberedValue()
+        if (keyChanged || effect == ComposerEmptyKeys.EMPTY) {
+          effect =
+            CartEvent(sheetKey, primaryState, secondaryState, 6)
+          composerImpl.updateRememberedValue(effect)
+        }
+        ComposeNodeUpdater.disposableEffect(true, effect as Function1, composerImpl)
+        AccountScreens.content(navigator, null, composerImpl, 0)
+      }
+      6 -> {
+        val navigator = sheetState as Navigator
+        val primaryState = primary as MutableState
+        val secondaryState = secondary as MutableState
+        val scope = p1 as MealSheetScope
+        val entry = p2 as BackStackEntry
+        val composer = p3 as Composer
+        val flags = p4 as Int
+        ParamChecks.checkParams(flags, scope, "\$this\$bottomSheet", entry, "it")
+        val composerImpl = composer as Composer
+        val sheetKey = key
+        val keyChanged = composerImpl.changedLong(sheetKey)
+        var effect = composerImpl.rememberedValue()
+        if (keyChanged || effect == ComposerEmptyKeys.EMPTY) {
+          effect =
+            CartEvent(sheetKey, primaryState, secondaryState, 5)
+          composerImpl.updateRememberedValue(effect)
+        }
+        ComposeNodeUpdater.disposableEffect(true, effect as Function1, composerImpl)
+        OrderDetailScreens.content(navigator, composerImpl, 0)
+      }
+      13 -> {
+        val navigator = sheetState as Navigator
+        val primaryState = primary as MutableState
+        val secondaryState = secondary as MutableState
+        val scope = p1 as MealSheetScope
+        val entry = p2 as BackStackEntry
+        val composer = p3 as Composer
+        val flags = p4 as Int
+        ParamChecks.checkParams(flags, scope, "\$this\$bottomSheet", entry, "it")
+        val composerImpl = composer as Composer
+        val sheetKey = key
+        val keyChanged = composerImpl.changedLong(sheetKey)
+        var effect = composerImpl.rememberedValue()
+        if (keyChanged || effect == ComposerEmptyKeys.EMPTY) {
+          effect =
+            CartEvent(sheetKey, primaryState, secondaryState, 8)
+          composerImpl.updateRememberedValue(effect)
+        }
+        ComposeNodeUpdater.disposableEffect(true, effect as Function1, composerImpl)
+        OverlaySheet.content(navigator, null, composerImpl, 0)
+      }
+      14 -> {
+        val navigator = sheetState as Navigator
+        val primaryState = primary as MutableState
+        val secondaryState = secondary as MutableState
+        val scope = p1 as MealSheetScope
+        val entry = p2 as BackStackEntry
+        val composer = p3 as Composer
+        val flags = p4 as Int
+        ParamChecks.checkParams(flags, scope, "\$this\$bottomSheet", entry, "it")
+        val composerImpl = composer as Composer
+        val sheetKey = key
+        val keyChanged = composerImpl.changedLong(sheetKey)
+        var effect = composerImpl.rememberedValue()
+        if (keyChanged || effect == ComposerEmptyKeys.EMPTY) {
+          effect =
+            CartEvent(sheetKey, primaryState, secondaryState, 2)
+          composerImpl.updateRememberedValue(effect)
+        }
+        ComposeNodeUpdater.disposableEffect(true, effect as Function1, composerImpl)
+        com.bumptech.glide.d_2.b(navigator, null, composerImpl, 0)
+      }

@@ -9,7 +9,6 @@ import app.cart.detail.missingValue
 import app.cart.detail.requireString
 import app.ui6.TrackingScreen
 import app.dispatch.StringUtils as ParamChecks
-import app.auth5.AccountScreens
 import kotlin.jvm.functions.Function4 as ComposableFunction4
 import functions.Lambda1 as Function1
 import androidx.compose.foundation.layout.ColumnScope as MealSheetScope
@@ -18,7 +17,6 @@ import androidx.navigation.NavHostController as Navigator
 import app.navigation.NavigationUiKt
 import app.order.ComposableScreenLambda
 import app.order.detail2.OrderDetailScreens
-import app.overlay.OverlaySheet
 import app.request.Tableware
 import app.sessionui.SessionUiHelper
 import app.settings.OrderTarget
@@ -112,27 +110,6 @@ class BottomSheetContent2 : ComposableFunction4<Any?, Any?, Any?, Any?, Any> {
         }
         ComposeNodeUpdater.disposableEffect(true, effect as Function1, composerImpl)
         SelectScreen.content(navigator, composerImpl, 0)
-      }
-      1 -> {
-        val navigator = sheetState as Navigator
-        val primaryState = primary as MutableState
-        val secondaryState = secondary as MutableState
-        val scope = p1 as MealSheetScope
-        val entry = p2 as BackStackEntry
-        val composer = p3 as Composer
-        val flags = p4 as Int
-        ParamChecks.checkParams(flags, scope, "\$this\$bottomSheet", entry, "it")
-        val composerImpl = composer as Composer
-        val sheetKey = key
-        val keyChanged = composerImpl.changedLong(sheetKey)
-        var effect = composerImpl.rememberedValue()
-        if (keyChanged || effect == ComposerEmptyKeys.EMPTY) {
-          effect =
-            CartEvent(sheetKey, primaryState, secondaryState, 6)
-          composerImpl.updateRememberedValue(effect)
-        }
-        ComposeNodeUpdater.disposableEffect(true, effect as Function1, composerImpl)
-        AccountScreens.content(navigator, null, composerImpl, 0)
       }
       2 -> {
         val navigator = sheetState as Navigator
@@ -305,27 +282,6 @@ class BottomSheetContent2 : ComposableFunction4<Any?, Any?, Any?, Any?, Any> {
         composerImpl.end(false)
         return Unit
       }
-      6 -> {
-        val navigator = sheetState as Navigator
-        val primaryState = primary as MutableState
-        val secondaryState = secondary as MutableState
-        val scope = p1 as MealSheetScope
-        val entry = p2 as BackStackEntry
-        val composer = p3 as Composer
-        val flags = p4 as Int
-        ParamChecks.checkParams(flags, scope, "\$this\$bottomSheet", entry, "it")
-        val composerImpl = composer as Composer
-        val sheetKey = key
-        val keyChanged = composerImpl.changedLong(sheetKey)
-        var effect = composerImpl.rememberedValue()
-        if (keyChanged || effect == ComposerEmptyKeys.EMPTY) {
-          effect =
-            CartEvent(sheetKey, primaryState, secondaryState, 5)
-          composerImpl.updateRememberedValue(effect)
-        }
-        ComposeNodeUpdater.disposableEffect(true, effect as Function1, composerImpl)
-        OrderDetailScreens.content(navigator, composerImpl, 0)
-      }
       7 -> {
         val navigator = sheetState as Navigator
         val primaryState = primary as MutableState
@@ -485,48 +441,6 @@ class BottomSheetContent2 : ComposableFunction4<Any?, Any?, Any?, Any?, Any> {
           composerImpl,
           48
         )
-      }
-      13 -> {
-        val navigator = sheetState as Navigator
-        val primaryState = primary as MutableState
-        val secondaryState = secondary as MutableState
-        val scope = p1 as MealSheetScope
-        val entry = p2 as BackStackEntry
-        val composer = p3 as Composer
-        val flags = p4 as Int
-        ParamChecks.checkParams(flags, scope, "\$this\$bottomSheet", entry, "it")
-        val composerImpl = composer as Composer
-        val sheetKey = key
-        val keyChanged = composerImpl.changedLong(sheetKey)
-        var effect = composerImpl.rememberedValue()
-        if (keyChanged || effect == ComposerEmptyKeys.EMPTY) {
-          effect =
-            CartEvent(sheetKey, primaryState, secondaryState, 8)
-          composerImpl.updateRememberedValue(effect)
-        }
-        ComposeNodeUpdater.disposableEffect(true, effect as Function1, composerImpl)
-        OverlaySheet.content(navigator, null, composerImpl, 0)
-      }
-      14 -> {
-        val navigator = sheetState as Navigator
-        val primaryState = primary as MutableState
-        val secondaryState = secondary as MutableState
-        val scope = p1 as MealSheetScope
-        val entry = p2 as BackStackEntry
-        val composer = p3 as Composer
-        val flags = p4 as Int
-        ParamChecks.checkParams(flags, scope, "\$this\$bottomSheet", entry, "it")
-        val composerImpl = composer as Composer
-        val sheetKey = key
-        val keyChanged = composerImpl.changedLong(sheetKey)
-        var effect = composerImpl.rememberedValue()
-        if (keyChanged || effect == ComposerEmptyKeys.EMPTY) {
-          effect =
-            CartEvent(sheetKey, primaryState, secondaryState, 2)
-          composerImpl.updateRememberedValue(effect)
-        }
-        ComposeNodeUpdater.disposableEffect(true, effect as Function1, composerImpl)
-        com.bumptech.glide.d_2.b(navigator, null, composerImpl, 0)
       }
       15 -> {
         val primaryState = primary as MutableState
