@@ -13,16 +13,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-/** The edge of a box its edge shadow falls on. */
-enum class EdgeSide { TOP, BOTTOM }
-
 /** A full-width primary button showing the text of [textRes] (the login page's bottom button). */
 @Composable
 fun PrimaryButton(textRes: Int, modifier: Modifier = Modifier, onClick: () -> Unit) =
     Button(onClick, modifier.fillMaxWidth()) { Text(stringResource(textRes)) }
-
-/** Bottom padding of [bottom] dp, in the form the login button passes it. */
-fun paddingBottom(modifier: Modifier, bottom: Int): Modifier = modifier.padding(bottom = bottom.dp)
 
 /** The navigation bar's inset, then [extra] dp more. */
 fun navBarPadding(modifier: Modifier, extra: Int): Modifier = modifier.navigationBarsPadding().padding(bottom = extra.dp)
