@@ -8,6 +8,6 @@ data class VersionOptions(
     val signature: String?,
     val threePotZero: Version?,
     val fourPotZero: Version?,
-    val email: String = "",
+    @JvmField val email: String = "",
     val toast: String = ""
 )
