@@ -43,8 +43,8 @@ class OrderViewModel(
     /**
      * Read once at construction from the saved-state keys "orderType", "orderNo" and "x-mc-page".
      */
-    val orderType = savedStateHandle.requireStateValue<OrderType>("orderType")
-    val orderNo = savedStateHandle.requireStateString("orderNo")
+    @JvmField val orderType = savedStateHandle.requireStateValue<OrderType>("orderType")
+    @JvmField val orderNo = savedStateHandle.requireStateString("orderNo")
     private val pageType = savedStateHandle.requireStateValue<PageLocation>("x-mc-page")
 
 
