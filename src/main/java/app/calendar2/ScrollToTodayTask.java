@@ -33,8 +33,8 @@ public final class ScrollToTodayTask implements Runnable {
             CalendarDayFragment calendarDayFragment = this.fragment;
             // Only the first matching CalendarItem counts, because every branch below returns.
             // With no match, the list stays where it is.
-            for (int i2 = 0; i2 < calendarDayFragment.adapter.items.size(); i2++) {
-                Object obj = calendarDayFragment.adapter.items.get(i2);
+            for (int i2 = 0; i2 < calendarDayFragment.adapter.getItems().size(); i2++) {
+                Object obj = calendarDayFragment.adapter.getItems().get(i2);
                 if (obj instanceof CalendarItem) {
                     String status = ((CalendarItem) obj).getStatus();
                     if ("AVAILABLE".equals(status) || "ORDER".equals(status)) {

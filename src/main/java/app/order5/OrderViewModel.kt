@@ -43,7 +43,9 @@ class OrderViewModel(
     /**
      * Read once at construction from the saved-state keys "orderType", "orderNo" and "x-mc-page".
      */
+    @JvmField
     val orderType = savedStateHandle.requireStateValue<OrderType>("orderType")
+    @JvmField
     val orderNo = savedStateHandle.requireStateString("orderNo")
     private val pageType = savedStateHandle.requireStateValue<PageLocation>("x-mc-page")
 

@@ -71,7 +71,7 @@ import app.util3.TextChecks
 /**
  * Shared callback object: [tag] selects which behaviour runs for the given [target].
  */
-class TaggedCallback(val target: Any, val tag: Int) :
+class TaggedCallback(@JvmField val target: Any, val tag: Int) :
     Refreshable,
     OnSuccessListener<Any?>,
     SwipeRefreshLayout.OnRefreshListener,

@@ -34,14 +34,21 @@ open class SectionTitleSelectView : ScrollView {
     private lateinit var container: LinearLayout
     private var itemCount = 0
     private var initialHeight = 0f
-    private var itemHeight = 0f
+    @JvmField
+    var itemHeight = 0f
+    @JvmField
     var expanded: Boolean = false
-    private var selectedListener: Marker2? = null
-    private var selectedPosition = DEFAULT_INDEX
-    private var selectedColor = 0
-    private var normalColor = 0
+    @JvmField
+    var selectedListener: Marker2? = null
+    @JvmField
+    var selectedPosition = DEFAULT_INDEX
+    @JvmField
+    var selectedColor = 0
+    @JvmField
+    var normalColor = 0
     val itemViews = ArrayList<SectionTitleItemLayout>()
-    private var callback: ViewMarker? = null
+    @JvmField
+    var callback: ViewMarker? = null
 
     companion object {
         const val DEFAULT_INDEX = 0
