@@ -21,11 +21,11 @@ public final class StarRunnable implements Runnable {
  switch (this.variant) {
  case 0:
  this.holder.ratingBar.setStar(0);
- this.adapter.listener.onOverallRated(0);
+ this.adapter.listener.onServiceRated(0);
  return;
  default:
  this.holder.ratingBar.setStar(5);
- this.adapter.listener.onOverallRated(5);
+ this.adapter.listener.onServiceRated(5);
  return;
  }
  }
