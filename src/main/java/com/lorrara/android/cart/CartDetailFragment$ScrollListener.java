@@ -21,7 +21,7 @@ public class CartDetailFragment$ScrollListener extends RecyclerView.OnScrollList
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         long start_ml = System.currentTimeMillis();
         if (dy > 0) {
-            this.fragment.reset();
+            this.fragment.resetActionText();
         }
         TraceLogger.logEnd(start_ml, "com.lorrara.android.cart.CartDetailFragment$1.onScrolled");
     }
