@@ -85,7 +85,7 @@ public final class PageContent implements Function2 {
                 composer.startReplaceGroup(-749643335);
                 composer.endReplaceGroup();
             }
-            SharedTransitionScopeKt.SharedTransitionLayout(null, ComposeNodeUpdater.composableLambda(2016726795, new SharedTransitionScreen(modifier, this.navigator, this.onBack, this.isLoggedIn, this.startTime, this.endTime, this.visibleState, this.title, this.subtitle, this.action, navController), composer), composer, 48, 1);
+            SharedTransitionScopeKt.SharedTransitionLayout(null, (kotlin.jvm.functions.Function3) ComposeNodeUpdater.composableLambda(2016726795, new SharedTransitionScreen(modifier, this.navigator, this.onBack, this.isLoggedIn, this.startTime, this.endTime, this.visibleState, this.title, this.subtitle, this.action, navController), composer), composer, 48, 1);
             final SessionViewModel sessionViewModel = (SessionViewModel) composer.consume(LocalSession.key);
             final Intent pendingIntent = (Intent) sessionViewModel.getIntentHolder().getIntent().getValue();
             // Clear the intent after navigating, so a later recomposition does not navigate to the

@@ -60,6 +60,10 @@ abstract class TrackingScreen {
         fun ViewModelScreen(navigator: Navigator, viewModel: OrderViewModel, composer: Composer, changed: Int) =
             invokeComposable(composer, changed) { ViewModelScreen(navigator, viewModel) }
 
+        /** [ViewModelScreen] as the login graph's order pay sheet calls it (BottomSheetContent2 kind 10, route OrderPay, whose orderType, orderNo and x-mc-page the view model reads): a null view model is the page's own. */
+        fun content(navigator: Navigator, viewModel: OrderViewModel?, composer: Composer, changed: Int) =
+            invokeComposable(composer, changed) { if (viewModel == null) ViewModelScreen(navigator) else ViewModelScreen(navigator, viewModel) }
+
         fun Navigator.trackPageEvent(pageLocation: PageLocation, orderType: OrderType, orderNo: String) {
             // The route carries its arguments under the keys "x-mc-page", "orderType" and
             // "orderNo", and the second map is empty.
