@@ -3,7 +3,7 @@ package reminder;
 import app.model.TargetEvent;
 
 /**
- * Type 0 hides refreshView and reloads reminders. Any other type posts an OrderEffect event
+ * Type 0 hides refreshView and reloads reminders. Any other type opens the order reminder list
  * through the fragment.
  */
 public final class DelayedActionRunnable implements Runnable {
@@ -25,7 +25,7 @@ public final class DelayedActionRunnable implements Runnable {
                 reminderFragment.loadCardReminders(false);
                 return;
             default:
-                TargetEvent targetEvent = new TargetEvent(new OrderEffect());
+                TargetEvent targetEvent = new TargetEvent(new ReminderListFragment());
                 this.fragment.postEvent(targetEvent);
                 return;
         }

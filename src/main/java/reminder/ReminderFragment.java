@@ -9,6 +9,7 @@ import app.ui5.PopupComposablesKt;
 import dialog.CancelableDialog;
 import app.payment.ListenerDispatcher;
 import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 import app.vector.BoolSingle;
 
 import com.lorrara.android.common.api.requests.ClosetApiRequest;
@@ -36,7 +37,7 @@ public class ReminderFragment extends BaseFragment {
         this.retryView = rootView.findViewById(2131362678);
         Runnable retrySwitch = new DelayedActionRunnable(this, 0);
         // Both actions are posted on their views with a 1 ms delay. The refreshView action hides
-        // the view and reloads, and the retryView action posts an OrderEffect event.
+        // the view and reloads, and the retryView action opens the order reminder list.
         CommonUtils.postRunnableOnViewDelayed(this.refreshView, retrySwitch, 1L);
         CommonUtils.postRunnableOnViewDelayed(this.retryView, new DelayedActionRunnable(this, 1), 1L);
     }
@@ -61,7 +62,7 @@ public class ReminderFragment extends BaseFragment {
         int ignored = ClosetReminderChain.value;
         ClosetReminderChain firstRequest = new ClosetReminderChain(aecUserSession, 3);
         Single.zip(showRequest, new BoolSingle(firstRequest, 1).map(new ClosetReminderChain(aecUserSession, 4)), new CancelableDialog(4))
-                .subscribe(new ListenerDispatcher(this, 9));
+                .subscribe((SingleObserver) new ListenerDispatcher(this, 9));
     }
 
     @Override // app.di.BaseFragment

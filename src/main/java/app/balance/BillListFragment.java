@@ -83,7 +83,7 @@ public abstract class BillListFragment extends BaseFragment {
         int[] refreshColors = getResources().getIntArray(R.array.colors_primary);
         refreshLayout.setColorSchemeColors(refreshColors);
         refreshLayout.setProgressBackgroundColor(R.color.colorBackground);
-        refreshLayout.setOnRefreshListener(new TaggedCallback(this, 25));
+        refreshLayout.setOnRefreshListener((SwipyRefreshLayout.OnRefreshListener) new TaggedCallback(this, 25));
     }
 
     public abstract void loadInitialData();

@@ -23,15 +23,15 @@ public final class InvokeHolderRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // actionKind 0 calls target.secondary and every other value calls target.primary; both
+        // actionKind 0 calls the target's listener2 and every other value its listener1; both
         // must hold a BalanceActionHandler.
         switch(this.actionKind) {
             case 0: {
-                ((BalanceActionHandler)this.target.secondary).invoke(this.holder, this.model);
+                ((BalanceActionHandler)this.target.getListener2()).invoke(this.holder, this.model);
                 return;
             }
             default: {
-                ((BalanceActionHandler)this.target.primary).invoke(this.holder, this.model);
+                ((BalanceActionHandler)this.target.getListener1()).invoke(this.holder, this.model);
             }
         }
     }

@@ -30,6 +30,6 @@ public final class CardWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView webView, String str) {
         super.onPageFinished(webView, str);
         // This is posted after each finished load, so a redirect chain posts it more than once.
-        this.webView.postDelayed(new PageSelectedEvent(this, this.card, 0), 1000L);
+        this.webView.postDelayed(new TaskRunner(this, this.card, 0), 1000L);
     }
 }

@@ -45,7 +45,7 @@ class RestaurantMenuFragment : BaseFragment(), OnOptionSelectedListener, ViewMar
     var errorView: View? = null
     lateinit var errorStub: ViewStub
     lateinit var loadingStub: ViewStub
-    var density: Float = 0f
+    @JvmField var density: Float = 0f
     lateinit var backgroundImage: ImageView
     lateinit var cartBar: View
     lateinit var bottomBar: View

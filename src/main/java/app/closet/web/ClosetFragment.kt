@@ -63,7 +63,7 @@ class ClosetFragment : BaseLayoutFragment() {
     lateinit var openClosetCodeView: AppCompatTextView
     lateinit var loadingLayout: ViewStub
     lateinit var handleView: ImageView
-    var slidingPanel: SlidingUpPanelLayout? = null
+    @JvmField var slidingPanel: SlidingUpPanelLayout? = null
     @JvmField var panelExpanded: Boolean = false
     lateinit var closetOrder: ClosetOrderModelForCloset
     lateinit var closetMap: Map<Closet, List<OrderDishModel>>

@@ -101,7 +101,7 @@ public abstract class AbstractPayFragment extends TitleFragment
         }
         request.addParam("uniqueIdArray", uniqueIds);
         request.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "/pay/multipay");
-        addRequest(request);
+        addTask(request);
     }
 
     @Override

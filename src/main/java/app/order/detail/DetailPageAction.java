@@ -11,6 +11,7 @@ import app.caldenor.TaggedCallback;
 import com.lorrara.android.common.beans.MenuItem;
 import com.lorrara.android.common.beans.WebPage;
 import com.lorrara.android.common.views.MenuItemListView;
+import com.lorrara.android.common.views.OnMenuItemSelectedListener;
 
 import java.util.ArrayList;
 import kotlin.Unit;
@@ -55,7 +56,7 @@ public final class DetailPageAction implements Function0 {
                     }
                     list.add(new MenuItem(2131952142, MenuItem.MenuType.FAVOURITE));
                     new MenuItemListView(fragment.getActivity(), list,
-                            new TaggedCallback(fragment, 12)).show();
+                            (OnMenuItemSelectedListener) new TaggedCallback(fragment, 12)).show();
                     break;
                 }
             default:

@@ -23,7 +23,7 @@ import app.model.OrderModelFlagEvent;
 import app.order.detail.AbstractPayFragment;
 import app.ui5.CollectionUtils2;
 
-import com.lorrara.android.common.api.requests.ApiRequest;
+import com.lorrara.android.common.api.requests.LorraraRequest;
 import com.lorrara.android.common.beans.CorpOrderUser;
 import com.lorrara.android.common.utils.LogUtils;
 
@@ -179,7 +179,7 @@ public class UnpaidOrdersFragment extends AbstractPayFragment implements Adapter
             this.requestActivityCleanup();
         }
         listenerVar = new MultiTypeHolder(this, simple, 7);
-        ApiRequest requestVar = new ApiRequest(20);
+        LorraraRequest requestVar = new LorraraRequest(20);
         requestVar.listener = ((MultiTypeHolder) listenerVar);
         String pathVar = "/orders/unpaidList";
         requestVar.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, pathVar);
