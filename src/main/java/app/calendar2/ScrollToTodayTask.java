@@ -67,7 +67,7 @@ public final class ScrollToTodayTask implements Runnable {
             }
         } else {
             CalendarDayFragment calendarDayFragment2 = this.fragment;
-            calendarDayFragment2.getMainActivity();
+            calendarDayFragment2.requireActivity();
             LorraraRequest.requestAccountInfo(AccountSession.getInstance(calendarDayFragment2.getContext())).subscribe(new ClickListenerFactory(calendarDayFragment2, 9));
         }
     }

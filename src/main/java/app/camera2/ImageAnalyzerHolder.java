@@ -100,9 +100,9 @@ public final class ImageAnalyzerHolder implements ImageAnalysis.Analyzer {
         task.getClass();
         // Success is handled on the main thread. The completion listener gets this holder and the
         // frame, and runs whether the task succeeds or fails.
-        task.addSuccessListener(TaskExecutors.MAIN_THREAD, callback);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback);
 
         BaseChargeDetailFragment sample = new BaseChargeDetailFragment(this, image, 0);
-        task.addCompleteListener(sample);
+        task.addOnCompleteListener(sample);
     }
 }

@@ -33,7 +33,7 @@ public final class MobileUnbindClickListener implements DialogInterface.OnClickL
                 if (userAccount != null) {
                     bindMobileFragment.requestActivityCleanup();
                     LorraraRequest lorraraRequest = new LorraraRequest(1, false);
-                    PopupComposablesKt.createSuffixFlowOnce(lorraraRequest, "/accounts/unbindMobileNumber", new BillRequestParams(userAccount.getMobileAccount().getMobileNumber(), 3)).map(new NoticeProcessor(20)).subscribe(new io.sentry.clientreport.a_2(bindMobileFragment, 14));
+                    PopupComposablesKt.createSuffixFlowOnce(lorraraRequest, "/accounts/unbindMobileNumber", new BillRequestParams(userAccount.getMobileAccount().getMobileNumber(), 3)).map(new NoticeProcessor(20)).subscribe((io.reactivex.SingleObserver) new io.sentry.clientreport.a_2(bindMobileFragment, 14));
                     break;
                 }
                 break;

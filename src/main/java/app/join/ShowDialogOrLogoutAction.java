@@ -38,7 +38,7 @@ public final class ShowDialogOrLogoutAction implements Function0 {
                 // Cleanup is requested before the request to /accounts/x is built and chained.
                 accountNoticeFragment.requestActivityCleanup();
                 LorraraRequest lorraraRequest = new LorraraRequest(1, false);
-                PopupComposablesKt.createSuffixFlowOnce(lorraraRequest, "/accounts/x", new NoticeProcessor(17)).map(new NoticeProcessor(18)).subscribe(new CallbackDispatcher(accountNoticeFragment, 5));
+                PopupComposablesKt.createSuffixFlowOnce(lorraraRequest, "/accounts/x", new NoticeProcessor(17)).map(new NoticeProcessor(18)).subscribe((io.reactivex.SingleObserver) new CallbackDispatcher(accountNoticeFragment, 5));
                 break;
         }
         return unit;

@@ -30,7 +30,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 // With no focus helper, or blank or whitespace-only text, no search runs and the
                 // keyboard stays up. Focus is still cleared.
                 if (self.focusHelper != null && !StringUtils.isBlank(searchText)) {
-                    ((SearchActivity) self.focusHelper.host).searchMealPlan(searchText);
+                    ((SearchActivity) self.focusHelper.target).searchMealPlan(searchText);
                     ViewUtils.hideKeyboard(self, self.searchInput);
                 }
                 v.clearFocus();
