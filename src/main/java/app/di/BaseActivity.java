@@ -272,6 +272,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         // The stored system language is compared with the current one, written as
         // language-country. A first run only stores it; a change stores the new value and runs the
         // action.
+        try {
         SystemLanguageReader readerAction = new SystemLanguageReader(this);
         // runBlocking holds the main thread until the background read returns.
         String preSystemLanguage = (String) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> readerAction.read(continuation));
@@ -290,6 +291,10 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             SystemLanguageWriter writerAction = new SystemLanguageWriter(this, systemLanguage);
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> writerAction.write(continuation));
             recreate();
+        }
+        } catch (InterruptedException e) {
+            // runBlocking declares it; the main thread is not interrupted here.
+            throw new IllegalStateException(e);
         }
 
         // In locale mode 0 the activity is recreated on every configuration change, whether or not

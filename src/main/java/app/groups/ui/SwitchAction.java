@@ -112,10 +112,14 @@ public final class SwitchAction implements Function0 {
                 tokenStore.getClass();
                 LoadAuthHeaderCoroutine loadAuthHeaderCoroutine = new LoadAuthHeaderCoroutine(tokenStore, null);
                 // runBlocking holds the calling thread until the auth header has loaded.
+                try {
                 DeviceInfoV1Input deviceInfo = source.A(deviceId, (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, loadAuthHeaderCoroutine));
                 UpdateDeviceAppPushSettingsInput input = new UpdateDeviceAppPushSettingsInput(deviceInfo, this.flag);
                 // Builds the mutation and returns it; nothing is sent here.
                 return new UpdateDeviceAppPushSettingsV1Mutation(input);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
             }
         }
     }

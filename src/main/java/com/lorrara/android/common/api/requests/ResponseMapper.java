@@ -34,6 +34,8 @@ public final class ResponseMapper implements Function, RequestTransformer {
 
     @Override
     public Object transform(Object raw) {
+        // Both set-up steps declare Exception; a failure reaches the stream as an unchecked one.
+        try {
         switch (kind) {
             case 1:
                 Restaurant restaurant = (Restaurant) raw;
@@ -43,6 +45,9 @@ public final class ResponseMapper implements Function, RequestTransformer {
                 RecommendationContainer container = (RecommendationContainer) raw;
                 container.setupDishWithRestaurantId();
                 return container;
+        }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 }
