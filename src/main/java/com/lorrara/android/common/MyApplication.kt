@@ -55,6 +55,9 @@ import app.ui6.LocaleUtils
 import app.ui6.PushConfigHelper
 import tracking.ApiHeaders
 import kotlinx.coroutines.MainScope
+import app.di.ApplicationComponent
+import app.di.viewModelModule
+import org.koin.core.context.startKoin
 
 /**
  * Application entry point.
@@ -105,6 +108,8 @@ open class MyApplication : PreferencesUtils(), LogoutInterface, ActivityProvider
         }
         LocaleUtils.applyLocale(this)
         appContext = this
+        // The Compose screens ask Koin for their view models (koinViewModel()); the DI's providers build them.
+        startKoin { modules(viewModelModule(component() as ApplicationComponent)) }
         // The legacy screens inflate SimpleDraweeView, which needs Fresco set up first.
         Fresco.initialize(this)
         val wxapi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false)
