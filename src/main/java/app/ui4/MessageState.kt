@@ -32,6 +32,8 @@ class MessageState {
 
     fun setText(text: String) = registerHandler(text)
 
+    fun safeSend(text: String) = registerHandler(text)
+
     /** Shows [text] under [title] (the sheet's name); the action comes with the host (showStateMessage). */
     fun show(text: String, title: String) = show(text) {}
 

@@ -253,3 +253,6 @@ object CommonUtils {
         return java.util.Collections.unmodifiableMap(HashMap(source))
     }
 }
+
+/** Shows [message] in the message banner (the effect handlers' toast). */
+fun MessageState.showToast(message: String) = show(message)

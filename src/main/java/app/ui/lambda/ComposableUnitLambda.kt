@@ -1,6 +1,7 @@
 package app.ui.lambda
 
-import app.state.DefaultComposer
+import androidx.compose.runtime.Composer as DefaultComposer
+import app.state.shouldExecute
 import kotlin.jvm.internal.Lambda
 
 // Composable bodies that emit nothing and only honour the composer's skip check.
