@@ -221,12 +221,16 @@ internal fun PasswordScreen(
     val string2 = localizedString(R.string.k_my_account)
     val passwordMessage = rememberMessageState()
 
+    val mismatchMessage = localizedString(R.string.error_different_passwords)
+
     // Success and failure go to separate message states, so one dialog never replaces the other's
-    // text.
+    // text. The view model's effects: the reset went through, the server's message, the two
+    // entries differ (as ForgetPasswordEffectHandler maps them).
     SideEffects(viewModel.effect) { effect ->
         when (effect) {
-            is ForgetPasswordEffect.ResetSuccess -> verifyCodeMessage.show(title = stringTitle, message = string2)
-            is ForgetPasswordEffect.ShowMessage -> passwordMessage.show(message = effect.message)
+            ForgetPasswordEffect.NavigateBackEffect -> verifyCodeMessage.show(title = stringTitle, message = string2)
+            is ForgetPasswordEffect.ToastEffect -> passwordMessage.show(message = effect.message)
+            ForgetPasswordEffect.ClearFieldsEffect -> passwordMessage.show(message = mismatchMessage)
         }
     }
 

@@ -12,10 +12,4 @@ sealed interface ForgetPasswordEffect : SheetAction {
     data class ToastEffect(val message: String) : ForgetPasswordEffect
     data object NavigateBackEffect : ForgetPasswordEffect
     data object ClearFieldsEffect : ForgetPasswordEffect
-    /**
-     * The password screen's names: the reset went through (a dialog, then back), and a message to show.
-     * Actions of that screen, outside this sealed set, so the handlers' when over it stays whole.
-     */
-    data object ResetSuccess : SheetAction
-    data class ShowMessage(val message: String) : SheetAction
 }
