@@ -1,0 +1,64 @@
+// Not built: the push SDK's MQTT websocket transport (Paho's WebSocketNetworkModule) under an app package; its base, handshake and exceptions exist nowhere, and nothing builds it.
+package net.elvilio;
+
+import app.push.disconnect.BaseSocket;
+
+import handshake.HandshakeClient;
+
+import protocol.HandshakeException;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.PipedInputStream;
+
+import javax.net.SocketFactory;
+
+public final class WsSocket extends BaseSocket {
+    public String path;
+    public String host;
+    public int port;
+    public PipedInputStream pipeIn;
+    public FrameReader receiver;
+    public WebSocketOutputStream output;
+
+    public WsSocket(SocketFactory factory, String host, int port) {
+        super(factory, host, port);
+    }
+
+    @Override // app.push.disconnect.BaseSocket
+    public final InputStream getInputStream() {
+        return this.pipeIn;
+    }
+
+    @Override // app.push.disconnect.BaseSocket
+    public final OutputStream getOutputStream() {
+        return this.output;
+    }
+
+    @Override // app.push.disconnect.BaseSocket
+    public final String getUrl() {
+        return "ws://" + this.host + ":" + this.port;
+    }
+
+    @Override // app.push.disconnect.BaseSocket
+    public final void connect() throws HandshakeException, IOException {
+        super.connect();
+        new HandshakeClient(this.socket.getInputStream(), this.socket.getOutputStream(), this.path, this.host, this.port, 7).handshake();
+        FrameReader frameReader = new FrameReader(this.socket.getInputStream(), this.pipeIn);
+        this.receiver = frameReader;
+        frameReader.start2("webSocketReceiver");
+    }
+
+    @Override // app.push.disconnect.BaseSocket
+    public final void close() throws IOException {
+        byte[] encode = new WebSocketFrame((byte) 8, "1000".getBytes()).encode();
+        this.socket.getOutputStream().write(encode);
+        this.socket.getOutputStream().flush();
+        FrameReader frameReader = this.receiver;
+        if (frameReader != null) {
+            frameReader.stop();
+        }
+        super.close();
+    }
+}
