@@ -37,13 +37,13 @@ public final class ActionBarContent implements Function2 {
         ((Integer) changed).getClass();
         // Every branch passes a fixed mask of 1 after checking that changed is an Integer.
         int flags = ComposeNodeUpdater.updateChangedFlags(1);
-        SessionUiHelper.ViewModelContent(this.owner, this.state, _composer, flags);
+        SessionUiHelper.content(this.owner, this.state, _composer, flags);
         return Unit.INSTANCE;
         case 0:
             Composer composer2 = (Composer) composer;
             ((Integer) changed).getClass();
             int routeFlags = ComposeNodeUpdater.updateChangedFlags(1);
-            CardScreens.CardScreenRoute(this.owner, this.state, composer2, routeFlags);
+            CardScreens.CardScreenRoute(this.owner, this.state, composer2, routeFlags, 0);
             return Unit.INSTANCE;
 
         }

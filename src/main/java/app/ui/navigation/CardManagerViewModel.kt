@@ -21,9 +21,9 @@ import app.errors.EventListener
 import app.errors.MapStateSource
 
 class CardManagerViewModel(savedStateHandle: SavedStateHandle, val repository: NotificationRepository) : BaseViewModel<EventListener, CardManagerState, Event>() {
-    private val cardId: String
+    @JvmField val cardId: String
 
-    private val cardType: String
+    @JvmField val cardType: String
 
     init {
         // Missing navigation arguments become empty strings.
