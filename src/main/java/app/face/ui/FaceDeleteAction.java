@@ -1,7 +1,7 @@
 package app.face.ui;
 
 import app.balance.NoticeProcessor;
-import app.balance.ResponseHandler;
+import app.dispatch5.DispatchConsumer;
 import app.balance.TaggedDelegate;
 
 import app.di.BaseFragment2;
@@ -31,16 +31,16 @@ public final class FaceDeleteAction implements Refreshable {
         return;
       default: {
         BaseFragment2 fragment2 = this.owner;
-        kf.a_2 disposables = fragment2.disposables;
+        io.reactivex.disposables.CompositeDisposable disposables = fragment2.disposables;
         // The response passes through ResponseAdapter.ackTrueTen before reaching the success
-        // handler (tag 26). Errors go to ResponseHandler tag 21.
-        jf.m_2 single = PopupComposablesKt.createSuffixFlowOnce(new LorraraRequest(14), "/face/delete", new NoticeProcessor(22)).a(ResponseAdapter.ackTrueTen);
+        // handler (tag 26). Errors go to the page's error consumer (DispatchConsumer).
+        io.reactivex.Single single = PopupComposablesKt.createSuffixFlowOnce(new LorraraRequest(14), "/face/delete", new NoticeProcessor(22)).map(ResponseAdapter.ackTrueTen);
         TaggedDelegate onSuccess = new TaggedDelegate(fragment2, 26);
-        ResponseHandler onError = new ResponseHandler(fragment2, 21);
-        pf.d_2 observer = new pf.d_2(onSuccess, onError);
-        single.b(observer);
+        DispatchConsumer onError = new DispatchConsumer(fragment2, 21);
+        app.rx.ConsumerSingleObserver observer = new app.rx.ConsumerSingleObserver(onSuccess, onError);
+        single.subscribe(observer);
         // Tracked in disposables, like the /face/mine request.
-        disposables.a(observer);
+        disposables.add(observer);
         return;
       }
     }

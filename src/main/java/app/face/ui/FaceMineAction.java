@@ -32,12 +32,12 @@ public final class FaceMineAction implements Function0 {
         case 0: {
           FaceSettingFragment faceSettingFragment = this.owner;
           faceSettingFragment.requestActivityCleanup();
-          kf.a_2 disposables = faceSettingFragment.disposables;
-          jf.m_2 single = PopupComposablesKt.createSuffixFlowOnce(new LorraraRequest(14), "/face/mine", new NoticeProcessor(22));
-          pf.d_2 observer = new pf.d_2(new ActionCallback(faceSettingFragment, 14), new DispatchConsumer(faceSettingFragment, 18));
-          single.b(observer);
+          io.reactivex.disposables.CompositeDisposable disposables = faceSettingFragment.disposables;
+          io.reactivex.Single single = PopupComposablesKt.createSuffixFlowOnce(new LorraraRequest(14), "/face/mine", new NoticeProcessor(22));
+          app.rx.ConsumerSingleObserver observer = new app.rx.ConsumerSingleObserver(new ActionCallback(faceSettingFragment, 14), new DispatchConsumer(faceSettingFragment, 18));
+          single.subscribe(observer);
           // The observer is added to the fragment's disposables together with its other requests.
-          disposables.a(observer);
+          disposables.add(observer);
           break;
         }
         default:

@@ -64,6 +64,8 @@ class FaceSettingFragment : BaseFragment() {
         applySpacing(DisplayUtils.dpToPx(10.0f), titleView)
         faceSwitch = binding.secondChild as MESwitch
         container = (binding.thirdChild as CornerBinding).cornerFrame as FrameLayout
+        // The face frame (shown while a face is stored) asks to delete it (FaceMineAction 1 -> FaceDeleteAction 1).
+        container.setOnClickListener { FaceMineAction(this, 1).invoke() }
     }
 
     /**
