@@ -23,7 +23,6 @@ public final class ScannerTouchListener implements View.OnTouchListener {
                 }
                 return true;
             default:
-                int i = SearchView.D;
                 return true;
         }
     }

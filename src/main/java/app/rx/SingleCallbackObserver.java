@@ -44,7 +44,6 @@ public final class SingleCallbackObserver extends AtomicReference
             // A non-Boolean result throws ClassCastException here, and it is reported like any
             // handler failure.
             Boolean bool = (Boolean) t;
-            int i = ClosetApiRequest.EDIT_REMINDER_CODE;
         } catch (Throwable ex) {
             // Fatal errors propagate. Others go to RxJavaPlugins because a terminal signal cannot
             // be sent upstream.
@@ -58,7 +57,6 @@ public final class SingleCallbackObserver extends AtomicReference
         try {
             lazySet(DisposableHelper.DISPOSED);
             consumer.getClass();
-            int i = ClosetApiRequest.EDIT_REMINDER_CODE;
         } catch (Throwable ex) {
             Exceptions.throwIfFatal(ex);
             // Pairs the original error with the handler's failure so neither is lost.

@@ -1,3 +1,5 @@
+@file:JvmName("HexStringKt")
+
 package app.ui5
 
 import android.text.TextUtils
