@@ -1,5 +1,6 @@
 package app.errors
 
+import app.errors.Event as ViewEffect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect

@@ -17,9 +17,9 @@ class LazyItemWithFlag(
         // count is passed as SectionWithContent's width argument, while the Dp width sizes the
         // item through the modifier.
         SectionWithContent(
-            width = count,
+            titleResId = count,
             modifier = Modifier.width(width),
-            state = enabled,
+            resId = enabled,
             content = content
         )
     }

@@ -18,7 +18,7 @@ class LazyItemWithLabel(
         TitledSection(
             title = label,
             modifier = Modifier.width(width),
-            scrollableViaDrag = true,
+            resId = true,
             content = content
         )
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.unit.Density
-import app.cart.detail.PainterUtilsKt
+import androidx.compose.ui.unit.dp
 
 // kind 0 stores the height minus a 12dp inset; every other kind stores the y position in the parent plus 48
 class FloatValueUpdater(private val layoutState: Density, private val floatState: MutableFloatState, private val kind: Int) : (LayoutCoordinates) -> Unit {
@@ -13,8 +13,8 @@ class FloatValueUpdater(private val layoutState: Density, private val floatState
             0 -> {
                 // The measured height is in pixels.
                 val height = measurable.size.height
-                val inset = PainterUtilsKt.dpToPx(12, layoutState)
-                floatState.setFloatValue(height - inset)
+                val inset = with(layoutState) { 12.dp.toPx() }
+                floatState.floatValue = height - inset
             }
             // Kinds 1, 2 and any other kind do the same thing.
             1 -> {
@@ -22,17 +22,17 @@ class FloatValueUpdater(private val layoutState: Density, private val floatState
                 // toDp divides 48 px by the density, so at density 2 this is 24 dp, and a y of 100
                 // stores 124.
                 val dp = with(layoutState) { 48.toDp() }
-                floatState.setFloatValue(dp.value + baselineValue)
+                floatState.floatValue = dp.value + baselineValue
             }
             2 -> {
                 val baselineValue = measurable.positionInParent().y
                 val dp = with(layoutState) { 48.toDp() }
-                floatState.setFloatValue(dp.value + baselineValue)
+                floatState.floatValue = dp.value + baselineValue
             }
             else -> {
                 val baselineValue = measurable.positionInParent().y
                 val dp = with(layoutState) { 48.toDp() }
-                floatState.setFloatValue(dp.value + baselineValue)
+                floatState.floatValue = dp.value + baselineValue
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
-import app.ui6.drawPainterWithTint
+import app.cart.detail.drawPainterWithTint
 
 class ContentBorderDrawer(
     private val visible: Boolean,

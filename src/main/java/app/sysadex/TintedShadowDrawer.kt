@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
-import app.ui6.drawPainterWithTint
+import app.cart.detail.drawPainterWithTint
 
 class TintedShadowDrawer(
     private val strokeWidth: Float,
@@ -43,7 +43,7 @@ class TintedShadowDrawer(
                 brush,
                 iconSize,
                 top = effectN.toPx() + lineHeight,
-                tint = tintColor
+                tintColor = tintColor
             )
         }
     }

@@ -40,7 +40,7 @@ class PacketAdapter(moshi: Moshi) : JsonAdapter<Packet>() {
                     val map = mapAdapter.fromJson(reader) ?: emptyMap()
                     // Uses the op read so far, so "op" must come before "body" in the object, or
                     // the default op of 0 is used.
-                    when (val type = MessageType.fromValue(op)) {
+                    when (val type = MessageTypeResolver.fromValue(op)) {
                         MessageType.Unknown -> body = UnknownResult(map)
                         // "type" must be present as a string, or this cast throws; "value" may be
                         // missing.

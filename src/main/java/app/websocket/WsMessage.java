@@ -14,4 +14,14 @@ public final class WsMessage extends BaseModel {
     public int messageType;
     public int statusCode;
 
+    /** In the order of a SendMsgReply body's fields: id, target, code, title, body, extra (PacketAdapter). */
+    public WsMessage(String requestId, int messageType, int statusCode, String userId, String sessionToken, String errorMessage) {
+        this.requestId = requestId;
+        this.messageType = messageType;
+        this.statusCode = statusCode;
+        this.userId = userId;
+        this.sessionToken = sessionToken;
+        this.errorMessage = errorMessage;
+    }
+
 }

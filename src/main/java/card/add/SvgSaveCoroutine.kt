@@ -62,7 +62,7 @@ class SvgSaveCoroutine(
             ),
             emptyList()
           )
-        NavHostController.f(store, routePath)
+        store.navigate(routePath)
       }
     }
   }

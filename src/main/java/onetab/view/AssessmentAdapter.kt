@@ -3,17 +3,18 @@ package onetab.view
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.adapter.BaseRecyclerAdapter
 import com.lorrara.android.R
 import com.lorrara.android.common.beans.Assessment
 import com.lorrara.android.common.views.AssessmentLayout
 
-class AssessmentAdapter : Wh.b_2() {
+class AssessmentAdapter : BaseRecyclerAdapter() {
 
     /**
      * Both casts throw if this adapter gets a different holder or item type, and the item view
      * must be an AssessmentLayout.
      */
-    public override fun a(holder: RecyclerView.ViewHolder, item: Any?) {
+    public override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any?) {
         val holder1 = holder as AssessmentViewHolder
         val field = item as Assessment.AssessmentField
         val view = holder1.itemView
@@ -23,7 +24,7 @@ class AssessmentAdapter : Wh.b_2() {
         layout.bindContent(key, value)
     }
 
-    public override fun b(
+    public override fun createViewHolder(
         inflater: LayoutInflater,
         group: ViewGroup,
     ): RecyclerView.ViewHolder {

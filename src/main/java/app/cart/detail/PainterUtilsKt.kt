@@ -26,21 +26,21 @@ internal fun PointF.toLong(): Long {
     return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 }
 
-// Translates by (left, alpha) while the painter draws and restores the translation afterwards.
+// Translates by (left, top) while the painter draws and restores the translation afterwards.
 fun DrawScope.drawPainterWithTint(
     painter: Painter,
     size: Size,
     left: Float = 0f,
-    alpha: Float,
+    top: Float,
     tintColor: Color2? = null,
 ) {
-    drawContext.transform.translate(left, alpha)
+    drawContext.transform.translate(left, top)
     try {
         // The tint is laid over the painter's pixels (SrcIn).
         val colorFilter = tintColor?.let { ColorFilter.tint(it, BlendMode.SrcIn) }
         with(painter) { draw(size, 1f, colorFilter) }
     } finally {
-        drawContext.transform.translate(-left, -alpha)
+        drawContext.transform.translate(-left, -top)
     }
 }
 

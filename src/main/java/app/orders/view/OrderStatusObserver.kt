@@ -133,7 +133,7 @@ class OrderStatusObserver(
 
             LogUtils.logObject(re)
 
-            fragment.showResult(re)
+            fragment.bindResult(re)
             fragment.setBackNavigation(false)
             fragment.loadingView.visibility = View.GONE
         }

@@ -167,7 +167,7 @@ class ScanPayResultFragment : BaseLayoutFragment(), FlipMarker {
      * Safe to call again with a new model. Each call builds a fresh adapter and replaces both
      * click listeners.
      */
-    private fun bindResult(orderResultModel: ScanPayResultModel) {
+    fun bindResult(orderResultModel: ScanPayResultModel) {
         // Fully refunded orders get a different status text from every other status.
         statusView.setText(if (orderResultModel.qrPayStatus == RefundStatus.AllRefund) 2131952993 else 2131952874)
         priceView.text = StringUtils.formatPrice(orderResultModel.totalPriceInCent)

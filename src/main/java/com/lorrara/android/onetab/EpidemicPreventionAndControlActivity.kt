@@ -1,6 +1,8 @@
 package com.lorrara.android.onetab
 
 import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebResourceError
@@ -10,25 +12,39 @@ import android.webkit.WebViewClient
 import android.widget.ImageView
 import android.widget.TextView
 import com.lorrara.android.R
-import com.base.android.common.utils.BillUtils
-import com.base.android.common.utils.onClick
-import com.app.android.common.util.RichTextUtils
-import com.app.android.common.util.StatsUtils
-import com.app.android.common.BaseActivity
-import com.app.android.common.api.requests.RestaurantRegulationObject
-import com.app.android.util.ImageUtil
+import com.lorrara.android.common.utils.DataUtils as BillUtils
+import ui.setThrottledClickListener as onClick
+import com.lorrara.android.common.utils.DataUtils as RichTextUtils
+import com.lorrara.android.common.utils.LogUtils as StatsUtils
+import app.di.BaseActivity
+import com.lorrara.android.common.api.requests.RestaurantRegulationObject
+import ui.ImageUtils as ImageUtil
 
 class EpidemicPreventionAndControlActivity : BaseActivity() {
 
     private var webError = false
 
-    companion object
+    companion object {
+        /** Opens the epidemic prevention page of the restaurant. */
+        @JvmStatic
+        fun starter(context: Context?, restaurantUniqueId: String?) {
+            context ?: return
+            context.startActivity(Intent(context, EpidemicPreventionAndControlActivity::class.java).putExtra("restaurantUniqueId", restaurantUniqueId))
+        }
+    }
 
-    override fun dismissProgressDialog() {
+    /** The views are looked up where they are used. */
+    override fun bindViews() {}
+
+    /** The views this page looks up are in its layout. */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id) as T
+
+    fun dismissProgressDialog() {
         findViewById<View>(R.id.fakeProgressDialog).visibility = View.GONE
     }
 
-    override fun showProgressDialog() {
+    fun showProgressDialog() {
         findViewById<View>(R.id.fakeProgressDialog).visibility = View.VISIBLE
         hideNetworkErrorView()
     }
@@ -43,7 +59,7 @@ class EpidemicPreventionAndControlActivity : BaseActivity() {
         // Without a restaurant id the screen stops here: the title shows, but the back button,
         // WebView and request are never set up.
         val restaurantId = intent.getStringExtra("restaurantUniqueId") ?: return
-        findViewById<ImageView>(R.id.titlebar_left).setImageBitmap(ImageUtil.getBitmap(R.drawable.ic_action_back_blak, this))
+        findViewById<ImageView>(R.id.titlebar_left).setImageBitmap(ImageUtil.createLargeShadowBitmap(R.drawable.ic_action_back_blak, this))
         findViewById<ImageView>(R.id.titlebar_left).onClick { onBackPressed() }
         findViewById<ImageView>(R.id.retry_btn).onClick {
             // Cleared before retrying so the next onPageFinished can hide the progress and error
@@ -69,7 +85,7 @@ class EpidemicPreventionAndControlActivity : BaseActivity() {
             hideNetworkErrorView()
             // The response url is the base URL, so relative links in the HTML resolve against it.
             findViewById<WebView>(R.id.webView).loadDataWithBaseURL(it.url, it.html, "text/html", "utf-8", null)
-            StatsUtils.reportUrl(it.url)
+            StatsUtils.logPageView(it.url)
         }, {
             dismissProgressDialog()
             showNetworkErrorView()
@@ -99,13 +115,13 @@ class EpidemicPreventionAndControlActivity : BaseActivity() {
             }
             dismissProgressDialog()
             hideNetworkErrorView()
-            StatsUtils.reportUrl(url)
+            StatsUtils.logPageView(url)
         }
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             // Every link is rewritten by resolveUrl and loaded here. Returning true stops the
             // WebView from loading the original URL itself.
-            view.loadUrl(RichTextUtils.resolveUrl(url))
+            view.loadUrl(RichTextUtils.processUrl(url))
             return true
         }
 

@@ -10,7 +10,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import ve.d_2
+import app.event.EventBus
 import wechat.PayResultEvent
 import wechat.PaySuccessEvent
 
@@ -43,11 +43,11 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         if (resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
             // PayResultEvent goes out for every pay response, including cancel and errors, before
             // any PaySuccessEvent.
-            d_2.b().e(PayResultEvent().apply { errCode = resp.errCode });
+            EventBus.getDefault().post(PayResultEvent().apply { errCode = resp.errCode });
             when(resp.errCode) {
                 BaseResp.ErrCode.ERR_OK -> {
                     // PaySuccessEvent is sent only for ERR_OK.
-                    d_2.b().e(PaySuccessEvent());
+                    EventBus.getDefault().post(PaySuccessEvent());
                 }
                 BaseResp.ErrCode.ERR_USER_CANCEL -> {
                 }

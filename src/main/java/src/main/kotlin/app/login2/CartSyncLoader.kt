@@ -3,10 +3,10 @@ package app.login2
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material3.SheetState
 /**
- * Invoking calls d() on store. The given scope is not passed on.
+ * Invoking hides the sheet (store). The given scope is not passed on.
  */
 class CartSyncLoader(private val store: SheetState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        store.d()
+        store.hide()
     }
 }
