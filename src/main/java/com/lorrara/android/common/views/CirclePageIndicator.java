@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lorrara.android.R;
 
-import shared.display.core.util.unit.BillUtils;
+import app.util3.DisplayUtils;
 import perf.timing.method.report.TimingReporter;
 import perf.trace.method.log.TraceLogger;
 
@@ -28,8 +28,8 @@ public class CirclePageIndicator extends View {
      * Both sizes are converted to pixels once, at construction. Spacing is the distance between
      * dot centers, not the gap between dots.
      */
-    public float radius = BillUtils.dpToPx(3.5f);
-    public float spacing = BillUtils.dpToPx(16.0f);
+    public float radius = DisplayUtils.dpToPx(3.5f);
+    public float spacing = DisplayUtils.dpToPx(16.0f);
     public ViewPager viewPager;
     public int viewWidth;
     public Paint unselectedPaint;
