@@ -1,3 +1,4 @@
+// Not built: Ktor client's HttpResponse (call, headers, body channel, request and response times, version) under an app name; callers point at io.ktor.client.statement.HttpResponse; see README "Left out".
 package app.http;
 
 import okhttp3.Call;

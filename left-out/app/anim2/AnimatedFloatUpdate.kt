@@ -1,3 +1,4 @@
+// Not built: Compose foundation's fling step (a FlingBehavior's performFling in its ScrollScope, the remaining velocity written back) under obfuscated names; nothing in the app calls it; see README "Left out".
 package app.anim2
 
 import d0.AnimationScope
