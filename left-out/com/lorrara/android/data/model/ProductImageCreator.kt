@@ -1,3 +1,4 @@
+// Not built: parcel creators that the Parcelize compiler plugin generates, merged by R8 into one class; each of these classes has its own CREATOR in the build, and nothing names this copy; see README "Left out".
 package com.lorrara.android.data.model
 
 import android.os.Parcel
