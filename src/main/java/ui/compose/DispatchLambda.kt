@@ -1,9 +1,14 @@
 package ui.compose
 
 import androidx.compose.ui.focus.FocusManager
+import app.auth4.UiState
+import app.auth4.unwrapValue
+import app.order3.AppLoginData
 import com.lorrara.checkout.android.model.pay.Notice
 import com.lorrara.checkout.android.model.recharge.BalanceAccount
 import com.lorrara.checkout.android.model.refund.BalanceDetail
+import disclaimer.DisclaimerViewModel
+import disclaimer.Go2AppEffect
 import kotlinx.coroutines.DelicateCoroutinesApi
 
 /**
@@ -42,6 +47,12 @@ class DispatchLambda(val p: Any?, val s: Any?, val kind: Int) : () -> Any? {
                 val notice = s as Notice
                 (p as (Any?) -> Unit)(notice.linkDetail)
                 return Unit
+            }
+            22 -> {
+                // The disclaimer's app login loaded (MessageHandler kind 7): the effect opens the
+                // app's url, as the app square's own loader does.
+                val login = (p as UiState).unwrapValue() as AppLoginData
+                return Go2AppEffect(login.appLoginV1.url, (s as DisclaimerViewModel).appName)
             }
         }
         // The other kinds, written for screens of another version, are kept unbuilt in left-out/.
