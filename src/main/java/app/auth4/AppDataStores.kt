@@ -10,12 +10,17 @@ import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.Flow
 
 private val Context.languageStore: DataStore<Preferences> by preferencesDataStore("language")
+private val Context.appStore: DataStore<Preferences> by preferencesDataStore("app")
 
 /** The app's preference stores. */
 object AppDataStores {
     /** The token's Authorization header value (auth3 AuthStateCollector). */
     @JvmStatic
     fun formatAuthHeader(token: OAuthToken): String = token.formatAuthHeader()
+
+    /** The app's own settings (the order identity token, x-mc-order-identity-token). */
+    @JvmStatic
+    fun dataStore(context: Context): DataStore<Preferences> = context.applicationContext.appStore
 
     /** Keeps the language settings: the chosen locale mode and the system language. */
     @JvmStatic

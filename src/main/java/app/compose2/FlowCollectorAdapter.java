@@ -6,9 +6,9 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function1;
 
-import Bh.j_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class FlowCollectorAdapter implements j_2 {
+public final class FlowCollectorAdapter implements FlowCollector {
     public final Function1 callback;
     public final int kind;
 
@@ -18,7 +18,7 @@ public final class FlowCollectorAdapter implements j_2 {
     }
 
     @Override
-    public final Object h(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 // The value must be a Number here; anything else throws ClassCastException.

@@ -4,8 +4,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.pager.PagerState;
 
 /**
- * Reads from the captured list state on every call. Switch field 1 returns k.a(), and any other
- * value returns j().
+ * Reads from the captured list state on every call. Every switch field returns the current page.
  */
 public final class StateProvider implements Function0 {
     public final PagerState $listState;
@@ -20,11 +19,11 @@ public final class StateProvider implements Function0 {
     public Object invoke() {
         switch (this.$switch_field$0) {
             case 0:
-                return this.$listState.j();
+                return this.$listState.getCurrentPage();
             case 1:
-                return this.$listState.k.a();
+                return this.$listState.getCurrentPage();
             default:
-                return this.$listState.j();
+                return this.$listState.getCurrentPage();
         }
     }
 }

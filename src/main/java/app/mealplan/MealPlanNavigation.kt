@@ -43,6 +43,18 @@ fun NavController.openMealPlanDetail(
     }
 }
 
+/** [openMealPlanDetail] in the form the QR scan and order detail handlers call it: the navigator first. */
+@JvmName("openMealPlanDetailFor")
+fun openMealPlanDetail(
+    navigator: NavController,
+    mealPlanId: String,
+    preloadMealPlanId: String,
+    preloadMealPlanName: String,
+    preloadMealPlanDate: String,
+    from: OrderAction,
+    popUpToRoute: String?,
+) = navigator.openMealPlanDetail(mealPlanId, preloadMealPlanId, preloadMealPlanName, preloadMealPlanDate, from, popUpToRoute)
+
 /**
  * Takeaway plans need a non-null openTime and the others a non-null date; the !! throws a
  * NullPointerException otherwise.

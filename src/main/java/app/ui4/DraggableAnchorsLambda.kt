@@ -2,14 +2,16 @@ package app.ui4
 
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.gestures.DraggableAnchorsConfig
+import app.ui4.ExpandState as SaverResult
 
 class DraggableAnchorsLambda(
     private val anchorOffset: Dp,
     private val density: Density
-) : (d0.p0_2<SaverResult>) -> Unit {
-    override fun invoke(it: d0.p0_2<SaverResult>) {
+) : (DraggableAnchorsConfig<SaverResult>) -> Unit {
+    override fun invoke(it: DraggableAnchorsConfig<SaverResult>) {
         // Open sits anchorOffset pixels in the negative direction, and Close at zero.
-        it.a(SaverResult.Open, -with(density) { anchorOffset.toPx() })
-        it.a(SaverResult.Close, 0f)
+        with(it) { SaverResult.Open at -with(density) { anchorOffset.toPx() } }
+        with(it) { SaverResult.Close at 0f }
     }
 }

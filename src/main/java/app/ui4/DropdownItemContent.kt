@@ -2,6 +2,7 @@ package app.ui4
 
 import material.TextComposable
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 
@@ -10,8 +11,8 @@ class DropdownItemContent(
     private val label: String,
     private val selectedIndex: MutableIntState,
     private val kind: Int
-) : (h0.q0_2, Composer, Int) -> Unit {
-    override fun invoke(scope: h0.q0_2, composer: Composer, flags: Int) {
+) : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(scope: RowScope, composer: Composer, flags: Int) {
         val composerImpl = composer as Composer
         // Kind 0 appends an English marker; any other kind appends the Chinese one.
         when (kind) {

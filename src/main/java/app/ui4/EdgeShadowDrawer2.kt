@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
+import app.ui4.EdgeSide as BorderEdge
 
 /**
  * Draws plain lines along the chosen edges, inset by the padding. Every edge uses the same color

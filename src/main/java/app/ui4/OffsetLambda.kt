@@ -3,7 +3,7 @@ package app.ui4
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import kotlin.math.roundToInt
-import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.unit.dp
 
 class OffsetLambda(private val owner: BottomSheetState, private val index: Int) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any {
@@ -12,17 +12,17 @@ class OffsetLambda(private val owner: BottomSheetState, private val index: Int) 
         return when(index) {
             0 -> {
                 p1 as Density
-                IntOffset((owner.anchoredDraggableState.offset as MutableFloatState).getFloatValue().roundToInt(), 0)
+                IntOffset(owner.anchoredDraggableState.offset.roundToInt(), 0)
             }
             1 -> {
                 p1 as Density
-                IntOffset((owner.anchoredDraggableState.offset as MutableFloatState).getFloatValue().roundToInt(), 0)
+                IntOffset(owner.anchoredDraggableState.offset.roundToInt(), 0)
             }
             else -> {
                 // The float argument is only cast, never used. The result is always half of
                 // anchorThreshold in pixels.
                 p1 as Float
-                with(owner.density) { (owner.anchorThreshold / 2).toPx() }
+                with(owner.density) { (owner.anchorThreshold / 2).dp.toPx() }
             }
         }
     }

@@ -19,3 +19,9 @@ fun Modifier.paddingEnd(end: Int = 0): Modifier = padding(end = end.dp)
 
 /** Space before the content, in dp. */
 fun Modifier.startPadding(start: Int): Modifier = padding(start = start.dp)
+
+/** Space above the content. */
+fun Modifier.paddingTop(top: Dp): Modifier = padding(top = top)
+
+/** Space below the content. */
+fun Modifier.paddingBottom(bottom: Dp): Modifier = padding(bottom = bottom)

@@ -3,9 +3,7 @@ package app.ui4
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import common.TextLimiter
-import app.cart.detail.I4_2
-import inspect.Inspector
+import app.settings.TextUtils2 as TextLimiter
 
 /**
  * Mode 0 mirrors the field and reports text changes. Any other mode caps the text at 150 as
@@ -37,29 +35,29 @@ class TextFieldChangeHandler(
                 var input = item as TextFieldValue
                 val cpsString = input.annotatedString
                 val cursorPosition = input.selection
-                Inspector.inspect(changedText.value)
+                checkNotNull(changedText.value)
 
-                Inspector.inspect(input)
+                checkNotNull(input)
                 // Newlines become spaces, so pasted multi-line text ends up on one line.
                 val txt = cpsString.text.replace("\n", " ")
 
                 val inputTextMaxLength = 150
 
-                val ummFiatIc = TextLimiter.measure(inputTextMaxLength, txt)
+                val ummFiatIc = TextLimiter.takeGraphemes(inputTextMaxLength, txt)
 
-                Inspector.inspect(ummFiatIc)
+                checkNotNull(ummFiatIc)
 
-                selection.value = ummFiatIc.length == inputTextMaxLength
+                selection.value = ummFiatIc.count == inputTextMaxLength
 
                 // at the limit: insert only what still fits at the previous cursor
                 if(selection.value as Boolean) {
-                    val untFiatIc = TextLimiter.measure(inputTextMaxLength, changedText.value.text).length
+                    val untFiatIc = TextLimiter.takeGraphemes(inputTextMaxLength, changedText.value.text).count
                     // Below the limit before this edit, only the part of the new text at the old
                     // cursor that fits the remaining budget is spliced in. Example: 145 used,
                     // cursor at 10, budget 5; the cursor ends at 10 plus cutIndex.
                     if (untFiatIc < inputTextMaxLength) {
                         val tail = txt.substring(changedText.value.selection.start)
-                        val ummUserNotice = TextLimiter.measure(inputTextMaxLength - untFiatIc, tail).cutIndex
+                        val ummUserNotice = TextLimiter.takeGraphemes(inputTextMaxLength - untFiatIc, tail).maxLength
                         val inserted = tail.substring(0, ummUserNotice)
                         val before = changedText.value.text.substring(
                             0, changedText.value.selection.start
@@ -76,9 +74,9 @@ class TextFieldChangeHandler(
                     } else if (cpsString.text == changedText.value.text) {
                         input = changedText.value.copy(
                             selection = TextRange(
-                                I4_2.f(cursorPosition.start, 0,
+                                cursorPosition.start.coerceIn(0,
                                     changedText.value.text.length),
-                                I4_2.f(cursorPosition.start, 0,
+                                cursorPosition.start.coerceIn(0,
                                     changedText.value.text.length)
                             )
                         )

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.cart.detail.DrawableResources
@@ -35,7 +36,7 @@ class TintedIcon(
             painter = painter,
             contentDescription = name,
             modifier = modifier,
-            contentScale = j1.o_2.d,
+            contentScale = ContentScale.Fit,
             colorFilter = tint?.copy(alpha = LocalContentAlpha.current * tint.alpha)
                 ?.let { applied -> ColorFilter.tint(applied, BlendMode.SrcIn) }
         )

@@ -3,6 +3,7 @@ package app.ui5
 import android.content.pm.PackageManager
 import app.callbacks.DelegatingAction
 import app.interaction.InteractionSourceFactory
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -34,7 +35,7 @@ fun Modifier.clickable(onClick: () -> Unit, composer: Composer): Modifier {
     val empty = Composer.Empty
     val remembered = composer.rememberedValue()
     // A new interaction source is created only when the slot holds the empty marker.
-    val interactionSource = (if (remembered === empty) InteractionSourceFactory.create(composer) else remembered) as f0.k_2
+    val interactionSource = (if (remembered === empty) InteractionSourceFactory.create(composer) else remembered) as MutableInteractionSource
     val onClickChanged = composer.changed(onClick)
     var clickAction = composer.rememberedValue()
     // A new DelegatingAction is built and stored only when onClick changed or nothing is stored

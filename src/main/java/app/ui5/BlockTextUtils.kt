@@ -16,8 +16,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.core.math.MathUtils
 import com.lorrara.checkout.android.balance.api.CellBlock
-import support.colorForValue
-import support.fontSizeFor
+import app.ui6.colorForValue
+import app.ui6.fontSizeFor
 
 @Composable
 internal fun CellBlockRow(

@@ -30,7 +30,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.fonts.NumberFontFamily
-import app.palette.PaletteColor
+import app.theme2.ColorPalette as PaletteColor
+import app.theme2.color
 import app.style.colorOf
 import app.style.textSizeOf
 import com.lorrara.checkout.android.balance.api.CellBlock

@@ -28,8 +28,8 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import app.theme2.ColorPalette
 import app.theme2.color
-import app.ui6.colorOf
-import app.ui6.fontSize
+import app.ui6.colorForValue as colorOf
+import app.ui6.fontSizeFor as fontSize
 import com.lorrara.checkout.android.balance.api.CellBlock
 
 abstract class CellBlockView2 {
@@ -45,8 +45,8 @@ abstract class CellBlockView2 {
                 text = buildStyledText(text),
                 color = color,
                 fontSize = size,
-                fontWeight = FontWeight.g,
-                fontFamily = FontFamily(Font(2131296259, FontWeight.g)),
+                fontWeight = FontWeight.Medium,
+                fontFamily = FontFamily(Font(2131296259, FontWeight.Medium)),
             )
         }
 
@@ -130,7 +130,7 @@ abstract class CellBlockView2 {
                             style = TextStyle(
                                 color = it.colorName.colorOf(),
                                 fontSize = it.fontSize.fontSize(),
-                                fontWeight = FontWeight.f,
+                                fontWeight = FontWeight.Normal,
                             ),
                         )
                     }

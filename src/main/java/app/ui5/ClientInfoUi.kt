@@ -12,9 +12,6 @@ import app.ui4.paddingBottom
 import app.ui4.paddingTop
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
-import ei.D_2
-import ei.u_2
-import fi.c_2
 
 @Composable
 fun ClientInfoRow(clientName: String, description: String?, modifier: Modifier = Modifier) {
@@ -33,7 +30,3 @@ fun ClientInfoRow(clientName: String, description: String?, modifier: Modifier =
     }
 }
 
-internal fun newPayloadFrame(size: Int, type: u_2, data: ByteArray): D_2 {
-    c_2.a(data.size, 0, size)
-    return D_2(size, type, data)
-}

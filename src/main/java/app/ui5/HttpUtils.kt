@@ -1,7 +1,6 @@
 package app.ui5
 
 import app.network3.HttpHeader
-import Jh.a_2
 import java.util.ArrayList
 
 /**
@@ -13,9 +12,4 @@ internal fun findContentType(list: ArrayList<HttpHeader>): String? {
         it.name.equals("Content-Type", true)
     }
     return header?.value
-}
-
-internal fun writeBytes(channel: a_2, bytes: ByteArray) {
-    val length = bytes.size
-    channel.I(length, bytes)
 }

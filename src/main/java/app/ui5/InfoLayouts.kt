@@ -12,10 +12,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import font.appFontFamily
-import palette.Palette
-import plugin.PluginBuilder
-import plugin.PluginImpl
+import androidx.compose.ui.res.stringResource as getString
+import app.font.IconFontFamily as appFontFamily
+import app.theme2.ColorPalette as Palette
+import app.theme2.color
 
 @Composable
 fun InfoColumn(
@@ -47,16 +47,4 @@ fun InfoColumn(
             )
         }
     }
-}
-
-/**
- * Lets callers pass the builder block as a trailing lambda; createConfiguration is handed over as
- * a factory and not called here.
- */
-fun createPlugin(
-    name: String,
-    createConfiguration: () -> Any,
-    body: PluginBuilder.() -> Unit
-): PluginImpl {
-    return PluginImpl(name, createConfiguration, body)
 }

@@ -1,6 +1,6 @@
 package app.ui5
 
-import app.dispatch.JsonValue
+import com.apollographql.apollo.api.json.JsonNumber as JsonValue
 import com.apollographql.apollo.api.json.JsonWriter
 import java.util.logging.Level
 import java.util.logging.Logger

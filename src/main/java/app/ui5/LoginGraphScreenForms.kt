@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
+import app.navigation3.LogoutSheet
 import app.state.invokeComposable
 import app.ui4.ComposeComponents
 
@@ -17,6 +18,9 @@ import app.ui4.ComposeComponents
 object InvitationContent {
     fun QrCheckScreen(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) =
         invokeComposable(composer, changed) { app.ui5.QrCheckScreen(navController) }
+
+    /** A logged-in user's scan of a company invitation: opens the invitation page (the login graph's route for this page). */
+    fun ShowNoticeDialog(navController: NavHostController) = navController.navigate(LogoutSheet.INSTANCE.resolve())
 }
 
 object TipsPaymentScreens {

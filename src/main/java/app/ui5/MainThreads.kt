@@ -3,11 +3,7 @@ package app.ui5
 import android.os.Handler
 import android.os.Looper
 import androidx.core.util.Preconditions
-import app.cache.LookupCache
 import app.flags2.BooleanFlagDelegate
-import app.lookup.LookupValue
-import app.lookup.createLookupValue
-import com.amap.api.col.core.LookupKey
 
 /** Runtime helpers for Android main-thread work. */
 object MainThreads {
@@ -40,11 +36,4 @@ object MainThreads {
 
     @JvmField
     var mainThreadChecker: BooleanFlagDelegate? = null
-
-    /** Returns the cached value for this key, or creates one. */
-    @JvmStatic
-    fun LookupKey.lookupOrCreate(): LookupValue {
-        // A cached entry wins; a newly created value is not stored here.
-        return LookupCache.entries[this] ?: createLookupValue(this)
-    }
 }

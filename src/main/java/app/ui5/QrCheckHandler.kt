@@ -7,9 +7,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.isUnspecified
 import androidx.datastore.preferences.core.stringPreferencesKey
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController as NavController
 import app.auth4.AppDataStores
-import app.cart.detail.PaymentScreens
+import app.cart.detail.sendQrCodeEvent
 import app.cart.detail.nullToNullString
 import app.cart.detail.orDefault
 import app.mealplan.openMealPlanDetail
@@ -29,7 +29,7 @@ import app.settings.OrderAction
 import app.settings.PageKind
 import app.settings.GsonUtils
 import app.settings.TextUtils2
-import app.ui6.ComposeScreens
+import app.ui6.logLinkClick
 import api.input.Meal
 import api.input.OrderType
 import com.lorrara.android.data.model.CafeteriaCallBizData.CafeteriaWaitingBizData
@@ -52,14 +52,14 @@ object QrCheckHandler {
     fun showPage(navigator: NavController, qrCode: String, data: QrCheckData.ShowPageData) {
         // A view name that matches no ViewTarget falls back to Unknown, which does nothing.
         when (ViewTarget.entries.firstOrNull { it.name == data.view } ?: ViewTarget.Unknown) {
-            ViewTarget.LoginView -> navigator.navigate(LoginScanHome.resolve(data.message))
+            ViewTarget.LoginView -> navigator.navigate(LoginScanHome.INSTANCE.resolve(data.message))
             ViewTarget.RestaurantWarningView -> navigator.navigate(
-                NotAvailableTips.build(
+                NotAvailableTips.INSTANCE.build(
                     mapOf("not_support" to data.message),
                     emptyMap(),
                 )
             )
-            ViewTarget.PaymentView -> PaymentScreens.sendQrCodeEvent(navigator, qrCode, data, data.message)
+            ViewTarget.PaymentView -> sendQrCodeEvent(navigator, qrCode, data, data.message)
             ViewTarget.Unknown -> {}
         }
     }
@@ -74,9 +74,9 @@ object QrCheckHandler {
         when (cafeteriaCallBizData) {
             is CafeteriaWaitingBizData ->
                 navigator.navigate(
-                    CafeteriaWaiting.build(
+                    CafeteriaWaiting.INSTANCE.build(
                         mapOf(
-                            "waiting" to TextUtils2.encode(
+                            "waiting" to TextUtils2.urlEncode(
                                 GsonUtils.gson.toJson(cafeteriaCallBizData, CafeteriaWaitingBizData::class.java)
                             ),
                             "needLogin" to data.needLogin.orDefault { true }
@@ -88,7 +88,7 @@ object QrCheckHandler {
                 // The token is read only when skipToken is false; handleQrCheckData always passes
                 // true, so it gets null.
                 val identityToken: String? = if (!skipToken) {
-                    val dataStore = AppDataStores.getDataStore(navigator.context)
+                    val dataStore = AppDataStores.dataStore(navigator.context)
                     val key = stringPreferencesKey("x-mc-order-identity-token")
                     // Blocks the calling thread until the first preferences snapshot arrives; a
                     // missing key yields null.
@@ -107,7 +107,7 @@ object QrCheckHandler {
             }
             is OrderFinishBizData -> {
                 navigator.navigate(
-                    CallQrCodeExpire.build(
+                    CallQrCodeExpire.INSTANCE.build(
                         mapOf(
                             "restaurantName" to cafeteriaCallBizData.restaurantName,
                             "message" to data.message.nullToNullString(),
@@ -133,7 +133,7 @@ object QrCheckHandler {
         when (qrCheckData) {
             is QrCheckData.ClientV3InviteData -> {}
 
-            EmptyQrCode -> {}
+            EmptyQrCode.EMPTY -> {}
 
             is SorryTipsData -> {
                 if (isDeepLink) navigator.popBackStackIfPresent()
@@ -151,8 +151,8 @@ object QrCheckHandler {
                 val cafeteria = qrCheckData.cafeteria
                 openMealPlanDetail(
                     navigator = navigator,
-                    mealPlanId = cafeteria.snowflakeId,
-                    preloadMealPlanId = cafeteria.snowflakeId,
+                    mealPlanId = cafeteria.snowflakeID,
+                    preloadMealPlanId = cafeteria.snowflakeID,
                     preloadMealPlanName = cafeteria.name,
                     preloadMealPlanDate = LocalDate.now().toString(),
                     from = OrderAction.ScanQR,
@@ -163,8 +163,8 @@ object QrCheckHandler {
             is QrCheckData.OrderOnlineInStallData -> {
                 if (isDeepLink) navigator.popBackStackIfPresent()
 
-                val restaurantId = qrCheckData.restaurant.snowflakeId
-                val mealPlanId = qrCheckData.cafeteria.snowflakeId
+                val restaurantId = qrCheckData.restaurant.snowflakeID
+                val mealPlanId = qrCheckData.cafeteria.snowflakeID
                 val mealPlanName = qrCheckData.cafeteria.name
                 val formattedDate = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
                 val mealTypeV1 = Meal.Unknown
@@ -176,8 +176,8 @@ object QrCheckHandler {
                 // The cafeteria id path value reuses the meal plan id. The restaurant page is
                 // opened with fixed defaults: no takeaway and an unknown meal type.
                 navigator.navigate(
-                    MealAndRestaurant.build(
-                        extras = mapOf(
+                    MealAndRestaurant.INSTANCE.build(
+                        queryValues = mapOf(
                             "whichPage" to whichPage,
                             "mealPlanId" to mealPlanId,
                             "mealPlanName" to mealPlanName,
@@ -200,7 +200,7 @@ object QrCheckHandler {
             is QrCheckData.PayToStallByFixedAmountData,
             is QrCheckData.PayToStandaloneRestaurantData -> {
                 if (isDeepLink) navigator.popBackStackIfPresent()
-                PaymentScreens.sendQrCodeEvent(navigator, qrCode, qrCheckData, null)
+                sendQrCodeEvent(navigator, qrCode, qrCheckData, null)
             }
 
             is ShowPageData -> {
@@ -210,7 +210,7 @@ object QrCheckHandler {
             is QrCheckData.ToastData -> onToast(qrCheckData.message)
             is QrCheckData.UrlData -> {
                 if (isDeepLink) navigator.popBackStackIfPresent()
-                ComposeScreens.openLink(navigator, qrCheckData.url, qrCheckData.title)
+                navigator.logLinkClick(qrCheckData.url, qrCheckData.title)
             }
             is QrCheckData.CafeteriaCallViewData -> {
                 if (isDeepLink) navigator.popBackStackIfPresent()
@@ -225,6 +225,14 @@ object QrCheckHandler {
             }
         }
     }
+
+    /** [showCafeteriaCall] under the scan collector's name. */
+    fun callCafeteria(navigator: NavController, data: QrCheckData.CafeteriaCallViewData, skipToken: Boolean) =
+        showCafeteriaCall(navigator, data, skipToken)
+
+    /** [handleQrCheckData] under the scan collector's name (a logged-in user's scan result). */
+    fun handleLoggedScan(navigator: NavController, qrCheckData: QrCodeState, qrCode: String, isDeepLink: Boolean, onToast: (String) -> Unit) =
+        handleQrCheckData(navigator, qrCheckData, qrCode, isDeepLink, onToast)
 
     // An unspecified text size maps to 0 px.
     fun spToIntPx(sp: TextUnit, density: Density): Int {

@@ -5,21 +5,22 @@ import android.content.Context
 import android.content.Intent
 import app.auth.AuthProvider
 import app.balancesdk.AuthInfo
-import app.balancesdk.CheckoutConfig
+import app.config.AddressRemarkConfig as CheckoutConfig
 import app.balancesdk.CheckoutSDK
 import app.config.NavigationStyle
-import app.balancesdk.SdkEnvironment
-import app.checkoutcore.CheckoutGlobals
-import app.checkoutmodel.ClientInfo
-import app.checkoutmodel.Data
-import app.checkoutmodel.Env
-import app.checkoutmodel.Environment
-import app.checkoutmodel.Owner
-import app.checkoutmodel.Role
-import app.checkoutmodel.SdkOptions
-import app.checkoutmodel.UserType
+import app.config.Environment2 as SdkEnvironment
+import app.checkout.CheckoutSdk as CheckoutGlobals
+import app.checkout.config.ColorPaletteHolder as ClientInfo
+import app.checkout.config.DeviceInfo as Data
+import app.checkout.config.Environment as Env
+import app.checkout.config.DeviceType as Environment
+import app.checkout.config.Identity as Owner
+import app.checkout.config.AccountType as Role
+import app.checkout.config.ClientConfig as SdkOptions
+import app.checkout.config.UserType
 import app.network.RequestConfig
-import app.payment.PaymentSdk
+import app.checkout2.CheckoutSdk as PaymentSdk
+import app.ui6.LocaleUtils.getLanguageCode
 import com.lorrara.android.common.utils.CheckoutWrapper
 import com.lorrara.checkout.android.balance.ui.BalanceActivity
 import com.lorrara.checkout.core.sdk.PlatformOptions

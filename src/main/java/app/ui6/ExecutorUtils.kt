@@ -2,24 +2,11 @@
 
 package app.ui6
 
-import androidx.compose.ui.autofill.AndroidContentType
-import androidx.compose.ui.autofill.ContentType
 import app.dispatch3.DispatchRunnable
-import app.ui5.LimitStrategyAdapter
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
-
-internal fun String.toContentType(): AndroidContentType {
-    return AndroidContentType(LimitStrategyAdapter.parse(this))
-}
-
-fun ContentType.toStringArray(): Array<String> {
-    // Throws ClassCastException unless this is an AndroidContentType.
-    val hints = (this as AndroidContentType).b.toTypedArray()
-    return hints
-}
 
 @Suppress("TooGenericExceptionCaught")
 fun ScheduledExecutorService.shutdownExecutor(options: SentryOptions) {

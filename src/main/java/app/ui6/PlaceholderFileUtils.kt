@@ -8,11 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
-import app.ui4.DrawableIcon
+import app.ui4.ResIcon as DrawableIcon
 import app.theme.LocalAppColors
-import io.sentry.instrumentation.file.SentryFileOutputStream
-import java.io.File
-import java.io.FileOutputStream
 
 @Composable
 fun MyBook(
@@ -45,41 +42,4 @@ fun MyBook(
             DrawableIcon(icon, Modifier.size(iconSize), tint = tint)
         }
     }
-}
-
-/**
- * Wraps the given stream for the file in a [SentryFileOutputStream], which is monitored
- * by Sentry.
- *
- * @param file The file.
- * @param stream The stream to wrap.
- * @param append Whether the stream appends to the file.
- * @return The monitored stream.
- */
-fun traceFileStream(file: File?, stream: FileOutputStream?, append: Boolean): SentryFileOutputStream {
-    return SentryFileOutputStream(SentryFileOutputStream.a(file, stream, append))
-}
-
-/**
- * Wraps this stream for the file in a [SentryFileOutputStream], which is monitored
- * by Sentry.
- *
- * @param file The file.
- * @return The monitored stream.
- */
-fun FileOutputStream?.traceFileStream(file: File?): SentryFileOutputStream {
-    // Append is always false for this overload.
-    return SentryFileOutputStream(SentryFileOutputStream.a(file, this, false))
-}
-
-/**
- * Wraps this stream for the file path in a [SentryFileOutputStream], which is monitored
- * by Sentry.
- *
- * @param filePath The file path.
- * @return The monitored stream.
- */
-fun FileOutputStream?.traceFileStream(filePath: String?): SentryFileOutputStream {
-    // A null path is passed on as a null File, because File(null) would throw.
-    return SentryFileOutputStream(SentryFileOutputStream.a(if (filePath != null) File(filePath) else null, this, false))
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.order.model.HomeStatusBar
 import app.theme.AppTheme
 import app.ui4.ComposeComponents
-import app.ui4.appBackground
+import app.ui4.backgroundWithShape as appBackground
 
 /**
  * Subclasses supply a line limit and an enabled flag, but renderStatusBar is static and reads

@@ -1,9 +1,6 @@
 package app.ui6
 
 import android.view.KeyEvent
-import kotlin.reflect.jvm.internal.impl.name.FqName
-import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe
-import kotlin.reflect.jvm.internal.impl.name.Name
 
 object ViewClassNames {
 
@@ -15,8 +12,4 @@ object ViewClassNames {
         if (view == null) return null
         return view.javaClass.canonicalName ?: view.javaClass.simpleName
     }
-
-    @JvmStatic
-    fun topLevelFqName(shortName: Name): FqName =
-        FqName(FqNameUnsafe(shortName.asString(), FqName.ROOT.toUnsafe(), shortName))
 }

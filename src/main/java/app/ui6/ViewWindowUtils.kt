@@ -5,7 +5,6 @@ package app.ui6
 import android.annotation.SuppressLint
 import android.view.View
 import android.view.Window
-import io.sentry.android.replay.w_2
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.NullableSerializer
 
@@ -22,12 +21,3 @@ internal fun <T : Any> KSerializer<T>.nonNullSerializer(): KSerializer<T?> {
     }
 }
 
-@SuppressLint("PrivateApi")
-internal fun View.findWindow(): Window? {
-    val phoneWindow = rootView
-    return if (w_2.a.value?.isInstance(phoneWindow) == true) {
-        w_2.b.value?.let { it.get(phoneWindow) as Window }
-    } else {
-        null
-    }
-}

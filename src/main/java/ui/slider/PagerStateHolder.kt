@@ -6,4 +6,7 @@ import androidx.compose.foundation.pager.PagerState
 class PagerStateHolder(private val pagerState: PagerState) {
     val currentPage: Int get() = pagerState.currentPage
     val currentPageOffsetFraction: Float get() = pagerState.currentPageOffsetFraction
+
+    /** The pager itself, as the offset lambda in compiled form (TickOffsetLambda) reads it. */
+    val lazyListState: PagerState get() = pagerState
 }

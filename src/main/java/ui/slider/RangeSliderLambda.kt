@@ -1,10 +1,9 @@
 package ui.slider
 
 import androidx.compose.ui.Modifier
-import N1.Dp
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import app.ui5.PagerIndicatorRow
 
 internal class RangeSliderLambda(
@@ -25,7 +24,7 @@ internal class RangeSliderLambda(
         // on by changed or 1.
         PagerIndicatorRow(
             rangeState, steps, colors, onValueChange, startOffset, endOffset,
-            thumbRadius, trackHeight, tickSize, rangeShape, composer, updateChangedFlags(changed or 1)
+            thumbRadius, trackHeight, tickSize, rangeShape, composer, changed or 1
         )
     }
 }

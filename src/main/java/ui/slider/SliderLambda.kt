@@ -1,15 +1,14 @@
 package ui.slider
 
 import androidx.compose.ui.Modifier
-import N1.Dp
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import app.ui5.PagerIndicator
 import androidx.compose.foundation.pager.PagerState
 /**
  * The changed argument is accepted but not stored. PagerIndicator always receives a fixed flag
- * value through updateChangedFlags.
+ * value.
  */
 internal class SliderLambda(
     private val sliderState: PagerState,
@@ -28,7 +27,7 @@ internal class SliderLambda(
         // Captured values are passed in constructor order, followed by the composer.
         PagerIndicator(
             sliderState, steps, colors, onValueChange, startOffset, endOffset,
-            thumbRadius, trackHeight, tickSize, sliderShape, composer, updateChangedFlags(918552577)
+            thumbRadius, trackHeight, tickSize, sliderShape, composer, 918552577
         )
     }
 }

@@ -1,7 +1,7 @@
 package ui.slider
 
 import androidx.compose.ui.unit.Density
-import N1.IntOffset
+import androidx.compose.ui.unit.IntOffset
 import kotlin.math.abs
 import kotlin.math.sign
 
