@@ -2,13 +2,13 @@ package app.compose2;
 
 import kotlin.jvm.functions.Function0;
 
-import th.b_2;
+import kotlinx.collections.immutable.ImmutableList;
 
 public final class ListSizeProvider implements Function0 {
-    public final b_2 list;
+    public final ImmutableList list;
     public final int kind;
 
-    public ListSizeProvider(b_2 list, int kind) {
+    public ListSizeProvider(ImmutableList list, int kind) {
         this.kind = kind;
         this.list = list;
     }
@@ -27,7 +27,7 @@ public final class ListSizeProvider implements Function0 {
                 break;
             }
             default: {
-                b_2 list = this.list;
+                ImmutableList list = this.list;
                 // One slot beyond the list, so 4 items give 5.
                 size = list.size() + 1;
             }

@@ -21,17 +21,18 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.lorrara.android.R
 import com.lorrara.android.data.model.DeliveryAddress
-import components.ResIconButton
+import app.ui4.ClickableIcon as ResIconButton
+import androidx.compose.foundation.pager.PagerState
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 
 /**
  * Title bar for address selection: a start icon calling onBack, the title in the middle and an
- * exit icon at the end. The title depends on addressCount.j(), not on the list size.
+ * exit icon at the end. The title depends on addressCount.currentPage, not on the list size.
  */
 @Composable
 fun AddressSegmentsContent(
-    addressCount: l0.d_2,
+    addressCount: PagerState,
     isAddressesVanish: Boolean,
     selectAddressSegmentList: th.b_2<DeliveryAddress>,
     selfAddress: Modifier,
@@ -40,7 +41,7 @@ fun AddressSegmentsContent(
 ) {
     Box(modifier = selfAddress.fillMaxWidth().height(44.dp)) {
         // The start icon appears only when the count is above zero.
-        if (addressCount.j() > 0) {
+        if (addressCount.currentPage > 0) {
             ResIconButton(
                 R.drawable.ic_delete_24_gray_66,
                 Modifier,
@@ -50,7 +51,7 @@ fun AddressSegmentsContent(
         // The horizontal padding leaves room at both ends where the icon buttons sit, so the
         // centred title does not run under them.
         Row(modifier = Modifier.padding(horizontal = 56.dp).align(Alignment.Center)) {
-            when (addressCount.j()) {
+            when (addressCount.currentPage) {
                 0 -> {
                     val textRes = if (isAddressesVanish) {
                         stringResource(2131953080)

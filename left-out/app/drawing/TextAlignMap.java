@@ -1,3 +1,4 @@
+// Not built: Lottie's switch map over its text justification (E3.Justification), library code under an app name; nothing in the app uses it. Moved verbatim; see README "Left out".
 package app.drawing;
 
 // Maps each justification constant to its switch case index.

@@ -1,3 +1,4 @@
+// Not built: Guava's Sets.ImprovedAbstractSet (its removeAll helpers under app names), library code merged by R8; nothing in the app uses it. Moved verbatim; see README "Left out".
 package app.ui5;
 
 import java.util.AbstractSet;

@@ -1,3 +1,4 @@
+// Not built: Compose foundation's lazy-layout main-axis size and Guava's Strings.lenientFormat, library code merged by R8 under an app name; nothing in the app uses them. Moved verbatim; see README "Left out".
 package app.ui6;
 
 import java.util.logging.Level;
