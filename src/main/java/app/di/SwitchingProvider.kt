@@ -886,6 +886,11 @@ class SwitchingProvider<T> constructor(val singletonCImpl: ApplicationComponent,
         val apolloClient = activityRetainedCImpl.singletonCImpl.provideUserApolloClientProvider.get()
         return (app.union.UnionViewModel(savedStateHandle_60, authManager_43, GraphqlRequests(apolloClient, 5)) as T)
       }
+      // The app square's (AppSquareContent) and the qualification pages' view models (QualificationScreens).
+      97 -> return (app.screen.SessionViewModel(singletonCImpl.provideAuthManagerProvider.get(),
+          singletonCImpl.provideUserApolloClientProvider.get(), singletonCImpl.provideFeedStoreProvider.get()) as T)
+      98 -> return (app.compliance.ComplianceViewModel(activityRetainedCImpl.savedStateHandle, activityRetainedCImpl.getGraphqlRequests()) as T)
+      99 -> return (app.fillinfo.FillInfoViewModel(activityRetainedCImpl.savedStateHandle, activityRetainedCImpl.getGraphqlRequests()) as T)
       else -> throw AssertionError(id)
     }
   }
@@ -940,5 +945,6 @@ val viewModelIds: Map<Class<*>, Int> = listOf<Class<*>>(
     app.paycode.SessionViewModel::class.java, ClientVerifyViewModel::class.java,
     app.account.viewmodel.AccountViewModel::class.java, app.feedback.OrderViewModel::class.java,
     ProgressViewModel::class.java, SocketManager::class.java, WebSocketObserver::class.java,
-    LaunchViewModel::class.java, app.union.UnionViewModel::class.java
+    LaunchViewModel::class.java, app.union.UnionViewModel::class.java, app.screen.SessionViewModel::class.java,
+    app.compliance.ComplianceViewModel::class.java, app.fillinfo.FillInfoViewModel::class.java
 ).withIndex().associate { it.value to it.index }
