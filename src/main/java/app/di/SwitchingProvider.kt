@@ -891,6 +891,9 @@ class SwitchingProvider<T> constructor(val singletonCImpl: ApplicationComponent,
           singletonCImpl.provideUserApolloClientProvider.get(), singletonCImpl.provideFeedStoreProvider.get()) as T)
       98 -> return (app.compliance.ComplianceViewModel(activityRetainedCImpl.savedStateHandle, activityRetainedCImpl.getGraphqlRequests()) as T)
       99 -> return (app.fillinfo.FillInfoViewModel(activityRetainedCImpl.savedStateHandle, activityRetainedCImpl.getGraphqlRequests()) as T)
+      // The pay-code page's view model (CodeScreen).
+      100 -> return (app.brivora.ui.PayViewModel(singletonCImpl.provideSessionManagerProvider.get(),
+          singletonCImpl.provideUserApolloClientProvider.get()) as T)
       else -> throw AssertionError(id)
     }
   }
@@ -946,5 +949,6 @@ val viewModelIds: Map<Class<*>, Int> = listOf<Class<*>>(
     app.account.viewmodel.AccountViewModel::class.java, app.feedback.OrderViewModel::class.java,
     ProgressViewModel::class.java, SocketManager::class.java, WebSocketObserver::class.java,
     LaunchViewModel::class.java, app.union.UnionViewModel::class.java, app.screen.SessionViewModel::class.java,
-    app.compliance.ComplianceViewModel::class.java, app.fillinfo.FillInfoViewModel::class.java
+    app.compliance.ComplianceViewModel::class.java, app.fillinfo.FillInfoViewModel::class.java,
+    app.brivora.ui.PayViewModel::class.java
 ).withIndex().associate { it.value to it.index }

@@ -53,7 +53,7 @@ class SpanStyler(
         return builder
     }
 
-    override fun buildImageSpan(title: String, link: String?): SpannableStringBuilder {
+    override fun renderImage(title: String, link: String?): SpannableStringBuilder {
         val builder = SpannableStringBuilder.valueOf(title)
         // linkSpan must be assigned before this runs, since reading an unset lateinit throws. Each
         // call then replaces it with a copy for this title and link.

@@ -25,9 +25,10 @@ import app.http.HttpResponseBase
 import app.network.ConnectionCauseException
 import io.ktor.client.request.HttpRequest
 import app.dispatch.ViewHost
-import io.copy.ChannelCopyKt
+import io.ktor.client.utils.unwrapCancellationException
 import com.lorrara.checkout.core.android.log.SdkLog
 import java.net.SocketTimeoutException
+import io.ktor.client.plugins.HttpRequestTimeoutException as RequestTimeoutException
 import java.util.concurrent.CancellationException
 
 /**
@@ -186,7 +187,7 @@ class ComposeSwitchLambda(
             // true.
             13 -> {
                 val cause = third as Throwable
-                val unwrapped = ChannelCopyKt.unwrapCancellation(cause)
+                val unwrapped = cause.unwrapCancellationException()
                 return unwrapped !is RequestTimeoutException &&
                     unwrapped !is ConnectionCauseException &&
                     unwrapped !is SocketTimeoutException &&

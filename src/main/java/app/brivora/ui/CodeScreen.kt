@@ -26,15 +26,15 @@ import com.lorrara.android.ai.code.BrivoRaSDK
 import com.lorrara.android.ai.code.BrivoRaSetting
 import com.lorrara.android.ai.code.ServerEnvironment
 import com.lorrara.android.ai.code.http.PlatformOptions
-import app.model.CodeEnum
+import androidx.navigation.NavHostController as CodeEnum
 import balance.ui.actions.BalanceComposeLambda
-import app.flows.CollectEffect
+import app.ui.common.CollectEffects as CollectEffect
 import app.widgets.HomeHeader
-import app.widgets.MessageHost
+import app.ui4.PermissionComposables.showStateMessage as MessageHost
 import app.ui4.MessageState
-import app.widgets.headerShadow
-import app.widgets.rememberMessageState
-import app.widgets.rememberScrolledPast
+import app.ui4.scrolledShadow as headerShadow
+import app.ui4.PermissionComposables.rememberFieldState as rememberMessageState
+import components.isScrolledPast as rememberScrolledPast
 
 object CodeScreen {
     val codeHeaderContent: ComposableLambda = composableLambdaInstance(86125375, false, ComposeSlotLambda(0))

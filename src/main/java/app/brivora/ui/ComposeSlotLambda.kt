@@ -5,8 +5,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.widgets.ProgressIndicator
-import app.widgets.navBarPadding
+import app.state.invokeComposable
+import app.ui4.ProgressIndicator
+import app.ui4.navBarPadding
 
 /**
  * Slot body picked by switchIndex. p2 must be the Composer and p3 the changed bitmask; p1 is never
@@ -30,7 +31,7 @@ class ComposeSlotLambda(private val switchIndex: Int) : Function3<Any?, Any?, An
 
             1 -> {
                 if (shouldRun) {
-                    Spacer(Modifier.navBarPadding(12.dp))
+                    invokeComposable(composer, 0) { Spacer(navBarPadding(Modifier, 12)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -38,9 +39,11 @@ class ComposeSlotLambda(private val switchIndex: Int) : Function3<Any?, Any?, An
 
             else -> {
                 if (shouldRun) {
-                    ProgressIndicator(
-                        Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp)
-                    )
+                    invokeComposable(composer, 0) {
+                        ProgressIndicator(
+                            Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp)
+                        )
+                    }
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 public final class OrderStateAction implements Function0 {
     public final int mode;
 
-    public final BillTipListener owner;
+    public final PayViewModel owner;
 
-    public OrderStateAction(BillTipListener owner, int mode) {
+    public OrderStateAction(PayViewModel owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

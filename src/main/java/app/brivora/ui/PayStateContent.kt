@@ -25,7 +25,9 @@ import app.auth4.LoadedResultState
 import app.auth4.UiError
 import app.auth4.resultData
 import app.callbacks.ActionCallback
-import app.cart.detail.ClientProvider
+import androidx.compose.ui.res.stringResource
+import app.cart.detail.QrCodeCard
+import app.errors.RetryPanel
 import androidx.navigation.NavHostController as Navigator
 import app.paycode.PayCodeBackground
 import app.settings.Size2
@@ -89,7 +91,7 @@ class PayStateContent(
                                 )
                                 Text(
                                     text =
-                                            ClientProvider.getString3(
+                                            stringResource(
                                                     R.string.pay_code_secured_tips
                                             ),
                                     modifier = Modifier.weight(1f).padding(horizontal = 8.dp),
@@ -102,7 +104,7 @@ class PayStateContent(
                             // Keyed on viewModel, so QrCodeCard gets the same action instance on
                             // every recomposition until the view model changes.
                             val dispatch =
-                                    remember(viewModel) { OrderStateAction(viewModel, 0) }
+                                    remember(viewModel) { OrderStateAction(viewModel, 0) as () -> Long }
                             // Rebuilt only when onClick changes, so a new callback is not created
                             // on each pass.
                             val onRefreshed =
@@ -127,7 +129,7 @@ class PayStateContent(
                                                 remember(scope, onCancel) {
                                                     // Kept across recompositions and rebuilt only when
                                                     // scope or onCancel changes.
-                                                    DispatchTask(scope, onCancel, 28)
+                                                    DispatchTask(scope, onCancel, 28) as () -> Unit
                                                 }
                                         RetryPanel(modifier1, null, onRetry)
                                     }
@@ -142,7 +144,7 @@ class PayStateContent(
                         // Clicking the error row dispatches kind 1 to the view model. The QR card
                         // uses kind 0.
                         val onErrorClick =
-                                remember(viewModel) { OrderStateAction(viewModel, 1) }
+                                remember(viewModel) { OrderStateAction(viewModel, 1) as () -> Unit }
                         // Every payment-way row is 65dp high, so the card keeps its height when
                         // the state switches between error, loaded and loading.
                         Row(
@@ -159,12 +161,12 @@ class PayStateContent(
                                     modifier = Modifier.weight(1f).padding(horizontal = 16.dp),
                                     content = {
                                         Text(
-                                            text = ClientProvider.getString3(R.string.pay_way),
+                                            text = stringResource(R.string.pay_way),
                                             color = AppTheme.colors.primary,
                                             style = AppTheme.typography.caption,
                                         )
                                         Text(
-                                            text = ClientProvider.getString3(R.string.pay_way_empty),
+                                            text = stringResource(R.string.pay_way_empty),
                                             color = AppTheme.colors.textSecondary,
                                             overflow = TextOverflow.Ellipsis,
                                             maxLines = 1,
@@ -219,7 +221,7 @@ class PayStateContent(
                                                     .padding(horizontal = if (second > 0) 16.dp else 0.dp),
                                     content = {
                                         Text(
-                                            text = ClientProvider.getString3(R.string.pay_way),
+                                            text = stringResource(R.string.pay_way),
                                             color = AppTheme.colors.primary,
                                             style = AppTheme.typography.caption,
                                         )
@@ -253,7 +255,7 @@ class PayStateContent(
                             verticalAlignment = Alignment.CenterVertically,
                             content = {
                                 LoadingIndicator.drawIndicator(
-                                    null,
+                                    Modifier,
                                     false,
                                     AppTheme.colors.surface,
                                     Size2.Small

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -23,6 +24,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.delay
 
 /**
  * Five bar heights as scale fractions, symmetric around the 1.0 centre bar.
@@ -53,7 +55,7 @@ fun DrawIndicator(
     val barModifier =
         when (size) {
             SizeVariant.Large -> Modifier.padding(horizontal = 1.dp).width(1.dp).height(10.dp)
-            SizeVariant.Medium -> Modifier.padding(horizontal = 1.5.dp).width(1.5.dp).height(16.dp)
+            SizeVariant.Middle -> Modifier.padding(horizontal = 1.5.dp).width(1.5.dp).height(16.dp)
             SizeVariant.Small -> Modifier.padding(horizontal = 2.dp).width(2.dp).height(20.dp)
         }
 
@@ -136,7 +138,7 @@ fun DrawIndicatorHeight(
     val barModifier =
         when (size) {
             SizeVariant.Large -> Modifier.padding(horizontal = 1.dp).width(1.dp).height(10.dp)
-            SizeVariant.Medium -> Modifier.padding(horizontal = 1.5.dp).width(1.5.dp).height(16.dp)
+            SizeVariant.Middle -> Modifier.padding(horizontal = 1.5.dp).width(1.5.dp).height(16.dp)
             SizeVariant.Small -> Modifier.padding(horizontal = 2.dp).width(2.dp).height(20.dp)
         }
 
@@ -161,5 +163,18 @@ fun DrawIndicatorHeight(
                 )
             }
         }
+    }
+}
+
+/**
+ * Steps bar [index]'s level through the levels of [targetLevels] (the keys its alpha is looked up by), [index] steps
+ * ahead of the first bar, one step each 150 ms (the bars' tween), for as long as the indicator is shown.
+ */
+private suspend fun animateLevel(index: Int, level: MutableFloatState) {
+    val keys = targetLevels.keys.toList()
+    var step = index
+    while (true) {
+        level.floatValue = keys[step++ % keys.size]
+        delay(150)
     }
 }

@@ -1,11 +1,12 @@
 package app.checkout.ui2
 
 import com.lorrara.checkout.core.android.log.SdkLog
+import androidx.compose.runtime.LongState
 import kotlinx.coroutines.delay
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-suspend fun ToastDurationAction(onDismiss: () -> Unit, durationState: A0.Y0_2) {
+suspend fun ToastDurationAction(onDismiss: () -> Unit, durationState: LongState) {
     SdkLog.logTagged("Toast", "duration=" + durationState.longValue)
     // A zero or negative duration never calls onDismiss; the toast stays until dismissed
     // elsewhere.

@@ -6,7 +6,6 @@ import android.view.ViewTreeObserver
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.W_2
 
 /*
  * 根据列表的滚动位置通知顶部和底部阴影是否显示，最后一个item完整可见时两者都隐藏
@@ -51,12 +50,10 @@ class ShadowRecyclerView : RecyclerView {
   private fun isLastItemCompletelyVisible(): Boolean {
     // Any layout manager other than LinearLayoutManager, or none, yields false.
     return (layoutManager as? LinearLayoutManager)?.let { llm ->
-      val lastCompletelyVisibleItemPosition =
-        llm.S0(llm.v() - 1, -1, true, false)?.let { W_2.I(it) }
-          ?: RecyclerView.NO_POSITION
-      // With no adapter the target is -2, which never matches; if a() returns 0 and no item is
+      val lastCompletelyVisibleItemPosition = llm.findLastCompletelyVisibleItemPosition()
+      // With no adapter the target is -2, which never matches; if itemCount is 0 and no item is
       // found, both sides are -1 and this returns true.
-      val totalItemCount = adapter?.a() ?: RecyclerView.NO_POSITION
+      val totalItemCount = adapter?.itemCount ?: RecyclerView.NO_POSITION
       lastCompletelyVisibleItemPosition == totalItemCount - 1
     } ?: false
   }
