@@ -1,3 +1,4 @@
+// Not built: the serialization plugin's generated companion (serializer()) of RequestAuthentication; see RequestAuthenticationSerializer.kt
 package app.checkout2;
 
 import kotlinx.serialization.KSerializer;

@@ -1,3 +1,4 @@
+// Not built: a copy of kotlinx.coroutines' SharedFlow emitter handle (SharedFlowImpl.Emitter: dispose cancels a suspended emit, clearing its buffer slot) under an app name; nothing in the app builds it
 package app.flow
 
 import kotlinx.coroutines.DisposableHandle
