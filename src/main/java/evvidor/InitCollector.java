@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Dispatches ChargeDetailFragment.INSTANCE to the view model and never suspends. The scope
+ * Dispatches ReceiveEvviDorEvent.INSTANCE to the view model and never suspends. The scope
  * argument passed to create is not used.
  */
 public final class InitCollector extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -35,7 +35,7 @@ public final class InitCollector extends SuspendLambda implements Function2<Obje
   public final Object invokeSuspend(Object object) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(object);
-    this.viewModel.dispatch(ChargeDetailFragment.INSTANCE);
+    this.viewModel.dispatch(ReceiveEvviDorEvent.INSTANCE);
     return Unit.INSTANCE;
   }
 }

@@ -30,14 +30,14 @@ public final class ArgumentReader implements Function0 {
       Fragment fragment = this.fragment;
       switch (kind) {
          case 0: {
-            int stable = PayResultDialogFragment.stable;
+            int stable = PayResultDialogFragment.$stable;
             Bundle arguments = fragment.getArguments();
             // With no arguments the ratio defaults to 1.0. A bundle that lacks the key still
             // yields 0.0 from getFloat.
             return arguments != null ? arguments.getFloat("param_start_y_ratio") : 1.0F;
          }
          case 1: {
-            int stable = PayResultDialogFragment.stable;
+            int stable = PayResultDialogFragment.$stable;
             Bundle arguments = fragment.getArguments();
             DirectQueryResult result = null;
             DirectQueryResult parcelable;
@@ -49,7 +49,7 @@ public final class ArgumentReader implements Function0 {
             return parcelable != null ? parcelable : result;
          }
          default: {
-            int stable = PayResultDialogFragment.stable;
+            int stable = PayResultDialogFragment.$stable;
             BaseBundle arguments = fragment.getArguments();
             // Missing arguments and a missing key both give false.
             return arguments != null ? arguments.getBoolean("param_direct_show_result") : false;

@@ -33,7 +33,7 @@ public final class TermsLoader implements Function0 {
       CashierDeskContent fragment = this.fragment;
       switch (kind) {
          case 0: {
-            int stable = CashierDeskContent.stable;
+            int stable = CashierDeskContent.$stable;
             Bundle arguments = fragment.getArguments();
             ArrayList parcelableArrayList;
             if (arguments != null) {
@@ -47,7 +47,7 @@ public final class TermsLoader implements Function0 {
             return parcelableArrayList;
          }
          default: {
-            int stable = CashierDeskContent.stable;
+            int stable = CashierDeskContent.$stable;
             androidx.lifecycle.M_2 liveData = fragment.getViewModel().actionLiveData(RequestType.RECHARGE);
             Iterable value = (ArrayList) fragment.contentState.getValue();
             // contentState must hold a non-null list of Terms. The ids keep its order, and the

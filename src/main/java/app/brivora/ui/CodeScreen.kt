@@ -32,6 +32,7 @@ import app.ui.common.CollectEffects as CollectEffect
 import app.widgets.HomeHeader
 import app.ui4.PermissionComposables.showStateMessage as MessageHost
 import app.ui4.MessageState
+import app.state.composableAs
 import app.ui4.scrolledShadow as headerShadow
 import app.ui4.PermissionComposables.rememberFieldState as rememberMessageState
 import components.isScrolledPast as rememberScrolledPast
@@ -74,7 +75,7 @@ object CodeScreen {
                 HomeHeader(
                     2131952880,
                     Modifier.zIndex(2f).headerShadow(isScrolled),
-                    actions = codeHeaderContent as @Composable RowScope.() -> Unit
+                    actions = codeHeaderContent.composableAs<@Composable RowScope.() -> Unit>()
                 )
                 LazyColumn(
                     modifier = Modifier,

@@ -1,7 +1,7 @@
 package app.brivora.ui;
 
 
-import app.ui5.m5_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,9 +16,9 @@ public final class OrderClearAction extends SuspendLambda implements Function2<O
     /**
      * Unlike StateRefresher, this sends its event unconditionally on every run.
      */
-    public final BillTipListener store;
+    public final PayViewModel store;
 
-    public OrderClearAction(BillTipListener store, Continuation completion) {
+    public OrderClearAction(PayViewModel store, Continuation completion) {
         super(2, completion);
         this.store = store;
     }
@@ -39,7 +39,7 @@ public final class OrderClearAction extends SuspendLambda implements Function2<O
         Object object; 
 
         object = CoroutineSingletons.COROUTINE_SUSPENDED;
-        m5_2.c($result);
+        ResultKt.throwOnFailure($result);
         this.store.sendEvent(DismissEvent.INSTANCE);
         return Unit.INSTANCE;
     }

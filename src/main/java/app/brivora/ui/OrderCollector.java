@@ -5,7 +5,7 @@ import app.errors.Event;
 
 import app.ui4.MessageState;
 
-import app.ui5.m5_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -44,7 +44,7 @@ public final class OrderCollector extends SuspendLambda implements Function2<Obj
         Object object; 
 
         object = CoroutineSingletons.COROUTINE_SUSPENDED;
-        m5_2.c($result);
+        ResultKt.throwOnFailure($result);
         return Unit.INSTANCE;
     }
 }

@@ -6,16 +6,16 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the state of one suspended load call between resumes.
  */
 public final class OrderLoadContinuation extends ContinuationImpl {
-    public final BillTipListener store;
+    public final PayViewModel store;
 
-    public OrderLoadContinuation(BillTipListener store, ContinuationImpl $completion) {
+    public OrderLoadContinuation(PayViewModel store, ContinuationImpl $completion) {
         super($completion);
         this.store = store;
     }
 
     public Object result;
     public int label;
-    public i4.d_2 response;
+    public com.apollographql.apollo.api.ApolloResponse response;
 
     @Override
     public final Object invokeSuspend(Object $result) {

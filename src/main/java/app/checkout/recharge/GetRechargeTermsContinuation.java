@@ -17,9 +17,9 @@ public final class GetRechargeTermsContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // The sign bit lets getRechargeTerms recognise this continuation as resumed and reuse it
+        // The sign bit lets checkRechargeTerms recognise this continuation as resumed and reuse it
         // instead of wrapping it again.
         this.label |= Integer.MIN_VALUE;
-        return this.service.getRechargeTerms(null, this);
+        return this.service.checkRechargeTerms(null, this);
     }
 }

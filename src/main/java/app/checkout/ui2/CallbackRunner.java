@@ -21,10 +21,10 @@ public final class CallbackRunner implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                this.balanceTip.rechargeAction.invoke();
+                this.balanceTip.getRechargeAction().invoke();
                 return Unit.INSTANCE;
             default:
-                this.balanceTip.refundAction.invoke();
+                this.balanceTip.getRefundAction().invoke();
                 return Unit.INSTANCE;
         }
     }

@@ -1,3 +1,4 @@
+// Not built: a copy of material's ExtendableSavedState.CREATOR (it calls the class's private Parcel constructor) under an app name; nothing in the app builds it
 package app.savedstate;
 
 import android.os.Parcel;
