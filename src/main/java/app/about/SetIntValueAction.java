@@ -1,6 +1,6 @@
 package app.about;
 
-import app.state.IntValueHolder;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
 
@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class SetIntValueAction implements Function0 {
     public final int mode;
-    public final IntValueHolder target;
+    public final MutableIntState target;
 
-    public SetIntValueAction(IntValueHolder intValueHolder, int i) {
+    public SetIntValueAction(MutableIntState intValueHolder, int i) {
         this.mode = i;
         this.target = intValueHolder;
     }

@@ -36,12 +36,12 @@ public final class CashierLambda implements Function2 {
       switch (kind) {
          case 0: {
             int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-            RechargeScreens.RechargeInfoCard(viewModel, this.onUse, composer, changed);
+            CashierActionsKt.RechargeInfoCard(viewModel, this.onUse, composer, changed);
             break;
          }
          default: {
             int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-            RechargeScreens.RechargeInfoCard(viewModel, this.onUse, composer, changed);
+            CashierActionsKt.RechargeInfoCard(viewModel, this.onUse, composer, changed);
             break;
          }
       }
