@@ -1,9 +1,9 @@
 package app.account
 
-import Bh.q
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.CoroutineScope
 
 // Waits on the session repository's account flow and returns its result.
 fun LoginViewModel.clientAccountLoad(): suspend CoroutineScope.() -> Any? = {
-  sessionRepository.store.accountFlow.q()
+  sessionRepository.store.accountFlow.first()
 }

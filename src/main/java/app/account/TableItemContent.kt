@@ -4,14 +4,14 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import h0.q0_2
+import androidx.compose.foundation.layout.RowScope
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 
 class TableItemContent(private val kind: Int) {
     @Composable
     operator fun invoke(
-        scope: q0_2,
+        scope: RowScope,
         modifier: Modifier,
         onLineCount: (Int) -> Unit
     ) {

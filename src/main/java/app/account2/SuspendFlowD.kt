@@ -8,6 +8,6 @@ class SuspendFlowD(private val target: SheetState) {
      * Suspends until target.d() finishes. Its exceptions propagate to the caller.
      */
     suspend fun run() {
-        target.d()
+        target.hide()
     }
 }

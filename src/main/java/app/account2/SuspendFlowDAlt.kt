@@ -8,6 +8,6 @@ class SuspendFlowDAlt(private val target: SheetState) {
      * Behaves exactly like SuspendFlowD: it suspends on target.d() and rethrows its failures.
      */
     suspend fun run() {
-        target.d()
+        target.hide()
     }
 }

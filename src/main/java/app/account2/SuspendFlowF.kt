@@ -8,6 +8,6 @@ class SuspendFlowF(private val target: SheetState) {
      * Suspends until target.f() finishes. Its exceptions propagate to the caller.
      */
     suspend fun run() {
-        target.f()
+        target.show()
     }
 }

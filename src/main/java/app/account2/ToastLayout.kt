@@ -1,6 +1,6 @@
 package app.account2
 
-import androidx.compose.foundation.layout.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.lorrara.android.R
 import app.theme.AppTheme
 import app.ui4.ComposeComponents
-import app.ui4.LabelWidgets
+import app.ui4.DotSpacedText
 
 /**
  * Full-screen result layout. It shows confirm and dismiss buttons when compact is true, and a
@@ -42,10 +42,10 @@ class ToastLayout(
             // The icon gets 64dp of space above and below it, which separates it from the title.
             ComposeComponents.LocalizedResourceImage(icon, Modifier.padding(vertical = 64.dp).size(48.dp))
 
-            LabelWidgets.DotSpacedText(
+            DotSpacedText(
                 title,
                 style = AppTheme.typography.title,
-                color = AppTheme.colors.textPrimary
+                baseColor = AppTheme.colors.textPrimary
             )
 
             // weight(1f) makes the message take all leftover height, which pushes the button

@@ -13,8 +13,8 @@ class ClientVerifyCodeCoroutine(
 	suspend operator fun invoke() {
 		// Collected with kind 1, so loaded results go through the ProviderFactory branch of
 		// AuthFlowCollector.
-		asRetryingFlow(viewModel.lorraraRepository.apolloClient.b(
+		asRetryingFlow(viewModel.lorraraRepository.apolloClient.mutation(
 			ValidateCodeByMemberIdV2Mutation(ValidateEmailCodeByMemberIdInput(clientMemberId,verifyCode))
-		).c(),false,LoginUiStateMapper(17)).collect(AuthFlowCollector(viewModel,clientMemberId,1))
+		).toFlow(),false,LoginUiStateMapper(17)).collect(AuthFlowCollector(viewModel,clientMemberId,1))
 	}
 }

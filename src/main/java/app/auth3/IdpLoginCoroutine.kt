@@ -18,12 +18,12 @@ class IdpLoginCoroutine(
 		val apolloClient = viewModel.authRepository.apolloClient as ApolloClient
 		// Collected with kind 0 and the email passed as the member id, so results follow the first
 		// branch of AuthFlowCollector.
-		asRetryingFlow(apolloClient.b(
+		asRetryingFlow(apolloClient.mutation(
 			ValidateVerificationCodeV2Mutation(ValidateVerificationCodeInput(
 				email,
 				Optional.Present(idpType),
 				verifyCode
 			))
-		).c(),false,UiStateMapper(22)).collect(AuthFlowCollector(viewModel,email,0))
+		).toFlow(),false,UiStateMapper(22)).collect(AuthFlowCollector(viewModel,email,0))
 	}
 }

@@ -53,6 +53,8 @@ class SessionManager(val context: Context) {
 
     val session: Flow<AccountInfo?> get() = accountInfoFlow
 
+    val flow: Flow<AccountInfo?> get() = accountInfoFlow
+
     companion object {
         val lazyHolder = SafeLazy(LoginRepositoryFactory)
 

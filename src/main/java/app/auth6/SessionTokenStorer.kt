@@ -9,5 +9,5 @@ import network.auth.AuthInterceptor
 suspend fun AuthInterceptor.saveToken(token: OAuthToken) = withContext(Dispatchers.IO) {
     // config must be a SessionManager; saving runs on IO.
     val sessionManager = config as SessionManager
-    sessionManager.save(token)
+    sessionManager.saveToken(token)
 }

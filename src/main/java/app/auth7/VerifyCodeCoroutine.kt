@@ -6,5 +6,5 @@ import androidx.compose.material3.SheetState
  * Suspends for the whole of checker.d(); its exceptions reach the caller.
  */
 suspend fun VerifyCodeCoroutine(checker: SheetState) {
-    checker.d()
+    checker.hide()
 }

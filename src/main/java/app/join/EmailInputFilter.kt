@@ -3,7 +3,7 @@ package app.join
 import android.text.InputFilter
 import android.text.Spanned
 import android.text.TextUtils
-import app.bill.convert.CommonUtils
+import ui.toThemedContext
 import app.orders.view.DialogClickListener
 import com.lorrara.android.R
 
@@ -26,8 +26,8 @@ class EmailInputFilter(
             ""
         }
         // Every attempted edit shows the unbind prompt.
-        CommonUtils.toThemedContext(fragment.baseActivity).apply {
-            setMessageResId(R.string.unbind_email_hint)
+        toThemedContext(fragment.baseActivity).apply {
+            setMessage(R.string.unbind_email_hint)
             setPositiveButton(R.string.yes, DialogClickListener(fragment, 2))
             setNegativeButton(R.string.no, null)
         }.show()

@@ -1,10 +1,8 @@
 package app.login3
 
-import app.event2.updateState
 import app.list.ListHolder
 import app.request.Tableware
 import androidx.compose.runtime.MutableState
-import app.aftersales.setBooleanState
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -55,7 +53,7 @@ class StateSetterAction(val index: Int, val state: MutableState<Any?>) : () -> U
             3 -> 	state.value = !(state.value as Boolean)
             2 -> state.value = false
             // Indices 1, 17 and 19 go through helper functions rather than assigning value.
-            1 -> state.updateState(false)
+            1 -> state.value = false
             0 -> state.value = true
             11 -> state.value = false
             12 -> state.value = false
@@ -63,9 +61,9 @@ class StateSetterAction(val index: Int, val state: MutableState<Any?>) : () -> U
             14 -> state.value = true
             15 -> state.value = false
             16 -> state.value = true
-            17 -> state.setBooleanState(false)
+            17 -> state.value = false
             18 -> state.value = false
-            19 -> state.setBooleanState(true)
+            19 -> state.value = true
             20 -> state.value = false
             21 -> state.value = true
             22 -> state.value = false

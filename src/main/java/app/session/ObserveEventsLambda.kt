@@ -7,6 +7,6 @@ import androidx.compose.material3.SheetState
  */
 internal class ObserveEventsLambda(private val flow: SheetState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        flow.d()
+        flow.hide()
     }
 }

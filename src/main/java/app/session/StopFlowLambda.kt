@@ -7,6 +7,6 @@ import androidx.compose.material3.SheetState
  */
 internal class StopFlowLambda(private val flow: SheetState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        flow.f()
+        flow.show()
     }
 }

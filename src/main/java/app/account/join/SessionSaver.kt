@@ -10,6 +10,6 @@ class SessionSaver(
     private val preferenceStore: SheetState
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        preferenceStore.f()
+        preferenceStore.show()
     }
 }

@@ -1,6 +1,6 @@
 package app.auth.session
 
-import app.flow.FlowAwaits
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.CoroutineScope
 
 class AwaitSessionCoroutine(
@@ -8,6 +8,6 @@ class AwaitSessionCoroutine(
 ) {
 	suspend fun invoke(scope: CoroutineScope): Any? {
 		// Returns whatever FlowAwaits.await yields for the session state, untyped.
-		return FlowAwaits.await(viewModel.sessionRepository.session.state)
+		return viewModel.sessionRepository.session.accountInfoFlow.firstOrNull()
 	}
 }

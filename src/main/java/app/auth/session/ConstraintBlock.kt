@@ -1,7 +1,6 @@
 package app.auth.session
 
 import androidx.constraintlayout.compose.ConstrainScope
-import com.amap.api.col._3sl.R4_2
 
 class ConstraintBlock(val kind: Int) : Function1<ConstrainScope, Unit>{
 	companion object {
@@ -21,7 +20,7 @@ class ConstraintBlock(val kind: Int) : Function1<ConstrainScope, Unit>{
 			}
 			else -> {
 				val parent = scope.parent
-				R4_2.G(scope.bottom, parent.bottom, 0.0F, 6)
+				scope.bottom.linkTo(parent.bottom)
 				scope.centerHorizontallyTo(parent)
 			}
 		}

@@ -34,7 +34,7 @@ class CuVerifyCoroutine(
 				delay(1.seconds)
 			}
 			ShowUiEvent.instance -> {
-				VerificationScreens.trackSmsSend(context, AccountAction.MOBILE_CU_VERIFIED, viewModel.phone, null, null, null, null, null, GsonUtils.toJson(viewModel.token))
+				VerificationScreens.trackSmsSend(context, AccountAction.MOBILE_CU_VERIFIED, viewModel.phone, null, null, null, null, null, GsonUtils.toJson(viewModel.token), 32)
 				return
 			}
 			else -> {

@@ -1,7 +1,6 @@
 package app.clients.ui
 
 import androidx.constraintlayout.compose.ConstrainScope
-import com.amap.api.col._3sl.R4_2
 
 /**
  * Type 0 leaves the ConstrainScope untouched. Any other value applies constraints that use
@@ -19,9 +18,9 @@ class ConstraintBlock : Function1<ConstrainScope, Unit> {
         when (type) {
             0 -> Unit
             else -> {
-                val parent = constrainlyAs.c
-                R4_2.G(constrainlyAs.g, parent.f, 0.0f, 6)
-                ConstrainScope.a(constrainlyAs, parent)
+                val parent = constrainlyAs.parent
+                constrainlyAs.bottom.linkTo(parent.bottom)
+                constrainlyAs.centerHorizontallyTo(parent)
             }
         }
     }

@@ -14,6 +14,6 @@ class StateFetcher : suspend (CoroutineScope) -> Unit {
     }
 
     override suspend fun invoke(scope: CoroutineScope) {
-        source.f()
+        source.show()
     }
 }

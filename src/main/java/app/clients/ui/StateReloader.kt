@@ -14,6 +14,6 @@ class StateReloader : suspend (CoroutineScope) -> Unit {
     }
 
     override suspend fun invoke(scope: CoroutineScope) {
-        source.d()
+        source.hide()
     }
 }

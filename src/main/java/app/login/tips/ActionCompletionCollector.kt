@@ -6,13 +6,13 @@ import app.ui4.MessageState
 class ActionCompletionCollector<T>(
     private val repository: MessageState,
     private val typeJob: String
-) : suspend (Event<T>?) -> Unit {
+) : suspend (Event?) -> Unit {
 
     /**
      * A null value, or anything that is not a SingletonFactory, is ignored. Only instance sets the
      * text, and any other SingletonFactory throws.
      */
-    override suspend fun invoke(value: Event<T>?) {
+    override suspend fun invoke(value: Event?) {
         if (value is SingletonFactory) {
             if (value == SingletonFactory.instance) {
                 repository.setText(typeJob)

@@ -1,3 +1,4 @@
+// Not built: androidx.window's specification check (its valid/failed specification over the verification mode STRICT/LOG/QUIET and logger) under app names; the window library carries its own; nothing in the app calls it.
 package app.verification.model
 
 import app.error.VerificationException

@@ -1,3 +1,4 @@
+// Not built: library roles merged by R8 into one class (Play services' module-version policy, Gson's LinkedHashSet constructor, a media extractor/retriever source setter, ZXing's Data Matrix base-256 encoder, ProfileInstaller's result reporting, no-op loggers) under obfuscated names; the libraries carry their own; nothing in the app builds it.
 package app.profile
 
 import C4.InstallStatus
