@@ -3,6 +3,7 @@ package app.auth3
 import app.auth4.asRetryingFlow
 import app.cart.detail.withPageLocation
 import app.order3.RegisterFourDotZeroUserV1Mutation
+import app.order3.RegisterUserData
 import api.input.PageLocation
 import api.input.RegisterFourDotZeroUserInput
 
@@ -19,7 +20,7 @@ internal class RegisterWithVerifyCode(private val viewModel: LoginViewModel, pri
             .withPageLocation(PageLocation.Lorrara_Register)
             .mutation(RegisterFourDotZeroUserV1Mutation(RegisterFourDotZeroUserInput(phone, verifyCode)))
             .toFlow()
-            .asRetryingFlow(false, RegisterFourDotZeroUserV1Mutation.Data::register).collect(
+            .asRetryingFlow(false) { (it as RegisterUserData).registerUser }.collect(
                 ResultAccumulator(viewModel, 6),
             )
     }

@@ -18,8 +18,8 @@ class VerifySmsCodeJob(
         val repo = viewModel.repository
         repo.apolloClient
             .mutation(UserBindClientMemberPhoneMutation(UserBindClientMemberPhoneInput(phone, verifyCode)))
-            .execute()
-            .asRetryingFlow(mapStateTransformer = LoginUiStateMapper(20))
+            .toFlow()
+            .asRetryingFlow(LoginUiStateMapper(20))
             .collect(AuthStateCollector(viewModel, 0))
     }
 }

@@ -59,6 +59,7 @@ import com.lorrara.android.common.views.EmailView
 import com.lorrara.android.common.views.PasswordView
 import com.lorrara.android.common.views.VerifyCodeView
 import com.lorrara.android.home.MainActivity
+import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import io.sentry.clientreport.MultiRoleAdapter
 
 class JoinFragment : BaseLayoutFragment() {
@@ -96,6 +97,8 @@ class JoinFragment : BaseLayoutFragment() {
     lateinit var labelView: TextView
     lateinit var limitTipView: TextView
     var mainActivity: MainActivity? = null
+    /** A host other than the home screen (the legacy login screen) that hears of the join. */
+    var joinListener: JoinListener? = null
     lateinit var mobileGoBtn: ImageView
     lateinit var mobilePage: RelativeLayout
     lateinit var mobileView: EditText
@@ -291,6 +294,13 @@ class JoinFragment : BaseLayoutFragment() {
             }
             handleRegisterAndJoin(true, data2)
         }
+        joinListener?.onRegisterAndJoinSuccess(RegisterAndJoinSuccessWrapper().also {
+            it.setOAuthToken(oAuthToken)
+            it.setType(joinType)
+            it.setNeedSwitchAccount(needSwitchAccount)
+            it.setAddMemberSuccess(addMemberSuccess)
+            if (joinType == JoinType.RegisterAndJoinByCafeteria) it.setCid(cafeteriaId)
+        })
 
         successPage.visibility = View.VISIBLE
         passwordPage.visibility = View.GONE
@@ -349,6 +359,18 @@ class JoinFragment : BaseLayoutFragment() {
     /** The success page's done: the main page closes the join panel and starts over with the joined account. */
     fun finishJoin() {
         mainActivity?.handleRegisterAndJoin(false, null)
+        joinListener?.onJoinSuccess()
+    }
+
+    /** Hosted in a sliding panel by a screen other than the home screen, which [listener] tells of the join. */
+    @Suppress("UNUSED_PARAMETER")
+    fun setup(panel: SlidingUpPanelLayout, listener: JoinListener) {
+        joinListener = listener
+    }
+
+    interface JoinListener {
+        fun onRegisterAndJoinSuccess(registerAndJoinSuccessWrapper: RegisterAndJoinSuccessWrapper)
+        fun onJoinSuccess()
     }
 
     fun showSuccessPage() {

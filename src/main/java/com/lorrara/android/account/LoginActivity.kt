@@ -1,6 +1,7 @@
 package com.lorrara.android.account
 
 import android.animation.Animator
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Rect
 import android.graphics.drawable.Animatable
@@ -11,16 +12,19 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import app.join.JoinFragment
 import com.extensions.android.ui.views.BillUtils
 import com.lorrara.android.R
 import com.lorrara.android.common.BaseActivity
-import com.lorrara.android.common.CardManager
+import app.di.AccountSession as CardManager
 import app.di.JoinMode as JoinType
 import com.lorrara.android.common.MyApplication
 import com.lorrara.android.common.views.SimpleAnimatorListener
 import com.lorrara.android.common.api.core.ApiCallback
 import com.lorrara.android.common.api.core.ApiError
-import com.lorrara.android.common.api.core.ApiException
+import app.dispatch2.ApiException
 import com.lorrara.android.common.api.requests.AccountRequests
 import com.lorrara.android.common.api.requests.OAuthTokenObject
 import com.lorrara.android.common.beans.Captcha
@@ -35,7 +39,7 @@ import com.lorrara.android.common.listeners.SimpleTextWatcher
 import com.lorrara.android.common.utils.LoginPage
 import com.lorrara.android.common.utils.RichTextUtils
 import com.lorrara.android.common.utils.StatsUtils
-import com.lorrara.android.common.utils.Toasts
+import com.lorrara.android.common.utils.ToastHelper as Toasts
 import com.lorrara.android.common.utils.ViewUtils
 import com.lorrara.android.common.views.MenuBottomSheetDialog
 import com.lorrara.android.graphics.ImageUtil
@@ -45,7 +49,10 @@ import com.lorrara.android.ui.display.DensityUtil
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
-import kotlinx.android.synthetic.main.activity_login.*
+import com.lorrara.android.common.utils.StringUtils
+import com.lorrara.android.common.views.DanceView
+import com.lorrara.android.common.views.VerifyCodeView
+import com.lorrara.android.common.views.ZBackLayout
 
 class LoginActivity : BaseActivity(), MenuBottomSheetDialog.OnIntItemClickListener,
     ResetPasswordFragment.OnResetSuccessListener, JoinFragment.JoinListener {
@@ -69,9 +76,40 @@ class LoginActivity : BaseActivity(), MenuBottomSheetDialog.OnIntItemClickListen
     private var scanFragment : ScanFragment? = null
     private var isTempFragmentShown = false
 
+    // The layout's views (what the Kotlin synthetic import stood for), looked up on first use.
+    private val rootView: View by lazy { findViewById<View>(R.id.rootView)!! }
+    private val contentContainer: ZBackLayout by lazy { findViewById<ZBackLayout>(R.id.contentContainer)!! }
+    private val slidingLayout: SlidingUpPanelLayout by lazy { findViewById<SlidingUpPanelLayout>(R.id.slidingLayout)!! }
+    private val userLayout: View by lazy { findViewById<View>(R.id.userLayout)!! }
+    private val userView: EditText by lazy { findViewById<EditText>(R.id.userView)!! }
+    private val userActionBtn: ImageView by lazy { findViewById<ImageView>(R.id.userActionBtn)!! }
+    private val scanAndRegisterView: View by lazy { findViewById<View>(R.id.scanAndRegisterView)!! }
+    private val passwordLayout: View by lazy { findViewById<View>(R.id.passwordLayout)!! }
+    private val passwordView: EditText by lazy { findViewById<EditText>(R.id.passwordView)!! }
+    private val passwordBackBtn: ImageView by lazy { findViewById<ImageView>(R.id.passwordBackBtn)!! }
+    private val passwordGoBtn: View by lazy { findViewById<View>(R.id.passwordGoBtn)!! }
+    private val passwordProgressView: ImageView by lazy { findViewById<ImageView>(R.id.passwordProgressView)!! }
+    private val codeBtn: View by lazy { findViewById<View>(R.id.codeBtn)!! }
+    private val findBtn: View by lazy { findViewById<View>(R.id.findBtn)!! }
+    private val codeLayout: View by lazy { findViewById<View>(R.id.codeLayout)!! }
+    private val codeView: VerifyCodeView by lazy { findViewById<VerifyCodeView>(R.id.codeView)!! }
+    private val codeBackBtn: ImageView by lazy { findViewById<ImageView>(R.id.codeBackBtn)!! }
+    private val codeGoBtn: View by lazy { findViewById<View>(R.id.codeGoBtn)!! }
+    private val codeProgressView: ImageView by lazy { findViewById<ImageView>(R.id.codeProgressView)!! }
+    private val pwdBtn: View by lazy { findViewById<View>(R.id.pwdBtn)!! }
+    private val codeFindBtn: View by lazy { findViewById<View>(R.id.codeFindBtn)!! }
+    private val errorLayout: View by lazy { findViewById<View>(R.id.errorLayout)!! }
+    private val errorView: TextView by lazy { findViewById<TextView>(R.id.errorView)!! }
+    private val loadingLayout: View by lazy { findViewById<View>(R.id.loadingLayout)!! }
+    private val danceView: DanceView by lazy { findViewById<DanceView>(R.id.danceView)!! }
+    private val loadingTipView: View by lazy { findViewById<View>(R.id.loadingTipView)!! }
+    private val tempFragmentContainer: View by lazy { findViewById<View>(R.id.tempFragmentContainer)!! }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(2131558438)
+        // The one-tab page shares this layout id and leaves the login views hidden.
+        rootView.visibility = View.VISIBLE
         density = DensityUtil.getDensity(this)
         DensityUtil.dp2px(35f)
         detectSoftInput()
@@ -181,7 +219,7 @@ class LoginActivity : BaseActivity(), MenuBottomSheetDialog.OnIntItemClickListen
     private fun setupSlidingUpPanelLayout() {
         contentContainer.setColor(2131099693)
         slidingLayout.setAnchorPoint(0.01f)
-        slidingLayout.c(LoginPanelSlideListener(this))
+        slidingLayout.addPanelSlideListener(LoginPanelSlideListener(this))
     }
 
     override fun onEnterAnimationComplete() {
@@ -481,10 +519,10 @@ class LoginActivity : BaseActivity(), MenuBottomSheetDialog.OnIntItemClickListen
         if (data.isNeedResetPassword) {
             ViewUtils.hideSoftInput(this, currentFocus)
             val dialog = BillUtils.newDialogBuilder(this)
-            dialog.b(2131820827)
-            dialog.d(2131820803, ResetPasswordDialogListener(this, data))
-            dialog.c(2131820613, null)
-            dialog.e()
+            dialog.setMessage(2131820827)
+            dialog.setPositiveButton(2131820803, ResetPasswordDialogListener(this, data))
+            dialog.setNegativeButton(2131820613, null)
+            dialog.show()
         } else {
             onLoginSuccess(data)
         }
@@ -606,7 +644,7 @@ class LoginActivity : BaseActivity(), MenuBottomSheetDialog.OnIntItemClickListen
         AccountRequests.sendVerifyCode(username, false, "GENERAL_VERIFY", captcha).subscribe(object : SingleObserver<Boolean> {
 
             override fun onSubscribe(d: Disposable) {
-                disposables.b(d)
+                disposables.add(d)
             }
 
             override fun onSuccess(t: Boolean) {
@@ -641,8 +679,8 @@ class LoginActivity : BaseActivity(), MenuBottomSheetDialog.OnIntItemClickListen
         // The scan fragment goes on the back stack, so Back removes it before any of this screen's
         // own back handling.
         transaction.addToBackStack(ScanFragment::class.java.name)
-        transaction.b(tempFragmentContainer.id, fragment)
-        transaction.e()
+        transaction.add(tempFragmentContainer.id, fragment)
+        transaction.commit()
         scanFragment = fragment
     }
 
@@ -687,4 +725,86 @@ class LoginActivity : BaseActivity(), MenuBottomSheetDialog.OnIntItemClickListen
     override fun onJoinSuccess() {
     }
 
+
+    /** The account page's go: the typed account (an email address logs in as "username", any other as "mobile") goes on to the password page. */
+    private class UserActionClickListener(private val activity: LoginActivity) : View.OnClickListener {
+        override fun onClick(v: View) = with(activity) {
+            username = userView.text.toString().trim()
+            usernameType = if (StringUtils.isEmail(username)) "username" else "mobile"
+            switch2PasswordLayout()
+        }
+    }
+
+    /** The code page's go: logs in with the sent code in place of the password. */
+    private class CodeGoClickListener(private val activity: LoginActivity) : View.OnClickListener {
+        override fun onClick(v: View) = with(activity) {
+            login(username, codeView.getCode(), usernameType)
+        }
+    }
+
+    /** The sheet pushes the form back as it rises; collapsed, it goes away so the form takes taps again. */
+    private class LoginPanelSlideListener(private val activity: LoginActivity) : SlidingUpPanelLayout.SimplePanelSlideListener() {
+        override fun onPanelSlide(panel: View?, slideOffset: Float) {
+            activity.contentContainer.setSlideOffset(slideOffset.coerceAtLeast(0f))
+        }
+
+        override fun onPanelStateChanged(panel: View?, previousState: SlidingUpPanelLayout.PanelState?, newState: SlidingUpPanelLayout.PanelState?) {
+            if (newState == SlidingUpPanelLayout.PanelState.COLLAPSED) {
+                activity.slidingLayout.visibility = View.GONE
+            }
+        }
+    }
+
+    /** The error bar's fade-in: it stays up until it is tapped. */
+    private class ErrorLayoutShowListener(private val activity: LoginActivity) : SimpleAnimatorListener()
+
+    /** The join page opens: the sheet rises over the form. */
+    private class JoinPanelOpenAction(private val activity: LoginActivity) : Runnable {
+        override fun run() {
+            activity.slidingLayout.panelState = SlidingUpPanelLayout.PanelState.EXPANDED
+        }
+    }
+
+    /** The reset page opens: the sheet rises over the form. */
+    private class ResetPanelOpenAction(private val activity: LoginActivity) : Runnable {
+        override fun run() {
+            activity.slidingLayout.panelState = SlidingUpPanelLayout.PanelState.EXPANDED
+        }
+    }
+
+    /** The must-reset dialog's confirm: the reset page opens for the account. */
+    private class ResetPasswordDialogListener(private val activity: LoginActivity, private val token: OAuthToken) : DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface?, which: Int) = with(activity) {
+            openSlidingUpFragment(ResetPasswordFragment.newInstance(StringUtils.isEmail(username), username, this))
+        }
+    }
+
+    /** Two seconds after a reset, the loading page says it logs in. */
+    private class ResetLoadingAction(private val activity: LoginActivity) : Runnable {
+        override fun run() {
+            activity.loadingTipView.visibility = View.VISIBLE
+        }
+    }
+
+    /** Four seconds after a reset, the loading page gives way and the new password logs in. */
+    private class ResetDanceAction(private val activity: LoginActivity) : Runnable {
+        override fun run() = with(activity) {
+            loadingLayout.visibility = View.GONE
+            login(username, password, usernameType)
+        }
+    }
+
+    /** Two seconds after registering and joining, the loading page says it logs in. */
+    private class RegisterJoinLoadingAction(private val activity: LoginActivity) : Runnable {
+        override fun run() {
+            activity.loadingTipView.visibility = View.VISIBLE
+        }
+    }
+
+    /** Four seconds after registering and joining, the joined account's token logs in. */
+    private class RegisterJoinDanceAction(private val activity: LoginActivity) : Runnable {
+        override fun run() = with(activity) {
+            oAuthToken?.let { onLoginSuccess(it) } ?: Unit
+        }
+    }
 }

@@ -332,6 +332,10 @@ open class MyApplication : PreferencesUtils(), LogoutInterface, ActivityProvider
         @JvmField
         var appContext: Context? = null
 
+        /** The application context (the legacy login page's name for [appContext]). */
+        @JvmStatic
+        fun getContext(): Context = appContext!!
+
         @JvmStatic
         fun getStringOrEmpty(resId: Int): String =
             appContext?.getString(resId) ?: ""

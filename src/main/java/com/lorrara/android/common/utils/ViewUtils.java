@@ -70,6 +70,28 @@ public abstract class ViewUtils {
         }
     }
 
+    /** The legacy login screen's names for the keyboard and touch helpers. */
+    public static void hideSoftInput(Context context, View view) {
+        hideKeyboard(context, view);
+    }
+
+    /** Shows the keyboard for the focused view of [activity]. */
+    public static void showSoftInput(android.app.Activity activity) {
+        View focus = activity.getCurrentFocus();
+        InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (focus != null && inputMethodManager != null) {
+            inputMethodManager.showSoftInput(focus, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    public static boolean isTouchOutside(View view, MotionEvent motionEvent) {
+        return isTouchOutsideEditText(view, motionEvent);
+    }
+
+    public static void setVisible(boolean visible, View view) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
     /**
      * True only for an EditText touched outside its window bounds; edges count as outside. The
      * event must be in window coordinates.

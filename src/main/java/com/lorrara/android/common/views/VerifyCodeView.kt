@@ -98,6 +98,19 @@ class VerifyCodeView : RelativeLayout{
         textChanges.subscribe(CallbackObserver(inputHandler))
     }
 
+    /**
+     * The legacy login screen's names: [setup] binds the send as [bindSendAction] does ([onShow]/[onHide]
+     * get whether to animate), a code is sent while the countdown runs, and loading is the sending spinner.
+     */
+    fun setup(firstHint: Boolean, onShow: (Boolean) -> Unit, onHide: (Boolean) -> Unit, onSend: () -> Unit) =
+        bindSendAction(firstHint, { onShow(it as? Boolean ?: false) }, { onHide(it as? Boolean ?: false) }, onSend)
+
+    fun isCodeSend(): Boolean = isCounting
+
+    fun startLoading() = showSending()
+
+    fun stopLoading() = showSendStatus()
+
     /** The send is answered: the sending spinner gives way to the status label. */
     fun reset() = showSendStatus()
 

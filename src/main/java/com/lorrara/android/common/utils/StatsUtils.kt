@@ -1,0 +1,10 @@
+package com.lorrara.android.common.utils
+
+/** The legacy login screen's trace of unexpected values: written to the app log. */
+object StatsUtils {
+    @JvmStatic
+    fun log(value: Any?) = LogUtils.logObject(value)
+
+    @JvmStatic
+    fun logMessage(message: String) = LogUtils.log(message)
+}
