@@ -45,7 +45,7 @@ class BillChargeHolder : RechargeDetailFragment() {
             super.loadBillDetail(billModel)
         } else {
             showLoading()
-            buildRequest(GeneralRequest(5), "/paymentadapter/user/meal-point/transaction/show", IdParamBuilder(billModel.rn, 19)).a(ResponseTransformers.mealPointDetail).b(MealPointDetailCallback(this, 27))
+            buildRequest(GeneralRequest(5), "/paymentadapter/user/meal-point/transaction/show", IdParamBuilder(billModel.rn, 19)).map(ResponseTransformers.mealPointDetail).subscribe(MealPointDetailCallback(this, 27))
         }
     }
 

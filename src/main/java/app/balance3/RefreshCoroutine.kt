@@ -18,8 +18,7 @@ class RefreshCoroutine(
             Dispatchers.IO,
             BillPageLoader(
                 repository,
-                false,
-                null
+                false
             )
         )
     }

@@ -1,11 +1,11 @@
 package app.binding
 
 import app.order.model.Product
-import app.state.ComposeModifierState
+import androidx.compose.runtime.State as ComposeModifierState
 
 class BooleanDispatcher(
     private val callback: (Any, Any) -> Any,
-    private val state: ComposeModifierState,
+    private val state: ComposeModifierState<*>,
     private val kind: Int,
 ) : (Any) -> Any {
     override fun invoke(input: Any): Any {

@@ -12,7 +12,7 @@ class DrawableDrawBehind(val drawable: Drawable, val size: Int, val mode: Int) :
      * Both branches make the same call, so mode does not change the drawing.
      */
     override fun invoke(drawBehind: DrawScope) = when (mode) {
-        0 -> drawBehind.drawDrawable(drawable = drawable, maxHeight = size)
-        else -> drawBehind.drawDrawable(drawable = drawable, maxHeight = size)
+        0 -> drawBehind.drawDrawable(drawable = drawable, bottom = size)
+        else -> drawBehind.drawDrawable(drawable = drawable, bottom = size)
     }
 }

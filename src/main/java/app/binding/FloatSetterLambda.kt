@@ -3,6 +3,8 @@ package app.binding
 import androidx.compose.runtime.MutableFloatState
 import kotlin.jvm.functions.Function1
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.positionInRoot
 
 // Merged lambdas, selected by kind; each stores a float taken from its argument
 
@@ -15,9 +17,9 @@ class FloatSetterLambda(
     override fun invoke(o: Any?): Any? {
         when (kind) {
             0 -> {
-                val coordinates = o as j1.y_2
+                val coordinates = o as LayoutCoordinates
                 // Low 32 bits of the packed offset
-                val value = Float.fromBits((coordinates.e(0L) and 0xffffffffL).toInt())
+                val value = coordinates.positionInRoot().y
                 floatState.floatValue = value
             }
             1 -> {
@@ -28,17 +30,17 @@ class FloatSetterLambda(
             2 -> {
                 val drawScope = o as DrawScope
                 // Low 32 bits of the packed size
-                val value = Float.fromBits((drawScope.c() and 0xffffffffL).toInt())
+                val value = drawScope.size.height
                 floatState.floatValue = value
             }
             3 -> {
                 val drawScope = o as DrawScope
-                val value = Float.fromBits((drawScope.c() and 0xffffffffL).toInt())
+                val value = drawScope.size.height
                 floatState.floatValue = value
             }
             else -> {
                 val drawScope = o as DrawScope
-                val value = Float.fromBits((drawScope.c() and 0xffffffffL).toInt())
+                val value = drawScope.size.height
                 floatState.floatValue = value
             }
         }

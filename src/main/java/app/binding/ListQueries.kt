@@ -11,7 +11,7 @@ class ListQueries(
             // Mode 0 reports whether there are at least ten items, so exactly 10 already counts.
             0 -> (listState.value as List<*>).size >= 10
             // Keeps only the entries whose destination uses the "composable" navigator
-            1 -> (listState.value as List<*>).filter { (it as J2.k_2).b.a == "composable" }
+            1 -> (listState.value as List<*>).filter { (it as androidx.navigation.NavBackStackEntry).destination.navigatorName == "composable" }
             else -> (listState.value as List<*>).size
         }
     }

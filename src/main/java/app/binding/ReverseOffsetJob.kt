@@ -1,8 +1,7 @@
 package app.binding
 
-import app.gestures.slideBy
-import app.settings.MealSheetStateHolder
-import app.settings.slideBy
+import androidx.compose.foundation.lazy.LazyListState as MealSheetStateHolder
+import androidx.compose.foundation.gestures.scrollBy as slideBy
 
 /**
  * Scrolls [offset] by the negated [distance].

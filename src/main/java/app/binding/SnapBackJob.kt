@@ -1,6 +1,5 @@
 package app.binding
 
-import app.gestures.slideBy
 import app.settings.MealSheetStateHolder
 import app.settings.slideBy
 

@@ -27,17 +27,17 @@ public final class SyncStepAction implements Function0 {
             case 0:
                 return (Boolean) this.showLoading.invoke(this.product);
             case 1:
-                this.showLoading.invoke(this.product.productId);
+                this.showLoading.invoke(this.product.getProductId());
                 return Unit.INSTANCE;
             case 2:
                 return (Boolean) this.showLoading.invoke(this.product);
             case 3:
-                this.showLoading.invoke(this.product.productId);
+                this.showLoading.invoke(this.product.getProductId());
                 return Unit.INSTANCE;
             case 4:
                 return (Boolean) this.showLoading.invoke(this.product);
             default:
-                this.showLoading.invoke(this.product.productId);
+                this.showLoading.invoke(this.product.getProductId());
                 return Unit.INSTANCE;
         }
     }

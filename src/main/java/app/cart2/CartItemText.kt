@@ -13,7 +13,7 @@ class CartItemText(
     override fun invoke(mealSheetScope: androidx.compose.foundation.layout.ColumnScope) {
         val message = this.text
         drawWarningText(
-            iconResId = null, message = message
+            warning = message
         )
     }
 }

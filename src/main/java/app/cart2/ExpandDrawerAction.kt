@@ -1,6 +1,6 @@
 package app.cart2
 
-import androidx.compose.foundation.gestures.h
+import androidx.compose.foundation.gestures.animateTo as h
 import app.ui4.BottomSheetState
 import app.ui4.ExpandState
 import kotlinx.coroutines.CoroutineScope

@@ -29,16 +29,16 @@ public final class ForwardIfRequestAction implements Function0 {
         switch (this.type) {
             case 0:
                 CartProduct cartProduct = this.cartProduct;
-                Product product = cartProduct.originProduct;
+                Product product = cartProduct.getOriginProduct();
                 if (product != null) {
-                    this.callback.invoke(cartProduct.id, product);
+                    this.callback.invoke(cartProduct.getId(), product);
                 }
                 return Unit.INSTANCE;
             default:
                 CartProduct cartProduct2 = this.cartProduct;
-                Product product2 = cartProduct2.originProduct;
+                Product product2 = cartProduct2.getOriginProduct();
                 if (product2 != null) {
-                    this.callback.invoke(cartProduct2.id, product2);
+                    this.callback.invoke(cartProduct2.getId(), product2);
                 }
                 return Unit.INSTANCE;
         }

@@ -19,8 +19,8 @@ import app.ui4.PermissionComposables
 import app.order.model.CommonAddress
 import app.theme.AppTheme
 import app.theme.LocalThemeColors
-import theme.LocalThemeTypography
-import util.stringRes
+import app.theme.LocalTypography as LocalThemeTypography
+import androidx.compose.ui.res.stringResource as stringRes
 
 /**
  * Returns a RowScope composable; the caller passes the modifier for the outer row.
@@ -58,7 +58,7 @@ fun AddressListItem(
                     )
                 } else {
                     val addressRemark = addressInfo.remark
-                    val addressList = addressInfo.addressSegmentList
+                    val addressList = addressInfo.addresses
 
                     // A name alone is shown only for exactly one segment with a null or empty
                     // remark; an empty segment list goes to the joined form and renders nothing.

@@ -18,8 +18,8 @@ import androidx.compose.ui.unit.dp
 import app.ui4.ComposeComponents
 import app.enummap.OrderComponents
 import app.theme.LocalThemeColors
-import theme.LocalThemeTypography
-import util.stringRes
+import app.theme.LocalTypography as LocalThemeTypography
+import androidx.compose.ui.res.stringResource as stringRes
 
 fun LabelItem(
     iconRes: Int,

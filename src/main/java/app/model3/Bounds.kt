@@ -7,3 +7,9 @@ interface Bounds {
     val latitude: Double
     val longitude: Double
 }
+
+/** The latitude, as the map item's mapper reads it first. */
+fun Bounds.maximum(): Double = latitude
+
+/** The longitude, read second. */
+fun Bounds.minimum(): Double = longitude

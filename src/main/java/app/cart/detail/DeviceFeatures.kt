@@ -6,13 +6,22 @@ import android.os.Build
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * Lays out [content] with the [t0.F_2.a] measure policy.
  */
 @Composable
 fun WrapWithLocalProvider(modifier: Modifier, content: @Composable () -> Unit) {
-    Layout(content = content, modifier = modifier, measurePolicy = t0.F_2.a)
+    Layout(content = content, modifier = modifier, measurePolicy = TopStartMeasurePolicy)
+}
+
+/** Places every child at the top left; the layout takes the largest child's size (t0.F_2.a). */
+private val TopStartMeasurePolicy = MeasurePolicy { measurables, constraints ->
+    val placeables = measurables.map { it.measure(constraints) }
+    layout(placeables.maxOfOrNull { it.width } ?: constraints.minWidth, placeables.maxOfOrNull { it.height } ?: constraints.minHeight) {
+        placeables.forEach { it.place(0, 0) }
+    }
 }
 
 /**

@@ -12,6 +12,8 @@ import com.lorrara.android.data.model.LatLng
 import com.lorrara.android.data.model.MealPlanForMap
 import com.lorrara.android.data.model.TextUI
 import app.model3.Bounds
+import app.model3.maximum
+import app.model3.minimum
 import app.order3.ConsumptionMapItemUIListV1
 
 /**
@@ -53,5 +55,5 @@ fun ConsumptionMapItemUIListV1.toMealPlanForMap(
             } catch (e: Exception) {
                 null
             }
-        } ?: emptyList<TextUI>(), extra.bounds.toLatLng(), this.type, isDynamicReloadSubItems, isHasSubItems)
+        } ?: emptyList<TextUI>(), extra.location.toLatLng(), this.type, isDynamicReloadSubItems, isHasSubItems)
     }

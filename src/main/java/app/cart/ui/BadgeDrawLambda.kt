@@ -1,6 +1,9 @@
 package app.cart.ui
 
-import U0.M_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.unit.dp
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
@@ -26,7 +29,7 @@ class BadgeDrawLambda(
     val textColor: Long,
     val dstPoints: FloatArray,
     val visible: Boolean
-) : Function1<*, *> {
+) : Function1<Any?, Any?> {
     override fun invoke(receiver: Any?): Any? {
         val drawScope = receiver as DrawScope
         // Bitmap.createBitmap throws if either size rounds to 0. RGB_565 has no alpha, so the
@@ -37,13 +40,13 @@ class BadgeDrawLambda(
             isAntiAlias = true
             isFilterBitmap = true
         }
-        paint.color = M_2.y(backgroundColor)
+        paint.color = Color(backgroundColor.toULong()).toArgb()
         canvas.drawRect(0f, 0f, width, height, paint)
-        paint.color = M_2.y(dividerColor)
+        paint.color = Color(dividerColor.toULong()).toArgb()
         // The divider is a strip dividerHeight tall along the bottom edge.
         canvas.drawRect(0f, height - dividerHeight, width, height, paint)
-        paint.textSize = drawScope.W(24f)
-        paint.color = M_2.y(textColor)
+        paint.textSize = with(drawScope) { 24.dp.toPx() }
+        paint.color = Color(textColor.toULong()).toArgb()
         val bounds = Rect()
         paint.getTextBounds(text, 0, text.length, bounds)
         // Centres text horizontally. The baseline sits at (height + textHeight) / 2, for example
@@ -70,7 +73,7 @@ class BadgeDrawLambda(
         // Maps the flat bitmap onto the given quadrilateral
         val matrix = Matrix().apply { setPolyToPoly(srcPoints, 0, dstPoints, 0, 4) }
 
-        val nativeCanvas = U0.e_2.a(drawScope.Z().u())
+        val nativeCanvas = drawScope.drawContext.canvas.nativeCanvas
         // Turns on antialiasing and bitmap filtering for the warped bitmap, which a plain paint on
         // this canvas would not smooth.
         nativeCanvas.drawFilter =

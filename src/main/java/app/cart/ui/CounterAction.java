@@ -1,6 +1,6 @@
 package app.cart.ui;
 
-import app.state.IntValueHolder;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
 
@@ -45,18 +45,18 @@ public final class CounterAction implements Function0 {
     @Override
     public final Object invoke() {
         PickerState pickerState = stateHolder;
-            IntValueHolder selectedIndexState = pickerState.   selectedIndexState;
+            MutableIntState selectedIndexState = pickerState.   selectedIndexState;
             if (isError) {
                 Sku sku = errorText;
-                String string = sku != null ? sku.skuName : null;
+                String string = sku != null ? sku.getSkuName() : null;
                 if (sku == null || string == null) {
-                    string = field.productName;
+                    string = field.getProductName();
                 }
                 final String message= PainterUtilsKt.getFormattedString(2131952161,resources, new Object[]{string});
                 onError.invoke(message);
             } else {
-                if (errorAction.max <= 0) {
-                    onError.invoke(errorAction.cause);
+                if (errorAction.getMax() <= 0) {
+                    onError.invoke(errorAction.getCause());
                 } else {
                 // The index grows by one on each call, for example 2 becomes 3. No bound against
                 // count or max is applied here.

@@ -45,15 +45,15 @@ public final class ErrorMessageAction implements Function0 {
     public final Object invoke() {
         if (isError) {
             Sku errorText = this.errorText;
-            String string = errorText != null ? errorText.skuName : null;
+            String string = errorText != null ? errorText.getSkuName() : null;
             // Falls back to the product name when the sku or its name is null.
             if (errorText == null || string == null) {
-                string = this.field.productName;
+                string = this.field.getProductName();
             }
             String message = PainterUtilsKt.getFormattedString(2131952161, resources, new Object[]{string});
             onError.invoke(message);
-        } else if (errorAction.max <= 0) {
-            onError.invoke(errorAction.cause);
+        } else if (errorAction.getMax() <= 0) {
+            onError.invoke(errorAction.getCause());
         } else {
             Function1 function1 = onCount;
             int selectedIndex = state.selectedIndexState.getIntValue();

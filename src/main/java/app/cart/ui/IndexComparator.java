@@ -1,6 +1,6 @@
 package app.cart.ui;
 
-import app.state.IntValueHolder;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class IndexComparator implements Function0 {
 
-    public final IntValueHolder left;
-   public final  IntValueHolder right;
+    public final MutableIntState left;
+   public final  MutableIntState right;
 
     public final int mode;
-    public IndexComparator(IntValueHolder left, IntValueHolder right,int mode) {
+    public IndexComparator(MutableIntState left, MutableIntState right,int mode) {
        this.mode=mode;
         this.left = left;
         this.right = right;

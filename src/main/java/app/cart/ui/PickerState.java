@@ -1,8 +1,9 @@
 package app.cart.ui;
 
-import app.state.IntValueHolder;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 
-import app.binding.CartCallbackLambda;
+import kotlin.Function;
 
 import app.aftersales.DispatchLambda;
 
@@ -11,14 +12,14 @@ import app.aftersales.DispatchLambda;
  */
 public final class PickerState {
      public final int count;
-      public final CartCallbackLambda iconState;
-     public final CartCallbackLambda actionState;
-      public final CartCallbackLambda subtitleState;
-      public final CartCallbackLambda titleState;
-       public final IntValueHolder selectedIndexState;
+      public final Function<?> iconState;
+     public final Function<?> actionState;
+      public final Function<?> subtitleState;
+      public final Function<?> titleState;
+       public final MutableIntState selectedIndexState;
        public final DispatchLambda selectionRule;
 
-    public PickerState(int defaultIndex, int count, CartCallbackLambda title, CartCallbackLambda subtitle, CartCallbackLambda icon, CartCallbackLambda action, DispatchLambda rule) {
+    public PickerState(int defaultIndex, int count, Function<?> title, Function<?> subtitle, Function<?> icon, Function<?> action, DispatchLambda rule) {
         this.count = count;
         this.titleState = title;
         this.subtitleState = subtitle;
@@ -27,7 +28,7 @@ public final class PickerState {
         this.selectionRule = rule;
         // Only the selected index is mutable here. It starts at defaultIndex as given, without
         // being clamped to count.
-        this.selectedIndexState = androidx.compose.runtime.d_2.g(defaultIndex);
+        this.selectedIndexState = SnapshotIntStateKt.mutableIntStateOf(defaultIndex);
 
     }
 }

@@ -408,6 +408,7 @@ fun drawPriceLabel(
 }
 
 @Composable
+@JvmName("drawTipsBubble")
 fun drawTipsBubble(
     width: Dp,
     height: Dp,

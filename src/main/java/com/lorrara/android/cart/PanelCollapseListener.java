@@ -1,5 +1,7 @@
 package com.lorrara.android.cart;
 
+import android.view.View;
+
 import com.lorrara.android.common.utils.ViewUtils;
 
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
@@ -12,7 +14,7 @@ public final class PanelCollapseListener extends SlidingUpPanelLayout.SimplePane
     }
 
     @Override
-    public final void a(SlidingUpPanelLayout panel, SlidingUpPanelLayout.PanelState previousState,
+    public final void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState,
             SlidingUpPanelLayout.PanelState newState) {
         // Collapsing the panel closes the screen. The keyboard is hidden first, while the focused
         // view is still attached.

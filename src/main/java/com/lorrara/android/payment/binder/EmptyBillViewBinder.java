@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.client.core.data.model.EmptyBillItem;
+import com.lorrara.android.common.beans.EmptyBillFlow;
 import common.monitor.method.cost.MethodCostMonitor;
 import common.trace.method.helper.TraceHelper;
 
@@ -64,7 +64,7 @@ public class EmptyBillViewBinder extends ItemViewBinder {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         long currentTimeMillis = System.currentTimeMillis();
         ViewHolder viewHolder = (ViewHolder) holder;
-        EmptyBillItem emptyBillItem = (EmptyBillItem) item;
+        EmptyBillFlow emptyBillItem = (EmptyBillFlow) item;
         long bodyStartMillis = System.currentTimeMillis();
         viewHolder.emptyView.setText(emptyBillItem.getEmptyId());
         MethodCostMonitor.record("com.lorrara.android.payment.binder.EmptyBillViewBinder.onBindViewHolder",

@@ -1,3 +1,4 @@
+// Not built: Compose foundation's mouse text-selection gesture loop (click counting, selection start, drag follow) and a header builder copy, library code under obfuscated names merged into an app file; nothing in the app calls it; see README "Left out".
 package app.cart.detail
 
 import f1.G_2

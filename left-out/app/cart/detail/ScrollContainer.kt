@@ -1,3 +1,4 @@
+// Not built: the collapsing toolbar library's scaffold (not served) under an app name, over its scroll strategy and state types that exist nowhere in the tree; nothing in the app calls it; see README "Left out".
 package app.cart.detail
 
 import androidx.compose.foundation.gestures.ScrollableDefaults

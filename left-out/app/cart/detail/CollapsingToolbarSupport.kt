@@ -1,3 +1,4 @@
+// Not built: the collapsing toolbar library's toolbar layout (not served) and emoji2's font metadata reader, library code under obfuscated names merged into an app file; only left-out ScrollContainer calls it; see README "Left out".
 package app.cart.detail
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,4 @@
+// Not built: Compose's graphics-layer drawing for software canvases and a bounds-in-root helper, library code under obfuscated names merged into an app file; nothing in the app calls it; see README "Left out".
 package app.cart.detail
 
 import android.graphics.Paint
