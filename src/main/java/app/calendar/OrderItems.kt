@@ -25,6 +25,10 @@ import api.input.StorageType
 import app.ui6.LocaleUtils
 import app.meal.OrderPayStatus
 import app.meal.UiOrderPayStatus
+import app.order.model.OrderRestaurant
+import app.order.model.mealTime
+import app.order.model.products
+import app.meal.payMap
 import app.order.model.Product4Storage
 import app.order.model.TakeawayOrderItem
 import app.order.model.mealTimeNameRes
@@ -33,13 +37,13 @@ import app.request.ProductItemStatus
 import app.theme.LocalAppColors
 import app.theme.LocalAppShapes
 import app.theme.LocalAppTypography
-import app.ui.common.ComponentSize
+import app.settings.Size2 as ComponentSize
 import app.ui.common.truncate
 import app.ui.components.ButtonRow
 import app.ui4.LoadingIndicator
 import app.ui.components.ResourceIcon
 import app.ui.components.StorageLabel
-import app.ui.components.roundedBackground
+import app.compose.roundedBackground
 
 /**
  * These statuses count a product as placed in or going through pickup, including failed pickups,
@@ -71,7 +75,7 @@ fun OrderItemCard(
     // restaurants give 3.
     var orderNum = 0
     for (it in orderId.orderRestaurantList) {
-        orderNum += it.productList.sumOf { it.count }
+        orderNum += (it as OrderRestaurant).products.sumOf { it.count }
     }
     val orderStatus = orderId.orderStatus
 
@@ -81,7 +85,7 @@ fun OrderItemCard(
             if (orderNum > 0) {
                 // The first product name is read only when some unit was ordered. With none, the
                 // subtitle stays empty.
-                mealName = orderId.orderRestaurantList.first().productList.first().name
+                mealName = (orderId.orderRestaurantList.first() as OrderRestaurant).products.first().name
             }
             if (orderNum > 1) {
                 // With more than one unit, the subtitle becomes a formatted string of the
@@ -113,7 +117,7 @@ fun OrderItemCard(
             val how = if (pickup) stringResource(2131951804) else stringResource(2131952850)
             var mealName = if (pickup) {
                 var name = if (orderNum > 0) {
-                    orderId.orderRestaurantList.first().productList.first().name
+                    (orderId.orderRestaurantList.first() as OrderRestaurant).products.first().name
                 } else {
                     ""
                 }
@@ -256,7 +260,7 @@ fun OrderItemCard(
                 }
             }
 
-            StorageType.Shelf -> StorageLabel(
+            StorageType.MealArea -> StorageLabel(
                 text = storage!!.name,
                 modifier = Modifier
                     .align(Alignment.BottomStart)
@@ -297,12 +301,12 @@ fun LazyListScope.addOrderItems(
     onPickupClick: (idx: Int, item: TakeawayOrderItem) -> Unit,
 ) {
     itemsIndexed(list) { index, order ->
-        val payStatus = uiOrder.payMap["${order.mealTime}-${order.orderId}-${order.caterId}"] ?: OrderPayStatus.NoPay
+        val payStatus = uiOrder.payMap[order.orderMeta.orderNo] ?: OrderPayStatus.NoPay
         OrderItemCard(
             item = order,
             showButton = (payStatus == OrderPayStatus.NoOrder),
-            onOrderClick = { onOrderClick(order.mealTime) },
-            onPayClick = { onPayClick(order.mealTime) },
+            onOrderClick = { onOrderClick(order.orderMeta.orderNo) },
+            onPayClick = { onPayClick(order.orderMeta.orderNo) },
             onPickupClick = { onPickupClick(index, order) }
         )
     }

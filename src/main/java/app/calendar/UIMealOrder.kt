@@ -7,10 +7,10 @@ import app.order.model.Storage
  * UI state of a meal order entry.
  */
 data class UIMealOrder(
-    val title: String,
-    val subtitle: String,
-    val imageId: Int,
-    val btnTitle: String,
-    val btnBackground: Color,
-    val storage: Storage?,
+    val title: String = "",
+    val subtitle: String = "",
+    val btnIcon: Int = 0,
+    val btnTitle: String = "",
+    val btnBackground: Color = Color.Unspecified,
+    val storage: Storage? = null,
 )

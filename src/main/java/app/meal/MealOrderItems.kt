@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.calendar.DayMealsSection
+import app.calendar.addOrderItems
 import app.order.model.CafeteriaOrder
 import app.order.model.MealCard
 import app.order.model.MealCardPosition
@@ -22,11 +23,12 @@ import app.order.model.MealPlanListWithDate
 import app.order.model.TakeawayOrderItem
 import app.theme.AppTheme
 import components.ToastHostState
+import pickup.navigateToPickup
 
 /**
  * One day's rows on the meal page, in the order restoreScroll counts them: the takeaway orders waiting in a
- * storage, then the day's orders (with [isGiftOnly], the gift ones only), then the meal cards; [emptyText] when
- * the day has none of these. A tap on a meal card makes it the picked card (the repository's selected position).
+ * storage and the day's takeaway orders (order cards), then its cafeteria orders (of the day's orders, with
+ * [isGiftOnly], the gift ones only), then the meal cards; [emptyText] when the day has none of these. A tap on a meal card makes it the picked card (the repository's selected position).
  */
 fun LazyListScope.mealOrderItems(
     dailyMealPlan: MealPlanListWithDate,
@@ -42,14 +44,16 @@ fun LazyListScope.mealOrderItems(
     emptyText: String,
 ) {
     val orders = if (isGiftOnly) dailyMealPlan.orders.filter { isGiftReceived(it) } else dailyMealPlan.orders
-    items(pendingStorages) { order ->
-        OrderRow(order.orderMeta.orderNo, order.storageUnitList.map { it.storage.name })
+    val uiOrder = payStatus as? UiOrderPayStatus ?: UiOrderPayStatus()
+    // A takeaway order's pay button and its card open the order's pay page (and mark the payment started);
+    // its pickup button opens the pickup page.
+    val openOrder = OrderActionHandler(navController, viewModel, 0)
+    val takeawayOrders = pendingStorages + orders.filterIsInstance<TakeawayOrderItem>()
+    addOrderItems(takeawayOrders, uiOrder, openOrder, openOrder) { _, order ->
+        navController.navigateToPickup(order.orderMeta.orderNo, false)
     }
-    items(orders) { order ->
-        when (order) {
-            is TakeawayOrderItem -> OrderRow(order.orderMeta.orderNo, order.storageUnitList.map { it.storage.name })
-            is CafeteriaOrder -> OrderRow(order.displayName, listOf(order.orderNo))
-        }
+    items(orders.filterIsInstance<CafeteriaOrder>()) { order ->
+        OrderRow(order.displayName, listOf(order.orderNo))
     }
     items(visibleItems) { card ->
         DayMealsSection(card, card.index, Modifier, {

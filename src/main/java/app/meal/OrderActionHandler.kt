@@ -3,7 +3,7 @@ package app.meal
 import api.input.OrderType
 import api.input.PageLocation
 import androidx.navigation.NavHostController as Navigator
-import app.ui6.TrackingScreen
+import analytics.trackPageEvent
 
 /**
  * Action callback for an order; p1 is sent as the string argument of both the tracking call and
@@ -18,7 +18,7 @@ class OrderActionHandler(
         // Both kinds track a takeaway event on the home page first, then send PayEvent with true.
         when (kind) {
             0 -> {
-                TrackingScreen.trackPageEvent(
+                trackPageEvent(
                     tracker,
                     PageLocation.Lorrara_Home,
                     OrderType.Takeaway,
@@ -32,7 +32,7 @@ class OrderActionHandler(
                 )
             }
             else -> {
-                TrackingScreen.trackPageEvent(
+                trackPageEvent(
                     tracker,
                     PageLocation.Lorrara_Home,
                     OrderType.Takeaway,

@@ -25,3 +25,13 @@ data class OrderMeta(
 
 /** The takeaway order list's name for the order's meta. */
 typealias OrderMeta2 = OrderMeta
+
+/** The order card's name for the order's meal ([OrderMeta.mealPlanType]). */
+val OrderMeta.mealTime: MealType get() = mealPlanType
+
+/** The title of a meal, as the order card shows it ("Lunch"). */
+fun mealTimeNameRes(mealTime: MealType): Int = mealTime.getOrderMealTypeTitleRes()
+
+/** The restaurant's ordered products (the takeaway order mapper fills [OrderRestaurant.productList] with them). */
+@Suppress("UNCHECKED_CAST")
+val OrderRestaurant.products: List<OrderProduct> get() = productList as List<OrderProduct>

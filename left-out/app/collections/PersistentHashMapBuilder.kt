@@ -1,3 +1,5 @@
+// Not built: kotlinx.collections.immutable's PersistentHashMapBuilder (over its TrieNode), copied under an app name;
+// nothing in the app builds or names it. Moved verbatim.
 package app.collections
 
 import app.collections.api.PersistentMapBuilder

@@ -1,3 +1,5 @@
+// Not built: kotlinx.collections.immutable's PersistentOrderedSet (over its PersistentHashMap and Links), copied under an
+// app name; nothing in the app builds or names it. Moved verbatim.
 package app.collections2
 
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap

@@ -1,3 +1,5 @@
+// Not built: kotlinx.collections.immutable's PersistentOrderedSetIterator, copied under an app name; only the other
+// left-out copies name it. Moved verbatim.
 package app.collections2
 
 import java.util.ConcurrentModificationException
