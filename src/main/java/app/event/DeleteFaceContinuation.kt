@@ -6,9 +6,9 @@ class DeleteFaceContinuation(
     val state: SheetState
 ) {
     /**
-     * Makes the same call as SwitchFaceContinuation: both run state.d().
+     * Makes the same call as SwitchFaceContinuation: both run state.hide().
      */
     suspend operator fun invoke() {
-        state.d()
+        state.hide()
     }
 }

@@ -6,9 +6,9 @@ class ObserveUiStateContinuation(
     val state: SheetState
 ) {
     /**
-     * Delegates to state.f() and suspends until it returns.
+     * Delegates to state.show() and suspends until it returns.
      */
     suspend operator fun invoke() {
-        state.f()
+        state.show()
     }
 }

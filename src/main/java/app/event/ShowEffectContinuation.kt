@@ -1,8 +1,8 @@
 package app.event
 
 import android.content.res.Resources
-import app.cart.detail.ResourceUtils
-import app.dispatch.showMessage
+import app.cart.detail.getStringResource
+import app.ui4.MessageState.Companion.setText as showMessage
 import app.errors.Event
 import app.ui4.MessageState
 import com.lorrara.android.R
@@ -21,13 +21,13 @@ class ShowEffectContinuation(
             when (event) {
                 is ToastEffect -> showMessage(view, event.text)
                 // Shows a fixed localized prompt instead of text from the event.
-                LoginPageEffect -> showMessage(view, ResourceUtils.getString(resources, R.string.please_login_first))
+                LoginPageEffect -> showMessage(view, getStringResource(resources, R.string.please_login_first))
                 FaceDeleteEffect -> {
                     // Hand the deletion result over through the entry's saved state, then navigate
-                    faceManager.b()?.i?.value?.set("deleteFaceSuccess", true)
-                    // The flag is stored before g() runs. If any link in the chain is null, the
-                    // set is skipped but g() still runs.
-                    faceManager.g()
+                    faceManager.previousBackStackEntry?.savedStateHandle?.set("deleteFaceSuccess", true)
+                    // The flag is stored before the page is popped. If any link in the chain is null,
+                    // the set is skipped but the page is still popped.
+                    faceManager.popBackStack()
                 }
             }
         }

@@ -6,9 +6,9 @@ class SwitchFaceContinuation(
     val state: SheetState
 ) {
     /**
-     * Delegates to state.d(), exactly as DeleteFaceContinuation does.
+     * Delegates to state.hide(), exactly as DeleteFaceContinuation does.
      */
     suspend operator fun invoke() {
-        state.d()
+        state.hide()
     }
 }

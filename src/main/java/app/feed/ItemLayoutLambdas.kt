@@ -22,14 +22,14 @@ class ItemLayoutLambdas(
         when (kind) {
             0 -> {
                 p1 as ConstrainScope
-                p1.g.linkTo(p1.c.f)
-                p1.a(p1.c)
+                p1.end.linkTo(p1.parent.end)
+                p1.centerVerticallyTo(p1.parent)
             }
 
             else -> {
                 p1 as DrawScope
                 // thin line drawn just above the top edge
-                val levelColor = Color.d.copy(alpha = 0.08f)
+                val levelColor = Color.Black.copy(alpha = 0.08f)
                 // The offset is the negated line height, so the rect ends exactly at y=0. For
                 // example, 0.33dp at density 3 is about 0.99px, spanning y=-0.99 to 0.
                 val variance = -with(p1) { 0.33.dp.toPx() }

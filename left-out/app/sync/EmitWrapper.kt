@@ -1,3 +1,6 @@
+// Not built: kotlinx.coroutines' combine collector (each source flow's values into one channel, tagged with the flow's
+// index) and a library collector under obfuscated names, copied under an app name; only ConcurrentMergeCollector
+// (also left out) builds it. Moved verbatim.
 package app.sync
 
 import kotlinx.coroutines.channels.Channel

@@ -1,3 +1,5 @@
+// Not built: kotlinx.coroutines' transformLatest collector (each value's block in a fresh child job, cancelling the
+// previous one), copied under an app name over its internal flow type; nothing in the app builds it. Moved verbatim.
 package app.sync
 
 import kotlin.jvm.internal.Ref

@@ -1,3 +1,5 @@
+// Not built: kotlinx.coroutines' combine step that collects one source flow into the shared channel and closes it
+// after the last, copied under an app name; nothing in the app builds it. Moved verbatim.
 package app.sync
 
 import java.util.concurrent.atomic.AtomicInteger
