@@ -5,6 +5,7 @@ import app.order.model.MealPlanListWithDate
 import app.order.model.MealPlanWrapper
 import app.order.model.StorageUnit
 import app.order.model.TakeawayOrderItem
+import app.request.ProductItemStatus
 import java.time.LocalDate
 
 /*
@@ -26,9 +27,19 @@ val MealPlanListWithDate.items: List<MealCard> get() = mealCardList as List<Meal
 @Suppress("UNCHECKED_CAST")
 val MealPlanListWithDate.storages: List<TakeawayOrderItem> get() = pickupTakeawayOrderList as List<TakeawayOrderItem>
 
-/** The day's orders: the takeaway ones (unpaid, then arrived) and the cafeteria ones (unpaid, then called). */
+/**
+ * The day's orders: the takeaway ones (unpaid, then arrived but not waiting in a storage: the page lists those
+ * first, as its pending storages) and the cafeteria ones (unpaid, then called).
+ */
 val MealPlanListWithDate.orders: List<Any?>
-    get() = unpaidTakeawayOrderList + pickupTakeawayOrderList + unpaidCafeteriaOrderList + calledCafeteriaOrderList
+    get() = unpaidTakeawayOrderList + storages.filterNot { isWaitingInStorage(it) } + unpaidCafeteriaOrderList + calledCafeteriaOrderList
+
+/** An arrived takeaway order with a product placed in its storage or whose pickup failed (the meal page's pending storages). */
+fun isWaitingInStorage(order: TakeawayOrderItem) = order.storageUnitList.flatMap { it.productItems }.any {
+    it.status == ProductItemStatus.ProductItemStatusFinishPlaceMeal ||
+        it.status == ProductItemStatus.ProductItemStatusFinishPickupMealFail ||
+        it.status == ProductItemStatus.ProductItemStatusPickupMealFail
+}
 
 /** A storage unit's products, each with its pickup status. */
 val StorageUnit.productItems get() = productList

@@ -1,7 +1,8 @@
 package app.product.ui
 
 import android.graphics.drawable.Drawable
-import app.cart.detail.PainterUtils
+import app.cart.detail.drawDrawable
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
@@ -20,12 +21,12 @@ class BadgeDrawer(
         // Both insets shift upward: 2 and 3 give y = -5 before conversion.
         val y = -(horizontalInset + verticalInset)
         val density = this.density
-        val top = density.W(y.toFloat()).toInt()
+        val top = with(density) { y.dp.toPx() }.toInt()
         // Width 20, y -5 and spacing 2 give 17 before conversion.
-        val bottom = density.W(width + y + spacing).toInt()
+        val bottom = with(density) { (width + y + spacing).dp.toPx() }.toInt()
         // Opacity follows the ratio of progress to max
         val alpha = (progress.toFloat() / max * 255).toInt()
         // With max 0, a positive progress gives Int.MAX_VALUE alpha and progress 0 gives 0.
-        PainterUtils.drawDrawable(scope, icon, 0, top, bottom, alpha, 10)
+        scope.drawDrawable(icon, top = top, bottom = bottom, alpha = alpha)
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
-import app.common.drawDrawable
+import app.cart.detail.drawDrawable
 
 internal class DrawBackgroundWithImage(
     private val showMask: Boolean,

@@ -1,7 +1,7 @@
 package app.product.ui
 
 import android.graphics.drawable.Drawable
-import app.cart.detail.PainterUtils
+import app.cart.detail.PainterUtilsKt as PainterUtils
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**

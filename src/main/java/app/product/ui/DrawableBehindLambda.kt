@@ -2,7 +2,7 @@ package app.product.ui
 
 import android.graphics.drawable.Drawable
 import app.cart.detail.PainterUtilsKt
-import app.graphics.DrawingScope
+import androidx.compose.ui.graphics.drawscope.DrawScope as DrawingScope
 
 /**
  * All kinds draw the same drawable with identical arguments. The target must be a DrawingScope, or

@@ -1,13 +1,15 @@
 package app.product.ui
 
 import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.constraintlayout.compose.DesignInfoProvider
+import androidx.constraintlayout.compose.designInfoProvider
 
 /**
- * Passes each configuration with block to T1.r_2.a; restriction is stored but never read in
- * invoke.
+ * Sets block as each configuration's design info provider (the constraint layout's semantics);
+ * restriction is stored but never read in invoke.
  */
-class SemanticsApplier(val block: T1.p_2, val restriction: Int) : (SemanticsConfiguration) -> Unit {
+class SemanticsApplier(val block: DesignInfoProvider, val restriction: Int) : (SemanticsConfiguration) -> Unit {
     override fun invoke(cfg: SemanticsConfiguration) {
-        T1.r_2.a(cfg, block)
+        cfg.designInfoProvider = block
     }
 }
