@@ -5,4 +5,4 @@ import app.errors.Event
 /**
  * An Event that carries only the text to display.
  */
-data class ToastEffect(val text: String) : Event
+data class ToastEffect(@JvmField val text: String) : Event

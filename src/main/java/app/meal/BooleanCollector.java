@@ -18,8 +18,8 @@ public final class BooleanCollector extends SuspendLambda implements Function2<O
     public final CalendarViewModel this$0;
 
     public BooleanCollector(CalendarViewModel calendarViewModel, Continuation continuation) {
-        this.this$0 = calendarViewModel;
         super(2, continuation);
+        this.this$0 = calendarViewModel;
     }
 
     @Override
@@ -45,9 +45,8 @@ public final class BooleanCollector extends SuspendLambda implements Function2<O
         CalendarData calendarState = viewModel.calendarRepository.getCalendarState();
         // Reload the pages for the range of the current calendar state.
         if (calendarState != null) {
-            // The range spans todayIndex to lastAvailableIndex. The three false flags and 62 are
-            // passed unchanged to loadPages$default.
-            CalendarViewModel.loadPages$default(viewModel, WeekRangeUtils.weekRange(calendarState.todayIndex, calendarState.lastAvailableIndex), false, false, false, 62);
+            // The range spans todayIndex to lastAvailableIndex; the three flags stay false.
+            viewModel.loadPages(WeekRangeUtils.weekRange(calendarState.todayIndex, calendarState.lastAvailableIndex), false, false, false);
         }
         return Unit.INSTANCE;
     }

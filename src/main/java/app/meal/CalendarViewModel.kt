@@ -53,6 +53,9 @@ class CalendarViewModel(
     val clientNoticeRepository: FeedStore
 ) : BaseViewModel<CalendarEvent, MealState, Event>() {
 
+    /** The meal page's Java steps' name for [repository] (the calendar state's holder). */
+    @JvmField val calendarRepository: MealRepository = repository
+
     var job: Job? = null
     val userOnly: MutableState<Boolean> = mutableStateOf(false)
 

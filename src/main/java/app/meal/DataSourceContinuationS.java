@@ -13,8 +13,8 @@ public final class DataSourceContinuationS extends ContinuationImpl {
     public int label;
 
     public DataSourceContinuationS(Bh.d0_2 collector, Continuation continuation) {
-        this.this$0 = collector;
         super(continuation);
+        this.this$0 = collector;
     }
 
     @Override

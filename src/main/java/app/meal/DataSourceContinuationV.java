@@ -13,8 +13,8 @@ public final class DataSourceContinuationV extends ContinuationImpl {
     public int label;
 
     public DataSourceContinuationV(Bh.d0_2 collector, Continuation continuation) {
-        this.this$0 = collector;
         super(continuation);
+        this.this$0 = collector;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class DataSourceContinuationX extends ContinuationImpl {
     public int label;
 
     public DataSourceContinuationX(Bh.d0_2 collector, Continuation continuation) {
-        this.this$0 = collector;
         super(continuation);
+        this.this$0 = collector;
     }
 
     @Override

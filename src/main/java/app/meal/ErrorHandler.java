@@ -19,8 +19,8 @@ public final class ErrorHandler extends SuspendLambda implements Function2<Objec
     public Object L$0;
 
     public ErrorHandler(MessageState messageState, Continuation continuation) {
-        this.$bus = messageState;
         super(2, continuation);
+        this.$bus = messageState;
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class EventHandler extends SuspendLambda implements Function2<Objec
     public Object L$0;
 
     public EventHandler(MessageState messageState, Continuation continuation) {
-        this.$bus = messageState;
         super(2, continuation);
+        this.$bus = messageState;
     }
 
     @Override

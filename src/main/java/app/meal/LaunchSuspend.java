@@ -19,10 +19,10 @@ public final class LaunchSuspend extends SuspendLambda implements Function2<Obje
     public final int $page;
 
     public LaunchSuspend(CoroutineScope scope, l0.d_2 listState, int page, Continuation continuation) {
+        super(2, continuation);
         this.L$0 = scope;
         this.$listState = listState;
         this.$page = page;
-        super(2, continuation);
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class ListContinuation extends ContinuationImpl {
     public int label;
 
     public ListContinuation(MealRepository mealRepository, ContinuationImpl continuation) {
-        this.this$0 = mealRepository;
         super(continuation);
+        this.this$0 = mealRepository;
     }
 
     @Override

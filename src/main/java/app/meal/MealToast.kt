@@ -5,4 +5,4 @@ import app.errors.Event
 /**
  * Event whose text OrderList shows in its event toast.
  */
-data class MealToast(val text: String?) : Event
+data class MealToast(@JvmField val text: String?) : Event

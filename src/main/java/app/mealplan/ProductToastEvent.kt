@@ -3,4 +3,4 @@ package app.mealplan
 /**
  * This cart event carries only the message text.
  */
-data class ProductToastEvent(val message: String) : CartEvent
+data class ProductToastEvent(@JvmField val message: String) : DiningUiEvent

@@ -1,3 +1,5 @@
+@file:JvmName("WeekRangeUtils")
+
 package app.cart.detail
 
 import app.order.model.PageRange

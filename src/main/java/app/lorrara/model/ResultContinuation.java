@@ -23,6 +23,6 @@ public final class ResultContinuation extends ContinuationImpl {
         // Sets the sign bit of label on every resume and keeps the lower bits. retryConnection is
         // then re-entered with this continuation.
         this.label |= Integer.MIN_VALUE;
-        return WebSocketObserver.retryConnection(this.owner, null, null, this);
+        return this.owner.retryConnection(null, null, this);
     }
 }

@@ -7,7 +7,7 @@ import java.time.LocalDate
  */
 data class CalendarData(
     val startDay: LocalDate,
-    val todayIndex: Int,
-    val lastAvailableIndex: Int,
-    val lastCalendarShowIndex: Int
+    @JvmField val todayIndex: Int,
+    @JvmField val lastAvailableIndex: Int,
+    @JvmField val lastCalendarShowIndex: Int
 )
