@@ -1,6 +1,7 @@
 package Y5
 
 import androidx.compose.foundation.layout.ColumnScope
+import app.state.composableAs
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
@@ -21,6 +22,6 @@ object a_2 {
         builder.bottomSheet(
             route,
             if (mask and 2 != 0 || arguments == null) emptyList() else arguments,
-            content = content as @Composable ColumnScope.(NavBackStackEntry) -> Unit,
+            content = content.composableAs<@Composable ColumnScope.(NavBackStackEntry) -> Unit>(),
         )
 }

@@ -44,8 +44,9 @@ object LocalSession {
     @JvmField val key: ProvidableCompositionLocal<Any?> = staticCompositionLocalOf { error("LocalSession is not provided") }
 }
 
+/** The app square's view model (app.screen.SessionViewModel), which AppSquareContent provides; its location gate reads it. */
 object ViewModelLocals {
-    @JvmField val session = LocalSession.key
+    @JvmField val session = app.locals.LocalSessionViewModel
 }
 
 object LifecycleLocals {

@@ -1,6 +1,7 @@
 package app.client2
 
 import android.content.Context
+import app.state.composableAs
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
@@ -98,7 +99,7 @@ fun NavGraphBuilder.composableRoute(
     content: I0.e_2
 ) {
     @Suppress("UNCHECKED_CAST")
-    val destination = ComposeNavigator.Destination(provider[ComposeNavigator::class], content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+    val destination = ComposeNavigator.Destination(provider[ComposeNavigator::class], content.composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>())
     destination.route = route
     // Each NamedNavArgument splits into its name and its argument.
     for ((argumentName, argument) in arguments) {

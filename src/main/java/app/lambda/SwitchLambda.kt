@@ -1,6 +1,7 @@
 package app.lambda
 
 import app.aftersales.OrderDetailRepository
+import app.state.composableAs
 import app.anim.LayerState
 import app.auth2.LoginViewModel
 import app.auth4.LoadedResultState
@@ -126,7 +127,7 @@ class SwitchLambda(
                         null,
                         ProxyItemLambda(items, 8),
                         composableLambdaInstance(-632812321, true, ItemContentLambda(items, 2))
-                            as @Composable LazyItemScope.(Int) -> Unit
+                            .composableAs<@Composable LazyItemScope.(Int) -> Unit>()
                     )
                 }
                 Unit
@@ -399,13 +400,13 @@ class SwitchLambda(
                 if (sortedComments.isNotEmpty()) {
                     listState.item(
                         content = composableLambdaInstance(1449715953, true, GroupChildrenContent(sortedComments, 1))
-                            as @Composable LazyItemScope.() -> Unit
+                            .composableAs<@Composable LazyItemScope.() -> Unit>()
                     )
                 }
                 for (res in data) {
                     listState.item(
                         content = composableLambdaInstance(1191463449, true, GroupItemLambda(res, 11))
-                            as @Composable LazyItemScope.() -> Unit
+                            .composableAs<@Composable LazyItemScope.() -> Unit>()
                     )
                 }
                 if (data.isEmpty()) {
@@ -496,7 +497,7 @@ class SwitchLambda(
                     null,
                     ProxyItemLambda(items, 17),
                     composableLambdaInstance(-1091073711, true, ComposeRowLambda(items, items, 6))
-                        as @Composable LazyItemScope.(Int) -> Unit
+                        .composableAs<@Composable LazyItemScope.(Int) -> Unit>()
                 )
                 Unit
             }

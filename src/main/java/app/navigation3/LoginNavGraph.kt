@@ -454,6 +454,13 @@ class LoginNavGraph(
             6
         )
 
+        // The card page's unbind sheet: kind 7's sheet unbinds the card its view model reads (card_id, card_type)
+        NavRouteUtilsKt.bottomSheetRoute(
+            navGraphBuilder,
+            UnBindSheet.INSTANCE,
+            composableLambdaInstance(-2028600016, true, OffsetStateSheetContent(endOffset, navController, scrollStateD, scrollStateB, 7))
+        )
+
         // 17、DeleteAccountSheet
         NavRouteUtilsKt.bottomSheetRoute(
             navGraphBuilder,

@@ -1,6 +1,7 @@
 package app.navigation3
 
 import androidx.compose.animation.AnimatedContentScope
+import app.state.composableAs
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
@@ -132,7 +133,7 @@ fun NavGraphBuilder.composable(
     exitTransition = exitTransition as (Scope.() -> ExitTransition?)?,
     popEnterTransition = popEnterTransition as (Scope.() -> EnterTransition?)?,
     popExitTransition = popExitTransition as (Scope.() -> ExitTransition?)?,
-    content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+    content = content.composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(),
 )
 
 @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,7 @@
 package app.navigation3
 
 import android.util.Log
+import app.state.composableAs
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -120,7 +121,7 @@ fun NavController.PreviousSavedStateHandle(content: @Composable (SavedStateHandl
 @Suppress("UNCHECKED_CAST")
 fun NavRouteUtilsKt.AppBottomSheetHost(navController: NavController, content: Any, composer: Composer, changed: Int) =
     invokeComposable(composer, changed) {
-        navController.PreviousSavedStateHandle(content as @Composable (SavedStateHandle) -> Unit)
+        navController.PreviousSavedStateHandle(content.composableAs<@Composable (SavedStateHandle) -> Unit>())
     }
 
 @OptIn(ExperimentalMaterialApi::class, ExperimentalMaterialNavigationApi::class)

@@ -1,6 +1,7 @@
 package app.navigation3
 
 import androidx.compose.animation.AnimatedContentScope
+import app.state.composableAs
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
@@ -122,14 +123,14 @@ object NavRouteUtilsKt {
         content: Any
     ) = builder.composableRoute(
         screen, enterTransition, exitTransition, popEnterTransition, popExitTransition,
-        content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+        content.composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>()
     )
 
     @OptIn(ExperimentalMaterialNavigationApi::class)
     @JvmStatic fun bottomSheetRoute(builder: NavGraphBuilder, screen: NavRoute, content: Any) {
         builder.bottomSheet(
             route = routeOf(screen),
-            content = content as @Composable ColumnScope.(NavBackStackEntry) -> Unit
+            content = content.composableAs<@Composable ColumnScope.(NavBackStackEntry) -> Unit>()
         )
     }
 }

@@ -28,7 +28,7 @@ import app.ui4.ComposeComponents.iconButton as IconWithLabel
 class ScreenContentLambda(val appContainer: NavHostController, val caseIndex: Int) :
     (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        // Indices 0 to 17 call a screen with a null modifier and zero change flags (5, 8 and 16
+        // Indices 0 to 17 call a screen with a null modifier and zero change flags (8 and 16
         // are not built: left-out/). Any other index draws the icon below, and only that branch
         // reads p2 and p4.
         when (caseIndex) {
@@ -54,6 +54,10 @@ class ScreenContentLambda(val appContainer: NavHostController, val caseIndex: In
                 QrCodeScreen(appContainer, null, p3 as Composer, 0)
             }
             1 -> {
+                ProfileScreen(appContainer, null, p3 as Composer, 0)
+            }
+            // The root 'login/home' (LoginHomePage) is the same route as the nested graph's kind 1: the login home.
+            5 -> {
                 ProfileScreen(appContainer, null, p3 as Composer, 0)
             }
             0 -> {

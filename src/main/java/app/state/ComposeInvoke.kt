@@ -52,3 +52,12 @@ fun noWhenBranchMatched(composer: Composer, key: Int, isNode: Boolean): NoWhenBr
     composer.end(isNode)
     return NoWhenBranchMatchedException()
 }
+
+/**
+ * A composable in compiled form (Compose's ComposableLambda) as the composable function type [T]
+ * that the caller names. Kotlin's `as` to a function type checks the object's arity by the first
+ * FunctionN it implements, which for a ComposableLambda is 2 (no receiver, no parameter), so a cast
+ * to a type with a receiver or a parameter fails at run time; this cast is the plain JVM one.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> Any.composableAs(): T = this as T

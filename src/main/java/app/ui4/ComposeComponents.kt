@@ -1,6 +1,7 @@
 package app.ui4
 
 import androidx.compose.foundation.Image
+import app.state.composableAs
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -440,7 +441,7 @@ object ComposeComponents {
                 if (defaults and 1 != 0 || modifier == null) Modifier else modifier,
                 title,
                 navigationIcon as @Composable () -> Unit,
-                actions as @Composable RowScope.() -> Unit,
+                actions.composableAs<@Composable RowScope.() -> Unit>(),
             )
         }
 

@@ -1,6 +1,7 @@
 package app.vector
 
 import androidx.compose.foundation.layout.PaddingValues
+import app.state.composableAs
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.contentColorFor
@@ -33,7 +34,7 @@ object DropdownMenuComposable {
             floatingActionButton = if (defaults and 32 != 0 || floatingActionButton == null) ({}) else floatingActionButton as @Composable () -> Unit,
             backgroundColor = background,
             contentColor = if (defaults and 16384 != 0) contentColorFor(background) else Color(contentColor.toULong()),
-            content = content as @Composable (PaddingValues) -> Unit,
+            content = content.composableAs<@Composable (PaddingValues) -> Unit>(),
         )
     }
 

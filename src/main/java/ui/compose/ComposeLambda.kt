@@ -1,6 +1,7 @@
 package ui.compose
 
 import android.graphics.Color
+import app.state.composableAs
 import android.os.Bundle
 import android.webkit.WebView
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -110,7 +111,7 @@ class ComposeLambda(
                 val size = items.size
                 val itemKeyFun = ProxyItemLambda(items, 1)
                 val itemContentCompose = ComposeHelpers(items, itemKey, selectable, isRefresh, 0)
-                val itemContentLambda = ComposableLambda(itemContentCompose, -1091073711, true) as @Composable LazyItemScope.(Int) -> Unit
+                val itemContentLambda = ComposableLambda(itemContentCompose, -1091073711, true).composableAs<@Composable LazyItemScope.(Int) -> Unit>()
                 // No key is passed, so items are tracked by position. ProxyItemLambda is passed as
                 // the contentType argument.
                 input.items(size, null, itemKeyFun, itemContentLambda)
@@ -158,7 +159,7 @@ class ComposeLambda(
                         GroupListContent(mealGroupWrapper, onMealClick, onGroupNodeAction, 0),
                         182771054,
                         true
-                    ) as @Composable LazyItemScope.() -> Unit
+                    ).composableAs<@Composable LazyItemScope.() -> Unit>()
                 )
                 // The note item is added only when there are notes, so this scope holds two or
                 // three items.
@@ -168,7 +169,7 @@ class ComposeLambda(
                             GroupListContent(mealGroupWrapper, onMealClick, onGroupNodeAction, 1),
                             -1693256269,
                             true
-                        ) as @Composable LazyItemScope.() -> Unit
+                        ).composableAs<@Composable LazyItemScope.() -> Unit>()
                     )
                 }
                 input.item(
@@ -182,7 +183,7 @@ class ComposeLambda(
                         ),
                         1123702871,
                         true
-                    ) as @Composable LazyItemScope.() -> Unit
+                    ).composableAs<@Composable LazyItemScope.() -> Unit>()
                 )
             }
 
@@ -366,7 +367,7 @@ class ComposeLambda(
                         copywritingState.value?.forEach { (title, pageList) ->
                             input.stickyHeader(
                                 key = title,
-                                content = ComposableLambda(StickyHeaderText(title, 1), 687684765, true) as @Composable LazyItemScope.(Int) -> Unit
+                                content = ComposableLambda(StickyHeaderText(title, 1), 687684765, true).composableAs<@Composable LazyItemScope.(Int) -> Unit>()
                             )
                             input.items(
                                 pageList.size,
@@ -376,7 +377,7 @@ class ComposeLambda(
                                     CellBlockItem(pageList as List<CellBlock>, pageList, navHostController, 1),
                                     -1091073711,
                                     true
-                                ) as @Composable LazyItemScope.(Int) -> Unit
+                                ).composableAs<@Composable LazyItemScope.(Int) -> Unit>()
                             )
                         }
                         // The bill detail item always comes after all groups.
@@ -385,7 +386,7 @@ class ComposeLambda(
                                 BillDetailContent(mineViewModel, billDetailState, 28),
                                 -609818699,
                                 true
-                            ) as @Composable LazyItemScope.() -> Unit
+                            ).composableAs<@Composable LazyItemScope.() -> Unit>()
                         )
                     }
                 }
