@@ -1,3 +1,4 @@
+// Not built: kotlinx-metadata's BooleanFlagDelegate (a single-bit flag read through a property reference) merged by R8 with a JS result sender over a class the tree does not have; nothing constructs or calls it; see README "Left out".
 package app.flags2
 
 import app.state.PasswordLambda
