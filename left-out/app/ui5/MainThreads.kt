@@ -1,4 +1,4 @@
-// Not built: lookupOrCreate, the AMap SDK's internal key cache lookup (its LookupKey, cache and value factory under obfuscated names), merged by R8 into app.ui5.MainThreads; nothing in the app calls it. Moved verbatim; see README "Left out".
+// Not built: lookupOrCreate and the mainThreadChecker field (a kotlinx-metadata BooleanFlagDelegate, itself in left-out; read and written nowhere), the AMap SDK's internal key cache lookup (its LookupKey, cache and value factory under obfuscated names), merged by R8 into app.ui5.MainThreads; nothing in the app calls it. Moved verbatim; see README "Left out".
 package app.ui5
 
 import app.cache.LookupCache
@@ -12,3 +12,7 @@ import com.amap.api.col.core.LookupKey
         // A cached entry wins; a newly created value is not stored here.
         return LookupCache.entries[this] ?: createLookupValue(this)
     }
+
+import app.flags2.BooleanFlagDelegate
+    @JvmField
+    var mainThreadChecker: BooleanFlagDelegate? = null

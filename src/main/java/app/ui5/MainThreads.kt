@@ -3,7 +3,6 @@ package app.ui5
 import android.os.Handler
 import android.os.Looper
 import androidx.core.util.Preconditions
-import app.flags2.BooleanFlagDelegate
 
 /** Runtime helpers for Android main-thread work. */
 object MainThreads {
@@ -34,6 +33,4 @@ object MainThreads {
         Preconditions.checkState(posted, "Unable to post to main thread")
     }
 
-    @JvmField
-    var mainThreadChecker: BooleanFlagDelegate? = null
 }
