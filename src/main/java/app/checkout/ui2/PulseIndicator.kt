@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -24,7 +24,6 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import kotlinx.coroutines.delay
 
 /**
  * Five bar heights as scale fractions, symmetric around the 1.0 centre bar.
@@ -33,6 +32,12 @@ private val sampleLevels = listOf(0.2f, 0.6f, 1.0f, 0.6f, 0.2f)
 
 // Initial bar levels, each mapped to the alpha the bar is drawn with at that level.
 private val targetLevels = mapOf(0.5f to 0.36f, 0.25f to 0.16f, 0.4f to 0.36f, 0.7f to 0.6f, 1.0f to 0.72f, 0.6f to 0.6f)
+
+/** The levels the bars' loops step through: ListCyclingLoop the [sampleLevels], KeyCyclingLoop the keys of [targetLevels]. */
+internal object ListCyclingLoopSource {
+    val items = sampleLevels
+    val keys = targetLevels
+}
 
 @Composable
 fun DrawIndicator(
@@ -47,7 +52,7 @@ fun DrawIndicator(
     // With a constant key, each effect starts once and is not restarted by recomposition.
     levels.forEachIndexed { index, state ->
         LaunchedEffect(true) {
-            animateLevel(index, state)
+            KeyCyclingLoop(index, state as MutableState<Any>)(this)
         }
     }
 
@@ -131,7 +136,7 @@ fun DrawIndicatorHeight(
 
     levels.forEachIndexed { index, state ->
         LaunchedEffect(true) {
-            animateLevel(index, state)
+            ListCyclingLoop(index, state as MutableState<Any>)(this)
         }
     }
 
@@ -166,15 +171,3 @@ fun DrawIndicatorHeight(
     }
 }
 
-/**
- * Steps bar [index]'s level through the levels of [targetLevels] (the keys its alpha is looked up by), [index] steps
- * ahead of the first bar, one step each 150 ms (the bars' tween), for as long as the indicator is shown.
- */
-private suspend fun animateLevel(index: Int, level: MutableFloatState) {
-    val keys = targetLevels.keys.toList()
-    var step = index
-    while (true) {
-        level.floatValue = keys[step++ % keys.size]
-        delay(150)
-    }
-}
