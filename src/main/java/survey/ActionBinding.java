@@ -2,7 +2,7 @@ package survey;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.ui5.TopBarUi;
+import app.ui5.TopBarUiKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -51,7 +51,7 @@ public final class ActionBinding implements Function2 {
          default: {
             Composer composer = (Composer)composerObject;
             int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-            TopBarUi.showTopBar(this.route, this.onSuccess, this.onFailure, composer, changedFlags, this.flags);
+            TopBarUiKt.showTopBar(this.route, this.onSuccess, this.onFailure, composer, changedFlags, this.flags);
             break;
          }
       }
