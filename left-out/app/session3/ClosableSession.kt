@@ -1,3 +1,4 @@
+// Not built: Coil's image source (a closable source whose reads fail once it is closed, closing its delegate quietly) under app and obfuscated names; the coil library carries its own; nothing in the app builds it.
 package app.session3
 
 import app.ui6.PushConfigHelper

@@ -1,3 +1,4 @@
+// Not built: Coil's bitmap decoder step (the decode run interruptibly under the parallelism semaphore, its result cast to the decode result) under app and obfuscated names; the coil library carries its own; nothing in the app builds it.
 package app.session3
 
 import app.feedback.ClickHandler
