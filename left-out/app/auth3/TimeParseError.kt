@@ -1,3 +1,4 @@
+// Not built: kotlinx-datetime's parse failure (an internal parse-result type, under obfuscated names) merged by R8 with a text offset mapping of a spaced phone number; the library's type is internal and nothing in the app builds this class.
 package app.auth3
 
 /**
