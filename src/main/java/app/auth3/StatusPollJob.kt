@@ -1,14 +1,14 @@
 package app.auth3
 
-import app.dispatch5.e_2
-import b0.M0_2
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.ScrollState
 
-class StatusPollJob(private val theme: M0_2) {
+class StatusPollJob(private val theme: ScrollState) {
 
     suspend fun run() {
         // Captured first so it holds the value from before the call below.
-        val before = theme.d.getIntValue()
-        val condition = e_2.r(700, 0, null, 6)
-        theme.f(before, condition)
+        val before = theme.maxValue
+        val condition = tween<Float>(700)
+        theme.animateScrollTo(before, condition)
     }
 }
