@@ -29,7 +29,7 @@ public final class LabelUpdater implements Function0 {
         switch (this.$switch_field$0) {
             case 0: {
                 String orderId;
-                String surveyId = this.$utcNow.extra.surveyId;
+                String surveyId = this.$utcNow.getExtra().getSurveyId();
                 // A null surveyId becomes an empty string, so the route is always built from a
                 // non-null id.
                 if (surveyId == null) {
@@ -37,20 +37,20 @@ public final class LabelUpdater implements Function0 {
                 } else {
                     orderId = surveyId;
                 }
-                String route = SurveyNoticePage.route.invoke(orderId);
-                NavHostController.f(this.$navController, route);
+                String route = SurveyNoticePage.route.resolve(orderId);
+                this.$navController.navigate(route);
                 break;
             }
             default: {
                 String orderId3;
-                String orderId2 = this.$utcNow.extra.orderId;
+                String orderId2 = this.$utcNow.getExtra().getOrderNo();
                 // A null orderId also becomes an empty string before navigating.
                 if (orderId2 == null) {
                     orderId3 = "";
                 } else {
                     orderId3 = orderId2;
                 }
-                OrderDetailScreens.navigateToOrder(this.$navController, orderId3, OrderType.Takeaway, null, null, null, 124);
+                OrderDetailScreens.navigateToOrder(this.$navController, orderId3, OrderType.Takeaway, null, null, null);
                 break;
             }
         }

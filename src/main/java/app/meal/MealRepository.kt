@@ -56,7 +56,7 @@ class MealRepository(
     val selectedEndDate   = mutableStateOf<LocalDate?>(null)
     val loadingState      = mutableStateOf<Boolean?>(null)
     val errorState        = mutableStateOf<Throwable?>(null)
-    val calendarState     = mutableStateOf<CalendarData?>(null)
+    @JvmField val calendarState = mutableStateOf<CalendarData?>(null)
     val selectedIndex     = mutableIntStateOf(-1)
     /** The day's meal cards the calendar posts for the meal card banner (FlowPage) to show. */
     val postCard          = mutableStateOf<MealPlanPostCard?>(null)
