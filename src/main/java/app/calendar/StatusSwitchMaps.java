@@ -1,7 +1,7 @@
 package app.calendar;
 
-import locations.ClosetModel;
-import locations.LocationType;
+import api.input.StorageModel;
+import api.input.StorageType;
 
 import app.request.OrderStatus;
 
@@ -32,26 +32,26 @@ public abstract class StatusSwitchMaps {
             statusMap[OrderStatus.StatusNew.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$status$OrderStatus = statusMap;
-        int[] closetMap = new int[ClosetModel.values().length];
+        int[] closetMap = new int[StorageModel.values().length];
         try {
-            closetMap[ClosetModel.ClosetEV36.ordinal()] = 1;
+            closetMap[StorageModel.ClosetEV36.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            closetMap[ClosetModel.ClosetW1.ordinal()] = 2;
+            closetMap[StorageModel.ClosetW1.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            closetMap[ClosetModel.ClosetW2E.ordinal()] = 3;
+            closetMap[StorageModel.ClosetW2E.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$locations$ClosetModel = closetMap;
-        int[] locationMap = new int[LocationType.values().length];
+        int[] locationMap = new int[StorageType.values().length];
         try {
-            locationMap[LocationType.Closet.ordinal()] = 1;
+            locationMap[StorageType.Closet.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            locationMap[LocationType.MealArea.ordinal()] = 2;
+            locationMap[StorageType.MealArea.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            locationMap[LocationType.Rack.ordinal()] = 3;
+            locationMap[StorageType.Rack.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$locations$LocationType = locationMap;
     }

@@ -1,6 +1,6 @@
 package app.calendar2;
 
-import payment.PayTarget;
+import app.websocket.TargetType;
 
 /**
  * Maps each PayTarget ordinal to case numbers 1 to 6 for switch statements. An unlisted ordinal
@@ -10,24 +10,24 @@ public abstract class TargetTypeSwitchMap {
     public static final int[] $SwitchMap$payment$PayTarget;
 
     static {
-        int[] is = new int[PayTarget.values().length];
+        int[] is = new int[TargetType.values().length];
         try {
-            is[PayTarget.Unknown.ordinal()] = 1;
+            is[TargetType.Unknown.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[PayTarget.TargetEcard.ordinal()] = 2;
+            is[TargetType.TargetEcard.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[PayTarget.TargetEcardV2.ordinal()] = 3;
+            is[TargetType.TargetEcardV2.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[PayTarget.TargetBalanceRefund.ordinal()] = 4;
+            is[TargetType.TargetBalanceRefund.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            is[PayTarget.TargetOrderTx.ordinal()] = 5;
+            is[TargetType.TargetOrderTx.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            is[PayTarget.TargetNeedUserPay.ordinal()] = 6;
+            is[TargetType.TargetNeedUserPay.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$payment$PayTarget = is;
     }

@@ -1,3 +1,5 @@
+@file:JvmName("PlaceholderSectionKt")
+
 package app.lambda
 
 import androidx.compose.foundation.background
@@ -50,6 +52,7 @@ import org.koin.androidx.compose.koinViewModel
  * subtitle below it.
  */
 @Composable
+@JvmName("PlaceholderSection")
 fun PlaceholderSection(
     title: String,
     subtitle: String,

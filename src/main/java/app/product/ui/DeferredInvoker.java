@@ -51,10 +51,10 @@ public final class DeferredInvoker implements Function0 {
                 valueOf6.booleanValue();
                 return valueOf6;
             case 6:
-                this.function.invoke(this.product.productId);
+                this.function.invoke(this.product.getProductId());
                 return Unit.INSTANCE;
             default:
-                this.function.invoke(this.product.productId);
+                this.function.invoke(this.product.getProductId());
                 return Unit.INSTANCE;
         }
     }

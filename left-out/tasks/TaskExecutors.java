@@ -1,3 +1,6 @@
+// Not built: a task library's executors (a shared thread pool and a main-thread executor over its internal
+// TaskConfig) copied under the package 'tasks'; nothing in the app names it (ImageAnalyzerHolder uses
+// com.google.android.gms.tasks.TaskExecutors). Moved verbatim.
 package tasks;
 
 import executor.CallbackExecutor;

@@ -1,3 +1,6 @@
+// Not built: a task library's Tasks helpers (await off the main thread, call on an executor) copied under the
+// package 'tasks' over its internal task state (taskimpl, not in the tree); nothing in the app calls them (the app's
+// own task code uses com.google.android.gms.tasks). Moved verbatim.
 package tasks;
 
 import app.dispatch5.DelegatingAdapter;
