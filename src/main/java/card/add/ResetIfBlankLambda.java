@@ -3,7 +3,8 @@ package card.add;
 
 
 
-import app.ui5.m5_2;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -14,8 +15,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Sets visibleState to false when qh.n_2.H returns false for the current text. Otherwise it leaves
- * visibleState alone.
+ * Sets visibleState to false when the current text is not blank. Otherwise it leaves visibleState
+ * alone.
  */
 public final class ResetIfBlankLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState textState;
@@ -41,9 +42,9 @@ public final class ResetIfBlankLambda extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        m5_2.c(result);
+        ResultKt.throwOnFailure(result);
         // The text state must hold a String, or the cast throws.
-        if (!qh.n_2.H((String) textState.getValue())) {
+        if (!StringsKt.isBlank((String) textState.getValue())) {
             visibleState.setValue(Boolean.FALSE);
         }
         return Unit.INSTANCE;
