@@ -78,7 +78,7 @@ class LoginNavGraph(
         // Argument names are matched exactly against the route keys, so sms_type and scene must be
         // spelled the same in the route built for LoginEmailPage.
         nestedNavGraph.composable(
-            NavRouteUtilsKt.buildRoute(LoginEmailPage.page),
+            NavRouteUtilsKt.buildRoute(LoginPhonePage.page),
             arguments = listOf(
                 navArgument("sms_type", NavBuilderLambda(1)),
                 navArgument("scene", NavBuilderLambda(2))
@@ -88,7 +88,7 @@ class LoginNavGraph(
 
         // OperateType is case-sensitive. It must match the key in the built LoginScanHome route.
         nestedNavGraph.composable(
-            NavRouteUtilsKt.buildRoute(LoginScanHome.INSTANCE),
+            NavRouteUtilsKt.buildRoute(EmailPage.page),
             arguments = listOf(
                 navArgument("OperateType", NavBuilderLambda(3)),
                 navArgument("scene", NavConfigLambda(24))
@@ -140,7 +140,7 @@ class LoginNavGraph(
 
         // first_login is the only argument. Any other key in the route gets no declared type here.
         nestedNavGraph.composable(
-            NavRouteUtilsKt.buildRoute(DateMealAdapterPage),
+            NavRouteUtilsKt.buildRoute(LoginEmailPage.page),
             arguments = listOf(
                 navArgument("first_login", NavConfigLambda(25))
             ),
@@ -204,7 +204,7 @@ class LoginNavGraph(
 
         // LoginUserUnauthorized
         navGraphBuilder.composable(
-            NavRouteUtilsKt.buildRoute(LoginUserUnauthorized.INSTANCE),
+            NavRouteUtilsKt.buildRoute(SorryTipsPage.route),
             arguments = listOf(
                 navArgument("canLogin", NavConfigLambda(14))
             ),
@@ -213,7 +213,7 @@ class LoginNavGraph(
 
         // ContactSheet
         navGraphBuilder.composable(
-            NavRouteUtilsKt.buildRoute(ContactSheet.page),
+            NavRouteUtilsKt.buildRoute(FillInfoPage.INSTANCE),
             arguments = listOf(
                 navArgument("from", NavConfigLambda(15))
             ),
@@ -273,7 +273,7 @@ class LoginNavGraph(
 
         // SelectMap
         navGraphBuilder.composable(
-            NavRouteUtilsKt.buildRoute(SelectMap.INSTANCE),
+            NavRouteUtilsKt.buildRoute(ViewImagePage.page),
             arguments = listOf(
                 navArgument("index", ArgumentLambda(8))
             ),
@@ -408,7 +408,7 @@ class LoginNavGraph(
         // 13.1、SorryTipsPage
         Y5.a_2.c(
             navGraphBuilder,
-            NavRouteUtilsKt.buildRoute(SorryTipsPage.route),
+            NavRouteUtilsKt.buildRoute(TablewareSheet.INSTANCE),
             listOf(
                 navArgument("rememberTableware", NavBuilderLambda(24)),
                 navArgument("tableware", NavBuilderLambda(25))
@@ -420,7 +420,7 @@ class LoginNavGraph(
         // 13.2、CompanyNumberPage
         Y5.a_2.c(
             navGraphBuilder,
-            NavRouteUtilsKt.buildRoute(CompanyNumberPage.page),
+            NavRouteUtilsKt.buildRoute(RemarkSheet.INSTANCE),
             listOf(
                 navArgument("rememberRemark", NavBuilderLambda(26)),
                 navArgument("from", NavBuilderLambda(27))
@@ -524,7 +524,7 @@ class LoginNavGraph(
         // 24、问卷弹窗
         Y5.a_2.c(
             navGraphBuilder,
-            NavRouteUtilsKt.buildRoute(SurveyPage.route),
+            NavRouteUtilsKt.buildRoute(OrderFeedback.INSTANCE),
             listOf(
                 navArgument("orderType", NavArgumentLambda(2))
             ),

@@ -8,8 +8,6 @@ package app.navigation3
 
 object LoginSmsCode : NavRoute("login/smsCode", listOf("sms_type", "scene"))
 
-object DateMealAdapterPage : NavRoute("login/dateMeal", listOf("first_login"))
-
 object LoginGuidePage : NavRoute("login/guide")
 
 object ClientPage : NavRoute("client")
