@@ -4,8 +4,8 @@ import androidx.compose.material3.SheetState
 
 internal class SequentialStateCoroutine(private val firstStore: SheetState, private val secondStore: SheetState) {
     suspend fun invoke() {
-        // secondStore.d() always runs; firstStore.d() runs only when firstStore.e() returns true.
-        if (firstStore.e()) firstStore.d()
-        secondStore.d()
+        // secondStore.hide() always runs; firstStore.hide() runs only when firstStore.isVisible returns true.
+        if (firstStore.isVisible) firstStore.hide()
+        secondStore.hide()
     }
 }

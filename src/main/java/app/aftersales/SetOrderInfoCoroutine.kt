@@ -1,6 +1,6 @@
 package app.aftersales
 
-import app.api.input.OrderType
+import api.input.OrderType
 
 internal suspend fun setOrderInfo(
     viewModel: AfterSalesViewModel,

@@ -7,6 +7,6 @@ import androidx.compose.material3.SheetState
  */
 internal class StateSaveCoroutine(private val store: SheetState) {
     suspend fun invoke() {
-        store.d()
+        store.hide()
     }
 }

@@ -36,14 +36,14 @@ public final class UploadingCheck extends SuspendLambda implements Function4<Obj
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e6.m5_2.c(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Iterable items = (Iterable) this.items;
         boolean hasUploading = false;
         if (!(items instanceof Collection) || !((Collection) items).isEmpty()) {
             for (Object item : items) {
                 // Stops at the first item with the status Uploading. Every element must be an
                 // UploadItem, or the cast throws.
-                if (((UploadItem) item).status == UploadState.Uploading) {
+                if (((UploadItem) item).getStatus() == UploadState.Uploading) {
                     hasUploading = true;
                     break;
                 }

@@ -76,20 +76,20 @@ class IntStateSetter(
             }
             13 -> {
                 val it = p1 as LayoutCoordinates
-                // Bottom edge: the y of A(Offset.Zero) plus the height, truncated by toInt. For
+                // Bottom edge: the y of localToRoot(Offset.Zero) plus the height, truncated by toInt. For
                 // 120.6 + 40 this gives 160.
-                intS.intValue = (it.A(Offset.Zero).y + it.size.height).toInt()
+                intS.intValue = (it.localToRoot(Offset.Zero).y + it.size.height).toInt()
             }
             14 -> {
                 (p1 as Int).also { intS.intValue = it }
             }
             15 -> {
                 val it = p1 as LayoutCoordinates
-                intS.intValue = (it.A(Offset.Zero).y + it.size.height).toInt()
+                intS.intValue = (it.localToRoot(Offset.Zero).y + it.size.height).toInt()
             }
             else -> {
                 val it = p1 as LayoutCoordinates
-                intS.intValue = (it.A(Offset.Zero).y + it.size.height).toInt()
+                intS.intValue = (it.localToRoot(Offset.Zero).y + it.size.height).toInt()
             }
         }
     }

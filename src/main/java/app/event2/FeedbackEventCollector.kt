@@ -24,7 +24,7 @@ class FeedbackEventCollector(
                 DismissEvent -> {
                     loadingState.value = false
                     // Hand the result back to the previous screen before leaving.
-                    owner.currentBackStackEntry()?.savedStateHandleLazy?.value?.putStateBoolean("result", true)
+                    owner.previousBackStackEntry?.savedStateHandle?.putStateBoolean("result", true)
                     owner.popBackStack()
                 }
             }

@@ -11,5 +11,5 @@ suspend fun conditionalSync(
     if (currentValue.b()) {
         currentValue.a()
     }
-    target.f()
+    target.show()
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.ui5.ResultUtils;
+import kotlin.ResultKt;
 
 import com.amap.api.location.AMapLocationClient;
 
@@ -38,7 +38,7 @@ public final class LocationStarter extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.client.startLocation();
         return Unit.INSTANCE;
     }

@@ -21,5 +21,5 @@ suspend fun stateBroadcaster(
     if (currentValue.b()) {
         currentValue.a()
     }
-    owner.f()
+    owner.show()
 }

@@ -3,6 +3,6 @@ package app.map2
 import androidx.compose.material3.SheetState
 
 suspend fun suspendDispatch(owner: SheetState) {
-    // Completes when owner.d() does; exceptions and cancellation propagate to the caller.
-    owner.d()
+    // Completes when owner.hide() does; exceptions and cancellation propagate to the caller.
+    owner.hide()
 }

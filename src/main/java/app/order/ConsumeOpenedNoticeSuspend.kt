@@ -3,7 +3,7 @@ package app.order
 import androidx.compose.material3.SheetState
 
 suspend fun ConsumeOpenedNoticeSuspend(repository: SheetState, viewModel: HomeViewModel, shouldSave: Boolean) {
-    repository.d()
+    repository.hide()
 
     val errorState = viewModel.noticeFlow
     // Captured before m(null) so the save below still has it.

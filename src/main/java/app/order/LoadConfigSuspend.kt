@@ -3,8 +3,8 @@ package app.order
 import androidx.compose.material3.SheetState
 
 /**
- * Only repository.d() runs here; no result reaches the caller.
+ * Only repository.hide() runs here; no result reaches the caller.
  */
 suspend fun LoadConfigSuspend(repository: SheetState) {
-    repository.d()
+    repository.hide()
 }

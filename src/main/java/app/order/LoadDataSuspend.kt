@@ -3,8 +3,8 @@ package app.order
 import androidx.compose.material3.SheetState
 
 /**
- * Suspends the caller until repository.d() returns; nothing is returned.
+ * Suspends the caller until repository.hide() returns; nothing is returned.
  */
 suspend fun LoadDataSuspend(repository: SheetState) {
-    repository.d()
+    repository.hide()
 }

@@ -3,8 +3,8 @@ package app.order
 import androidx.compose.material3.SheetState
 
 /**
- * Calls repository.f(), not d(), unlike the LoadDataSuspend body.
+ * Calls repository.show(), not d(), unlike the LoadDataSuspend body.
  */
 suspend fun ReloadDataSuspend(repository: SheetState) {
-    repository.f()
+    repository.show()
 }

@@ -3,8 +3,8 @@ package app.order
 import androidx.compose.material3.SheetState
 
 /**
- * Takes no user argument; the only step is repository.f().
+ * Takes no user argument; the only step is repository.show().
  */
 suspend fun SaveUserSuspend(repository: SheetState) {
-    repository.f()
+    repository.show()
 }

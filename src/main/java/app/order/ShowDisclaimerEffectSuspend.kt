@@ -10,7 +10,7 @@ suspend fun ShowDisclaimerEffectSuspend(context: Context) {
     val mutableState = mainActivity.loggedInState
     // Only the first flip to true sends RefreshEvent.
     if (!mutableState.value) {
-        mutableState.setValue(true)
-        mainActivity.getMainViewModel().sendEvent(RefreshEvent())
+        mutableState.value = true
+        mainActivity.mainViewModel.sendEvent(RefreshEvent())
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry
 import app.navigation3.OrderPickup
 import app.navigation3.SurveyPage
-import app.navigation3.buildRoute
+import app.navigation3.NavRouteUtilsKt.buildRoute
 
 /**
  * Kind 0 clears the three states; any other kind tells whether the order pickup

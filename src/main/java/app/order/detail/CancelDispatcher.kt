@@ -15,7 +15,7 @@ class CancelDispatcher(val owner: Any, val methodId: Int) :
             0 -> (owner as AbstractPayFragment).refreshPayView()
             1 -> (owner as PayResultSubscriber).owner.refreshPayView()
             else -> {
-                val switchView: MESwitch = (owner as FaceSettingFragment).faceSwitchView
+                val switchView: MESwitch = (owner as FaceSettingFragment).faceSwitch
                 switchView.setChecked(true)
             }
         }

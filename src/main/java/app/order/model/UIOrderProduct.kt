@@ -12,7 +12,7 @@ data class UIOrderProduct(
     val mealPointTotal: Long,
     val hasMealPoint: Boolean = mealPointTotal > 0,
     val refundFlag: Boolean,
-    val uniqueNo: String,
+    @JvmField val uniqueNo: String,
     val count: Int,
     val unitMealPoint: Long?,
     val unitPrice: Long?
