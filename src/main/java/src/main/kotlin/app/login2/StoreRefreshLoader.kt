@@ -3,10 +3,10 @@ package app.login2
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material3.SheetState
 /**
- * Invoking only calls f() on store. The given scope is not passed on.
+ * Invoking only shows the sheet (store). The given scope is not passed on.
  */
 class StoreRefreshLoader(private val store: SheetState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        store.f()
+        store.show()
     }
 }
