@@ -23,7 +23,7 @@ public final class ContentLayoutFunction implements Function2 {
         // Drawing runs only when P returns true. Otherwise S is called. For example, changed=2
         // gives 2&3==2, so the second argument is false, while changed=3 makes it true.
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ProductComposeKt.drawWarningText(0, composerImpl, null, this.text);
+            ProductComposeKt.drawWarningText(this.text, null, composerImpl, 0, 2);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -51,7 +51,7 @@ public final class ContentSectionComposable implements Function2 {
         // Bit 0 is set on the stored flags before they are updated. The incoming changed value
         // only has to be an Integer, or the cast throws.
         int flags = ComposeNodeUpdater.updateChangedFlags(changedFlags | 1);
-       ProductComposeKt.drawStatusText(this.config, modifier, placeholder, style, animationDuration,onDismiss, composer2, flags);
+       ProductComposeKt.drawStatusText(this.config, modifier, placeholder, style, animationDuration,onDismiss, composer2, flags, 0);
         return Unit.INSTANCE;
     }
 }

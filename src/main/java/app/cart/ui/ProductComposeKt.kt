@@ -1,3 +1,5 @@
+@file:JvmName("ProductComposeKt")
+
 package app.cart.ui
 
 import android.graphics.Paint
@@ -883,6 +885,7 @@ fun drawProductCard(
 }
 
 @Composable
+@JvmName("drawStatusText")
 fun drawStatusText(
     product: Product,
     modifier: Modifier,
