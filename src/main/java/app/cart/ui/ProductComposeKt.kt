@@ -159,6 +159,7 @@ fun drawSpecRow(
 }
 
 @Composable
+@JvmName("drawPriceBlock")
 fun drawPriceBlock(
     width: Dp,
     height: Dp,

@@ -8,7 +8,7 @@ import app.order.model.Sku;
 import androidx.compose.runtime.Composer;
 import app.state.ComposeNodeUpdater;
 
-import events.EventChannel;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import androidx.compose.ui.Modifier;
 
@@ -22,7 +22,7 @@ public final class SpacingComposable implements Function2 {
     public final boolean enabled;
 public final float height;
 
-    public final EventChannel colors;
+    public final SnapshotStateMap colors;
 
     public final Sku text;
     public final boolean hasError;
@@ -39,7 +39,7 @@ public final float height;
      * to selected, enableClick to hasError, and outlineColor to colors. Call order, not names,
      * ties each one to drawPriceBlock.
      */
-    public SpacingComposable(float width, float height, boolean isActive, boolean isSelected, Product icon, Sku sku, EventChannel outlineColor, boolean shouldShowContent, boolean enableClick, Modifier modifier, long duration, int changedFlags) {
+    public SpacingComposable(float width, float height, boolean isActive, boolean isSelected, Product icon, Sku sku, SnapshotStateMap outlineColor, boolean shouldShowContent, boolean enableClick, Modifier modifier, long duration, int changedFlags) {
         this.width = width;
         this.height = height;
         this.enabled = isActive;
@@ -60,7 +60,7 @@ public final float height;
         Composer composer2 = (Composer)composer;
         ((Integer) changed).getClass();
         // Bit 0 is set on the stored flags, and changed must be an Integer or the cast throws.
-        ProductComposeKt.drawPriceBlock(this.width, this.height, this.enabled, this.visible, this.icon, this.text, this.colors, this.selected, this.hasError, this.modifier, this.duration, composer2, ComposeNodeUpdater.updateChangedFlags( changedFlags | 1));
+        ProductComposeKt.drawPriceBlock(this.width, this.height, this.enabled, this.visible, this.icon, this.text, this.colors, this.selected, this.hasError, this.modifier, this.duration, composer2, ComposeNodeUpdater.updateChangedFlags( changedFlags | 1), 0);
         return Unit.INSTANCE;
     }
 }
