@@ -10,9 +10,9 @@ import app.state.ComposeNodeUpdater;
 
 import androidx.compose.ui.Modifier;
 
-import sheet.MealSheetStateHolder;
+import androidx.compose.foundation.lazy.LazyListState;
 
-import events.EventChannel;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -26,11 +26,11 @@ import kotlin.jvm.functions.Function4;
  */
 public final class SectionComposable implements Function2 {
 
-    public final EventChannel label;
-    public final EventChannel placeholder;
+    public final SnapshotStateMap label;
+    public final SnapshotStateMap placeholder;
     public final Sku spec;
     public final Modifier modifier;
-    public final MealSheetStateHolder scrollState;
+    public final LazyListState scrollState;
 
     public final Function4 onKeyEvent;
     public final Function0 leadingAction;
@@ -62,9 +62,9 @@ public final class SectionComposable implements Function2 {
      * onCheckedChange to leadingAction, onUpdated to onTextChange, and trailingOffset to
      * onKeyEvent.
      */
-    public SectionComposable(Modifier modifier, MealSheetStateHolder layoutDirection,
+    public SectionComposable(Modifier modifier, LazyListState layoutDirection,
                              Product config, Sku sku, boolean enabled, boolean focused, boolean hovered, boolean pressed,
-                             EventChannel label, String mainText, EventChannel secondaryText, boolean readOnly,
+                             SnapshotStateMap label, String mainText, SnapshotStateMap secondaryText, boolean readOnly,
                              Function0 onCheckedChange, Function0 onFocusChanged, Function3 onUpdated, Function2 content,
                              Function3 onValueChangeAlt, Function4 trailingOffset,Function1 onStateChange,
                              Function1 onFocusChange, int changedFlags1, int changedFlags2, int changedFlags3, int mode) {
@@ -110,7 +110,7 @@ public final class SectionComposable implements Function2 {
     int flags3 = ComposeNodeUpdater.updateChangedFlags( this.changedFlags3);
     // Order follows drawProductCard's parameters. Swapping same-typed neighbours, such as the four
     // booleans, still compiles but binds the wrong values.
-    ProductComposeKt.drawProductCard(this.modifier, this.scrollState, this.field, this.spec, this.enabled, this.focused, this.hovered, this.pressed, this.label, this.text, this.placeholder, this.readOnly, this.leadingAction, this.trailingAction, this.onTextChange, this.content, this.onValueChangeAlt, this.onKeyEvent, this.onStateChange, this.onFocusChange, composer_2, flags1, flags2, flags3);
+    ProductComposeKt.drawProductCard(this.modifier, this.scrollState, this.field, this.spec, this.enabled, this.focused, this.hovered, this.pressed, this.label, this.text, this.placeholder, this.readOnly, this.leadingAction, this.trailingAction, this.onTextChange, this.content, this.onValueChangeAlt, this.onKeyEvent, this.onStateChange, this.onFocusChange, composer_2, flags1, flags2);
     break;
         }
 default:
@@ -119,7 +119,7 @@ default:
     int flags1 = ComposeNodeUpdater.updateChangedFlags( this.changedFlags1 | 1);
     int flags2 = ComposeNodeUpdater.updateChangedFlags( this.changedFlags2);
     int flags3 = ComposeNodeUpdater.updateChangedFlags( this.changedFlags3);
-    ProductComposeKt.drawProductCard(this.modifier, this.scrollState, this.field, this.spec, this.enabled, this.focused, this.hovered, this.pressed, this.label, this.text, this.placeholder, this.readOnly, this.leadingAction, this.trailingAction, this.onTextChange, this.content, this.onValueChangeAlt, this.onKeyEvent, this.onStateChange, this.onFocusChange, composer_2, flags1, flags2, flags3);
+    ProductComposeKt.drawProductCard(this.modifier, this.scrollState, this.field, this.spec, this.enabled, this.focused, this.hovered, this.pressed, this.label, this.text, this.placeholder, this.readOnly, this.leadingAction, this.trailingAction, this.onTextChange, this.content, this.onValueChangeAlt, this.onKeyEvent, this.onStateChange, this.onFocusChange, composer_2, flags1, flags2);
     break;
         }
        }
