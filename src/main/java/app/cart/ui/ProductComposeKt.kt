@@ -1,3 +1,5 @@
+@file:JvmName("ProductComposeKt")
+
 package app.cart.ui
 
 import android.graphics.Paint
@@ -157,6 +159,7 @@ fun drawSpecRow(
 }
 
 @Composable
+@JvmName("drawPriceBlock")
 fun drawPriceBlock(
     width: Dp,
     height: Dp,
@@ -883,6 +886,7 @@ fun drawProductCard(
 }
 
 @Composable
+@JvmName("drawStatusText")
 fun drawStatusText(
     product: Product,
     modifier: Modifier,
