@@ -10,6 +10,6 @@ suspend fun setStateContinuation(
     orderNo: String,
     orderType: OrderType
 ) {
-    orderDetailViewModel.orderNo = orderNo
-    orderDetailViewModel.orderType = orderType
+    orderDetailViewModel.orderNo.value = orderNo
+    orderDetailViewModel.orderType.value = orderType
 }

@@ -1,7 +1,7 @@
 package app.bottomsheet
 
 import androidx.compose.runtime.Composer
-import layout.ContentScope
+import animation.ContentScope
 import androidx.navigation.NavBackStackEntry as BackStackEntry
 
 /**

@@ -1,6 +1,6 @@
 package app.order
 
-import app.ui.BottomSheetController
+import bottomsheet.BottomSheetController
 import kotlinx.coroutines.CoroutineScope
 
 class SequentialFlowAwaiter(
@@ -11,7 +11,7 @@ class SequentialFlowAwaiter(
     // The second state is only dismissed once the first has finished
     override suspend fun invoke(scope: CoroutineScope) {
         // If this call throws, the second state is never dismissed.
-        firstState.dismiss()
-        secondState.dismiss()
+        firstState.hide()
+        secondState.hide()
     }
 }
