@@ -7,11 +7,11 @@ class ListScrollCoroutine(
     private val animator: SheetState
 ) {
     suspend fun invoke() {
-        // Only one branch runs, chosen by whether j() is positive.
-        if (listState.j() > 0) {
-            listState.g(0)
+        // Only one branch runs, chosen by whether the current page is past the first.
+        if (listState.currentPage > 0) {
+            listState.animateScrollToPage(0)
         } else {
-            animator.d()
+            animator.hide()
         }
     }
 }

@@ -14,7 +14,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
-import app.ui5.MealPlanScreens
+import app.ui5.showMealPlanMap
+import app.ui4.ComposeComponents.IconWithLabel
 import com.lorrara.android.data.model.MealPlanForMap
 
 /**
@@ -70,7 +71,7 @@ internal class MealPlanCardContent(
                 }
             }
             else -> {
-                MealPlanScreens.showMealPlanMap(mealPlan = mealPlan, onClick = onClick)
+                showMealPlanMap(map = mealPlan, onItemClick = onClick)
             }
         }
     }
