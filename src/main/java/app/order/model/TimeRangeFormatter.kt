@@ -1,6 +1,7 @@
 package app.order.model
 
 import android.content.res.Resources
+import api.input.Weekday
 import app.cart.detail.getFormattedString
 import app.cart.detail.getStringResource
 import com.lorrara.android.R
@@ -9,16 +10,16 @@ import com.lorrara.android.R
 private const val RANGE_FORMAT = 2131952309
 
 /**
- * Formats a single Period with R.string.app_order_pick_up_range, passing endDate first and
- * startDate second.
+ * Formats a single Period with R.string.app_order_pick_up_range, passing end first and
+ * start second.
  */
 class TimePeriodFormatter(private val resources: Resources) : (Period) -> String {
     override fun invoke(period: Period): String {
         return getFormattedString(
           R.string.app_order_pick_up_range,
           resources,
-          period.endDate,
-          period.startDate)
+          period.end,
+          period.start)
     }
 }
 
@@ -28,7 +29,7 @@ class TimePeriodFormatter(private val resources: Resources) : (Period) -> String
  */
 class AvailableTimeFormatter(private val resources: Resources) : (AvailableTime) -> String {
     override fun invoke(availableTime: AvailableTime): String {
-        val weekdays = availableTime.weekdays
+        @Suppress("UNCHECKED_CAST") val weekdays = availableTime.weekdayList as List<Weekday>
         if (weekdays.isEmpty()) {
             return ""
         }
@@ -63,7 +64,7 @@ class AvailableTimeFormatter(private val resources: Resources) : (AvailableTime)
               parts.add(rangeText(start, end))
               parts.joinToString("\u3001")
           }
-        return dayText + "\n" + availableTime.periods.joinToString("\n", transform = TimePeriodFormatter(resources))
+        return dayText + "\n" + (availableTime.periodList as List<Period>).joinToString("\n", transform = TimePeriodFormatter(resources))
     }
 
     /**
