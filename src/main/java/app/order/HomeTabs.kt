@@ -36,10 +36,10 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import api.input.MealGroupResourceType
 import app.auth4.LoadedResultState
-import app.cart.detail.ProfileScreen
 import app.groups.ui.AddMealplanInMealGroupViewModel
 import app.groups.ui.RefreshEvent as LoadGroupResourcesEvent
 import app.meal.MealScreen
+import app.nav.MeScreen
 import app.navigation3.AppSquarePage
 import app.navigation3.MePage
 import app.navigation3.MealPage
@@ -90,7 +90,7 @@ fun HomeTabContent(
             composable(routeOf(MenuSelectType)) { CirclesPage() }
             composable(routeOf(OrdersPage.page)) { OrdersScreen(navController) }
             composable(routeOf(AppSquarePage.page)) { AppSquareContent(hiltViewModel()) }
-            composable(routeOf(MePage.page)) { ProfileScreen(navController) }
+            composable(routeOf(MePage.page)) { MeScreen(navController) }
         }
         BottomNavigation(backgroundColor = AppTheme.colors.background) {
             tabs.forEachIndexed { index, tab ->

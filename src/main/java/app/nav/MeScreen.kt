@@ -1,0 +1,62 @@
+package app.nav
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Divider
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import app.navigation3.AboutApp
+import app.navigation3.CardManagerPage
+import app.navigation3.ClientAccountPage
+import app.navigation3.ClosetPage
+import app.navigation3.FaceRecognitionPage
+import app.navigation3.FavouritePage
+import app.navigation3.FoodMapPage
+import app.navigation3.LanguageSwitchPage
+import app.navigation3.NavRoute
+import app.navigation3.Notification2
+import app.navigation3.OrderRules
+import app.navigation3.PaySetting
+import app.navigation3.UserAccount2
+import app.navigation3.navigateTo
+import app.theme.AppTheme
+import app.R
+
+/** The me tab's rows: each opens one of the home graph's 'me/...' pages. */
+private val meRows: List<Pair<Int, NavRoute>> = listOf(
+    R.string.me_user_account to UserAccount2.INSTANCE,
+    R.string.me_client_account to ClientAccountPage.route,
+    R.string.menu_card to CardManagerPage.route,
+    R.string.me_pay_setting to PaySetting.INSTANCE,
+    R.string.notification_center to Notification2.INSTANCE,
+    R.string.favourite_dishes_title to FavouritePage.page,
+    R.string.order_rule_title to OrderRules.INSTANCE,
+    R.string.me_face to FaceRecognitionPage.page,
+    R.string.me_closet to ClosetPage.page,
+    R.string.me_food_map to FoodMapPage.page,
+    R.string.me_language to LanguageSwitchPage.page,
+    R.string.me_about to AboutApp.INSTANCE,
+)
+
+/** The me tab (NavHostLambda's MePage destination): the list of the user's pages. */
+@Composable
+fun MeScreen(navController: NavHostController) {
+    LazyColumn(Modifier.fillMaxSize()) {
+        items(meRows) { (titleId, route) ->
+            Text(
+                stringResource(titleId),
+                Modifier.fillMaxWidth().clickable { navController.navigateTo(route) }.padding(16.dp),
+                color = AppTheme.colors.textPrimary,
+            )
+            Divider()
+        }
+    }
+}
