@@ -53,7 +53,6 @@ import app.nav.BrivoRaScreen
 import app.navigation3.AppSquarePage
 import app.navigation3.MePage
 import app.navigation3.MealPage
-import app.navigation3.MenuSelectType
 import app.navigation3.OrdersPage
 import app.navigation3.PayPage
 import app.navigation3.routeOf
@@ -79,7 +78,7 @@ import org.koin.androidx.compose.koinViewModel
 // Tab items for bottom navigation
 private val tabItems = listOf(
     TabData(R.string.go_order, R.drawable.group_450810, MealPage.page),
-    TabData(R.string.lorrara_circles, R.drawable.group_450854, MenuSelectType),
+    TabData(R.string.lorrara_circles, R.drawable.group_450854, PayPage.page),
     TabData(R.string.lorrara_order, R.drawable.group_450849, OrdersPage.page),
     TabData(R.string.lorrara_me, R.drawable.group_450809, MePage.page),
 )

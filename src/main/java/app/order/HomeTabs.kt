@@ -4,7 +4,6 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -34,16 +33,20 @@ import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.compose.ui.platform.LocalContext
 import api.input.MealGroupResourceType
 import app.auth4.LoadedResultState
 import app.cart.detail.ProfileScreen
 import app.groups.ui.AddMealplanInMealGroupViewModel
 import app.groups.ui.RefreshEvent as LoadGroupResourcesEvent
+import app.brivora.ui.PayViewModel
 import app.meal.MealScreen
+import app.nav.BrivoRaRoute
 import app.navigation3.AppSquarePage
 import app.navigation3.MePage
 import app.navigation3.MealPage
-import app.navigation3.MenuSelectType
+import app.navigation3.PayPage
 import app.navigation3.OrdersPage
 import app.navigation3.routeOf
 import app.order.model.HomeStatusBar
@@ -87,7 +90,21 @@ fun HomeTabContent(
                     })
                 }
             }
-            composable(routeOf(MenuSelectType)) { CirclesPage() }
+            composable(routeOf(PayPage.page)) {
+                // The pay tab: the pay-code host, with the code from the pay-code page's view model (set up once).
+                val pay: PayViewModel = hiltViewModel()
+                val context = LocalContext.current
+                LaunchedEffect(Unit) { if (pay.code == null) pay.initCode(context) }
+                with(sharedTransitionScope) {
+                    BrivoRaRoute(
+                        animatedVisibilityScope, navController, routeOf(PayPage.page),
+                        { if (!drawerLocked && hasMealGroups.value) scope.launch { panelState.open() } },
+                        pay.code, pay.isCodeInitializing, pay.codeInitState, pay.isCodeGenerating, pay.codeGenerateState,
+                        { pay.initCode(context) }, { pay.generateCode(context) },
+                        navController = rememberNavController(),
+                    )
+                }
+            }
             composable(routeOf(OrdersPage.page)) { OrdersScreen(navController) }
             composable(routeOf(AppSquarePage.page)) { AppSquareContent(hiltViewModel()) }
             composable(routeOf(MePage.page)) { ProfileScreen(navController) }
@@ -110,14 +127,6 @@ fun HomeTabContent(
                 )
             }
         }
-    }
-}
-
-/** The circles tab: the tree holds no page of its own for it, so it shows its name. */
-@Composable
-fun CirclesPage() {
-    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-        Text(stringResource(R.string.lorrara_circles), style = AppTheme.typography.title, color = AppTheme.colors.textPrimary)
     }
 }
 

@@ -23,6 +23,16 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import android.content.Context
+import app.settings.ApiConfig
+import com.lorrara.android.ai.code.BrivoRa
+import com.lorrara.android.ai.code.BrivoRaSDK
+import com.lorrara.android.ai.code.CodeResult.Companion.getOrNull
+import kotlinx.coroutines.flow.first
 
 /** CodeScreen's name for the pay-code page's view model. */
 typealias CodeViewModel = PayViewModel
@@ -32,7 +42,7 @@ typealias CodeViewModel = PayViewModel
  * payment ways under the code (PaymentMethodsUIV1, mapped by StateMapper 12 and set by StateReducer 11), the
  * server clock the code card counts down with, and the code's set-up flag. A failed load also sends its message.
  */
-class PayViewModel(session: SessionManager, private val apolloClient: ApolloClient) : ViewModel() {
+class PayViewModel(private val session: SessionManager, private val apolloClient: ApolloClient) : ViewModel() {
     private val state = MutableStateFlow(PayState2(LoadingState, emptyList<Any>()))
     val uiState: StateFlow<PayState2> = state
     private val messages = MutableSharedFlow<String>()
@@ -55,6 +65,30 @@ class PayViewModel(session: SessionManager, private val apolloClient: ApolloClie
     }
 
     fun reload() = viewModelScope.launch { load() }
+
+    /** The pay code and the states of its set-up and making (BrivoRaRoute's): -1 after a failure, else 0. */
+    var code by mutableStateOf<BrivoRa?>(null)
+    var isCodeInitializing by mutableStateOf(false)
+    var codeInitState by mutableIntStateOf(CodeScreen.INITIAL_STATE)
+    var isCodeGenerating by mutableStateOf(false)
+    var codeGenerateState by mutableIntStateOf(CodeScreen.INITIAL_STATE)
+
+    /** Sets the code's SDK up with the session's token (CodeScreen.initCodeSdk), then makes a code. */
+    fun initCode(context: Context) = viewModelScope.launch {
+        isCodeInitializing = true
+        val token = session.tokenPrefs.first().accessToken
+        CodeScreen.initCodeSdk(context, token, ApiConfig.useSandbox, { _, _ -> codeInitState = -1 }) {
+            codeInitState = 0
+            generateCode(context)
+        }
+        isCodeInitializing = false
+    }
+
+    /** Makes the code offline for the server time (BrivoRaSDK.generateCode). */
+    fun generateCode(context: Context) {
+        code = BrivoRaSDK.generateCode(context, collector.value.value).getOrNull<BrivoRa>()
+        codeGenerateState = if (code == null) -1 else 0
+    }
 }
 
 /** The session's clock as a state: each read is the server time (local time corrected by the stored offset). */
