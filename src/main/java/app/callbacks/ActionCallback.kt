@@ -167,7 +167,7 @@ class ActionCallback(
             }
 
             22 -> {
-                val value = p1 as Long
+                val value = p1 as Boolean
                 callback!!.invoke(value)
             }
             23 -> {
