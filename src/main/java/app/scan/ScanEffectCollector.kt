@@ -3,30 +3,20 @@ package app.scan
 import android.app.Activity
 import app.errors.Event
 import app.login3.LazyValueFactory
-import app.navigation3.NavGraphKt
-import app.order.model.LinkedQrData
-import app.order.model.NoActionQrData
+import app.navigation3.popBackStackIfPresent
+import app.order.model.SorryTipsData as LinkedQrData
+import app.order.model.EmptyQrCode.EMPTY as NoActionQrData
 import app.settings.PaymentHelper
-import app.qrcheck.InvitationRouter
+import app.ui5.InvitationContent
 import app.ui5.QrCheckHandler
-import app.qrcheck.QrDataRouter
+import app.ui5.SorryTipsScreens
 import app.auth4.ScanResult
 import app.ui4.MessageState
 import app.util.CommonUtils
-import app.web.WebNavigator
+import app.ui6.logLinkClick
 import com.lorrara.android.data.model.EvviDorSorryTipsData
 import com.lorrara.android.data.model.EvviDorViewData
-import com.lorrara.android.data.model.`QrCheckData$CafeteriaCallViewData`
-import com.lorrara.android.data.model.`QrCheckData$ClientV3InviteData`
-import com.lorrara.android.data.model.`QrCheckData$InvitationV4ViewData`
-import com.lorrara.android.data.model.`QrCheckData$OrderOnlineInCafeteriaData`
-import com.lorrara.android.data.model.`QrCheckData$OrderOnlineInStallData`
-import com.lorrara.android.data.model.`QrCheckData$PayToStallByFixedAmountData`
-import com.lorrara.android.data.model.`QrCheckData$PayToStallData`
-import com.lorrara.android.data.model.`QrCheckData$PayToStandaloneRestaurantData`
-import com.lorrara.android.data.model.`QrCheckData$ShowPageData`
-import com.lorrara.android.data.model.`QrCheckData$ToastData`
-import com.lorrara.android.data.model.`QrCheckData$UrlData`
+import com.lorrara.android.data.model.QrCheckData
 import androidx.navigation.NavHostController
 
 /**
@@ -42,34 +32,34 @@ suspend fun ScanEffectCollector(e: Event, state: MessageState, loadText: String,
         } else if (e is LogoutScanEffect) {
             val qrCheckData = e.qrCheckData
             val qrCode = e.qrCode
-            if (qrCheckData is `QrCheckData$ClientV3InviteData`) {
-                // host.a must be an Activity here. The scanner stays open behind the shown dialog.
-                val activity = host.a as Activity
-                PaymentHelper.show(activity, null, ScanResult(qrCheckData, qrCode), null, null, LazyValueFactory(4), 48)
+            if (qrCheckData is QrCheckData.ClientV3InviteData) {
+                // host.context must be an Activity here. The main page opens with the invite and this activity finishes.
+                val activity = host.context as Activity
+                PaymentHelper.openMainActivity(activity, null, ScanResult(qrCheckData, qrCode), null, null, null) { LazyValueFactory(4).invoke() }
             } else if (qrCheckData is LinkedQrData) {
                 // Every navigating branch closes the scanner first, so it is gone before the next
                 // screen opens.
-                NavGraphKt.closeScanner(host)
-                QrDataRouter.navigate(host, qrCheckData)
-            } else if (qrCheckData is `QrCheckData$InvitationV4ViewData`) {
-                NavGraphKt.closeScanner(host)
-                InvitationRouter.navigate(host)
-            } else if (qrCheckData == NoActionQrData || qrCheckData is `QrCheckData$PayToStandaloneRestaurantData`) {
+                host.popBackStackIfPresent()
+                SorryTipsScreens.show(host, qrCheckData)
+            } else if (qrCheckData is QrCheckData.InvitationV4ViewData) {
+                host.popBackStackIfPresent()
+                InvitationContent.ShowNoticeDialog(host)
+            } else if (qrCheckData == NoActionQrData || qrCheckData is QrCheckData.PayToStandaloneRestaurantData) {
                 // nothing to do for these
-            } else if (qrCheckData is `QrCheckData$ShowPageData`) {
-                NavGraphKt.closeScanner(host)
+            } else if (qrCheckData is QrCheckData.ShowPageData) {
+                host.popBackStackIfPresent()
                 QrCheckHandler.showPage(host, qrCode, qrCheckData)
-            } else if (qrCheckData is `QrCheckData$ToastData`) {
+            } else if (qrCheckData is QrCheckData.ToastData) {
                 val message = qrCheckData.message
                 // The message is shown without closing the scanner.
-                state.showMessage(message, LazyValueFactory(4))
-            } else if (qrCheckData is `QrCheckData$UrlData`) {
-                NavGraphKt.closeScanner(host)
-                WebNavigator.openUrl(host, qrCheckData.url, qrCheckData.title, 4)
-            } else if (qrCheckData is `QrCheckData$CafeteriaCallViewData`) {
-                NavGraphKt.closeScanner(host)
+                state.show(message)
+            } else if (qrCheckData is QrCheckData.UrlData) {
+                host.popBackStackIfPresent()
+                host.logLinkClick(qrCheckData.url, qrCheckData.title)
+            } else if (qrCheckData is QrCheckData.CafeteriaCallViewData) {
+                host.popBackStackIfPresent()
                 QrCheckHandler.callCafeteria(host, qrCheckData, false)
-            } else if (qrCheckData !is `QrCheckData$OrderOnlineInCafeteriaData` && qrCheckData !is `QrCheckData$OrderOnlineInStallData` && qrCheckData !is `QrCheckData$PayToStallByFixedAmountData` && qrCheckData !is `QrCheckData$PayToStallData` && qrCheckData !is EvviDorViewData && qrCheckData !is EvviDorSorryTipsData) {
+            } else if (qrCheckData !is QrCheckData.OrderOnlineInCafeteriaData && qrCheckData !is QrCheckData.OrderOnlineInStallData && qrCheckData !is QrCheckData.PayToStallByFixedAmountData && qrCheckData !is QrCheckData.PayToStallData && qrCheckData !is EvviDorViewData && qrCheckData !is EvviDorSorryTipsData) {
                 throw NoWhenBranchMatchedException()
             }
         } else {

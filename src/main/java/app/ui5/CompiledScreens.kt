@@ -11,7 +11,7 @@ fun ComplianceRoute(navigator: NavHostController, viewModel: Any?, composer: Com
     invokeComposable(composer, changed) { ComplianceRoute(navigator) }
 
 fun ScanScreen(navigator: NavHostController, viewModel: Any?, composer: Composer, changed: Int): Unit =
-    invokeComposable(composer, changed) { ScanScreen(navigator) }
+    invokeComposable(composer, changed) { ScanScreen(navController = navigator) }
 
 /** The login page (app.ui6.LoginScreen). */
 fun LoginScreen(navigator: NavHostController, viewModel: Any?, composer: Composer, changed: Int): Unit =

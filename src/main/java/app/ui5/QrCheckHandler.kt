@@ -231,8 +231,8 @@ object QrCheckHandler {
         showCafeteriaCall(navigator, data, skipToken)
 
     /** [handleQrCheckData] under the scan collector's name (a logged-in user's scan result). */
-    fun handleLoggedScan(navigator: NavController, qrCheckData: QrCodeState, qrCode: String, isDeepLink: Boolean, onToast: (String) -> Unit) =
-        handleQrCheckData(navigator, qrCheckData, qrCode, isDeepLink, onToast)
+    fun handleLoggedScan(navigator: NavController, qrCheckData: QrCodeState, qrCode: String, isDeepLink: Boolean, onToast: (String) -> Any?) =
+        handleQrCheckData(navigator, qrCheckData, qrCode, isDeepLink) { onToast(it) }
 
     // An unspecified text size maps to 0 px.
     fun spToIntPx(sp: TextUnit, density: Density): Int {

@@ -23,7 +23,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController as NavController
+import app.scan.ScanEffectCollector
 import app.ui.common.CollectEffects as CollectEvents
 import app.ui4.ComposeComponents.IconButton as AppIconButton
 import app.ui4.LoadingIndicator
@@ -80,10 +81,9 @@ fun ScanScreen(navController: NavController, viewModel: ScanViewModel = koinView
     val title = stringResource(2131952748)
     val context = LocalContext.current
     val messageState = rememberMessageState()
-    // The event's content is ignored. Every event shows the title message and leaves the screen.
+    // Each event goes to the scan effect collector: a toast, the title message, or the QR check's page.
     CollectEvents(viewModel.events) { event ->
-        messageState.show(title)
-        navController.popBackStack()
+        ScanEffectCollector(event, messageState, title, navController)
     }
     Box {
         val uiState by viewModel.uiState.collectAsState()
