@@ -47,6 +47,12 @@ class LoginNavGraph(
             LoginCode.INSTANCE,
             content = composableLambdaInstance(1250841175, true, NavRouteContent(navController, 9))
         )
+        // The scan page (kind 9) under its own route too: the login home's scan option navigates to Scan.
+        NavRouteUtilsKt.composableRoute(
+            navGraphBuilder,
+            Scan.INSTANCE,
+            content = composableLambdaInstance(1250841176, true, NavRouteContent(navController, 9))
+        )
 
         // 3. 登录
         val nestedNavGraph = NavGraphBuilder(
