@@ -1,17 +1,12 @@
 package app.nav
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Divider
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.navigation3.AboutApp
 import app.navigation3.CardManagerPage
@@ -27,7 +22,7 @@ import app.navigation3.OrderRules
 import app.navigation3.PaySetting
 import app.navigation3.UserAccount2
 import app.navigation3.navigateTo
-import app.theme.AppTheme
+import app.ui5.ArrowItem
 import app.R
 
 /** The me tab's rows: each opens one of the home graph's 'me/...' pages. */
@@ -51,11 +46,7 @@ private val meRows: List<Pair<Int, NavRoute>> = listOf(
 fun MeScreen(navController: NavHostController) {
     LazyColumn(Modifier.fillMaxSize()) {
         items(meRows) { (titleId, route) ->
-            Text(
-                stringResource(titleId),
-                Modifier.fillMaxWidth().clickable { navController.navigateTo(route) }.padding(16.dp),
-                color = AppTheme.colors.textPrimary,
-            )
+            ArrowItem(stringResource(titleId)) { navController.navigateTo(route) }
             Divider()
         }
     }
