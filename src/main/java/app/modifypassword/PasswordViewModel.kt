@@ -47,7 +47,7 @@ class PasswordViewModel(
                         if (oldPwd == newPwd) {
                             setState(StateFactory(25))
                         } else {
-                            this.viewModelScope.launch { ChangePasswordAction(this@PasswordViewModel, newPwd, oldPwd) }
+                            this.viewModelScope.launch { ChangePasswordAction(this@PasswordViewModel, newPwd, oldPwd).invoke() }
                         }
                     }
                 }
