@@ -1,0 +1,51 @@
+package app.lambda
+
+import android.os.Looper
+import api.input.Meal
+import api.input.PlanBusinessType
+import api.input.PlanType
+import app.auth4.LoadedResultState
+import app.checkout.ui.NotificationRepository
+import app.order3.PlanOrderRuleListV1
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.network.okHttpClient
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+// The order rules page loads every meal plan's rule when it opens, and loads again on retry.
+@RunWith(RobolectricTestRunner::class)
+class OrderRulesViewModelTest {
+
+    @Test
+    fun rulesLoadOnOpenAndAgainOnRetry() {
+        var calls = 0
+        val http = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
+            calls++
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK").body((
+                """{"data":{"planOrderRuleListV1":[{"__typename":"PlanOrderRuleV1","businessType":"Takeaway","meal":"Lunch",""" +
+                    """"name":"Canteen","planId":"p$calls","planType":"Meal","rule":"Order by 10:00"}]}}""").toResponseBody("application/json".toMediaType())).build()
+        }).build()
+        val viewModel = OrderRulesViewModel(NotificationRepository(ApolloClient.Builder().serverUrl("http://localhost/graphql").okHttpClient(http).build()))
+        fun loaded(planId: String): Any? {
+            repeat(300) {
+                val rules = (viewModel.state.value.uiState as? LoadedResultState)?.value as? List<*>
+                if ((rules?.firstOrNull() as? PlanOrderRuleListV1)?.planId == planId) return rules
+                shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+            }
+            return viewModel.state.value.uiState
+        }
+
+        assertEquals(listOf(PlanOrderRuleListV1(PlanBusinessType.Takeaway, Meal.Lunch, "Canteen", "p1", PlanType.Meal, "Order by 10:00")), loaded("p1"))
+        viewModel.sendEvent(OrderRulesEvent.Retry)
+        assertEquals("p2", (loaded("p2") as List<*>).filterIsInstance<PlanOrderRuleListV1>().single().planId)
+    }
+}
