@@ -9,6 +9,7 @@ import app.order3.Status3
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Both color and text are required for Status3.
@@ -24,7 +25,7 @@ object ColorTextAdapter3 : Adapter<Status3> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // color is read through a nullable adapter, yet a JSON null still fails below
                 // exactly like an absent field.
-                0 -> color = TypedValueAdapter2.nullable().fromJson(reader, customScalarAdapters)
+                0 -> color = TypedValueAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -41,7 +42,7 @@ object ColorTextAdapter3 : Adapter<Status3> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Status3) {
         writer.name("color")
-        TypedValueAdapter2.nullable().toJson(writer, customScalarAdapters, value.color)
+        TypedValueAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.color)
         writer.name("text")
         StringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
