@@ -1,0 +1,62 @@
+package app.order.detail2
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import api.input.OrderType
+import app.aftersales.OrderDetailRepository
+import app.auth4.AuthManager
+import app.auth4.SessionManager
+import app.checkout.ui.NotificationRepository
+import app.orders.RefreshOrderFlagRepository
+import app.ui.contract.ForgetPasswordRepository
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.network.okHttpClient
+import kotlinx.coroutines.launch
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+// Cancelling an order sends its number and type, with or without putting its dishes back in the cart; a refusal is shown.
+@RunWith(RobolectricTestRunner::class)
+class OrderDetailViewModelTest {
+
+    @Test
+    fun cancelSendsTheOrderAndShowsTheRefusal() {
+        val sent = ArrayList<String>()
+        val http = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
+            sent += Buffer().also { chain.request().body!!.writeTo(it) }.readUtf8()
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body("""{"errors":[{"message":"Order already delivered"}],"data":null}""".toResponseBody("application/json".toMediaType())).build()
+        }).build()
+        val apollo = ApolloClient.Builder().serverUrl("http://localhost/graphql").okHttpClient(http).build()
+        val context = RuntimeEnvironment.getApplication()
+        val viewModel = OrderDetailViewModel(
+            SavedStateHandle(mapOf("orderType" to OrderType.Takeaway, "orderNo" to "N1", "fromPayResult" to false, "paymentSlipId" to "", "message" to "null")),
+            ApolloClients(apollo, apollo), RefreshOrderFlagRepository(), AuthManager(SessionManager(context), context),
+            NotificationRepository(apollo), ForgetPasswordRepository(apollo, apollo), OrderDetailRepository(apollo))
+        val effects = ArrayList<Any>()
+        viewModel.viewModelScope.launch { viewModel.eventFlow.collect { effects += it } }
+        fun await(count: Int) = repeat(300) { if (effects.size < count) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+
+        viewModel.sendEvent(DeleteEvent(false))
+        await(1)
+        viewModel.sendEvent(DeleteEvent(true))
+        await(2)
+        assertEquals(listOf(OrderDetailToast("Order already delivered"), OrderDetailToast("Order already delivered")), effects)
+        assertEquals(2, sent.size)
+        assertTrue(sent[0], sent[0].contains(""""operationName":"CancelUserOrderV1"""") && sent[0].contains(""""input":{"orderNo":"N1","orderType":"Takeaway"}"""))
+        assertTrue(sent[1], sent[1].contains(""""operationName":"CancelUserOrderAndPutBackCartV1"""") && sent[1].contains(""""orderNo":"N1""""))
+    }
+}
