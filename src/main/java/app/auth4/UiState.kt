@@ -25,11 +25,11 @@ interface UiState {
     /** The screens' name for a failed request ([UiError]). */
     interface Error : UiState
 
-    /** The screens' name for a running request; its companion is the one loading state ([LoadingState]). */
+    /** The screens' name for a running request; the one loading state is [EmptyResultState] ([LoadingState]). */
     interface Loading : UiState {
         companion object : Loading {
             /** The compiled-form screens' name for the loading state (Loading.INSTANCE). */
-            val INSTANCE: Loading get() = this
+            val INSTANCE: Loading get() = EmptyResultState
         }
     }
 }
@@ -44,9 +44,9 @@ data class LoadedResultState(@JvmField val data: Any?) : UiState.Success<Any?> {
 val <T> UiState.Success<T>.data: T get() = (this as LoadedResultState).data as T
 val <T> UiState.Success<T>.value: T get() = data
 
-object EmptyResultState : UiState {
+object EmptyResultState : UiState.Loading {
     /** The object itself, for the callers that name it as a singleton's instance. */
     val instance: EmptyResultState get() = this
 }
 
-typealias LoadingState = UiState.Loading.Companion
+typealias LoadingState = EmptyResultState
