@@ -1,0 +1,63 @@
+package app.compliance
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.auth4.LoadedResultState
+import app.auth4.UiError
+import app.order.model.Qualification
+import app.repo.GraphqlRequests
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.network.okHttpClient
+import kotlinx.coroutines.launch
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+// The qualification page loads the route's restaurant and shows its licence pictures by name; a failed load says why.
+@RunWith(RobolectricTestRunner::class)
+class ComplianceViewModelTest {
+
+    private val supervision = """{"businessAddress":"1 Main St","businessImage":"","businessLicenseExpireTime":"","businessLicenseNumber":"L1",""" +
+        """"businessLicenseUrlList":[{"key":"front","value":"https://cdn.example/l1.png"}],"businessPermitNumber":"","businessScope":"",""" +
+        """"businessTime":"","companyName":"Noodle Co","legalRepresentative":"","primaryBusiness":"","restaurantId":"r1",""" +
+        """"sanitationCertificateUrlList":[],"shanghaiBusinessLicenseUrl":"","snowflakeId":"s1","version":"1"}"""
+    private val assessment = """{"areaCode":"","evaluationTime":"","iconURL":"","itemList":[],"restaurantId":"r1","snowflakeId":"s1","version":"1"}"""
+
+    @Test
+    fun restaurantOfTheRouteIsLoadedAndAFailureIsTold() {
+        val sent = ArrayList<String>()
+        val answers = ArrayDeque(listOf("""{"data":{"qualification":{"assessment":$assessment,"supervision":$supervision}}}""",
+            """{"errors":[{"message":"Not published"}],"data":null}"""))
+        val http = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
+            sent += Buffer().also { chain.request().body!!.writeTo(it) }.readUtf8()
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(answers.removeFirst().toResponseBody("application/json".toMediaType())).build()
+        }).build()
+        val viewModel = ComplianceViewModel(SavedStateHandle(mapOf("snowflakeId" to "s1")),
+            GraphqlRequests(ApolloClient.Builder().serverUrl("http://localhost/graphql").okHttpClient(http).build(), 0))
+        val messages = ArrayList<String>()
+        viewModel.viewModelScope.launch { viewModel.events.collect { messages += it } }
+        fun await(done: () -> Boolean) = repeat(300) { if (!done()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+
+        await { viewModel.uiState.value.result is LoadedResultState }
+        assertTrue(sent[0], sent[0].contains(""""input":{"snowflakeId":"s1"}"""))
+        val shown = (viewModel.uiState.value.result as LoadedResultState).data as Qualification
+        assertEquals(mapOf("front" to "https://cdn.example/l1.png") to "1 Main St", shown.businessLicenseUrlMap to shown.businessAddress)
+
+        viewModel.retry()
+        await { messages.isNotEmpty() }
+        assertTrue(viewModel.uiState.value.result is UiError)
+        assertEquals(listOf("Not published"), messages)
+    }
+}
