@@ -1,0 +1,55 @@
+package com.lorrara.android.v4
+
+import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
+import kotlin.coroutines.ContinuationInterceptor
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// The developer environment panel opens over the main screen when an intent asks for it, and a later intent closes it.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentApplication::class)
+class EnvironmentPanelTest {
+    @After fun stop() { stopKoin() }
+
+    /** Robolectric drops the frame callbacks an earlier Compose test left pending; the UI dispatcher must not wait for them. */
+    @Before fun unstickUiDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch").forEach {
+            AndroidUiDispatcher::class.java.getDeclaredField(it).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap(::texts)
+
+    @Test
+    fun setVariableIntentOpensTheEnvironmentPanel() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val composeView = controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        fun shown(): List<String> {
+            shadowOf(Looper.getMainLooper()).idle()
+            return texts((composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        }
+        assertFalse("环境变量设置" in shown())
+
+        controller.newIntent(Intent().putExtra("setVariable", true))
+        assertTrue(shown().toString(), "环境变量设置" in shown())
+        controller.newIntent(Intent())
+        assertFalse("环境变量设置" in shown())
+    }
+}
