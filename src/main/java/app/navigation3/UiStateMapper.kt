@@ -115,7 +115,8 @@ class UiStateMapper(val kind: Int) : (Any?) -> Any? {
         13 -> (value as LoginUiState).copy(stage = IdleStage)
         14 -> (value as LoginUiState).copy(stage = emptyMessageStage)
         15 -> (value as LoginUiState).copy(stage = IdleStage)
-        16 -> (value as LoginUiState).copy(stage = MessageStage(""))
+        // The phone change (SendVerifyCodeCoroutine) maps its answer with this kind too: the answer passes through.
+        16 -> if (value is LoginUiState) value.copy(stage = MessageStage("")) else value
         17 -> {
             value as LoginUiState
             LoginUiState(IdleStage)

@@ -1,0 +1,64 @@
+package app.auth3
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.auth.repository.AuthRepository
+import app.auth4.AuthManager
+import app.auth4.SessionManager
+import app.holder.TaggedHolder
+import app.invitation.InvitationRepository
+import app.navigation2.AuthorizedApiFactory
+import app.repo.GraphqlRequests
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.network.okHttpClient
+import com.lorrara.android.data.model.OAuthToken
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import survey.AccountRepository
+
+// Changing the bound phone: the typed code goes with the new phone, and once changed the page carries on with the session.
+@RunWith(RobolectricTestRunner::class)
+class HomeViewModelTest {
+
+    @Test
+    fun codeChangesThePhoneAndContinuesWithTheSession() {
+        val sent = ArrayList<String>()
+        val http = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
+            sent += Buffer().also { chain.request().body!!.writeTo(it) }.readUtf8()
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body("""{"data":{"changePhone":{"success":true}}}""".toResponseBody("application/json".toMediaType())).build()
+        }).build()
+        val apollo = ApolloClient.Builder().serverUrl("http://localhost/graphql").okHttpClient(http).build()
+        val context = RuntimeEnvironment.getApplication()
+        val session = SessionManager.getInstance(context)
+        val token = OAuthToken("abc", "Bearer", "r1", 0, false, false)
+        runBlocking { session.saveToken(token) }
+        val viewModel = HomeViewModel(SavedStateHandle(mapOf("phone" to "13900000000")), AuthRepository(apollo, apollo),
+            AuthManager(session, context), GraphqlRequests(apollo, 0), AccountRepository(apollo, 0), TaggedHolder(20),
+            InvitationRepository(apollo, apollo), AuthorizedApiFactory(apollo))
+        val effects = ArrayList<Any>()
+        viewModel.viewModelScope.launch { viewModel.eventFlow.collect { effects += it } }
+
+        viewModel.handleEvent(VerifyCodeEvent("123456"))
+        repeat(300) { if (effects.none { it is LoginSuccessEffect }) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        runBlocking { session.awaitLogout() }
+
+        assertTrue(sent.toString(), sent.single().contains(""""input":{"phone":"13900000000","verifyCode":"123456"}"""))
+        assertEquals("abc", effects.filterIsInstance<LoginSuccessEffect>().single().token.accessToken)
+    }
+}
