@@ -23,7 +23,7 @@ import app.order3.AckNotificationMessageMutation
 import app.order3.ConsumptionMapItemUIDetailV1Query
 import app.order3.ConsumptionMapSubItemUIListV1Query
 import app.order3.NotificationListV1Query
-import app.order3.RestaurantWaitingNumberUIV1Query
+import app.order3.ConsumptionMapItemUIListV1Query
 import app.order3.RestaurantWaitingNumberV1Query
 import app.model4.UnbindCardMutation
 import app.model4.UpdateCardMutation
@@ -31,7 +31,7 @@ import app.request.CardStatus
 import app.request.UnbindCardRequestInput
 import app.request.UpdateCardRequestInput
 import app.settings.NavEntry as TrackingPage
-import app.navigation3.UiStateMapper
+import app.ui4.BlockLambda
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.ApolloRequest
 import com.apollographql.apollo.api.Optional
@@ -112,8 +112,8 @@ class NotificationRepository(
     }
 
     fun fetchPage(pageLocation: TrackingPage): Flow<*> {
-        val query = RestaurantWaitingNumberUIV1Query()
-        return apolloClient.withTrackingPage(pageLocation).query(query).asMappedFlow(mapper = UiStateMapper(8))
+        val query = ConsumptionMapItemUIListV1Query()
+        return apolloClient.withTrackingPage(pageLocation).query(query).asMappedFlow(mapper = BlockLambda(8))
     }
 
     fun markRead(pageLocation: PageLocation, ids: List<String>?): Flow<*> {
