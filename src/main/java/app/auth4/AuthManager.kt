@@ -105,7 +105,8 @@ class AuthManager(
     val sessionStore: SessionManager get() = session
 
     suspend fun logout() {
-        session.loginStage = flowOf("logout")
+        // Stored, so the stage every reader of "login_stage" (dispatcher, the root host) sees turns to logout.
+        saveLoginStage("logout")
         session.awaitLogout()
     }
 

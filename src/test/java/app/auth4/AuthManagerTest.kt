@@ -3,6 +3,7 @@ package app.auth4
 import app.order.model.AccountInfo
 import app.order.model.LogType
 import com.lorrara.android.data.model.OAuthToken
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// Logging out ends the session: the stored account turns logged out and the user no longer counts as logged in.
+// Logging out ends the session: the stage the root host reads turns to logout and the user no longer counts as logged in.
 @RunWith(RobolectricTestRunner::class)
 class AuthManagerTest {
 
@@ -29,6 +30,6 @@ class AuthManagerTest {
         auth.logout()
         assertFalse(auth.isLoggedIn)
         assertEquals(LogType.LOG_OUT, auth.getSession()?.loginScene)
-        session.update("logout")
+        assertEquals("logout", auth.dispatcher.first())
     }
 }
