@@ -3,13 +3,10 @@ package com.lorrara.android.v4
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
-import kotlin.coroutines.ContinuationInterceptor
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,14 +22,6 @@ import org.robolectric.annotation.Config
 @Config(application = ComponentApplication::class)
 class EnvironmentPanelTest {
     @After fun stop() { stopKoin() }
-
-    /** Robolectric drops the frame callbacks an earlier Compose test left pending; the UI dispatcher must not wait for them. */
-    @Before fun unstickUiDispatcher() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch").forEach {
-            AndroidUiDispatcher::class.java.getDeclaredField(it).apply { isAccessible = true }.setBoolean(dispatcher, false)
-        }
-    }
 
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap(::texts)

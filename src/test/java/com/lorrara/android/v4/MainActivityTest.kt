@@ -2,14 +2,18 @@ package com.lorrara.android.v4
 
 import android.app.Application
 import android.view.ViewGroup
+import kotlin.coroutines.ContinuationInterceptor
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import app.auth4.SessionManager
 import app.context.AppModule
 import app.di.ApplicationComponent
 import app.di.viewModelModule
 import com.lorrara.android.R
 import components.ComponentOwner
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,22 +22,54 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 
-/** The application component and Koin as MyApplication sets them up, without its outside SDKs. */
+/**
+ * The application component and Koin as MyApplication sets them up, without its outside SDKs. Robolectric keeps the main
+ * thread between tests and drops the frame callbacks an earlier Compose test left pending, so Compose's UI dispatcher is
+ * told first that none is scheduled (else it waits for them and nothing recomposes).
+ */
 class ComponentApplication : Application(), ComponentOwner {
     private val component by lazy { ApplicationComponent(AppModule(this)) }
     override fun component(): Any = component
-    override fun onCreate() { super.onCreate(); startKoin { modules(viewModelModule(component)) } }
+    override fun onCreate() {
+        super.onCreate()
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch").forEach {
+            AndroidUiDispatcher::class.java.getDeclaredField(it).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+        startKoin { modules(viewModelModule(component)) }
+    }
 }
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApplication::class)
 class MainActivityTest {
-    @After fun stop() { stopKoin() }
+    @After fun stop() { stopKoin(); SessionManager(RuntimeEnvironment.getApplication()).update("logout") }
 
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap(::texts)
+
+    private fun root(activity: MainActivity) =
+        ((activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest)
+            .semanticsOwner.unmergedRootSemanticsNode
+
+    /** Logged in, the host starts on the home page; its second tab is the pay code (whose native generator is a stand-in). */
+    @Test
+    fun loggedInMainScreenShowsTheHomeTabsAndThePayCodeTab() {
+        SessionManager(RuntimeEnvironment.getApplication()).update("login")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val tab = activity.getString(R.string.lorrara_circles)
+        assertTrue(texts(root(activity)).toString(), activity.getString(R.string.lorrara_me) in texts(root(activity)))
+        fun find(n: SemanticsNode): SemanticsNode? =
+            n.children.firstNotNullOfOrNull(::find) ?: n.takeIf { SemanticsActions.OnClick in it.config && tab in texts(it) }
+        find(root(activity))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+        assertTrue(texts(root(activity)).toString(), "Pay code" in texts(root(activity)))
+    }
 
     /** Logged out, the root host starts on the login home, which first asks to accept the user agreement. */
     @Test
