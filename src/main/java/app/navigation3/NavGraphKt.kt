@@ -45,6 +45,7 @@ import api.input.OrderType
 import orderdetail.navigateToOrder
 import app.cardadd.PermissionChecker
 import app.navigation2.AppNavLambda
+import lorrara.ui.order.OrderStateMapper
 import app.checkout.ui.NotificationScreen as Notification2Screen
 import app.dialog.DeductionOrderScreen as DebtOrderListScreen
 import app.lambda.OrderRulesScreen
@@ -400,7 +401,8 @@ fun NavGraphBuilder.addMainNavGraph(
         composable(
             route = routeOf(CafeteriaWaiting.INSTANCE),
             arguments = listOf(
-                navArgument("needLogin", AppNavLambda(10))
+                // A boolean, as the cafeteria call graph declares it and the waiting page reads it.
+                navArgument("needLogin", OrderStateMapper(6))
             )
         ) { backStackEntry ->
             CafeteriaWaitingScreen(rootDest, backStackEntry)
