@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 // The orders list pages by offset id: a full page leads on to the next, a short one is the last, a failure is shown.
-class OrdersViewModelTest {
+class OrdersPagingSourceTest {
 
     private val sent = ArrayList<String>()
     private val answers = ArrayDeque<Pair<Int, String>>()
