@@ -25,11 +25,11 @@ interface UiState {
     /** The screens' name for a failed request ([UiError]). */
     interface Error : UiState
 
-    /** The screens' name for a running request; the one loading state is [EmptyResultState] ([LoadingState]). */
+    /** The screens' name for a running request (its companion); the request flows emit [EmptyResultState] ([LoadingState]) while loading, the state the first commit's collectors take as loading. */
     interface Loading : UiState {
         companion object : Loading {
             /** The compiled-form screens' name for the loading state (Loading.INSTANCE). */
-            val INSTANCE: Loading get() = EmptyResultState
+            val INSTANCE: UiState get() = EmptyResultState
         }
     }
 }
@@ -44,7 +44,7 @@ data class LoadedResultState(@JvmField val data: Any?) : UiState.Success<Any?> {
 val <T> UiState.Success<T>.data: T get() = (this as LoadedResultState).data as T
 val <T> UiState.Success<T>.value: T get() = data
 
-object EmptyResultState : UiState.Loading {
+object EmptyResultState : UiState {
     /** The object itself, for the callers that name it as a singleton's instance. */
     val instance: EmptyResultState get() = this
 }
