@@ -25,11 +25,11 @@ interface UiState {
     /** The screens' name for a failed request ([UiError]). */
     interface Error : UiState
 
-    /** The screens' name for a running request; its companion is the one loading state ([LoadingState]). */
+    /** The screens' name for a running request (its companion); the request flows emit [EmptyResultState] ([LoadingState]) while loading, the state the first commit's collectors take as loading. */
     interface Loading : UiState {
         companion object : Loading {
             /** The compiled-form screens' name for the loading state (Loading.INSTANCE). */
-            val INSTANCE: Loading get() = this
+            val INSTANCE: UiState get() = EmptyResultState
         }
     }
 }
@@ -49,4 +49,4 @@ object EmptyResultState : UiState {
     val instance: EmptyResultState get() = this
 }
 
-typealias LoadingState = UiState.Loading.Companion
+typealias LoadingState = EmptyResultState
