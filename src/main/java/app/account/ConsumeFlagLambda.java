@@ -38,11 +38,11 @@ public final class ConsumeFlagLambda extends SuspendLambda implements Function2<
         LoginViewModel loginViewModel = this.viewModel;
         // Acts only while isLoading is true, so running it again after the flag is cleared does
         // nothing and EmptyEvent is not routed twice.
-        if (((Boolean) loginViewModel.isLoading.getValue()).booleanValue()) {
+        if (((Boolean) loginViewModel.isLoading().getValue()).booleanValue()) {
             // Cleared before router is called, so anything the routed event triggers already sees
             // false.
-            loginViewModel.isLoading.setValue(Boolean.FALSE);
-            loginViewModel.router(EmptyEvent.INSTANCE);
+            loginViewModel.isLoading().setValue(Boolean.FALSE);
+            loginViewModel.sendEvent(EmptyEvent.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -13,8 +13,8 @@ public final class AccessContinuation extends ContinuationImpl {
     public int label;
 
     public AccessContinuation(LoginFlow loginFlow, Continuation continuation) {
-        this.this$0 = loginFlow;
         super(continuation);
+        this.this$0 = loginFlow;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class JobContinuation extends ContinuationImpl {
     public int label;
 
     public JobContinuation(LoginFlow loginFlow, Continuation continuation) {
-        this.this$0 = loginFlow;
         super(continuation);
+        this.this$0 = loginFlow;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class NContinuation extends ContinuationImpl {
     public ClientMemberAccount p$0;
 
     public NContinuation(ScanStateHandler scanStateHandler, Continuation continuation) {
-        this.this$0 = scanStateHandler;
         super(continuation);
+        this.this$0 = scanStateHandler;
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class NContinuation extends ContinuationImpl {
         this.result = obj;
         // Flag the continuation as resumed before re-entering the suspend function.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.handleState(null, this);
+        return this.this$0.emit(null, this);
     }
 }

@@ -29,6 +29,6 @@ public final class LoginResumeContinuation extends ContinuationImpl {
         // The sign bit marks a resumption, so handleState continues from the saved label instead
         // of starting over.
         this.label |= Integer.MIN_VALUE;
-        return owner.handleState(null, this);
+        return owner.emit(null, this);
     }
 }

@@ -29,6 +29,6 @@ public final class OwnerResumeContinuation extends ContinuationImpl {
         // Setting the sign bit marks the call as a resumption, so handleState continues from this
         // object's saved label, state and result.
         this.label |= Integer.MIN_VALUE;
-        return owner.handleState(null, this);
+        return owner.emit(null, this);
     }
 }

@@ -26,6 +26,6 @@ public final class UserResumeContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumption, so handleState reuses this object's saved fields.
         this.label |= Integer.MIN_VALUE;
-        return owner.handleState(null, this);
+        return owner.emit(null, this);
     }
 }

@@ -1,7 +1,7 @@
 package app.auth5;
 
-import app.member.ClientBindStatus;
-import app.member.LoginMode;
+import member.ClientBindUserStatus;
+import app.order.model.LogType;
 
 // Ordinal lookup tables for switches over the member enums.
 public abstract class BindEventSwitchMaps {
@@ -13,26 +13,26 @@ public abstract class BindEventSwitchMaps {
     public static final int[] $SwitchMap$app$member$LoginMode;
 
     static {
-        int[] is = new int[ClientBindStatus.values().length];
+        int[] is = new int[ClientBindUserStatus.values().length];
         try {
-            is[ClientBindStatus.CLIENT_UNBIND_USER.ordinal()] = 1;
+            is[ClientBindUserStatus.CLIENT_UNBIND_USER.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[ClientBindStatus.CLIENT_BIND_UNAUTHORIZED_USER.ordinal()] = 2;
+            is[ClientBindUserStatus.CLIENT_BIND_UNAUTHORIZED_USER.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[ClientBindStatus.CLIENT_BIND_USER.ordinal()] = 3;
+            is[ClientBindUserStatus.CLIENT_BIND_USER.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$member$ClientBindStatus = is;
-        int[] is1 = new int[LoginMode.values().length];
+        int[] is1 = new int[LogType.values().length];
         try {
-            is1[LoginMode.LOG_IN.ordinal()] = 1;
+            is1[LogType.LOG_IN.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[LoginMode.LOG_ONLY_USER.ordinal()] = 2;
+            is1[LogType.LOG_ONLY_USER.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[LoginMode.LOG_ONLY_CLIENT.ordinal()] = 3;
+            is1[LogType.LOG_ONLY_CLIENT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$member$LoginMode = is1;
     }

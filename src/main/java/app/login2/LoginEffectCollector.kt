@@ -45,7 +45,7 @@ class LoginEffectCollector(
     }
 
     // Handles the login token: hands it to the session repository, then observes notifications
-    private suspend fun handleLoginState(value: UiState) {
+    suspend fun handleLoginState(value: UiState) {
         if (value is UiError) {
             viewModel.reduce(StateReducer(0))
             viewModel.setState(RouteFactory(value, 21))

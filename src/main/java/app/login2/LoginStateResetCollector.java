@@ -20,7 +20,7 @@ public final class LoginStateResetCollector extends SuspendLambda implements Fun
    }
 
    @Override
-   public final Continuation<Unit> create(Object var1, Continuation<?> var2) {
+   public final Continuation create(Object var1, Continuation var2) {
       return (Continuation)(new LoginStateResetCollector(this.state, var2));
    }
 
@@ -39,8 +39,8 @@ public final class LoginStateResetCollector extends SuspendLambda implements Fun
       LoginViewModel viewModel = this.state;
       // Acts only while isLoading is true. It clears the flag before sending the refresh event, so
       // a repeat run sends nothing. Unboxing throws if the value is null.
-      if((Boolean)viewModel.isLoading.getValue()) {
-         viewModel.isLoading.setValue(Boolean.FALSE);
+      if((Boolean)viewModel.isLoading().getValue()) {
+         viewModel.isLoading().setValue(Boolean.FALSE);
          viewModel.sendEvent(LoginRefreshEvent.INSTANCE);
       }
 

@@ -22,6 +22,6 @@ public final class LoginStepContinuation extends ContinuationImpl {
       this.result = $result;
       // the sign bit marks this call as a resumption
       this.label |= Integer.MIN_VALUE;
-      return this.owner.handleResult(null, this);
+      return this.owner.emit(null, this);
    }
 }

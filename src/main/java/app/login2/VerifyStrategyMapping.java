@@ -1,6 +1,6 @@
 package app.login2;
 
-import app.api.BindStrategy;
+import app.request.SecurityStrategy;
 
 // Switch indices for BindStrategy; constants missing at runtime are skipped.
 public abstract class VerifyStrategyMapping {
@@ -9,21 +9,21 @@ public abstract class VerifyStrategyMapping {
    static {
       // Every BindStrategy constant not listed below keeps index 0. The listed ones get 1 through
       // 4.
-      int[] var0 = new int[BindStrategy.values().length];
+      int[] var0 = new int[SecurityStrategy.values().length];
       try {
-         var0[BindStrategy.UserSecurityStrategyWithoutVerifyCode.ordinal()] = 1;
+         var0[SecurityStrategy.UserSecurityStrategyWithoutVerifyCode.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
       try {
-         var0[BindStrategy.UserSecurityStrategyWithVerifyCode.ordinal()] = 2;
+         var0[SecurityStrategy.UserSecurityStrategyWithVerifyCode.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
       try {
-         var0[BindStrategy.UNKNOWN__.ordinal()] = 3;
+         var0[SecurityStrategy.UNKNOWN__.ordinal()] = 3;
       } catch (NoSuchFieldError e) {
       }
       try {
-         var0[BindStrategy.UNRECOGNIZED.ordinal()] = 4;
+         var0[SecurityStrategy.UNRECOGNIZED.ordinal()] = 4;
       } catch (NoSuchFieldError e) {
       }
       $EnumSwitchMapping$0 = var0;

@@ -22,7 +22,7 @@ public final class LoadingFlagSetter extends SuspendLambda implements Function3<
     }
 
     @Override
-    public final Object e(Object scope, Object value, Object continuation) {
+    public final Object invoke(Object scope, Object value, Object continuation) {
         switch (kind) {
             case 0: {
                 ((Number) value).floatValue();
@@ -49,7 +49,7 @@ public final class LoadingFlagSetter extends SuspendLambda implements Function3<
             case 0: {
                 Unit unit = Unit.INSTANCE;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                e6.m5_2.c(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Only ever sets true. Nothing in this class sets it back to false.
                 visibleState.setValue(Boolean.TRUE);
                 return unit;
@@ -57,7 +57,7 @@ public final class LoadingFlagSetter extends SuspendLambda implements Function3<
             default: {
                 Unit unit = Unit.INSTANCE;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                e6.m5_2.c(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 visibleState.setValue(Boolean.TRUE);
                 return unit;
             }

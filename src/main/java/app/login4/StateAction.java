@@ -28,7 +28,7 @@ public final class StateAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // A null session passes the cast. A non-String value throws ClassCastException.
-                String session = (String) this.owner.pendingSession.getValue();
+                String session = (String) this.owner.getPendingSession().getValue();
                 return new SendPhoneCodeSuccessEffect(session, null);
         }
     }

@@ -1,7 +1,7 @@
 package app.login4;
 
 
-import app.ui5.m5_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -35,14 +35,14 @@ public final class StateRefresher extends SuspendLambda implements Function2<Obj
         Object object; 
 
         object = CoroutineSingletons.COROUTINE_SUSPENDED;
-        m5_2.c($result);
+        ResultKt.throwOnFailure($result);
         SessionViewModel this_ = this.owner;
         // Unboxing throws NullPointerException if isLoading holds null.
-        boolean loading = ((Boolean) this_.isLoading.getValue()).booleanValue();
+        boolean loading = ((Boolean) this_.isLoading().getValue()).booleanValue();
         if (loading) {
             // isLoading is cleared before the event goes out, so handlers already see false. While
             // it stays false, repeated runs send nothing.
-            this_.isLoading.setValue(Boolean.FALSE);
+            this_.isLoading().setValue(Boolean.FALSE);
             this_.sendEvent(SessionRefreshEvent.INSTANCE);
         }
         return Unit.INSTANCE;

@@ -6,7 +6,11 @@ package app.navigation3
  * are the arguments each registration declares.
  */
 
-object LoginSmsCode : NavRoute("login/smsCode", listOf("sms_type", "scene"))
+/**
+ * The code page's route (kind 4, the page reading target_phone_or_email): the route the phone page's
+ * navigateToLoginCode opens, LoginCode.
+ */
+val LoginSmsCode: NavRoute get() = LoginCode.INSTANCE
 
 object LoginGuidePage : NavRoute("login/guide")
 
