@@ -22,7 +22,8 @@ class PhoneViewModel constructor(
      * Both values are read once at construction and stay fixed for this view model.
      */
     val smsType: SmsType = savedStateHandle.navArg("sms_type")
-    val scene: LoginScene = savedStateHandle.navArg("scene")
+    // The route gives the login flow (LoginFlow, as the login home opens this page); a flow named as a scene is that scene, any other is Unknown.
+    val scene: LoginScene = LoginScene.entries.firstOrNull { it.name == savedStateHandle.get<Any>("scene")?.toString() } ?: LoginScene.Unknown
 
     val phoneState: MutableState<String> = mutableStateOf("")
 

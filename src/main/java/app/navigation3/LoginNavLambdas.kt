@@ -101,9 +101,9 @@ class NavBuilderLambda(private val kind: Int) : (Any?) -> Any? {
         14, 18 -> (p1 as Scope).forwardExit()
         15, 19 -> (p1 as Scope).backEnter()
         16, 20 -> (p1 as Scope).backExit()
-        1, 7 -> (p1 as NavArgumentBuilder).typed(NavType.StringType)
         2, 12, 23 -> (p1 as NavArgumentBuilder).typed(enumType<LoginFlow>())
-        3 -> (p1 as NavArgumentBuilder).typed(enumType<AccountAction>())
+        // sms_type of the phone and code pages (1, 7): their callers hand an AccountAction and PhoneViewModel reads one.
+        1, 3, 7 -> (p1 as NavArgumentBuilder).typed(enumType<AccountAction>())
         22, 24, 26 -> (p1 as NavArgumentBuilder).typed(NavType.BoolType)
         25 -> (p1 as NavArgumentBuilder).typed(enumType<Tableware>())
         28 -> (p1 as NavArgumentBuilder).typed(enumType<OrderType>())

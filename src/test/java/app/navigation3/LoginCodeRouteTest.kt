@@ -1,0 +1,56 @@
+package app.navigation3
+
+import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.Density
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
+import androidx.navigation.createGraph
+import app.auth.repository.AuthRepository
+import app.auth3.PhoneViewModel
+import app.auth3.VerificationScreens
+import app.auth3.navigateToLoginCode
+import app.settings.AccountAction
+import app.settings.LoginFlow
+import com.apollographql.apollo.ApolloClient
+import com.google.accompanist.navigation.material.BottomSheetNavigator
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
+import java.lang.reflect.Proxy
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** SMS-code login (JOBS 5): the login home opens the phone page, whose send opens the code page. */
+@RunWith(RobolectricTestRunner::class)
+class LoginCodeRouteTest {
+    @OptIn(ExperimentalMaterialNavigationApi::class)
+    @Test
+    fun thePhonePagesSendOpensTheCodePageForThatPhone() {
+        val nav = NavHostController(RuntimeEnvironment.getApplication())
+        nav.navigatorProvider.addNavigator(ComposeNavigator())
+        nav.navigatorProvider.addNavigator(DialogNavigator())
+        nav.navigatorProvider.addNavigator(BottomSheetNavigator(ModalBottomSheetState(ModalBottomSheetValue.Hidden, Density(1f))))
+        // The graph only keeps the transition scope for its sheets' content, which this test does not compose.
+        val scope = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SharedTransitionScope::class.java)) { _, _, _ -> null } as SharedTransitionScope
+        val state = mutableStateOf<Any?>(null)
+        val loginGraph = LoginNavGraph(nav, scope, true, mutableStateOf("login/home"), state, 0L, state, state, 0L, state)
+        nav.graph = nav.createGraph(startDestination = "loginNav") { loginGraph(this) }
+
+        // The login home's phone option, then the phone page's view model over the page's arguments.
+        VerificationScreens.open(nav, AccountAction.MOBILE_LOGIN, LoginFlow.MOBILE_LOGIN)
+        val client = ApolloClient.Builder().serverUrl("http://localhost/").build()
+        val phonePage = PhoneViewModel(SavedStateHandle.createHandle(null, nav.currentBackStackEntry!!.arguments), AuthRepository(client, client))
+        assertEquals(AccountAction.MOBILE_LOGIN, phonePage.smsType)
+
+        // The phone page's send (renderPhoneBindScreen) opens the code page, not the scanner registered on the root graph.
+        nav.navigateToLoginCode(phonePage.smsType, "13800000000", scene = phonePage.scene)
+        assertEquals("loginNav", nav.currentDestination!!.parent!!.route)
+        assertEquals("13800000000", nav.currentBackStackEntry!!.arguments!!.getString("target_phone_or_email"))
+    }
+}
