@@ -1,12 +1,28 @@
 package app.order3;
 
 import app.model3.MealPointPricesProvider;
+import app.model3.MealPointProvider;
+import app.model3.MealPointTotalProvider;
+import app.model3.TotalProvider;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MealPointInfo2 implements MealPointPricesProvider {
+/**
+ * Carries both a list of meal point prices and a separate price string, and neither may be null.
+ * The price string comes only through the three-argument constructor; the adapters read no price
+ * (null), and equality and the hash stay on mealPointPrices and total.
+ */
+public final class MealPointInfo2 implements MealPointPricesProvider, MealPointProvider, MealPointTotalProvider, TotalProvider {
     public final List<MealPointPrice3> mealPointPrices;
+
+    public final String price;
     public final long total;
+
+    public MealPointInfo2(ArrayList mealPointPrices, String price, long total) {
+        this.mealPointPrices = mealPointPrices;
+        this.price = price;
+        this.total = total;
+    }
 
     /**
      * total is the first argument, although mealPointPrices is the first field and prints first.
@@ -16,6 +32,7 @@ public final class MealPointInfo2 implements MealPointPricesProvider {
         List<MealPointPrice3> mealPointPrices
     ) {
         this.mealPointPrices = mealPointPrices;
+        this.price = null;
         this.total = total;
     }
 
@@ -33,6 +50,13 @@ public final class MealPointInfo2 implements MealPointPricesProvider {
     }
 
     public List<MealPointPrice3> getMealPointPrices() {
+        return this.mealPointPrices;
+    }
+
+    /**
+     * Answers with mealPointPrices; the price string is reachable only through its field.
+     */
+    public List getPrice() {
         return this.mealPointPrices;
     }
 
