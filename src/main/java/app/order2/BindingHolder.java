@@ -11,7 +11,7 @@ public final class BindingHolder extends RecyclerView.ViewHolder {
      * Uses the binding's root as the item view and keeps the binding.
      */
     public BindingHolder(TwoLineBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -1,11 +1,16 @@
 package app.order.detail2
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.ui.platform.LocalContext
+import app.ui4.PermissionComposables
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -24,8 +29,19 @@ import app.ui4.ComposeComponents
 @JvmName("OrderDetailContentComposable")
 fun OrderDetailContent(navigator: NavHostController, viewModel: OrderDetailViewModel = hiltViewModel()) {
     LaunchedEffect(viewModel) { viewModel.sendEvent(RefreshEvent(false)) }
+    // The view model's effects (toasts, cart restore, gift share ...) go to the page's effect handler.
+    val messageState = PermissionComposables.rememberFieldState()
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val refreshSheet = rememberModalBottomSheetState()
+    val clearSheet = rememberModalBottomSheetState()
+    LaunchedEffect(viewModel) {
+        val handler = OrderDetailEffectHandler(messageState, navigator, context.resources, context, viewModel, scope, refreshSheet, clearSheet)
+        viewModel.events.collect { handler.handle(it) }
+    }
     val state by viewModel.uiState.collectAsState()
     val order = (state.uiState as? LoadedResultState)?.value as? OrderDetailV1
+    Box {
     Column {
         ComposeComponents.TopBar(onBack = { navigator.popBackStack() })
         if (order != null) {
@@ -42,6 +58,8 @@ fun OrderDetailContent(navigator: NavHostController, viewModel: OrderDetailViewM
                 onGift = {},
             )(PaddingValues())
         }
+    }
+    PermissionComposables.showStateMessage(messageState)
     }
 }
 

@@ -11,12 +11,14 @@ import android.graphics.Bitmap
 import androidx.core.content.ContextCompat
 import app.cart.detail.getFormattedString
 import app.cart.detail.getStringResource
+import app.auth4.LoadedResultState
 import app.errors.Event
 import app.mealplan.openMealPlanDetail
 import app.mealplan.openRestaurant
 import app.navigation3.EvviDorSheet
+import app.order.model.OrderDetailV1
 import app.navigation3.OrderDetail2
-import app.navigation3.buildRoute
+import app.navigation3.NavRouteUtilsKt.buildRoute
 import app.settings.ClientProvider
 import app.settings.OrderAction
 import app.settings.TextUtils2
@@ -60,7 +62,7 @@ class OrderDetailEffectHandler(
                 openMealPlanDetail(navigator, mealPlanId2, mealPlanId2, effect.mealPlanName, effect.date, OrderAction.RestoreCart, buildRoute(OrderDetail2.INSTANCE))
             }
             is DeleteAndRestoreRestaurantCartEffect -> {
-                openRestaurant(navigator, effect.restaurantId, OrderAction.DineInRestoreCart)
+                navigator.openRestaurant(effect.restaurantId, OrderAction.DineInRestoreCart)
             }
             is DeleteAndRestoreTakeawayCartEffect -> {
                 // A restore has no order number or paid flag, so both are null; AlterOrderEffect
@@ -88,7 +90,7 @@ class OrderDetailEffectHandler(
                 val evviDorData = effect.evviDorData
                 // EvviDorData becomes a string through the client, then is URL-encoded so it can
                 // sit inside the sheet's route argument.
-                NavHostController.f(navigator, EvviDorSheet.withArgument(TextUtils2.urlEncode(ClientProvider.getClient().a(EvviDorData::class.java).d(evviDorData))))
+                navigator.navigate(EvviDorSheet.INSTANCE.resolve(TextUtils2.urlEncode(ClientProvider.getClient().adapter(EvviDorData::class.java).toJson(evviDorData))))
             }
             is EvviDorSelectShareToWxEffect -> {
                 val webCard = effect.webCard
@@ -130,12 +132,20 @@ class OrderDetailEffectHandler(
                 // This uses the same confirmation string as copying the order number.
                 CommonUtils.registerHandler(messageState, getStringResource(resources, 2131952069))
             }
+            // The view model asks for these under its own names (CartAction, CartOption); they take
+            // the paths of the effects above.
+            is CartAction.CopyOrderNo -> handle(CopyOrderNoEffect(effect.orderNo))
+            is CartOption -> effect.extra?.let { handle(EvviDorSelectCopyLinkEffect(it.link)) }
+            is CartAction.AlterOrder -> {
+                val order = (previewHolder.uiState.value.uiState as? LoadedResultState)?.value as? OrderDetailV1 ?: return
+                handle(AlterOrderEffect(order.orderMeta.mealPlan.id, order.openTime?.mealTime ?: order.orderMeta.targetTime, effect.orderNo, effect.event.isPaid))
+            }
             ReloadOrderEffect -> {
                 // The work is launched on scope, so handle() returns before it finishes.
-                scope.launch { refreshStore.f() }
+                scope.launch { refreshStore.show() }
             }
             ResetOrderEffect -> {
-                scope.launch { clearStore.f() }
+                scope.launch { clearStore.show() }
             }
         }
     }

@@ -37,7 +37,7 @@ public final class DeductionWay {
      */
     @Override
     public final int hashCode() {
-        return this.wayName.hashCode() + HashCombiner.hashWithInt(this.deductionType, HashCombiner.hashWithBoolean(Boolean.hashCode(this.locked) * 31, 31, this.available), 31);
+        return this.wayName.hashCode() + HashCombiner.combine(this.deductionType, HashCombiner.hashWithFlag(Boolean.hashCode(this.locked) * 31, 31, this.available), 31);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class PayFragmentAction implements Function0 {
             case 0:
                 app.orders.view.CafeteriaScanFragment payFragmentVar = this.owner;
                 payFragmentVar.startCamera();
-                payFragmentVar.cameraPermissionGranted = true;
+                payFragmentVar.setCameraPermissionGranted(true);
                 unit = Unit.INSTANCE;
                 return unit;
             
