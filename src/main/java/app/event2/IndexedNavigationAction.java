@@ -20,10 +20,10 @@ public final class IndexedNavigationAction implements Function0 {
         // BaseChargeDetailFragment.INSTANCE.
         switch (this.index) {
             case 0:
-                this.viewModel.orderNo(PageSelectedEvent.INSTANCE);
+                this.viewModel.sendEvent(PageSelectedEvent.INSTANCE);
                 break;
             default:
-                this.viewModel.orderNo(BaseChargeDetailFragment.INSTANCE);
+                this.viewModel.sendEvent(BaseChargeDetailFragment.INSTANCE);
                 break;
         }
         return Unit.INSTANCE;

@@ -43,11 +43,11 @@ public final class PredicateAdapter implements Predicate {
             case 6:
                 return ((Boolean) ((ConfigLambda) delegate).invoke(t)).booleanValue();
             case 7:
-                return ((Boolean) ((ItemMatchPredicate) delegate).invoke(t)).booleanValue();
+                return ((Boolean) ((ItemMatchPredicate) delegate).invoke((app.order.model.SpecItemV1) t)).booleanValue();
             case 8:
-                return ((Boolean) ((ItemMatchPredicate) delegate).invoke(t)).booleanValue();
+                return ((Boolean) ((ItemMatchPredicate) delegate).invoke((app.order.model.SpecItemV1) t)).booleanValue();
             case 9:
-                return ((Boolean) ((ItemMatchPredicate) delegate).invoke(t)).booleanValue();
+                return ((Boolean) ((ItemMatchPredicate) delegate).invoke((app.order.model.SpecItemV1) t)).booleanValue();
             // Any kind outside 0 to 9, negative values included, is treated as an ActionFunction.
             default:
                 return ((Boolean) ((ActionFunction) delegate).invoke(t)).booleanValue();

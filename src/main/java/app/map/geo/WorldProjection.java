@@ -2,11 +2,9 @@ package app.map.geo;
 
 import com.amap.api.maps.model.LatLng;
 
-import geometry.DoublePoint;
-
 /**
  * Spherical Mercator conversion between lat/lng and a square pixel world that is worldSize wide.
- * The Alt methods do the same math with DoublePoint.
+ * The Alt methods do the same math with Point2.
  */
 public final class WorldProjection {
 
@@ -26,7 +24,7 @@ public final class WorldProjection {
         return new LatLng(lat, lng);
     }
 
-    public final LatLng pointToLatLngAlt(DoublePoint point) {
+    public final LatLng pointToLatLngAlt(Point2 point) {
         double x = point.x;
         double y = point.y;
         double lat = 90.0 - Math.toDegrees(Math.atan(Math.exp(-(0.5 - y / worldSize) * 2.0 * Math.PI)) * 2.0);
@@ -45,13 +43,13 @@ public final class WorldProjection {
         return new Point2(x * ws, y * ws);
     }
 
-    public final DoublePoint latLngToPointAlt(LatLng latLng) {
+    public final Point2 latLngToPointAlt(LatLng latLng) {
         double x = (latLng.longitude / 360.0) + 0.5;
         double lat = latLng.latitude;
         double sin = Math.sin(Math.toRadians(lat));
         double y = (Math.log((1.0 + sin) / (1.0 - sin)) * 0.5) / (-2.0 * Math.PI) + 0.5;
         double ws = worldSize;
-        return new DoublePoint(x * ws, y * ws);
+        return new Point2(x * ws, y * ws);
     }
 
 }

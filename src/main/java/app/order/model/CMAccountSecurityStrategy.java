@@ -40,7 +40,7 @@ public final class CMAccountSecurityStrategy {
     public int hashCode() {
         // The securityStrategy hash is weighted first, then displayList is folded in, then the
         // showForgotPassword flag is added last.
-        return Boolean.hashCode(this.showForgotPassword) + CommonUtils.hashList(this.displayList, this.securityStrategy.hashCode() * 31, 31);
+        return Boolean.hashCode(this.showForgotPassword) + CommonUtils.hashListScaled(this.displayList, this.securityStrategy.hashCode() * 31, 31);
     }
 
     @Override
@@ -50,6 +50,6 @@ public final class CMAccountSecurityStrategy {
         sb.append(", displayList=");
         sb.append(this.displayList);
         sb.append(", showForgotPassword=");
-        return HashUtils.appendFlagAndBuild(")", sb, this.showForgotPassword);
+        return HashUtils.finishWithBoolean(")", sb, this.showForgotPassword);
     }
 }
