@@ -34,10 +34,12 @@ class FeedbackViewModel(
      * Both values must be present in saved state. The cast fails if orderType holds another type.
      */
     val orderType: OrderType = savedStateHandle.requireStateValue("orderType") as OrderType
-    val orderDetail: MutableState<UserOrderReviewUIDetailV1?> = mutableStateOf(null)
-    val isLoading: MutableState<Boolean> = mutableStateOf(false)
+    private val orderDetail: MutableState<UserOrderReviewUIDetailV1?> = mutableStateOf(null)
+    private val isLoading: MutableState<Boolean> = mutableStateOf(false)
     val mutex: EventChannel = EventChannel()
     val hasError: MutableState<Boolean> = mutableStateOf(false)
+    /** Whether the rating list's dining environment comment shows its labels before a level is chosen. */
+    val diningEnvExpanded: MutableState<Boolean> = mutableStateOf(false)
 
     /**
      * Starts observing at once. Each loaded value replaces orderDetail through the type 1
@@ -134,6 +136,8 @@ class FeedbackViewModel(
     fun setLoading(loading: Boolean) {
         isLoading.value = loading
     }
+
+    fun loading(): Boolean = isLoading.value
 
     /** Sends the entered feedback (the rating page's confirm button). */
     fun submit() = sendEvent(BaseChargeDetailFragment)

@@ -31,9 +31,9 @@ fun RatingTopBar(elevated: Boolean, onBack: () -> Unit) {
 }
 
 /**
- * The rating page's list: each restaurant category's rating row, then the on-site service or
- * dining environment one, and the submit button ([onSubmit] asks for confirmation). A spinner
- * shows until the order's review has loaded.
+ * The rating page's list: OrderListLambda's rows (the restaurant comments, the on-site service or
+ * dining environment one, the extra comment), each editable, then the submit button ([onSubmit]
+ * asks for confirmation). A spinner shows until the order's review has loaded.
  */
 @Composable
 fun ratingScreenContent(
@@ -44,14 +44,14 @@ fun ratingScreenContent(
     onLeave: () -> Unit,
     onSubmit: () -> Unit,
 ) {
-    val detail = viewModel.orderDetail.value
+    val detail = viewModel.orderDetail
     if (detail == null) {
         Box(Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
         return
     }
     LazyColumn(Modifier.fillMaxSize(), state = listState, contentPadding = padding) {
-        items(restaurantItems(detail)) { RatingScreenContent(it, 3).Content(Modifier) }
-        findOnsiteOrDiningItem(detail)?.let { item { RatingScreenContent(it, 1).Content(Modifier) } }
+        // The page's own list (header, restaurant comments, service comment, extra comment), then submit.
+        OrderListLambda(viewModel)(this)
         item {
             Button(onSubmit, Modifier.fillMaxWidth().padding(16.dp), enabled = detail.isAllowEdit && viewModel.isFormComplete()) {
                 Text(stringResource(2131953197))
