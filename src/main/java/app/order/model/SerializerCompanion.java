@@ -1,7 +1,0 @@
-package app.order.model;
-
-public final class SerializerCompanion {
-    public final Mh.a_2 serializer() {
-        return SorryTipsDataSerializer.INSTANCE;
-    }
-}
