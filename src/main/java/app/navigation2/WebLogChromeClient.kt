@@ -3,7 +3,7 @@ package app.navigation2
 import android.webkit.ConsoleMessage
 import android.webkit.GeolocationPermissions
 import app.settings.WebViewUtils
-import webview.BaseWebChromeClient
+import com.google.accompanist.web.AccompanistWebChromeClient as BaseWebChromeClient
 
 class WebLogChromeClient(private val kind: Int): BaseWebChromeClient() {
     override fun onConsoleMessage(consoleMessage: ConsoleMessage): Boolean {

@@ -1,19 +1,14 @@
 package app.ui5
 
-import android.webkit.WebResourceError
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
-import android.webkit.WebViewClient
-import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.viewinterop.AndroidView
 import androidx.navigation.NavController
 import app.addface.ToastEffect
 import app.auth4.LoadedResultState
@@ -23,6 +18,10 @@ import app.errors.RetryPanel
 import app.navigation2.ThirdAppEvent
 import app.navigation2.ThirdAppState
 import app.navigation2.ThirdAppViewModel
+import app.navigation2.ThirdAppWebViewClient
+import app.navigation2.WebLogChromeClient
+import com.google.accompanist.web.WebView
+import com.google.accompanist.web.rememberWebViewState
 import app.settings.WebViewUtils
 import app.ui4.ComposeComponents
 import app.ui4.LoadingIndicator
@@ -55,9 +54,11 @@ fun WebViewTopBarLambda(viewModel: ThirdAppViewModel, navigator: NavController):
 }
 
 /**
- * The page itself: once the view model's token request has answered, the web view loads the url;
- * the loading indicator shows until the page has finished, a failed request offers a retry, and a
- * main-page load error raises [showErrorDialog]. Back goes back in the page's history while it has one.
+ * The page itself: once the view model's token request has answered, the web view loads the url with the page's
+ * own clients (ThirdAppWebViewClient: pay and phone links go to other apps, a main-frame error hides the page and
+ * raises [showErrorDialog], errors are reported; WebLogChromeClient: console messages are logged). The loading
+ * indicator shows until the page has finished, a failed request offers a retry, and back goes back in the page's
+ * history while it has one.
  */
 fun WebViewContentLambda(
     viewModel: ThirdAppViewModel,
@@ -68,38 +69,22 @@ fun WebViewContentLambda(
     showExitDialog: MutableState<Boolean>,
 ): @Composable (PaddingValues) -> Unit = { padding ->
     val uiState = (state as ThirdAppState).uiState
-    val webView = remember { mutableListOf<WebView>() }
+    val contentVisible = remember { mutableStateOf(true) }
     Box(Modifier.padding(padding).fillMaxSize()) {
-        if (uiState is LoadedResultState) {
-            AndroidView(factory = { context ->
-                WebView(context).apply {
-                    WebViewUtils.configure(settings)
-                    webViewClient = object : WebViewClient() {
-                        override fun onPageFinished(view: WebView, url: String) {
-                            isLoading.value = false
-                            isPageLoaded.value = true
-                        }
-
-                        override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
-                            WebViewUtils.logResourceError(request, error)
-                            if (request.isForMainFrame && !WebViewUtils.isIgnorableError(error)) {
-                                isLoading.value = false
-                                showErrorDialog.value = true
-                            }
-                        }
-                    }
-                    loadUrl(viewModel.url)
-                    webView += this
-                }
-            }, modifier = Modifier.fillMaxSize())
+        if (uiState is LoadedResultState && contentVisible.value) {
+            val client = remember { ThirdAppWebViewClient(isPageLoaded, viewModel, contentVisible, showErrorDialog) }
+            val chromeClient = remember { WebLogChromeClient(0) }
+            WebView(
+                rememberWebViewState(viewModel.url), Modifier.fillMaxSize(),
+                onCreated = { WebViewUtils.configure(it.settings) }, client = client, chromeClient = chromeClient,
+            )
         }
         if (uiState is UiError) {
             RetryPanel(error = uiState) { viewModel.sendEvent(ThirdAppEvent.Load) }
-        } else if (isLoading.value) {
+        } else if (isLoading.value && !isPageLoaded.value && !showErrorDialog.value) {
             LoadingIndicator(Modifier.fillMaxSize())
         }
     }
-    BackHandler(enabled = webView.firstOrNull()?.canGoBack() == true) { webView.first().goBack() }
 }
 
 /** Opens [routePage] (a route the page builder made). */
