@@ -22,6 +22,10 @@ import com.lorrara.android.common.MyApplication
 object ResourceStrings {
     @JvmStatic
     fun text(resId: Int): String = MyApplication.appContext!!.getString(resId)
+
+    /** The string in compiled form (stringResource, read in the composition the caller hands on). */
+    @JvmStatic
+    fun text(composer: Composer, resId: Int): String = app.state.composableValue(composer) { androidx.compose.ui.res.stringResource(resId) }
 }
 
 /** The centred hint an empty page shows. */

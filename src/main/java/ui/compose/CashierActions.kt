@@ -3,9 +3,11 @@ package ui.compose
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -33,6 +35,12 @@ fun RechargeInfoCard(viewModel: PaymentDetailViewModel, onClose: () -> Unit) {
             val limit = info.limitAmount
             Text(limit.symbol + BigDecimal.valueOf(limit.amount, limit.minorExponent).toPlainString())
             info.activityInfo?.let { Text(it.rewardRuleFormula) }
+            // The recharge info's list items (RechargeInfoLambda): the reward section when the
+            // recharge has an activity, then the summary.
+            LazyColumn(Modifier.weight(1f, fill = false)) {
+                if (info.activityInfo != null) item { RechargeInfoLambda(info, 0)(this, currentComposer, 1) }
+                item { RechargeInfoLambda(info, 1)(this, currentComposer, 1) }
+            }
         }
         TextButton(onClose) { Text(stringResource(R.string.checkoutClose)) }
     }

@@ -14,17 +14,18 @@ import app.ui4.LoadingIndicator
 import app.dialog.DeductionOrderComposables
 import app.ui5.PayUtils
 import app.ui5.StreamAndErrorUtils
-import app.ui6.ResponseCodes
+import io.ktor.http.isSuccess
 import app.checkout.CheckoutSdk
 import app.theme.AppTheme
 import app.layout.Boxes
-import app.layout.Spacers
-import app.resources.ResourceStrings
-import app.text.TextComponents
-import app.http.HttpResponseBase
+import layout.Spacers
+import widgets.ResourceStrings
+import material.TextComposable as TextComponents
+import io.ktor.client.statement.HttpResponse as HttpResponseBase
 import app.network.ConnectionCauseException
 import io.ktor.client.request.HttpRequest
-import app.dispatch.ViewHost
+import io.ktor.client.request.HttpRequestBuilder as ViewHost
+import client.plugins.StatusHolder
 import io.ktor.client.utils.unwrapCancellationException
 import com.lorrara.checkout.core.android.log.SdkLog
 import java.net.SocketTimeoutException
@@ -72,21 +73,6 @@ class ComposeSwitchLambda(
                 return Unit
             }
 
-            2 -> {
-                val composer = second as Composer
-                val changed = third as Int
-                if (composer.shouldExecute(flags = changed and 1, parametersChanged = (changed and 0x11) != 16)) {
-                    val text = StreamAndErrorUtils.getDefaultErrorText(2131952978)
-                    val font = CheckoutSdk.appearance.font
-                    PayUtils.text(null, font, text, "#FFFFFF", null, null, 0, 0L, null, composer, 64, 497)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
-
-            // Unlike the spacer branches, this one has no skip check and composes its text on
-            // every call. Tags 4, 6, 11 and 12 do the same.
             3 -> {
                 val composer = second as Composer
                 val modifier = Modifier.padding(start = 4.dp, end = 4.dp)
@@ -159,17 +145,6 @@ class ComposeSwitchLambda(
                 return Unit
             }
 
-            10 -> {
-                val composer = second as Composer
-                val changed = third as Int
-                if (composer.shouldExecute(flags = changed and 1, parametersChanged = (changed and 0x11) != 16)) {
-                    ComposeComponents.image(2131231377, Modifier.fillMaxSize(), null, null, 0.0f, null, composer, 48, 60)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
-
             11 -> {
                 val composer = second as Composer
                 Spacers.spacer(composer, Modifier.width(56.dp))
@@ -195,23 +170,6 @@ class ComposeSwitchLambda(
             }
 
             // Only 5xx codes count: 503 gives true, while 499 and 600 give false.
-            14 -> {
-                val response = third as HttpResponseBase
-                val code = response.status.code
-                return 500 <= code && code < 600
-            }
-
-            15 -> {
-                val composer = second as Composer
-                val changed = third as Int
-                if (composer.shouldExecute(flags = changed and 1, parametersChanged = (changed and 0x11) != 16)) {
-                    LoadingIndicator.show(null, false, 0L, null, composer, 0, 15)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
-
             16 -> {
                 val composer = second as Composer
                 val changed = third as Int
@@ -243,7 +201,7 @@ class ComposeSwitchLambda(
                 val status = first as StatusHolder
                 val request = second as HttpRequest
                 val response = third as HttpResponseBase
-                val success = ResponseCodes.isSuccess(response.status)
+                val success = response.status.isSuccess()
                 val shouldRetry = !success
                 if (!success) {
                     SdkLog.d("ApiClient", "retry by non-200 code: ${status.statusCode}, ${response.status}, ${request.url}")
@@ -310,7 +268,7 @@ class ComposeSwitchLambda(
 
             25 -> {
                 val response = third as HttpResponseBase
-                return !ResponseCodes.isSuccess(response.status)
+                return !response.status.isSuccess()
             }
 
             26 -> {
@@ -319,28 +277,6 @@ class ComposeSwitchLambda(
                 val exception = third as Throwable
                 SdkLog.d("StatisticsRepository", "retry by exception: ${status.statusCode}, ${request.url.buildString()}, $exception")
                 return java.lang.Boolean.TRUE
-            }
-
-            27 -> {
-                val composer = second as Composer
-                val changed = third as Int
-                if (composer.shouldExecute(flags = changed and 1, parametersChanged = (changed and 0x11) != 16)) {
-                    DeductionOrderComposables.section(null, composer, 0)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
-
-            28 -> {
-                val composer = second as Composer
-                val changed = third as Int
-                if (composer.shouldExecute(flags = changed and 1, parametersChanged = (changed and 0x11) != 16)) {
-                    DeductionOrderComposables.header(composer, 0)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
             }
 
             else -> {

@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class MoneyLambda implements Function2 {
 
-   public final h0.q0_2 state;
+   public final androidx.compose.foundation.layout.RowScope state;
    public final int status;
    public final MoneyQuantity title;
    public final MoneyQuantity total;
    public final float weight;
    public final int changedFlags;
 
-   public MoneyLambda(h0.q0_2 state, int status, MoneyQuantity title, MoneyQuantity total, float weight, int changedFlags) {
+   public MoneyLambda(androidx.compose.foundation.layout.RowScope state, int status, MoneyQuantity title, MoneyQuantity total, float weight, int changedFlags) {
       this.state = state;
       this.status = status;
       this.title = title;

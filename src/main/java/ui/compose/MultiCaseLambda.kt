@@ -24,7 +24,6 @@ import com.lorrara.checkout.android.model.MoneyQuantity
 import common.formatMoney
 import common.navigateToFrozen
 import common.nullToNullString
-import common.toPickupType
 import androidx.navigation.NavHostController as Navigator
 import app.ui.action.Go2MealPlanDetailEffect as MealPlanDetailEffect
 import finish.FinishState
@@ -36,11 +35,9 @@ import link.PhoneBinder
 import link.bind
 import app.login.RefreshEvent.Logout as AuthListener
 import app.login.LoginViewModel2
-import mapping.isBlueLogo
 import app.meal.CalendarViewModel
 import app.meal.upsertEntry
 import app.meal.PayEvent
-import menu.DismissEvent
 import app.mealplan.MenuViewModel
 import app.mealplan.syncCartSelectionsJob
 import app.order.model.CafeteriaOrder
@@ -68,7 +65,6 @@ import app.settings.AccountAction
 import app.settings.HomeSection
 import app.settings.LoginFlow
 import settings.urlEncode
-import signin.LoginViewModel
 import app.auth4.UiState
 import app.auth4.unwrapValue
 import survey.SurveyViewModel
@@ -221,29 +217,6 @@ class MultiCaseLambda(
                 // Unlike case 7, this opens the binding dialog after binding.
                 openBindingDialog.value = true
             }
-            10 -> {
-                val days = first as MealPlanListWithDate
-                val upcomingMealPlans = second as ArrayList<Any>
-                val calendarViewModel = third as CalendarViewModel
-                // The result is mealPlans + extraOrders + upcomingMealPlans, plus every cafeteria
-                // restaurant that is both active and timed less than 5 minutes before now.
-                // Example: 2 plans, 1 extra order, 0 upcoming and one qualifying restaurant give
-                // 4.
-                days.mealPlans.size + days.extraOrders.size + upcomingMealPlans.size + days.cafeteriaOrders.sumOf { calendarMealsList ->
-                    calendarMealsList.restaurants.count { calendarMealsItem ->
-                        val currentTime = Instant.ofEpochMilli(calendarMealsItem.time)
-                            .atZone(ZoneId.systemDefault())
-                            .toLocalDateTime()
-                        // until() truncates to whole minutes and is negative for future times, so
-                        // a meal 30 minutes ahead gives -30 and counts. One 3 minutes past counts,
-                        // and one 10 minutes past does not. Epoch millis are read in the system
-                        // default zone.
-                        val mealTime = currentTime.until(LocalDateTime.now(), ChronoUnit.MINUTES) < 5
-                        val isActive = calendarViewModel.isMealActive(calendarMealsItem.time, calendarMealsList.id, calendarMealsItem.date)
-                        mealTime && isActive
-                    }
-                }
-            }
             11 -> {
                 val scope = first as CoroutineScope
                 val viewModel = second as LoginViewModel2
@@ -337,27 +310,6 @@ class MultiCaseLambda(
                 // The state's unwrapped value must be ForgetPasswordData, or the cast throws.
                 GoModifyPassword(account.routeFactory, otpUnBindType, unwrapValue(ticket) as ForgetPasswordData)
             }
-            20 -> {
-                val scope = first as CoroutineScope
-                val viewModel = second as LoginViewModel
-                val sheetState = third as SheetState
-                // observeSettings runs in the ViewModel's scope, so it is tied to the ViewModel's
-                // lifetime rather than to scope.
-                scope.launch { sheetState.hide() }
-                viewModel.viewModelScope.launch { viewModel.observeSettings() }
-                Unit
-            }
-            21 -> {
-                val scope = first as CoroutineScope
-                val viewModel = second as MenuViewModel
-                val sheetState = third as SheetState
-                scope.launch { sheetState.hide() }
-                // The flag is turned off before DismissEvent is sent, while the sheet may still be
-                // animating.
-                viewModel.fillOrderFlagRepository.enabled = false
-                viewModel.sendEvent(DismissEvent)
-                Unit
-            }
             22 -> {
                 val viewModel = first as MenuViewModel
                 val validCartItems = second as List<Any>
@@ -396,24 +348,6 @@ class MultiCaseLambda(
                 // after it is set.
                 clipboard.setText(buildAnnotatedString { append(text) })
                 onCopied()
-            }
-            26 -> {
-                val navigator = first as Navigator
-                val viewModel = second as OrderDetailViewModel
-                val pickup = third as OrderDetailV1
-                navigateToPickup(navigator = navigator, args = viewModel.args, type = toPickupType(pickup.type))
-                Unit
-            }
-            27 -> {
-                val account = first as ClientMemberAccount
-                val onLoginBlueLogo = second as () -> Unit
-                val onLoginNormal = third as () -> Unit
-                // Exactly one of the two callbacks runs, chosen by loginType.
-                if (isBlueLogo(account.loginType)) {
-                    onLoginBlueLogo()
-                } else {
-                    onLoginNormal()
-                }
             }
             28 -> {
                 val clientBindType = first as ClientBindType

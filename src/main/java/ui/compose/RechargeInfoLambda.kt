@@ -26,7 +26,7 @@ class RechargeInfoLambda(
                     // the activityInfo of the captured rechargeInfo.
                     RewardRuleSection(
                         StreamAndErrorUtils.getDefaultErrorText(2131953336),
-                        rechargeInfo.activityInfo.rewardRule,
+                        rechargeInfo.activityInfo?.rewardRule,
                         composer,
                         0
                     )
