@@ -1,3 +1,5 @@
+@file:JvmName("BackBarKt")
+
 package app.ui5
 
 import androidx.compose.foundation.Image
@@ -31,6 +33,7 @@ import app.theme2.color
  * caller's content drawn last, on top of both.
  */
 @Composable
+@JvmName("showBackBar")
 fun showBackBar(
     text: String,
     height: Dp,

@@ -1,3 +1,5 @@
+@file:JvmName("BlockTextUtils")
+
 package app.ui5
 
 import android.content.res.Configuration

@@ -1,3 +1,5 @@
+@file:JvmName("CellBlockItems")
+
 package app.ui5
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("CellBlockView")
+
 package app.ui5
 
 import androidx.compose.foundation.background
@@ -29,6 +31,7 @@ import com.lorrara.checkout.android.balance.api.CellBlock
  * Shows one row with an optional tag and a one-line title, followed by a separator.
  */
 @Composable
+@JvmName("renderCellBlock")
 fun CellBlockView(
     block: CellBlock,
     onClick: () -> Unit

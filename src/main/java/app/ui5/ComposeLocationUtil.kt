@@ -75,6 +75,11 @@ public object ComposeLocationUtil {
         return Intent("android.intent.action.VIEW", Uri.parse(str))
     }
 
+    /** [AnimatedCheckmark] in the compiled form its restart lambda (app.camera2.SliderCallbackAdapter) calls: colour and stroke width packed. */
+    @JvmStatic
+    public fun AnimatedCheckmark(modifier: Modifier, color: Long, strokeWidth: Float, durationMillis: Int, onAnimationFinished: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.state.invokeComposable(composer, changed) { AnimatedCheckmark(modifier, Color(color.toULong()), strokeWidth.dp, durationMillis, onAnimationFinished) }
+
     @JvmStatic
     @Composable
     public fun AnimatedCheckmark(

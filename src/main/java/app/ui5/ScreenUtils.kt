@@ -1,3 +1,5 @@
+@file:JvmName("ScreenUtils")
+
 package app.ui5
 
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -16,6 +18,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.takeOrElse
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -74,6 +77,27 @@ fun StyledText(
             }
         }
     )
+}
+
+/**
+ * [StyledText] as the meal card and its restart lambda (app.checkout.ui2.TextLambda) call it: the
+ * alignment as TextAlign's int value and the sizes as packed TextUnits, an unspecified one taking
+ * StyledText's own default (the style's size; the size itself as the smallest).
+ */
+@Composable
+@JvmName("StyledText")
+fun StyledText(modifier: Modifier, text: String, color: Color, textAlign: Int, style: TextStyle, fontSize: Long, minFontSize: Long) {
+    val align = when (textAlign) {
+        1 -> TextAlign.Left
+        2 -> TextAlign.Right
+        3 -> TextAlign.Center
+        4 -> TextAlign.Justify
+        5 -> TextAlign.Start
+        6 -> TextAlign.End
+        else -> TextAlign.Unspecified
+    }
+    val size = material.TextComposable.textUnit(fontSize).takeOrElse { style.fontSize }
+    StyledText(modifier, text, color, align, style, size, material.TextComposable.textUnit(minFontSize).takeOrElse { size })
 }
 
 @Composable

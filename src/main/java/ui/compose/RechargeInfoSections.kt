@@ -1,7 +1,6 @@
 package ui.compose
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.RowScope
@@ -21,19 +20,11 @@ import com.lorrara.checkout.android.model.recharge.RewardRule
 typealias NonLazyGridItemScope = RowScope
 
 /**
- * The recharge info's reward section (RechargeInfoLambda tag 0): the title, then the rule's reward
- * items two to a row, each cell as RewardRuleItemContent draws it. No rule, no section.
+ * The recharge info's reward section (RechargeInfoLambda tag 0): the rule's card
+ * (RechargeScreens.RewardRuleCard). No rule, no section.
  */
 fun RewardRuleSection(title: String, rule: RewardRule?, composer: Composer, changed: Int) = invokeComposable(composer, changed) {
-    if (rule != null) {
-        val cell = RewardRuleItemContent(rule)
-        Column(Modifier.fillMaxWidth().padding(16.dp)) {
-            Text(title)
-            rule.items.indices.chunked(2).forEach { row ->
-                Row(Modifier.fillMaxWidth().padding(top = 8.dp)) { row.forEach { index -> cell(this, index) } }
-            }
-        }
-    }
+    if (rule != null) RechargeScreens.RewardRuleCard(title, rule, androidx.compose.runtime.currentComposer, 0)
 }
 
 /**

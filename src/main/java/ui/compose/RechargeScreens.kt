@@ -5,16 +5,22 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Card
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.state.invokeComposable
 import coil.compose.AsyncImage
 import com.lorrara.checkout.android.model.MoneyQuantity
 import com.lorrara.checkout.android.model.recharge.Identity
+import com.lorrara.checkout.android.model.recharge.RewardRule
 import com.lorrara.checkout.android.model.recharge.rechargeRewardStartLabel
 import common.formatMoney
 
@@ -38,6 +44,38 @@ object RechargeScreens {
         Column(Modifier.weight(1f).padding(horizontal = 4.dp)) {
             Text(type.rechargeRewardStartLabel() + formatMoney(startAmount, false))
             Text(if (rewardAmount != null) formatMoney(rewardAmount, false) else "${rewardRate * 100}%")
+        }
+    }
+
+    /** The reward rule of a recharge activity: [title], then the rule's reward items two to a row (RewardRuleItemContent's cells). */
+    @JvmStatic
+    fun RewardRuleItem(title: String, rule: RewardRule, composer: Composer, changed: Int) = invokeComposable(composer, changed) {
+        val cell = RewardRuleItemContent(rule)
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(title)
+            rule.items.indices.chunked(2).forEach { row ->
+                Row(Modifier.fillMaxWidth().padding(top = 8.dp)) { row.forEach { index -> cell(this, index) } }
+            }
+        }
+    }
+
+    /** [RewardRuleItem] on a card, as the recharge info's reward section shows it. */
+    @JvmStatic
+    fun RewardRuleCard(title: String, rule: RewardRule, composer: Composer, changed: Int) = invokeComposable(composer, changed) {
+        Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) { RewardRuleItem(title, rule, androidx.compose.runtime.currentComposer, 0) }
+    }
+
+    /** A recharge action button: [title] and [amount] in [color] on [backgroundColor] (packed colours); hidden unless [visible]. */
+    @JvmStatic
+    fun ActionButton(
+        visible: Boolean, title: String, amount: String, color: Long, backgroundColor: Long, onClick: () -> Unit,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = invokeComposable(composer, changed) {
+        if (visible) {
+            Button(
+                onClick, Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+                colors = ButtonDefaults.buttonColors(containerColor = Color(backgroundColor.toULong()), contentColor = Color(color.toULong())),
+            ) { Text("$title $amount") }
         }
     }
 }

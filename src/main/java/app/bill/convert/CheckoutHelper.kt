@@ -31,6 +31,7 @@ import app.vector.BoolSingle as E_2
 
 object CheckoutHelper {
 
+    @JvmStatic
     suspend fun awaitCheckoutResult(session: AccountSession): Any {
         val request = E_2(RequestCallbacks(4), 1).doOnSuccess(OaidCertCallback(session))
         return suspendCancellableCoroutine { cont ->

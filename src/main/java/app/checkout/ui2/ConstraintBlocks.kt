@@ -1,43 +1,44 @@
 package app.checkout.ui2
 
-import com.amap.api.col._3sl.R4_2
-import com.lorrara.android.common.utils.AppUpdateBinding
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.Dimension
 
 /** Constraint blocks for the toast card's references, selected by [index]. */
-class ConstraintBlocks(val index: Int) : Function1<T1.b_2, Unit> {
-    override fun invoke(scope: T1.b_2) {
+class ConstraintBlocks(val index: Int) : Function1<ConstrainScope, Unit> {
+    override fun invoke(scope: ConstrainScope) {
         // Indexes 0, 5 and 7 share one block, as do 1, 6 and 8. Blocks 2 and 3 are identical. Any
         // other index adds no constraints.
         when (this.index) {
             0, 5, 7 -> {
-                val parent = scope.c
-                R4_2.G(scope.e, parent.d, 16f, 4)
-                AppUpdateBinding.linkTo(scope.d, parent.c, 16f, 4)
+                val parent = scope.parent
+                scope.top.linkTo(parent.top, 16.dp)
+                scope.start.linkTo(parent.start, 16.dp)
             }
             1, 6, 8 -> {
-                val parent = scope.c
-                R4_2.G(scope.g, parent.f, 18f, 4)
-                AppUpdateBinding.linkTo(scope.f, parent.e, 22f, 4)
-                // Only these indexes and index 4 also pass a value to scope.c after linking.
-                scope.c(T1.k_2("100.0%"))
+                val parent = scope.parent
+                scope.bottom.linkTo(parent.bottom, 18.dp)
+                scope.end.linkTo(parent.end, 22.dp)
+                // Only these indexes and index 4 also set the width after linking.
+                scope.width = Dimension.percent(1f)
             }
             2 -> {
-                val parent = scope.c
-                R4_2.G(scope.e, parent.d, 16f, 4)
-                AppUpdateBinding.linkTo(scope.d, parent.c, 18f, 4)
+                val parent = scope.parent
+                scope.top.linkTo(parent.top, 16.dp)
+                scope.start.linkTo(parent.start, 18.dp)
             }
             3 -> {
-                val parent = scope.c
-                R4_2.G(scope.e, parent.d, 16f, 4)
-                AppUpdateBinding.linkTo(scope.d, parent.c, 18f, 4)
+                val parent = scope.parent
+                scope.top.linkTo(parent.top, 16.dp)
+                scope.start.linkTo(parent.start, 18.dp)
             }
             4 -> {
-                val parent = scope.c
-                // Uses the same references as 1, 6 and 8, but with a 10 offset on g and a
-                // different value for scope.c.
-                AppUpdateBinding.linkTo(scope.f, parent.e, 22f, 4)
-                R4_2.G(scope.g, parent.f, 10f, 4)
-                scope.c(T1.k_2("spread"))
+                val parent = scope.parent
+                // Uses the same anchors as 1, 6 and 8, but with a 10 margin at the bottom and a
+                // width that fills the constraints.
+                scope.end.linkTo(parent.end, 22.dp)
+                scope.bottom.linkTo(parent.bottom, 10.dp)
+                scope.width = Dimension.fillToConstraints
             }
         }
     }

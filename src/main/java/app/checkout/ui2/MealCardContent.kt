@@ -25,6 +25,7 @@ import androidx.constraintlayout.compose.Dimension
 import app.balance.api.BalanceType
 import app.theme2.ColorPalette
 import app.theme2.color
+import app.ui5.StyledText
 
 /**
  * Content of the meal card's constraint layout: an icon, the title, an optional tag,

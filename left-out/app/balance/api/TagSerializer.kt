@@ -1,3 +1,4 @@
+// Not built: a copy of the kotlinx-serialization plugin's generated serializer of com.lorrara.checkout.android.balance.api.Tag (@Serializable: the plugin generates it in the build); it uses the library's internal descriptor classes
 package app.balance.api
 
 import kotlinx.serialization.InternalSerializationApi

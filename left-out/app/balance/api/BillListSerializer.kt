@@ -1,3 +1,4 @@
+// Not built: a copy of the kotlinx-serialization plugin's generated serializer of com.lorrara.checkout.android.balance.api.BillList (@Serializable: the plugin generates it in the build); it uses the library's internal descriptor classes
 // Uses the plugin-internal parts of kotlinx.serialization.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
