@@ -64,6 +64,11 @@ abstract class TrackingScreen {
         fun content(navigator: Navigator, viewModel: OrderViewModel?, composer: Composer, changed: Int) =
             invokeComposable(composer, changed) { if (viewModel == null) ViewModelScreen(navigator) else ViewModelScreen(navigator, viewModel) }
 
+        /** [trackPageEvent] as the home page's order actions (ui.compose.ActionRunner) call it, the navigator first. */
+        @JvmName("trackPageEventFor")
+        fun trackPageEvent(navigator: Navigator, pageLocation: PageLocation, orderType: OrderType, orderNo: String) =
+            navigator.trackPageEvent(pageLocation, orderType, orderNo)
+
         fun Navigator.trackPageEvent(pageLocation: PageLocation, orderType: OrderType, orderNo: String) {
             // The route carries its arguments under the keys "x-mc-page", "orderType" and
             // "orderNo", and the second map is empty.

@@ -1,5 +1,7 @@
 package app.login.tips;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import ui.compose.ComposeSwitchLambda;
 
 /**
@@ -8,26 +10,26 @@ import ui.compose.ComposeSwitchLambda;
  */
 public abstract class PrefsConstants {
 
-    public static final I0.e_2 contentSpec;
+    public static final ComposableLambda contentSpec;
 
     public static final int DEFAULT_LIMIT = 0;
 
     public static final int DEFAULT_TIMEOUT = 0;
 
-    public static final I0.e_2 detailSpec;
+    public static final ComposableLambda detailSpec;
 
-    public static final I0.e_2 listSpec;
+    public static final ComposableLambda listSpec;
 
-    public static final I0.e_2 searchSpec;
+    public static final ComposableLambda searchSpec;
 
     static {
         ComposeSwitchLambda composeSwitchLambda = new ComposeSwitchLambda(21);
-        contentSpec = new I0.e_2(composeSwitchLambda, 167722771, false);
+        contentSpec = ComposableLambdaKt.composableLambdaInstance(167722771, false, composeSwitchLambda);
         ComposeSwitchLambda composeSwitchLambda2 = new ComposeSwitchLambda(22);
-        listSpec = new I0.e_2(composeSwitchLambda2, 210561950, false);
+        listSpec = ComposableLambdaKt.composableLambdaInstance(210561950, false, composeSwitchLambda2);
         ComposeSwitchLambda composeSwitchLambda3 = new ComposeSwitchLambda(23);
-        detailSpec = new I0.e_2(composeSwitchLambda3, -1845726616, false);
+        detailSpec = ComposableLambdaKt.composableLambdaInstance(-1845726616, false, composeSwitchLambda3);
         ComposeSwitchLambda composeSwitchLambda4 = new ComposeSwitchLambda(24);
-        searchSpec = new I0.e_2(composeSwitchLambda4, 25602113, false);
+        searchSpec = ComposableLambdaKt.composableLambdaInstance(25602113, false, composeSwitchLambda4);
     }
 }
