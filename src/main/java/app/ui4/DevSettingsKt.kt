@@ -37,6 +37,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
@@ -168,7 +169,7 @@ fun EnvironmentSettings(onHeaderChange: (String) -> Unit) {
     val environmentIndex = remember { mutableIntStateOf(if (isSandbox.value) 1 else 0) }
     val context = LocalContext.current
     // Bounds of the environment entry; the reload popup opens below it
-    val anchorBounds = remember { mutableStateOf<Rect?>(null) }
+    val anchorBounds = remember { mutableStateOf<LayoutCoordinates?>(null) }
 
     Box(
         modifier = Modifier.background(AppTheme.colors.background, RectangleShape).fillMaxSize()
@@ -183,11 +184,11 @@ fun EnvironmentSettings(onHeaderChange: (String) -> Unit) {
             // type.ordinal, so the entry order must match the page order.
             val pagerState = rememberPagerState(pageCount = { PushType.entries.size })
             val coroutineScope = rememberCoroutineScope()
-            val selectedEnvironment = remember { mutableStateOf(PushType.Home) }
-            val envContext = remember { mutableStateOf(SettingsStore.context) }
-            val podsContext = remember { mutableStateOf(SettingsStore.context) }
-            val keysContext = remember { mutableStateOf(SettingsStore.context) }
-            val branchContext = remember { mutableStateOf(SettingsStore.context) }
+            val selectedEnvironment = remember { mutableStateOf(PushType.NONE) }
+            val envContext = remember { mutableStateOf(SettingsStore.proxy) }
+            val podsContext = remember { mutableStateOf(SettingsStore.pods) }
+            val keysContext = remember { mutableStateOf(SettingsStore.image) }
+            val branchContext = remember { mutableStateOf(SettingsStore.bffTarget) }
 
             // Back first returns to page 0. Only from page 0 does it close the screen by sending
             // an empty header.
@@ -221,12 +222,10 @@ fun EnvironmentSettings(onHeaderChange: (String) -> Unit) {
                 modifier = Modifier.padding(20.dp).fillMaxSize(),
                 userScrollEnabled = false
             ) { page ->
-                Text(
-                    text = environments[environmentIndex.intValue],
-                    modifier = Modifier
-                        .onGloballyPositioned { anchorBounds.value = it.boundsInWindow() }
-                        .clickable { showReloadDialog.value = true }
-                )
+                // A saved editor returns to the list; the pods are kept as the editor left them.
+                val onSave = { SettingsStore.pods = podsContext.value; onBack() }
+                DevSettingsPage(context, coroutineScope, navigateTo, onSave, anchorBounds, environmentIndex, showReloadDialog,
+                    envContext, branchContext, keysContext, podsContext, selectedEnvironment)(this, page)
             }
         }
 
@@ -235,7 +234,7 @@ fun EnvironmentSettings(onHeaderChange: (String) -> Unit) {
             // The vertical offset is the anchor's bottom edge in window pixels. Until the anchor
             // has been laid out, it is 0.
             Popup(
-                offset = IntOffset(0, anchorBounds.value?.bottom?.toInt() ?: 0),
+                offset = IntOffset(0, anchorBounds.value?.boundsInWindow()?.bottom?.toInt() ?: 0),
                 onDismissRequest = { showReloadDialog.value = false }
             ) {
                 Column(modifier = Modifier.background(AppTheme.colors.surface)) {

@@ -30,9 +30,15 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import app.common.SectionDivider as SettingsDivider
 import app.core.AppGlobals
 import app.settings.SuspendRunner
 import app.widget.IconSettingItem
+import app.ui4.SaveButton as SettingsButton
+import app.ui4.ServiceSwitchScreen as PodSelector
+import app.ui4.TextInput as SettingsTextField
+import app.ui4.environments as envNames
+import app.ui4.services as podPrefixes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

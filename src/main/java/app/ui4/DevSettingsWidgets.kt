@@ -1,9 +1,16 @@
 package app.ui4
 
+import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Switch
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
@@ -20,12 +27,42 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
-/** The pages of the environment settings screen, in pager order. */
-enum class PushType { Home }
+/** The pages of the environment settings screen, in pager order: the list, then one editor a header. */
+enum class UI4ModeStub { NONE, PROXY, BFF_TARGET, IMAGE, PODS }
 
-/** The header value the environment settings pages start from. */
+typealias PushType = UI4ModeStub
+
+/** The developer header values as last saved (until the process ends). */
 object SettingsStore {
     var context: String = ""
+    var proxy: String? = null
+    var bffTarget: String = ""
+    var image: String = ""
+    var pods: List<String> = emptyList()
+}
+
+fun saveProxy(context: Context, proxy: String?) {
+    SettingsStore.proxy = proxy
+}
+
+fun saveBffTarget(target: String) {
+    SettingsStore.bffTarget = target
+}
+
+fun saveImage(image: String) {
+    SettingsStore.image = image
+}
+
+/** A settings row: [title] over [subtitle], with a switch. */
+@Composable
+fun SwitchSettingItem(title: String, subtitle: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(title)
+            Text(subtitle, color = Color.Gray)
+        }
+        Switch(checked, onCheckedChange)
+    }
 }
 
 /** A click without the ripple. */
@@ -33,13 +70,13 @@ fun Modifier.clickableWithoutRipple(enabled: Boolean, onClick: () -> Unit): Modi
     clickable(remember { MutableInteractionSource() }, indication = null, enabled = enabled, onClick = onClick)
 }
 
-/** A one-line text field on [background] with [placeholder] shown while it is empty. */
+/** A one-line text field on [containerColor] with [placeholder] shown while it is empty. */
 @Composable
 fun TextInput(
-    value: String, modifier: Modifier, background: Color, shape: Shape, placeholder: String,
-    contentPadding: PaddingValues, onValueChange: (String) -> Unit,
+    value: String, modifier: Modifier, containerColor: Color, shape: Shape, placeholder: String = "",
+    contentPadding: PaddingValues, keyboardOptions: KeyboardOptions = KeyboardOptions.Default, onValueChange: (String) -> Unit,
 ) {
-    BasicTextField(value, onValueChange, modifier.background(background, shape), singleLine = true, decorationBox = { field ->
+    BasicTextField(value, onValueChange, modifier.background(containerColor, shape), singleLine = true, keyboardOptions = keyboardOptions, decorationBox = { field ->
         Box(Modifier.padding(contentPadding), contentAlignment = Alignment.CenterStart) {
             if (value.isEmpty()) Text(placeholder, color = Color.Gray)
             field()

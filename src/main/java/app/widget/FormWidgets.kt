@@ -20,7 +20,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.res.stringResource
@@ -126,3 +129,13 @@ fun ConfirmButton(enabled: Boolean, loading: Boolean, onClick: () -> Unit, modif
 
 /** The card number page's name for the toast state its popups show (the success message and the toasts). */
 typealias PopupState = components.ToastHostState
+
+/** A settings row: [icon], [title], then [trailing]; the whole row takes the click. */
+@Composable
+fun IconSettingItem(icon: Int, title: String, modifier: Modifier = Modifier, onClick: () -> Unit, trailing: @Composable () -> Unit) {
+    Row(modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 20.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+        Icon(painterResource(icon), contentDescription = null, modifier = Modifier.size(20.dp))
+        Text(title, Modifier.weight(1f).padding(start = 12.dp))
+        trailing()
+    }
+}
