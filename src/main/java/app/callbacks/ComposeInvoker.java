@@ -40,7 +40,7 @@ public final class ComposeInvoker implements Function2 {
       // Flags are always 1, the force bit. changedArg is ignored, so each re-run recomposes the
       // button instead of skipping it.
       int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-      AccountComposables.AccountButton(this.pixel, this.state, this.theme, this.onClick, this.modifier, composer, changed);
+      AccountComposables.AccountButton(this.pixel, this.theme, this.state, this.onClick, this.modifier, composer, changed);
       return Unit.INSTANCE;
    }
 }

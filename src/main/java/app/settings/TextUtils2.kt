@@ -47,6 +47,8 @@ object TextUtils2 {
         }
     }
 
+    fun isNotEmpty(text: CharSequence?): Boolean = !text.isNullOrEmpty()
+
     fun isNotBlankText(text: CharSequence?): Boolean {
         return !(text == null || text.isBlank())
     }

@@ -1,3 +1,5 @@
+@file:JvmName("AccountComposables")
+
 package app.ui3
 
 import androidx.compose.animation.AnimatedVisibility
@@ -39,13 +41,13 @@ import app.order.model.LogType
 import model.StoreInfo
 import sheet.SheetDestination
 import sheet.SheetEntryCallback
-import ui.components.ConditionalContent
+import app.ui4.PermissionComposables.ConditionalContent
 import ui.components.EllipsisText
 import ui.components.NetworkImage
 import ui.components.TintedIcon
 import ui.components.noRippleClickable
 import ui.components.pressedAlpha
-import ui.components.rememberPressState
+import app.ui4.rememberPressState
 import ui.components.shadowed
 import app.theme.AppTheme
 import app.theme.LocalAppColors

@@ -54,4 +54,7 @@ data class ClientMemberAccount(
     /** The profile's names (MultiCaseLambda): the bound user's id, and when that user's account is removed for good. */
     val userId: String? get() = bindUserId
     val bindSource: Long get() = bindUserPermanentUnregisterTimestamp
+    /** The account header's names: [avatar], and the bound user's take-food name as the fallback title. */
+    val avatarUrl: String? get() = avatar
+    val memberName: String? get() = bindUserTakeFoodName
 }

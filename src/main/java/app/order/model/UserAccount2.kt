@@ -18,6 +18,9 @@ class UserAccount2 {
     val name: String? get() = userTakeFoodName
     var userSnowflakeId: String? = null
     var avatar: String? = null
+
+    /** The account header's name for [avatar]. */
+    val avatarUrl: String? get() = avatar
     /**
      * equals, hashCode and toString all read state. Calling them before it is set throws
      * UninitializedPropertyAccessException.
