@@ -19,4 +19,9 @@ object ErrorScreenKt {
 
     @androidx.compose.runtime.Composable
     fun RetryPanel(onRetry: Function0<*>) = app.errors.RetryPanel(onRetry = { onRetry() })
+
+    /** [app.errors.RetryPanel] in compiled form (bit 0 of [defaults]: the default modifier, bit 1: no error). */
+    @JvmStatic
+    fun RetryPanel(modifier: androidx.compose.ui.Modifier?, error: app.auth4.UiError?, onRetry: Function0<*>, composer: Composer, changed: Int, defaults: Int) =
+        app.errors.RetryPanel(modifier, error, { onRetry() }, composer, changed, defaults)
 }

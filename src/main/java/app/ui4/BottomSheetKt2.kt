@@ -1,3 +1,5 @@
+@file:JvmName("BottomSheetKt2")
+
 package app.ui4
 
 import androidx.compose.animation.core.TweenSpec
@@ -14,6 +16,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.state.composableAs
+import app.state.invokeComposable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -104,6 +109,11 @@ internal fun BottomSheetContent(
         }
     }
 }
+
+/** [BottomSheetContent] in compiled form (its restart block, SliderContentLambda): the colour as its long value. */
+@OptIn(ExperimentalFoundationApi::class)
+fun BottomSheetContent(height: Float, color: Long, state: BottomSheetState, visible: Boolean, header: Any, content: Any, composer: Composer, changed: Int) =
+    invokeComposable(composer, changed) { BottomSheetContent(height, Color(color.toULong()), state, visible, header.composableAs(), content.composableAs()) }
 
 @ExperimentalFoundationApi
 @Composable

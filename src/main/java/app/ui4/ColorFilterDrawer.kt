@@ -25,3 +25,7 @@ internal class ColorFilterDrawer(
         )
     }
 }
+
+/** [color] a fifth darker while [checked], else as it is. */
+internal fun darkenIfChecked(color: Color, checked: Boolean): Color =
+    if (checked) Color(color.red * 0.8f, color.green * 0.8f, color.blue * 0.8f, color.alpha) else color

@@ -1,5 +1,17 @@
 package app.ui4
 
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedCard
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.foundation.Image
 import app.state.composableAs
 import androidx.compose.foundation.layout.PaddingValues
@@ -449,4 +461,68 @@ object ComposeComponents {
     @JvmStatic
     fun BackTitleBar(title: String, onBack: () -> Unit, composer: Composer, changed: Int) =
         invokeComposable(composer, changed) { TopBar(Modifier, title, onBack) }
+
+    /** A card showing [text]; outlined while [selected], dimmed while [pressed]; clickable while [enabled]. */
+    @Composable @JvmStatic @JvmName("SelectableCard")
+    fun SelectableCard(enabled: Boolean, text: AnnotatedString, onClick: () -> Unit, modifier: Modifier, selected: Boolean, pressed: Boolean) {
+        val border = if (selected) BorderStroke(1.dp, AppTheme.colors.primary) else null
+        OutlinedCard(onClick, modifier.alpha(if (pressed) 0.6f else 1f), enabled = enabled, border = border ?: CardDefaults.outlinedCardBorder(enabled)) {
+            Text(text, Modifier.padding(12.dp))
+        }
+    }
+
+    /** A one-line field holding [text] in [color] and [style], handing each edit to [onValueChange]. */
+    @Composable @JvmStatic @JvmName("CounterText")
+    fun CounterText(text: String, modifier: Modifier = Modifier, enabled: Boolean, onValueChange: (String) -> Unit, color: Color, style: TextStyle) {
+        BasicTextField(text, onValueChange, modifier, enabled = enabled, singleLine = true, textStyle = style.copy(color = color))
+    }
+
+    /** A button showing [title], filled while [checked] or [selected]. */
+    @Composable @JvmStatic @JvmName("SelectableButton")
+    fun SelectableButton(checked: Boolean, title: String, onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean, selected: Boolean) {
+        if (checked || selected) Button(onClick, modifier, enabled = enabled) { Text(title) }
+        else OutlinedButton(onClick, modifier, enabled = enabled) { Text(title) }
+    }
+
+    /** A ring of [strokeWidth] dp showing [fraction] in [color] over [trackColor], on a box of corner [radius] dp; hidden unless [visible]. */
+    @Composable @JvmStatic @JvmName("ModalOverlay")
+    fun ModalOverlay(fraction: Float, modifier: Modifier, color: Color, trackColor: Color, strokeWidth: Float, radius: Float, visible: Boolean) {
+        if (visible) Box(modifier.clip(RoundedCornerShape(radius.dp)), contentAlignment = Alignment.Center) {
+            CircularProgressIndicator({ fraction }, color = color, trackColor = trackColor, strokeWidth = strokeWidth.dp)
+        }
+    }
+
+    /** [content] in a clickable box at least [minSize] dp on each side, on [background]. */
+    @Composable @JvmStatic @JvmName("MinSizeIconButton")
+    fun MinSizeIconButton(minSize: Float, background: Color, onClick: () -> Unit, modifier: Modifier, enabled: Boolean, interactionSource: MutableInteractionSource, content: Any) {
+        Box(modifier.defaultMinSize(minSize.dp, minSize.dp).background(background).clickable(interactionSource, null, enabled, onClick = onClick), contentAlignment = Alignment.Center) {
+            content.composableAs<@Composable () -> Unit>()()
+        }
+    }
+
+    /** The drawable [iconRes] at [size] dp, tinted [tint], on [background] when given; clickable while [enabled]. */
+    @Composable @JvmStatic @JvmName("TintedIconButton")
+    fun TintedIconButton(iconRes: Int, size: Float, modifier: Modifier = Modifier, background: Color? = null, tint: Color = Color.Unspecified, enabled: Boolean = true, onClick: () -> Unit) {
+        val backed = if (background != null) modifier.background(background) else modifier
+        Icon(painterResource(iconRes), null, backed.size(size.dp).clickable(enabled = enabled, onClick = onClick), tint = tint)
+    }
+
+    /** The bottom bar's back button: returns to the previous page of [navController]. */
+    @Composable @JvmStatic @JvmName("BottomBarButton")
+    fun RowScope.BottomBarButton(navController: androidx.navigation.NavHostController, modifier: Modifier = Modifier) {
+        IconButton({ navController.popBackStack() }, modifier) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
+    }
+
+    /** [title] in a row that takes the click while [enabled], in compiled form (its Java caller passes the flags first). */
+    @JvmStatic
+    fun ClickableRow(changed: Int, composer: Composer, modifier: Modifier, onClick: Function0<*>, title: String, enabled: Boolean) =
+        invokeComposable(composer, changed) { Row(modifier.clickable(enabled) { onClick() }) { Text(title) } }
+
+    /** The drawable [iconRes] as a button calling [onClick] ([IconButton]). */
+    @Composable @JvmStatic @JvmName("IconTextButton")
+    fun IconTextButton(iconRes: Int, onClick: () -> Unit, modifier: Modifier) = IconButton(iconRes, modifier, onClick = onClick)
+
+    /** The info action: the drawable [iconRes] as a button calling [onClick] ([IconButton]). */
+    @Composable @JvmStatic @JvmName("InfoActionRow")
+    fun InfoActionRow(iconRes: Int, onClick: () -> Unit, modifier: Modifier) = IconButton(iconRes, modifier, onClick = onClick)
 }

@@ -28,6 +28,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
@@ -51,6 +52,18 @@ import kotlinx.coroutines.delay
  * Padding helpers take the amount in dp.
  */
 object PermissionComposables {
+    /** [label], or a dash while it is empty, in compiled form (its Java caller passes the flags first). */
+    @JvmStatic
+    fun textOrPlaceholder(changed: Int, composer: Composer, label: String) =
+        invokeComposable(composer, changed) { Text(label.ifEmpty { "-" }) }
+
+    /** Colours the activity's status bar [color] (StatusBarHeightProvider.setStatusBarColor) after each composition. */
+    @Composable @JvmStatic @JvmName("setStatusBarColor")
+    fun setStatusBarColor(color: Color) {
+        val activity = LocalContext.current as? android.app.Activity
+        androidx.compose.runtime.SideEffect { activity?.let { app.ui6.StatusBarHeightProvider.setStatusBarColor(it, color.toArgb()) } }
+    }
+
     @JvmStatic fun topSpacing(modifier: Modifier, top: Dp): Modifier = modifier.padding(top = top)
 
     @JvmStatic fun topSpacing(modifier: Modifier, top: Int): Modifier = modifier.padding(top = top.dp)

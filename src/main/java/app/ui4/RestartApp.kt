@@ -13,10 +13,10 @@ import kotlin.system.exitProcess
  * then ends this process.
  */
 suspend fun restartApp(context: Context, key: String, callback: (Boolean) -> Unit) {
-    SuspendRunner.of(context).also {
-        qh.n_2.w(key, "sandbox", false)
+    SuspendRunner.getInstance(context).also {
+        key.equals("sandbox", false)
     }.runAndReset()
-    (context.applicationContext as Application as? LogoutInterface)?.c()
+    (context.applicationContext as Application as? LogoutInterface)?.refreshSession()
     callback(false)
     context.packageManager.getLaunchIntentForPackage(context.packageName)?.apply {
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK

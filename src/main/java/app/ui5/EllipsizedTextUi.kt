@@ -1,8 +1,12 @@
+@file:JvmName("EllipsizedTextUi")
+
 package app.ui5
 
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.state.invokeComposable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
@@ -80,3 +84,7 @@ fun EllipsizedText(
         }
     }
 }
+
+/** [EllipsizedText] in compiled form (its Java caller passes the flags first). */
+fun EllipsizedText(changed: Int, composer: Composer, modifier: Modifier, onClick: Function0<*>, title: String, enabled: Boolean) =
+    invokeComposable(composer, changed) { EllipsizedText(enabled, title, { onClick() }, modifier) }

@@ -18,6 +18,7 @@ import app.theme.AppTheme
 
 object TitleSection {
     @Composable
+    @JvmStatic
     fun TitleWithCount(title: String, itemCount: Int) {
         val defaultPadding = 16.dp
         // Padding comes before background, so the card is inset 16dp from the sides and 12dp from

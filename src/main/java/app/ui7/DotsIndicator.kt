@@ -23,6 +23,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.Composer
+import app.state.invokeComposable
 import androidx.compose.ui.unit.dp
 
 /**
@@ -40,6 +42,11 @@ object DotsIndicator {
         0.6f to 0.6f
     )
 
+
+    /** [DotsDefault] in compiled form (its restart block, ThemedContentLambda). */
+    @JvmStatic
+    fun drawDotsDefault(modifier: Modifier, value: Boolean, color: Long, size: SizeClass, composer: Composer, changed: Int) =
+        invokeComposable(composer, changed) { DotsDefault(modifier, value, Color(color.toULong()), size) }
 
     @Composable
     fun DotsDefault(

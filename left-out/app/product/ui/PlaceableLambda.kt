@@ -1,3 +1,4 @@
+// Not built: library internals under an app name (ConstraintLayout's placement step, Measurer.performLayout, for the measure policy left out beside it).
 package app.product.ui
 
 import app.constraint.LayoutMeasurer

@@ -1,3 +1,4 @@
+// Not built: library internals under an app name (kinds 0-13: ConstraintLayout's measure policy over its internal Measurer; kind 14: a collapsing-toolbar library's scaffold measure policy); only the inlined ConstraintLayout of app/ui5/CountCard names it.
 package app.product.ui
 
 import app.state.StateHolder
