@@ -4,7 +4,7 @@ import api.input.OrderType;
 
 import app.errors.Event;
 
-import app.order.model.SorryTipsData2;
+import app.order.model.SerializableSorryTipsData;
 
 import app.ui4.MessageState;
 
@@ -18,11 +18,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import nav.RouteNavigator;
+import androidx.navigation.NavHostController;
 
 import app.order.detail2.OrderDetailScreens;
 
-import routing.NavigationUtils;
+import navigation.BackStacksKt;
+import api.input.QrCodeType;
 
 /**
  * Coroutine body run for each emitted Event. Only ViewEffect events act; other events return Unit
@@ -30,10 +31,10 @@ import routing.NavigationUtils;
  */
 public final class ViewEffectCollector extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object event;
-  public final RouteNavigator navigator;
+  public final NavHostController navigator;
   public final MessageState model;
   
-  public ViewEffectCollector(MessageState state, Continuation completion, RouteNavigator navigator) {
+  public ViewEffectCollector(MessageState state, Continuation completion, NavHostController navigator) {
     super(2, completion);
     this.model = state;
     this.navigator = navigator;
@@ -59,19 +60,19 @@ public final class ViewEffectCollector extends SuspendLambda implements Function
     ResultKt.throwOnFailure(object);
     if (event instanceof ViewEffect) {
       ViewEffect viewEffect = (ViewEffect) event;
-      if (viewEffect instanceof OrderDetailEffect) {
-        NavigationUtils.popBackStackIfPresent(this.navigator);
+      if (viewEffect instanceof Go2OrderDetailEffect) {
+        BackStacksKt.popBackStackIfPresent(this.navigator);
         // Opens the order as Takeaway and passes along the effect's message.
-        OrderDetailScreens.navigateToOrder(this.navigator, ((OrderDetailEffect) viewEffect).orderNo, OrderType.Takeaway, null, null, ((OrderDetailEffect) viewEffect).message, 92);
+        OrderDetailScreens.navigateToOrder(this.navigator, ((Go2OrderDetailEffect) viewEffect).getOrderNo(), OrderType.Takeaway, null, null, ((Go2OrderDetailEffect) viewEffect).getMessage(), 92);
       } else if (viewEffect instanceof SorryTipsEffect) {
-        NavigationUtils.popBackStackIfPresent(this.navigator);
-        EvviDorSorryTipsData evviDorSorryTipsData = ((SorryTipsEffect) viewEffect).sorryTipsData;
-        RouteNavigator.navigate(this.navigator, new SorryTipsData2(evviDorSorryTipsData.getMessage(), evviDorSorryTipsData.getNeedLogin()));
+        BackStacksKt.popBackStackIfPresent(this.navigator);
+        EvviDorSorryTipsData evviDorSorryTipsData = ((SorryTipsEffect) viewEffect).getSorryTipsData();
+        this.navigator.navigate(new SerializableSorryTipsData(evviDorSorryTipsData.getMessage(), evviDorSorryTipsData.getNeedLogin()));
       } else if (viewEffect instanceof NoClaimPermissionEffect) {
-        NavigationUtils.popBackStackIfPresent(this.navigator);
+        BackStacksKt.popBackStackIfPresent(this.navigator);
         // A permission refusal reuses the sorry tips screen with needLogin false.
-        EvviDorSorryTipsData evviDorSorryTipsData = new EvviDorSorryTipsData(((NoClaimPermissionEffect) viewEffect).message, false, null, 4, null);
-        RouteNavigator.navigate(this.navigator, new SorryTipsData2(evviDorSorryTipsData.getMessage(), evviDorSorryTipsData.getNeedLogin()));
+        EvviDorSorryTipsData evviDorSorryTipsData = new EvviDorSorryTipsData(((NoClaimPermissionEffect) viewEffect).getMessage(), false, QrCodeType.UNKNOWN__);
+        this.navigator.navigate(new SerializableSorryTipsData(evviDorSorryTipsData.getMessage(), evviDorSorryTipsData.getNeedLogin()));
       } else {
         // A new ViewEffect subtype without its own branch lands here and throws.
         throw new NoWhenBranchMatchedException();

@@ -53,7 +53,7 @@ public final class SurveyEventHandler extends SuspendLambda implements Function2
                 throw new NoWhenBranchMatchedException();
             }
 
-            String message = it.text;
+            String message = it.getText();
             MessageState.setText(repository, message);
         }
 

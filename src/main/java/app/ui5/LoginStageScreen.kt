@@ -15,6 +15,7 @@ import app.ui4.ClickableChip
 import app.ui4.LoadingIndicator
 import app.navigation3.popBackStackIfPresent
 import evvidor.ReceiveEvviDorViewModel
+import evvidor.ViewEffectCollector
 import app.auth4.EmptyResultState
 import app.auth4.LoadedResultState
 import app.auth4.UiError
@@ -55,6 +56,8 @@ fun LoginStageContent(
     SideEffects(viewModel.eventFlow) {
         when (it) {
             else -> {
+                // The gift page's effects (order detail, sorry tips, no claim permission) become navigation.
+                ViewEffectCollector(snackbarHostState, null, navigator).invoke(it, null)
 
             }
         }

@@ -1,3 +1,4 @@
+// Not built: Ktor client's call and plugin internals under app names; nothing in the app uses them (the app configures the real io.ktor.client plugins); see README "Left out".
 package client.plugins;
 
 import app.net.headers.AttributeKey;

@@ -1,3 +1,4 @@
+// Not built: a library's main-thread check over a pending set (obfuscated A.j_2 / app.ui6.D4_2 thread cache) under the package 'viewmodel'; nothing in the app names it.
 package viewmodel;
 
 import A.j_2;

@@ -1,3 +1,4 @@
+// Not built: Hilt's HiltViewModelFactory copied under the package 'viewmodel' over obfuscated lifecycle names; the app uses the real dagger.hilt HiltViewModelFactory (app/di/ActivityRetainedComponentImpl), and nothing names this copy.
 package viewmodel;
 
 import app.checkout.sdk.AddressRemarkConfig;

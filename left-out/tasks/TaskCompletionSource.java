@@ -1,3 +1,4 @@
+// Not built: a task library's TaskCompletionSource copied under the package 'tasks' over its internal task state (taskimpl, not in the tree); the app uses com.google.android.gms.tasks.TaskCompletionSource (app/ui6/TaskUtils.kt).
 package tasks;
 
 import taskimpl.TaskState;

@@ -1,3 +1,4 @@
+// Not built: a continuation of Ktor's Logging plugin under an app package; the app uses the real Ktor, and nothing builds it.
 package logging;
 
 import app.http.HttpResponseBase;
