@@ -41,6 +41,11 @@ public class BaseFragment2 extends Fragment implements View.OnClickListener {
 
     public void onViewReady(View view) {}
 
+    /** disposables, as the legacy pages name it: cleared with the fragment. */
+    public final CompositeDisposable getCompositeDisposable() {
+        return disposables;
+    }
+
     /** The host activity, as the Kotlin screens name it (null while detached). */
     public final BaseActivity getBaseActivity() {
         return activity;

@@ -17,6 +17,11 @@ public abstract class DisplayUtils {
         return TypedValue.applyDimension(1, f, Resources.getSystem().getDisplayMetrics());
     }
 
+    /** Scaled pixels (TypedValue.COMPLEX_UNIT_SP) to pixels on the system display metrics, as dpToPx. */
+    public static float spToPx(float f) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, f, Resources.getSystem().getDisplayMetrics());
+    }
+
     public static int dpToPxInt(float f) {
         // Adds 0.5 before truncating so the result rounds, e.g. 2.6 px becomes 3.
         return (int) (dpToPx(f) + ((float) 0.5d));

@@ -9,9 +9,9 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.lorrara.android.R;
-import com.lorrara.android.common.AccountManager;
+import app.di.AccountSession;
 import com.lorrara.android.common.BaseFragment;
-import com.lorrara.android.common.util.UserAgentHelper;
+import com.lorrara.android.common.utils.DataUtils;
 
 import java.util.HashMap;
 
@@ -37,7 +37,7 @@ public class FAQFragment extends BaseFragment {
         showLoading();
         WebSettings webSettings = this.webView.getSettings();
         // Built from the WebView's own default agent string.
-        webSettings.setUserAgentString(UserAgentHelper.buildUserAgent(webSettings.getUserAgentString()));
+        webSettings.setUserAgentString(DataUtils.buildUserAgent(webSettings.getUserAgentString()));
         this.webView.setWebViewClient(new WebViewClient() {
             @Override
             public final void onPageFinished(WebView webView, String str) {
@@ -54,7 +54,7 @@ public class FAQFragment extends BaseFragment {
         });
         HashMap<String, String> hashMap = new HashMap<>();
         // Only the first request sends the auth token as its Authorization header.
-        hashMap.put("Authorization", AccountManager.getInstance(getContext()).authToken);
+        hashMap.put("Authorization", AccountSession.getInstance(getContext()).accessToken);
         this.webView.loadUrl(url, hashMap);
     }
 

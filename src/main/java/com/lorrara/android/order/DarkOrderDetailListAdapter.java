@@ -18,18 +18,17 @@ import com.lorrara.android.R;
 import com.lorrara.android.common.views.OrderNewPayTotalDetailLayout;
 
 import perf.trace.method.log.TraceLogger;
-import vendor.util.android.common.helper.BillUtils;
+import app.util3.DisplayUtils;
+import app.ui5.CollectionUtils2;
 import perf.timing.method.report.TimingReporter;
-import vendor.app.client.common.BaseRecyclerAdapter;
-import vendor.app.client.common.model.OrderDetailItem;
-import vendor.app.client.common.model.OrderFooterInfo;
-import vendor.app.client.common.model.OrderNewFooterInfo;
-import vendor.app.client.common.model.OrderPostBoxInfo;
-import vendor.app.client.common.model.OrderWarning;
-import vendor.app.client.common.util.RichTextUtils;
-import vendor.app.client.common.util.ViewUtils;
-import vendor.app.client.order.ActivityTextRunnable;
-import vendor.app.client.ui.display.DensityUtil;
+import com.lorrara.android.common.BaseRecyclerAdapter;
+import com.lorrara.android.common.beans.OrderDetailItem;
+import com.lorrara.android.common.beans.OrderFooterInfo;
+import com.lorrara.android.common.beans.OrderFooterInfoNew;
+import com.lorrara.android.common.beans.OrderPostBoxInfo;
+import com.lorrara.android.common.beans.Warning;
+import com.lorrara.android.common.utils.RichTextUtils;
+import com.lorrara.android.common.utils.ViewUtils;
 
 /**
  * Adapter for the order detail list. Each OrderDetailItem's getType() code picks both the row
@@ -57,7 +56,7 @@ public class DarkOrderDetailListAdapter extends BaseRecyclerAdapter {
         // Measured at 14sp so the widths match the dish row text size; a size change in the dish
         // layout needs the same change here.
         TextPaint textPaint = new TextPaint();
-        textPaint.setTextSize(DensityUtil.spToPx(14.0F));
+        textPaint.setTextSize(DisplayUtils.spToPx(14.0F));
         priceWidth = (int) textPaint.measureText("99999.9");
         countWidth = (int) textPaint.measureText("999份");
         TraceLogger.logTrace(startTime, "com.lorrara.android.order.DarkOrderDetailListAdapter.<init>");
@@ -124,7 +123,7 @@ public class DarkOrderDetailListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(final View rootView, final int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final View rootView, final int viewType) {
         long startTime = System.currentTimeMillis();
         long createStartTime = System.currentTimeMillis();
         BaseHolder holder;
@@ -195,7 +194,7 @@ public class DarkOrderDetailListAdapter extends BaseRecyclerAdapter {
                 // 1.
                 if (lp instanceof ViewGroup.MarginLayoutParams) {
                     if (isFirst) {
-                        ((ViewGroup.MarginLayoutParams) lp).setMargins(0, BillUtils.dpToPx(10.0F), 0, 0);
+                        ((ViewGroup.MarginLayoutParams) lp).setMargins(0, DisplayUtils.dpToPxInt(10.0F), 0, 0);
                     } else {
                         ((ViewGroup.MarginLayoutParams) lp).setMargins(0, 0, 0, 0);
                     }
@@ -217,18 +216,18 @@ public class DarkOrderDetailListAdapter extends BaseRecyclerAdapter {
             }
             case 12: {
                 NewFooterHolder newFooterHolder = (NewFooterHolder) baseHolder;
-                OrderNewFooterInfo footerInfo = item.getOrderFooterInfoNew();
+                OrderFooterInfoNew footerInfo = item.getOrderFooterInfoNew();
                 long holderStartTime = System.currentTimeMillis();
 
                 // Visibility is set on every bind because holders are recycled and a row could
                 // otherwise keep another footer's state.
                 boolean isDiscount = footerInfo.isDiscount();
-                boolean showAdditionalItems = BillUtils.isNotEmpty(footerInfo.getDetailList());
-                DensityUtil.setVisible(isDiscount, newFooterHolder.orderPriceLayout, newFooterHolder.discountLayout);
+                boolean showAdditionalItems = CollectionUtils2.isNotEmpty(footerInfo.getDetailList());
+                DisplayUtils.setVisible(isDiscount, newFooterHolder.orderPriceLayout, newFooterHolder.discountLayout);
                 // The divider sits between the discount rows and the detail list, so it shows only
                 // when both are present.
-                DensityUtil.setVisible(isDiscount && showAdditionalItems, newFooterHolder.discountDividerView);
-                DensityUtil.setVisible(showAdditionalItems, newFooterHolder.totalAndDetailView);
+                DisplayUtils.setVisible(isDiscount && showAdditionalItems, newFooterHolder.discountDividerView);
+                DisplayUtils.setVisible(showAdditionalItems, newFooterHolder.totalAndDetailView);
                 // Texts are set only when there is a discount. Otherwise the views are hidden, so
                 // stale text from a recycled row stays invisible.
                 if (isDiscount) {
@@ -265,7 +264,7 @@ public class DarkOrderDetailListAdapter extends BaseRecyclerAdapter {
             }
             case 8: {
                 WarningHolder warningHolder = (WarningHolder) baseHolder;
-                OrderWarning warningInfo = item.getWarning();
+                Warning warningInfo = item.getWarning();
                 long holderStartTime = System.currentTimeMillis();
                 warningHolder.warningView.setText(warningInfo.getText());
                 // Color codes come without a leading '#'. For example "333333" becomes "#333333".
@@ -280,7 +279,7 @@ public class DarkOrderDetailListAdapter extends BaseRecyclerAdapter {
             case 10: {
                 ClosetOrderExpiredHolder expiredHolder = (ClosetOrderExpiredHolder) baseHolder;
                 // Uses the same OrderWarning fields and color rules as the warning row.
-                OrderWarning warning = item.getWarning();
+                Warning warning = item.getWarning();
                 long holderStartTime = System.currentTimeMillis();
                 expiredHolder.expiredView.setText(warning.getText());
                 expiredHolder.expiredView.setTextColor(Color.parseColor("#" + warning.getTextColorCode()));
@@ -294,7 +293,7 @@ public class DarkOrderDetailListAdapter extends BaseRecyclerAdapter {
                 // The divider is hidden when this row is at position 1 and shown everywhere else.
                 boolean isFirst = position == 1;
                 long holderStartTime = System.currentTimeMillis();
-                DensityUtil.setVisible(!isFirst, onTheWayHolder.dividerView);
+                DisplayUtils.setVisible(!isFirst, onTheWayHolder.dividerView);
                 TraceLogger.logTrace(holderStartTime, "com.lorrara.android.order.DarkOrderDetailListAdapter.onBindOnTheWayHolder");
                 break;
             }
@@ -320,7 +319,7 @@ public class DarkOrderDetailListAdapter extends BaseRecyclerAdapter {
                 // The same position 1 rule as the on-the-way row.
                 boolean isFirst = position == 1;
                 long holderStartTime = System.currentTimeMillis();
-                DensityUtil.setVisible(!isFirst, overFlowHolder.dividerView);
+                DisplayUtils.setVisible(!isFirst, overFlowHolder.dividerView);
                 TraceLogger.logTrace(holderStartTime, "com.lorrara.android.order.DarkOrderDetailListAdapter.onBindOverFlowHolder");
                 break;
             }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.lorrara.android.R
 import com.lorrara.android.common.utils.StringUtils
+import com.lorrara.android.common.beans.OrderDishModel
 
 class DarkOrderDishItemView : RelativeLayout {
     lateinit var priceView: TextView
@@ -28,6 +29,12 @@ class DarkOrderDishItemView : RelativeLayout {
         countView = this.findViewById<View>(R.id.dish_count) as TextView
         titleView = this.findViewById<View>(R.id.dish_title) as TextView
         subtitleView = this.findViewById<View>(R.id.dish_package) as TextView
+    }
+
+    /** One dish of an order: its line total (price times count) shows only when [showPrice], else "**". */
+    fun bindDish(dish: OrderDishModel, showPrice: Boolean, priceWidth: Int, countWidth: Int) {
+        val price = if (showPrice) StringUtils.formatPrice(dish.totalPrice * dish.count) else "**"
+        bindData(showPrice, priceWidth, countWidth, dish.title, dish.subtitle, dish.count, price)
     }
 
     fun bindData(isDinner: Boolean, priceWidth: Int, countWidth: Int,

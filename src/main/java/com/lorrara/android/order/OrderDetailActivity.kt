@@ -58,6 +58,11 @@ open class OrderDetailActivity : BaseActivity() {
     lateinit var slidingUpPanelLayout: SlidingUpPanelLayout
     private lateinit var contentContainer: FrameLayout
 
+    /** The views OrderDetailActivity_ViewBinding (the ButterKnife binding of another version) binds; bindViews looks up its own. */
+    @JvmField var disableAllView: View? = null
+    @JvmField var contentFragmentContainer: ZBackLayout? = null
+    @JvmField var containerLayout: FrameLayout? = null
+
     override fun bindViews() {
         progressView = findViewById(R.id.progress)!!
         backLayout = findViewById(R.id.order_detail_backlayout)!!

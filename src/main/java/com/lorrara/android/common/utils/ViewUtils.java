@@ -1,6 +1,7 @@
 package com.lorrara.android.common.utils;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
@@ -86,6 +87,14 @@ public abstract class ViewUtils {
 
     public static boolean isTouchOutside(View view, MotionEvent motionEvent) {
         return isTouchOutsideEditText(view, motionEvent);
+    }
+
+    /** A row background of one colour with 12 dp corners (the order detail's warning rows). */
+    public static GradientDrawable createShape(int color) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(color);
+        drawable.setCornerRadius(DisplayUtils.dpToPxInt(12.0f));
+        return drawable;
     }
 
     public static void setVisible(boolean visible, View view) {

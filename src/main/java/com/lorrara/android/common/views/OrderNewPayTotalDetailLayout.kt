@@ -31,6 +31,18 @@ class OrderNewPayTotalDetailLayout : LinearLayout {
         initViews()
     }
 
+    /** The total, then one row per pay item (name and amount); rows of an earlier call are replaced. */
+    fun setData(total: String?, items: List<PayItemModelNew>) {
+        totalView.text = total
+        removeViews(1, childCount - 1)
+        items.forEach {
+            val row = AuthRepository.inflate(LayoutInflater.from(context), this)
+            (row.first as TextView).text = it.name
+            (row.second as AppCompatTextView).text = it.amount
+            addView(row.root as LinearLayout)
+        }
+    }
+
     fun initViews() {
 
         // Inflated detached and then added, so the total view sits first among the children.

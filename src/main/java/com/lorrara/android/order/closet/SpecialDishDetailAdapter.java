@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lorrara.android.R;
 
-import app.main.core.base.BaseListAdapter;
-import app.main.core.base.model.ClosetDish;
+import com.lorrara.android.common.BaseRecyclerAdapter;
+import com.lorrara.android.common.beans.OrderDish;
 import app.main.core.base.util.ImageLoader;
 import app.main.core.order.closet.TagImageListener;
 
@@ -23,7 +23,7 @@ import perf.timing.method.report.TimingReporter;
 /**
  * Lists one header row followed by the dishes. View type 100 is the header and 0 is a dish.
  */
-public class SpecialDishDetailAdapter extends BaseListAdapter<ClosetDish> {
+public class SpecialDishDetailAdapter extends BaseRecyclerAdapter {
 
     /**
      * Shown in the header title, so it must be set before the header row binds. A null value is
@@ -90,7 +90,7 @@ public class SpecialDishDetailAdapter extends BaseListAdapter<ClosetDish> {
 
     private void onBindDishViewHolder(DishViewHolder viewHolder, int position) {
         long startTime = System.currentTimeMillis();
-        ClosetDish dish = getItem(position);
+        OrderDish dish = (OrderDish) getItem(position);
         viewHolder.dishName.setText(dish.getName());
         ViewGroup.LayoutParams layoutParams = viewHolder.tagView.getLayoutParams();
         ImageLoader.Request request = ImageLoader.load(dish.getLabelUrl());
@@ -106,7 +106,7 @@ public class SpecialDishDetailAdapter extends BaseListAdapter<ClosetDish> {
         long startTime = System.currentTimeMillis();
         int result;
         // This cast means every item must be a ClosetDish.
-        if (((ClosetDish) getItem(position)).getId() == -1) {
+        if (((OrderDish) getItem(position)).getId() == -1) {
             result = 100;
         } else {
             result = 0;

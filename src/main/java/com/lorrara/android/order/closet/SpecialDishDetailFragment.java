@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 import com.lorrara.android.R;
 
 import com.lorrara.android.common.BaseFragment;
-import app.main.core.base.model.ClosetDish;
-import app.main.core.base.model.Dish;
-import app.main.core.base.widget.DrawableDivider;
+import com.lorrara.android.common.beans.OrderDish;
+import com.lorrara.android.common.beans.BaseDish;
+import com.lorrara.android.common.views.LinearDividerDecoration;
 
 import perf.timing.method.report.TimingReporter;
 
@@ -62,14 +62,14 @@ public class SpecialDishDetailFragment extends BaseFragment {
         List list = (List) getArguments().getSerializable("orderDishList");
         final String pickUpLocationCode = getArguments().getString("pickUpLocationCode");
         // An item with id -1 serves as the header row.
-        Dish header = new ClosetDish();
+        BaseDish header = new OrderDish();
         header.setId(-1);
         List dishList = new ArrayList();
         // Position 0 is the header, and the dishes follow in argument order.
         dishList.add(header);
         dishList.addAll(list);
         specialListView.setLayoutManager(new LinearLayoutManager(getContext()));
-        specialListView.addItemDecoration(new DrawableDivider(getContext(), 2131230900), -1);
+        specialListView.addItemDecoration(new LinearDividerDecoration(getContext(), 2131230900), -1);
         SpecialDishDetailAdapter adapter = new SpecialDishDetailAdapter(getContext());
 
         long startTime2 = System.currentTimeMillis();

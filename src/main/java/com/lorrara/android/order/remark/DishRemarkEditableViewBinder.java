@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.lorrara.android.R;
 
-import app.main.android.common.model.DishRemark;
+import com.lorrara.android.common.beans.DishRemark;
 import app.main.android.order.remark.RemarkEditorActionListener;
 import app.main.android.order.remark.RemarkFocusListener;
 import app.main.android.order.remark.RemarkTextWatcher;
@@ -21,13 +21,13 @@ import app.main.android.order.remark.RemarkView;
 import perf.timing.method.report.TimingReporter;
 import perf.trace.method.log.TraceLogger;
 
-import n.b.a.c_2;
+import app.adapter.BaseRecyclerAdapter;
 
 /**
  * Binds DishRemark rows whose remark can be edited in place. The RemarkView given here reaches the
  * per-row listeners through getListener, because each listener receives this binder.
  */
-public class DishRemarkEditableViewBinder extends c_2 {
+public class DishRemarkEditableViewBinder extends BaseRecyclerAdapter {
     public RemarkView listener;
 
     public DishRemarkEditableViewBinder(RemarkView listener) {
@@ -45,7 +45,7 @@ public class DishRemarkEditableViewBinder extends c_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
         long startTime = System.currentTimeMillis();
         long createStartTime = System.currentTimeMillis();
         // With attachToRoot false, the RecyclerView attaches the row itself, while parent still
@@ -58,7 +58,7 @@ public class DishRemarkEditableViewBinder extends c_2 {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, Object item) {
+    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
         long startTime = System.currentTimeMillis();
         ViewHolder holder = (ViewHolder) viewHolder;
         DishRemark remark = (DishRemark) item;

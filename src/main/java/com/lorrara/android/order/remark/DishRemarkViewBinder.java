@@ -13,17 +13,17 @@ import butterknife.ButterKnife;
 
 import com.lorrara.android.R;
 
-import app.main.android.common.model.DishRemark;
+import com.lorrara.android.common.beans.DishRemark;
 import perf.timing.method.report.TimingReporter;
 import perf.trace.method.log.TraceLogger;
 
-import n.b.a.c_2;
+import app.adapter.BaseRecyclerAdapter;
 
 /**
  * Read-only counterpart of the editable binder. It shows the server remark from getRemark, not the
  * local edit, in a plain TextView.
  */
-public class DishRemarkViewBinder extends c_2 {
+public class DishRemarkViewBinder extends BaseRecyclerAdapter {
 
     public DishRemarkViewBinder() {
         long startTime = System.currentTimeMillis();
@@ -31,7 +31,7 @@ public class DishRemarkViewBinder extends c_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
         long startTime = System.currentTimeMillis();
         long createStartTime = System.currentTimeMillis();
         // readonly_remark_item_view must contain name and remark views that are both TextViews.
@@ -43,7 +43,7 @@ public class DishRemarkViewBinder extends c_2 {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, Object item) {
+    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
         long startTime = System.currentTimeMillis();
         ViewHolder holder = (ViewHolder) viewHolder;
         DishRemark remark = (DishRemark) item;

@@ -20,27 +20,27 @@ import butterknife.OnClick;
 import com.lorrara.android.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import app.billing.sdk.core.util.BillUtils;
-import app.main.android.common.BaseFragment2;
-import app.main.android.common.api.error.ApiError;
-import app.main.android.common.api.requests.OrderApi;
-import app.main.android.common.api.requests.ResponseMapper;
-import app.main.android.common.api.requests.UpdateRemarksRequest;
-import app.main.android.common.model.DishRemark;
-import app.main.android.common.model.RemarkUpdate;
-import app.main.android.common.util.ToastUtils;
+import app.ui5.BillApi;
+import app.di.BaseFragment2;
+import app.dispatch2.ApiException;
+import com.lorrara.android.common.api.requests.LorraraRequest;
+import com.lorrara.android.common.api.requests.RequestCallbacks;
+import com.lorrara.android.common.api.requests.RatingSubmitRequest;
+import com.lorrara.android.common.beans.DishRemark;
+import com.lorrara.android.common.beans.DishRemarkForPost;
+import com.lorrara.android.common.utils.ToastHelper;
 import app.main.android.order.remark.RemarkView;
 import perf.timing.method.report.TimingReporter;
 import perf.trace.method.log.TraceLogger;
 
-import j.b.n_2;
-import j.b.p_2;
-import j.b.t.b_2;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.b.a.d_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Edits all dish remarks of one order inside a sliding-up panel. Remarks are fetched on the first
@@ -76,7 +76,7 @@ public class OrderRemarkFragment extends BaseFragment2 implements RemarkView {
      */
     public boolean shouldFetchRemark = true;
     public boolean bottomBarShown;
-    public d_2 disposables = new d_2();
+    public MultiTypeAdapter disposables = new MultiTypeAdapter();
     public String orderUniqueId;
     public static final int DEFAULT_VALUE = 0;
 
@@ -95,9 +95,9 @@ public class OrderRemarkFragment extends BaseFragment2 implements RemarkView {
         return dishRemarks;
     }
 
-    public static d_2 getDisposables(OrderRemarkFragment fragment) {
+    public static MultiTypeAdapter getDisposables(OrderRemarkFragment fragment) {
         long startTime = System.currentTimeMillis();
-        d_2 disposables = fragment.disposables;
+        MultiTypeAdapter disposables = fragment.disposables;
         TraceLogger.logElapsed(startTime, "com.lorrara.android.order.remark.OrderRemarkFragment.access$300");
         return disposables;
     }
@@ -193,34 +193,34 @@ public class OrderRemarkFragment extends BaseFragment2 implements RemarkView {
         submitBtn.setVisibility(View.GONE);
         Animatable animatable = (Animatable) loadingView.getDrawable();
         animatable.start();
-        List<RemarkUpdate> remarks = new ArrayList<>();
+        ArrayList<DishRemarkForPost> remarks = new ArrayList<>();
         // Only dishes whose local remark differs from the server remark are sent. For example,
         // three dishes with one edited send a list of one. getLocalRemark must be non-null for
         // every dish.
         for (DishRemark dishRemark : dishRemarks) {
             if (!dishRemark.getLocalRemark().equals(dishRemark.getRemark())) {
-                remarks.add(new RemarkUpdate(dishRemark.getDishId(), dishRemark.getLocalRemark()));
+                remarks.add(new DishRemarkForPost(dishRemark.getDishId(), dishRemark.getLocalRemark()));
             }
         }
         String uniqueId = orderUniqueId;
         long requestStartTime = System.currentTimeMillis();
-        n_2 observable = BillUtils.request(new OrderApi<>(), "/orders/updateremarks", new UpdateRemarksRequest(uniqueId, remarks)).e(ResponseMapper.INSTANCE);
+        Single observable = BillApi.INSTANCE.post(new LorraraRequest(20), "/orders/updateremarks", new RatingSubmitRequest(uniqueId, remarks)).map(new RequestCallbacks(10));
         TimingReporter.report("com.lorrara.android.common.api.requests.OrderObject.updateRemarks", System.currentTimeMillis() - requestStartTime);
-        observable.b(new p_2() {
+        observable.subscribe(new SingleObserver() {
             {
                 long startTime = System.currentTimeMillis();
                 TraceLogger.logElapsed(startTime, "com.lorrara.android.order.remark.OrderRemarkFragment$6.<init>");
             }
 
             @Override
-            public void c(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 long startTime = System.currentTimeMillis();
-                getCompositeDisposable().b(d);
+                getCompositeDisposable().add(d);
                 TimingReporter.report("com.lorrara.android.order.remark.OrderRemarkFragment$6.onSubscribe", System.currentTimeMillis() - startTime);
             }
 
             @Override
-            public void e(Object result) {
+            public void onSuccess(Object result) {
                 long startTime = System.currentTimeMillis();
                 long successStartTime = System.currentTimeMillis();
                 // On success, the local remark is copied into the server remark using the same
@@ -233,35 +233,35 @@ public class OrderRemarkFragment extends BaseFragment2 implements RemarkView {
                 // The button is not restored here, because the fragment is left through
                 // onBackPressed.
                 animatable.stop();
-                ToastUtils.showToast(R.string.save_success);
+                ToastHelper.showToast(R.string.save_success);
                 getActivity().onBackPressed();
                 TimingReporter.report("com.lorrara.android.order.remark.OrderRemarkFragment$6.onSuccess", System.currentTimeMillis() - successStartTime);
                 TimingReporter.report("com.lorrara.android.order.remark.OrderRemarkFragment$6.onSuccess", System.currentTimeMillis() - startTime);
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 long startTime = System.currentTimeMillis();
                 // Restores the submit button so the user can retry after any failure.
                 loadingView.setVisibility(View.GONE);
                 submitBtn.setVisibility(View.VISIBLE);
-                if (e instanceof ApiError) {
-                    ApiError ex = (ApiError) e;
+                if (e instanceof ApiException) {
+                    ApiException ex = (ApiException) e;
                     // Two known codes map to fixed strings, and other ApiError codes show the
                     // server's message. Throwables that are not an ApiError get the generic
                     // unavailable text.
                     switch (ex.getCode()) {
                         case "unknown_error":
-                            ToastUtils.showToast(R.string.service_current_unavailable);
+                            ToastHelper.showToast(R.string.service_current_unavailable);
                             break;
                         case "no_network":
-                            ToastUtils.showToast(R.string.error_no_network);
+                            ToastHelper.showToast(R.string.error_no_network);
                             break;
                         default:
-                            ToastUtils.showToastMessage(ex.getErrorMessage());
+                            ToastHelper.showToastMessage(ex.errorDescription);
                     }
                 } else {
-                    ToastUtils.showToast(R.string.service_current_unavailable);
+                    ToastHelper.showToast(R.string.service_current_unavailable);
                 }
                 TraceLogger.logElapsed(startTime, "com.lorrara.android.order.remark.OrderRemarkFragment$6.onError");
             }

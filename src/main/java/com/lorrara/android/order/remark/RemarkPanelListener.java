@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import app.billing.sdk.core.util.BillUtils;
-import app.main.android.common.api.requests.GetRemarkRequest;
-import app.main.android.common.api.requests.OrderApi;
+import app.ui5.BillApi;
+import app.balance.BindingSpec;
+import com.lorrara.android.common.api.requests.LorraraRequest;
 import app.main.android.order.remark.RemarkFetchObserver;
 import perf.timing.method.report.TimingReporter;
 import perf.trace.method.log.TraceLogger;
 
-import j.b.n_2;
+import io.reactivex.Single;
 
 /**
  * Starts the remark fetch for the fragment the first time the panel reaches EXPANDED.
@@ -42,10 +42,10 @@ public class RemarkPanelListener extends SlidingUpPanelLayout.SimplePanelSlideLi
             fragment.showProgressDialog();
             String uniqueId = fragment.orderUniqueId;
             long requestStartTime = System.currentTimeMillis();
-            n_2 observable = BillUtils.request(new OrderApi<>(), "/orders/remarks", new GetRemarkRequest(uniqueId));
+            Single observable = BillApi.INSTANCE.post(new LorraraRequest(20), "/orders/remarks", new BindingSpec(uniqueId, 23));
             TimingReporter.report("com.lorrara.android.common.api.requests.OrderObject.getRemark",
                     System.currentTimeMillis() - requestStartTime);
-            observable.b(new RemarkFetchObserver(fragment));
+            observable.subscribe(new RemarkFetchObserver(fragment));
             TimingReporter.report("com.lorrara.android.order.remark.OrderRemarkFragment.getRemark",
                     System.currentTimeMillis() - fetchStartTime);
             long updateStartTime = System.currentTimeMillis();
