@@ -3,9 +3,11 @@ package card.add;
 
 
 
-import app.ui5.m5_2;
+import kotlin.ResultKt;
 
-import yh.D_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -44,12 +46,12 @@ public final class LaunchSuspendLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        m5_2.c(result);
+        ResultKt.throwOnFailure(result);
 
         final RefreshEvent event = new RefreshEvent(textState, visibleState, null);
-        // Hands a RefreshEvent with both states to D_2.z in the captured scope, then returns
+        // Launches a RefreshEvent with both states in the captured scope, then returns
         // without suspending.
-        D_2.z(scope, null, null, event, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, event);
 
         return Unit.INSTANCE;
     }

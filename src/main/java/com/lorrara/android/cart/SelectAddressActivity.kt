@@ -438,6 +438,11 @@ class SelectAddressActivity : BaseActivity() {
         scrollView.smoothScrollTo(headerItem.getLeft(), 0);
     }
 
+    /** SelectAddressCallback's names: an action after the keyboard is hidden, and submit. */
+    fun runAction(action: () -> Unit) = hideKeyboardThen(action)
+
+    fun confirmSelection() = submitAddress()
+
     private fun hideKeyboardThen(action: () -> Unit) {
         if (multiCorpAddressWrapper.isUseCorpAddressRemark()) {
             val editText = remarkEditText ?: return
