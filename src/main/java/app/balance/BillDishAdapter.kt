@@ -8,7 +8,7 @@ import com.lorrara.android.common.utils.StringUtils
 import com.lorrara.android.order.DarkOrderDishItemView
 import app.di.ListAdapterBase
 
-class BillDishAdapter(context: Context?) : ListAdapterBase(context) {
+class BillDishAdapter(context: Context?) : ListAdapterBase<Any?>(context) {
     var priceColumnWidth = 0
     var countColumnWidth = 0
     var showPrice = false

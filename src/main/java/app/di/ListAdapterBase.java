@@ -6,9 +6,10 @@ import android.widget.BaseAdapter;
 
 import java.util.List;
 
-public abstract class ListAdapterBase extends BaseAdapter {
+/** T is the item type (the legacy adapters' BaseArrayAdapter<T>). */
+public abstract class ListAdapterBase<T> extends BaseAdapter {
     public final Context context;
-    public List items;
+    public List<T> items;
     public final LayoutInflater inflater;
 
     @Override
@@ -33,7 +34,7 @@ public abstract class ListAdapterBase extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
+    public final T getItem(int i) {
         List list = this.items;
         // Returns null for a null list, an empty list or an index past the end, rather than
         // throwing.

@@ -185,4 +185,17 @@ public abstract class BillUtils {
     public static void bindRemark(View view, TextView textView, String str) {
         setTextIfNotEmpty(view, textView, str);
     }
+
+    // The names the legacy bill pages (com.lorrara.android.payment, pay) give the shared formatters.
+    public static String formatDateTime(long timestamp) {
+        return com.lorrara.android.common.utils.DateUtils2.formatTimestamp(timestamp, "yyyy.MM.dd HH:mm");
+    }
+
+    public static String formatTime(long timestamp) {
+        return formatDateTime(timestamp);
+    }
+
+    public static String formatPrice(int cents) {
+        return StringUtils.formatPrice(cents);
+    }
 }

@@ -81,4 +81,13 @@ object PollOrderPrefs {
     fun setLastOpenedTab(tab: String) {
         getPreferences("db_preference_conf").edit().putString("last_opened_tab", tab).apply()
     }
+
+    /** The order-rules badge: shown until the order rules page has been opened (1 until then). */
+    @JvmStatic
+    fun getOrderRulesBadgeCount(): Int = getPreferences("db_preference_conf").getInt("order_rules_badge_count", 1)
+
+    @JvmStatic
+    fun setOrderRulesBadgeCount(count: Int) {
+        getPreferences("db_preference_conf").edit().putInt("order_rules_badge_count", count).apply()
+    }
 }

@@ -61,4 +61,10 @@ class ClosetCodeFragment : BaseLayoutFragment() {
         }
         containerView.postActionOnView(DispatchingAction(this, 19))
     }
+
+    companion object {
+        /** The page for [code], under the "code" argument that onViewCreated shows. */
+        fun newInstance(code: String?): ClosetCodeFragment =
+            ClosetCodeFragment().apply { arguments = Bundle().apply { putString("code", code) } }
+    }
 }

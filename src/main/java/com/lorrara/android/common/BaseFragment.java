@@ -90,6 +90,21 @@ public abstract class BaseFragment extends app.di.BaseFragment {
         return disposables;
     }
 
+    /** postEvent under the settings pages' name. */
+    public final void sendEvent(Object event) {
+        postEvent(event);
+    }
+
+    /** addTask under the settings pages' name: the request is cancelled with the page. */
+    public final void sendRequest(app.dispatch2.ApiRequestTask task) {
+        addTask(task);
+    }
+
+    /** getDisposables under the charge pages' name. */
+    public final CompositeDisposable getSubscriptions() {
+        return disposables;
+    }
+
     /** A failed request ends the waiting state and shows its error. */
     public void handleException(Throwable th) {
         stopWaiting();
@@ -125,5 +140,20 @@ public abstract class BaseFragment extends app.di.BaseFragment {
     /** noBatterOnClick under the newer pages' name. */
     public void onViewClick(View view) {
         super.onViewClicked(view);
+    }
+
+    /** enterPage under the e-card pages' name: they have no enter animation and load themselves. */
+    public void loadData() {
+        enterPage();
+    }
+
+    /** Whether the page binds the title bar (false on the sliding-panel pages). */
+    public boolean hasTitle() {
+        return super.shouldBindTitle();
+    }
+
+    @Override
+    public boolean shouldBindTitle() {
+        return hasTitle();
     }
 }

@@ -11,27 +11,29 @@ import butterknife.ButterKnife;
 import com.lorrara.android.R;
 
 import com.lorrara.android.common.BaseFragment;
-import core.app.main.base.model.Bill;
-import core.app.main.base.model.ChargeDetail;
-import core.app.main.payment.BillPage;
-import core.app.main.payment.ChargeDetailBody;
-import core.app.main.payment.ChargeDetailMapper;
-import core.app.main.payment.UnifiedPayApi;
-import core.app.main.ui.display.DensityUtil;
+import com.lorrara.android.common.beans.BillModel;
+import com.lorrara.android.common.beans.ChargeModel;
+import app.balance.AccountScene;
+import app.balance.BillDetailRequestParams;
+import app.bill.convert.BillConvertersKt;
+import app.balance.BillApiRequest;
+import app.util3.DisplayUtils;
 import perf.timing.method.report.TimingReporter;
-import core.support.common.util.helper.BillUtils;
+import app.ui5.BillUtils;
 import perf.trace.method.log.TraceLogger;
 
-import reactive.flow.ResultObserver;
-import reactive.flow.ResultSingle;
-import reactive.flow.handle.ResultSubscription;
+import app.ui5.PopupComposablesKt;
+import com.lorrara.android.common.api.responses.ChargeDetailResponse;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Base for charge detail screens. It loads the detail for the Bill passed in the arguments, lets
  * the subclass bind its own views, then fills the shared section.
  */
 public abstract class BaseChargeDetailFragment extends BaseFragment {
-    public CommonViewHolder commonHolder;
+    public CommonViewHolder commonViewHolder;
 
     /**
      * Views shared by every charge detail, found by id in the fragment's root view.
@@ -62,7 +64,7 @@ public abstract class BaseChargeDetailFragment extends BaseFragment {
             // XOR with true negates isEmpty, so this is true only when the remark has at least one
             // character.
             boolean hasRemark = TextUtils.isEmpty(remark) ^ true;
-            DensityUtil.setVisible(hasRemark, remarkLayout);
+            DisplayUtils.setVisible(hasRemark, remarkLayout);
             if (hasRemark) {
                 // Short remarks are centered
                 if (remarkView.getPaint().measureText(remark) < remarkView.getWidth()) {
@@ -82,9 +84,9 @@ public abstract class BaseChargeDetailFragment extends BaseFragment {
     /**
      * Fills the shared section and always hides loading, even when the holder does not exist yet.
      */
-    public void bindCommonViews(ChargeDetail chargeDetail) {
+    public void bindCommonViews(ChargeModel chargeDetail) {
         long t1 = System.currentTimeMillis();
-        CommonViewHolder commonViewHolder = this.commonHolder;
+        CommonViewHolder commonViewHolder = this.commonViewHolder;
         // commonHolder is null until onViewCreated runs, so a result arriving earlier only hides
         // loading.
         if (commonViewHolder != null) {
@@ -108,23 +110,32 @@ public abstract class BaseChargeDetailFragment extends BaseFragment {
         setPageTitle(i);
         // The arguments must hold a Bill under the key "Bill". A missing one fails as soon as its
         // page is read below.
-        loadChargeDetail((Bill) getArguments().getSerializable(Bill.class.getSimpleName()));
+        getChargeDetail((BillModel) getArguments().getSerializable("Bill"));
         TimingReporter.report("com.lorrara.android.payment.BaseChargeDetailFragment.enterPage", System.currentTimeMillis() - t1);
     }
 
-    public abstract void bindChargeDetail(ChargeDetail chargeDetail);
+    public void bindChargeDetail(ChargeModel chargeDetail) { setupSpecialViews(chargeDetail); }
 
-    public void loadChargeDetail(Bill bill) {
+    /** bindChargeDetail under the name the subsidy and personal pages give it: their own fields. */
+    public void setupSpecialViews(ChargeModel chargeDetail) {
+    }
+
+    /** Loads the bill's detail; the subsidy page answers non-legacy bills from the bill itself. */
+    public void getChargeDetail(BillModel bill) {
+        loadChargeDetail(bill);
+    }
+
+    public void loadChargeDetail(BillModel bill) {
         long t1 = System.currentTimeMillis();
         // Loading stays shown until bindCommonViews or showErrorViews hides it.
         showLoading();
-        int i = UnifiedPayApi.initMarker;
+        int i = BillApiRequest.defaultFlag;
         long t3 = System.currentTimeMillis();
-        UnifiedPayApi unifiedPayApi = new UnifiedPayApi<>();
-        BillPage billPage = bill.getBillPage();
+        BillApiRequest unifiedPayApi = new BillApiRequest();
+        AccountScene billPage = bill.getBillPage();
         long t4 = System.currentTimeMillis();
         // Picks the detail endpoint for the bill page
-        int ordinal = billPage.ordinal();
+        int ordinal = billPage.ordinal() + 1; // the when-mapping's case number: USER 1, SUBSIDY 2, MEAL_POINT 3
         String url;
         if (ordinal != 1) {
             if (ordinal != 2) {
@@ -144,9 +155,9 @@ public abstract class BaseChargeDetailFragment extends BaseFragment {
             url = "/payment/userRechargeDetail";
         }
         // The response is mapped to ChargeDetail before it reaches the observer.
-        ResultSingle request = BillUtils.post(unifiedPayApi, url, new ChargeDetailBody(bill)).map(ChargeDetailMapper.INSTANCE);
+        Single request = PopupComposablesKt.createSuffixFlowOnce(unifiedPayApi, url, new BillDetailRequestParams(bill, 3)).map(response -> BillConvertersKt.toChargeModel(((ChargeDetailResponse) response).getData()));
         TimingReporter.report("com.lorrara.android.payment.PaymentObject.getChargeDetail", System.currentTimeMillis() - t3);
-        request.subscribe(new ResultObserver() {
+        request.subscribe(new SingleObserver() {
             {
                 long t1 = System.currentTimeMillis();
                 TraceLogger.logElapsed(t1, "com.lorrara.android.payment.BaseChargeDetailFragment$1.<init>");
@@ -155,7 +166,7 @@ public abstract class BaseChargeDetailFragment extends BaseFragment {
             @Override
             public void onSuccess(Object o) {
                 long t1 = System.currentTimeMillis();
-                ChargeDetail detail = (ChargeDetail) o;
+                ChargeModel detail = (ChargeModel) o;
                 long t2 = System.currentTimeMillis();
                 // The subclass binds first, then the shared section is filled and loading is
                 // hidden.
@@ -175,7 +186,7 @@ public abstract class BaseChargeDetailFragment extends BaseFragment {
             }
 
             @Override
-            public void onSubscribe(ResultSubscription t) {
+            public void onSubscribe(Disposable t) {
                 long t1 = System.currentTimeMillis();
                 getSubscriptions().add(t);
                 TimingReporter.report("com.lorrara.android.payment.BaseChargeDetailFragment$1.onSubscribe", System.currentTimeMillis() - t1);
@@ -189,7 +200,7 @@ public abstract class BaseChargeDetailFragment extends BaseFragment {
         long t1 = System.currentTimeMillis();
         super.onViewCreated(view, bundle);
         // The holder is created only here, which is why bindCommonViews checks it for null.
-        this.commonHolder = new CommonViewHolder(view);
+        this.commonViewHolder = new CommonViewHolder(view);
         TraceLogger.logElapsed(t1, "com.lorrara.android.payment.BaseChargeDetailFragment.onViewCreated");
     }
 

@@ -10,7 +10,7 @@ import com.lorrara.android.R;
 
 import perf.trace.method.log.TraceLogger;
 import perf.timing.method.report.TimingReporter;
-import shared.app.main.base.model.MealPointDetail;
+import com.lorrara.android.common.beans.ChargeModel;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class MealPointChargeDetailFragment extends BaseChargeDetailFragment {
     }
     
     @Override
-    public void bindChargeDetail(final MealPointDetail mealPointDetail) {
+    public void bindChargeDetail(final ChargeModel mealPointDetail) {
         long timingSessionId = System.currentTimeMillis();
         this.nameView.setText(mealPointDetail.getLabel());
         final List<String> mealList = mealPointDetail.getMealList();

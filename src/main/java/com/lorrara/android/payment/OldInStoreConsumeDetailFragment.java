@@ -8,10 +8,10 @@ import butterknife.BindView;
 import com.lorrara.android.common.views.LongContentLayout;
 
 import perf.trace.method.log.TraceLogger;
-import modules.helper.common.base.util.BillUtils;
+import app.ui5.BillUtils;
 import com.lorrara.android.common.BaseFragment;
-import modules.app.main.base.model.OrderDetail;
-import modules.app.main.common.util.StringUtils;
+import com.lorrara.android.common.beans.Bill;
+import com.lorrara.android.common.utils.StringUtils;
 
 public class OldInStoreConsumeDetailFragment extends BaseFragment {
     @BindView(2131362100)
@@ -54,12 +54,12 @@ public class OldInStoreConsumeDetailFragment extends BaseFragment {
     public void enterPage() {
         long startMs = System.currentTimeMillis();
         setPageTitle(2131820601);
-        OrderDetail orderDetail = (OrderDetail) getArguments().getSerializable(OrderDetail.class.getSimpleName());
+        Bill orderDetail = (Bill) getArguments().getSerializable("OrderDetail");
         if (orderDetail == null) {
             TraceLogger.record(startMs, "com.lorrara.android.payment.OldInStoreConsumeDetailFragment.enterPage");
             return;
         }
-        if (StringUtils.isEmpty(orderDetail.getCorpName())) {
+        if (StringUtils.isNullOrEmpty(orderDetail.getCorpName())) {
             this.corpLayout.setVisibility(8);
         } else {
             this.corpLayout.setContent(getString(2131820700), orderDetail.getCorpName());

@@ -8,9 +8,9 @@ import butterknife.BindView;
 import com.lorrara.android.common.views.LongContentLayout;
 
 import perf.trace.method.log.TraceLogger;
-import modules.helper.common.base.util.BillUtils;
+import app.ui5.BillUtils;
 import com.lorrara.android.common.BaseFragment;
-import modules.app.main.base.model.OrderDetail;
+import com.lorrara.android.common.beans.Bill;
 
 public class OldInStoreRefundDetailFragment extends BaseFragment {
     @BindView(2131362100)
@@ -49,7 +49,7 @@ public class OldInStoreRefundDetailFragment extends BaseFragment {
     public void enterPage() {
         long startMs = System.currentTimeMillis();
         setPageTitle(2131820601);
-        OrderDetail orderDetail = (OrderDetail) getArguments().getSerializable(OrderDetail.class.getSimpleName());
+        Bill orderDetail = (Bill) getArguments().getSerializable("OrderDetail");
         if (orderDetail == null) {
             TraceLogger.record(startMs, "com.lorrara.android.payment.OldInStoreRefundDetailFragment.enterPage");
             return;

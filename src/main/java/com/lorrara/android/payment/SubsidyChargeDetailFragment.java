@@ -2,9 +2,9 @@ package com.lorrara.android.payment;
 
 import android.widget.TextView;
 
-import app.base.core.common.model.Bill;
-import app.base.core.common.model.ChargeDetailModel;
-import app.base.core.common.util.RichTextUtils;
+import com.lorrara.android.common.beans.BillModel;
+import com.lorrara.android.common.beans.ChargeModel;
+import com.lorrara.android.common.utils.StringUtils;
 import perf.timing.method.report.TimingReporter;
 
 import butterknife.BindView;
@@ -46,7 +46,7 @@ public class SubsidyChargeDetailFragment extends BaseChargeDetailFragment {
 	}
 
 	@Override
-	public void getChargeDetail(Bill bill) {
+	public void getChargeDetail(BillModel bill) {
 		long startMills = System.currentTimeMillis();
 		// Legacy bills are handled by the base class
 		if (bill.isLegacy()) {
@@ -54,7 +54,7 @@ public class SubsidyChargeDetailFragment extends BaseChargeDetailFragment {
 		} else {
 			// Non-legacy bills are turned into a ChargeDetailModel here. The subsidy-specific
 			// views are filled before bindCommonViews runs on the same model.
-			ChargeDetailModel chargeDetail = PaymentKt.chargeFrom(bill);
+			ChargeModel chargeDetail = PaymentKt.chargeFrom(bill);
 			setupSpecialViews(chargeDetail);
 			bindCommonViews(chargeDetail);
 		}
@@ -64,10 +64,10 @@ public class SubsidyChargeDetailFragment extends BaseChargeDetailFragment {
 	}
 
 	@Override
-	public void setupSpecialViews(ChargeDetailModel chargeDetail) {
+	public void setupSpecialViews(ChargeModel chargeDetail) {
 		long startMills = System.currentTimeMillis();
 		// Only the amount goes through formatAmount. Type and label are shown as they come.
-		amountView.setText(RichTextUtils.formatAmount(chargeDetail.getAmount()));
+		amountView.setText(StringUtils.formatPrice(chargeDetail.getAmount()));
 		typeView.setText(chargeDetail.getType());
 		subsidyNameView.setText(chargeDetail.getLabel());
 		TimingReporter.report("com.lorrara.android.payment.SubsidyChargeDetailFragment.setupSpecialViews", System.currentTimeMillis() - startMills);

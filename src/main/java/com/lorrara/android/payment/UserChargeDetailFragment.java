@@ -2,8 +2,8 @@ package com.lorrara.android.payment;
 
 import android.widget.TextView;
 
-import app.base.core.common.model.ChargeDetailModel;
-import app.base.core.common.util.RichTextUtils;
+import com.lorrara.android.common.beans.ChargeModel;
+import com.lorrara.android.common.utils.StringUtils;
 import perf.timing.method.report.TimingReporter;
 
 import butterknife.BindView;
@@ -42,10 +42,10 @@ public class UserChargeDetailFragment extends BaseChargeDetailFragment {
 	}
 
 	@Override
-	public void setupSpecialViews(ChargeDetailModel chargeDetail) {
+	public void setupSpecialViews(ChargeModel chargeDetail) {
 		long startMills = System.currentTimeMillis();
 		// The amount is formatted by formatAmount. The type text is shown unchanged.
-		amountView.setText(RichTextUtils.formatAmount(chargeDetail.getAmount()));
+		amountView.setText(StringUtils.formatPrice(chargeDetail.getAmount()));
 		typeView.setText(chargeDetail.getType());
 		TimingReporter.report("com.lorrara.android.payment.UserChargeDetailFragment.setupSpecialViews", System.currentTimeMillis() - startMills);
 	}

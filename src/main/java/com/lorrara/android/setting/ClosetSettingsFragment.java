@@ -10,14 +10,16 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lorrara.android.common.BaseFragment;
-import com.lorrara.android.common.CardManager;
-import com.lorrara.android.common.event.StartFragmentEvent;
-import com.lorrara.android.common.model.Closet;
-import com.lorrara.android.common.network.api.ApiService;
+import app.di.AccountSession;
+import app.model.TargetEvent;
+import com.lorrara.android.common.beans.ClosetCode;
+import com.lorrara.android.common.api.requests.ClosetApiRequest;
 import com.lorrara.android.common.views.MenuBottomSheetDialog;
-import com.lorrara.android.util.ImageUtil;
-
-import com.shared.base.core.util.BillUtils;
+import com.lorrara.android.graphics.ImageUtil;
+import app.face.ui.ClosetCodeFragment;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import java.util.Collections;
 import perf.timing.method.report.TimingReporter;
 import perf.trace.method.log.TraceLogger;
 
@@ -32,7 +34,7 @@ public class ClosetSettingsFragment extends BaseFragment implements MenuBottomSh
 
     @BindView(R.id.code_tips_layout)
     public View codeTipsView;
-    public Closet closet;
+    public ClosetCode closet;
 
     @BindView(R.id.closet_code)
     public TextView closetCodeView;
@@ -58,7 +60,7 @@ public class ClosetSettingsFragment extends BaseFragment implements MenuBottomSh
     public final void loadPageData() {
         long currentTimeMillis = System.currentTimeMillis();
         showLoading();
-        ApiService.getClosetCode(CardManager.getCard(getContext()), false).i(j.b.y.a.b).f(j.b.s.b.a.a()).subscribe(new SingleObserver<Closet>() {
+        ClosetApiRequest.createRequest(AccountSession.getInstance(getContext()), false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Object>() {
             {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 TraceLogger.record(currentTimeMillis2, "com.lorrara.android.setting.ClosetSettingsFragment$2.<init>");
@@ -90,7 +92,8 @@ public class ClosetSettingsFragment extends BaseFragment implements MenuBottomSh
             }
 
             @Override
-            public void onSuccess(Closet result) {
+            public void onSuccess(Object value) {
+                ClosetCode result = (ClosetCode) value;
                 long currentTimeMillis2 = System.currentTimeMillis();
                 long currentTimeMillis3 = System.currentTimeMillis();
                 ClosetSettingsFragment.this.hideNetworkErrorView();
@@ -111,7 +114,7 @@ public class ClosetSettingsFragment extends BaseFragment implements MenuBottomSh
     public void clickMenu() {
         long currentTimeMillis = System.currentTimeMillis();
         // The menu holds a single item whose id is the one onItemClick tests.
-        new MenuBottomSheetDialog(getContext(), BillUtils.listOf(Integer.valueOf(2131821095)), this).show();
+        new MenuBottomSheetDialog(getContext(), Collections.singletonList(Integer.valueOf(2131821095)), this).show();
         TimingReporter.report("com.lorrara.android.setting.ClosetSettingsFragment.clickMenu", System.currentTimeMillis() - currentTimeMillis);
     }
 
@@ -162,7 +165,7 @@ public class ClosetSettingsFragment extends BaseFragment implements MenuBottomSh
             showLoading();
             // Passes true, unlike loadPageData. The result is handled by ResetClosetCodeObserver,
             // which gets this fragment.
-            ApiService.getClosetCode(CardManager.getCard(getContext()), true).subscribe(new ResetClosetCodeObserver(this));
+            ClosetApiRequest.createRequest(AccountSession.getInstance(getContext()), true).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResetClosetCodeObserver(this));
             TimingReporter.report("com.lorrara.android.setting.ClosetSettingsFragment.resetMyClosetCode", System.currentTimeMillis() - currentTimeMillis2);
         }
         TraceLogger.record(currentTimeMillis, "com.lorrara.android.setting.ClosetSettingsFragment.onItemClick");
@@ -179,7 +182,7 @@ public class ClosetSettingsFragment extends BaseFragment implements MenuBottomSh
     public void showCode() {
         long currentTimeMillis = System.currentTimeMillis();
         // Uses the closet stored by a successful load.
-        postEvent(new StartFragmentEvent(ShowClosetCodeExampleFragment.Companion.newInstance(this.closet.getCode())));
+        postEvent(new TargetEvent(ClosetCodeFragment.Companion.newInstance(this.closet.getCode())));
         TimingReporter.report("com.lorrara.android.setting.ClosetSettingsFragment.showCode", System.currentTimeMillis() - currentTimeMillis);
     }
 

@@ -12,25 +12,22 @@ import butterknife.BindView;
 
 import com.lorrara.android.R;
 
-import app.client.core.common.AppConstants;
+import app.di.JsonConfig;
 import com.lorrara.android.common.BaseFragment;
-import app.client.core.common.api.callback.ApiCallback;
-import app.client.core.common.api.callback.ApiError;
-import app.client.core.common.api.requests.FavouriteApi;
-import app.client.core.common.model.DishFavourite;
-import app.client.core.common.model.FavouriteDishEntry;
-import app.client.core.common.model.FavouriteDishItem;
-import app.client.core.common.model.FavouriteResponse;
-import app.client.core.common.model.RestaurantFavourite;
-import app.client.core.common.model.RestaurantFavouriteGroup;
-import app.client.core.common.utils.FavouriteTypeToken;
-import app.client.core.setting.FavouriteChangedListener;
-import app.client.core.setting.FavouriteLikeDishListAdapter;
-import app.client.core.setting.FavouriteRetryListener;
+import com.lorrara.android.common.api.core.ApiCallback;
+import com.lorrara.android.common.api.core.ApiError;
+import com.lorrara.android.common.api.requests.LorraraRequest;
+import com.lorrara.android.common.beans.FavouriteDishRequest;
+import com.lorrara.android.common.beans.FavouriteDishItem;
+import com.lorrara.android.common.beans.FavouriteDish;
+import com.lorrara.android.common.beans.FavouriteAllListResponse;
+import com.lorrara.android.common.beans.FavouriteRestaurantRequest;
+import com.lorrara.android.common.beans.FavouriteRestaurant;
 import perf.timing.method.report.TimingReporter;
 import perf.trace.method.log.TraceLogger;
+import com.google.gson.reflect.TypeToken;
 
-import h.g.c.w;
+import com.google.gson.JsonIOException;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -63,7 +60,7 @@ public class FavouriteLikeDishFragment extends BaseFragment {
      * The adapter holds this exact list, so it is cleared and refilled in place and never
      * reassigned. A new list would leave the adapter showing the old entries.
      */
-    public List<FavouriteDishEntry> favouriteDishes = new ArrayList<>();
+    public List<FavouriteDishItem> favouriteDishes = new ArrayList<>();
 
     static {
         INIT_FLAG = 0;
@@ -105,28 +102,28 @@ public class FavouriteLikeDishFragment extends BaseFragment {
         long updateFavouriteDishListStartTime = System.currentTimeMillis();
         // This runs on every stop and reads whatever flags the list holds at that moment. Only
         // entries whose flag is now false are collected.
-        List<FavouriteDishEntry> currentFavouriteDishes = favouriteDishes;
+        List<FavouriteDishItem> currentFavouriteDishes = favouriteDishes;
         long buildFavUpdateRequestStringStartTime = System.currentTimeMillis();
         // Group the dishes that are no longer favourites by restaurant
-        HashMap<String, RestaurantFavourite> restaurantFavourites = new HashMap<>();
+        HashMap<String, FavouriteRestaurantRequest> restaurantFavourites = new HashMap<>();
         // Entries are grouped by restaurant id. For example, A (r1, cleared), B (r1, still
         // favourite) and C (r2, cleared) give two groups: r1 with [A] and r2 with [C]. B is left
         // out.
-        for (FavouriteDishEntry entry : currentFavouriteDishes) {
-            FavouriteDishItem favouriteDish = entry.getFavouriteDish();
+        for (FavouriteDishItem entry : currentFavouriteDishes) {
+            FavouriteDish favouriteDish = entry.getFavouriteDish();
             if (!favouriteDish.fetchIsFavourite()) {
                 String restaurantUniqueId = entry.getRestaurantUniqueId();
-                RestaurantFavourite restaurantFavourite = restaurantFavourites.get(restaurantUniqueId);
+                FavouriteRestaurantRequest restaurantFavourite = restaurantFavourites.get(restaurantUniqueId);
                 if (restaurantFavourite == null) {
-                    restaurantFavourite = new RestaurantFavourite();
+                    restaurantFavourite = new FavouriteRestaurantRequest();
                     restaurantFavourite.setRestaurantUniqueId(restaurantUniqueId);
                     restaurantFavourite.setFavouriteDishes(new ArrayList<>());
                     restaurantFavourites.put(restaurantUniqueId, restaurantFavourite);
                 }
-                DishFavourite dishFavourite = new DishFavourite();
+                FavouriteDishRequest dishFavourite = new FavouriteDishRequest();
                 dishFavourite.setDishRevisionId(favouriteDish.getDishRevisionId());
                 dishFavourite.setDishName(favouriteDish.getDishName());
-                // The check above means this is always false, so every DishFavourite sent carries
+                // The check above means this is always false, so every FavouriteDishRequest sent carries
                 // fav = false.
                 dishFavourite.setFav(favouriteDish.fetchIsFavourite());
                 restaurantFavourite.getFavouriteDishes().add(dishFavourite);
@@ -136,13 +133,13 @@ public class FavouriteLikeDishFragment extends BaseFragment {
         // With nothing cleared the map is empty, requestString stays null and no request is made
         // on this stop.
         if (restaurantFavourites.size() != 0) {
-            Collection<RestaurantFavourite> values = restaurantFavourites.values();
-            // The type from FavouriteTypeToken is passed with the map's values so the collection
+            Collection<FavouriteRestaurantRequest> values = restaurantFavourites.values();
+            // The collection's type token is passed with the map's values so the collection
             // is serialized against that declared type rather than the runtime collection class.
-            Type type = new FavouriteTypeToken().b;
+            Type type = new TypeToken<Collection<FavouriteRestaurantRequest>>() {}.getType();
             try {
-                requestString = AppConstants.gson.j(values, type);
-            } catch (w e) {
+                requestString = JsonConfig.gson.toJson(values, type);
+            } catch (JsonIOException e) {
                 requestString = null;
             }
         }
@@ -150,7 +147,9 @@ public class FavouriteLikeDishFragment extends BaseFragment {
         if (requestString != null) {
             // The callback is null, so the outcome is not observed and the local list is not
             // changed after sending.
-            FavouriteApi.updateFavourites(requestString, null);
+            LorraraRequest update = new LorraraRequest(15);
+            update.putStringParam("details", requestString);
+            update.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "/favourite/update");
         }
         TraceLogger.logElapsedBoth(updateFavouriteDishListStartTime, "com.lorrara.android.setting.FavouriteLikeDishFragment.updateFavouriteDishList", onStopStartTime, "com.lorrara.android.setting.FavouriteLikeDishFragment.onStop");
     }
@@ -220,7 +219,7 @@ public class FavouriteLikeDishFragment extends BaseFragment {
             @Override
             public void onResult(Object result) {
                 long onResultStartTime = System.currentTimeMillis();
-                FavouriteResponse data = (FavouriteResponse) result;
+                FavouriteAllListResponse data = (FavouriteAllListResponse) result;
                 long refreshFavouriteDishListTime = System.currentTimeMillis();
                 int flag = FavouriteLikeDishFragment.INIT_FLAG;
                 long access100StartTime = System.currentTimeMillis();
@@ -235,12 +234,12 @@ public class FavouriteLikeDishFragment extends BaseFragment {
                 // Groups from the response are flattened into one entry per dish, and each entry
                 // keeps its restaurant name and id.
                 getFavouriteDishes().clear();
-                for (RestaurantFavouriteGroup responseGroup : data.getData()) {
-                    for (FavouriteDishItem favouriteDish : responseGroup.getFavouriteDishes()) {
-                        FavouriteDishEntry showFavouriteDishEntry = new FavouriteDishEntry();
+                for (FavouriteRestaurant responseGroup : data.getData()) {
+                    for (FavouriteDish favouriteDish : responseGroup.getFavouriteDishes()) {
+                        FavouriteDishItem showFavouriteDishEntry = new FavouriteDishItem();
                         showFavouriteDishEntry.setRestaurantName(responseGroup.getRestaurantName());
                         showFavouriteDishEntry.setRestaurantUniqueId(responseGroup.getRestaurantUniqueId());
-                        FavouriteDishItem dishItem = new FavouriteDishItem();
+                        FavouriteDish dishItem = new FavouriteDish();
                         dishItem.setDishName(favouriteDish.getDishName());
                         dishItem.setDishRevisionId(favouriteDish.getDishRevisionId());
                         // Every dish from the server starts flagged as a favourite. Only entries
@@ -271,10 +270,10 @@ public class FavouriteLikeDishFragment extends BaseFragment {
                         System.currentTimeMillis() - onResultStartTime);
             }
         };
-        int requestFlag = FavouriteApi.REQUEST_FLAG;
+        int requestFlag = LorraraRequest.typeA;
         long allStartTime = System.currentTimeMillis();
-        FavouriteApi request = new FavouriteApi<>();
-        request.setCallback(callback);
+        LorraraRequest request = new LorraraRequest(15);
+        request.listener = callback;
         // The request runs on the shared AsyncTask thread pool, and its outcome reaches the
         // callback above.
         request.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "/favourite/all");
@@ -305,9 +304,9 @@ public class FavouriteLikeDishFragment extends BaseFragment {
         TraceLogger.logElapsed(hideNetworkErrorViewStartTime, "com.lorrara.android.setting.FavouriteLikeDishFragment.hideNetworkErrorView");
     }
 
-    private List<FavouriteDishEntry> getFavouriteDishes() {
+    private List<FavouriteDishItem> getFavouriteDishes() {
         long getFavouriteDishesStartTime = System.currentTimeMillis();
-        List<FavouriteDishEntry> dishes = favouriteDishes;
+        List<FavouriteDishItem> dishes = favouriteDishes;
         TraceLogger.logElapsed(getFavouriteDishesStartTime, "com.lorrara.android.setting.FavouriteLikeDishFragment.access$000");
         return dishes;
     }

@@ -13,16 +13,15 @@ import butterknife.BindView;
 import com.lorrara.android.R;
 
 import com.lorrara.android.common.BaseFragment;
-import app.client.core.common.api.callback.ApiCallback;
-import app.client.core.common.api.callback.ApiError;
-import app.client.core.common.api.requests.OrderRulesApi;
-import app.client.core.common.event.OrderRulesBadgeEvent;
-import app.client.core.common.model.OrderRule;
-import app.client.core.common.model.OrderRulesResponse;
-import app.client.core.common.utils.PersistenceUtils;
-import app.client.core.common.widget.ListDividerDecoration;
-import app.client.core.setting.OrderRuleViewBinder;
-import app.client.core.setting.OrderRulesRetryListener;
+import com.lorrara.android.common.api.core.ApiCallback;
+import com.lorrara.android.common.api.core.ApiError;
+import com.lorrara.android.common.api.requests.LorraraRequest;
+import app.model.ReloadEvent;
+import com.lorrara.android.common.beans.OrderRule;
+import com.lorrara.android.common.beans.OrderRulesResponse;
+import app.ui5.PollOrderPrefs;
+import com.lorrara.android.common.views.LinearDividerDecoration;
+import app.cart.remark.MultiTypeBinder;
 import perf.timing.method.report.TimingReporter;
 import perf.trace.method.log.TraceLogger;
 
@@ -30,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import n.b.a.f_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Settings page listing order rules. Each entry reloads the list and clears the order-rules badge.
@@ -48,7 +47,7 @@ public class OrderRulesFragment extends BaseFragment {
     public View loadingView;
     public View networkErrorView;
 
-    public f_2 ruleAdapter;
+    public MultiTypeAdapter ruleAdapter;
     /**
      * Replaced by the list from each successful response, which is then handed to the adapter as
      * well.
@@ -77,10 +76,10 @@ public class OrderRulesFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
 
         // A negative index appends this decoration after any already added.
-        ruleList.addItemDecoration(new ListDividerDecoration(getContext(), 2131230908), -1);
+        ruleList.addItemDecoration(new LinearDividerDecoration(getContext(), 2131230908), -1);
         ruleList.setLayoutManager(new LinearLayoutManager(getContext()));
-        ruleAdapter = new f_2();
-        ruleAdapter.q(OrderRule.class, new OrderRuleViewBinder());
+        ruleAdapter = new MultiTypeAdapter();
+        ruleAdapter.register(OrderRule.class, new MultiTypeBinder(24));
         ruleList.setAdapter(ruleAdapter);
         TimingReporter.report("com.lorrara.android.setting.OrderRulesFragment.onActivityCreated",
                 System.currentTimeMillis() - onActivityCreatedStartTime);
@@ -95,9 +94,9 @@ public class OrderRulesFragment extends BaseFragment {
         fetchOrderRulesList();
         // The count is reset and the event posted only when the count is non-zero, so re-entering
         // with no badge posts nothing.
-        if (PersistenceUtils.getOrderRulesBadgeCount() != 0) {
-            PersistenceUtils.setOrderRulesBadgeCount(0);
-            sendEvent(new OrderRulesBadgeEvent());
+        if (PollOrderPrefs.getOrderRulesBadgeCount() != 0) {
+            PollOrderPrefs.setOrderRulesBadgeCount(0);
+            sendEvent(new ReloadEvent());
         }
         TraceLogger.logElapsed(enterPageStartTime, "com.lorrara.android.setting.OrderRulesFragment.enterPage");
     }
@@ -168,7 +167,7 @@ public class OrderRulesFragment extends BaseFragment {
                 if (isFragmentDetached()) {
                     TraceLogger.logElapsed(onResultBodyStartTime, "com.lorrara.android.setting.OrderRulesFragment$1.onResult");
                 } else {
-                    List<OrderRule> fetchedOrderRules = data.fetchOrderRules();
+                    List<OrderRule> fetchedOrderRules = data.getData();
                     long access002StartTime = System.currentTimeMillis();
                     orderRules = fetchedOrderRules;
                     TraceLogger.logElapsed(access002StartTime, "com.lorrara.android.setting.OrderRulesFragment.access$002");
@@ -186,7 +185,7 @@ public class OrderRulesFragment extends BaseFragment {
                     Objects.requireNonNull(orderRules);
                     // The adapter receives the same list reference as orderRules, then is told to
                     // redraw.
-                    ruleAdapter.d = orderRules;
+                    ruleAdapter.setItems(orderRules);
                     ruleAdapter.notifyDataSetChanged();
                     TimingReporter.report("com.lorrara.android.setting.OrderRulesFragment.showOrUpdateOrderRulesList",
                             System.currentTimeMillis() - showOrUpdateOrderRulesListStartTime);
@@ -198,10 +197,11 @@ public class OrderRulesFragment extends BaseFragment {
                 TraceLogger.logElapsed(onResultStartTime, "com.lorrara.android.setting.OrderRulesFragment$1.onResult");
             }
         };
-        int requestFlag = OrderRulesApi.REQUEST_FLAG;
+        int requestFlag = LorraraRequest.typeA;
         long listStartTime = System.currentTimeMillis();
-        OrderRulesApi request = new OrderRulesApi<>();
-        request.setCallback(callback);
+        LorraraRequest request = new LorraraRequest(22, false);
+        request.needsAuth = true;
+        request.listener = callback;
         request.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "/orderRules/list");
         TimingReporter.report("com.lorrara.android.common.api.requests.OrderRulesObject.list",
                 System.currentTimeMillis() - listStartTime);

@@ -9,12 +9,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lorrara.android.R;
-import com.lorrara.android.common.BaseArrayAdapter;
+import app.di.ListAdapterBase;
 
 /**
  * Adapter for bottom sheet rows; each row shows the icon and text resources of one DialogItem.
  */
-public final class BottomSheetDialogButtonListAdapter extends BaseArrayAdapter<BottomSheetDialogButtonListAdapter.DialogItem> {
+public final class BottomSheetDialogButtonListAdapter extends ListAdapterBase<BottomSheetDialogButtonListAdapter.DialogItem> {
 
     public static final class DialogItem {
         int textRes;

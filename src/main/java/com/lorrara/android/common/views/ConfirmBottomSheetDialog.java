@@ -8,8 +8,9 @@ import butterknife.OnClick;
 
 import com.lorrara.android.R;
 
-import shared.app.core.ui.dialog.BaseBottomSheetDialog;
-import shared.app.core.ui.util.ViewUtils;
+import core.app.main.ui.widget.BaseBottomSheetDialog;
+import core.app.main.ui.util.ViewUtils;
+import dialogs.DialogCallback;
 import perf.timing.method.report.TimingReporter;
 import perf.trace.method.log.TraceLogger;
 
@@ -26,9 +27,9 @@ public class ConfirmBottomSheetDialog extends BaseBottomSheetDialog {
     @BindView(R.id.cancel_btn)
     public TextView cancelBtn;
 
-    public BaseBottomSheetDialog.OnConfirmListener listener;
+    public DialogCallback listener;
 
-    public ConfirmBottomSheetDialog(Context context, String message, String ok, BaseBottomSheetDialog.OnConfirmListener listener) {
+    public ConfirmBottomSheetDialog(Context context, String message, String ok, DialogCallback listener) {
         super(context);
         long start = System.currentTimeMillis();
         this.listener = listener;
@@ -36,8 +37,8 @@ public class ConfirmBottomSheetDialog extends BaseBottomSheetDialog {
         // returns.
         messageView.setText(message);
         okBtn.setText(ok);
-        ViewUtils.styleButton(cancelBtn);
-        ViewUtils.styleButton(okBtn);
+        ViewUtils.applyItemStyle(cancelBtn);
+        ViewUtils.applyItemStyle(okBtn);
         TimingReporter.report("com.lorrara.android.common.views.ConfirmBottomSheetDialog.<init>", System.currentTimeMillis() - start);
     }
 

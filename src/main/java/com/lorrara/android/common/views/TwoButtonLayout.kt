@@ -3,10 +3,9 @@ package com.lorrara.android.common.views
 import android.content.Context
 import android.view.View
 import app.bill.convert.CommonUtils
-import app.camera2.MultiTaskHandler
 import com.lorrara.android.R
 
-class TwoButtonLayout(context: Context?, @JvmField val listener: MultiTaskHandler?) : BaseBottomDialog(context) {
+class TwoButtonLayout(context: Context?, @JvmField val listener: Refreshable?) : BaseBottomDialog(context) {
 
     override fun getLayoutResId(): Int =
         R.layout.card_two_button_layout
