@@ -13,6 +13,20 @@ class BillDishAdapter(context: Context?) : ListAdapterBase<Any?>(context) {
     var countColumnWidth = 0
     var showPrice = false
 
+    /** The legacy bill order page's form: the price and count columns measured as the bill detail page measures them. */
+    constructor(context: Context?, showPrice: Boolean) : this(context) {
+        this.showPrice = showPrice
+        val textPaint = android.text.TextPaint()
+        textPaint.textSize = app.util3.DisplayUtils.dpToPx(14.0f)
+        priceColumnWidth = textPaint.measureText("99999.9").toInt()
+        countColumnWidth = textPaint.measureText("999\u4efd").toInt()
+    }
+
+    fun setData(dishes: List<BillDishItem>?) {
+        items = dishes
+        notifyDataSetChanged()
+    }
+
     /**
      * The view holder is created and tagged only when a row is inflated, so recycled views must
      * come from this adapter. A null item or tag fails at the !! with NullPointerException.

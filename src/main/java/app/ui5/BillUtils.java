@@ -191,6 +191,14 @@ public abstract class BillUtils {
         return com.lorrara.android.common.utils.DateUtils2.formatTimestamp(timestamp, "yyyy.MM.dd HH:mm");
     }
 
+    public static com.lorrara.android.common.beans.BillOrderDetailModel toBillInfo(com.lorrara.android.common.beans.OrderDetail order) {
+        return BillConvertersKt.toBillOrderDetailModel(order);
+    }
+
+    public static boolean isEmpty(java.util.Collection<?> items) {
+        return items == null || items.isEmpty();
+    }
+
     public static String formatTime(long timestamp) {
         return formatDateTime(timestamp);
     }

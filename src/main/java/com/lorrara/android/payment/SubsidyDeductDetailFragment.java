@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lorrara.android.common.BaseFragment;
-import app.base.core.common.model.Bill;
-import app.base.core.network.DeductDetailSubscriber;
+import com.lorrara.android.common.beans.BillModel;
 import perf.timing.method.report.TimingReporter;
 
 import butterknife.BindView;
@@ -52,10 +51,10 @@ public class SubsidyDeductDetailFragment extends BaseFragment {
 	public void enterPage() {
 		long startMills = System.currentTimeMillis();
 		setTitle(getTitle());
-		// The arguments must hold a serialized Bill under the key Bill.class.getSimpleName().
+		// The arguments must hold a serialized bill under the key "Bill".
 		// Without any arguments getArguments() returns null and this throws. If the key is absent,
 		// a null bill is passed on.
-		final Bill bill = (Bill) getArguments().getSerializable(Bill.class.getSimpleName());
+		final BillModel bill = (BillModel) getArguments().getSerializable("Bill");
 		getDeductDetail(bill);
 		TimingReporter.report("com.lorrara.android.payment.SubsidyDeductDetailFragment.enterPage", System.currentTimeMillis() - startMills);
 	}
@@ -67,11 +66,11 @@ public class SubsidyDeductDetailFragment extends BaseFragment {
 		return result;
 	}
 
-	private void getDeductDetail(Bill bill) {
+	private void getDeductDetail(BillModel bill) {
 		long startMills = System.currentTimeMillis();
-		// prepareLoad is called before the request is subscribed, so it always precedes whatever
+		// Loading is shown before the request is subscribed, so it always precedes whatever
 		// the subscriber receives.
-		prepareLoad();
+		showLoading();
 		// The subscriber is given this fragment, so results are delivered back to it.
 		PaymentObject.getDeductDetail(bill).subscribe(new DeductDetailSubscriber(this));
 		TimingReporter.report("com.lorrara.android.payment.SubsidyDeductDetailFragment.getDeductDetail", System.currentTimeMillis() - startMills);

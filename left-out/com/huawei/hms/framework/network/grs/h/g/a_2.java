@@ -1,3 +1,4 @@
+// Not built: Huawei HMS GRS (server routing) SDK internals, its TLS verifier and socket factory over the SDK's GrsApp and secure-SSL classes, which are not served; nothing in the app names it.
 package com.huawei.hms.framework.network.grs.h.g;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Not built: Volley's own NetworkImageView deferred-response runnable (library code under its package); the served Volley jar carries it.
 package com.android.volley.toolbox;
 
 final class NetworkImageView$1$1 implements Runnable {

@@ -1,3 +1,4 @@
+// Not built: Volley's own NetworkImageView image listener (an anonymous class of the library, under its package); the served Volley jar carries it and nothing in the app names it.
 package com.android.volley.toolbox;
 
 import com.android.volley.VolleyError;
