@@ -8,10 +8,24 @@ import com.lorrara.android.common.utils.StringUtils
 import com.lorrara.android.order.DarkOrderDishItemView
 import app.di.ListAdapterBase
 
-class BillDishAdapter(context: Context?) : ListAdapterBase(context) {
+class BillDishAdapter(context: Context?) : ListAdapterBase<Any?>(context) {
     var priceColumnWidth = 0
     var countColumnWidth = 0
     var showPrice = false
+
+    /** The legacy bill order page's form: the price and count columns measured as the bill detail page measures them. */
+    constructor(context: Context?, showPrice: Boolean) : this(context) {
+        this.showPrice = showPrice
+        val textPaint = android.text.TextPaint()
+        textPaint.textSize = app.util3.DisplayUtils.dpToPx(14.0f)
+        priceColumnWidth = textPaint.measureText("99999.9").toInt()
+        countColumnWidth = textPaint.measureText("999\u4efd").toInt()
+    }
+
+    fun setData(dishes: List<BillDishItem>?) {
+        items = dishes
+        notifyDataSetChanged()
+    }
 
     /**
      * The view holder is created and tagged only when a row is inflated, so recycled views must

@@ -185,4 +185,25 @@ public abstract class BillUtils {
     public static void bindRemark(View view, TextView textView, String str) {
         setTextIfNotEmpty(view, textView, str);
     }
+
+    // The names the legacy bill pages (com.lorrara.android.payment, pay) give the shared formatters.
+    public static String formatDateTime(long timestamp) {
+        return com.lorrara.android.common.utils.DateUtils2.formatTimestamp(timestamp, "yyyy.MM.dd HH:mm");
+    }
+
+    public static com.lorrara.android.common.beans.BillOrderDetailModel toBillInfo(com.lorrara.android.common.beans.OrderDetail order) {
+        return BillConvertersKt.toBillOrderDetailModel(order);
+    }
+
+    public static boolean isEmpty(java.util.Collection<?> items) {
+        return items == null || items.isEmpty();
+    }
+
+    public static String formatTime(long timestamp) {
+        return formatDateTime(timestamp);
+    }
+
+    public static String formatPrice(int cents) {
+        return StringUtils.formatPrice(cents);
+    }
 }
