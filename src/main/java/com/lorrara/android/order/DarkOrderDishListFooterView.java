@@ -13,6 +13,8 @@ import com.lorrara.android.common.utils.StringUtils;
 public class DarkOrderDishListFooterView extends LinearLayout {
     public OrderFooterInfo footerInfo;
     public View footerContainer;
+    /** Bound only by DarkOrderDishListFooterView_ViewBinding (another version's ButterKnife binding). */
+    public View priceSummaryUnderline;
 
     public TitledRowView totalPriceView;
     public TitledRowView paidPriceView;

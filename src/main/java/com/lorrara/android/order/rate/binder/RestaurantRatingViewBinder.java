@@ -14,20 +14,20 @@ import com.lorrara.android.R;
 import com.lorrara.android.common.views.DishLinearLayout;
 import com.lorrara.android.common.views.RatingBar;
 
-import app.client.core.model.rating.RestaurantRatingItem;
+import com.lorrara.android.common.beans.RestaurantRating;
 import app.client.core.order.rating.RatingListener;
 import app.client.core.order.rating.callback.ClearRateClickListener;
 import app.client.core.order.rating.callback.MaxRateClickListener;
 import app.client.core.order.rating.callback.RestaurantRatingChangeListener;
-import app.common.ui.widget.click.BillUtils;
+import app.bill.convert.CommonUtils;
 
-import n.b.a.c_2;
+import app.adapter.BaseRecyclerAdapter;
 
 /**
  * Renders one restaurant's rating row: name and dish list always, then either an interactive
  * rating bar or a read-only rating or placeholder.
  */
-public class RestaurantRatingViewBinder extends c_2 {
+public class RestaurantRatingViewBinder extends BaseRecyclerAdapter {
 
   public boolean editable;
   /**
@@ -44,15 +44,15 @@ public class RestaurantRatingViewBinder extends c_2 {
   }
 
   @Override
-  public RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+  public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
     return new RatingViewHolder(inflater.inflate(2131558625, parent, false));
   }
 
   @Override
-  public void a(RecyclerView.ViewHolder viewHolder, Object data) {
+  public void bindViewHolder(RecyclerView.ViewHolder viewHolder, Object data) {
     RatingViewHolder holder = (RatingViewHolder) viewHolder;
     // data must be a RestaurantRatingItem, otherwise ClassCastException.
-    RestaurantRatingItem item = (RestaurantRatingItem) data;
+    RestaurantRating item = (RestaurantRating) data;
     holder.restaurantName.setText(item.getRestaurantName());
     holder.dishLinearLayout.setDishNameList(item.getDishNameList());
     if (editable) {
@@ -65,10 +65,10 @@ public class RestaurantRatingViewBinder extends c_2 {
       // it now shows.
       holder.ratingView.setOnRatingChangeListener(
           new RestaurantRatingChangeListener(this, item));
-      BillUtils.setOnClick(
+      CommonUtils.postRunnableOnView(
           holder.clearRateView,
           new ClearRateClickListener(this, item, holder));
-      BillUtils.setOnClick(
+      CommonUtils.postRunnableOnView(
           holder.maxRateView,
           new MaxRateClickListener(this, item, holder));
     } else {

@@ -17,14 +17,14 @@ import app.client.core.order.rating.RatingListener;
 import app.client.core.order.rating.callback.ServiceClearRateClickListener;
 import app.client.core.order.rating.callback.ServiceMaxRateClickListener;
 import app.client.core.order.rating.callback.ServiceRatingChangeListener;
-import app.common.ui.widget.click.BillUtils;
+import app.bill.convert.CommonUtils;
 
-import n.b.a.c_2;
+import app.adapter.BaseRecyclerAdapter;
 
 /**
  * Renders the service rating row; data is the rating itself as an Integer, not an item.
  */
-public class ServiceRatingViewBinder extends c_2 {
+public class ServiceRatingViewBinder extends BaseRecyclerAdapter {
 
     public boolean editable;
     /**
@@ -41,12 +41,12 @@ public class ServiceRatingViewBinder extends c_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new RatingViewHolder(inflater.inflate(2131558627, parent, false));
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, Object data) {
+    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, Object data) {
         RatingViewHolder holder = (RatingViewHolder) viewHolder;
         // data must be an Integer; null throws NullPointerException where it is unboxed for rating
         // > 0.
@@ -60,8 +60,8 @@ public class ServiceRatingViewBinder extends c_2 {
             // These listeners get only the binder and holder, not the rating, unlike the
             // restaurant rows, which pass their item.
             holder.ratingView.setOnRatingChangeListener(new ServiceRatingChangeListener(this));
-            BillUtils.setOnClick(holder.clearRateView, new ServiceClearRateClickListener(this, holder));
-            BillUtils.setOnClick(holder.maxRateView, new ServiceMaxRateClickListener(this, holder));
+            CommonUtils.postRunnableOnView(holder.clearRateView, new ServiceClearRateClickListener(this, holder));
+            CommonUtils.postRunnableOnView(holder.maxRateView, new ServiceMaxRateClickListener(this, holder));
         } else {
             holder.ratingView.setmClickable(false);
             holder.clearRateView.setVisibility(View.GONE);

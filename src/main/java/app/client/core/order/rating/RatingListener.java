@@ -1,0 +1,13 @@
+package app.client.core.order.rating;
+
+import com.lorrara.android.common.beans.RestaurantRating;
+
+/**
+ * The order rating page as its rows report to it: a restaurant's rating changed (it already holds
+ * the new value; preRating is the old one), or the service rating changed.
+ */
+public interface RatingListener {
+    void onRestaurantRatingChanged(RestaurantRating restaurantRating, int preRating);
+
+    void onServiceRatingChanged(int serviceRatingValue);
+}

@@ -1,0 +1,27 @@
+package app.client.core.order.rating.callback;
+
+import com.lorrara.android.common.beans.RestaurantRating;
+import com.lorrara.android.order.rate.binder.RestaurantRatingViewBinder;
+
+/**
+ * A restaurant row's full shortcut: its rating becomes 5 stars (the page hears the old value).
+ */
+public final class MaxRateClickListener implements Runnable {
+    public final RestaurantRatingViewBinder binder;
+    public final RestaurantRating item;
+    public final RestaurantRatingViewBinder.RatingViewHolder holder;
+
+    public MaxRateClickListener(RestaurantRatingViewBinder binder, RestaurantRating item, RestaurantRatingViewBinder.RatingViewHolder holder) {
+        this.binder = binder;
+        this.item = item;
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        int preRating = item.getRating();
+        item.setRating(5);
+        binder.listener.onRestaurantRatingChanged(item, preRating);
+        holder.ratingView.setStar(5);
+    }
+}
