@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide;
 import com.lorrara.android.R;
 import com.lorrara.android.common.views.ReLayoutChildFrameLayout;
 import com.lorrara.android.common.views.ScaleImageView;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.card.flip.FlipCallback;
 import app.card.flip.WindowBounds;
@@ -32,6 +33,10 @@ public class CardShowActivity extends BaseActivity implements FlipCallback {
     public ReLayoutChildFrameLayout childFrame;
     public ImageView coverImageView;
     public ScaleImageView backImageView;
+    /** The views CardShowActivity_ViewBinding (another version's ButterKnife binding) binds; bindViews looks up its own. */
+    public SimpleDraweeView showCard;
+    public ScaleImageView cardBackView;
+    public ReLayoutChildFrameLayout reLayoutChildFrameLayout;
 
     public boolean finishing;
     public boolean transitionEnabled = true;
@@ -58,6 +63,11 @@ public class CardShowActivity extends BaseActivity implements FlipCallback {
         backImageView.setUseDimension(useDimension);
         Glide.with(this).load(frontImgUrl).listener(new ActivityTask(this, 0)).into(coverImageView);
         Glide.with(this).load(backImgUrl).listener(new ActivityTask(this, 1)).into(backImageView);
+    }
+
+    /** A tap on the card closes the viewer, as the child frame's click does (DispatchRunnable kind 5). */
+    public void onLayoutClick() {
+        onBackPressed();
     }
 
     @Override
