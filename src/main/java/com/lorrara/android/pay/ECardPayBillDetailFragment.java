@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.lorrara.android.R;
 import com.lorrara.android.payment.InStoreBillDetailFragment;
 
-import shared.core.app.common.model.Bill;
+import com.lorrara.android.common.beans.BillDetailModel;
 import shared.perf.method.timing.PerfTracer;
 import shared.trace.outline.timing.Tracer;
 
@@ -24,13 +24,13 @@ public class ECardPayBillDetailFragment extends InStoreBillDetailFragment {
     }
 
     /**
-     * The bill is stored under the simple class name of Bill, so whatever reads the arguments back
-     * must use the same key.
+     * The bill is stored under "BillDetailModel", the key InStoreBillDetailFragment reads it back
+     * with.
      */
-    public static ECardPayBillDetailFragment newInstance(Bill bill) {
+    public static ECardPayBillDetailFragment newInstance(BillDetailModel bill) {
         long startTime = System.currentTimeMillis();
         Bundle args = new Bundle();
-        args.putSerializable(Bill.class.getSimpleName(), bill);
+        args.putSerializable("BillDetailModel", bill);
 
         ECardPayBillDetailFragment fragment = new ECardPayBillDetailFragment();
         fragment.setArguments(args);

@@ -13,18 +13,15 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.q.b.i0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.lorrara.android.R;
 import com.lorrara.android.common.views.DisableSwipeViewPager;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import app.di.BaseFragment2;
-import lib.app.core.base.model.PayDetailModel;
-import lib.app.core.base.widget.FixedSpeedScroller;
-import lib.app.core.payment.ECardPayBillDetailFragment;
-import lib.app.core.payment.ECardPayOrderDetailFragment;
-import lib.app.core.payment.HandleViewClickListener;
+import com.lorrara.android.common.beans.BillDetailModel;
+import com.lorrara.android.common.views.FixedSpeedScroller;
 import perf.timing.method.report.TimingReporter;
 
 import java.lang.reflect.Field;
@@ -35,7 +32,7 @@ import java.lang.reflect.Field;
  */
 public class ECardPayDetailFragment extends BaseFragment2 {
     public static final int defaultIndex = 0;
-    public PayDetailModel model;
+    public BillDetailModel model;
     public SlidingUpPanelLayout slidingPanel;
     @BindView(R.id.handleView)
     public ImageView handleView;
@@ -76,7 +73,7 @@ public class ECardPayDetailFragment extends BaseFragment2 {
         super.onViewCreated(view, savedInstanceState);
         // The model must be stored under the simple class name. A missing arguments bundle throws
         // here, and a missing key leaves model null, which both pages then receive.
-        model = (PayDetailModel) getArguments().getSerializable(PayDetailModel.class.getSimpleName());
+        model = (BillDetailModel) getArguments().getSerializable("PayDetailModel");
 
         handleView.setOnClickListener(new HandleViewClickListener(this));
 
@@ -110,7 +107,7 @@ public class ECardPayDetailFragment extends BaseFragment2 {
     /**
      * Each page is created with whatever model the outer fragment holds at that moment.
      */
-    public class ViewPagerAdapter extends i0 {
+    public class ViewPagerAdapter extends FragmentPagerAdapter {
         public ViewPagerAdapter(FragmentManager fm) {
             super(fm);
             long start = System.currentTimeMillis();
@@ -118,27 +115,37 @@ public class ECardPayDetailFragment extends BaseFragment2 {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             long start = System.currentTimeMillis();
             TimingReporter.report("com.lorrara.android.pay.ECardPayDetailFragment$ViewPagerAdapter.getCount", System.currentTimeMillis() - start);
-            // Always two pages, matching the two branches in m().
+            // Always two pages, matching the two branches in getItem().
             return 2;
         }
 
         @Override
-        public Fragment m(int position) {
+        public Fragment getItem(int position) {
             long start = System.currentTimeMillis();
             // Position 0 is the bill detail. Every other position, including out-of-range ones,
             // yields the order detail.
             if (position == 0) {
-                Fragment fragment = ECardPayBillDetailFragment.Companion.newInstance(ECardPayDetailFragment.this.model);
+                Fragment fragment = ECardPayBillDetailFragment.newInstance(ECardPayDetailFragment.this.model);
                 TimingReporter.report("com.lorrara.android.pay.ECardPayDetailFragment$ViewPagerAdapter.getItem", System.currentTimeMillis() - start);
                 return fragment;
             } else {
-                Fragment fragment = ECardPayOrderDetailFragment.Companion.newInstance(ECardPayDetailFragment.this.model);
+                Fragment fragment = ECardPayOrderDetailFragment.newInstance(ECardPayDetailFragment.this.model);
                 TimingReporter.report("com.lorrara.android.pay.ECardPayDetailFragment$ViewPagerAdapter.getItem", System.currentTimeMillis() - start);
                 return fragment;
             }
         }
+    }
+
+    /** The bill page's "order" link: the pager turns to the order page. */
+    public void go2OrderPage() {
+        viewPager.setCurrentItem(1);
+    }
+
+    /** The order page's back-to-bill button: the pager turns back to the bill page. */
+    public void back2BillPage() {
+        viewPager.setCurrentItem(0);
     }
 }

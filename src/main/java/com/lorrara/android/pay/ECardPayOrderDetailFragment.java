@@ -13,7 +13,8 @@ import com.lorrara.android.payment.BillOrderDetailFragment;
 
 import support.tracing.method.timing.PerfTracker;
 import support.logging.method.timing.PerfLogger;
-import support.media.image.bitmap.ImageUtils;
+import com.lorrara.android.common.beans.BillDetailModel;
+import com.lorrara.android.graphics.ImageUtil;
 
 /**
  * ECardPayDetailFragment 中的订单详情
@@ -31,6 +32,15 @@ public class ECardPayOrderDetailFragment extends BillOrderDetailFragment {
     public ECardPayOrderDetailFragment() {
         long startTime = System.currentTimeMillis();
         PerfTracker.recordSince(startTime, "com.lorrara.android.pay.ECardPayOrderDetailFragment.<init>");
+    }
+
+    /** The pay detail's order page for model, under the key BillOrderDetailFragment reads. */
+    public static ECardPayOrderDetailFragment newInstance(BillDetailModel model) {
+        Bundle args = new Bundle();
+        args.putSerializable("PayDetailModel", model);
+        ECardPayOrderDetailFragment fragment = new ECardPayOrderDetailFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     /**
@@ -65,7 +75,7 @@ public class ECardPayOrderDetailFragment extends BillOrderDetailFragment {
         // Base setup runs before this fragment loads its image and data.
         super.onActivityCreated(savedInstanceState);
         // The bitmap is loaded with the view's own context and set directly on backBillView.
-        this.backBillView.setImageBitmap(ImageUtils.loadBitmap(2131230917, this.backBillView.getContext()));
+        this.backBillView.setImageBitmap(ImageUtil.getBitmap(2131230917, this.backBillView.getContext()));
         loadData();
         PerfLogger.record("com.lorrara.android.pay.ECardPayOrderDetailFragment.onActivityCreated", System.currentTimeMillis() - startTime);
     }

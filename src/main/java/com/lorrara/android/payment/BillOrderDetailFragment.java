@@ -18,16 +18,19 @@ import com.lorrara.android.payment.binder.BillProgressTitleViewBinder;
 import com.lorrara.android.payment.binder.BillProgressViewBinder;
 
 import perf.trace.method.log.TraceLogger;
-import app.common.lib.core.bill.BillUtils;
+import app.ui5.BillUtils;
 import com.lorrara.android.common.BaseFragment;
-import app.client.module.base.model.BillInfo;
-import app.client.module.base.model.BillProgress;
-import app.client.module.base.model.PayDetailModel;
-import app.client.module.base.model.TransOrder;
-import app.client.module.base.util.DateFormatUtils;
-import app.client.module.base.util.RichTextUtils;
-import app.client.module.payment.DishAdapter;
-import app.client.module.ui.view.DensityUtil;
+import com.lorrara.android.common.beans.BillOrderDetailModel;
+import com.lorrara.android.common.beans.BillProgress;
+import com.lorrara.android.common.beans.BillDetailModel;
+import com.lorrara.android.common.beans.OrderDetail;
+import com.lorrara.android.common.utils.DateUtils2;
+import com.lorrara.android.common.utils.RichTextUtils;
+import app.balance.BillDishAdapter;
+import app.util3.DisplayUtils;
+import app.balance2.ProgressDelegate;
+import app.cart.remark.MultiTypeBinder;
+import com.lorrara.android.common.utils.StringUtils;
 import perf.timing.method.report.TimingReporter;
 
 import io.reactivex.SingleObserver;
@@ -35,8 +38,8 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import n.b.a.d_2;
-import n.b.a.f_2;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Shows one bill's details from the PayDetailModel passed in the arguments. The bill source
@@ -89,10 +92,10 @@ public class BillOrderDetailFragment extends BaseFragment {
      * The model is stored under the class's simple name, and enterPage reads it back with the same
      * key, so the two must change together.
      */
-    public static BillOrderDetailFragment newInstance(PayDetailModel detailModel) {
+    public static BillOrderDetailFragment newInstance(BillDetailModel detailModel) {
         long start = System.currentTimeMillis();
         Bundle args = new Bundle();
-        args.putSerializable(PayDetailModel.class.getSimpleName(), detailModel);
+        args.putSerializable("PayDetailModel", detailModel);
         BillOrderDetailFragment fragment = new BillOrderDetailFragment();
         fragment.setArguments(args);
         TraceLogger.end(start, "com.lorrara.android.payment.BillOrderDetailFragment.newInstance");
@@ -105,7 +108,7 @@ public class BillOrderDetailFragment extends BaseFragment {
         setPageTitle(2131820979);
 
         Bundle args = getArguments();
-        final PayDetailModel model = (PayDetailModel) args.getSerializable(PayDetailModel.class.getSimpleName());
+        final BillDetailModel model = (BillDetailModel) args.getSerializable("PayDetailModel");
         // Without a model there is nothing to show, so the page is closed instead of leaving empty
         // views.
         if (model == null) {
@@ -119,12 +122,12 @@ public class BillOrderDetailFragment extends BaseFragment {
         // locally. A legacy model without one is fetched. A non-legacy model is converted with
         // PaymentKt.from.
         if (model.isLegacy()) {
-            TransOrder transOrder = model.getTransOrder();
+            OrderDetail transOrder = model.getTransOrder();
             if (transOrder == null) {
                 showLoading();
                 // containerView only becomes visible at the end of setupViews, so the page stays
                 // hidden under the loading indicator until this fetch succeeds.
-                PaymentObject.getOrderDetail(model).subscribe(new SingleObserver<BillInfo>() {
+                PaymentObject.getOrderDetail(model).subscribe(new SingleObserver<BillOrderDetailModel>() {
                     {
                         long initStart = System.currentTimeMillis();
                         TraceLogger.end(initStart, "com.lorrara.android.payment.BillOrderDetailFragment$1.<init>");
@@ -141,7 +144,7 @@ public class BillOrderDetailFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onSuccess(BillInfo billInfo) {
+                    public void onSuccess(BillOrderDetailModel billInfo) {
                         long callStart = System.currentTimeMillis();
                         hideLoading();
                         // The price flag for the dish list comes from the model. The title and
@@ -178,13 +181,13 @@ public class BillOrderDetailFragment extends BaseFragment {
         return 2131558477;
     }
 
-    public final void setupViews(BillInfo billInfo, boolean isShowPrice) {
+    public final void setupViews(BillOrderDetailModel billInfo, boolean isShowPrice) {
         long start = System.currentTimeMillis();
         boolean isCorp = "corpOrderUser".equals(billInfo.getBillSource());
         // Each group's visibility is set for both corp and non-corp bills, so a reused view never
         // keeps the other group's rows. dishListDivider is set again below by the deleted state.
-        DensityUtil.setVisible(isCorp, progressListView, corpNameLayout, corpDivider, dishListDivider);
-        DensityUtil.setVisible(!isCorp, typeLayout, typeDivider, restaurantLayout);
+        DisplayUtils.setVisible(isCorp, progressListView, corpNameLayout, corpDivider, dishListDivider);
+        DisplayUtils.setVisible(!isCorp, typeLayout, typeDivider, restaurantLayout);
 
         orderNoView.setText(billInfo.getBillNumber());
 
@@ -192,20 +195,20 @@ public class BillOrderDetailFragment extends BaseFragment {
 
             // A deleted corp bill hides the dishes and price and never fills the progress list.
             if (billInfo.isDeleted()) {
-                DensityUtil.setVisible(false, dishListDivider, dishListView, priceLayout);
+                DisplayUtils.setVisible(false, dishListDivider, dishListView, priceLayout);
                 orderDeleteView.setVisibility(View.VISIBLE);
             } else {
-                DensityUtil.setVisible(true, dishListDivider, dishListView, priceLayout);
+                DisplayUtils.setVisible(true, dishListDivider, dishListView, priceLayout);
                 orderDeleteView.setVisibility(View.GONE);
                 if (billInfo.isShowPrice()) {
                     orderTitleNoPriceView.setVisibility(View.GONE);
                     orderTitleView.setVisibility(View.VISIBLE);
-                    priceView.setText(RichTextUtils.formatPrice(billInfo.getPrice()));
+                    priceView.setText(StringUtils.formatPrice(billInfo.getPrice()));
                 } else {
                     orderTitleNoPriceView.setVisibility(View.VISIBLE);
                     orderTitleView.setVisibility(View.GONE);
                 }
-                DishAdapter dishAdapter = new DishAdapter(getActivity(), isShowPrice);
+                BillDishAdapter dishAdapter = new BillDishAdapter(getActivity(), isShowPrice);
                 dishAdapter.setData(billInfo.getDishList());
                 dishListView.setAdapter(dishAdapter);
 
@@ -228,7 +231,7 @@ public class BillOrderDetailFragment extends BaseFragment {
                 priceLayout.setVisibility(View.VISIBLE);
                 orderDeleteView.setVisibility(View.GONE);
                 orderTitleNoPriceView.setVisibility(View.GONE);
-                priceView.setText(RichTextUtils.formatPrice(billInfo.getPrice()));
+                priceView.setText(StringUtils.formatPrice(billInfo.getPrice()));
             }
             timeTitleView.setText(2131821006);
             timeView.setText(BillUtils.formatDateTime(billInfo.getTimestamp()));
@@ -254,7 +257,7 @@ public class BillOrderDetailFragment extends BaseFragment {
             return;
         }
 
-        d_2 items = new d_2();
+        Items items = new Items();
         // This holds the date of the last title added. It starts as null so the first kept entry
         // always gets a title. Only the previous date is compared, so the list should be in time
         // order; otherwise a day's title appears again.
@@ -268,8 +271,8 @@ public class BillOrderDetailFragment extends BaseFragment {
                 millis *= 1000;
             }
 
-            String date = DateFormatUtils.formatDate(millis);
-            String time = DateFormatUtils.formatTime(millis);
+            String date = DateUtils2.format(millis, "E, MMM dd");
+            String time = DateUtils2.format(millis, "HH:mm:ss");
             String process = p.getProcess();
 
             // An entry with a blank date, time or text is dropped and does not start a date title.
@@ -286,10 +289,12 @@ public class BillOrderDetailFragment extends BaseFragment {
             items.add(p);
         }
 
-        f_2 adapter = new f_2();
-        adapter.q(String.class, new BillProgressTitleViewBinder());
-        adapter.q(BillProgress.class, new BillProgressViewBinder(isLegacy));
-        adapter.d = items;
+        MultiTypeAdapter adapter = new MultiTypeAdapter();
+        adapter.register(String.class, new MultiTypeBinder(12));
+        ProgressDelegate progressBinder = new ProgressDelegate();
+        progressBinder.timeInMillis = isLegacy;
+        adapter.register(BillProgress.class, progressBinder);
+        adapter.setItems(items);
 
         progressListView.setLayoutManager(new LinearLayoutManager(getActivity()));
         progressListView.setAdapter(adapter);

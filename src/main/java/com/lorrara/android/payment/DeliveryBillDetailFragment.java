@@ -12,16 +12,16 @@ import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
 import com.lorrara.android.common.BaseFragment;
-import shared.core.app.common.model.Bill;
-import shared.core.app.common.model.BillRequest;
-import shared.core.app.common.page.FragmentPage;
-import shared.core.app.common.util.ErrorLogger;
-import shared.core.app.common.util.MoneyFormatter;
-import shared.core.app.data.BillLoader;
-import shared.core.app.data.BillPage;
+import com.lorrara.android.common.beans.BillDetailModel;
+import com.lorrara.android.common.beans.BillModel;
+import app.model.TargetEvent;
+import com.lorrara.android.common.utils.LogUtils;
+import com.lorrara.android.common.utils.StringUtils;
+import app.balance.BillApiRequest;
+import app.balance.AccountScene;
 import shared.perf.method.timing.PerfTracer;
 import shared.trace.outline.timing.Tracer;
-import shared.ui.bill.view.helper.ViewHelper;
+import app.ui5.BillUtils;
 
 /**
  * Bill detail page that loads the bill described by a BillRequest argument and fills the views
@@ -41,18 +41,18 @@ public class DeliveryBillDetailFragment extends BaseFragment {
     public TextView goOrderPageView;
     public View remarkLayout;
     public TextView remarkView;
-    public Bill bill;
-    public BillRequest args;
+    public BillDetailModel bill;
+    public BillModel args;
     public int refundColor;
 
     /**
      * The request is stored under BillRequest's simple class name, the same key enterPage reads it
      * back with.
      */
-    public static DeliveryBillDetailFragment newInstance(BillRequest args) {
+    public static DeliveryBillDetailFragment newInstance(BillModel args) {
         long startTime = System.currentTimeMillis();
         Bundle args1 = new Bundle();
-        args1.putSerializable(BillRequest.class.getSimpleName(), args);
+        args1.putSerializable("BillModel", args);
 
         DeliveryBillDetailFragment fragment = new DeliveryBillDetailFragment();
         fragment.setArguments(args1);
@@ -70,7 +70,7 @@ public class DeliveryBillDetailFragment extends BaseFragment {
         long startTime = System.currentTimeMillis();
         setTitle(R.string.bill_detail);
 
-        args = (BillRequest) getArguments().getSerializable(BillRequest.class.getSimpleName());
+        args = (BillModel) getArguments().getSerializable("BillModel");
         // Without a request there is nothing to load, so the page backs out before any loading
         // indicator or request starts.
         if (args == null) {
@@ -81,15 +81,15 @@ public class DeliveryBillDetailFragment extends BaseFragment {
 
         // Loading is shown before the request and hidden again in both onSuccess and onError.
         showLoading();
-        BillLoader.load(args)
-                .subscribe(new SingleObserver<Bill>() {
+        BillApiRequest.chargeConfirmdRequest(args)
+                .subscribe(new SingleObserver<BillDetailModel>() {
                     {
                         long startTime1 = System.currentTimeMillis();
                         Tracer.recordSince(startTime1, "com.lorrara.android.payment.DeliveryBillDetailFragment$1.<init>");
                     }
 
                     @Override
-                    public void onSuccess(Bill bill) {
+                    public void onSuccess(BillDetailModel bill) {
                         long startTime1 = System.currentTimeMillis();
                         hideLoading();
                         setupViews(bill);
@@ -108,7 +108,7 @@ public class DeliveryBillDetailFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable throwable) {
                         long startTime1 = System.currentTimeMillis();
-                        ErrorLogger.log(throwable);
+                        LogUtils.logThrowable(throwable);
                         hideLoading();
                         // On failure the page closes and the network error toast is shown, so no
                         // partly filled content is left visible.
@@ -132,7 +132,7 @@ public class DeliveryBillDetailFragment extends BaseFragment {
      * Runs only after a successful load and relies on args having been set in enterPage. It keeps
      * the bill for go2OrderPage.
      */
-    public final void setupViews(Bill bill) {
+    public final void setupViews(BillDetailModel bill) {
         long startTime = System.currentTimeMillis();
         this.bill = bill;
 
@@ -141,8 +141,8 @@ public class DeliveryBillDetailFragment extends BaseFragment {
         // including null, sets neither flag.
         boolean isRefund = "refund".equals(type);
         boolean isMakeup = "makeup".equals(type);
-        ViewHelper.setupTitles(orderTitle, timeTitleView, isRefund, isMakeup);
-        timeView.setText(ViewHelper.formatTime(bill.getCreateTime()));
+        BillUtils.setStatusText(orderTitle, isRefund, isMakeup);
+        timeView.setText(BillUtils.formatTime(bill.getCreateTime()));
 
         corpNameLayout.setContent(getString(R.string.belong_meal_plan), bill.getLabel());
 
@@ -155,14 +155,14 @@ public class DeliveryBillDetailFragment extends BaseFragment {
             }
 
             priceView.setTextSize(28);
-            priceView.setText(MoneyFormatter.formatCent(bill.getTotalChangedInCent()));
+            priceView.setText(StringUtils.formatPrice(bill.getTotalChangedInCent()));
 
-            ViewHelper.setupCorpPayLayout(corpLayout, bill, args);
+            BillUtils.bindSubsidyChange(corpLayout, bill);
         } else {
             // A user share of 0 or less shows the free label, e.g. 0 cents shows free while 1500
             // cents shows the formatted amount.
             if (bill.getUserChangedInCent() > 0) {
-                priceView.setText(MoneyFormatter.formatCent(bill.getUserChangedInCent()));
+                priceView.setText(StringUtils.formatPrice(bill.getUserChangedInCent()));
             } else {
                 priceView.setText(R.string.free);
             }
@@ -172,9 +172,9 @@ public class DeliveryBillDetailFragment extends BaseFragment {
         }
 
         // The personal layout is told whether the request came from the USER bill page.
-        boolean isUser = BillPage.USER.equals(args.getBillPage());
-        ViewHelper.setupPersonalPayLayout(personalLayout, bill, isUser);
-        ViewHelper.setupRemark(remarkLayout, remarkView, bill.getRemark());
+        boolean isUser = AccountScene.USER.equals(args.getBillPage());
+        BillUtils.bindUserChange(personalLayout, bill, isUser);
+        BillUtils.bindRemark(remarkLayout, remarkView, bill.getRemark());
         // shows the filled content view and records the elapsed time
         Tracer.setVisibilityAndRecord(containerView, 0, startTime, "com.lorrara.android.payment.DeliveryBillDetailFragment.setupViews");
     }
@@ -182,7 +182,7 @@ public class DeliveryBillDetailFragment extends BaseFragment {
     public void go2OrderPage() {
         long startTime = System.currentTimeMillis();
         // Uses the bill stored by setupViews, so it depends on a load that has already finished.
-        pushPage(new FragmentPage(BillOrderDetailFragment.newInstance(bill), BillOrderDetailFragment.class.getSimpleName()));
+        postEvent(new TargetEvent(BillOrderDetailFragment.newInstance(bill), BillOrderDetailFragment.class.getSimpleName(), 0));
         PerfTracer.record("com.lorrara.android.payment.DeliveryBillDetailFragment.go2OrderPage", System.currentTimeMillis() - startTime);
     }
 }

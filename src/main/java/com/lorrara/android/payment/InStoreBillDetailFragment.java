@@ -3,17 +3,17 @@ package com.lorrara.android.payment;
 import android.view.View;
 import android.widget.TextView;
 
-import app.main.core.data.BillLoader;
-import app.main.core.data.BillPage;
+import app.balance.BillApiRequest;
+import app.balance.AccountScene;
 import com.lorrara.android.common.BaseFragment;
-import app.main.core.ui.format.MoneyFormatter;
-import app.main.core.ui.model.Bill;
-import app.main.core.ui.model.BillRequest;
-import app.main.core.ui.model.PayItemData;
-import app.main.core.ui.page.FragmentPage;
+import com.lorrara.android.common.utils.StringUtils;
+import com.lorrara.android.common.beans.BillDetailModel;
+import com.lorrara.android.common.beans.BillModel;
+import com.lorrara.android.common.beans.PayItemModel;
+import app.model.TargetEvent;
 import shared.perf.method.timing.PerfTracer;
 import shared.trace.outline.timing.Tracer;
-import app.ui.bill.view.helper.ViewHelper;
+import app.ui5.BillUtils;
 
 import com.lorrara.android.R;
 import com.lorrara.android.common.views.BillPayLayout;
@@ -32,10 +32,10 @@ public class InStoreBillDetailFragment extends BaseFragment {
      * The bill is stored under the Bill class's simple name, which is the same key enterPage
      * reads.
      */
-    public static InStoreBillDetailFragment newInstanceForBill(Bill bill) {
+    public static InStoreBillDetailFragment newInstanceForBill(BillDetailModel bill) {
         long jStartTime = System.currentTimeMillis();
         android.os.Bundle bundle = new android.os.Bundle();
-        bundle.putSerializable(Bill.class.getSimpleName(), bill);
+        bundle.putSerializable("BillDetailModel", bill);
         InStoreBillDetailFragment inStoreBillDetailFragment = new InStoreBillDetailFragment();
         inStoreBillDetailFragment.setArguments(bundle);
         Tracer.trace(jStartTime, "com.lorrara.android.payment.InStoreBillDetailFragment.newInstance");
@@ -46,10 +46,10 @@ public class InStoreBillDetailFragment extends BaseFragment {
      * The request is stored under the BillRequest simple name. enterPage only reads it when no
      * Bill argument is present.
      */
-    public static InStoreBillDetailFragment newInstanceForRequest(BillRequest billRequest) {
+    public static InStoreBillDetailFragment newInstanceForRequest(BillModel billRequest) {
         long jStartTime = System.currentTimeMillis();
         android.os.Bundle bundle = new android.os.Bundle();
-        bundle.putSerializable(BillRequest.class.getSimpleName(), billRequest);
+        bundle.putSerializable("BillModel", billRequest);
         InStoreBillDetailFragment inStoreBillDetailFragment = new InStoreBillDetailFragment();
         inStoreBillDetailFragment.setArguments(bundle);
         Tracer.trace(jStartTime, "com.lorrara.android.payment.InStoreBillDetailFragment.newInstance");
@@ -58,8 +58,8 @@ public class InStoreBillDetailFragment extends BaseFragment {
 
     public BillPayLayout corpLayout;
     public View containerView;
-    public Bill bill;
-    public BillRequest billRequest;
+    public BillDetailModel bill;
+    public BillModel billRequest;
     public TextView goOrderPageView;
     public int refundColor;
     public TextView orderTitle;
@@ -81,10 +81,10 @@ public class InStoreBillDetailFragment extends BaseFragment {
     public void enterPage() {
         long jStartTime = System.currentTimeMillis();
         setTitle(R.string.bill_detail);
-        bill = (Bill) getArguments().getSerializable(Bill.class.getSimpleName());
+        bill = (BillDetailModel) getArguments().getSerializable("BillDetailModel");
         // Without a bill argument the bill is loaded from the request argument
         if (bill == null) {
-            billRequest = (BillRequest) getArguments().getSerializable(BillRequest.class.getSimpleName());
+            billRequest = (BillModel) getArguments().getSerializable("BillModel");
             // With neither argument, the page leaves at once through a back press and nothing is
             // shown.
             if (billRequest == null) {
@@ -92,14 +92,14 @@ public class InStoreBillDetailFragment extends BaseFragment {
             } else {
                 // The loading state stays up until onSuccess or onError hides it.
                 showLoading();
-                BillLoader.loadBill(billRequest)
-                        .subscribe(new SingleObserver<Bill>() {
+                BillApiRequest.chargeConfirmdRequest(billRequest)
+                        .subscribe(new SingleObserver<BillDetailModel>() {
                             {
                                 long jStartTime = System.currentTimeMillis();
                                 Tracer.trace(jStartTime, "com.lorrara.android.payment.InStoreBillDetailFragment$1.<init>");
                             }
                             @Override
-                            public void onSuccess(Bill bill) {
+                            public void onSuccess(BillDetailModel bill) {
                                 long jStartTime = System.currentTimeMillis();
                                 long jStartTime1 = System.currentTimeMillis();
                                 InStoreBillDetailFragment.this.hideLoading();
@@ -155,7 +155,7 @@ public class InStoreBillDetailFragment extends BaseFragment {
     /**
      * Fills every view from the bill and records it as the current bill.
      */
-    public final void setupViews(Bill bill) {
+    public final void setupViews(BillDetailModel bill) {
         long jStartTime = System.currentTimeMillis();
         // go2OrderPage reads this field, so a bill loaded from a request is also the one passed to
         // the order page.
@@ -165,11 +165,11 @@ public class InStoreBillDetailFragment extends BaseFragment {
         // nor makeup.
         boolean isRefund = "refund".equals(billType);
         boolean isMakeup = "makeup".equals(billType);
-        ViewHelper.setupTitles(orderTitle, timeTitleView, isRefund, isMakeup);
+        BillUtils.setStatusText(orderTitle, isRefund, isMakeup);
 
         restaurantView.setContent(getString(R.string.restaurant_name), bill.getLabel());
 
-        timeView.setText(ViewHelper.formatTime(bill.getCreateTime()));
+        timeView.setText(BillUtils.formatTime(bill.getCreateTime()));
 
         // The text color is only changed for refunds. Other bills keep the color from the layout.
         if (isRefund) {
@@ -177,7 +177,7 @@ public class InStoreBillDetailFragment extends BaseFragment {
         }
         setupPrice(bill, isRefund);
 
-        ViewHelper.setupRemark(remarkLayout, remarkView, bill.getRemark());
+        BillUtils.bindRemark(remarkLayout, remarkView, bill.getRemark());
         Tracer.traceView(containerView, 0, jStartTime, "com.lorrara.android.payment.InStoreBillDetailFragment.setupViews");
     }
 
@@ -185,14 +185,14 @@ public class InStoreBillDetailFragment extends BaseFragment {
      * billRequest is null when the page was opened with a Bill, so isUserPage is then always
      * false.
      */
-    public void setupPrice(Bill bill, boolean isRefund) {
+    public void setupPrice(BillDetailModel bill, boolean isRefund) {
         long jStartTime = System.currentTimeMillis();
         // The total is held in cents and formatted by MoneyFormatter.
-        totalPriceView.setText(MoneyFormatter.formatCents(bill.getTotalChangedInCent()));
+        totalPriceView.setText(StringUtils.formatPrice(bill.getTotalChangedInCent()));
 
-        ViewHelper.setupCorpLayout(corpLayout, bill, billRequest);
+        BillUtils.bindSubsidyChange(corpLayout, bill);
 
-        boolean isUserPage = billRequest != null && BillPage.USER.equals(billRequest.getBillPage());
+        boolean isUserPage = billRequest != null && AccountScene.USER.equals(billRequest.getBillPage());
         // Exactly one of mergeUserPayView and personalLayout is visible. The merged case shows the
         // user's part as a single row instead of the full personal layout.
         if (bill.isShouldMergeUserPaidPart()) {
@@ -200,12 +200,12 @@ public class InStoreBillDetailFragment extends BaseFragment {
             personalLayout.setVisibility(View.GONE);
             // Refund bills use the plain "personal" label, other bills use the "personal pay"
             // label.
-            mergeUserPayView.setData(new PayItemData(getString(isRefund ? R.string.personal : R.string.personal_pay), bill.getUserChangedInCent(), true));
+            mergeUserPayView.setData(new PayItemModel(getString(isRefund ? R.string.personal : R.string.personal_pay), bill.getUserChangedInCent(), true));
 
         } else {
             mergeUserPayView.setVisibility(View.GONE);
             personalLayout.setVisibility(View.VISIBLE);
-            ViewHelper.setupPersonalLayout(personalLayout, bill, isUserPage);
+            BillUtils.bindUserChange(personalLayout, bill, isUserPage);
         }
         Tracer.trace(jStartTime, "com.lorrara.android.payment.InStoreBillDetailFragment.setupPrice");
     }
@@ -213,7 +213,7 @@ public class InStoreBillDetailFragment extends BaseFragment {
     /**
      * Lets the anonymous observer in enterPage call setupViews on the fragment.
      */
-    public static void showBill(InStoreBillDetailFragment inStoreBillDetailFragment, Bill bill) {
+    public static void showBill(InStoreBillDetailFragment inStoreBillDetailFragment, BillDetailModel bill) {
         long jStartTime = System.currentTimeMillis();
         inStoreBillDetailFragment.setupViews(bill);
         PerfTracer.record("com.lorrara.android.payment.InStoreBillDetailFragment.access$100", System.currentTimeMillis() - jStartTime);
@@ -233,7 +233,7 @@ public class InStoreBillDetailFragment extends BaseFragment {
      */
     public void go2OrderPage() {
         long jStartTime = System.currentTimeMillis();
-        startPage(new FragmentPage(BillOrderDetailFragment.newInstance(bill), BillOrderDetailFragment.class.getSimpleName()));
+        postEvent(new TargetEvent(BillOrderDetailFragment.newInstance(bill), BillOrderDetailFragment.class.getSimpleName(), 0));
         PerfTracer.record("com.lorrara.android.payment.InStoreBillDetailFragment.go2OrderPage", System.currentTimeMillis() - jStartTime);
     }
 }
