@@ -1,10 +1,11 @@
-// Not built: the kinds of ui.compose.MultiCaseLambda (an R8-merged Function0) that no app code builds (see README "Left out"): kinds 10, 20, 21, 26 and 27, written for another version's models and view models (meal-plan day lists with extra and cafeteria orders, a sign-in view model's settings, the menu's dismiss event, the pickup route's arguments, the account's login type). Kinds 13, 14, 19, 22 and 24, which app code builds, and the others stay in src/main/java. Kept verbatim from the first commit.
+// Not built: the kinds of ui.compose.MultiCaseLambda (an R8-merged Function0) that no app code builds (see README "Left out"): kinds 10, 20, 21, 22, 26 and 27, written for another version's models and view models (meal-plan day lists with extra and cafeteria orders, a sign-in view model's settings, the menu's dismiss event, the cart selection sync of another menu view model (kind 22, built only by the unbuilt DiningStateCollector of that version), the pickup route's arguments, the account's login type). Kinds 13, 14, 19 and 24, which app code builds, and the others stay in src/main/java. Kept verbatim from the first commit.
 package ui.compose
 
 import common.toPickupType
 import mapping.isBlueLogo
 import menu.DismissEvent
 import signin.LoginViewModel
+import app.mealplan.syncCartSelectionsJob
 
             10 -> {
                 val days = first as MealPlanListWithDate
@@ -48,6 +49,15 @@ import signin.LoginViewModel
                 // animating.
                 viewModel.fillOrderFlagRepository.enabled = false
                 viewModel.sendEvent(DismissEvent)
+                Unit
+            }
+            22 -> {
+                val viewModel = first as MenuViewModel
+                val validCartItems = second as List<Any>
+                val invalidCartItems = third as List<Any>
+                viewModel.viewModelScope.launch {
+                    syncCartSelectionsJob(viewModel, validCartItems as List<String>, invalidCartItems as List<String>, false)
+                }
                 Unit
             }
             26 -> {

@@ -1,3 +1,5 @@
+@file:JvmName("CellBlockComposablesKt")
+
 package app.ui5
 
 import androidx.compose.animation.AnimatedVisibility

@@ -1,3 +1,5 @@
+@file:JvmName("ComponentHelpers")
+
 package app.ui5
 
 import androidx.compose.foundation.layout.Arrangement
@@ -23,6 +25,7 @@ import app.ui7.LabeledButtonContent
 import com.lorrara.android.common.api.requests.ApiRequest
 
 @Composable
+@JvmName("showTextButton")
 internal fun showTextButton(
     modifier: Modifier,
     text: String,
@@ -93,6 +96,17 @@ internal fun showItemGrid(
         }
     }
 }
+
+/**
+ * [showItemGrid] in the compiled form its Java callers use (app.checkout.ui2.ItemLambda,
+ * app.compose.ComposeLambda): the cell content a compiled composable lambda taking the row scope and
+ * the index.
+ */
+@JvmName("showItemGrid")
+internal fun showItemGrid(count: Int, modifier: Modifier, centered: Boolean, content: androidx.compose.runtime.internal.ComposableLambda, composer: androidx.compose.runtime.Composer, changed: Int) =
+    app.state.invokeComposable(composer, changed) {
+        showItemGrid(count, modifier, centered) { index -> content.invoke(this, index, androidx.compose.runtime.currentComposer, 1) }
+    }
 
 fun getGroupMealOrder(orderId: String, polling: Boolean) = ApiRequest(18, false).let { request ->
     request.needsAuth = true

@@ -39,7 +39,6 @@ import app.meal.CalendarViewModel
 import app.meal.upsertEntry
 import app.meal.PayEvent
 import app.mealplan.MenuViewModel
-import app.mealplan.syncCartSelectionsJob
 import app.order.model.CafeteriaOrder
 import app.order.model.ClientBindType
 import app.order.model.ClientMemberAccount
@@ -309,15 +308,6 @@ class MultiCaseLambda(
                 val ticket = third as UiState
                 // The state's unwrapped value must be ForgetPasswordData, or the cast throws.
                 GoModifyPassword(account.routeFactory, otpUnBindType, unwrapValue(ticket) as ForgetPasswordData)
-            }
-            22 -> {
-                val viewModel = first as MenuViewModel
-                val validCartItems = second as List<Any>
-                val invalidCartItems = third as List<Any>
-                viewModel.viewModelScope.launch {
-                    syncCartSelectionsJob(viewModel, validCartItems as List<String>, invalidCartItems as List<String>, false)
-                }
-                Unit
             }
             23 -> {
                 val scope = first as CoroutineScope

@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.state.invokeComposable
+import app.ui5.showItemGrid
 import coil.compose.AsyncImage
 import com.lorrara.checkout.android.model.MoneyQuantity
 import com.lorrara.checkout.android.model.recharge.Identity
@@ -47,15 +48,13 @@ object RechargeScreens {
         }
     }
 
-    /** The reward rule of a recharge activity: [title], then the rule's reward items two to a row (RewardRuleItemContent's cells). */
+    /** The reward rule of a recharge activity: [title], then the rule's reward items in the two-column grid (showItemGrid) of RewardRuleItemContent's cells. */
     @JvmStatic
     fun RewardRuleItem(title: String, rule: RewardRule, composer: Composer, changed: Int) = invokeComposable(composer, changed) {
         val cell = RewardRuleItemContent(rule)
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
             Text(title)
-            rule.items.indices.chunked(2).forEach { row ->
-                Row(Modifier.fillMaxWidth().padding(top = 8.dp)) { row.forEach { index -> cell(this, index) } }
-            }
+            showItemGrid(rule.items.size, Modifier.fillMaxWidth().padding(top = 8.dp)) { index -> cell(this, index) }
         }
     }
 

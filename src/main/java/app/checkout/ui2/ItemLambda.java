@@ -1,6 +1,6 @@
 package app.checkout.ui2;
 
-import base.AnyFunction;
+import kotlin.Function;
 import kotlin.Unit;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -28,7 +28,7 @@ public final class ItemLambda implements Function2 {
     public final int value;
     public final Object target;
     public final boolean selected;
-    public final AnyFunction content;
+    public final Function content;
 
     /**
      * Selects mode 1. changed is not stored, and a fixed flag value is used instead.
