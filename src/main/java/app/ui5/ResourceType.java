@@ -3,7 +3,7 @@ package app.ui5;
 /**
  * Each constant carries a fixed code, here equal to its ordinal.
  */
-public enum ResourceType implements BalanceComposables {
+public enum ResourceType implements app.cart.detail.CodeEnum {
     TYPE_UNKNOWN(0),
     TYPE_THIN(1),
     TYPE_THICK(2),

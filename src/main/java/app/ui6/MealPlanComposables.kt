@@ -1,3 +1,5 @@
+@file:JvmName("MealPlanComposables")
+
 package app.ui6
 
 import androidx.compose.foundation.clickable
