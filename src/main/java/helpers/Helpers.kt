@@ -13,7 +13,7 @@ import kotlinx.collections.immutable.toImmutableList
 
 object DpConversions {
     @JvmStatic
-    fun dpToPx(dp: Float, density: Density): Float = with(density) { dp.dp.toPx() }
+    fun dpToPx(dp: Float, density: Density): Float = app.common.dpToPx(dp.dp, density)
 }
 
 object ImmutableLists {

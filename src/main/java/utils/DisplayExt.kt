@@ -1,6 +1,6 @@
 package utils
 
-import android.content.res.Resources
+import app.util3.DisplayUtils
 
 /** This many dp in pixels, by the screen's density (the scan view finder's sizes). */
-fun Int.dpToPx(): Float = this * Resources.getSystem().displayMetrics.density
+fun Int.dpToPx(): Float = DisplayUtils.dpToPx(toFloat())

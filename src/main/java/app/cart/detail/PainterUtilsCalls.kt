@@ -7,8 +7,6 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.dp
 import app.state.composableValue
 
 /**
@@ -33,10 +31,6 @@ object PainterUtilsKt {
         )
         scope.drawIntoCanvas { drawable.draw(it.nativeCanvas) }
     }
-
-    /** [value] dp in pixels. */
-    @JvmStatic
-    fun dpToPx(value: Int, density: Density): Float = with(density) { value.dp.toPx() }
 
     /** The string [id] formatted with [args], read in the composition. */
     @JvmStatic

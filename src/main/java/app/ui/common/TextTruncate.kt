@@ -1,4 +1,6 @@
 package app.ui.common
 
-/** The text cut to [maxLength] characters with an ellipsis when longer (a product name in an order's one-line summary). */
-fun String.truncate(maxLength: Int = 10): String = if (length <= maxLength) this else take(maxLength) + "…"
+import app.settings.TextUtils2
+
+/** The text cut as TextUtils2.truncate cuts it (a product name in an order's one-line summary, as OrderUi shows it). */
+fun String.truncate(): String = TextUtils2.truncate(this)

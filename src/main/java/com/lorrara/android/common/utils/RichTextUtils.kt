@@ -8,8 +8,8 @@ object RichTextUtils {
     @JvmStatic
     fun isNotEmpty(text: CharSequence?): Boolean = !isEmpty(text)
 
-    /** A phone number (digits, 11 of them) or an email address. */
+    /** A phone number (app.util3.StringUtils's) or an email address. */
     @JvmStatic
     fun isValidAccount(account: String?): Boolean =
-        account != null && (account.matches(Regex("\\d{11}")) || StringUtils.isEmail(account))
+        app.util3.StringUtils.isPhoneNumber(account) || StringUtils.isEmail(account)
 }

@@ -1,7 +1,7 @@
 package com.lorrara.android.ui.display
 
 import android.content.Context
-import android.content.res.Resources
+import app.util3.DisplayUtils
 
 /** Screen density helpers of the legacy login screen. */
 object DensityUtil {
@@ -9,5 +9,5 @@ object DensityUtil {
     fun getDensity(context: Context): Float = context.resources.displayMetrics.density
 
     @JvmStatic
-    fun dp2px(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+    fun dp2px(dp: Float): Int = DisplayUtils.dpToPxInt(dp)
 }
