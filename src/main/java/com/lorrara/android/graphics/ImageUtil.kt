@@ -2,12 +2,11 @@ package com.lorrara.android.graphics
 
 import android.content.Context
 import android.graphics.Bitmap
-import androidx.core.content.ContextCompat
-import androidx.core.graphics.drawable.toBitmap
+import app.bill.convert.BitmapUtils
 
 /** Images of the legacy login screen. */
 object ImageUtil {
-    /** The drawable [resId] drawn into a bitmap of its own size. */
+    /** The drawable [resId] drawn into a bitmap of its own size (BitmapUtils.decodeBitmap). */
     @JvmStatic
-    fun getBitmap(resId: Int, context: Context): Bitmap? = ContextCompat.getDrawable(context, resId)?.toBitmap()
+    fun getBitmap(resId: Int, context: Context): Bitmap? = BitmapUtils.decodeBitmap(resId, context)
 }
