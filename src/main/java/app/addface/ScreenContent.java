@@ -6,14 +6,14 @@ import androidx.compose.ui.Modifier;
 
 import app.auth4.UiState;
 
-import app.ui5.PaymentComposables;
+import app.ui5.PaymentComposablesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.auth3.VerificationScreens;
+import app.auth3.VerificationScreensKt;
 
 /**
  * Composable content for one of two screens. Each constructor fixes kind, and invoke casts the
@@ -71,7 +71,7 @@ public final class ScreenContent implements Function2 {
         // Throws if the changed argument is null; its value is not otherwise read.
         n.getClass();
         changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        PaymentComposables.ScanResultContent(container, this.flag, this.onChange, error, data, third, this.onDismiss, composer, changed);
+        PaymentComposablesKt.ScanResultContent(container, this.flag, this.onChange, error, data, third, this.onDismiss, composer, changed);
         break;
       }
       default: {
@@ -83,7 +83,7 @@ public final class ScreenContent implements Function2 {
         Composer composer = (Composer) object;
         n.getClass();
         changed = RecomposeScopeImplKt.updateChangedFlags(199681);
-        VerificationScreens.renderVerifyHint(this.flag, title, text, this.onChange, this.onDismiss, modifier, second, composer, changed);
+        VerificationScreensKt.renderVerifyHint(this.flag, title, text, this.onChange, this.onDismiss, modifier, second, composer, changed);
         break;
       }
     }

@@ -8,6 +8,7 @@ import com.lorrara.android.common.api.responses.RestaurantListResponse
 import com.lorrara.android.common.beans.OrderAddResponse
 import android.view.View
 import app.face.ui.FaceSettingFragment
+import app.face.ui.CheckedChangeListener
 import com.lorrara.android.common.api.responses.FaceResponse
 import io.reactivex.functions.Consumer
 import app.balance.ResponseHandler
@@ -75,9 +76,10 @@ class ActionCallback(val target: Any, val kind: Int) : ApiCallback, Consumer<Any
         val fragment = target as FaceSettingFragment
         fragment.cleanupActivity()
         val face = (value as FaceResponse).data
+        // The page keeps the answer: its switch listener compares with it and the set request's answer updates it.
+        fragment.faceBean = face
         fragment.container.visibility = if (face.isHasFace) View.VISIBLE else View.GONE
-        fragment.faceSwitch.bind(fragment.faceSwitch.titleView.text.toString(), null, face.isActive) { _, checked ->
-            fragment.setFaceActive(checked)
-        }
+        // Turning the switch off asks first (CheckedChangeListener kind 0).
+        fragment.faceSwitch.bind(fragment.faceSwitch.titleView.text.toString(), null, face.isActive, CheckedChangeListener(fragment, 0))
     }
 }

@@ -25,6 +25,6 @@ public final class SheetStateContinuation extends ContinuationImpl {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Stores the result, flags label, and re-enters w_2.r with this object.
-        return w_2.r(this.owner, this);
+        return this.owner.r(this);
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
-import collection.ItemList
+import app.util.ItemList
 import app.ui5.ListUtils
 
 class DividerDrawer(

@@ -49,6 +49,7 @@ fun TitledTextRow(title: String, text: String, modifier: Modifier = Modifier) {
 }
 
 @Composable
+@JvmName("IconTextRow")
 fun IconTextRow(
     icon: Int,
     text: String,

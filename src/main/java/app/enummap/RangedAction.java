@@ -3,7 +3,7 @@ package app.enummap;
 import app.state.ComposeNodeUpdater;
 
 
-import N0.h_2;
+import androidx.compose.ui.Alignment;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -19,11 +19,11 @@ public final class RangedAction implements Function2 {
     public final Modifier session;
     public final long start;
     public final long end;
-    public final h_2 options;
+    public final Alignment.Vertical options;
     public final int flags;
     public final int extra;
 
-    public RangedAction(int code, String path, Modifier modifier, long start, long end, h_2 options, int flags, int extra) {
+    public RangedAction(int code, String path, Modifier modifier, long start, long end, Alignment.Vertical options, int flags, int extra) {
         this.code = code;
         this.path = path;
         this.session = modifier;
@@ -41,7 +41,7 @@ public final class RangedAction implements Function2 {
         // Sets the low bit before passing the value to ComposeNodeUpdater.updateChangedFlags, e.g. flags 4 becomes 5 and flags 5
         // stays 5.
         int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
-        OrderComponents.IconTextRow(this.code, this.path, this.session, this.start, this.end, this.options, composer, updateChangedFlags, this.extra);
+        OrderComponentsKt.IconTextRow(this.code, this.path, this.session, this.start, this.end, this.options, composer, updateChangedFlags, this.extra);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import I0.e_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -17,9 +17,9 @@ public final class IconLambda implements Function2 {
 
     public final float size;
     public final Modifier modifier;
-    public final e_2 tint;
+    public final ComposableLambda tint;
 
-    public IconLambda(float size, Modifier modifier, e_2 tint, int flags) {
+    public IconLambda(float size, Modifier modifier, ComposableLambda tint, int flags) {
         this.size = size;
         this.modifier = modifier;
         this.tint = tint;
@@ -32,7 +32,7 @@ public final class IconLambda implements Function2 {
         // The constructor's flags argument is not kept, so ComposeNodeUpdater.updateChangedFlags always receives 433, whatever was
         // supplied.
         int changed = ComposeNodeUpdater.updateChangedFlags(433);
-        LabeledContent.elevatedCard(this.size, this.modifier, this.tint, composer, changed);
+        app.ui6.LabeledContentKt.elevatedCard(this.size, this.modifier, (kotlin.jvm.functions.Function3) this.tint, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,4 @@
+@file:JvmName("CommentLevelUtils")
 package app.ui5
 
 import androidx.compose.foundation.layout.Row
@@ -14,6 +15,7 @@ import api.input.CommentLevel
 import app.theme.LocalAppColors
 
 @Composable
+@JvmName("CommentLevelSelector")
 fun CommentLevelSelector(
     commentLevel: CommentLevel,
     onCommentLevelChange: (CommentLevel) -> Unit,

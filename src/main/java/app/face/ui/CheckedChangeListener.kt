@@ -3,15 +3,12 @@ package app.face.ui
 import android.app.Dialog
 import android.widget.CompoundButton
 import app.balance.TaggedDelegate
-import checkable.CheckedTracker
-import com.google.android.material.chip.Chip
 import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.common.views.ConfirmDialog
 import app.order.detail.CancelDispatcher
 
 /**
- * Kind 0 needs a FaceSettingFragment target and any other kind a Chip. Any other type throws
- * ClassCastException.
+ * Kind 0, the face page's switch, needs a FaceSettingFragment target (the Chip kind is in left-out/).
  */
 class CheckedChangeListener(val target: Any, val kind: Int) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
@@ -26,25 +23,10 @@ class CheckedChangeListener(val target: Any, val kind: Int) : CompoundButton.OnC
                 } else {
                     // Turning off needs confirmation. Cancelling goes to CancelDispatcher kind 2.
                     val dialog: Dialog = ConfirmDialog(target.baseActivity, target.getString(2131952001),
-                        target.getString(2131951997), FaceSettingAction(target, 0))
+                        target.getString(2131951997), FaceDeleteAction(target, 0))
                     dialog.setOnCancelListener(CancelDispatcher(target, 2))
                     dialog.show()
                 }
-            }
-            else -> {
-                val target = target as Chip
-                val internalListener = target.j
-                if (internalListener != null) {
-                    val tracker = (internalListener as TaggedDelegate).target as CheckedTracker
-                    // Commits only when the tracker allows this check or uncheck.
-                    if (if (isChecked) tracker.canCheck(target)
-                        else tracker.canUncheck(target, tracker.required)
-                    ) {
-                        tracker.commit()
-                    }
-                }
-                // Forwarded whether or not the tracker committed.
-                target.i?.onCheckedChanged(button, isChecked)
             }
         }
     }

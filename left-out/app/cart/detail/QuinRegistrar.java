@@ -1,3 +1,4 @@
+// Not built: a protobuf object encoder of the Firebase SDK (its field descriptors with @Protobuf tags 1-n, an encode that R8 left throwing) under an app name; nothing in the app builds it.
 package app.cart.detail;
 
 import binding.BindingHandler;
@@ -6,11 +7,11 @@ import app.ui6.HashUtils;
 import app.util.CommonUtils;
 
 /**
- * Builds keys for callback indices 1 to 6 with the default encoding once, at class load. INSTANCE
- * is the single shared handler used by callers.
+ * Builds keys for callback indices 1 to 5 with the default encoding once, at class load. INSTANCE
+ * is the single shared handler.
  */
-public final class SextRegistrar implements BindingHandler {
-    public static final SextRegistrar INSTANCE = new SextRegistrar();
+public final class QuinRegistrar implements BindingHandler {
+    public static final QuinRegistrar INSTANCE = new QuinRegistrar();
 
     static {
         CommonUtils.copyAsUnmodifiable(HashUtils.buildKey(CoroutineUtils.class, new InputCallback(1, Encoding.DEFAULT)));
@@ -18,7 +19,6 @@ public final class SextRegistrar implements BindingHandler {
         CommonUtils.copyAsUnmodifiable(HashUtils.buildKey(CoroutineUtils.class, new InputCallback(3, Encoding.DEFAULT)));
         CommonUtils.copyAsUnmodifiable(HashUtils.buildKey(CoroutineUtils.class, new InputCallback(4, Encoding.DEFAULT)));
         CommonUtils.copyAsUnmodifiable(HashUtils.buildKey(CoroutineUtils.class, new InputCallback(5, Encoding.DEFAULT)));
-        CommonUtils.copyAsUnmodifiable(HashUtils.buildKey(CoroutineUtils.class, new InputCallback(6, Encoding.DEFAULT)));
     }
 
     /**

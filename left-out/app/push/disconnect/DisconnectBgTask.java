@@ -1,3 +1,4 @@
+// Not built: the Tencent TPNS push SDK's background disconnect task (its connection pool, listener and TTask) under an app name; the push SDK is a stand-in (stubs/) and nothing builds this task.
 package app.push.disconnect;
 
 import app.push.connection.Connection;

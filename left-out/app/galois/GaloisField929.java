@@ -1,3 +1,4 @@
+// Not built: ZXing's PDF417 error-correction field GF(929) (ModulusGF) under an app name; the app decodes with the ZXing library itself and nothing in it builds this copy.
 package app.galois;
 
 import com.amap.api.col._3sl.Z_2;

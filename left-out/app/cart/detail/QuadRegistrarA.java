@@ -1,3 +1,4 @@
+// Not built: a protobuf object encoder of the Firebase SDK (its field descriptors with @Protobuf tags 1-n, an encode that R8 left throwing) under an app name; nothing in the app builds it.
 package app.cart.detail;
 
 import binding.BindingHandler;
@@ -6,16 +7,17 @@ import app.ui6.HashUtils;
 import app.util.CommonUtils;
 
 /**
- * Builds keys for callback indices 1 to 3 with the default encoding once, at class load. INSTANCE
- * is shared.
+ * Builds keys for callback indices 1 to 4 with the default encoding once, at class load. INSTANCE
+ * is the shared handler.
  */
-public final class TripleRegistrarB implements BindingHandler {
-    public static final TripleRegistrarB INSTANCE = new TripleRegistrarB();
+public final class QuadRegistrarA implements BindingHandler {
+    public static final QuadRegistrarA INSTANCE = new QuadRegistrarA();
 
     static {
         CommonUtils.copyAsUnmodifiable(HashUtils.buildKey(CoroutineUtils.class, new InputCallback(1, Encoding.DEFAULT)));
         CommonUtils.copyAsUnmodifiable(HashUtils.buildKey(CoroutineUtils.class, new InputCallback(2, Encoding.DEFAULT)));
         CommonUtils.copyAsUnmodifiable(HashUtils.buildKey(CoroutineUtils.class, new InputCallback(3, Encoding.DEFAULT)));
+        CommonUtils.copyAsUnmodifiable(HashUtils.buildKey(CoroutineUtils.class, new InputCallback(4, Encoding.DEFAULT)));
     }
 
     /**

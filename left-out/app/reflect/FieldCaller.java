@@ -1,3 +1,4 @@
+// Not built: kotlin-reflect's field caller (CallerImpl.FieldGetter) under an app name; nothing in the app builds it.
 package app.reflect;
 
 import java.lang.reflect.Field;

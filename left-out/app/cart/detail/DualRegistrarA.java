@@ -1,3 +1,4 @@
+// Not built: a protobuf object encoder of the Firebase SDK (its field descriptors with @Protobuf tags 1-n, an encode that R8 left throwing) under an app name; nothing in the app builds it.
 package app.cart.detail;
 
 import binding.BindingHandler;

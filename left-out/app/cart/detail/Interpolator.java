@@ -1,3 +1,4 @@
+// Not built: ConstraintLayout's motion CurveFit (linear, constant and sampled curves over knots) under an app name; nothing in the app calls it.
 package app.cart.detail;
 
 import curves.ConstantCurve;

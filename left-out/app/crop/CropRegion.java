@@ -1,3 +1,4 @@
+// Not built: ZXing's luminance-source crop (PlanarYUVLuminanceSource) and white-rectangle corner detector merged under an app name; the scanner (ZXingScannerView) uses the library's PlanarYUVLuminanceSource and nothing builds this copy.
 package app.crop;
 
 import C7.b_2;

@@ -1,3 +1,4 @@
+// Not built: ZXing's RSS-expanded pair (two data characters and a finder pattern) under an app name; nothing in the app builds it.
 package app.model2;
 
 import app.barcode.BarcodeIndex;
