@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import I0.e_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -25,12 +25,12 @@ public final class ContentSliderLambda implements Function2 {
     public final float startPadding;
     public final float endPadding;
     public final long minWidth;
-    public final e_2 startIcon;
-    public final e_2 endIcon;
+    public final ComposableLambda startIcon;
+    public final ComposableLambda endIcon;
     public final int flags;
     public final int extraFlags;
 
-    public ContentSliderLambda(Modifier modifier, Function0 content, float startPadding, float endPadding, long minWidth, e_2 startIcon, e_2 endIcon, int flags, int extraFlags) {
+    public ContentSliderLambda(Modifier modifier, Function0 content, float startPadding, float endPadding, long minWidth, ComposableLambda startIcon, ComposableLambda endIcon, int flags, int extraFlags) {
         this.modifier = modifier;
         this.content = content;
         this.startPadding = startPadding;
@@ -49,7 +49,7 @@ public final class ContentSliderLambda implements Function2 {
         // Only flags gets its low bit forced on before ComposeNodeUpdater.updateChangedFlags; extraFlags is passed through
         // unchanged.
         int changed = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
-        ContentHelpers.contentBox(this.modifier, this.content, this.startPadding, this.endPadding, this.minWidth, this.startIcon, this.endIcon, composer, changed, this.extraFlags);
+        ContentHelpers.contentBox(this.modifier, this.content, this.startPadding, this.endPadding, this.minWidth, (kotlin.jvm.functions.Function3) this.startIcon, (kotlin.jvm.functions.Function3) this.endIcon, composer, changed, this.extraFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,4 @@
+@file:JvmName("ContentHelpers")
 package app.ui6
 
 import androidx.compose.foundation.background
@@ -30,6 +31,7 @@ import java.nio.charset.Charset
  * with 16dp above and below.
  */
 @Composable
+@JvmName("contentBox")
 fun contentBox(
     modifier: Modifier,
     onClick: () -> Unit = {},
