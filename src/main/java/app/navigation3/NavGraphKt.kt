@@ -338,7 +338,8 @@ fun NavGraphBuilder.addMainNavGraph(
             route = routeOf(Payments.INSTANCE),
             arguments = listOf(
                 navArgument("qr_code_type", AppNavLambda(23)),
-                navArgument("isStandaloneRestaurant", AppNavLambda(24))
+                // A boolean, as sendQrCodeEvent hands it and the payment page reads it.
+                navArgument("isStandaloneRestaurant", OrderStateMapper(6))
             )
         ) { backStackEntry ->
             PaymentsScreen(rootDest, backStackEntry)
