@@ -43,7 +43,8 @@ class AppNavLambda(
 ) : (Any?) -> Any? {
   @Suppress("UNCHECKED_CAST")
   override fun invoke(p0: Any?): Any? {
-    val stringType = NavType.StringType
+    // Every argument given this type is a flag that its route is built with and its page reads as a Boolean.
+    val stringType = NavType.BoolType
     // Indexes 0 to 28 have their own branch; any other index falls to the OrderAction branch at
     // the end.
     when (this.index) {

@@ -45,7 +45,6 @@ import api.input.OrderType
 import orderdetail.navigateToOrder
 import app.cardadd.PermissionChecker
 import app.navigation2.AppNavLambda
-import lorrara.ui.order.OrderStateMapper
 import app.checkout.ui.NotificationScreen as Notification2Screen
 import app.dialog.DeductionOrderScreen as DebtOrderListScreen
 import app.lambda.OrderRulesScreen
@@ -338,8 +337,7 @@ fun NavGraphBuilder.addMainNavGraph(
             route = routeOf(Payments.INSTANCE),
             arguments = listOf(
                 navArgument("qr_code_type", AppNavLambda(23)),
-                // A boolean, as sendQrCodeEvent hands it and the payment page reads it.
-                navArgument("isStandaloneRestaurant", OrderStateMapper(6))
+                navArgument("isStandaloneRestaurant", AppNavLambda(24))
             )
         ) { backStackEntry ->
             PaymentsScreen(rootDest, backStackEntry)
@@ -402,8 +400,7 @@ fun NavGraphBuilder.addMainNavGraph(
         composable(
             route = routeOf(CafeteriaWaiting.INSTANCE),
             arguments = listOf(
-                // A boolean, as the cafeteria call graph declares it and the waiting page reads it.
-                navArgument("needLogin", OrderStateMapper(6))
+                navArgument("needLogin", AppNavLambda(10))
             )
         ) { backStackEntry ->
             CafeteriaWaitingScreen(rootDest, backStackEntry)
