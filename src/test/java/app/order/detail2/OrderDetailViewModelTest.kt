@@ -3,6 +3,14 @@ package app.order.detail2
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import androidx.compose.animation.SharedTransitionScope
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
+import androidx.navigation.compose.composable
+import androidx.navigation.createGraph
+import app.navigation3.addMainNavGraph
+import java.lang.reflect.Proxy
 import api.input.OrderType
 import app.aftersales.OrderDetailRepository
 import app.auth4.AuthManager
@@ -28,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// Cancelling an order sends its number and type, with or without putting its dishes back in the cart; a refusal is shown.
+// Opened as the program opens it (the home graph's order detail route), cancelling an order sends its number and type, with or without putting its dishes back in the cart; a refusal is shown.
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailViewModelTest {
 
@@ -42,8 +50,19 @@ class OrderDetailViewModelTest {
         }).build()
         val apollo = ApolloClient.Builder().serverUrl("http://localhost/graphql").okHttpClient(http).build()
         val context = RuntimeEnvironment.getApplication()
+        val navigator = NavHostController(context)
+        navigator.navigatorProvider.addNavigator(ComposeNavigator())
+        navigator.navigatorProvider.addNavigator(DialogNavigator())
+        // The home graph only keeps the transition scope for its screens; registering the routes never calls it.
+        val noTransitions = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SharedTransitionScope::class.java)) { _, _, _ -> null } as SharedTransitionScope
+        navigator.graph = navigator.createGraph(startDestination = "orders") {
+            composable("orders") {}
+            addMainNavGraph(noTransitions, navigator, false)
+        }
+        OrderDetailScreens.navigateToOrder(navigator, "N1", OrderType.Takeaway)
+        val args = navigator.currentBackStackEntry!!.arguments!!
         val viewModel = OrderDetailViewModel(
-            SavedStateHandle(mapOf("orderType" to OrderType.Takeaway, "orderNo" to "N1", "fromPayResult" to false, "paymentSlipId" to "", "message" to "null")),
+            SavedStateHandle(args.keySet().associateWith { args.get(it) }),
             ApolloClients(apollo, apollo), RefreshOrderFlagRepository(), AuthManager(SessionManager(context), context),
             NotificationRepository(apollo), ForgetPasswordRepository(apollo, apollo), OrderDetailRepository(apollo))
         val effects = ArrayList<Any>()
