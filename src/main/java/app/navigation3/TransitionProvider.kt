@@ -3,7 +3,7 @@ package app.navigation3
 import app.scaffold.SelectionEntry
 import arguments.ScreenArgument
 import app.settings.LoginFlow
-import app.almetro.SendStatus
+import app.settings.OrderAction
 import account.join.EntryPoint
 import app.frozenaccount.AccountAndFrom as FrozenAccountArgs
 import api.input.Meal
@@ -86,7 +86,8 @@ class TransitionProvider(private val kind: Int) : Function1<Any?, Any?> {
             }
             11 -> {
                 o as NavArgumentBuilder
-                val g = StringUtils.navArgumentType(o, "\$this\$navArgument", SendStatus::class.java)
+                // The meal plan day's "from": an OrderAction, as trackMealPlanEvent hands it and its page reads it.
+                val g = StringUtils.navArgumentType(o, "\$this\$navArgument", OrderAction::class.java)
                 o.type = g
                 return unit
             }
