@@ -24,6 +24,7 @@ import app.frozenaccount.AccountAndFrom
 import app.request.Tableware
 import app.settings.AccountAction
 import app.settings.LoginFlow
+import app.settings.OrderTarget
 
 /*
  * The login graph's argument types and page transitions (LoginNavGraph, SharedTransitionScreen),
@@ -92,7 +93,7 @@ class NavConfigLambda(private val kind: Int) : (Any?) -> Any? {
  * The host's default transitions (17 to 20) and the sms code page's (13 to 16): forward pages slide
  * in from the end, going back slides them out; the login home's pop exit fades (0). The other
  * kinds are argument types: sms_type, scene, OperateType, disableCloseByScroll, rememberTableware,
- * tableware, rememberRemark, from, orderType and x-mc-page.
+ * tableware, rememberRemark, from (the remark sheet's), orderType and x-mc-page.
  */
 class NavBuilderLambda(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (kind) {
@@ -106,6 +107,8 @@ class NavBuilderLambda(private val kind: Int) : (Any?) -> Any? {
         1, 3, 7 -> (p1 as NavArgumentBuilder).typed(enumType<AccountAction>())
         22, 24, 26 -> (p1 as NavArgumentBuilder).typed(NavType.BoolType)
         25 -> (p1 as NavArgumentBuilder).typed(enumType<Tableware>())
+        // The remark sheet's from: the order page hands an OrderTarget and the sheet reads one.
+        27 -> (p1 as NavArgumentBuilder).typed(enumType<OrderTarget>())
         28 -> (p1 as NavArgumentBuilder).typed(enumType<OrderType>())
         else -> (p1 as NavArgumentBuilder).typed(enumType<PageLocation>())
     }
