@@ -177,7 +177,8 @@ object QrCheckHandler {
                 // opened with fixed defaults: no takeaway and an unknown meal type.
                 navigator.navigate(
                     MealAndRestaurant.INSTANCE.build(
-                        queryValues = mapOf(
+                        // The page's arguments are the route's path; the restaurant and cafeteria ids its query.
+                        pathValues = mapOf(
                             "whichPage" to whichPage,
                             "mealPlanId" to mealPlanId,
                             "mealPlanName" to mealPlanName,
@@ -188,7 +189,7 @@ object QrCheckHandler {
                             "hasTakeawayOrder" to hasTakeawayOrder
                         ),
 
-                        pathValues = mapOf(
+                        queryValues = mapOf(
                             "restaurantId" to restaurantId,
                             "cafeteriaId" to mealPlanId
                         )
