@@ -2,8 +2,8 @@ package orderdetail
 
 import androidx.navigation.NavHostController
 import api.input.OrderType
-import app.navigation3.OrderDetail2
+import app.order.detail2.OrderDetailScreens
 
-/** Opens the detail page (OrderDetail2) of the order [orderNo] of [orderType]; its other route values stay unset. */
+/** Opens the detail page (OrderDetail2) of the order [orderNo] of [orderType], not reached from a payment. */
 fun NavHostController.navigateToOrder(orderNo: String, orderType: OrderType) =
-    navigate(OrderDetail2.INSTANCE.build(mapOf("orderNo" to orderNo, "orderType" to orderType.name), emptyMap()))
+    OrderDetailScreens.navigateToOrder(this, orderNo, orderType)
