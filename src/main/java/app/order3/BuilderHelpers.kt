@@ -214,7 +214,12 @@ object BuilderHelpers {
         builder.append(part3)
     }
 
-    /** The access and refresh tokens a registration answers with, as the login takes them. */
+    /** The access and refresh tokens a registration answers with, as the session keeps them (the join's clearSession). */
     @JvmStatic
-    fun tokenPair(accessToken: Any, refreshToken: String): Pair<Any, String> = Pair(accessToken, refreshToken)
+    fun tokenPair(accessToken: Any, refreshToken: String): com.lorrara.android.data.model.OAuthToken {
+        // The two registrations' access tokens are of two generated types with the same fields.
+        val (token, tokenType, expireIn) = if (accessToken is app.model3.AccessToken2) Triple(accessToken.token, accessToken.tokenType, accessToken.expireIn)
+            else (accessToken as app.model3.HasAccessToken).let { Triple(it.token, it.tokenType, it.expireIn) }
+        return com.lorrara.android.data.model.OAuthToken(token, tokenType, refreshToken, expireIn.toIntOrNull() ?: 0, false, false)
+    }
 }
