@@ -15,7 +15,7 @@ class PickupLoader(private val viewModel: PickupViewModel) {
             .toFlow()
             .asUIState(mapper = PickupStateMapper(0))
             .collect { uiState ->
-                viewModel.setState { PickupState(uiState as UiState) }
+                viewModel.reduce { PickupState(uiState as UiState) }
             }
     }
 }

@@ -77,7 +77,7 @@ class LoginNavGraph(
         // With no transitions given, this destination falls back to the NavHost transitions set in
         // SharedTransitionScreen.
         nestedNavGraph.composable(
-            NavRouteUtilsKt.buildRoute(LoginPhonePage.page),
+            NavRouteUtilsKt.buildRoute(LoginScanHome.INSTANCE),
             content = composableLambdaInstance(-1452201441, true, NavRouteContent(navController, 2))
         )
 
@@ -397,7 +397,7 @@ class LoginNavGraph(
         // these sheets share them rather than each holding its own.
         Y5.a_2.c(
             navGraphBuilder,
-            NavRouteUtilsKt.buildRoute(FaceSettingSheet),
+            NavRouteUtilsKt.buildRoute(ContactSheet.page),
             null,
             composableLambdaInstance(-578416137, true, OffsetStateSheetContent(endOffset, navController, scrollStateD, scrollStateB, 2)),
             6
@@ -504,9 +504,12 @@ class LoginNavGraph(
         Y5.a_2.c(
             navGraphBuilder,
             NavRouteUtilsKt.buildRoute(OrderPickup.INSTANCE),
-            null,
-            composableLambdaInstance(277204439, true, OffsetStateSheetContent(endOffset, navController, scrollStateD, scrollStateB, 11)),
-            6
+            listOf(
+                navArgument("disableCloseByScroll", NavBuilderLambda(22))
+            ),
+            // The pickup page (BottomSheetContent kind 0: orderNo and disableCloseByScroll); kind 11 is the phone-list sheet.
+            composableLambdaInstance(277204439, true, StateSheetContent(navController, scrollStateC, 0)),
+            4
         )
 
         // 22、MapPickerSheet

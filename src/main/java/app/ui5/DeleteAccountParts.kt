@@ -14,7 +14,7 @@ import androidx.navigation.NavHostController
 import app.account.delete.DefaultAction
 import app.account.delete.DeleteAccountViewModel
 import app.account.delete.DeleteState
-import app.auth4.UiState
+import app.auth4.LoadingState
 import app.theme.AppTheme
 
 /** The delete-account page's bar: its title and a back button. */
@@ -36,7 +36,7 @@ fun ExtraContent(viewModel: DeleteAccountViewModel) {
 /** The delete button: asks whether the account may be deleted; off while that question runs. */
 @Composable
 fun StatusMessage(uiState: Any?, viewModel: DeleteAccountViewModel) {
-    val asking = (uiState as? DeleteState)?.queryState is UiState.Loading
+    val asking = (uiState as? DeleteState)?.queryState is LoadingState
     Button(onClick = { viewModel.sendEvent(DefaultAction.Third) }, Modifier.fillMaxWidth().padding(16.dp), enabled = !asking) {
         Text(stringResource(app.R.string.account_delete))
     }

@@ -86,7 +86,7 @@ internal fun OrderContent(
         )
         // Box stacks later children on top, so the indicator is drawn over the disclaimer while
         // loading.
-        if (disclaimerState.loadState is app.auth4.UiState.Loading) {
+        if (disclaimerState.loadState is app.auth4.LoadingState) {
             LoadingCircularProgressIndicator()
         }
 

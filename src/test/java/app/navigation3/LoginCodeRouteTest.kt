@@ -14,6 +14,9 @@ import app.auth.repository.AuthRepository
 import app.auth3.PhoneViewModel
 import app.auth3.VerificationScreens
 import app.auth3.navigateToLoginCode
+import app.cart.detail.CustomerServiceUi
+import com.lorrara.android.data.model.CustomerService
+import pickup.navigateToPickup
 import app.settings.AccountAction
 import app.settings.LoginFlow
 import com.apollographql.apollo.ApolloClient
@@ -30,8 +33,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class LoginCodeRouteTest {
     @OptIn(ExperimentalMaterialNavigationApi::class)
-    @Test
-    fun thePhonePagesSendOpensTheCodePageForThatPhone() {
+    private fun loginHost(): NavHostController {
         val nav = NavHostController(RuntimeEnvironment.getApplication())
         nav.navigatorProvider.addNavigator(ComposeNavigator())
         nav.navigatorProvider.addNavigator(DialogNavigator())
@@ -41,7 +43,12 @@ class LoginCodeRouteTest {
         val state = mutableStateOf<Any?>(null)
         val loginGraph = LoginNavGraph(nav, scope, true, mutableStateOf("login/home"), state, 0L, state, state, 0L, state)
         nav.graph = nav.createGraph(startDestination = "loginNav") { loginGraph(this) }
+        return nav
+    }
 
+    @Test
+    fun thePhonePagesSendOpensTheCodePageForThatPhone() {
+        val nav = loginHost()
         // The login home's phone option, then the phone page's view model over the page's arguments.
         VerificationScreens.open(nav, AccountAction.MOBILE_LOGIN, LoginFlow.MOBILE_LOGIN)
         val client = ApolloClient.Builder().serverUrl("http://localhost/").build()
@@ -52,5 +59,25 @@ class LoginCodeRouteTest {
         nav.navigateToLoginCode(phonePage.smsType, "13800000000", scene = phonePage.scene)
         assertEquals("loginNav", nav.currentDestination!!.parent!!.route)
         assertEquals("13800000000", nav.currentBackStackEntry!!.arguments!!.getString("target_phone_or_email"))
+    }
+
+    /** Pick-up (JOBS 24): an order's pickup opens the pickup page's route with its order and its scroll lock as a flag. */
+    @Test
+    fun thePickupRouteCarriesTheOrderAndTheScrollLock() {
+        val nav = loginHost()
+        nav.navigateToPickup("NO1", true)
+        assertEquals(NavRouteUtilsKt.buildRoute(OrderPickup.INSTANCE), nav.currentDestination!!.route)
+        assertEquals("NO1", nav.currentBackStackEntry!!.arguments!!.getString("orderNo"))
+        assertEquals(true, nav.currentBackStackEntry!!.arguments!!.get("disableCloseByScroll"))
+    }
+
+    /** The scan's login page (a logged-out scan opens it) and the customer service sheet (JOBS 40) have their pages. */
+    @Test
+    fun theScanLoginAndTheContactSheetAreRegistered() {
+        val nav = loginHost()
+        nav.navigate(LoginScanHome.INSTANCE.build(mapOf("show_message" to false), emptyMap()))
+        assertEquals(NavRouteUtilsKt.buildRoute(LoginScanHome.INSTANCE), nav.currentDestination!!.route)
+        CustomerServiceUi.trackCustomerService(nav, CustomerService("10086", null))
+        assertEquals(NavRouteUtilsKt.buildRoute(ContactSheet.page), nav.currentDestination!!.route)
     }
 }
