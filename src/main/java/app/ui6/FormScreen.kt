@@ -45,7 +45,7 @@ import app.ui4.topCorners as roundedTop
 import androidx.compose.foundation.layout.safeDrawingPadding as safeInsets
 import companylogin.CompanyDomainViewModel
 import companylogin.GoToWebLoginHandler
-import app.auth4.UiState.Loading
+import app.auth4.LoadingState as Loading
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 import androidx.navigation.NavHostController

@@ -70,7 +70,7 @@ import login.result
 import app.navigation3.LoginEmailPage
 import navigation.openPasswordReset
 import org.koin.androidx.compose.koinViewModel
-import app.auth4.UiState.Loading as LoadingResultState
+import app.auth4.LoadingState as LoadingResultState
 import app.cart.detail.TextFormatUtils
 import app.theme.AppTheme
 

@@ -15,6 +15,7 @@ import app.auth3.PhoneViewModel
 import app.auth3.VerificationScreens
 import app.auth3.navigateToLoginCode
 import app.cart.detail.CustomerServiceUi
+import app.cart.detail.getSavedBoolean
 import com.lorrara.android.data.model.CustomerService
 import pickup.navigateToPickup
 import app.settings.AccountAction
@@ -68,7 +69,7 @@ class LoginCodeRouteTest {
         nav.navigateToPickup("NO1", true)
         assertEquals(NavRouteUtilsKt.buildRoute(OrderPickup.INSTANCE), nav.currentDestination!!.route)
         assertEquals("NO1", nav.currentBackStackEntry!!.arguments!!.getString("orderNo"))
-        assertEquals(true, nav.currentBackStackEntry!!.arguments!!.get("disableCloseByScroll"))
+        assertEquals(true, getSavedBoolean(nav, "disableCloseByScroll"))
     }
 
     /** The scan's login page (a logged-out scan opens it) and the customer service sheet (JOBS 40) have their pages. */
