@@ -5,7 +5,11 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.Density
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelStore
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
@@ -36,6 +40,10 @@ class LoginCodeRouteTest {
     @OptIn(ExperimentalMaterialNavigationApi::class)
     private fun loginHost(): NavHostController {
         val nav = NavHostController(RuntimeEnvironment.getApplication())
+        // A started host, so that entries have their saved state (the pickup sheet reads its arguments there).
+        val host = object : LifecycleOwner { override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED } }
+        nav.setLifecycleOwner(host)
+        nav.setViewModelStore(ViewModelStore())
         nav.navigatorProvider.addNavigator(ComposeNavigator())
         nav.navigatorProvider.addNavigator(DialogNavigator())
         nav.navigatorProvider.addNavigator(BottomSheetNavigator(ModalBottomSheetState(ModalBottomSheetValue.Hidden, Density(1f))))
