@@ -17,7 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// The developer environment panel opens over the main screen when an intent asks for it, and a later intent closes it.
+// The developer environment panel opens over the main screen (its settings list) when an intent asks for it, and a later
+// intent closes it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApplication::class)
 class EnvironmentPanelTest {
@@ -37,7 +38,7 @@ class EnvironmentPanelTest {
         assertFalse("环境变量设置" in shown())
 
         controller.newIntent(Intent().putExtra("setVariable", true))
-        assertTrue(shown().toString(), "环境变量设置" in shown())
+        assertTrue(shown().toString(), "环境变量设置" in shown() && "proxy=null" in shown())
         controller.newIntent(Intent())
         assertFalse("环境变量设置" in shown())
     }
