@@ -9,9 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -21,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import api.input.CommentCategory
 import api.input.CommentLabelType
 import api.input.CommentLevel
+import app.ui4.ComposeComponents.SelectableButton
 import app.order3.CategoryComment
 import app.order3.CategoryContent
 import fragments.OrderComment
@@ -93,8 +92,7 @@ object CheckoutSections {
 fun LevelPicker(level: CommentLevel, onLevel: (CommentLevel) -> Unit) {
     Row {
         for ((choice, text) in listOf(CommentLevel.Satisfied to 2131953054, CommentLevel.Dissatisfied to 2131952164)) {
-            if (level == choice) Button({ onLevel(choice) }, Modifier.padding(end = 8.dp)) { Text(stringResource(text)) }
-            else OutlinedButton({ onLevel(choice) }, Modifier.padding(end = 8.dp)) { Text(stringResource(text)) }
+            SelectableButton(level == choice, stringResource(text), { onLevel(choice) }, Modifier.padding(end = 8.dp), true, false)
         }
     }
 }
@@ -104,8 +102,7 @@ fun LevelPicker(level: CommentLevel, onLevel: (CommentLevel) -> Unit) {
 fun LabelPicker(labels: List<Pair<CommentLabelType, CommentLevel>>, onLabel: (CommentLabelType) -> Unit) {
     Row(Modifier.horizontalScroll(rememberScrollState())) {
         labels.forEach { (type, level) ->
-            if (level.isResponded()) Button({ onLabel(type) }, Modifier.padding(end = 8.dp)) { Text(type.rawValue) }
-            else OutlinedButton({ onLabel(type) }, Modifier.padding(end = 8.dp)) { Text(type.rawValue) }
+            SelectableButton(level.isResponded(), type.rawValue, { onLabel(type) }, Modifier.padding(end = 8.dp), true, false)
         }
     }
 }
