@@ -191,6 +191,11 @@ public final class AccountSession {
         return activeMap;
     }
 
+    /** isActiveMap under the legacy settings page's name: the food map row shows. */
+    public boolean hasFoodMap() {
+        return activeMap;
+    }
+
     public void setActiveMap(boolean active) {
         activeMap = active;
         preferences.edit().putBoolean("activeMap", active).apply();

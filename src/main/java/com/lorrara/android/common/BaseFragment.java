@@ -1,9 +1,13 @@
 package com.lorrara.android.common;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
+
 import app.event.EventBus;
+import com.lorrara.android.R;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import io.reactivex.disposables.CompositeDisposable;
@@ -47,8 +51,23 @@ public abstract class BaseFragment extends app.di.BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        unbinder = ButterKnife.bind(this, view);
+        compatJavaBindView(view);
         super.onViewCreated(view, bundle);
+    }
+
+    /** Binds the page's @BindView fields to view. */
+    public void compatJavaBindView(View view) {
+        unbinder = ButterKnife.bind(this, view);
+    }
+
+    /** The layout's toolbar (R.id.toolbar), or null. */
+    public Toolbar getToolbar() {
+        View view = getView();
+        return view == null ? null : view.findViewById(R.id.toolbar);
+    }
+
+    public final Context getActivityContext() {
+        return getBaseActivity();
     }
 
     @Override
@@ -83,6 +102,15 @@ public abstract class BaseFragment extends app.di.BaseFragment {
 
     public void dismissProgressDialog() {
         stopWaiting();
+    }
+
+    /** showLoading under the push settings page's name. */
+    public void showLoadingDialog() {
+        showLoading();
+    }
+
+    public void dismissLoadingDialog() {
+        hideLoading();
     }
 
     /** Requests added here are disposed of with the view. */

@@ -15,22 +15,19 @@ import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
 import perf.trace.method.log.TraceLogger;
-import shared.support.core.base.util.BillUtils;
+import app.ui5.PopupComposablesKt;
 import perf.timing.method.report.TimingReporter;
 import com.lorrara.android.common.BaseFragment;
-import shared.app.main.common.model.CloseSetting;
-import shared.app.main.common.model.PaySetting;
-import shared.app.main.common.route.PageRoute;
-import shared.app.main.common.utils.AppContext;
-import shared.app.main.common.CardManager;
-import shared.app.main.common.api.error.ApiError;
-import shared.app.main.common.api.error.ApiException;
-import shared.app.main.common.api.request.CardReminderObject;
-import shared.app.main.common.api.request.CardReminderQuery;
-import shared.app.main.common.api.request.EventTracker;
-import shared.app.main.common.api.request.ReminderApi;
+import com.lorrara.android.common.beans.MealReadyReminder;
+import com.lorrara.android.common.beans.CardReminder;
+import app.model.TargetEvent;
+import com.lorrara.android.common.utils.LogUtils;
+import app.di.AccountSession;
+import app.dispatch2.ApiException;
+import com.lorrara.android.common.api.requests.LorraraRequest;
+import com.lorrara.android.common.api.requests.ClosetReminderChain;
 import shared.app.main.message.CloseSwitchListener;
-import shared.app.main.message.OrderMealRemindFragment;
+import reminder.ReminderListFragment;
 import shared.app.main.message.PaySwitchListener;
 
 import java.util.Objects;
@@ -83,11 +80,10 @@ public class PushSettingsFragment extends BaseFragment {
     public void go2OrderMealReminder() {
         long startMillis = System.currentTimeMillis();
         // This only checks the companion; the fragment is then constructed directly.
-        Objects.requireNonNull(OrderMealRemindFragment.Companion);
         long newInstanceStartMillis = System.currentTimeMillis();
-        OrderMealRemindFragment fragment = new OrderMealRemindFragment();
+        ReminderListFragment fragment = new ReminderListFragment();
         TraceLogger.logSince(newInstanceStartMillis, "com.lorrara.android.message.OrderMealRemindFragment$Companion.newInstance");
-        this.startPage(new PageRoute(fragment));
+        this.postEvent(new TargetEvent(fragment));
         TimingReporter.report("com.lorrara.android.message.PushSettingsFragment.go2OrderMealReminder", System.currentTimeMillis() - startMillis);
     }
 
@@ -102,16 +98,16 @@ public class PushSettingsFragment extends BaseFragment {
         }
 
         long loadStartMillis = System.currentTimeMillis();
-        CardManager cardManager = CardManager.getInstance(this.getContext());
+        AccountSession cardManager = AccountSession.getInstance(this.getContext());
         String deviceId = cardManager.getDeviceId();
-        int flag = CardReminderObject.FLAG;
+        int flag = ClosetReminderChain.value;
         long showStartMillis = System.currentTimeMillis();
-        Single reminder = BillUtils.buildRequest(new CardReminderObject<>(), "/cardreminders/show", new CardReminderQuery(deviceId));
+        Single reminder = PopupComposablesKt.createSuffixFlowOnce(new LorraraRequest(7), "/cardreminders/show", new com.google.gson.internal.f_2(deviceId, 2));
         TimingReporter.report("com.lorrara.android.common.api.requests.CardReminderObject.show", System.currentTimeMillis() - showStartMillis);
         // zip emits only when both requests succeed and fails on the first error. Pair keeps the
         // order: first holds the result of "/cardreminders/show" and second the result of
         // ReminderApi.fetch. onSuccess casts them in that order.
-        Single zipped = Single.zip(reminder, ReminderApi.fetch(cardManager), Pair::new);
+        Single zipped = Single.zip(reminder, ClosetReminderChain.fetch(cardManager), Pair::new);
         TimingReporter.report("com.lorrara.android.message.PushSettingsFragment.loadList", System.currentTimeMillis() - loadStartMillis);
 
         zipped.subscribe(new SingleObserver() {
@@ -135,8 +131,8 @@ public class PushSettingsFragment extends BaseFragment {
                 Pair paySettingCloseReminderPair = (Pair) result;
                 long successStartMillis = System.currentTimeMillis();
                 PushSettingsFragment.this.dismissLoadingDialog();
-                PaySetting paySetting = (PaySetting) paySettingCloseReminderPair.first;
-                CloseSetting closeReminder = (CloseSetting) paySettingCloseReminderPair.second;
+                CardReminder paySetting = (CardReminder) paySettingCloseReminderPair.first;
+                MealReadyReminder closeReminder = (MealReadyReminder) paySettingCloseReminderPair.second;
                 PushSettingsFragment fragment = PushSettingsFragment.this;
                 Objects.requireNonNull(fragment);
                 long hideStartMillis = System.currentTimeMillis();
@@ -163,18 +159,18 @@ public class PushSettingsFragment extends BaseFragment {
                 fragment.dismissLoadingDialog();
                 if (e instanceof ApiException) {
                     // The assignment requires ApiException to be an ApiError.
-                    ApiError apiError = (ApiException) e;
+                    ApiException apiError = (ApiException) e;
                     String code = apiError.getCode();
                     // An unknown device shows the error view and records the device id, prefixed
                     // with "fake_", in the tracker and in the app log.
                     if ("DEVICE_NOT_FOUND".equals(code)) {
                         fragment.showNetworkErrorView();
-                        EventTracker.track("fake_" + CardManager.getInstance(fragment.getContext()).getDeviceId());
-                        AppContext.log(fragment.getClass().getName() + " page " + code);
+                        LorraraRequest.setDeviceId("fake_" + AccountSession.getInstance(fragment.getContext()).getDeviceId());
+                        LogUtils.log(fragment.getClass().getName() + " page " + code);
                     } else {
                         // Other API errors only show the server message as a toast. The content
                         // and error views stay as they were.
-                        String message = apiError.getErrorMessage();
+                        String message = apiError.errorDescription;
                         fragment.showToast(message);
                     }
                 } else {

@@ -21,27 +21,28 @@ import com.lorrara.android.map.CardMapListFragment;
 import com.lorrara.android.message.PushSettingsFragment;
 
 import support.tracing.method.timing.PerfTracker;
-import e.e.a.a.s.ViewUtils;
+import app.bill.convert.CommonUtils;
 import support.logging.method.timing.PerfLogger;
-import e.i.a.b.MyCardFragment;
-import e.i.a.d.BaseFragment;
-import e.i.a.d.Session;
-import e.i.a.d.a0.UserInfo;
-import e.i.a.d.a0.WebViewArgs;
-import e.i.a.d.c0.GiftChangeEvent;
-import e.i.a.d.c0.NavigationRequest;
-import e.i.a.d.c0.RefreshEvent;
-import e.i.a.d.f0.LogUtils;
-import e.i.a.d.f0.OrderRuleUtils;
-import e.i.a.d.f0.StringUtils;
-import e.i.a.d.y.b.AccountApi;
-import e.i.a.d.y.b.ClosetApi;
-import e.i.a.m.BalanceAndBillFragment;
-import e.i.a.p.CardMapObserver;
-import e.i.a.p.ClosetCodeObserver;
-import e.i.a.p.LogoutConfirmListener;
-import e.i.a.p.UserNameViewHandler;
-import e.i.a.q.d.DisplayUtils;
+import card.ui.CardPagerFragment;
+import com.lorrara.android.common.BaseFragment;
+import app.di.AccountSession;
+import com.lorrara.android.common.beans.UserAccount;
+import com.lorrara.android.common.beans.WebPage;
+import app.model.MessageEvent;
+import app.model.TargetEvent;
+import app.face.ui.FaceFragment;
+import app.model.ReloadEvent;
+import com.lorrara.android.common.utils.LogUtils;
+import app.ui5.PollOrderPrefs;
+import com.lorrara.android.common.utils.StringUtils;
+import com.lorrara.android.common.api.requests.LorraraRequest;
+import com.lorrara.android.common.api.requests.ClosetApiRequest;
+import app.balance.AccountBalanceFragment;
+import app.cart.detail.NearbyRestaurantCache;
+import com.lorrara.android.common.utils.DataUtils;
+import com.lorrara.android.common.utils.DialogUtils;
+import io.reactivex.schedulers.Schedulers;
+import app.util3.DisplayUtils;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -91,6 +92,8 @@ public class SettingsFragment extends BaseFragment {
     public TextView versionView;
     @BindView(R.id.scroll_view)
     public View scrollView;
+    /** The face row (bound by SettingsFragment_ViewBinding). */
+    public View faceView;
 
     public SettingsFragment() {
         super();
@@ -122,8 +125,8 @@ public class SettingsFragment extends BaseFragment {
         Toolbar toolbar = getToolbar();
         // The toolbar and options-menu setup run only when the layout provides a toolbar.
         if (toolbar != null) {
-            activity.v().A(toolbar);
-            toolbar.t(0, 0);
+            activity.getDelegate().setSupportActionBar(toolbar);
+            toolbar.setContentInsetsRelative(0, 0);
             setHasOptionsMenu(true);
         }
 
@@ -132,7 +135,7 @@ public class SettingsFragment extends BaseFragment {
         setupViewsByUserAccount();
         getAccountInfo();
 
-        versionView.setText(MyApplication.getString(2131821071, "3.0.67"));
+        versionView.setText(getString(2131821071, "3.0.67"));
 
         refreshOrderRulesBadgeView();
 
@@ -162,7 +165,7 @@ public class SettingsFragment extends BaseFragment {
         long startMillis = System.currentTimeMillis();
         // getActivity() is null while detached, and the call is then skipped.
         if (getActivity() != null) {
-            ViewUtils.callPhone(getActivity(), "4000-000-000");
+            DataUtils.dialPhone(getActivity(), "4000-000-000");
         }
         PerfTracker.logSince(startMillis, "com.lorrara.android.setting.SettingsFragment.call");
     }
@@ -173,9 +176,9 @@ public class SettingsFragment extends BaseFragment {
         long createStartMillis = System.currentTimeMillis();
         // Each click builds a new fragment instance. None is cached or reused, and the same holds
         // for the other go2 handlers.
-        BalanceAndBillFragment fragment = new BalanceAndBillFragment();
+        AccountBalanceFragment fragment = new AccountBalanceFragment();
         PerfTracker.logSince(createStartMillis, "com.lorrara.android.payment.BalanceAndBillFragment.newInstance");
-        startFragment(new NavigationRequest(fragment));
+        postEvent(new TargetEvent(fragment));
 
         PerfLogger.logDuration("com.lorrara.android.setting.SettingsFragment.go2BalanceAndBill",
                 System.currentTimeMillis() - startMillis);
@@ -187,7 +190,7 @@ public class SettingsFragment extends BaseFragment {
         long createStartMillis = System.currentTimeMillis();
         FavouriteLikeDishFragment fragment = new FavouriteLikeDishFragment();
         PerfTracker.logSince(createStartMillis, "com.lorrara.android.setting.FavouriteLikeDishFragment.newInstance");
-        startFragment(new NavigationRequest(fragment));
+        postEvent(new TargetEvent(fragment));
 
         PerfLogger.logDuration("com.lorrara.android.setting.SettingsFragment.go2FavouriteLikeDishList",
                 System.currentTimeMillis() - startMillis);
@@ -199,7 +202,7 @@ public class SettingsFragment extends BaseFragment {
         long createStartMillis = System.currentTimeMillis();
         OrderRulesFragment fragment = new OrderRulesFragment();
         PerfTracker.logSince(createStartMillis, "com.lorrara.android.setting.OrderRulesFragment.newInstance");
-        startFragment(new NavigationRequest(fragment));
+        postEvent(new TargetEvent(fragment));
 
         PerfLogger.logDuration("com.lorrara.android.setting.SettingsFragment.go2OrderRule",
                 System.currentTimeMillis() - startMillis);
@@ -211,7 +214,7 @@ public class SettingsFragment extends BaseFragment {
         long createStartMillis = System.currentTimeMillis();
         ClosetSettingsFragment fragment = new ClosetSettingsFragment();
         PerfTracker.logSince(createStartMillis, "com.lorrara.android.setting.ClosetSettingsFragment.newInstance");
-        startFragment(new NavigationRequest(fragment));
+        postEvent(new TargetEvent(fragment));
 
         PerfLogger.logDuration("com.lorrara.android.setting.SettingsFragment.go2Closet",
                 System.currentTimeMillis() - startMillis);
@@ -223,7 +226,7 @@ public class SettingsFragment extends BaseFragment {
         long createStartMillis = System.currentTimeMillis();
         CardMapListFragment fragment = new CardMapListFragment();
         PerfTracker.logSince(createStartMillis, "com.lorrara.android.map.CardMapListFragment.newInstance");
-        startFragment(new NavigationRequest(fragment));
+        postEvent(new TargetEvent(fragment));
 
         PerfLogger.logDuration("com.lorrara.android.setting.SettingsFragment.go2foodMap",
                 System.currentTimeMillis() - startMillis);
@@ -233,12 +236,17 @@ public class SettingsFragment extends BaseFragment {
     public void go2MyCard() {
         long startMillis = System.currentTimeMillis();
         long createStartMillis = System.currentTimeMillis();
-        MyCardFragment fragment = new MyCardFragment();
+        CardPagerFragment fragment = new CardPagerFragment();
         PerfTracker.logSince(createStartMillis, "com.lorrara.android.card.MyCardFragment$Companion.newInstance");
-        startFragment(new NavigationRequest(fragment));
+        postEvent(new TargetEvent(fragment));
 
         PerfLogger.logDuration("com.lorrara.android.setting.SettingsFragment.go2MyCard",
                 System.currentTimeMillis() - startMillis);
+    }
+
+    /** Opens the face page, as the account tab's face row does. */
+    public void go2FaceView() {
+        postEvent(new TargetEvent(new FaceFragment()));
     }
 
     @OnClick
@@ -247,7 +255,7 @@ public class SettingsFragment extends BaseFragment {
         long createStartMillis = System.currentTimeMillis();
         PushSettingsFragment fragment = new PushSettingsFragment();
         PerfTracker.logSince(createStartMillis, "com.lorrara.android.message.PushSettingsFragment.newInstance");
-        startFragment(new NavigationRequest(fragment));
+        postEvent(new TargetEvent(fragment));
 
         PerfLogger.logDuration("com.lorrara.android.setting.SettingsFragment.go2PushSetting",
                 System.currentTimeMillis() - startMillis);
@@ -256,8 +264,8 @@ public class SettingsFragment extends BaseFragment {
     @OnClick
     public void go2CompliancePage() {
         long startMillis = System.currentTimeMillis();
-        WebViewArgs webViewArgs = new WebViewArgs(getString(2131820657), "https://app.example/compliance", "", false, false);
-        startFragment(new NavigationRequest(WebViewFragment.newInstance(webViewArgs)));
+        WebPage webViewArgs = new WebPage(getString(2131820657), "https://app.example/compliance", "", false, false);
+        postEvent(new TargetEvent(WebViewFragment.newInstance(webViewArgs)));
 
         PerfLogger.logDuration("com.lorrara.android.setting.SettingsFragment.go2CompliancePage",
                 System.currentTimeMillis() - startMillis);
@@ -276,7 +284,7 @@ public class SettingsFragment extends BaseFragment {
     @OnClick
     public void go2UserAgreementFragment() {
         long startMillis = System.currentTimeMillis();
-        startFragment(new NavigationRequest(WebViewFragment.newInstance(new WebViewArgs(getString(2131821061), "https://about.app.example/agreement", "", false, false))));
+        postEvent(new TargetEvent(WebViewFragment.newInstance(new WebPage(getString(2131821061), "https://about.app.example/agreement", "", false, false))));
 
         PerfLogger.logDuration("com.lorrara.android.setting.SettingsFragment.go2UserAgreementFragment",
                 System.currentTimeMillis() - startMillis);
@@ -285,7 +293,7 @@ public class SettingsFragment extends BaseFragment {
     @OnClick
     public void go2PrivacyAndLicenseFragment() {
         long startMillis = System.currentTimeMillis();
-        startFragment(new NavigationRequest(WebViewFragment.newInstance(new WebViewArgs(getString(2131820930), "https://about.app.example/privacy", "", false, false))));
+        postEvent(new TargetEvent(WebViewFragment.newInstance(new WebPage(getString(2131820930), "https://about.app.example/privacy", "", false, false))));
 
         PerfLogger.logDuration("com.lorrara.android.setting.SettingsFragment.go2PrivacyAndLicenseFragment",
                 System.currentTimeMillis() - startMillis);
@@ -298,17 +306,17 @@ public class SettingsFragment extends BaseFragment {
     public final void setupViewsByUserAccount() {
         long startMillis = System.currentTimeMillis();
 
-        Session session = Session.getInstance(getContext());
-        UserInfo user = session.getUser();
+        AccountSession session = AccountSession.getInstance(getContext());
+        UserAccount user = session.getUserAccount();
         if (user != null) {
-            ViewUtils.attachHandler(userNameView, new UserNameViewHandler(this));
+            CommonUtils.postRunnableOnView(userNameView, new UserNameViewHandler(this));
 
             // The loading indicator is dismissed only when a user is present.
-            ViewUtils.dismissLoading();
+            DialogUtils.dismissLoading(activity);
             userNameView.setText(user.getNameForShow());
 
             long closetFlagStartMillis = System.currentTimeMillis();
-            boolean isNeedShowClosetCode = session.needShowClosetCode;
+            boolean isNeedShowClosetCode = session.loginPending;
             PerfTracker.logSince(closetFlagStartMillis, "com.lorrara.android.common.Session.isNeedShowClosetCode");
 
             // Row visibility follows the session flags read on this pass.
@@ -317,17 +325,17 @@ public class SettingsFragment extends BaseFragment {
             long closetCodeStartMillis = System.currentTimeMillis();
             // The closet code result is handled by ClosetCodeObserver, which receives this
             // fragment.
-            ClosetApi.fetchClosetCode(Session.getInstance(getContext()), false).j(g.a.y.a_2.b).g(AndroidSchedulers.mainThread()).b(new ClosetCodeObserver(this));
+            ClosetApiRequest.createRequest(AccountSession.getInstance(getContext()), false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ClosetCodeObserver(this));
             PerfLogger.logDuration("com.lorrara.android.setting.SettingsFragment.getMyClosetCode",
                     System.currentTimeMillis() - closetCodeStartMillis);
 
             long cardMapStartMillis = System.currentTimeMillis();
-            Session session2 = Session.getInstance(getContext());
+            AccountSession session2 = AccountSession.getInstance(getContext());
             // Food map visibility is set again from a fresh session lookup, and that same session
             // is handed to CardMapObserver.
             DisplayUtils.setVisible(session2.hasFoodMap(), foodMapView);
             // This request is given the fragment's composite disposable.
-            ViewUtils.getCardMap(false, getCompositeDisposable()).b(new CardMapObserver(this, session2));
+            NearbyRestaurantCache.refreshNearRestaurants(false, getCompositeDisposable()).subscribe(new CardMapObserver(this, session2));
             PerfLogger.logDuration("com.lorrara.android.setting.SettingsFragment.getCardMap",
                     System.currentTimeMillis() - cardMapStartMillis);
         }
@@ -342,7 +350,7 @@ public class SettingsFragment extends BaseFragment {
     public final void getAccountInfo() {
         long startMillis = System.currentTimeMillis();
 
-        AccountApi.fetchAccountInfo(Session.getInstance(getContext())).b(new SingleObserver<Object>() {
+        LorraraRequest.requestAccountInfo(AccountSession.getInstance(getContext())).subscribe(new SingleObserver<Object>() {
             {
                 long initStartMillis = System.currentTimeMillis();
                 PerfTracker.logSince(initStartMillis, "com.lorrara.android.setting.SettingsFragment$1.<init>");
@@ -367,7 +375,7 @@ public class SettingsFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 long errorStartMillis = System.currentTimeMillis();
-                LogUtils.logError(e);
+                LogUtils.logThrowable(e);
                 PerfLogger.logDuration("com.lorrara.android.setting.SettingsFragment$1.onError",
                         System.currentTimeMillis() - errorStartMillis);
             }
@@ -375,7 +383,7 @@ public class SettingsFragment extends BaseFragment {
             @Override
             public void onSubscribe(Disposable d) {
                 long subscribeStartMillis = System.currentTimeMillis();
-                SettingsFragment.this.getCompositeDisposable().c(d);
+                SettingsFragment.this.getCompositeDisposable().add(d);
                 PerfLogger.logDuration("com.lorrara.android.setting.SettingsFragment$1.onSubscribe",
                         System.currentTimeMillis() - subscribeStartMillis);
             }
@@ -402,7 +410,7 @@ public class SettingsFragment extends BaseFragment {
     /**
      * A RefreshEvent only re-evaluates the order-rules badge.
      */
-    public void onEvent(RefreshEvent event) {
+    public void onEvent(ReloadEvent event) {
         long startMillis = System.currentTimeMillis();
         refreshOrderRulesBadgeView();
 
@@ -410,11 +418,11 @@ public class SettingsFragment extends BaseFragment {
                 System.currentTimeMillis() - startMillis);
     }
 
-    public void onEvent(GiftChangeEvent giftChangeEvent) {
+    public void onEvent(MessageEvent giftChangeEvent) {
         long startMillis = System.currentTimeMillis();
 
         long readStartMillis = System.currentTimeMillis();
-        String giftText = giftChangeEvent.giftText;
+        String giftText = giftChangeEvent.message;
         PerfLogger.logDuration("com.lorrara.android.common.events.GiftChangeEvent.getGiftText",
                 System.currentTimeMillis() - readStartMillis);
         setupGiftView(giftText);
@@ -426,7 +434,7 @@ public class SettingsFragment extends BaseFragment {
     public final void refreshOrderRulesBadgeView() {
         long startMillis = System.currentTimeMillis();
         // The badge shows only for a count above zero. Zero or a negative count hides it.
-        DisplayUtils.setVisible(OrderRuleUtils.getCount() > 0, orderRulesBadge);
+        DisplayUtils.setVisible(PollOrderPrefs.getOrderRulesBadgeCount() > 0, orderRulesBadge);
 
         PerfTracker.logSince(startMillis, "com.lorrara.android.setting.SettingsFragment.refreshOrderRulesBadgeView");
     }

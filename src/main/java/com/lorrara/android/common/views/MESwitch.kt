@@ -58,6 +58,14 @@ class MESwitch : LinearLayout {
         bind(title, subtitle, defaultState, checkedChangeListener)
     }
 
+    /** setTextResources under the legacy push settings page's name. */
+    fun bindRes(
+        @StringRes titleResId: Int,
+        @StringRes subtitleResId: Int,
+        defaultState: Boolean,
+        checkedChangeListener: CompoundButton.OnCheckedChangeListener?
+    ) = setTextResources(titleResId, subtitleResId, defaultState, checkedChangeListener)
+
     fun bind(
         title: String,
         subtitle: String?,

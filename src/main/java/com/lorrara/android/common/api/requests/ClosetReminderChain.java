@@ -33,6 +33,11 @@ public final class ClosetReminderChain implements Function, SingleOnSubscribe, M
         this.store = store;
     }
 
+    /** The meal-ready (closet) reminder of this device, its switch stored as kind 4 does. */
+    public static io.reactivex.Single fetch(AccountSession store) {
+        return new app.vector.BoolSingle(new ClosetReminderChain(store, 3), 1).map(new ClosetReminderChain(store, 4));
+    }
+
     @Override
     public void subscribe(MaybeEmitter emitter) {
         // Falls back to the cached key only while the in-memory key is null.
