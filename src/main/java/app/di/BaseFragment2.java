@@ -121,6 +121,25 @@ public class BaseFragment2 extends Fragment implements View.OnClickListener {
         EventBus.getDefault().post(object);
     }
 
+    /** addTask under the one-tab pages' name. */
+    public final void addRequest(ApiRequestTask task) {
+        addTask(task);
+    }
+
+    /** isDetachedOrRemoved under the one-tab pages' name. */
+    public final boolean isUnavailable() {
+        return isDetachedOrRemoved();
+    }
+
+    /** showLoading and hideLoading under the legacy pages' names. */
+    public void showProgressDialog() {
+        showLoading();
+    }
+
+    public void dismissProgressDialog() {
+        hideLoading();
+    }
+
     public final void addTask(ApiRequestTask task) {
         // Tasks added before attach or after detach are dropped, not cancelled.
         if (pendingTasks == null) return;

@@ -33,6 +33,12 @@ public abstract class ListAdapterBase<T> extends BaseAdapter {
         this.inflater = LayoutInflater.from(context);
     }
 
+    /** The list shown from now on (the legacy list adapters' name). */
+    public final void setItems(List<T> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
     @Override
     public final T getItem(int i) {
         List list = this.items;

@@ -10,8 +10,8 @@ import butterknife.OnClick;
 
 import com.lorrara.android.R;
 
-import support.app.main.common.BaseFragment2;
-import support.app.main.graphics.ImageUtil;
+import app.di.BaseFragment2;
+import com.lorrara.android.graphics.ImageUtil;
 import perf.timing.method.report.TimingReporter;
 import perf.trace.method.log.TraceLogger;
 

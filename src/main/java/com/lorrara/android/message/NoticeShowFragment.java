@@ -22,13 +22,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import com.lorrara.android.R;
-import com.lorrara.android.common.BaseFragment3;
-import com.lorrara.android.common.model.Notice;
+import com.lorrara.android.common.BaseFragment;
+import com.lorrara.android.common.beans.CorpNotice;
 import com.lorrara.android.common.util.ProgressListener;
 import com.lorrara.android.listener.FakeCollapseUpdateListener;
 import com.lorrara.android.listener.FakeExpandUpdateListener;
-import com.lorrara.android.listener.TabConfigStrategy;
-import com.lorrara.android.util.display.DensityUtil;
+import callbacks.IndexedCallback;
+import app.util3.DisplayUtils;
 import perf.trace.method.log.TraceLogger;
 import perf.timing.method.report.TimingReporter;
 
@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class NoticeShowFragment extends BaseFragment3 implements ProgressListener {
+public class NoticeShowFragment extends BaseFragment implements ProgressListener {
     @BindView(R.id.noticeViewpager)
     public ViewPager2 noticeViewpager;
     @BindView(R.id.tabLayout)
@@ -59,8 +59,8 @@ public class NoticeShowFragment extends BaseFragment3 implements ProgressListene
     //展开/收缩的高度
     private static final float EXPAND_HEIGHT = 230;
 
-    public List<Notice> notices;
-    public List<Notice> unreadNotices = new ArrayList<>();
+    public List<CorpNotice> notices;
+    public List<CorpNotice> unreadNotices = new ArrayList<>();
 
     public boolean fakeExpanded;
     public boolean isToggling = false;
@@ -79,7 +79,7 @@ public class NoticeShowFragment extends BaseFragment3 implements ProgressListene
     public final void updateViews(float fraction) {
         long currentTimeMillis = System.currentTimeMillis();
         //更新ViewPager的高度
-        int dividHeight = singleHeight + (int) (fraction * DensityUtil.dpToPx(EXPAND_HEIGHT));
+        int dividHeight = singleHeight + (int) (fraction * DisplayUtils.dpToPxInt(EXPAND_HEIGHT));
         ViewGroup.LayoutParams layoutParams = noticeViewpager.getLayoutParams();
         layoutParams.height = dividHeight;
         noticeViewpager.setLayoutParams(layoutParams);
@@ -92,12 +92,12 @@ public class NoticeShowFragment extends BaseFragment3 implements ProgressListene
         long currentTimeMillis = System.currentTimeMillis();
         super.onActivityCreated(savedInstanceState);
         if (getArguments() != null) {
-            notices = (List<Notice>) getArguments().getSerializable("noticeList");
+            notices = (List<CorpNotice>) getArguments().getSerializable("noticeList");
         }
         if (notices == null) {
             notices = new ArrayList<>();
         }
-        for (Notice notice : notices) {
+        for (CorpNotice notice : notices) {
             if (!notice.isHasRead()) {
                 unreadNotices.add(notice);
             }
@@ -106,7 +106,7 @@ public class NoticeShowFragment extends BaseFragment3 implements ProgressListene
         noticeViewpager.setAdapter(pagerAdapter);
         noticeViewpager.setOffscreenPageLimit(unreadNotices.size());
 
-        new TabLayoutMediator(tabLayout, noticeViewpager, TabConfigStrategy.DEFAULT).attach();
+        new TabLayoutMediator(tabLayout, noticeViewpager, new IndexedCallback(3)).attach();
         TimingReporter.record("com.lorrara.android.message.NoticeShowFragment.onActivityCreated",
                 System.currentTimeMillis() - currentTimeMillis);
     }
@@ -121,7 +121,7 @@ public class NoticeShowFragment extends BaseFragment3 implements ProgressListene
         }
         toggleView.setRotation(fraction * 180);
         tabLayout.setAlpha(fraction);
-        DensityUtil.setViewVisible(fraction > 0f, tabLayout);
+        DisplayUtils.setVisible(fraction > 0f, tabLayout);
         TraceLogger.recordSinceBoth(innerStart, "com.lorrara.android.message.NoticeShowFragment.call", currentTimeMillis,
                 "com.lorrara.android.message.NoticeShowFragment.call");
     }
@@ -174,13 +174,38 @@ public class NoticeShowFragment extends BaseFragment3 implements ProgressListene
         TraceLogger.recordSince(currentTimeMillis, "com.lorrara.android.message.NoticeShowFragment.toggle");
     }
 
+    /**
+     * A page's "know it": the notice is read (stored with the cached notices, as the built notice
+     * pager does) and leaves the pager; with none left unread the notices close.
+     */
+    public void markRead(CorpNotice notice) {
+        fakeExpanded = true;
+        if (unreadNotices.indexOf(notice) < 0) {
+            pagerAdapter.notifyDataSetChanged();
+            return;
+        }
+        unreadNotices.remove(notice);
+        notices.get(notices.indexOf(notice)).setHasRead(true);
+        final List<CorpNotice> all = notices;
+        app.bill.convert.CommonUtils.runInBackground(() -> {
+            com.lorrara.android.common.beans.NewBaseResponse<List<CorpNotice>> response = new com.lorrara.android.common.api.responses.CorpNoticeResponse();
+            response.setData(all);
+            app.dispatch2.ApiCache.getInstance().saveCache(response, com.lorrara.android.common.utils.CommonUtils.md5("CorpNoticeResponse"));
+        });
+        if (unreadNotices.isEmpty()) {
+            postEvent(new app.model.CancelEvent());
+            return;
+        }
+        pagerAdapter.notifyDataSetChanged();
+    }
+
     public static class PagerAdapter extends FragmentStateAdapter {
         @SuppressLint("UseSparseArrays")
         public Map<Integer, SingleNoticeFragment> fragments = new HashMap<>();
-        public List<Notice> notices;
+        public List<CorpNotice> notices;
         public final boolean expanded;
 
-        public PagerAdapter(Fragment fragment, List<Notice> notices, boolean expanded) {
+        public PagerAdapter(Fragment fragment, List<CorpNotice> notices, boolean expanded) {
             super(fragment);
             long currentTimeMillis = System.currentTimeMillis();
             this.notices = notices;
@@ -233,7 +258,7 @@ public class NoticeShowFragment extends BaseFragment3 implements ProgressListene
         @Override
         public boolean containsItem(long itemId) {
             long currentTimeMillis = System.currentTimeMillis();
-            for (Notice notice : notices) {
+            for (CorpNotice notice : notices) {
                 if (itemId == notice.getUpdatedAt()) {
                     TraceLogger.recordSince(currentTimeMillis,
                             "com.lorrara.android.message.NoticeShowFragment$PagerAdapter.containsItem");

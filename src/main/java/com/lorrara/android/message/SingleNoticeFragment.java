@@ -13,13 +13,14 @@ import butterknife.OnClick;
 import com.lorrara.android.R;
 
 import perf.trace.method.log.TraceLogger;
-import modules.common.core.base.util.BillUtils;
+import app.bill.convert.CommonUtils;
 import perf.timing.method.report.TimingReporter;
-import modules.app.main.base.model.Notice;
-import modules.app.main.base.util.DateFormatUtils;
-import modules.app.main.base.util.RichTextUtils;
-import modules.app.main.base.BaseFragment3;
+import com.lorrara.android.common.beans.CorpNotice;
+import com.lorrara.android.common.utils.DateUtils2;
+import com.lorrara.android.common.utils.StringUtils;
+import com.lorrara.android.common.BaseFragment;
 import modules.app.main.message.ContentTouchListener;
+import com.lorrara.android.common.util.ProgressListener;
 import modules.app.main.message.HeaderTouchListener;
 
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ import java.util.List;
  * Shows one notice with a title, a time, content that can expand, and either a marker or an "n of
  * count" index.
  */
-public class SingleNoticeFragment extends BaseFragment3 {
+public class SingleNoticeFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
     @BindDimen(R.dimen.notification_content_margin_top)
     public int marginTop;
@@ -55,7 +56,41 @@ public class SingleNoticeFragment extends BaseFragment3 {
     public int index;
     public boolean isExpanded;
     public boolean isSingle;
-    public Notice notice;
+    public CorpNotice notice;
+
+    /**
+     * A page of the notice pager. isExpanded opens it with the whole content; isSingle marks the
+     * only notice (its marker shows instead of "n of count").
+     */
+    public static SingleNoticeFragment newInstance(CorpNotice notice, boolean isExpanded, boolean isSingle) {
+        Bundle args = new Bundle();
+        args.putSerializable(CorpNotice.class.getSimpleName(), notice);
+        args.putBoolean("isExpanded", isExpanded);
+        args.putInt("count", isSingle ? 1 : 0);
+        SingleNoticeFragment fragment = new SingleNoticeFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /**
+     * Opens or closes the page (the whole content or its short form), animating the content and
+     * fading the header; each step's fraction (0 closed, 1 open) goes to listener.
+     */
+    public void toggle(ProgressListener listener) {
+        final boolean open = !this.isExpanded;
+        this.isExpanded = open;
+        StringUtils.setLinkText(this.contentView, open ? this.notice.getContent() : this.notice.getCompactContent(), this.notice.getCorpNamespace(), open);
+        android.animation.ValueAnimator animator = open ? android.animation.ValueAnimator.ofFloat(0f, 1f) : android.animation.ValueAnimator.ofFloat(1f, 0f);
+        animator.setDuration(300L);
+        animator.setInterpolator(new android.view.animation.DecelerateInterpolator());
+        animator.addUpdateListener(animation -> {
+            float f = (Float) animation.getAnimatedValue();
+            updateViews(f);
+            for (View view : fadeViews) view.setAlpha(f);
+            listener.call(f);
+        });
+        animator.start();
+    }
 
     @OnClick({2131362381})
     public void knowIt() {
@@ -107,11 +142,11 @@ public class SingleNoticeFragment extends BaseFragment3 {
         // Only a count of exactly 1 counts as single. Any other count, including 0, shows the
         // index text.
         this.isSingle = this.count == 1;
-        this.notice = (Notice) getArguments().getSerializable(Notice.class.getSimpleName());
+        this.notice = (CorpNotice) getArguments().getSerializable(CorpNotice.class.getSimpleName());
         // Title, time and text are filled in only when a notice was passed.
         if (this.notice != null) {
             this.titleView.setText(this.notice.getTitle());
-            this.timeView.setText(DateFormatUtils.format("yyyy-MM-dd HH:mm", this.notice.getUpdatedAt()));
+            this.timeView.setText(DateUtils2.formatTimestamp(this.notice.getUpdatedAt(), "yyyy-MM-dd HH:mm"));
             this.contentView.setText(this.notice.getContent());
         }
         long start2 = System.currentTimeMillis();
@@ -135,12 +170,12 @@ public class SingleNoticeFragment extends BaseFragment3 {
         this.fadeViews.add(this.timeView);
         this.fadeViews.add(this.knowItBtn);
         if (getView() != null) {
-            BillUtils.setTouchListener(getView(), new HeaderTouchListener(this));
+            CommonUtils.postRunnableOnView(getView(), new HeaderTouchListener(this));
         }
         // Touch listeners are attached to the root view, when there is one, and to the content.
         // They take this fragment.
-        BillUtils.setTouchListener(this.contentView, new ContentTouchListener(this));
-        RichTextUtils.bindContent(this.contentView, this.notice.getContent(), this.notice.getCorpNamespace(), this.isExpanded);
+        CommonUtils.postRunnableOnView(this.contentView, new ContentTouchListener(this));
+        StringUtils.setLinkText(this.contentView, this.notice.getContent(), this.notice.getCorpNamespace(), this.isExpanded);
         // Starting expanded sets the final alphas and geometry directly, with no animation.
         // Unlimited max lines shows the full text.
         if (this.isExpanded) {

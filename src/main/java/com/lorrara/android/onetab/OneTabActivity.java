@@ -23,6 +23,8 @@ import com.lorrara.android.home.MainActivity;
 public class OneTabActivity extends BaseActivity {
 
     public View contentView;
+    /** The overlay that blocks input (bound by OneTabActivity_ViewBinding). */
+    public View disableAllView;
     public boolean openCart;
 
     /**

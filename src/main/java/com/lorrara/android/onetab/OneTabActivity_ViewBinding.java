@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import perf.timing.method.report.TimingReporter;
 
 import com.lorrara.android.R;
 
@@ -20,7 +21,7 @@ public class OneTabActivity_ViewBinding implements Unbinder {
     long currentTimeMillis = System.currentTimeMillis();
     this.target = target;
     target.disableAllView = Utils.findRequiredView(source, R.id.disable_all, "field 'disableAllView'");
-    h.h.a.a.a.a("com.lorrara.android.onetab.OneTabActivity_ViewBinding.<init>",
+    TimingReporter.report("com.lorrara.android.onetab.OneTabActivity_ViewBinding.<init>",
         System.currentTimeMillis() - currentTimeMillis);
   }
 
@@ -32,7 +33,7 @@ public class OneTabActivity_ViewBinding implements Unbinder {
     if (target == null) {
       IllegalStateException illegalStateException =
           new IllegalStateException("Bindings already cleared.");
-      h.h.a.a.a.a("com.lorrara.android.onetab.OneTabActivity_ViewBinding.unbind",
+      TimingReporter.report("com.lorrara.android.onetab.OneTabActivity_ViewBinding.unbind",
           System.currentTimeMillis() - currentTimeMillis);
       throw illegalStateException;
     }
@@ -40,7 +41,7 @@ public class OneTabActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.disableAllView = null;
-    h.h.a.a.a.a("com.lorrara.android.onetab.OneTabActivity_ViewBinding.unbind",
+    TimingReporter.report("com.lorrara.android.onetab.OneTabActivity_ViewBinding.unbind",
         System.currentTimeMillis() - currentTimeMillis);
   }
 }

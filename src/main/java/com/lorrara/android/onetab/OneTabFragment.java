@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.q.b.i0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.bun.miitmdid.R;
 import com.lorrara.android.common.MyApplication;
@@ -24,22 +24,20 @@ import com.lorrara.android.common.views.CustomTwoFontTextView;
 import com.lorrara.android.common.views.TitleSlideTabView;
 import com.lorrara.android.search.SearchActivity;
 
-import shared.app.main.base.BaseFragment2;
-import shared.app.main.base.api.request.CorpRequest;
-import shared.app.main.base.api.request.ShowRestaurantRequest;
-import shared.app.main.base.model.Corp;
-import shared.app.main.base.model.CorpRestaurant;
-import shared.app.main.base.model.OrderModel;
+import app.di.BaseFragment2;
+import com.lorrara.android.common.api.requests.LorraraRequest;
+import com.lorrara.android.common.beans.Corp;
+import com.lorrara.android.common.beans.RestaurantListItem;
+import com.lorrara.android.common.beans.OrderModel;
 import shared.app.main.callbacks.CorpCallback;
 import shared.app.main.callbacks.RecommendationCallback;
-import shared.app.main.callbacks.RecommendationContainer;
 import shared.app.main.callbacks.RestaurantListCallback;
 import shared.app.main.callbacks.RetryClickListener;
-import shared.app.main.event.CartChangeEvent;
-import shared.app.main.image.ImageUtil;
+import com.lorrara.android.cart.CartChangedEvent;
+import com.lorrara.android.graphics.ImageUtil;
 import perf.timing.method.report.TimingReporter;
 import common.trace.method.helper.TraceHelper;
-import shared.util.common.helpers.billing.BillUtils;
+import app.ui5.BillUtils;
 
 import java.util.List;
 
@@ -80,7 +78,7 @@ public class OneTabFragment extends BaseFragment2 {
      */
     public OrderModel order;
     public Corp corp;
-    public List<CorpRestaurant> restaurantList;
+    public List<RestaurantListItem> restaurantList;
     public RecommendationContainer recommendation;
 
     public OneTabFragment() {
@@ -109,7 +107,6 @@ public class OneTabFragment extends BaseFragment2 {
                 fragment.dismissProgressDialog();
                 TimingReporter.report("com.lorrara.android.onetab.OneTabFragment.hideLoadingView", System.currentTimeMillis() - start3);
                 start3 = System.currentTimeMillis();
-                BillUtils.prepare();
                 // With a count of 2, page 0 is the recommendation page and page 1 lists all
                 // restaurants.
                 OneTabFragment.TabPagerAdapter adapter = fragment.new TabPagerAdapter(fragment.getChildFragmentManager(), 2);
@@ -121,9 +118,9 @@ public class OneTabFragment extends BaseFragment2 {
                 fragment.viewPager.setCurrentItem(1);
                 TimingReporter.report("com.lorrara.android.onetab.OneTabFragment.initViewPager", System.currentTimeMillis() - start3);
                 // The event carries the cart key plus the corp and restaurant list loaded above.
-                CartChangeEvent event = new CartChangeEvent(fragment.order.getCartKey());
+                CartChangedEvent event = new CartChangedEvent(fragment.order.getCartKey());
                 event.corp = fragment.corp;
-                event.restaurantList = fragment.restaurantList;
+                event.dishes = fragment.restaurantList;
                 fragment.postEvent(event);
                 TimingReporter.report("com.lorrara.android.onetab.OneTabFragment.processResponse", System.currentTimeMillis() - start2);
             }
@@ -206,14 +203,14 @@ public class OneTabFragment extends BaseFragment2 {
         TimingReporter.report("com.lorrara.android.onetab.OneTabFragment.showLoadingView", System.currentTimeMillis() - start2);
         start2 = System.currentTimeMillis();
         // The corp is looked up by the order's namespace.
-        CorpRequest request = CorpObject.getCorp(this.order.getCorpNamespace(), new CorpCallback(this));
+        LorraraRequest request = CorpObject.getCorp(this.order.getCorpNamespace(), new CorpCallback(this));
         this.addRequest(request);
         TimingReporter.report("com.lorrara.android.onetab.OneTabFragment.fetchCorpMemberAndCorp", System.currentTimeMillis() - start2);
         start2 = System.currentTimeMillis();
-        this.addRequest(ShowRestaurantRequest.fetchRecommendation(this.order.getTabUniqueId(), this.order.fetchTargetTimeString(), new RecommendationCallback(this)));
+        this.addRequest(LorraraRequest.requestDishesOnTab(this.order.getTabUniqueId(), this.order.fetchTargetTimeString(), new RecommendationCallback(this)));
         TimingReporter.report("com.lorrara.android.onetab.OneTabFragment.fetchRecommendation", System.currentTimeMillis() - start2);
         start2 = System.currentTimeMillis();
-        this.addRequest(ShowRestaurantRequest.fetchRestaurantList(this.order.getTabUniqueId(), this.order.fetchTargetTimeString(), "0", new RestaurantListCallback(this)));
+        this.addRequest(LorraraRequest.getRestaurantList(this.order.getTabUniqueId(), this.order.fetchTargetTimeString(), "0", new RestaurantListCallback(this)));
         TimingReporter.report("com.lorrara.android.onetab.OneTabFragment.fetchRestaurantList", System.currentTimeMillis() - start2);
         TimingReporter.report("com.lorrara.android.onetab.OneTabFragment.loadData", System.currentTimeMillis() - start);
     }
@@ -231,7 +228,6 @@ public class OneTabFragment extends BaseFragment2 {
         this.titleDateTextView.setTextWithColonAndHyphen(this.order.getTitleTime());
         String title = this.order.getTitle();
         this.titleNameTextView.setText(title);
-        BillUtils.prepare();
         TimingReporter.report("com.lorrara.android.onetab.OneTabFragment.initTitleView", System.currentTimeMillis() - start2);
         this.loadData();
         TimingReporter.report("com.lorrara.android.onetab.OneTabFragment.onActivityCreated", System.currentTimeMillis() - start);
@@ -269,7 +265,7 @@ public class OneTabFragment extends BaseFragment2 {
      * The page count is fixed when the adapter is built. Page 0 depends on it: all restaurants
      * when the count is 1, recommendations when it is 2.
      */
-    public class TabPagerAdapter extends i0 {
+    public class TabPagerAdapter extends FragmentStatePagerAdapter {
         public int count;
 
         public TabPagerAdapter(FragmentManager fm, int count) {
@@ -281,7 +277,7 @@ public class OneTabFragment extends BaseFragment2 {
 
         // Number of pages
         @Override
-        public int c() {
+        public int getCount() {
             long start = System.currentTimeMillis();
             int pageCount = this.count;
             TraceHelper.traceSince(start, "com.lorrara.android.onetab.OneTabFragment$TabPagerAdapter.getCount");
@@ -291,7 +287,7 @@ public class OneTabFragment extends BaseFragment2 {
         // Position of an existing page; -2 makes every page be recreated
         /** @noinspection SameReturnValue*/
         @Override
-        public int d(Object object) {
+        public int getItemPosition(Object object) {
             long start = System.currentTimeMillis();
             int position = -2;
             TraceHelper.traceSince(start, "com.lorrara.android.onetab.OneTabFragment$TabPagerAdapter.getItemPosition");
@@ -300,17 +296,17 @@ public class OneTabFragment extends BaseFragment2 {
 
         // Title of a page
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             // Titles for 2 pages: 0 is recommendations and 1 is all restaurants. With 1 page, page
             // 0 is all restaurants. Any other position gets a null title.
             long start = System.currentTimeMillis();
-            String title = MyApplication.fetchString(R.string.title_all_restaurants);
+            String title = MyApplication.getStringOrEmpty(R.string.title_all_restaurants);
             Object pageTitle;
             if (position == 0) {
-                if (this.c() == 1) {
+                if (this.getCount() == 1) {
                     pageTitle = title;
                 } else {
-                    pageTitle = MyApplication.fetchString(R.string.title_recommend_restaurants);
+                    pageTitle = MyApplication.getStringOrEmpty(R.string.title_recommend_restaurants);
                 }
             } else if (position == 1) {
                 pageTitle = title;
@@ -324,13 +320,13 @@ public class OneTabFragment extends BaseFragment2 {
 
         // Fragment shown on a page
         @Override
-        public Fragment m(int position) {
+        public Fragment getItem(int position) {
             long start = System.currentTimeMillis();
             OneTabFragment outer = OneTabFragment.this;
             Fragment restaurantsFragment = OneTabRestaurantsFragment.newInstance(outer.order, outer.corp, outer.restaurantList);
             Object item;
             if (position == 0) {
-                if (this.c() == 1) {
+                if (this.getCount() == 1) {
                     item = restaurantsFragment;
                 } else {
                     // The last argument is BillUtils.isEmpty(restaurantList), which tells the

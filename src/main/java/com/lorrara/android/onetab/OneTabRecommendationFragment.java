@@ -16,16 +16,14 @@ import com.lorrara.android.common.views.DishPressedView;
 
 import perf.trace.method.log.TraceLogger;
 import perf.timing.method.report.TimingReporter;
-import shared.app.main.event.CartChangeEvent;
-import shared.app.main.common.model.Corp;
-import shared.app.main.common.model.OrderModel;
-import shared.app.main.common.model.Restaurant;
-import shared.app.main.common.listener.AbsListScrollListener;
-import shared.app.main.common.BaseFragment2;
-import shared.app.main.onetab.RecommendationAdapter;
-import shared.app.main.onetab.RecommendationComparator;
-import shared.app.main.onetab.RecommendationContainer;
-import shared.app.main.onetab.RecommendationDish;
+import com.lorrara.android.cart.CartChangedEvent;
+import com.lorrara.android.common.beans.Corp;
+import com.lorrara.android.common.beans.OrderModel;
+import com.lorrara.android.common.beans.SimpleRestaurantForRecommendation;
+import app.order2.RestaurantListScrollListener;
+import app.di.BaseFragment2;
+import app.order2.RecommendedDishAdapter;
+import app.sorting.SortKey;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,11 +51,25 @@ public class OneTabRecommendationFragment extends BaseFragment2 {
     public OrderModel orderModel;
     public RecommendationContainer recommendationContainer;
     public Corp corp;
-    public RecommendationAdapter adapter;
+    public RecommendedDishAdapter adapter;
 
     public OneTabRecommendationFragment() {
         long start = System.currentTimeMillis();
         TraceLogger.record(start, "com.lorrara.android.onetab.OneTabRecommendationFragment.<init>");
+    }
+
+    /**
+     * The page for the order's tab with its recommendations. noRestaurant (no restaurant in the
+     * tab) is not read by the page.
+     */
+    public static OneTabRecommendationFragment newInstance(OrderModel orderModel, Corp corp, RecommendationContainer recommendationContainer, boolean noRestaurant) {
+        Bundle args = new Bundle();
+        args.putSerializable("orderModel", orderModel);
+        args.putSerializable("corp", corp);
+        args.putSerializable("recommendationContainer", recommendationContainer);
+        OneTabRecommendationFragment fragment = new OneTabRecommendationFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -121,7 +133,7 @@ public class OneTabRecommendationFragment extends BaseFragment2 {
             // the previous record's name, so a restaurant whose dishes are not adjacent gets a
             // second header. For example, sorted names A, A, B, A give A, dish, dish, B, dish, A,
             // dish.
-            Collections.sort(records, new RecommendationComparator(this));
+            Collections.sort(records, new SortKey(5));
 
             // restaurant names act as section headers before their dishes
             final List<Object> dishes = new ArrayList<>();
@@ -131,7 +143,7 @@ public class OneTabRecommendationFragment extends BaseFragment2 {
             String lastRestaurantName = "";
             for (int i = 0, size = records.size(); i < size; i++) {
                 RecommendationDish record = records.get(i);
-                Restaurant restaurant = record.getRestaurant();
+                SimpleRestaurantForRecommendation restaurant = record.getRestaurant();
                 // Dishes with no restaurant or no restaurant name are left out of the list
                 // entirely, not just left without a header.
                 if (restaurant == null || TextUtils.isEmpty(restaurant.getName())) {
@@ -145,16 +157,16 @@ public class OneTabRecommendationFragment extends BaseFragment2 {
                 dishes.add(record);
             }
 
-            adapter = new RecommendationAdapter(context, mPressedView, orderModel, corp);
-            adapter.setData(dishes);
+            adapter = new RecommendedDishAdapter(activity, mPressedView, orderModel, corp, 0);
+            adapter.items = dishes;
 
             // The footer is added before setAdapter, which older ListView versions require. Each
             // run of this branch adds one more footer.
-            View footView = LayoutInflater.from(context).inflate(R.layout.footer_onetab_recommend, recommendationListView, false);
+            View footView = LayoutInflater.from(activity).inflate(R.layout.footer_onetab_recommend, recommendationListView, false);
             recommendationListView.addFooterView(footView);
 
             recommendationListView.setAdapter(adapter);
-            recommendationListView.setOnScrollListener(new AbsListScrollListener(mPressedView));
+            recommendationListView.setOnScrollListener(new RestaurantListScrollListener(mPressedView, 1));
             TimingReporter.report("com.lorrara.android.onetab.OneTabRecommendationFragment.showListView", System.currentTimeMillis() - start1);
         }
         TraceLogger.record(start, "com.lorrara.android.onetab.OneTabRecommendationFragment.fillView");
@@ -174,9 +186,9 @@ public class OneTabRecommendationFragment extends BaseFragment2 {
      * Refreshes only when the event is for this order's cart. The adapter is null unless the list
      * branch of fillView has run.
      */
-    public void onEvent(CartChangeEvent event) {
+    public void onEvent(CartChangedEvent event) {
         long start = System.currentTimeMillis();
-        String ck = event.getCartKey();
+        String ck = event.cartKey;
         if (orderModel.getCartKey().equals(ck) && adapter != null) {
             adapter.notifyDataSetChanged();
         }

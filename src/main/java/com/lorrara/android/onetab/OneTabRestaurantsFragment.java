@@ -14,20 +14,17 @@ import com.lorrara.android.R;
 import com.lorrara.android.common.MyApplication;
 
 import perf.trace.method.log.TraceLogger;
-import shared.collection.core.base.util.BillUtils;
+import app.ui5.BillUtils;
 import perf.timing.method.report.TimingReporter;
-import shared.app.main.common.model.Corp;
-import shared.app.main.common.model.CorpRestaurant;
-import shared.app.main.common.model.OrderModel;
-import shared.app.main.common.util.ToastUtils;
-import shared.app.main.common.BaseFragment2;
-import shared.app.main.common.net.callback.ApiError;
-import shared.app.main.common.net.callback.ApiCallback;
-import shared.app.main.common.net.request.ShowRestaurantRequest;
-import shared.app.main.common.net.response.RestaurantListResponse;
-import shared.app.main.onetab.RestaurantItemClickListener;
-import shared.app.main.onetab.RestaurantScrollListener;
-import shared.app.main.onetab.RestaurantRetryListener;
+import com.lorrara.android.common.beans.Corp;
+import com.lorrara.android.common.beans.RestaurantListItem;
+import com.lorrara.android.common.beans.OrderModel;
+import com.lorrara.android.common.utils.ToastHelper;
+import app.di.BaseFragment2;
+import com.lorrara.android.common.api.core.ApiError;
+import com.lorrara.android.common.api.core.ApiCallback;
+import com.lorrara.android.common.api.requests.LorraraRequest;
+import com.lorrara.android.common.api.responses.RestaurantListResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +51,7 @@ public class OneTabRestaurantsFragment extends BaseFragment2 {
      * the adapter is notified. onCreate sets it to null when arguments exist but hold no
      * "restaurantList".
      */
-    public List<CorpRestaurant> restaurants = new ArrayList<>();
+    public List<RestaurantListItem> restaurants = new ArrayList<>();
     public Corp corp;
     /**
      * loading is true from the moment a request is sent until its result or error is handled.
@@ -68,10 +65,23 @@ public class OneTabRestaurantsFragment extends BaseFragment2 {
      */
     public Integer offset = 0;
     public RestaurantListAdapter adapter;
+    /** The id of the view holding the one-tab page: the restaurant page opened from a row goes in it. */
+    public int containerId;
 
     public OneTabRestaurantsFragment() {
         long start = System.currentTimeMillis();
         TraceLogger.record(start, "com.lorrara.android.onetab.OneTabRestaurantsFragment.<init>");
+    }
+
+    /** The page for the order's tab, its first restaurants given (the "restaurantList" argument). */
+    public static OneTabRestaurantsFragment newInstance(OrderModel orderModel, Corp corp, List<RestaurantListItem> restaurantList) {
+        Bundle args = new Bundle();
+        args.putSerializable("orderModel", orderModel);
+        args.putSerializable("corp", corp);
+        args.putSerializable("restaurantList", restaurantList == null ? null : new ArrayList<>(restaurantList));
+        OneTabRestaurantsFragment fragment = new OneTabRestaurantsFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -112,7 +122,7 @@ public class OneTabRestaurantsFragment extends BaseFragment2 {
             orderModel = (OrderModel) args.getSerializable("orderModel");
             corp = (Corp) args.getSerializable("corp");
             // The cast is unchecked; element types are not verified here.
-            List<CorpRestaurant> transferRestaurants = (List<CorpRestaurant>) args.getSerializable("restaurantList");
+            List<RestaurantListItem> transferRestaurants = (List<RestaurantListItem>) args.getSerializable("restaurantList");
             if (transferRestaurants != null) {
                 restaurants.addAll(transferRestaurants);
                 // Starts paging right after the restaurants passed in.
@@ -157,7 +167,7 @@ public class OneTabRestaurantsFragment extends BaseFragment2 {
         long start = System.currentTimeMillis();
         // Set before the request is queued, and reset only in the callbacks below.
         loading = true;
-        addRequest(ShowRestaurantRequest.fetchRestaurants(orderModel.getTabUniqueId(), orderModel.fetchTargetTimeString(), String.valueOf(offset), new ApiCallback() {
+        addTask(LorraraRequest.getRestaurantList(orderModel.getTabUniqueId(), orderModel.fetchTargetTimeString(), String.valueOf(offset), new ApiCallback() {
             {
                 long start = System.currentTimeMillis();
                 TraceLogger.record(start, "com.lorrara.android.onetab.OneTabRestaurantsFragment$4.<init>");
@@ -170,14 +180,14 @@ public class OneTabRestaurantsFragment extends BaseFragment2 {
                 long start1 = System.currentTimeMillis();
                 // When the page has been destroyed, the result is dropped and loading is left
                 // true.
-                if (OneTabRestaurantsFragment.this.isPageDestroyed()) {
+                if (OneTabRestaurantsFragment.this.isDetachedOrRemoved()) {
                     TraceLogger.record(start1, "com.lorrara.android.onetab.OneTabRestaurantsFragment$4.onResult");
                 } else {
                     boolean noMore = response.getNoMore();
                     long start2 = System.currentTimeMillis();
                     OneTabRestaurantsFragment.this.noMore = noMore;
                     TimingReporter.report("com.lorrara.android.onetab.OneTabRestaurantsFragment.access$202", System.currentTimeMillis() - start2);
-                    List<CorpRestaurant> restaurantList = response.getRestaurantList();
+                    List<RestaurantListItem> restaurantList = response.getRestaurantList();
                     // A null or empty page leaves the list and offset unchanged, while noMore is
                     // still updated.
                     if (restaurantList != null && restaurantList.size() > 0) {
@@ -209,7 +219,7 @@ public class OneTabRestaurantsFragment extends BaseFragment2 {
             @Override
             public void onError(ApiError error) {
                 long start = System.currentTimeMillis();
-                if (OneTabRestaurantsFragment.this.isPageDestroyed()) {
+                if (OneTabRestaurantsFragment.this.isDetachedOrRemoved()) {
                     TraceLogger.record(start, "com.lorrara.android.onetab.OneTabRestaurantsFragment$4.onError");
                     return;
                 }
@@ -223,7 +233,7 @@ public class OneTabRestaurantsFragment extends BaseFragment2 {
                     OneTabRestaurantsFragment.this.showNetworkErrorView();
                     TimingReporter.report("com.lorrara.android.onetab.OneTabRestaurantsFragment.access$800", System.currentTimeMillis() - start2);
                 } else {
-                    ToastUtils.show(MyApplication.getResString(R.string.network_error));
+                    ToastHelper.showToast(R.string.network_error);
                 }
                 TraceLogger.record(start, "com.lorrara.android.onetab.OneTabRestaurantsFragment$4.onError");
             }

@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 
 import com.lorrara.android.R;
 
-import shared.app.core.adapter.OrderUserAdapter;
-import shared.app.core.adapter.model.CorpRestaurant;
+import app.di.ListAdapterBase;
+import com.lorrara.android.common.beans.RestaurantListItem;
 import perf.timing.method.report.TimingReporter;
 import perf.trace.method.log.TraceLogger;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * Adapter for restaurant rows. Each row shows the restaurant name, whether it is open, and a
  * rating icon.
  */
-public class RestaurantListAdapter extends OrderUserAdapter<CorpRestaurant> {
+public class RestaurantListAdapter extends ListAdapterBase<RestaurantListItem> {
     public static class ViewHolder {
         @BindView(R.id.title)
         public TextView titleTextView;
@@ -35,7 +35,7 @@ public class RestaurantListAdapter extends OrderUserAdapter<CorpRestaurant> {
         }
     }
 
-    public RestaurantListAdapter(Context context, List<CorpRestaurant> restaurants) {
+    public RestaurantListAdapter(Context context, List<RestaurantListItem> restaurants) {
         super(context);
         long lvarNodeId = System.currentTimeMillis();
         setItems(restaurants);
@@ -56,7 +56,7 @@ public class RestaurantListAdapter extends OrderUserAdapter<CorpRestaurant> {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        CorpRestaurant restaurant = getItem(position);
+        RestaurantListItem restaurant = getItem(position);
         long lvarMethodId = System.currentTimeMillis();
         // A closed restaurant disables both the title and the whole row (see
         // convertView.setEnabled below).

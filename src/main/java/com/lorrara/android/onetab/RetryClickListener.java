@@ -4,16 +4,15 @@ import android.view.View;
 
 import perf.trace.method.log.TraceLogger;
 import perf.timing.method.report.TimingReporter;
-import shared.app.main.common.model.OrderModel;
-import me.drakeet.multitype.MultiTypeAdapter;
-import shared.app.main.common.net.request.ShowRestaurantRequest;
-import shared.app.main.onetab.RecommendationCallback;
+import com.lorrara.android.common.beans.OrderModel;
+import butterknife.internal.DebouncingOnClickListener;
+import com.lorrara.android.common.api.requests.LorraraRequest;
 
 /**
  * Click handler for the recommendation network error view. It refetches recommendations for the
  * fragment's tab and target time.
  */
-public class RetryClickListener extends MultiTypeAdapter {
+public class RetryClickListener extends DebouncingOnClickListener {
     public final OneTabRecommendationFragment fragment;
 
     public RetryClickListener(OneTabRecommendationFragment fragment) {
@@ -23,7 +22,7 @@ public class RetryClickListener extends MultiTypeAdapter {
     }
 
     @Override
-    public void noBatterOnClick(View v) {
+    public void doClick(View v) {
         long start = System.currentTimeMillis();
         long start1 = System.currentTimeMillis();
         // Requires the fragment's orderModel to be set; the tab id and target time both come from
@@ -41,7 +40,7 @@ public class RetryClickListener extends MultiTypeAdapter {
         // Cleared before the new request is queued, so the old recommendations are not kept while
         // the fetch is pending. fillView treats null as the error state.
         fragment.recommendationContainer = null;
-        fragment.addRequest(ShowRestaurantRequest.fetchRecommendations(tabUniqueId, targetTime, new RecommendationCallback(fragment)));
+        fragment.addTask(LorraraRequest.requestDishesOnTab(tabUniqueId, targetTime, new RecommendationCallback(fragment)));
         TimingReporter.report("com.lorrara.android.onetab.OneTabRecommendationFragment.fetchRecommendation", System.currentTimeMillis() - start4);
         TimingReporter.report("com.lorrara.android.onetab.OneTabRecommendationFragment.access$100", System.currentTimeMillis() - start3);
         TimingReporter.report("com.lorrara.android.onetab.OneTabRecommendationFragment$1.noBatterOnClick", System.currentTimeMillis() - start);

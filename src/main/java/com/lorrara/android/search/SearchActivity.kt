@@ -207,5 +207,15 @@ open class SearchActivity : BaseActivity() {
 
     companion object {
         const val NO_FLAG = 0
+
+        /** Opens the search page for the order (as the order detail page's search button does). */
+        @JvmStatic
+        fun start(activity: android.app.Activity, orderModel: com.lorrara.android.common.beans.OrderModel, corp: com.lorrara.android.common.beans.Corp?) {
+            val intent = android.content.Intent(activity, SearchActivity::class.java)
+            intent.putExtra("orderModel", orderModel)
+            intent.putExtra("corp", corp)
+            activity.startActivity(intent)
+            activity.overridePendingTransition(2130771988, 2130771983)
+        }
     }
 }

@@ -209,4 +209,10 @@ class WSData {
         override val url: String
             get() = businessID
     }
+
+    /** The restaurant a websocket message is attached to (read by WSData_WsAttachJsonAdapter). */
+    @JsonClassMarker(generateAdapter = true)
+    data class WsAttach(
+        val restaurantID: String
+    )
 }

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 
 import androidx.core.view.MotionEventCompat;
 import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ViewDragHelper;
 
 import cluster.DelayedTask;
 
@@ -27,7 +28,7 @@ public class DragTopLayout extends FrameLayout {
     public View topView;
     public View dragContentView;
 
-    public final m2.c_2 dragHelper;
+    public final ViewDragHelper dragHelper;
     public final boolean dragEnabled = true;
     public boolean canExpand = true;
 
@@ -87,7 +88,7 @@ public class DragTopLayout extends FrameLayout {
 
     public DragTopLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        dragHelper = m2.c_2.i(this, 1.0f, new androidx.slidingpanelayout.widget.d_2(this, 3));
+        dragHelper = ViewDragHelper.create(this, 1.0f, new DragTopCallback(this));
         // The attribute indices below follow the order of R.styleable.DragTopLayout. Reordering
         // those attributes changes which value each index reads.
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.DragTopLayout);
@@ -121,7 +122,7 @@ public class DragTopLayout extends FrameLayout {
 
     @Override
     public final void computeScroll() {
-        if (dragHelper.h()) {
+        if (dragHelper.continueSettling(true)) {
             ViewCompat.postInvalidateOnAnimation(this);
         }
     }
@@ -181,7 +182,7 @@ public class DragTopLayout extends FrameLayout {
                 break;
             case 1:
             case 3:
-                dragHelper.b();
+                dragHelper.cancel();
                 break;
             case 2:
                 // A move is intercepted only if dy is at least 20 px and at least twice dx. For
@@ -196,7 +197,7 @@ public class DragTopLayout extends FrameLayout {
             default:
         }
         try {
-            return dragEnabled && dragHelper.u(ev);
+            return dragEnabled && dragHelper.shouldInterceptTouchEvent(ev);
         } catch (NullPointerException e) {
             e.printStackTrace();
             return false;
@@ -276,7 +277,7 @@ public class DragTopLayout extends FrameLayout {
         if (!intercepting)
             try {
                 // Exceptions thrown here are printed and dropped, so the event is still consumed.
-                dragHelper.n(ev);
+                dragHelper.processTouchEvent(ev);
             } catch (Exception e) {
                 e.printStackTrace();
             }

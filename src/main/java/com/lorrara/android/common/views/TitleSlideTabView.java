@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lorrara.android.R;
 
-import core.app.main.resource.display.DensityUtil;
+import com.lorrara.android.ui.display.DensityUtil;
 import core.app.main.ui.util.ViewUtils;
 import core.app.main.ui.widget.IndicatorSetupRunnable;
 import perf.timing.method.report.TimingReporter;
@@ -76,8 +76,8 @@ public class TitleSlideTabView extends FrameLayout {
         long currentTimeMillis = System.currentTimeMillis();
         this.selectedColor = ContextCompat.getColor(context, R.color.orange);
         this.normalColor = ContextCompat.getColor(context, R.color.dark_gray);
-        this.circleRadius = DensityUtil.dpToPx((float) 10.0f);
-        this.titleSize = DensityUtil.dpToPx((float) 14.0f);
+        this.circleRadius = DensityUtil.dp2px((float) 10.0f);
+        this.titleSize = DensityUtil.dp2px((float) 14.0f);
         // FrameLayout skips onDraw unless this flag is cleared.
         setWillNotDraw(false);
         // Must come after the selectedColor assignment, because the paint copies that color.

@@ -1,6 +1,6 @@
 package com.lorrara.android.data.model
 
-import K8.ModelCreator
+
 import api.input.MealGroupType
 import android.os.Parcel
 import android.os.Parcelable

@@ -1,11 +1,11 @@
 package com.lorrara.android.data.model
 
-import types.MeasureKind
+import api.input.MeasureType as MeasureKind
 
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.android.gms.signin.internal.e_2
+import com.lorrara.android.data.model.ModelCreator as e_2
 
 data class MeasureV1(
     val name: String,

@@ -1,6 +1,6 @@
 package com.lorrara.android.data.model
 
-import K8.ParcelableCreator
+import com.lorrara.android.data.model.UntypedModelCreator as ParcelableCreator
 import app.request.MealType
 import android.os.Parcel
 import android.os.Parcelable

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass
 
 import kotlinx.parcelize.Parcelize
 
-import qrcode.QrCodeType
+import api.input.QrCodeType
 
 import android.os.Parcelable
 
@@ -37,13 +37,13 @@ sealed class QRData(
     data class ClientV3InviteData(
         val type: String,
         val payload: V3QRCodeData,
-    ) : QRData(QrCodeType.ContractPartyInvitationV3QrCodeType), Parcelable
+    ) : QRData(QrCodeType.ContractPartyInvitationV3), Parcelable
 
     @JsonClass(generateAdapter = true)
     data class PayToStallData(
         val cafeteria: CafeteriaResult,
         val restaurant: RestaurantResult
-    ) : QRData(QrCodeType.RestaurantPaymentQrCodeType)
+    ) : QRData(QrCodeType.RestaurantPayment)
 
     /**
      * The fields are the same as PayToStallData. Only qrCodeType tells the two apart.
@@ -52,21 +52,21 @@ sealed class QRData(
     data class PayToStallByFixedAmountData(
         val cafeteria: CafeteriaResult,
         val restaurant: RestaurantResult
-    ) : QRData(QrCodeType.ShangMiPaymentQrCodeType)
+    ) : QRData(QrCodeType.ShangMiPayment)
 
     @JsonClass(generateAdapter = true)
     data class PayToStandaloneRestaurantData(
         val restaurant: RestaurantResult
-    ) : QRData(QrCodeType.DineInQrCodeType)
+    ) : QRData(QrCodeType.DineInPayment)
 
     @JsonClass(generateAdapter = true)
     data class OrderOnlineInCafeteriaData(
         val cafeteria: CafeteriaResult
-    ) : QRData(QrCodeType.CafeteriaQrCodeType)
+    ) : QRData(QrCodeType.Cafeteria)
 
     @JsonClass(generateAdapter = true)
     data class OrderOnlineInStallData(
         val cafeteria: CafeteriaResult,
         val restaurant: RestaurantResult
-    ) : QRData(QrCodeType.CafeteriaRestaurantOrderQrCodeType)
+    ) : QRData(QrCodeType.CafeteriaRestaurantOrder)
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import graphql.DominoMetaV2QrCodeType
+import api.input.QrCodeType as DominoMetaV2QrCodeType
 import java.lang.reflect.Constructor
 
 /**

@@ -2,7 +2,7 @@ package com.lorrara.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import types.RestrictionType
+import app.request.RestrictionType
 
 data class Restriction(
     val areaIds: List<String>,

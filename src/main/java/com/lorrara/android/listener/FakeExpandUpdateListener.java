@@ -1,0 +1,19 @@
+package com.lorrara.android.listener;
+
+import android.animation.ValueAnimator;
+
+import com.lorrara.android.message.NoticeShowFragment;
+
+/** The notice pager's expand animation: the pager's height follows each step. */
+public final class FakeExpandUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    public final NoticeShowFragment fragment;
+
+    public FakeExpandUpdateListener(NoticeShowFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        fragment.updateViews((Float) animation.getAnimatedValue());
+    }
+}
