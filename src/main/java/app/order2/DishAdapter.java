@@ -10,7 +10,7 @@ import com.lorrara.android.common.beans.Corp;
 import com.lorrara.android.common.beans.OrderModel;
 import com.lorrara.android.common.views.DishPressedView;
 
-public final class DishAdapter extends DishListAdapter {
+public class DishAdapter extends DishListAdapter {
     public boolean enabledOnly;
     public int viewType;
 

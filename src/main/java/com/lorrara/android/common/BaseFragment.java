@@ -19,6 +19,14 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public abstract class BaseFragment extends app.di.BaseFragment {
     public Unbinder unbinder;
+    /** The host activity once the page is created (the legacy pages' name for it). */
+    public Context context;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        context = getActivity();
+    }
 
     public int getContentViewId() {
         return getLayoutId();

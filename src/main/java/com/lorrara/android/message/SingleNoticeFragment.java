@@ -74,7 +74,7 @@ public class SingleNoticeFragment extends BaseFragment {
 
     /**
      * Opens or closes the page (the whole content or its short form), animating the content and
-     * fading the header; each step's fraction (0 closed, 1 open) goes to listener.
+     * the indicator; each step's fraction (0 closed, 1 open) goes to listener.
      */
     public void toggle(ProgressListener listener) {
         final boolean open = !this.isExpanded;
@@ -86,7 +86,6 @@ public class SingleNoticeFragment extends BaseFragment {
         animator.addUpdateListener(animation -> {
             float f = (Float) animation.getAnimatedValue();
             updateViews(f);
-            for (View view : fadeViews) view.setAlpha(f);
             listener.call(f);
         });
         animator.start();

@@ -12,10 +12,10 @@ import butterknife.ButterKnife;
 import com.lorrara.android.R;
 import com.lorrara.android.cart.CartChangedEvent;
 import com.lorrara.android.common.BaseFragment;
-import com.lorrara.android.common.listener.DishListScrollListener;
-import com.lorrara.android.common.model.Corp;
-import com.lorrara.android.common.model.Dish;
-import com.lorrara.android.common.model.OrderModel;
+import app.order2.RestaurantListScrollListener;
+import com.lorrara.android.common.beans.Corp;
+import com.lorrara.android.common.beans.RestaurantDish;
+import com.lorrara.android.common.beans.OrderModel;
 import com.lorrara.android.common.views.DishPressedView;
 
 import java.io.Serializable;
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class OneSectionDishListFragment extends BaseFragment {
     private DishListAdapter adapter;
-    private List<Dish> dishList;
+    private List<RestaurantDish> dishList;
     @BindView(R.id.dish_list_view)
     ListView dishListView;
     @BindView(R.id.pressed_view)
@@ -39,7 +39,7 @@ public class OneSectionDishListFragment extends BaseFragment {
      * Every argument goes into the Bundle so it survives fragment recreation. dishList must be a
      * List that implements Serializable, or the cast throws ClassCastException.
      */
-    public static OneSectionDishListFragment newInstance(OrderModel orderModel, Corp corp, Restaurant restaurant, List<Dish> dishList, int position) {
+    public static OneSectionDishListFragment newInstance(OrderModel orderModel, Corp corp, Restaurant restaurant, List<RestaurantDish> dishList, int position) {
         OneSectionDishListFragment fragment = new OneSectionDishListFragment();
         Bundle args = new Bundle();
         args.putSerializable("orderModel", orderModel);
@@ -94,7 +94,7 @@ public class OneSectionDishListFragment extends BaseFragment {
             dishListView.addHeaderView(header);
             dishListView.addFooterView(footer);
             dishListView.setAdapter(this.adapter);
-            dishListView.setOnScrollListener(new DishListScrollListener(this.mPressedView));
+            dishListView.setOnScrollListener(new RestaurantListScrollListener(this.mPressedView, 1));
         }
     }
 }

@@ -13,11 +13,11 @@ import butterknife.ButterKnife;
 import com.lorrara.android.R;
 import com.lorrara.android.cart.CartChangedEvent;
 import com.lorrara.android.common.BaseFragment;
-import com.lorrara.android.common.listener.RecommendationScrollListener;
-import com.lorrara.android.common.model.Corp;
-import com.lorrara.android.common.model.Dish;
-import com.lorrara.android.common.model.OrderModel;
-import com.lorrara.android.common.util.CollectionUtils;
+import app.order2.RestaurantListScrollListener;
+import com.lorrara.android.common.beans.Corp;
+import com.lorrara.android.common.beans.RestaurantDish;
+import com.lorrara.android.common.beans.OrderModel;
+import app.ui5.CollectionUtils2;
 import com.lorrara.android.common.views.DishPressedView;
 
 import java.io.Serializable;
@@ -31,7 +31,7 @@ import java.util.List;
 public class RestaurantRecommendationFragment extends BaseFragment {
     private DishListAdapter adapter;
     private Corp corp;
-    private List<List<Dish>> dishList;
+    private List<List<RestaurantDish>> dishList;
     @BindView(R.id.empty_view)
     View mEmptyLayout;
     @BindView(R.id.emptyView)
@@ -44,7 +44,7 @@ public class RestaurantRecommendationFragment extends BaseFragment {
     private List<String> sectionList;
     private OrderModel orderModel;
 
-    public static RestaurantRecommendationFragment newInstance(OrderModel orderModel, List<String> sectionList, List<List<Dish>> dishList, Corp corp, Restaurant restaurant) {
+    public static RestaurantRecommendationFragment newInstance(OrderModel orderModel, List<String> sectionList, List<List<RestaurantDish>> dishList, Corp corp, Restaurant restaurant) {
         RestaurantRecommendationFragment fragment = new RestaurantRecommendationFragment();
         Bundle args = new Bundle();
         args.putSerializable("dishList", (Serializable) dishList);
@@ -61,7 +61,7 @@ public class RestaurantRecommendationFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // A null or empty section list shows the no-popular-dishes message, hides the list and
         // builds no adapter.
-        if (CollectionUtils.isEmpty(this.sectionList)) {
+        if (CollectionUtils2.isEmpty(this.sectionList)) {
             this.mEmptyLayout.setVisibility(View.VISIBLE);
             this.mEmptyView.setText(R.string.no_popular_dishes);
             this.mRecommendationListView.setVisibility(View.GONE);
@@ -85,7 +85,7 @@ public class RestaurantRecommendationFragment extends BaseFragment {
         // The footer is added before setAdapter so the ListView wraps the adapter with it.
         this.mRecommendationListView.addFooterView(footerLayout);
         this.mRecommendationListView.setAdapter(this.adapter);
-        this.mRecommendationListView.setOnScrollListener(new RecommendationScrollListener(this.mPressedView));
+        this.mRecommendationListView.setOnScrollListener(new RestaurantListScrollListener(this.mPressedView, 1));
     }
 
     @Override

@@ -312,7 +312,7 @@ public class SettingsFragment extends BaseFragment {
             CommonUtils.postRunnableOnView(userNameView, new UserNameViewHandler(this));
 
             // The loading indicator is dismissed only when a user is present.
-            DialogUtils.dismissLoading(activity);
+            if (activity != null) DialogUtils.dismissLoading(activity);
             userNameView.setText(user.getNameForShow());
 
             long closetFlagStartMillis = System.currentTimeMillis();

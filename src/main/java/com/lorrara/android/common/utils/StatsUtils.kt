@@ -1,10 +1,14 @@
 package com.lorrara.android.common.utils
 
-/** The legacy login screen's trace of unexpected values: written to the app log. */
+/** The legacy screens' trace of unexpected values (login, Alipay results): written to the app log. */
 object StatsUtils {
     @JvmStatic
     fun log(value: Any?) = LogUtils.logObject(value)
 
     @JvmStatic
     fun logMessage(message: String) = LogUtils.log(message)
+
+    /** An Alipay result status that is neither success nor cancel. */
+    @JvmStatic
+    fun reportStatus(status: String?) = LogUtils.logObject(status)
 }
