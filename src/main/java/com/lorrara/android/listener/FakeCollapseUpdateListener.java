@@ -4,8 +4,11 @@ import android.animation.ValueAnimator;
 
 import com.lorrara.android.message.NoticeShowFragment;
 
-/** The notice pager's collapse animation: the pager's height follows each step. */
-public final class FakeCollapseUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+/**
+ * The notice pager's collapse animation (and, as FakeExpandUpdateListener, its expand animation):
+ * the pager's height follows each step.
+ */
+public class FakeCollapseUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final NoticeShowFragment fragment;
 
     public FakeCollapseUpdateListener(NoticeShowFragment fragment) {

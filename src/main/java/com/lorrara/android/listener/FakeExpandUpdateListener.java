@@ -1,19 +1,10 @@
 package com.lorrara.android.listener;
 
-import android.animation.ValueAnimator;
-
 import com.lorrara.android.message.NoticeShowFragment;
 
-/** The notice pager's expand animation: the pager's height follows each step. */
-public final class FakeExpandUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    public final NoticeShowFragment fragment;
-
+/** The notice pager's expand animation: the pager's height follows each step, as on collapse. */
+public final class FakeExpandUpdateListener extends FakeCollapseUpdateListener {
     public FakeExpandUpdateListener(NoticeShowFragment fragment) {
-        this.fragment = fragment;
-    }
-
-    @Override
-    public void onAnimationUpdate(ValueAnimator animation) {
-        fragment.updateViews((Float) animation.getAnimatedValue());
+        super(fragment);
     }
 }
