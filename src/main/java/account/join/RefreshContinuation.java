@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import refresh.Refresher;
+import androidx.compose.ui.focus.FocusRequester;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class RefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final Refresher refresher;
+   public final FocusRequester refresher;
 
-   public RefreshContinuation(Refresher refresher, Continuation continuation) {
+   public RefreshContinuation(FocusRequester refresher, Continuation continuation) {
       super(2, continuation);
       this.refresher = refresher;
    }
@@ -47,7 +47,7 @@ public final class RefreshContinuation extends SuspendLambda implements Function
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed result is rethrown here, which skips the refresh.
       ResultKt.throwOnFailure(result);
-      Refresher.refresh(this.refresher);
+      androidx.compose.ui.focus.a_2.requestFocus(this.refresher);
       return Unit.INSTANCE;
    }
 }

@@ -14,9 +14,9 @@ import androidx.compose.runtime.MutableState;
  */
 public final class ClearLoginFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState flag;
-    public final S0.r_2 store;
+    public final androidx.compose.ui.focus.FocusRequester store;
 
-    public ClearLoginFlagCoroutine(S0.r_2 r2Var, MutableState mutableState, Continuation continuation) {
+    public ClearLoginFlagCoroutine(androidx.compose.ui.focus.FocusRequester r2Var, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.store = r2Var;
         this.flag = mutableState;
@@ -38,7 +38,7 @@ public final class ClearLoginFlagCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         // The flag must hold a Boolean; a null or another type throws on the cast.
         if (((Boolean) this.flag.getValue()).booleanValue()) {
-            S0.r_2.c(this.store);
+            androidx.compose.ui.focus.a_2.requestFocus(this.store);
             // Reset after the call, so repeated runs do nothing until the flag is set true again.
             this.flag.setValue(Boolean.FALSE);
         }

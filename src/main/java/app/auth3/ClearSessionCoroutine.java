@@ -12,9 +12,9 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that calls S0.r_2.c on the stored object and finishes without suspending.
  */
 public final class ClearSessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final S0.r_2 store;
+    public final androidx.compose.ui.focus.FocusRequester store;
 
-    public ClearSessionCoroutine(S0.r_2 r2Var, Continuation continuation) {
+    public ClearSessionCoroutine(androidx.compose.ui.focus.FocusRequester r2Var, Continuation continuation) {
         super(2, continuation);
         this.store = r2Var;
     }
@@ -35,7 +35,7 @@ public final class ClearSessionCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before doing any work.
         ResultKt.throwOnFailure(obj);
-        S0.r_2.c(this.store);
+        androidx.compose.ui.focus.a_2.requestFocus(this.store);
         return Unit.INSTANCE;
     }
 }

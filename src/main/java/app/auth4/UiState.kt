@@ -3,7 +3,7 @@ package app.auth4
 /**
  * What a screen shows for one request: nothing yet, loading, a loaded value, or an error (UiError).
  */
-interface UiState {
+interface UiState : ResultState {
     /** The screens' name for the state before any request ([EmptyResultState]). */
     companion object {
         val Idle: UiState get() = EmptyResultState

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import dismiss.DismissRepository;
+import androidx.compose.ui.focus.FocusRequester;
 
 import androidx.compose.runtime.MutableState;
 
@@ -23,10 +23,10 @@ import kotlinx.coroutines.CoroutineScope;
  * suspends.
  */
 public final class DismissFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final DismissRepository repository;
+    public final FocusRequester repository;
     public final MutableState flag;
 
-    public DismissFlagCoroutine(DismissRepository repository, MutableState mutableState, Continuation continuation) {
+    public DismissFlagCoroutine(FocusRequester repository, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.flag = mutableState;
@@ -55,7 +55,7 @@ public final class DismissFlagCoroutine extends SuspendLambda implements Functio
         // Nothing happens while the flag is false. Otherwise the repository is cleared first, then
         // the state is reset.
         if (((Boolean) flag.getValue()).booleanValue()) {
-            DismissRepository.clearFlag(this.repository);
+            androidx.compose.ui.focus.a_2.requestFocus(this.repository);
             flag.setValue(Boolean.FALSE);
         }
         return Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class ClientVerifyEffect implements VerifyEffect, ClientVerifyParam
     }
 
     @Override
-    public final boolean isVerifyChangeEmail() {
+    public final boolean getVerifyChangeEmail() {
         return false;
     }
 

@@ -24,10 +24,10 @@ public final class EffectFactory implements Function0 {
         // GoClientVerify. Both get the same display list, forgot-password flag and member.
         switch (this.variant) {
             case 0:
-                clientVerifyEffect = new ClientVerifyEffect(this.source.displayList, this.source.showForgotPassword, this.member);
+                clientVerifyEffect = new ClientVerifyEffect(new java.util.ArrayList(this.source.getDisplay()), this.source.getShowForgotPassword(), this.member);
                 return clientVerifyEffect;
             default:
-                goClientVerify = new GoClientVerify(this.source.displayList, this.source.showForgotPassword, this.member);
+                goClientVerify = new GoClientVerify(new java.util.ArrayList(this.source.getDisplay()), this.source.getShowForgotPassword(), this.member);
                 return goClientVerify;
         }
     }

@@ -6,7 +6,6 @@ import app.theme.ThemeColors;
 import app.ui.navigation.BooleanStateToggle;
 import app.ui4.ComposeComponents;
 import app.ui4.DevSettingsKt;
-import app.widget.StateClickAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -81,7 +80,7 @@ public final class PageContentLambda implements Function2 {
             Modifier var6 = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 0.0F, 48, 0.0F, 0.0F, 13), 64), ((ThemeColors)$composer.consume(AppTheme.LocalColors)).getButtonBackground(), ((MCShape)$composer.consume(AppTheme.LocalShapes)).getButtonShape());
             Object onClick = $composer.rememberedValue();
             if(onClick == Composer.Companion.getEmpty()) {
-               onClick = new StateClickAction(1, this.navigator);
+               onClick = new BooleanStateToggle(1, this.navigator);
                $composer.updateRememberedValue(onClick);
             }
 

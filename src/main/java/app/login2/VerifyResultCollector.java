@@ -73,7 +73,7 @@ public final class VerifyResultCollector extends SuspendLambda implements Functi
             AccountAction var4 = AccountAction.MOBILE_CU_VERIFIED;
             // The number is read from the view model's errorMessage state when the effect arrives.
             // A null value passes through as null.
-            String mobileNumber = (String)this.state.errorMessage.getValue();
+            String mobileNumber = (String)this.state.getErrorMessage().getValue();
             String code = ((VerifySuccessEffect)result).text;
             VerificationScreens.trackSmsSend(this.store, var4, mobileNumber, code, null, null, null, null, null, 248);
          }

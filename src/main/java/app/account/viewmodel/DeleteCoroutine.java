@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class DeleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final S0.r_2 repository;
+    public final androidx.compose.ui.focus.FocusRequester repository;
 
-    public DeleteCoroutine(S0.r_2 repository, Continuation $completion) {
+    public DeleteCoroutine(androidx.compose.ui.focus.FocusRequester repository, Continuation $completion) {
         super(2, $completion);
         this.repository = repository;
     }
@@ -28,8 +28,8 @@ public final class DeleteCoroutine extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e6.m5_2.c(result);
-        S0.r_2.c(this.repository);
+        kotlin.ResultKt.throwOnFailure(result);
+        androidx.compose.ui.focus.a_2.requestFocus(this.repository);
         // This body never suspends. It always returns the unit value.
         return Unit.INSTANCE;
     }

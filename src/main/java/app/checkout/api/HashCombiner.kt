@@ -11,6 +11,10 @@ object HashCombiner {
     @JvmStatic
     fun hashWithFlag(hash: Int, multiplier: Int, flag: Boolean): Int = (hash + flag.hashCode()) * multiplier
 
+    /** The verify effects' name for [hashWithFlag]: (hash + flag's hash) * multiplier. */
+    @JvmStatic
+    fun combine(hash: Int, multiplier: Int, flag: Boolean): Int = hashWithFlag(hash, multiplier, flag)
+
     /** Folds a long into a running hash: (hash + value's hash) * multiplier. */
     @JvmStatic
     fun hashWithLong(hash: Int, value: Long, multiplier: Int): Int = (hash + value.hashCode()) * multiplier

@@ -10,4 +10,10 @@ object a_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun c(modifier: Modifier, onFocusChanged: Function1<*, *>): Modifier = modifier.onFocusChanged(onFocusChanged as (FocusState) -> Unit)
+
+    /** S0.r_2.c(requester) in the compiled-form coroutines: FocusRequester.requestFocus(), which Java can't name (its no-argument form is hidden). */
+    @JvmStatic
+    fun requestFocus(requester: FocusRequester) {
+        requester.requestFocus()
+    }
 }
