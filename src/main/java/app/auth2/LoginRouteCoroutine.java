@@ -9,11 +9,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import S0.r_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 import kotlin.jvm.functions.Function2;
 
-import qh.n_2;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 
@@ -22,11 +22,11 @@ import kotlinx.coroutines.CoroutineScope;
  * It has no suspension point.
  */
 public final class LoginRouteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final r_2 onLoggedIn;
-    public final r_2 onLoggedOut;
+    public final FocusRequester onLoggedIn;
+    public final FocusRequester onLoggedOut;
     public final LoginViewModel viewModel;
 
-    public LoginRouteCoroutine(LoginViewModel auth, r_2 authNavHost, r_2 navAction2, Continuation continuation) {
+    public LoginRouteCoroutine(LoginViewModel auth, FocusRequester authNavHost, FocusRequester navAction2, Continuation continuation) {
         super(2, continuation);
         this.viewModel = auth;
         this.onLoggedIn = authNavHost;
@@ -36,8 +36,8 @@ public final class LoginRouteCoroutine extends SuspendLambda implements Function
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         LoginViewModel auth = this.viewModel;
-        r_2 authNavHost = this.onLoggedIn;
-        r_2 navAction = this.onLoggedOut;
+        FocusRequester authNavHost = this.onLoggedIn;
+        FocusRequester navAction = this.onLoggedOut;
         // create copies the captured view model and both routes, so each run works on its own
         // instance.
         return new LoginRouteCoroutine(auth, authNavHost, navAction, continuation);
@@ -58,11 +58,11 @@ public final class LoginRouteCoroutine extends SuspendLambda implements Function
         // Rethrows if the coroutine is resumed with a failed result, before any routing.
         ResultKt.throwOnFailure(obj);
         LoginViewModel auth = this.viewModel;
-        if (n_2.H(auth.email)) {
-            r_2.c(this.onLoggedIn);
+        if (StringsKt.isBlank(auth.getEmail())) {
+            androidx.compose.ui.focus.a_2.requestFocus(this.onLoggedIn);
             return Unit.INSTANCE;
         }
-        r_2.c(this.onLoggedOut);
+        androidx.compose.ui.focus.a_2.requestFocus(this.onLoggedOut);
         return Unit.INSTANCE;
     }
 }

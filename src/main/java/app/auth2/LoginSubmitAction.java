@@ -26,14 +26,14 @@ public final class LoginSubmitAction implements Function0 {
                 LoginViewModel auth = this.owner;
                 // Email, password and firstLogin are read when invoked, not captured when the
                 // action is created.
-                String str = (String) auth.emailState.getValue();
-                String str1 = (String) auth.password.getValue();
-                boolean z = auth.firstLogin;
-                auth.sendEvent(new DefaultLoginScreenEvent(str, str1, z));
+                String str = (String) auth.getEmailState().getValue();
+                String str1 = (String) auth.getPasswordState().getValue();
+                boolean z = auth.getFirstLogin();
+                auth.sendEvent(new DoEmailLoginEvent(str, str1, z));
                 break;
             }
             default: {
-                AuthManager authManager = this.owner.sessionRepository2;
+                AuthManager authManager = this.owner.getSessionRepository();
                 authManager.currentUser = null;
                 authManager.timestamp = null;
                 authManager.refreshKey = null;

@@ -3,8 +3,7 @@ package app.invitation;
 import app.order.model.ContactType;
 import app.order.model.InvitationBase;
 
-import com.lorrara.android.data.model.InvitationV4BizData$AlreadyJoinData;
-import com.lorrara.android.data.model.InvitationV4BizData$RegisterJoinData;
+import com.lorrara.android.data.model.InvitationV4BizData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -29,13 +28,13 @@ public final class JoinCallbackAction implements Function0 {
             case 0:
                 // The raw register type goes through ContactType.Companion.fromValue before
                 // reaching the callback.
-                this.callback.invoke(ContactType.Companion.fromValue(((InvitationV4BizData$RegisterJoinData) this.payload).getRegisterType()));
+                this.callback.invoke(ContactType.Companion.fromValue(((InvitationV4BizData.RegisterJoinData) this.payload).getRegisterType()));
                 return Unit.INSTANCE;
             case 1:
                 this.callback.invoke(this.payload);
                 return Unit.INSTANCE;
             case 2:
-                this.callback.invoke(((InvitationV4BizData$AlreadyJoinData) this.payload).getClientID());
+                this.callback.invoke(((InvitationV4BizData.AlreadyJoinData) this.payload).getClientID());
                 return Unit.INSTANCE;
             default:
                 this.callback.invoke(this.payload);

@@ -1,6 +1,6 @@
 package app.scan;
 
-import app.order.model.ViewTypeEnum;
+import app.order.model.ViewTarget;
 
 // Maps ViewTypeEnum constants to the case labels used by switch statements.
 public abstract class ViewTypeSwitchMap {
@@ -12,23 +12,23 @@ public abstract class ViewTypeSwitchMap {
     public static final int[] $SwitchMap$app$order$model$ViewTypeEnum;
 
     static {
-        int[] switchMap = new int[ViewTypeEnum.values().length];
+        int[] switchMap = new int[ViewTarget.values().length];
         try {
             // A constant missing at run time throws NoSuchFieldError; catching it leaves that slot
             // at 0 instead of failing class loading.
-            switchMap[ViewTypeEnum.LoginView.ordinal()] = 1;
+            switchMap[ViewTarget.LoginView.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            switchMap[ViewTypeEnum.RestaurantWarningView.ordinal()] = 2;
+            switchMap[ViewTarget.RestaurantWarningView.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            switchMap[ViewTypeEnum.PaymentView.ordinal()] = 3;
+            switchMap[ViewTarget.PaymentView.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            switchMap[ViewTypeEnum.Unknown.ordinal()] = 4;
+            switchMap[ViewTarget.Unknown.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$app$order$model$ViewTypeEnum = switchMap;

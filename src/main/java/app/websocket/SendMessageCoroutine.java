@@ -11,6 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.Channel;
 
 
 /**
@@ -53,8 +54,8 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before anything is sent.
         ResultKt.throwOnFailure(result);
-        EventChannelImpl channel = this.client.channel;
-        channel.send(new ClosingEvent(this.code, this.message));
+        Channel channel = this.client.getChannel();
+        channel.offer(new Closing(this.code, this.message));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.account.effect;
 
-import app.tips.BillTipListener;
-import app.ui5.m5_2;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,9 +12,9 @@ import kotlinx.coroutines.CoroutineScope;
  * The emitted value is ignored: every emission resets the same data store.
  */
 public final class ResetEffectCollector extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BillTipListener $dataStore;
+    public final FocusRequester $dataStore;
 
-    public ResetEffectCollector(BillTipListener billTipListener, Continuation continuation) {
+    public ResetEffectCollector(FocusRequester billTipListener, Continuation continuation) {
         super(2, continuation);
         this.$dataStore = billTipListener;
     }
@@ -38,8 +37,8 @@ public final class ResetEffectCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        m5_2.c(obj);
-        BillTipListener.reset(this.$dataStore);
+        kotlin.ResultKt.throwOnFailure(obj);
+        androidx.compose.ui.focus.a_2.requestFocus(this.$dataStore);
         return Unit.INSTANCE;
     }
 }

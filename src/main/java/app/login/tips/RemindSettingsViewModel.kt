@@ -58,6 +58,9 @@ class RemindSettingsViewModel(
     /** The settings page's name for sendEvent. */
     fun onIntent(event: EventListener) = sendEvent(event)
 
+    /** UserKindActionHandler's name for sendEvent. */
+    fun onEvent(event: EventListener) = sendEvent(event)
+
     /**
      * Loading starts as soon as the view model is built. The state from buildState stays in place
      * until the first result arrives.

@@ -1,3 +1,4 @@
+// Not built: Ktor's StringValues/Headers read interface (entries, names, values, get, forEach) under an app name; only the Ktor header copies in left-out/net/jalvovia implement it, and the app uses the real Ktor.
 package app.net.headers;
 
 import collections.CollectionUtils;

@@ -1,3 +1,4 @@
+// Not built: the static set-up of Ktor's empty headers (a read-only headers object over an empty map, left-out/net/jalvovia/ReadOnlyHeaders) under an app name; it names kotlin's private EmptyMap. Nothing in the app reads it.
 package app.net.headers;
 
 import kotlin.collections.EmptyMap;

@@ -1,3 +1,4 @@
+// Not built: kotlin-stdlib's TransformingSequence/TransformingIterable iterator (each element through the mapper; a read-only KMappedMarker) merged under an app name over sequence/iterable copies that exist nowhere; nothing in the app builds it.
 package app.net.headers;
 
 import java.util.Iterator;
