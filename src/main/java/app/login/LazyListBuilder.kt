@@ -1,12 +1,14 @@
 package app.login
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import ui.compose.ProxyItemLambda
 
 class LazyListBuilder(
     private val kind: Int,
-    private val content: Function1<Any?, Any?>,
-    private val items: th.b_2,
+    private val content: kotlin.jvm.functions.Function1<*, *>,
+    private val items: th.b_2<*>,
 ) : Function1<LazyListScope, Unit> {
 
     /**
@@ -21,7 +23,7 @@ class LazyListBuilder(
                 val key = ProxyItemLambda(items, 11)
                 val itemContent = LazyItemContent(0, content, items)
                 val composable = I0.e_2(itemContent, -1091073711, true)
-                scope.items(size, null, key, composable)
+                scope.items(size, null, key, composable as @Composable LazyItemScope.(Int) -> Unit)
             }
 
             else -> {
@@ -29,7 +31,7 @@ class LazyListBuilder(
                 val key = ProxyItemLambda(items, 27)
                 val itemContent = LazyItemContent(2, content, items)
                 val composable = I0.e_2(itemContent, -1091073711, true)
-                scope.items(size, null, key, composable)
+                scope.items(size, null, key, composable as @Composable LazyItemScope.(Int) -> Unit)
             }
         }
     }
