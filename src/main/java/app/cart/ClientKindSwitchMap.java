@@ -1,6 +1,6 @@
 package app.cart;
 
-import schema.ClientType;
+import api.input.MealGroupSectionUIType;
 
 // Ordinal lookup table for switch statements over ClientType.
 public abstract class ClientKindSwitchMap {
@@ -9,18 +9,18 @@ public abstract class ClientKindSwitchMap {
     static {
         // Listed constants get 1–4; any other ClientType keeps 0, and a missing constant is
         // skipped, not fatal.
-        int[] is = new int[ClientType.values().length];
+        int[] is = new int[MealGroupSectionUIType.values().length];
         try {
-            is[ClientType.Client.ordinal()] = 1;
+            is[MealGroupSectionUIType.Client.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[ClientType.ClientMember.ordinal()] = 2;
+            is[MealGroupSectionUIType.ClientMember.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[ClientType.Default.ordinal()] = 3;
+            is[MealGroupSectionUIType.Default.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[ClientType.UNKNOWN__.ordinal()] = 4;
+            is[MealGroupSectionUIType.UNKNOWN__.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$schema$ClientType = is;
     }

@@ -12,7 +12,9 @@ import app.ui4.BottomSheetState;
 import app.ui4.ExpandState;
 
 import kotlinx.coroutines.CoroutineScope;
-import yh.D_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.runtime.MutableState;
 
 public final class CartCheckAction implements Function0 {
@@ -54,9 +56,9 @@ public final class CartCheckAction implements Function0 {
                 BottomSheetState bottomSheetState = this.sheetState;
                 // Nothing happens unless the sheet is Open. The callback runs before the close
                 // action is launched in scope.
-                if (((ExpandState) ((MutableState) bottomSheetState.anchoredDraggableState.i).getValue()) == ExpandState.Open) {
-                    this.callback.invoke(this.cartProduct.id);
-                    D_2.z(this.scope, null, null, new CloseDrawerAction(bottomSheetState, null), 3);
+                if (bottomSheetState.getAnchoredDraggableState().getCurrentValue() == ExpandState.Open) {
+                    this.callback.invoke(this.cartProduct.getId());
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloseDrawerAction(bottomSheetState));
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -66,10 +68,10 @@ public final class CartCheckAction implements Function0 {
                 // The callback fires only when count is not 1, sku and originProduct are both
                 // present, no further selection is needed and the sku is not selectable. Anything
                 // else, including a null sku, opens the drawer.
-                if (cartProduct.count != 1 && (sku = cartProduct.sku) != null && (product = cartProduct.originProduct) != null && !SkuRulesKt.needsMoreSelection(product) && !SkuRulesKt.isSkuSelectable(product, sku)) {
+                if (cartProduct.getCount() != 1 && (sku = cartProduct.getSku()) != null && (product = cartProduct.getOriginProduct()) != null && !SkuRulesKt.needsMoreSelection(product) && !SkuRulesKt.isSkuSelectable(product, sku)) {
                     this.callback.invoke(cartProduct);
                 } else {
-                    D_2.z(this.scope, null, null, new OpenDrawerAction(this.sheetState, null), 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenDrawerAction(this.sheetState));
                 }
                 return Unit.INSTANCE;
             default:
@@ -77,10 +79,10 @@ public final class CartCheckAction implements Function0 {
                 Sku sku2;
                 Product product2;
                 // Same test as type 1, but the fallback expands the drawer instead of opening it.
-                if (cartProduct2.count != 1 && (sku2 = cartProduct2.sku) != null && (product2 = cartProduct2.originProduct) != null && !SkuRulesKt.needsMoreSelection(product2) && !SkuRulesKt.isSkuSelectable(product2, sku2)) {
+                if (cartProduct2.getCount() != 1 && (sku2 = cartProduct2.getSku()) != null && (product2 = cartProduct2.getOriginProduct()) != null && !SkuRulesKt.needsMoreSelection(product2) && !SkuRulesKt.isSkuSelectable(product2, sku2)) {
                     this.callback.invoke(cartProduct2);
                 } else {
-                    D_2.z(this.scope, null, null, new ExpandDrawerAction(this.sheetState, null), 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpandDrawerAction(this.sheetState));
                 }
                 return Unit.INSTANCE;
         }

@@ -2,6 +2,7 @@ package app.cart2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
 import app.order.model.CartProduct
 import app.ui4.BottomSheetState
 import app.ui4.ComposeComponents
@@ -18,7 +19,7 @@ class DrawerItemIcon(
      */
     @Composable
     override fun invoke(drawerScope: androidx.compose.foundation.layout.RowScope) {
-        val iconColor = U0.t_2.h
+        val iconColor = Color.White
         // The action is rebuilt only when store, onClick, item or scope changes. Leaving one of
         // them out of the keys would leave the action holding the old value.
         val drawerAction = remember(
@@ -28,16 +29,16 @@ class DrawerItemIcon(
             this.scope
         ) {
             CartCheckAction(
-                store = this.store,
-                onClick = this.onClick,
-                item = this.item,
-                scope = this.scope
+                this.store,
+                this.onClick,
+                this.item,
+                this.scope
             )
         }
         ComposeComponents.IconWithLabel(
-            label = 2131231439,
-            iconResId = iconColor,
-            modifier = drawerAction
+            iconRes = 2131231439,
+            color = iconColor,
+            onClick = { drawerAction.invoke() }
         )
     }
 }

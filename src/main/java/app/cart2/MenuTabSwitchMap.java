@@ -1,6 +1,6 @@
 package app.cart2;
 
-import app.nav.PageType;
+import app.cart.OrderItemKind;
 
 public abstract class MenuTabSwitchMap {
 
@@ -9,17 +9,17 @@ public abstract class MenuTabSwitchMap {
     static {
         // Menu, Cart and Product map to 1, 2 and 3. Other PageType ordinals, or a constant missing
         // at run time, stay 0.
-        int[] iArr = new int[PageType.values().length];
+        int[] iArr = new int[OrderItemKind.values().length];
         try {
-            iArr[PageType.Menu.ordinal()] = 1;
+            iArr[OrderItemKind.Menu.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[PageType.Cart.ordinal()] = 2;
+            iArr[OrderItemKind.Cart.ordinal()] = 2;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[PageType.Product.ordinal()] = 3;
+            iArr[OrderItemKind.Product.ordinal()] = 3;
         } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$app$nav$PageType = iArr;

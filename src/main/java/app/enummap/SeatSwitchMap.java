@@ -1,7 +1,7 @@
 package app.enummap;
 
-import app.graphql.ClosetModel;
-import app.graphql.PickupPointType;
+import api.input.StorageModel;
+import app.request.StorageType;
 
 // Ordinal lookup tables for switches over closet models and pickup point types
 public abstract class SeatSwitchMap {
@@ -15,29 +15,29 @@ public abstract class SeatSwitchMap {
     static {
         // A missing constant only leaves its own slot at 0 and does not stop the class from
         // loading.
-        int[] closetModels = new int[ClosetModel.values().length];
+        int[] closetModels = new int[StorageModel.values().length];
         try {
-            closetModels[ClosetModel.ClosetEV36.ordinal()] = 1;
+            closetModels[StorageModel.ClosetEV36.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            closetModels[ClosetModel.ClosetW1.ordinal()] = 2;
+            closetModels[StorageModel.ClosetW1.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            closetModels[ClosetModel.ClosetW2E.ordinal()] = 3;
+            closetModels[StorageModel.ClosetW2E.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$graphql$ClosetModel = closetModels;
-        int[] pointTypes = new int[PickupPointType.values().length];
+        int[] pointTypes = new int[StorageType.values().length];
         try {
-            pointTypes[PickupPointType.Closet.ordinal()] = 1;
+            pointTypes[StorageType.Closet.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            pointTypes[PickupPointType.MealArea.ordinal()] = 2;
+            pointTypes[StorageType.MealArea.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            pointTypes[PickupPointType.Rack.ordinal()] = 3;
+            pointTypes[StorageType.Rack.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            pointTypes[PickupPointType.UNKNOWN__.ordinal()] = 4;
+            pointTypes[StorageType.UNKNOWN__.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$graphql$PickupPointType = pointTypes;
     }

@@ -2,6 +2,7 @@ package app.meal;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Saved state of a suspended h call on this$0. Resuming stores the result and re-enters h with
@@ -9,10 +10,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class DataSourceContinuationX extends ContinuationImpl {
     public Object result;
-    public final Bh.d0_2 this$0;
+    public final FlowCollector this$0;
     public int label;
 
-    public DataSourceContinuationX(Bh.d0_2 collector, Continuation continuation) {
+    public DataSourceContinuationX(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.this$0 = collector;
     }
@@ -22,6 +23,6 @@ public final class DataSourceContinuationX extends ContinuationImpl {
         this.result = obj;
         // Flag the continuation as resumed before re-entering the suspend function.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.h(null, this);
+        return this.this$0.emit(null, this);
     }
 }

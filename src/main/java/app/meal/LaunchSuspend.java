@@ -8,6 +8,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.pager.PagerState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that hands a new ScrollToPageSuspend for page to yh.D_2.z with the captured
@@ -15,10 +19,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class LaunchSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope L$0;
-    public final l0.d_2 $listState;
+    public final PagerState $listState;
     public final int $page;
 
-    public LaunchSuspend(CoroutineScope scope, l0.d_2 listState, int page, Continuation continuation) {
+    public LaunchSuspend(CoroutineScope scope, PagerState listState, int page, Continuation continuation) {
         super(2, continuation);
         this.L$0 = scope;
         this.$listState = listState;
@@ -43,7 +47,7 @@ public final class LaunchSuspend extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        yh.D_2.z(this.L$0, null, null, new ScrollToPageSuspend(this.$listState, this.$page, null), 3);
+        BuildersKt.launch(this.L$0, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollToPageSuspend(this.$listState, this.$page, null));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import app.http.HttpResponseBase;
+import io.ktor.client.statement.HttpResponse;
 
 import kotlin.ResultKt;
 
@@ -32,7 +32,7 @@ public final class EmptyCoroutine extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EmptyCoroutine) create((HttpResponseBase) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((EmptyCoroutine) create((HttpResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

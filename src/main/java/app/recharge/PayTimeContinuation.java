@@ -21,6 +21,6 @@ public final class PayTimeContinuation extends ContinuationImpl {
         // Flags a resumption. submitAliPay gets zeros and null, so the longs needed later are kept
         // here.
         this.flags |= Integer.MIN_VALUE;
-        return this.owner.submitAliPay(0L, 0L, null, this);
+        return this.owner.payWithButton(0L, 0L, null, this);
     }
 }

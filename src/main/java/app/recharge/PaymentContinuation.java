@@ -18,6 +18,6 @@ public final class PaymentContinuation extends ContinuationImpl {
         // The sign bit marks a resumed call. handleCloseDesk is re-entered with a fixed null
         // argument.
         this.flags |= Integer.MIN_VALUE;
-        return RechargeViewModel.handleCloseDesk(this.owner, null, this);
+        return this.owner.handleCloseDesk$app(null, this);
     }
 }

@@ -9,11 +9,11 @@ import android.graphics.drawable.BitmapDrawable
 import app.auth4.EmptyResultState
 import app.auth4.LoadedResultState
 import kotlinx.coroutines.flow.FlowCollector
-import app.image.request.ImageRequestBuilder
-import app.image.request.Success
-import app.size.OriginalSizeResolver
-import app.settings.Size2
-import app.holder.TaggedHolder
+import coil.request.ImageRequest.Builder as ImageRequestBuilder
+import coil.request.SuccessResult as Success
+import coil.size.SizeResolver
+import coil.size.Size as Size2
+import coil.ImageLoader
 import com.lorrara.android.common.utils.LogUtils
 import java.io.ByteArrayOutputStream
 import kotlin.math.min
@@ -32,16 +32,15 @@ class ImageWatermarkLoader(
             scope.emit(LoadedResultState(placeholder))
             return
         }
-        val imageLoader = TaggedHolder(context).buildSession()
+        val imageLoader = ImageLoader.Builder(context).build()
         val requestBuilder = ImageRequestBuilder(context)
-        requestBuilder.data = url
-        val sizeResolver = OriginalSizeResolver()
+        requestBuilder.data(url)
+        val sizeResolver = SizeResolver(Size2.ORIGINAL)
         val originalSize = Size2.ORIGINAL
         // Requests the source at its original size; all scaling happens on the canvas below.
-        requestBuilder.sizeResolver = sizeResolver
-        requestBuilder.resetResolvedValues()
+        requestBuilder.size(sizeResolver)
         // Hardware bitmaps cannot be drawn onto the software Canvas used below.
-        requestBuilder.allowHardware = false
+        requestBuilder.allowHardware(false)
         val result = imageLoader.execute(requestBuilder.build())
         // A failed request or a non-bitmap drawable falls through to the placeholder.
         val success = result as? Success

@@ -1,7 +1,7 @@
 package app.settings;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.http.HttpResponseBase;
+import io.ktor.client.statement.HttpResponse;
 import okhttp3.Request;
 import kotlinx.coroutines.Job;
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job;
  * These fields keep request, response, cache and page across suspensions of compressAndUpload.
  */
 public final class LoadContinuation extends ContinuationImpl {
-    public HttpResponseBase cache;
+    public HttpResponse cache;
     public int label;
     public int page;
     public Object result;

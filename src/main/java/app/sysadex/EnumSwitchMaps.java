@@ -1,7 +1,7 @@
 package app.sysadex;
 
 import api.input.CommentLevel;
-import api.input.CommentTag;
+import api.input.CommentLabelType;
 
 /**
  * Ordinal lookup tables: each listed constant maps to a fixed positive number, and every other
@@ -23,15 +23,15 @@ public abstract class EnumSwitchMaps {
             is[CommentLevel.Satisfied.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$api$input$CommentLevel = is;
-        int[] is1 = new int[CommentTag.values().length];
+        int[] is1 = new int[CommentLabelType.values().length];
         try {
-            is1[CommentTag.Flavor.ordinal()] = 1;
+            is1[CommentLabelType.Flavor.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[CommentTag.Packaging.ordinal()] = 2;
+            is1[CommentLabelType.Packaging.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[CommentTag.Quantity.ordinal()] = 3;
+            is1[CommentLabelType.Quantity.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$api$input$CommentTag = is1;
     }

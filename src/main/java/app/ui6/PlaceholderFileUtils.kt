@@ -1,3 +1,5 @@
+@file:JvmName("PlaceholderFileUtils")
+
 package app.ui6
 
 import android.util.Range
@@ -13,6 +15,7 @@ import app.ui4.ResIcon as DrawableIcon
 import app.theme.LocalAppColors
 
 @Composable
+@JvmName("drawPlaceholderRow")
 fun MyBook(
     size: Dp,
     count: Int,

@@ -1,6 +1,6 @@
 package app.cart.ui
 
-import Pc.D_2
+import app.cart.OrderItemKind as D_2
 import androidx.compose.runtime.MutableState
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
@@ -10,9 +10,9 @@ class ResetAndNavigateAction(
     val from: D_2,
     val enabled: Boolean,
     val editing: Boolean,
-    val pending: MutableState
+    val pending: MutableState<Boolean>
 
-) : Function0<*> {
+) : Function0<Any> {
     override fun invoke(): Any {
         val selectionCount = holder.selectedIndexState
         // Cleared on every tap, before any branch.
@@ -28,7 +28,7 @@ class ResetAndNavigateAction(
                 holder.selectionRule(selectionCount.intValue)
             }
         } else {
-            holder.subtitleState()
+            (holder.subtitleState as () -> Any?)()
         }
         return Unit
     }

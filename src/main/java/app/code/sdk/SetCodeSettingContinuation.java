@@ -25,6 +25,6 @@ public final class SetCodeSettingContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this frame as resumed, so the setter can reuse it.
         this.label |= Integer.MIN_VALUE;
-        return sdk.setCodeSetting_4Ceoi9k(null, false, this);
+        return sdk.setCodeSetting(null, false, this);
     }
 }

@@ -1,7 +1,7 @@
 package app.feedback.switchmap;
 
-import app.feedback.FeedbackAspect;
-import app.feedback.SatisfactionLevel;
+import api.input.CommentLabelType;
+import api.input.CommentLevel;
 
 public abstract class CleanlinessComfortSwitchMap {
     public static final int[] $SwitchMap$app$feedback$SatisfactionLevel;
@@ -12,25 +12,25 @@ public abstract class CleanlinessComfortSwitchMap {
     public static final int[] $SwitchMap$app$feedback$FeedbackAspect;
 
     static {
-        int[] iArr = new int[SatisfactionLevel.values().length];
+        int[] iArr = new int[CommentLevel.values().length];
         try {
-            iArr[SatisfactionLevel.Dissatisfied.ordinal()] = 1;
+            iArr[CommentLevel.Dissatisfied.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[SatisfactionLevel.Satisfied.ordinal()] = 2;
+            iArr[CommentLevel.Satisfied.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         $SwitchMap$app$feedback$SatisfactionLevel = iArr;
-        int[] iArr2 = new int[FeedbackAspect.values().length];
+        int[] iArr2 = new int[CommentLabelType.values().length];
         // Cleanliness maps to 1 and Comfort to 2. A missing constant is caught so static
         // initialisation still completes.
         try {
-            iArr2[FeedbackAspect.Cleanliness.ordinal()] = 1;
+            iArr2[CommentLabelType.Cleanliness.ordinal()] = 1;
         } catch (NoSuchFieldError unused3) {
         }
         try {
-            iArr2[FeedbackAspect.Comfort.ordinal()] = 2;
+            iArr2[CommentLabelType.Comfort.ordinal()] = 2;
         } catch (NoSuchFieldError unused4) {
         }
         $SwitchMap$app$feedback$FeedbackAspect = iArr2;

@@ -1,7 +1,7 @@
 package app.feedback.switchmap;
 
-import app.feedback.FeedbackAspect;
-import app.feedback.SatisfactionLevel;
+import api.input.CommentLabelType;
+import api.input.CommentLevel;
 
 public abstract class FlavorPackagingQuantitySwitchMap {
     public static final int[] $SwitchMap$app$feedback$SatisfactionLevel;
@@ -13,27 +13,27 @@ public abstract class FlavorPackagingQuantitySwitchMap {
     static {
         // Each lookup is wrapped so that a missing constant leaves its slot 0 rather than throwing
         // NoSuchFieldError from static init.
-        int[] iArr = new int[SatisfactionLevel.values().length];
+        int[] iArr = new int[CommentLevel.values().length];
         try {
-            iArr[SatisfactionLevel.Dissatisfied.ordinal()] = 1;
+            iArr[CommentLevel.Dissatisfied.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[SatisfactionLevel.Satisfied.ordinal()] = 2;
+            iArr[CommentLevel.Satisfied.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         $SwitchMap$app$feedback$SatisfactionLevel = iArr;
-        int[] iArr2 = new int[FeedbackAspect.values().length];
+        int[] iArr2 = new int[CommentLabelType.values().length];
         try {
-            iArr2[FeedbackAspect.Flavor.ordinal()] = 1;
+            iArr2[CommentLabelType.Flavor.ordinal()] = 1;
         } catch (NoSuchFieldError unused3) {
         }
         try {
-            iArr2[FeedbackAspect.Packaging.ordinal()] = 2;
+            iArr2[CommentLabelType.Packaging.ordinal()] = 2;
         } catch (NoSuchFieldError unused4) {
         }
         try {
-            iArr2[FeedbackAspect.Quantity.ordinal()] = 3;
+            iArr2[CommentLabelType.Quantity.ordinal()] = 3;
         } catch (NoSuchFieldError unused5) {
         }
         $SwitchMap$app$feedback$FeedbackAspect = iArr2;

@@ -1,6 +1,6 @@
 package app.feedback.switchmap;
 
-import app.feedback.SatisfactionLevel;
+import api.input.CommentLevel;
 
 public abstract class SatisfactionSwitchMap {
     /**
@@ -9,15 +9,15 @@ public abstract class SatisfactionSwitchMap {
     public static final int[] $SwitchMap$app$feedback$SatisfactionLevel;
 
     static {
-        int[] iArr = new int[SatisfactionLevel.values().length];
+        int[] iArr = new int[CommentLevel.values().length];
         // NoSuchFieldError is swallowed so that a removed constant leaves its slot 0 instead of
         // failing class initialisation.
         try {
-            iArr[SatisfactionLevel.Dissatisfied.ordinal()] = 1;
+            iArr[CommentLevel.Dissatisfied.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[SatisfactionLevel.Satisfied.ordinal()] = 2;
+            iArr[CommentLevel.Satisfied.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         $SwitchMap$app$feedback$SatisfactionLevel = iArr;

@@ -3,8 +3,9 @@ package app.groups.ui
 import android.graphics.drawable.Drawable
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
-import effect.DisposeAction
-import util.drawDrawable
+import effects.DisposeAction
+import app.cart.detail.drawDrawable
+import app.groups.ui.RefreshEvent as LoadGroupsEvent
 
 /**
  * Shared body of two lambdas: kind 0 is a DisposableEffect block,

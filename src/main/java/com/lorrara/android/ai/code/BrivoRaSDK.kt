@@ -204,6 +204,7 @@ object BrivoRaSDK {
      * @param setting 美餐码状态
      * @return 设置结果
      */
+    @JvmName("setCodeSetting")
     suspend fun setCodeSetting(
         token: String,
         setting: BrivoRaSetting

@@ -1,3 +1,4 @@
+// Not built: kotlinx-coroutines-rx's Observable-to-flow body (subscribe an observer that forwards into the producer channel, awaitClose disposes it) merged by R8 under an app name; nothing in the app calls it; see README "Left out".
 package app.loader
 
 import channels.DateMealAdapter

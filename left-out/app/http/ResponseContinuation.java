@@ -1,3 +1,4 @@
+// Not built: a continuation of Ktor's OkHttp engine (the call's execute/fetchResponse over okhttp3.Call and Ktor's response, left-out/app/http/HttpResponseBase) merged by R8 into app.dialog.DialogCallback; nothing in the app builds it; see README "Left out".
 package app.http;
 
 import okhttp3.Call;
