@@ -18,8 +18,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.components.DrawableIcon
-import app.components.offsetBy
+import app.ui4.ResIcon as DrawableIcon
+import androidx.compose.foundation.layout.offset as offsetBy
 import app.theme.LocalThemeColors
 import app.theme.LocalTypography
 

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import jobs.JobState;
+import kotlinx.coroutines.sync.Mutex;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class RepositoryContinuation extends ContinuationImpl {
     public PrepareSessionAction step;
-    public JobState config;
+    public Mutex config;
     public int index;
     public Object result;
     public int label;

@@ -13,8 +13,8 @@ public final class GContinuation extends ContinuationImpl {
     public int label;
 
     public GContinuation(ItemVisibilityScroller itemVisibilityScroller, Continuation continuation) {
-        this.this$0 = itemVisibilityScroller;
         super(continuation);
+        this.this$0 = itemVisibilityScroller;
     }
 
     @Override

@@ -1,12 +1,13 @@
 package app.meal
 
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.foundation.lazy.LazyListState
 import app.content.VisibleItemsLambda
 import app.order.model.MealPlanListWithDate
 import androidx.compose.runtime.State
 
 class ScrollIntoViewCoroutine(
-    private val lazyListState:j0.w_2,
+    private val lazyListState:LazyListState,
     private val orderViewModel:CalendarViewModel,
     private val mealIndex:MealPlanListWithDate,
     private val idx:Int,

@@ -312,6 +312,7 @@ class Typography(material: MaterialTypography) {
     @JvmField val sectionTitle: TextStyle = titleLarge
     @JvmField val subtitle: TextStyle = titleMedium
     @JvmField val subtitle1: TextStyle = titleMedium
+    @JvmField val subtitleText: TextStyle = titleMedium
     @JvmField val cardSubtitle: TextStyle = titleMedium
     @JvmField val body: TextStyle = bodyLarge
     @JvmField val bodyText: TextStyle = bodyLarge

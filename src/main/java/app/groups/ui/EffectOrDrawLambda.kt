@@ -5,7 +5,6 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 import effects.DisposeAction
 import app.cart.detail.drawDrawable
-import app.groups.ui.RefreshEvent as LoadGroupsEvent
 
 /**
  * Shared body of two lambdas: kind 0 is a DisposableEffect block,
