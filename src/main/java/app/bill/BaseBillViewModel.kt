@@ -37,4 +37,10 @@ abstract class BaseBillViewModel : ViewModel() {
         afterLoad()
         submitting.value = false
     }
+
+    companion object {
+        /** launchLoad in the static form the compiled continuation (LoadContinuation) re-enters. */
+        @JvmStatic
+        suspend fun runFlow(viewModel: BaseBillViewModel) = viewModel.launchLoad()
+    }
 }

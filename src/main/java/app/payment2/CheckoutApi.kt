@@ -9,11 +9,13 @@ import com.lorrara.checkout.android.model.refund.RefundInfo
 import com.lorrara.checkout.android.model.refund.RefundRequest
 import com.lorrara.checkout.android.model.refund.RefundResult
 import com.lorrara.checkout.sdk.RequestAuthentication
+import com.lorrara.checkout.android.model.Result as RawResult
 
 /**
  * The checkout SDK's refund repository: runs the refund requests of PaymentApi through
  * TokenRefreshRetrier, renewing an expired SSO token once.
  */
+@Suppress("UNCHECKED_CAST")
 class CheckoutApi(@JvmField val service: PaymentApi) : TokenRefreshRetrier {
 
     suspend fun fetchRefundConfig(
@@ -22,15 +24,15 @@ class CheckoutApi(@JvmField val service: PaymentApi) : TokenRefreshRetrier {
         language: String
     ): CoResult<RefundInfo> {
         service.setAuthentication(auth, language)
-        return runRequest(RequestType.REFUND, { service.refreshSsoToken() }) {
-            service.getRefundInfo(accountId)
+        return runRequest(RequestType.REFUND, { apiCallFetch(this) as Boolean }) {
+            keyedFetch(this, accountId) as RawResult<RefundInfo>
         }
     }
 
     /** Submits a refund of amount from the account, confirmed with the refund password. */
     suspend fun queryRefund(accountId: String, amount: Long, password: String): CoResult<RefundResult> =
-        runRequest(RequestType.REFUND, { service.refreshSsoToken() }) {
-            service.createRefund(RefundRequest(accountId, AmountRequest(amount, password)))
+        runRequest(RequestType.REFUND, { apiCallFetch(this) as Boolean }) {
+            refundSubmitter(this, accountId, amount, password) as RawResult<RefundResult>
         }
 
     suspend fun preLaunchRefund(

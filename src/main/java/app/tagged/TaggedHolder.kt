@@ -1,6 +1,9 @@
 package app.tagged
 
 import android.view.View
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.lorrara.android.R
 import android.app.Activity
 import android.content.Intent
 import androidx.viewbinding.ViewBinding
@@ -60,5 +63,18 @@ class TaggedHolder(
 
     override fun onError(e: Throwable) {
         (first as CaptchaActivity).tipView.visibility = View.VISIBLE
+    }
+
+    companion object {
+        /**
+         * The money input cell's binding (kind 2, InputCell): [first] the cell's ConstraintLayout, [second] its
+         * prefix CellTextView, [third] its EditText; inflated into [parent].
+         */
+        @JvmStatic
+        fun inflateCell(inflater: LayoutInflater, parent: ViewGroup): TaggedHolder {
+            val root = inflater.inflate(R.layout.checkout_input_cell, parent, false)
+            parent.addView(root)
+            return TaggedHolder(2, root, root.findViewById<View>(R.id.input_cell_prefix), root.findViewById<View>(R.id.input_cell_edit))
+        }
     }
 }

@@ -25,6 +25,6 @@ public final class OrderContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        return BrivoRaScreen.initBrivoRaSdk(null, null, false, null, null, this);
+        return CodeScreen.INSTANCE.initCodeSdk(null, null, false, null, null, this);
     }
 }

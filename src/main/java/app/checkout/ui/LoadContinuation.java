@@ -3,7 +3,7 @@ package app.checkout.ui;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadContinuation extends ContinuationImpl {
-    public final EmptyCallbacks owner;
+    public final NotificationPagingSource owner;
 
     public int label;
 
@@ -11,7 +11,7 @@ public final class LoadContinuation extends ContinuationImpl {
 
     public String key;
 
-    public LoadContinuation(EmptyCallbacks owner, ContinuationImpl completion) {
+    public LoadContinuation(NotificationPagingSource owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -16,13 +16,13 @@ public final class NavigationAction implements Function0 {
     @Override
     public final Object invoke() {
         // Kind 0 sends RefreshEvent and returns Unit; any other kind sends nothing and returns a
-        // new EmptyCallbacks instead.
+        // new NotificationPagingSource instead.
         switch (this.kind) {
             case 0:
                 viewModel.sendEvent(RefreshEvent.instance);
                 return Unit.INSTANCE;
             default:
-                return new EmptyCallbacks(this.viewModel.repository);
+                return new NotificationPagingSource(this.viewModel.repository);
         }
     }
 }

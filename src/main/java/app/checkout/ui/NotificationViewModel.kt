@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 class NotificationViewModel(
-    val repository: NotificationRepository
+    @JvmField val repository: NotificationRepository
 ) : BaseViewModel<NotificationEvent, NotificationState, Event>() {
 
     val isRefreshing = mutableStateOf(false)

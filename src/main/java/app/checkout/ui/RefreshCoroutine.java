@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final P2.c_2 repository;
+    public final androidx.paging.compose.LazyPagingItems repository;
 
-    public RefreshCoroutine(P2.c_2 repository, Continuation completion) {
+    public RefreshCoroutine(androidx.paging.compose.LazyPagingItems repository, Continuation completion) {
         super(2, completion);
         this.repository = repository;
     }
@@ -36,9 +36,9 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // e6.m5_2.c(obj) runs before the repository call, and the body always returns Unit without
         // suspending.
-        e6.m5_2.c(obj);
-        P2.c_2 repository = this.repository;
-        repository.e();
+        kotlin.ResultKt.throwOnFailure(obj);
+        androidx.paging.compose.LazyPagingItems repository = this.repository;
+        repository.refresh();
         return Unit.INSTANCE;
     }
 }

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 public final class RepositoryRefreshAction implements Function0 {
     public final int kind;
 
-    public final P2.c_2 repository;
+    public final androidx.paging.compose.LazyPagingItems repository;
 
-    public RepositoryRefreshAction(P2.c_2 repository, int kind) {
+    public RepositoryRefreshAction(androidx.paging.compose.LazyPagingItems repository, int kind) {
         this.kind = kind;
         this.repository = repository;
     }
@@ -21,19 +21,19 @@ public final class RepositoryRefreshAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.repository.f();
+                this.repository.retry();
                 break;
             case 1:
-                this.repository.f();
+                this.repository.retry();
                 break;
             case 2:
-                this.repository.f();
+                this.repository.retry();
                 break;
             case 3:
-                this.repository.f();
+                this.repository.retry();
                 break;
             default:
-                this.repository.f();
+                this.repository.retry();
         }
         return Unit.INSTANCE;
     }
