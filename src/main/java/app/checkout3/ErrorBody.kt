@@ -20,11 +20,12 @@ import com.lorrara.android.R
 
 /**
  * The fill-order page's bottom bar: the order's detail link and the order button, which shows a
- * spinner while the order is being created ([createOrderState] loading).
+ * spinner while the order is being created (the view model's isOrderPlacing, set from the order's
+ * request until its answer or error).
  */
 @Composable
 fun ErrorBody(data: FillOrderData, createOrderState: UiState, viewModel: OrderConfirmViewModel, onAddOrder: () -> Unit) {
-    val placing = createOrderState is UiState.Loading || viewModel.isOrderPlacing.value
+    val placing = viewModel.isOrderPlacing.value
     Row(Modifier.fillMaxWidth().navigationBarsPadding().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
         TextButton(onClick = { viewModel.onShowDetail() }, modifier = Modifier.weight(1f)) {
             Text(stringResource(R.string.fill_order_detail))

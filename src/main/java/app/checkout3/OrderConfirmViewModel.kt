@@ -172,11 +172,11 @@ class OrderConfirmViewModel(
                 }
                 .collect { result ->
                     // As the page's reducer (PageSelectedEvent 18): the payment methods come with the page.
-                    // The page shows its spinner for Empty, so a running request is Empty there.
+                    // The page shows its spinner for Empty, the state the request flow emits while it runs.
                     val paymentMethods = ((result as? LoadedResultState)?.data as? FillOrderData)?.paymentMethodInfo
                     reduce {
                         copy(
-                            uiState = if (result is UiState.Loading) EmptyResultState else result,
+                            uiState = result,
                             paymentMethodState = if (paymentMethods != null) LoadedResultState(paymentMethods) else paymentMethodState
                         )
                     }

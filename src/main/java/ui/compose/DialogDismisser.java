@@ -27,13 +27,13 @@ public final class DialogDismisser implements Function0 {
       CashierCloseDialog fragment = this.fragment;
       switch (kind) {
          case 0: {
-            int stable = CashierCloseDialog.stable;
-            fragment.H();
+            int stable = CashierCloseDialog.$stable;
+            fragment.dismiss();
             return unit;
          }
          default: {
-            int stable = CashierCloseDialog.stable;
-            Dialog dialog = fragment.l;
+            int stable = CashierCloseDialog.$stable;
+            Dialog dialog = fragment.getDialog();
             // If the dialog or window is missing, the animation change is skipped but the cashier
             // still closes.
             if (dialog != null) {

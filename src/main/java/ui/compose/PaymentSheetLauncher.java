@@ -47,14 +47,14 @@ public final class PaymentSheetLauncher implements Function2 {
             // Both arguments must be Long, because unboxing a null throws NullPointerException.
             long firstValue = (Long) first;
             long secondValue = (Long) second;
-            int stable = CashierCloseDialog.stable;
+            int stable = CashierCloseDialog.$stable;
             CashierCloseDialog fragment;
             RechargeResultListener listener = new RechargeResultListener(fragment = this.fragment, firstValue, secondValue);
             // Registered on the parent manager before the sheet is shown, so its result under
             // "allPaymentKey" is not missed. Registering again replaces any earlier listener for
             // that key.
-            fragment.getParentFragmentManager().setFragmentResultListener("allPaymentKey", fragment, new androidx.fragment.app.T_2(listener));
-            RechargeInfo info = (RechargeInfo) fragment.getViewModel().rechargeDetail.d();
+            fragment.getParentFragmentManager().setFragmentResultListener("allPaymentKey", fragment, listener::invoke);
+            RechargeInfo info = (RechargeInfo) fragment.getViewModel().getRechargeDetail().getValue();
             List paymentButtons;
             PaymentButton[] buttons;
             // With no recharge detail or no button list, the sheet gets an empty array instead of
@@ -72,12 +72,12 @@ public final class PaymentSheetLauncher implements Function2 {
             pairs[1] = new Pair("allPaymentTitle", title);
             sheet.setArguments(BundleKt.bundleOf(pairs));
             // Shown on the parent manager under the tag "recharge".
-            sheet.E(fragment.getParentFragmentManager(), "recharge");
+            sheet.show(fragment.getParentFragmentManager(), "recharge");
             return unit;
          }
          default: {
             Composer composer = (Composer) first;
-            int stable = CashierCloseDialog.stable;
+            int stable = CashierCloseDialog.$stable;
             int changed = RecomposeScopeImplKt.updateChangedFlags(1);
             // Passes only the force bit. second is ignored.
             this.fragment.Content(composer, changed);

@@ -2,7 +2,7 @@ package ui.compose
 
 import android.os.Bundle
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.state.ComposeNodeUpdater.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.common.TwoToneText
 import com.lorrara.checkout.android.model.pay.PaymentButton

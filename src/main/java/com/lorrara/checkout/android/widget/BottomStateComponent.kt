@@ -72,8 +72,8 @@ internal class BottomStateComponent : FrameLayout {
     val bottomState: BottomState
         get() = currentState
 
-    private var currentState: BottomState = InitBottomState
-    private var clickBlock: ((BottomStateComponent) -> Unit)? = null
+    @JvmField internal var currentState: BottomState = InitBottomState
+    @JvmField internal var clickBlock: ((BottomStateComponent) -> Unit)? = null
 
 
     constructor(context: Context) : super(context)
