@@ -1,6 +1,6 @@
 package app.markdown3;
 
-import event.PageSelectedEvent;
+import app.markdown.node.PageSelectedEvent;
 
 /**
  * Classifies nodes as block or inline, and URLs as image or link.

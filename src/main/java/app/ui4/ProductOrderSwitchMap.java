@@ -1,6 +1,6 @@
 package app.ui4;
 
-import model.ProductOrder;
+import app.settings.OrderTarget;
 
 /**
  * Case numbers for ProductOrder by ordinal: Product is 1 and Order is 2. A constant that cannot be
@@ -10,13 +10,13 @@ public abstract class ProductOrderSwitchMap {
    public static final int[] $SwitchMap$model$ProductOrder;
 
    static {
-      int[] is = new int[ProductOrder.values().length];
+      int[] is = new int[OrderTarget.values().length];
       try {
-         is[ProductOrder.Product.ordinal()] = 1;
+         is[OrderTarget.Product.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
       try {
-         is[ProductOrder.Order.ordinal()] = 2;
+         is[OrderTarget.Order.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
       $SwitchMap$model$ProductOrder = is;

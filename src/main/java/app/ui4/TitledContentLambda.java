@@ -5,7 +5,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import text.style.TextFormat;
+import androidx.compose.ui.text.style.TextAlign;
 
 /**
  * Recomposition callback that replays DotSpacedText.
@@ -15,12 +15,12 @@ public final class TitledContentLambda implements Function2 {
     public final TextStyle f$1;
     public final String f$2;
     public final int f$3;
-    public final TextFormat f$4;
+    public final TextAlign f$4;
     public final Function1 f$5;
     public final int f$6;
     public final Modifier f$7;
 
-    public TitledContentLambda(String str, Modifier modifier2, TextStyle textStyle, TextFormat textFormat, long j, Function1 function1, int i, int i2) {
+    public TitledContentLambda(String str, Modifier modifier2, TextStyle textStyle, TextAlign textFormat, long j, Function1 function1, int i, int i2) {
         this.f$2 = str;
         this.f$7 = modifier2;
         this.f$1 = textStyle;

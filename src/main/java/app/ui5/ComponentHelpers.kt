@@ -61,6 +61,11 @@ internal fun showDivider(modifier: Modifier = Modifier, color: Color? = null) {
     )
 }
 
+/** [showDivider] under the name its Java caller uses (app.ui4.DispatchLambda's last variant). */
+@Composable
+@JvmName("showIcon")
+internal fun showIcon(modifier: Modifier = Modifier, color: Color? = null) = showDivider(modifier, color)
+
 @Composable
 internal fun showItemGrid(
     count: Int,

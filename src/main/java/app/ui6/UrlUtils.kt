@@ -14,6 +14,7 @@ import app.ui4.ComposeComponents
 
 object UrlUtils {
     @Composable
+    @JvmStatic
     fun CommentLevelIcon(commentLevel: CommentLevel, modifier: Modifier = Modifier) {
         Row(
             modifier = modifier,

@@ -48,6 +48,11 @@ object DotsIndicator {
     fun drawDotsDefault(modifier: Modifier, value: Boolean, color: Long, size: SizeClass, composer: Composer, changed: Int) =
         invokeComposable(composer, changed) { DotsDefault(modifier, value, Color(color.toULong()), size) }
 
+    /** [AnimatedDots] in compiled form (its restart block, app.ui4.SizedContentLambda). */
+    @JvmStatic
+    fun drawDots(color: Long, size: SizeClass, modifier: Modifier, composer: Composer, changed: Int) =
+        invokeComposable(composer, changed) { AnimatedDots(Color(color.toULong()), size, modifier) }
+
     @Composable
     fun DotsDefault(
         modifier: Modifier,
