@@ -66,6 +66,11 @@ object TextComposable {
         overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults,
     )
 
+    /** TextAlign from its int value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End), boxed for the Java callers' textAlign. */
+    @JvmStatic
+    @JvmName("align")
+    fun align(value: Int): TextAlign? = TextAlign.values().getOrNull(value - 1)
+
     /** TextOverflow from its int value (1 Clip, 2 Ellipsis, 3 Visible, 4 StartEllipsis, 5 MiddleEllipsis). */
     @JvmStatic
     fun textOverflow(value: Int): TextOverflow = when (value) {

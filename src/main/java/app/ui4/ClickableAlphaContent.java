@@ -1,7 +1,7 @@
 package app.ui4;
 
 import kotlin.Unit;
-import paragraph.TextIndent;
+import material.TextComposable;
 import ui.Alignments;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function4;
@@ -9,22 +9,22 @@ import androidx.compose.foundation.layout.a_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.util.CommonUtils;
-import layout.MealPreviewState;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.foundation.text.BasicText;
+import app.state.ComposeInvokeKt;
 
 /**
  * Row content showing one text aligned to the row's end.
  */
 public final class ClickableAlphaContent implements Function4 {
     public final boolean visible;
-    public final MealPreviewState shape;
+    public final PaddingValues shape;
     public final String title;
     public final long alpha;
     public final TextStyle fontFamily;
 
-    public ClickableAlphaContent(final boolean visible, final MealPreviewState shape, final String title, final long alpha, final TextStyle fontFamily) {
+    public ClickableAlphaContent(final boolean visible, final PaddingValues shape, final String title, final long alpha, final TextStyle fontFamily) {
         this.visible = visible;
         this.shape = shape;
         this.title = title;
@@ -58,7 +58,7 @@ public final class ClickableAlphaContent implements Function4 {
         }
         final ComposerImpl composerImpl = (ComposerImpl)composer;
         // Runs the body unless the inputs are unchanged and the group may be skipped
-        if (composerImpl.shouldExecute(n & 0x1, (n & 0x93) != 0x92)) {
+        if (ComposeInvokeKt.shouldExecute(composerImpl, n & 0x1, (n & 0x93) != 0x92)) {
             // visible switches two text arguments together. When true, n3 = 1 and n4 = 2. When
             // false, n3 = Integer.MAX_VALUE and n4 = 1.
             final boolean visible = this.visible;
@@ -75,7 +75,7 @@ public final class ClickableAlphaContent implements Function4 {
             }
             // The text is aligned CenterEnd in the row, and the stored alpha value is passed where
             // the text colour goes.
-            BasicText.text(this.title, a_2.m(rowScope.align(modifier2, Alignments.CenterEnd), this.shape), this.alpha, 0L, null, null, null, 0L, new TextIndent(3), 0L, n4, false, n3, 0, null, this.fontFamily, composerImpl, 0, 0, 54776);
+            TextComposable.text(this.title, a_2.m(rowScope.align(modifier2, Alignments.CenterVertically), this.shape), this.alpha, 0L, null, null, null, 0L, TextComposable.align(3), 0L, n4, false, n3, 0, null, this.fontFamily, composerImpl, 0, 0, 54776);
         }
         else {
             // Skipping keeps the output of the previous run.

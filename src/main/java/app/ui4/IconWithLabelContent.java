@@ -15,8 +15,8 @@ import app.theme.Typography;
 import app.util.CommonUtils;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.text.TextStyle;
-import paragraph.TextIndent;
-import androidx.compose.foundation.text.BasicText;
+import material.TextComposable;
+import app.state.ComposeInvokeKt;
 
 /**
  * Row content made of a leading icon, the label text, and a trailing icon.
@@ -56,7 +56,7 @@ public final class IconWithLabelContent implements Function4 {
         }
         final ComposerImpl composerImpl = (ComposerImpl)composer;
         // Runs the body unless the inputs are unchanged and the group may be skipped
-        if (composerImpl.shouldExecute(n & 0x1, (n & 0x93) != 0x92)) {
+        if (ComposeInvokeKt.shouldExecute(composerImpl, n & 0x1, (n & 0x93) != 0x92)) {
             // The leading icon is aligned to the row's vertical centre.
             final Modifier align = rowScope.align(a_2.p(modifier2, 24, 0.0f, 2), Alignments.CenterVertically);
             ComposeComponents.LocalizedResourceImage(this.iconRes, align, 0L, composerImpl, 0, 4);
@@ -67,9 +67,9 @@ public final class IconWithLabelContent implements Function4 {
             final TextStyle headlineSmall = ((Typography)composerImpl.consume(AppTheme.LocalTypography)).getHeadlineSmall();
             final Modifier then = modifier2.then(d_2.a);
             // The label uses the theme's textColor and headlineSmall style.
-            BasicText.text(this.label, a_2.o(then, 50, 16), textColor, 0L, null, null, null, 0L, new TextIndent(3), 0L, 0, false, 0, 0, null, headlineSmall, composerImpl, 0, 0, 65016);
+            TextComposable.text(this.label, a_2.o(then, 50, 16), textColor, 0L, null, null, null, 0L, TextComposable.align(3), 0L, 0, false, 0, 0, null, headlineSmall, composerImpl, 0, 0, 65016);
             // Trailing icon drawable resource
-            ComposeComponents.LocalizedResourceImage(2131231221, rowScope.align(a_2.o(modifier2, 20, 0), Alignments.CenterStart), ((ThemeColors)composerImpl.consume(localColors)).getIconTint(), composerImpl, 0, 0);
+            ComposeComponents.LocalizedResourceImage(2131231221, rowScope.align(a_2.o(modifier2, 20, 0), Alignments.CenterVertically), ((ThemeColors)composerImpl.consume(localColors)).getIconTint(), composerImpl, 0, 0);
         }
         else {
             // Skipping keeps the output of the previous run.

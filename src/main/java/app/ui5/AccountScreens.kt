@@ -16,6 +16,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.order.model.ClientMemberAccount
 import app.cart.detail.ClientProvider
+import androidx.compose.foundation.background
+import app.ui4.paddingTop
+import app.ui4.paddingBottom
+import app.ui5.AccountScreensParts.userName
+import app.ui5.AccountScreensParts.email
+import app.ui5.AccountScreensParts.LocalClientTypography
+import app.ui5.AccountScreensParts.LocalClientColors
+import app.ui5.AccountScreensParts.paddingHorizontal
+import app.ui5.AccountScreensParts.ButtonFactory
+import app.ui5.AccountScreensParts.InfoDivider
+import app.ui5.AccountScreensParts.IconButton
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VisualMediaType as PickerMediaType
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly as MediaTypeSelection
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageAndVideo as ImageMediaType
 
 /**
  * A null account shows an empty user name and email instead of hiding those rows.

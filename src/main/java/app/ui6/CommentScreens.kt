@@ -18,6 +18,7 @@ import api.input.CommentLevel
 import app.ui4.ComposeComponents
 import app.ui4.PermissionComposables
 import app.theme.AppTheme
+import survey.SurveyContentLambda
 
 @Composable
 fun commentLevelPicker(
