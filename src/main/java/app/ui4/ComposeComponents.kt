@@ -522,6 +522,10 @@ object ComposeComponents {
     @Composable @JvmStatic @JvmName("IconTextButton")
     fun IconTextButton(iconRes: Int, onClick: () -> Unit, modifier: Modifier) = IconButton(iconRes, modifier, onClick = onClick)
 
+    /** The drawable [iconRes] as an icon tinted with [tint] (the comment name label's leading mark; no click). */
+    @Composable @JvmStatic @JvmName("IconTextButtonTinted")
+    fun IconTextButton(iconRes: Int, modifier: Modifier = Modifier, tint: Color) = IconButton(iconRes, modifier, tint)
+
     /** The info action: the drawable [iconRes] as a button calling [onClick] ([IconButton]). */
     @Composable @JvmStatic @JvmName("InfoActionRow")
     fun InfoActionRow(iconRes: Int, onClick: () -> Unit, modifier: Modifier) = IconButton(iconRes, modifier, onClick = onClick)

@@ -231,6 +231,44 @@ object PermissionComposables {
         }
     }
 
+    /** [app.ui4.TextCarousel] in compiled form (its restart block, ListContentLambda); [color] packed. */
+    @JvmStatic
+    fun TextCarousel(
+        modifier: Modifier, startIndex: Int, intervalMillis: Long, items: List<*>, style: androidx.compose.ui.text.TextStyle, color: Long,
+        border: BorderStyle?, onClick: Function1<Int, Unit>, composer: Composer, changed: Int,
+    ) = invokeComposable(composer, changed) { app.ui4.TextCarousel(modifier, startIndex, intervalMillis, items, style, Color(color.toULong()), border, onClick) }
+
+    /** [app.ui4.SnappingRow] in compiled form (its restart block, IndexedContentLambda); [selectedColor] packed. */
+    @JvmStatic
+    fun SnappingRow(
+        modifier: Modifier, count: Int, selected: Int, selectedColor: Long, border: BorderStyle?, onSelect: Function1<Int, Unit>,
+        item: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int,
+    ) = invokeComposable(composer, changed) { app.ui4.SnappingRow(modifier, count, selected, Color(selectedColor.toULong()), border, onSelect, item) }
+
+    /** [app.ui4.SpacedTextBoxes] in compiled form (its restart block, LabelContentLambda). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun spacedTextBoxes(
+        text: String, modifier: Modifier, textModifier: Modifier, maxLines: Int, fontSize: Float, onTextLayout: Function1<*, *>?,
+        trailing: androidx.compose.runtime.internal.ComposableLambda?, composer: Composer, changed: Int, defaults: Int,
+    ) = invokeComposable(composer, changed) {
+        app.ui4.SpacedTextBoxes(text, modifier, textModifier, maxLines, fontSize, onTextLayout as ((androidx.compose.ui.text.TextLayoutResult) -> Unit)?, trailing)
+    }
+
+    /** [app.ui4.LabeledRow] in compiled form (its restart block, ToggleContent): the two slots are compiled row-content lambdas (row scope, alpha modifier). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun drawLabeledRow(
+        modifier: Modifier, alpha: Float, title: String, selected: Boolean, leading: Function4<*, *, *, *, *>?, trailing: Function4<*, *, *, *, *>?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = invokeComposable(composer, changed) {
+        app.ui4.LabeledRow(
+            modifier, alpha, title, selected,
+            leading as (@Composable androidx.compose.foundation.layout.RowScope.(Modifier) -> Unit)?,
+            trailing as (@Composable androidx.compose.foundation.layout.RowScope.(Modifier) -> Unit)?,
+        )
+    }
+
     /**
      * The debug overlay of a screen's navigation host: in a debuggable build, the current route of
      * [navController] in small text; nothing otherwise.

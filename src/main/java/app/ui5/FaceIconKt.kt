@@ -1,3 +1,5 @@
+@file:JvmName("FaceIconKt")
+
 package app.ui5
 
 import android.content.res.ColorStateList
@@ -19,10 +21,10 @@ import androidx.compose.ui.unit.dp
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.ViewCompat
 import app.components.BulletList
-import app.components.IconWithLabel
-import app.components.LocalizedResourceImage
-import app.components.ProgressIndicator
-import app.components.defaultNavBarPadding
+import app.ui4.ComposeComponents.IconWithLabel
+import app.ui4.ComposeComponents.LocalizedResourceImage
+import app.ui4.ProgressIndicator
+import app.ui4.safeArea as defaultNavBarPadding
 import app.theme.AppTheme
 import app.util.localizedString
 import com.google.android.material.internal.CheckableImageButton
@@ -77,6 +79,10 @@ fun SetupFaceUI(mod: Modifier = Modifier, onAddFace: () -> Unit) {
         }
     }
 }
+
+/** [SetupFaceUI] in the compiled form its Java caller (app.addface.ContentLambda's last kind) uses: the flags first. */
+fun AddFaceButton(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, onAddFace: () -> Unit) =
+    app.state.invokeComposable(composer, changed) { SetupFaceUI(modifier, onAddFace) }
 
 /**
  * Tints the icon of iconButton. Does nothing when the button has no drawable.

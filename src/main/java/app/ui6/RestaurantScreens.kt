@@ -24,7 +24,7 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.StrokeCap
-import androidx.compose.ui.graphics.asComposePathEffect
+import androidx.compose.ui.graphics.toComposePathEffect as asComposePathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
@@ -41,17 +41,17 @@ import app.auth4.UiError
 import app.auth4.requireData
 import app.cart.detail.RestaurantHeader
 import app.cart.detail.drawableResource
-import app.cart.detail.localizedString
+import app.util.localizedString
 import app.mealplan.MealRestaurantState
 import app.mealplan.MenuViewModel
 import app.order.model.RestaurantV1
 import app.theme.LocalAppColors
 import app.theme.LocalAppShapes
 import app.theme.LocalAppTypography
-import app.errors.ErrorScreen
-import app.ui4.AppIcon
+import app.errors.RetryPanel as ErrorScreen
+import app.ui4.ComposeComponents.DrawableIcon as AppIcon
 import app.ui4.LoadingIndicator
-import app.ui4.ScreenEffect
+import app.ui4.OnLifecycleEvent as ScreenEffect
 
 const val DEFAULT_FLAGS = 0
 
@@ -204,7 +204,7 @@ fun RestaurantContent(
         }
         is LoadedResultState -> {
             RestaurantScreen(
-                restaurant = uiState.requireData(),
+                restaurant = uiState.requireData() as RestaurantV1,
                 onBack = onBack,
                 modifier = modifier
             )
