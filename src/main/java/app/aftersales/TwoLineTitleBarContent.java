@@ -1,6 +1,7 @@
 package app.aftersales;
 
 import app.ui4.BalanceComposables;
+import app.ui4.ComposeComponents;
 import app.util.CommonUtils;
 
 import kotlin.Unit;
@@ -59,7 +60,7 @@ public final class TwoLineTitleBarContent implements Function4 {
                     action = conditionalAction;
                 }
                 // Only bits 4 to 6 of values are passed on. For example, 147 & 112 gives 16.
-                BalanceComposables.IconWithLabel(2131231238, $this$Modifier, null, 0L, false, (Function0) action, composer2, values & 112, 28);
+                ComposeComponents.IconWithLabel(2131231238, $this$Modifier, null, 0L, false, (Function0) action, composer2, values & 112, 28);
             } else {
                 composer2.startReplaceGroup(1477568188);
             }

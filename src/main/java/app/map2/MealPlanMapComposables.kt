@@ -1,3 +1,5 @@
+@file:JvmName("MealPlanMapComposables")
+
 package app.map2
 
 import android.app.Activity
@@ -241,3 +243,7 @@ fun reportMealPlan(navController: NavController, plan: MealPlanForMap) {
     val serialized = Uri.encode(ClientProvider.getClient().adapter(MealPlanForMap::class.java).toJson(plan))
     navController.navigate(FoodMapDetailPage.page.build(mapOf("mealPlanForMap" to serialized), emptyMap()))
 }
+
+/** [MealPlanMapScreen] for callers in compiled form (MealPlanMapScreenLambda: composer and changed flags by hand). */
+fun MealPlanMapScreen(navController: NavController, viewModel: MealPlanMapViewModel, composer: androidx.compose.runtime.Composer, changed: Int) =
+    app.state.invokeComposable(composer, changed) { MealPlanMapScreen(navController, viewModel) }

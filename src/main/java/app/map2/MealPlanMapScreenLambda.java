@@ -2,7 +2,7 @@ package app.map2;
 
 import kotlin.jvm.functions.Function2;
 
-import navigation.ScreenNavigator;
+import androidx.navigation.NavController;
 
 import androidx.compose.runtime.Composer;
 import app.state.ComposeNodeUpdater;
@@ -15,10 +15,10 @@ import kotlin.Unit;
  */
 public final class MealPlanMapScreenLambda implements Function2 {
     public final int type;
-    public final ScreenNavigator owner;
+    public final NavController owner;
     public final MealPlanMapViewModel viewModel;
 
-    public MealPlanMapScreenLambda(ScreenNavigator navigator, MealPlanMapViewModel mealPlanMapViewModel, int i, int i2) {
+    public MealPlanMapScreenLambda(NavController navigator, MealPlanMapViewModel mealPlanMapViewModel, int i, int i2) {
         this.type = i2;
         this.owner = navigator;
         this.viewModel = mealPlanMapViewModel;

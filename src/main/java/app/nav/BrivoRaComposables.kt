@@ -1,3 +1,5 @@
+@file:JvmName("CodeComposables")
+
 package app.nav
 
 import android.content.Context

@@ -124,7 +124,7 @@ class HomeViewModel(
      */
     override fun handleEvent(event: MealGroupEvent) {
         when (event) {
-            is RefreshMealGroupEvent, is RefreshEvent -> loadHome()
+            is RefreshMealGroupEvent, is RefreshEvent, is ReloadEvent -> loadHome()
             is RememberMealGroupEvent -> viewModelScope.launch {
                 val group = event.lastMealGroup
                 apolloClientHolder.apolloClient.mutation(RememberMealGroupMutation(RememberMealGroupInput(group.mealGroupId, group.type)))
@@ -177,6 +177,15 @@ class HomeViewModel(
                 }
         }
     }
+
+    /** The meals' refresh (RefreshMealsAction runs it): the meal groups load again. */
+    @JvmField val toggleHandler: () -> Unit = { loadHome() }
+
+    /** The menu's and the order page's flags (the DI graph hands both the one DiningFlags). */
+    @JvmField val fillOrderFlagRepository = diningFlags
+
+    /** The session's OAuth token (ContinuationState3 resumes this call). */
+    suspend fun fetchOAuthToken() = authManager.fetchOAuthToken()
 
     /** The page's start: the pay code's SDK is started with the page's context. */
     fun prepare(context: Context) = sendEvent(ForceInitBrivoRaEvent(context))

@@ -1,6 +1,6 @@
 package app.orderui;
 
-import app.request.LimitStrategy;
+import app.request.StorageType;
 
 /**
  * Maps LimitStrategy ordinals to case numbers 1 to 5. The array is sized from values(), so an
@@ -10,25 +10,25 @@ public abstract class SpaceTypeSwitchMap {
     public static final int[] limitStrategyOrdinals;
 
     static {
-        int[] ordinals = new int[LimitStrategy.values().length];
+        int[] ordinals = new int[StorageType.values().length];
         try {
-            ordinals[LimitStrategy.Closet.ordinal()] = 1;
+            ordinals[StorageType.Closet.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            ordinals[LimitStrategy.MealArea.ordinal()] = 2;
+            ordinals[StorageType.MealArea.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            ordinals[LimitStrategy.Rack.ordinal()] = 3;
+            ordinals[StorageType.Rack.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            ordinals[LimitStrategy.UNKNOWN__.ordinal()] = 4;
+            ordinals[StorageType.UNKNOWN__.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            ordinals[LimitStrategy.UNRECOGNIZED.ordinal()] = 5;
+            ordinals[StorageType.UNRECOGNIZED.ordinal()] = 5;
         } catch (NoSuchFieldError ignored) {
         }
         limitStrategyOrdinals = ordinals;

@@ -3,7 +3,7 @@ package app.order.detail;
 import com.lorrara.android.common.beans.MenuItem;
 
 /**
- * Ordinal lookup table for switches on MenuItem.Type.
+ * Ordinal lookup table for switches on MenuItem.MenuType.
  */
 public abstract class DeleteMenuSwitchMap {
     /**
@@ -12,9 +12,9 @@ public abstract class DeleteMenuSwitchMap {
     public static final int[] $SwitchMap$com$lorrara$android$common$beans$MenuItem$Type;
 
     static {
-        int[] map = new int[MenuItem.Type.values().length];
+        int[] map = new int[MenuItem.MenuType.values().length];
         try {
-            map[MenuItem.Type.DELETE.ordinal()] = 1;
+            map[MenuItem.MenuType.DELETE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$lorrara$android$common$beans$MenuItem$Type = map;
     }

@@ -3,7 +3,7 @@ package app.order.detail;
 import com.lorrara.android.common.beans.MenuItem;
 
 /**
- * Ordinal lookup table for switches on MenuItem.Type.
+ * Ordinal lookup table for switches on MenuItem.MenuType.
  */
 public abstract class DeleteRestoreSwitchMap {
     /**
@@ -13,12 +13,12 @@ public abstract class DeleteRestoreSwitchMap {
 
     static {
         // Slots start at 0, which no case uses, so unmapped types reach the default branch.
-        int[] map = new int[MenuItem.Type.values().length];
+        int[] map = new int[MenuItem.MenuType.values().length];
         try {
-            map[MenuItem.Type.DELETE.ordinal()] = 1;
+            map[MenuItem.MenuType.DELETE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[MenuItem.Type.DELETE_AND_RESTORE.ordinal()] = 2;
+            map[MenuItem.MenuType.DELETE_AND_RESTORE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$lorrara$android$common$beans$MenuItem$Type = map;
     }

@@ -3,7 +3,7 @@ package app.order.detail;
 import com.lorrara.android.common.beans.MenuItem;
 
 /**
- * Ordinal lookup table for switches on MenuItem.Type.
+ * Ordinal lookup table for switches on MenuItem.MenuType.
  */
 public abstract class MenuItemSwitchMap {
     /**
@@ -13,12 +13,12 @@ public abstract class MenuItemSwitchMap {
 
     static {
         // Sized by values().length so every ordinal has a slot.
-        int[] map = new int[MenuItem.Type.values().length];
+        int[] map = new int[MenuItem.MenuType.values().length];
         try {
-            map[MenuItem.Type.ORDER_PAY_DETAIL.ordinal()] = 1;
+            map[MenuItem.MenuType.ORDER_PAY_DETAIL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[MenuItem.Type.DELETE.ordinal()] = 2;
+            map[MenuItem.MenuType.DELETE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$lorrara$android$common$beans$MenuItem$Type = map;
     }

@@ -3,7 +3,7 @@ package app.order.detail;
 import com.lorrara.android.common.beans.MenuItem;
 
 /**
- * Ordinal lookup table for switches on MenuItem.Type.
+ * Ordinal lookup table for switches on MenuItem.MenuType.
  */
 public abstract class MenuRatingSwitchMap {
     /**
@@ -13,15 +13,15 @@ public abstract class MenuRatingSwitchMap {
     public static final int[] $SwitchMap$com$lorrara$android$common$beans$MenuItem$Type;
 
     static {
-        int[] map = new int[MenuItem.Type.values().length];
+        int[] map = new int[MenuItem.MenuType.values().length];
         try {
-            map[MenuItem.Type.REMARK.ordinal()] = 1;
+            map[MenuItem.MenuType.REMARK.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[MenuItem.Type.RATING.ordinal()] = 2;
+            map[MenuItem.MenuType.RATING.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[MenuItem.Type.FAVOURITE.ordinal()] = 3;
+            map[MenuItem.MenuType.FAVOURITE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$lorrara$android$common$beans$MenuItem$Type = map;
     }

@@ -1,6 +1,6 @@
 package app.order.detail2;
 
-import api.input.OrderCategory;
+import api.input.OrderType;
 import api.input.OrderStatus;
 
 /**
@@ -12,12 +12,12 @@ public abstract class OrderTypeMap {
     public static final int[] $SwitchMap$api$input$OrderStatus;
 
     static {
-        int[] ordinals = new int[OrderCategory.values().length];
+        int[] ordinals = new int[OrderType.values().length];
         try {
-            ordinals[OrderCategory.Takeaway.ordinal()] = 1;
+            ordinals[OrderType.Takeaway.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[OrderCategory.CafeteriaStandard.ordinal()] = 2;
+            ordinals[OrderType.CafeteriaStandard.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$api$input$OrderCategory = ordinals;
         // A separate array is sized to OrderStatus, so its indices never mix with the category

@@ -1,6 +1,6 @@
 package app.orders.view;
 
-import ordertype.OrderViewType;
+import app.order.model.OrderPageType;
 
 // Ordinal lookup table for switches over OrderViewType.
 public abstract class SwitchMapHolder {
@@ -9,20 +9,20 @@ public abstract class SwitchMapHolder {
     static {
         // The table is sized from values(), so every constant has a slot. Constants not listed
         // below keep 0.
-        int[] mapping = new int[OrderViewType.values().length];
+        int[] mapping = new int[OrderPageType.values().length];
         try {
             // Each store is guarded, so a constant missing at run time leaves its slot at 0 and
             // class initialisation does not fail.
-            mapping[OrderViewType.OrderCallCodeView.ordinal()] = 1;
+            mapping[OrderPageType.OrderCallCodeView.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[OrderViewType.OrderDetailView.ordinal()] = 2;
+            mapping[OrderPageType.OrderDetailView.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[OrderViewType.OrderEmptyView.ordinal()] = 3;
+            mapping[OrderPageType.OrderEmptyView.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[OrderViewType.Unknown.ordinal()] = 4;
+            mapping[OrderPageType.Unknown.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$ordertype$OrderViewType = mapping;
     }
