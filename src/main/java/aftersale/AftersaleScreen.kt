@@ -1,8 +1,12 @@
+@file:JvmName("AftersaleScreen")
+
 package aftersale
 
 import androidx.navigation.NavController
 import navigation.NavRoutes
 
+/** The compiled-form callers' name for it: fetchDetail. */
+@JvmName("fetchDetail")
 fun navigateToAftersaleDetail(navigator: NavController, aftersaleId: String) {
     navigator.navigate(
         NavRoutes.AftersaleDetail.buildRoute(mapOf("aftersaleId" to aftersaleId), emptyMap()),

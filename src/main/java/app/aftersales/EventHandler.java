@@ -54,12 +54,12 @@ public final class EventHandler extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object obj) {
         Event event = (Event) value;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e6.m5_2.c(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (event instanceof CashierBaseScreen) {
             CashierBaseScreen cashierBaseScreen = (CashierBaseScreen) event;
             if (cashierBaseScreen instanceof ToastEffect2) {
                 ToastEffect2 toastEffect2 = (ToastEffect2) cashierBaseScreen;
-                CommonUtils.registerHandler(messageState, toastEffect2.text);
+                CommonUtils.registerHandler(messageState, toastEffect2.getText());
             } else {
                 // Any other CashierBaseScreen subtype throws NoWhenBranchMatchedException, so
                 // every new subtype needs its own branch here.
@@ -69,7 +69,7 @@ public final class EventHandler extends SuspendLambda implements Function2<Objec
                 // onDismiss runs before fetchDetail. Keep this order.
                 onDismiss.invoke();
                 Go2AftersaleRecordEffect go2AftersaleRecordEffect = (Go2AftersaleRecordEffect) cashierBaseScreen;
-                AftersaleScreen.fetchDetail(navigator, go2AftersaleRecordEffect.aftersaleId);
+                AftersaleScreen.fetchDetail(navigator, go2AftersaleRecordEffect.getAftersaleId());
             }
         }
         return Unit.INSTANCE;

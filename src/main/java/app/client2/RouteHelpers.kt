@@ -40,6 +40,7 @@ object RouteHelpers {
      */
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
+    @JvmStatic
     fun orderOptionsBar(isLocationEnabled: Boolean, modifier: Modifier, onClick: () -> Unit, onLongClick: () -> Any?) {
         val colors = LocalAppColors.current
         Box(

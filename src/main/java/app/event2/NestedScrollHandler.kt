@@ -5,6 +5,7 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.unit.Velocity
 import app.order.detail2.MealSheetStateHolder
+import app.order.detail2.isInProgress
 
 class NestedScrollHandler(
     private val state: MealSheetStateHolder,

@@ -2,6 +2,7 @@ package app.order;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import ui.compose.LambdaDispatcher;
+import composition.ComposableBlockKt;
 
 // Composable lambdas created once and shared as singletons.
 public abstract class EventTypes {
@@ -24,25 +25,25 @@ public abstract class EventTypes {
     static {
         // Each lambda gets its own dispatcher index, 11 to 14, plus an int key that is passed on
         // unchanged. All four pass false.
-        first = new ComposableLambda(
+        first = ComposableBlockKt.ComposableBlock(
                 new LambdaDispatcher((byte) 0, 11),
                 683836941,
                 false
         );
 
-        second = new ComposableLambda(
+        second = ComposableBlockKt.ComposableBlock(
                 new LambdaDispatcher((byte) 0, 12),
                 -2048625098,
                 false
         );
 
-        third = new ComposableLambda(
+        third = ComposableBlockKt.ComposableBlock(
                 new LambdaDispatcher((byte) 0, 13),
                 -1096793259,
                 false
         );
 
-        fourth = new ComposableLambda(
+        fourth = ComposableBlockKt.ComposableBlock(
                 new LambdaDispatcher((byte) 0, 14),
                 -1661619280,
                 false

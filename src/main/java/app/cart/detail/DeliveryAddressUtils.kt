@@ -1,3 +1,5 @@
+@file:JvmName("DeliveryAddressUtils")
+
 package app.cart.detail
 
 import androidx.compose.foundation.layout.Column
@@ -101,3 +103,7 @@ fun List<SubDeliveryAddress>.isSingleAddressChain(): Boolean {
     val deliveryAddresses = firstOrNull() ?: return false
     return deliveryAddresses.subDeliveryAddresses?.isSingleAddressChain() ?: false
 }
+
+/** [renderPayButtons] for callers in compiled form (DualArgInvoker: composer and changed flags by hand). */
+fun renderPayButtons(isLoggedIn: Boolean, modifier: Modifier, onPay: () -> Unit, onLogin: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+    app.state.invokeComposable(composer, changed) { renderPayButtons(isLoggedIn, modifier, onPay, onLogin) }
