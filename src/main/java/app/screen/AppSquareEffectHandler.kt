@@ -2,16 +2,16 @@ package app.screen
 
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
-import app.ui5.WebViewScreens
+import app.ui5.openAppUrl
 import app.navigation3.Disclaimer
 import app.navigation3.MealPage
 import app.navigation3.navigateScreen
 import app.order.model.DisclaimerData
 import app.settings.GsonUtils
-import app.settings.urlEncode
-import app.toast.showToast
-import app.ui4.ToastState
-import app.util.ViewEffect
+import app.ui5.urlEncode
+import app.util.showToast
+import app.ui4.MessageState as ToastState
+import app.errors.Event as ViewEffect
 
 /**
  * Turns screen effects into toasts, navigation and the ordering flag. Effects that are not
@@ -28,7 +28,7 @@ class AppSquareEffectHandler(
             when (state) {
                 is AppSquareToast -> toastState.showToast(state.text)
 
-                is Go2AppEffect -> WebViewScreens.openAppUrl(navigator, state.url, state.appName)
+                is Go2AppEffect -> openAppUrl(navigator, state.url, state.appName)
 
                 is ShowDisclaimerEffect -> {
                     // The disclaimer is passed as URL-encoded JSON so it can travel as a route
@@ -39,7 +39,7 @@ class AppSquareEffectHandler(
                         "appName" to state.appName
                     )
                     navigator.navigate(
-                        Disclaimer.build(appListV1QueryMap, emptyMap())
+                        Disclaimer.INSTANCE.build(appListV1QueryMap, emptyMap())
                     )
                 }
 

@@ -14,29 +14,29 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 
 /** Collects the app list (kind 0), the disclaimer pre-load (kind 1) and the app link pre-load (other kinds). */
-class AppSquareStateHandler(private val viewModel: SessionViewModel, private val kind: Int) : FlowCollector<UiState<*>> {
+class AppSquareStateHandler(private val viewModel: SessionViewModel, private val kind: Int) : FlowCollector<UiState> {
 
     /**
      * Errors show a toast and loading only updates preLoadState. Neither reaches the version
      * check.
      */
-    suspend fun handleSquareState(state: UiState<*>) {
+    suspend fun handleSquareState(state: UiState) {
         val disclaimerData = when (state) {
             is ErrorResultState -> {
                 viewModel.sendEffect { AppSquareToast(state.message) }
-                viewModel.setState { copy(preLoadState = state) }
+                viewModel.reduce { copy(preLoadState = state) }
                 return
             }
 
-            LoadingResultState -> {
-                viewModel.setState { copy(preLoadState = LoadingResultState) }
+            !is LoadedResultState -> {
+                viewModel.reduce { copy(preLoadState = LoadingResultState) }
                 return
             }
 
-            is LoadedResultState<*> -> state.unwrapValue() as DisclaimerData
+            else -> state.unwrapValue() as DisclaimerData
         }
         val accountInfo = viewModel.accountRepository.store.accountInfo.firstOrNull()
-        val clientName = accountInfo?.clientMember?.clientName ?: ""
+        val clientName = accountInfo?.clientMember?.memberId ?: ""
         // Last disclaimer version the user accepted for this client
         val acceptedVersion = viewModel.disclaimerPreferences.dataStore.intFlow(clientName).first()
         // A negative stored version counts as never accepted. With 3 accepted, versions up to 3
@@ -49,25 +49,25 @@ class AppSquareStateHandler(private val viewModel: SessionViewModel, private val
             }
             // Both branches end with preLoadState empty, which ends the loading state for this
             // request.
-            viewModel.setState { copy(preLoadState = EmptyResultState) }
+            viewModel.reduce { copy(preLoadState = EmptyResultState) }
         } else {
             viewModel.sendEffect {
                 ShowDisclaimerEffect(disclaimerData, viewModel.selectedAppId, viewModel.selectedAppName)
             }
-            viewModel.setState { copy(preLoadState = EmptyResultState) }
+            viewModel.reduce { copy(preLoadState = EmptyResultState) }
         }
     }
 
-    override suspend fun emit(value: UiState<*>) {
+    override suspend fun emit(value: UiState) {
         // Kind 0 writes only uiState. Every other kind writes only preLoadState.
         when (kind) {
             0 -> {
                 // An empty loaded list sends MenuCalendar before the list is stored. The loaded
                 // value must be a List.
-                if (value is LoadedResultState<*> && (value.unwrapValue() as List<*>).isEmpty()) {
+                if (value is LoadedResultState && (value.unwrapValue() as List<*>).isEmpty()) {
                     viewModel.sendEffect { MenuCalendar }
                 }
-                viewModel.setState { copy(uiState = value) }
+                viewModel.reduce { copy(uiState = value) }
             }
 
             1 -> handleSquareState(value)
@@ -76,15 +76,15 @@ class AppSquareStateHandler(private val viewModel: SessionViewModel, private val
                 when (value) {
                     is ErrorResultState -> {
                         viewModel.sendEffect { AppSquareToast(value.message) }
-                        viewModel.setState { copy(preLoadState = value) }
+                        viewModel.reduce { copy(preLoadState = value) }
                     }
 
-                    LoadingResultState -> viewModel.setState { copy(preLoadState = LoadingResultState) }
+                    LoadingResultState -> viewModel.reduce { copy(preLoadState = LoadingResultState) }
 
-                    is LoadedResultState<*> -> {
+                    is LoadedResultState -> {
                         // preLoadState is cleared before the effect is sent. The loaded value must
                         // be the app's url string.
-                        viewModel.setState { copy(preLoadState = EmptyResultState) }
+                        viewModel.reduce { copy(preLoadState = EmptyResultState) }
                         viewModel.sendEffect { Go2AppEffect(value.unwrapValue() as String, viewModel.selectedAppName) }
                     }
                 }

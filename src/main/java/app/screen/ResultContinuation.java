@@ -4,11 +4,10 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.order.model.HandleSquareCallbackLambda;
 
 // Continuation state for AppSquareStateHandler.handleSquareState.
 public final class ResultContinuation extends ContinuationImpl {
-    public HandleSquareCallbackLambda callback;
+    public Object callback;
     public Object result;
     public int label;
     public final AppSquareStateHandler handler;

@@ -20,7 +20,9 @@ import kotlin.ResultKt;
 
 import survey.SwitchFunction;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Runs once per AccountInfo. It launches AppSquareLoader when client logging applies, and
@@ -60,7 +62,7 @@ public final class ResultHandlerCoroutine extends SuspendLambda implements Funct
         if (shouldLogClient) {
             // Launched in the view model scope, so this handler returns without waiting for the
             // loader. The loader's lifetime is tied to the view model.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(sessionViewModel), null, null, new AppSquareLoader(sessionViewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(sessionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppSquareLoader(sessionViewModel, null));
         } else {
             sessionViewModel.updateState(new SwitchFunction(26));
         }

@@ -1,14 +1,20 @@
 package app.screen
 
 import app.auth4.AuthManager
+import androidx.lifecycle.viewModelScope
 import app.auth4.EmptyResultState
+import app.auth4.TokenStore
 import app.errors.BaseViewModel
 import app.errors.Event
 import app.feed.FeedStore
 import com.apollographql.apollo.ApolloClient
+import kotlinx.coroutines.launch
 
 /** The app square's resume event: reload the app list. */
 object ResumeEvent : ScreenEvent
+
+/** Sent once the location permission is granted (ClearLoadingCoroutine); the square has nothing to reload for it. */
+object CalendarEvent : ScreenEvent
 
 /**
  * The app square's view model (AppSquareContent): its state is the app list (uiState) and the
@@ -25,6 +31,22 @@ class SessionViewModel(
 
     override fun buildState() = AppSquareState(EmptyResultState, EmptyResultState)
 
-    /** ResumeEvent would reload the app list; its loader (AppSquareLoader) is not in the build yet. */
-    override fun handleEvent(event: ScreenEvent) {}
+    /** The device store, where the disclaimer page keeps the accepted disclaimer versions (one DataStore per process). */
+    val disclaimerPreferences = TokenStore(accountRepository.context)
+
+    /** The app tapped last (AppClickEvent), for the disclaimer and link pre-loads. */
+    var selectedAppId = ""
+    var selectedAppName = ""
+
+    /** ResumeEvent reloads the app list (AppSquareLoader); a tapped app is remembered. */
+    override fun handleEvent(event: ScreenEvent) {
+        when (event) {
+            ResumeEvent -> viewModelScope.launch { AppSquareLoader(this@SessionViewModel).invoke(this) }
+            is AppClickEvent -> {
+                selectedAppId = event.appId
+                selectedAppName = event.appName
+            }
+            else -> {}
+        }
+    }
 }

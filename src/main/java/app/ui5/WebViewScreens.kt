@@ -69,7 +69,7 @@ fun WebViewPage(
 /**
  * The url is encoded because it travels as a route parameter. appName is passed unencoded.
  */
-fun openAppUrl(navigator: Navigator, url: String, appName: String) {
+fun openAppUrl(navigator: androidx.navigation.NavController, url: String, appName: String) {
     val params = mapOf(
         "url" to TextUtils2.urlEncode(url),
         "appName" to appName
