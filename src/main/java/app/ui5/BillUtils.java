@@ -206,4 +206,9 @@ public abstract class BillUtils {
     public static String formatPrice(int cents) {
         return StringUtils.formatPrice(cents);
     }
+
+    /** A click on view runs action, a click within the throttle window of the last one dropped (CommonUtils.postRunnableOnView). */
+    public static void setClickListener(View view, Runnable action) {
+        app.bill.convert.CommonUtils.postRunnableOnView(view, action);
+    }
 }

@@ -15,8 +15,8 @@ import perf.trace.method.log.TraceLogger;
 
 import perf.timing.method.report.TimingReporter;
 
-import lib.app.core.base.BaseRecyclerAdapter;
-import lib.app.core.base.model.TransitPlace;
+import com.lorrara.android.common.BaseRecyclerAdapter;
+import com.lorrara.android.common.beans.RestaurantForMap;
 
 /**
  * Shows one row per TransitPlace, with its name, area, estimated time and transit type. Every item
@@ -37,7 +37,7 @@ public class CardMapDetailAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(View view, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(View view, int viewType) {
         long currentTimeMillis = System.currentTimeMillis();
         // Both start times are taken back to back, and the nested log records inner and outer
         // spans under the same name.
@@ -57,7 +57,7 @@ public class CardMapDetailAdapter extends BaseRecyclerAdapter {
         super.onBindViewHolder(viewHolder, position);
         // A non-TransitPlace item throws ClassCastException here, and a null item fails on the
         // first getter.
-        TransitPlace transitPlace = (TransitPlace) getItem(position);
+        RestaurantForMap transitPlace = (RestaurantForMap) getItem(position);
         viewHolder.nameView.setText(transitPlace.getName());
         viewHolder.areaView.setText(transitPlace.getArea());
         viewHolder.timeView.setText(transitPlace.getTransitEstimateTime());

@@ -11,7 +11,7 @@ import com.lorrara.android.R;
 
 import butterknife.internal.Utils;
 
-import compat.core.content.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import perf.trace.method.log.TraceLogger;
 
@@ -32,8 +32,8 @@ public class CartDishRemarkViewBinder$ViewHolder_ViewBinding implements Unbinder
         target.tipsView = Utils.castView(Utils.findRequiredView(source, R.id.tipsView, "field 'tipsView'"), R.id.tipsView, "field 'tipsView'", TextView.class);
         // Both colors are resolved once per holder through the item view's context.
         Context context = source.getContext();
-        target.warningColor = ResourceCompat.getColor(context, 2131099736);
-        target.normalTipColor = ResourceCompat.getColor(context, 2131099822);
+        target.warningColor = ContextCompat.getColor(context, 2131099736);
+        target.normalTipColor = ContextCompat.getColor(context, 2131099822);
         TraceLogger.logSince(currentTimeMillis,
                 "com.lorrara.android.cart.binder.CartDishRemarkViewBinder$ViewHolder_ViewBinding.<init>");
     }

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.lorrara.android.R;
 
-import lib.app.main.data.model.CartDishItem;
+import com.lorrara.android.common.beans.CartDishItem;
 import lib.app.main.data.util.RemarkTextUtils;
 import lib.app.main.ui.cart.RemarkCallback;
 import lib.app.main.ui.cart.RemarkEditorActionListener;
@@ -23,13 +23,13 @@ import lib.app.main.ui.cart.RemarkTextWatcher;
 import perf.timing.method.report.TimingReporter;
 import perf.trace.method.log.TraceLogger;
 
-import list.type.binder.ItemBinder;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds a CartDishItem to a row with the dish name and a remark field. The field is editable only
  * when the item allows remarks.
  */
-public class CartDishRemarkViewBinder extends ItemBinder {
+public class CartDishRemarkViewBinder extends ItemViewBinder {
     public RemarkCallback callback;
 
     public CartDishRemarkViewBinder(RemarkCallback callback) {

@@ -13,25 +13,27 @@ import butterknife.ButterKnife;
 
 import com.lorrara.android.R;
 
-import compat.core.content.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
-import lib.app.main.common.view.DensityUtil;
-import lib.app.main.data.model.AddressItem2;
+import com.lorrara.android.ui.display.DensityUtil;
+import com.lorrara.android.common.beans.MultiCorpAddressSub;
 import lib.app.main.ui.cart.AddressClickListener;
-import lib.click.view.core.util.BillUtils;
+import app.ui5.BillUtils;
 import perf.timing.method.report.TimingReporter;
 import perf.trace.method.log.TraceLogger;
 
-import list.type.binder.ItemBinder;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds an AddressItem2 to a row with its name, a text color and icon chosen by selection state,
  * and a click handler for the row.
  */
-public class MultiCorpAddressSubViewBinder extends ItemBinder {
+public class MultiCorpAddressSubViewBinder extends ItemViewBinder {
     public AddressSelectListener listener;
 
     public interface AddressSelectListener {
+        /** An address row of the corp's list was tapped. */
+        void onAddressSelected(MultiCorpAddressSub address);
     }
 
     public MultiCorpAddressSubViewBinder(AddressSelectListener listener) {
@@ -60,7 +62,7 @@ public class MultiCorpAddressSubViewBinder extends ItemBinder {
         long currentTimeMillis = System.currentTimeMillis();
         ViewHolder viewHolder = (ViewHolder) holder;
         // Items bound here must be AddressItem2, and any other type throws ClassCastException.
-        AddressItem2 address = (AddressItem2) item;
+        MultiCorpAddressSub address = (MultiCorpAddressSub) item;
         long bindStartTime = System.currentTimeMillis();
         // The selection state is read once, so the text color and the icon always show the same
         // state.
@@ -70,7 +72,7 @@ public class MultiCorpAddressSubViewBinder extends ItemBinder {
         long setColorStartTime = System.currentTimeMillis();
         // The color is set on every bind, because a reused row may have shown an address with the
         // other selection state.
-        int color = ResourceCompat.getColor(viewHolder.addressView.getContext(), isSelected ? 2131100342 : 2131099818);
+        int color = ContextCompat.getColor(viewHolder.addressView.getContext(), isSelected ? 2131100342 : 2131099818);
         viewHolder.addressView.setTextColor(color);
         DensityUtil.updateSelectedIcon(isSelected, viewHolder.iconView);
         TraceLogger.logNestedSince(setColorStartTime,

@@ -14,23 +14,24 @@ import butterknife.ButterKnife;
 import com.lorrara.android.R;
 
 import support.app.main.cart.listener.MultiCorpAddressClickListener;
-import support.app.main.common.model.AddressItem;
-import support.app.main.resource.display.DensityUtil;
+import com.lorrara.android.common.beans.MultiCorpAddress;
+import com.lorrara.android.ui.display.DensityUtil;
 import perf.timing.method.report.TimingReporter;
 import perf.trace.method.log.TraceLogger;
-import support.view.core.util.bill.BillUtils;
+import app.ui5.BillUtils;
 
-import n.b.a.c_2;
+import app.adapter.BaseRecyclerAdapter;
 
 /**
  * Binds AddressItem rows into layout_address_item. Each row shows the pick-up location and the
  * remark, and its text colour and icon follow the item's selection state.
  */
-public class MultiCorpAddressViewBinder extends c_2 {
+public class MultiCorpAddressViewBinder extends BaseRecyclerAdapter {
 
 
     public interface Listener {
-
+        /** A recent address row was tapped. */
+        void onAddressClicked(MultiCorpAddress address);
     }
 
     public Listener listener;
@@ -46,7 +47,7 @@ public class MultiCorpAddressViewBinder extends c_2 {
      * Every call builds a new ViewHolder.
      */
     @Override
-    public RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
         long t = System.currentTimeMillis();
         long createStart = System.currentTimeMillis();
         View view = inflater.inflate(R.layout.layout_address_item, parent, false);
@@ -62,10 +63,10 @@ public class MultiCorpAddressViewBinder extends c_2 {
      * AddressItem.
      */
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, Object data) {
+    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, Object data) {
         long t = System.currentTimeMillis();
         ViewHolder holder = (ViewHolder) viewHolder;
-        AddressItem item = (AddressItem) data;
+        MultiCorpAddress item = (MultiCorpAddress) data;
         long bindStart = System.currentTimeMillis();
         holder.setupViews(item);
         // A new click listener is set on every bind. This ties it to the item shown now, not to
@@ -90,7 +91,7 @@ public class MultiCorpAddressViewBinder extends c_2 {
             TimingReporter.report("com.lorrara.android.cart.binder.MultiCorpAddressViewBinder$ViewHolder.<init>", System.currentTimeMillis() - t);
         }
 
-        void setupViews(AddressItem addressItem) {
+        void setupViews(MultiCorpAddress addressItem) {
             boolean selected = addressItem.isSelected();
             // Location and remark are joined with no separator, so "Gate A" and "(lobby)" give
             // "Gate A(lobby)". A null remark is printed as "null".
@@ -99,7 +100,7 @@ public class MultiCorpAddressViewBinder extends c_2 {
             long t = System.currentTimeMillis();
             // Colour and icon are set in both states on every bind, because a recycled row keeps
             // whatever the previous item left.
-            addressView.setTextColor(c.j.c.a.b(addressView.getContext(), selected ? R.color.red : R.color.grey));
+            addressView.setTextColor(androidx.core.content.ContextCompat.getColor(addressView.getContext(), selected ? R.color.red : R.color.grey));
             DensityUtil.updateIcon(selected, iconView);
             TraceLogger.logPair(t, "com.lorrara.android.cart.binder.MultiCorpAddressViewBinder$ViewHolder.setupViews",
                     accessStart, "com.lorrara.android.cart.binder.MultiCorpAddressViewBinder$ViewHolder.access$000");

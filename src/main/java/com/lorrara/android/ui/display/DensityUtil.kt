@@ -1,6 +1,7 @@
 package com.lorrara.android.ui.display
 
 import android.content.Context
+import android.view.View
 import app.util3.DisplayUtils
 
 /** Screen density helpers of the legacy login screen. */
@@ -10,4 +11,13 @@ object DensityUtil {
 
     @JvmStatic
     fun dp2px(dp: Float): Int = DisplayUtils.dpToPxInt(dp)
+
+    /** The check icon of an address row: shown for the picked address, gone for the others. */
+    @JvmStatic
+    fun updateIcon(selected: Boolean, icon: View) {
+        icon.visibility = if (selected) View.VISIBLE else View.GONE
+    }
+
+    @JvmStatic
+    fun updateSelectedIcon(selected: Boolean, icon: View) = updateIcon(selected, icon)
 }
