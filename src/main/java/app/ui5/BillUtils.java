@@ -211,4 +211,8 @@ public abstract class BillUtils {
     public static void setClickListener(View view, Runnable action) {
         app.bill.convert.CommonUtils.postRunnableOnView(view, action);
     }
+
+    public static int dp2px(float dp) {
+        return DisplayUtils.dpToPxInt(dp);
+    }
 }

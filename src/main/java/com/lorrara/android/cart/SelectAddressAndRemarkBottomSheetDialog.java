@@ -36,26 +36,26 @@ import lib.client.android.cart.AddressLayoutManager;
 import lib.client.android.cart.DishRemarkListener;
 import lib.client.android.cart.RemarkLayoutManager;
 import lib.client.android.cart.binder.FooterViewBinder;
-import lib.client.android.cart.binder.RemarkCallback;
+import lib.app.main.ui.cart.RemarkCallback;
 import lib.client.android.cart.binder.RemarkHeaderItem;
 import lib.client.android.cart.binder.RemarkViewBinder;
 import lib.client.android.cart.binder.SectionTitleViewBinder;
-import lib.client.android.common.model.AddressItem;
-import lib.client.android.common.model.AddressItem2;
-import lib.client.android.common.model.CartDishItem;
-import lib.client.android.common.model.CorpRestaurant;
-import lib.client.android.common.model.Dish2;
+import com.lorrara.android.common.beans.MultiCorpAddress;
+import com.lorrara.android.common.beans.MultiCorpAddressSub;
+import com.lorrara.android.common.beans.CartDishItem;
+import com.lorrara.android.common.beans.RestaurantListItem;
+import com.lorrara.android.common.beans.BaseDish;
 import lib.client.android.common.model.FooterItem;
-import lib.client.android.common.model.MultiCorpAddressWrapper;
-import lib.client.android.common.model.TempCorpAddress;
-import lib.client.android.common.util.RichTextUtils;
-import lib.client.android.common.util.ViewUtils;
-import lib.client.android.common.widget.BaseBottomSheetDialog;
+import com.lorrara.android.common.beans.MultiCorpAddressWrapper;
+import com.lorrara.android.common.beans.TempMultiCorpAddress;
+import com.lorrara.android.common.utils.RichTextUtils;
+import com.lorrara.android.common.utils.ViewUtils;
+import core.app.main.ui.widget.BaseBottomSheetDialog;
 import com.lorrara.android.common.views.SimpleAnimatorListener;
-import lib.client.android.image.ImageUtil;
-import lib.client.android.toolkit.util.DensityUtil;
-import lib.client.android.toolkit.util.TextHelper;
-import lib.common.core.base.util.BillUtils;
+import com.lorrara.android.graphics.ImageUtil;
+import com.lorrara.android.ui.display.DensityUtil;
+import support.app.main.cart.AddressSource;
+import app.ui5.BillUtils;
 import perf.timing.method.report.TimingReporter;
 import perf.trace.method.log.TraceLogger;
 
@@ -71,11 +71,11 @@ import me.drakeet.multitype.MultiTypeAdapter;
  * A bottom sheet with a main menu (address, remark, order). Tapping address or remark slides in a
  * second list whose height animates, and the back bar slides it out again.
  */
-public class SelectAddressAndRemarkBottomSheetDialog extends BaseBottomSheetDialog implements RemarkCallback, MultiCorpAddressViewBinder.Listener, DishRemarkListener, TempMultiCorpAddressViewBinder.Listener, MultiCorpAddressSubViewBinder.AddressSelectListener {
+public class SelectAddressAndRemarkBottomSheetDialog extends BaseBottomSheetDialog implements RemarkCallback, MultiCorpAddressViewBinder.Listener, DishRemarkListener, TempMultiCorpAddressViewBinder.Listener, MultiCorpAddressSubViewBinder.AddressSelectListener, AddressSource {
     public List<CartDishItem> dishes;
     public OrderListener orderListener;
     public MultiCorpAddressWrapper multiCorpAddressWrapper;
-    public List<AddressItem> recentList;
+    public List<MultiCorpAddress> recentList;
     public boolean useCorpAddress;
     public String remarkText;
     public boolean hasRemark;
@@ -90,7 +90,7 @@ public class SelectAddressAndRemarkBottomSheetDialog extends BaseBottomSheetDial
     public RecyclerView activeRecyclerView;
     public ScrollView activeScrollView;
     public  boolean subMenuShown;
-    public List<CorpRestaurant> corpRestaurants;
+    public List<RestaurantListItem> corpRestaurants;
     /**
      * This set is checked by checkOrderBtnStatus and handed as-is to submitOrder.
      */
@@ -124,7 +124,7 @@ public class SelectAddressAndRemarkBottomSheetDialog extends BaseBottomSheetDial
     @BindView(R.id.warningView)
     public View warningView;
 
-    public SelectAddressAndRemarkBottomSheetDialog(Context context, MultiCorpAddressWrapper multiCorpAddressWrapper, boolean hasRemark, List<CorpRestaurant> corpRestaurants, List<CartDishItem> dishes, OrderListener orderListener) {
+    public SelectAddressAndRemarkBottomSheetDialog(Context context, MultiCorpAddressWrapper multiCorpAddressWrapper, boolean hasRemark, List<RestaurantListItem> corpRestaurants, List<CartDishItem> dishes, OrderListener orderListener) {
         super(context);
         long start = System.currentTimeMillis();
         // The context must be an Activity or this cast throws.
@@ -143,11 +143,11 @@ public class SelectAddressAndRemarkBottomSheetDialog extends BaseBottomSheetDial
             getWindow().setSoftInputMode(18);
         }
         this.addressAdapter = new MultiTypeAdapter();
-        this.addressAdapter.register(AddressItem.class, new MultiCorpAddressViewBinder(this));
-        this.addressAdapter.register(TempCorpAddress.class, new TempMultiCorpAddressViewBinder(this, this));
+        this.addressAdapter.register(MultiCorpAddress.class, new MultiCorpAddressViewBinder(this));
+        this.addressAdapter.register(TempMultiCorpAddress.class, new TempMultiCorpAddressViewBinder(this, this));
         this.addressAdapter.register(String.class, new SectionTitleViewBinder());
         this.addressAdapter.register(FooterItem.class, new FooterViewBinder(this));
-        this.addressAdapter.register(AddressItem2.class, new MultiCorpAddressSubViewBinder(this));
+        this.addressAdapter.register(MultiCorpAddressSub.class, new MultiCorpAddressSubViewBinder(this));
         this.addressListView.setLayoutManager(new AddressLayoutManager(this, context));
         this.addressListView.setAdapter(this.addressAdapter);
         // The remark entry is shown only when remarks are allowed. The remark adapter exists only
@@ -188,7 +188,7 @@ public class SelectAddressAndRemarkBottomSheetDialog extends BaseBottomSheetDial
             } else {
                 // In corporate-address mode the first recent address is preselected, and its
                 // remark seeds remarkText.
-                AddressItem address = this.recentList.get(0);
+                MultiCorpAddress address = this.recentList.get(0);
                 address.setSelected(true);
                 this.addressView.setText(address.getShowAddress());
                 this.selectedAddressId = address.getUniqueId();
@@ -208,21 +208,21 @@ public class SelectAddressAndRemarkBottomSheetDialog extends BaseBottomSheetDial
         } else {
             // addressList must hold at least one entry here, since the first one is taken as the
             // fallback selection.
-            List<AddressItem2> addressList = this.multiCorpAddressWrapper.getAddressList();
+            List<MultiCorpAddressSub> addressList = this.multiCorpAddressWrapper.getAddressList();
             if (BillUtils.isEmpty(this.recentList)) {
-                AddressItem2 firstItem = addressList.get(0);
+                MultiCorpAddressSub firstItem = addressList.get(0);
                 firstItem.setSelected(true);
                 this.selectedAddressId = firstItem.getFinalValue().getUniqueId();
                 this.addressView.setText(firstItem.getName());
             } else {
-                AddressItem recentAddress = this.recentList.get(0);
+                MultiCorpAddress recentAddress = this.recentList.get(0);
                 // The entry whose final value has the same unique id as the first recent address
                 // is selected; the first match wins. If none matches, selectedAddressId stays
                 // empty and the first list entry is used below.
                 Iterator it = addressList.iterator();
                 while (true) {
                     if (it.hasNext()) {
-                        AddressItem2 addressItem = (AddressItem2) it.next();
+                        MultiCorpAddressSub addressItem = (MultiCorpAddressSub) it.next();
                         if (addressItem.getFinalValue().getUniqueId().equals(recentAddress.getUniqueId())) {
                             this.selectedAddressId = recentAddress.getUniqueId();
                             addressItem.setSelected(true);
@@ -235,7 +235,7 @@ public class SelectAddressAndRemarkBottomSheetDialog extends BaseBottomSheetDial
                 if (!TextUtils.isEmpty(this.selectedAddressId)) {
                     this.addressView.setText(recentAddress.getShowAddress());
                 } else {
-                    AddressItem2 firstItem = addressList.get(0);
+                    MultiCorpAddressSub firstItem = addressList.get(0);
                     firstItem.setSelected(true);
                     this.selectedAddressId = firstItem.getFinalValue().getUniqueId();
                     this.addressView.setText(firstItem.getName());
@@ -347,16 +347,16 @@ public class SelectAddressAndRemarkBottomSheetDialog extends BaseBottomSheetDial
      * Each dish takes its remark-enabled flag from the restaurant whose unique id equals the
      * dish's restaurant id. Dishes with no matching restaurant keep their current flag.
      */
-    public final void setupRemark(List<CorpRestaurant> corpRestaurants, List<CartDishItem> dishes) {
+    public final void setupRemark(List<RestaurantListItem> corpRestaurants, List<CartDishItem> dishes) {
         long start = System.currentTimeMillis();
         Iterator it = dishes.iterator();
         while (it.hasNext()) {
             CartDishItem item = (CartDishItem) it.next();
-            Dish2 dish = item.getDish();
+            BaseDish dish = item.getDish();
             Iterator restaurantIterator = corpRestaurants.iterator();
             while (true) {
                 if (restaurantIterator.hasNext()) {
-                    CorpRestaurant restaurant = (CorpRestaurant) restaurantIterator.next();
+                    RestaurantListItem restaurant = (RestaurantListItem) restaurantIterator.next();
                     if (restaurant.getUniqueId().equals(dish.getRestaurantUniqueId())) {
                         item.setRemarkEnabled(restaurant.isRemarkEnabled());
                         break;
@@ -516,7 +516,7 @@ public class SelectAddressAndRemarkBottomSheetDialog extends BaseBottomSheetDial
         long start = System.currentTimeMillis();
         // The inline address list opens unless corporate addresses are in use with no recent
         // address and no selection. In that case SelectAddressActivity is launched instead.
-        if (!this.useCorpAddress || !BillUtils.isEmpty(this.recentList) || !TextHelper.isEmpty(this.selectedAddressId)) {
+        if (!this.useCorpAddress || !BillUtils.isEmpty(this.recentList) || !TextUtils.isEmpty(this.selectedAddressId)) {
             this.addressAdapter.notifyDataSetChanged();
             this.activeScrollView = this.addressScrollView;
             this.activeRecyclerView = this.addressListView;
@@ -556,6 +556,70 @@ public class SelectAddressAndRemarkBottomSheetDialog extends BaseBottomSheetDial
         }
         go2SelectAddress();
         TimingReporter.report("com.lorrara.android.cart.SelectAddressAndRemarkBottomSheetDialog.selectAddress", System.currentTimeMillis() - start);
+    }
+
+    /** A dish's remark was edited: it joins the edited set, and the order button is checked again. */
+    @Override
+    public void onRemarkChanged(CartDishItem item) {
+        this.dishRemarks.add(item);
+        checkOrderBtnStatus();
+    }
+
+    @Override
+    public void onRemarkDone() {
+        hideSoftInput();
+    }
+
+    /** A recent address picked in the list: it alone is checked and becomes the order's address. */
+    @Override
+    public void onAddressClicked(MultiCorpAddress address) {
+        if (address.isSelected()) {
+            return;
+        }
+        selectOnly(address);
+        this.selectedAddressId = address.getUniqueId();
+        this.remarkText = address.getRemark();
+        this.addressView.setText(address.getShowAddress());
+        checkOrderBtnStatus();
+    }
+
+    /** The address picked earlier in the address page, picked again in the list. */
+    @Override
+    public void onTempAddressClicked(TempMultiCorpAddress address) {
+        if (address.isSelected()) {
+            return;
+        }
+        selectOnly(address);
+        this.selectedAddressId = address.getFinalValue().getUniqueId();
+        this.remarkText = address.getAddressRemark();
+        this.addressView.setText(address.getFullAddress());
+        checkOrderBtnStatus();
+    }
+
+    /** An address of the corp's list (no recent addresses kept) picked in the list. */
+    @Override
+    public void onAddressSelected(MultiCorpAddressSub address) {
+        if (address.isSelected()) {
+            return;
+        }
+        selectOnly(address);
+        this.selectedAddressId = address.getFinalValue().getUniqueId();
+        this.addressView.setText(address.getName());
+        checkOrderBtnStatus();
+    }
+
+    /** Checks the picked row and unchecks every other address row of the list. */
+    private void selectOnly(Object picked) {
+        for (Object item : this.items) {
+            if (item instanceof MultiCorpAddress) {
+                ((MultiCorpAddress) item).setSelected(item == picked);
+            } else if (item instanceof TempMultiCorpAddress) {
+                ((TempMultiCorpAddress) item).setSelected(item == picked);
+            } else if (item instanceof MultiCorpAddressSub) {
+                ((MultiCorpAddressSub) item).setSelected(item == picked);
+            }
+        }
+        this.addressAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -15,20 +15,22 @@ import com.lorrara.android.R;
 
 import support.app.main.cart.AddressSource;
 import support.app.main.cart.listener.TempMultiCorpAddressClickListener;
-import support.app.main.common.model.TempAddressItem;
-import support.app.main.resource.display.DensityUtil;
+import com.lorrara.android.common.beans.TempMultiCorpAddress;
+import com.lorrara.android.ui.display.DensityUtil;
 import perf.timing.method.report.TimingReporter;
 import perf.trace.method.log.TraceLogger;
-import support.view.core.util.bill.BillUtils;
+import app.ui5.BillUtils;
 
-import n.b.a.c_2;
+import app.adapter.BaseRecyclerAdapter;
 
 /**
  * Same row layout as MultiCorpAddressViewBinder, but for TempAddressItem. It also keeps an
  * AddressSource for the click listener to use through this binder.
  */
-public class TempMultiCorpAddressViewBinder extends c_2 {
+public class TempMultiCorpAddressViewBinder extends BaseRecyclerAdapter {
     public interface Listener {
+        /** The address picked earlier in the address page was tapped. */
+        void onTempAddressClicked(TempMultiCorpAddress address);
     }
 
     public Listener listener;
@@ -46,7 +48,7 @@ public class TempMultiCorpAddressViewBinder extends c_2 {
      * builds a new ViewHolder.
      */
     @Override
-    public RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
         long t = System.currentTimeMillis();
         long createStart = System.currentTimeMillis();
         View view = inflater.inflate(R.layout.layout_address_item, parent, false);
@@ -62,10 +64,10 @@ public class TempMultiCorpAddressViewBinder extends c_2 {
      * TempAddressItem.
      */
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, Object data) {
+    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, Object data) {
         long t = System.currentTimeMillis();
         ViewHolder holder = (ViewHolder) viewHolder;
-        TempAddressItem item = (TempAddressItem) data;
+        TempMultiCorpAddress item = (TempMultiCorpAddress) data;
         long bindStart = System.currentTimeMillis();
         holder.setupViews(item);
         // The listener is replaced on every bind so a recycled row never keeps a listener bound to
@@ -90,7 +92,7 @@ public class TempMultiCorpAddressViewBinder extends c_2 {
             TimingReporter.report("com.lorrara.android.cart.binder.TempMultiCorpAddressViewBinder$ViewHolder.<init>", System.currentTimeMillis() - t);
         }
 
-        void setupViews(TempAddressItem addressItem) {
+        void setupViews(TempMultiCorpAddress addressItem) {
             boolean selected = addressItem.isSelected();
             // The full address is shown as returned, unlike MultiCorpAddressViewBinder, which
             // joins location and remark.
@@ -99,7 +101,7 @@ public class TempMultiCorpAddressViewBinder extends c_2 {
             long t = System.currentTimeMillis();
             // Colour and icon are reset in both states on every bind; a recycled row would
             // otherwise keep the previous selection look.
-            addressView.setTextColor(c.j.c.a.b(addressView.getContext(), selected ? R.color.red : R.color.grey));
+            addressView.setTextColor(androidx.core.content.ContextCompat.getColor(addressView.getContext(), selected ? R.color.red : R.color.grey));
             DensityUtil.updateIcon(selected, iconView);
             TraceLogger.logPair(t, "com.lorrara.android.cart.binder.TempMultiCorpAddressViewBinder$ViewHolder.setupViews",
                     accessStart, "com.lorrara.android.cart.binder.TempMultiCorpAddressViewBinder$ViewHolder.access$000");

@@ -12,4 +12,8 @@ object RichTextUtils {
     @JvmStatic
     fun isValidAccount(account: String?): Boolean =
         app.util3.StringUtils.isPhoneNumber(account) || StringUtils.isEmail(account)
+
+    /** Text that is not null and not blank. */
+    @JvmStatic
+    fun hasText(text: CharSequence?): Boolean = !text.isNullOrBlank()
 }

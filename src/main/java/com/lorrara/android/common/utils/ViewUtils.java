@@ -156,4 +156,9 @@ public abstract class ViewUtils {
     public static void bindAdapter(RecyclerView recyclerView, MultiTypeAdapter baseListAdapter) {
         setupRecyclerView(recyclerView, baseListAdapter);
     }
+
+    /** The drop shadow of an enabled button's text (setTextShadow without glow). */
+    public static void addShadow(TextView textView) {
+        setTextShadow(textView, false);
+    }
 }

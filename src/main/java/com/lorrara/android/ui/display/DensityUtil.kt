@@ -20,4 +20,10 @@ object DensityUtil {
 
     @JvmStatic
     fun updateSelectedIcon(selected: Boolean, icon: View) = updateIcon(selected, icon)
+
+    @JvmStatic
+    fun setVisible(visible: Boolean, view: View) = DisplayUtils.setVisible(visible, view)
+
+    @JvmStatic
+    fun getScreenWidth(context: Context): Int = DisplayUtils.getScreenWidth(context)
 }
