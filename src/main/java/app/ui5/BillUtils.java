@@ -215,4 +215,13 @@ public abstract class BillUtils {
     public static int dp2px(float dp) {
         return DisplayUtils.dpToPxInt(dp);
     }
+
+    /** Runs task on the main thread after the current message (the legacy pages' deferred steps). */
+    public static void runLater(Runnable task) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(task);
+    }
+
+    public static androidx.appcompat.app.AlertDialog.Builder createDialogBuilder(Context context) {
+        return app.compat.UiUtils.createDialogBuilder(context);
+    }
 }

@@ -5,16 +5,16 @@ import android.animation.ValueAnimator;
 
 import perf.trace.method.log.TraceLogger;
 import perf.timing.method.report.TimingReporter;
-import h.k.a.e.h0.AnimatorEndAdapter;
+import android.animation.AnimatorListenerAdapter;
 import h.k.a.l.w0.CoverUpdateListener;
-import h.k.a.l.w0.CubicBezierInterpolator;
+import app.rating.ui.CubicBezierInterpolator;
 
 /**
  * Attached to showBottomBar's animation. When the bar has fully slid in, it starts a second 300 ms
  * animation from 0 to -1 for the cover. So the cover moves only after the bar finishes, and it
  * holds the fragment until then.
  */
-public class CoverHideListener extends AnimatorEndAdapter {
+public class CoverHideListener extends AnimatorListenerAdapter {
 
     public final OrderRatingFragment fragment;
 

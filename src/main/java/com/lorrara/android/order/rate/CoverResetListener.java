@@ -4,13 +4,13 @@ import android.animation.Animator;
 
 import perf.trace.method.log.TraceLogger;
 import perf.timing.method.report.TimingReporter;
-import h.k.a.e.h0.AnimatorEndAdapter;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * Attached to hideBottomBar's animation. When the bar has finished sliding out, it sets the
  * cover's top margin back to 0 in one step, with no animation.
  */
-public class CoverResetListener extends AnimatorEndAdapter {
+public class CoverResetListener extends AnimatorListenerAdapter {
     public final OrderRatingFragment fragment;
 
     public CoverResetListener(OrderRatingFragment fragment) {

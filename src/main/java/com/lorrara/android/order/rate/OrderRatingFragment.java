@@ -27,34 +27,34 @@ import com.lorrara.android.order.rate.binder.ServiceRatingViewBinder;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import perf.trace.method.log.TraceLogger;
-import h.g.a.a.b.BillUtils;
+import app.ui5.BillUtils;
 import perf.timing.method.report.TimingReporter;
-import h.k.a.e.BaseFragment2;
-import h.k.a.e.b0.FavouriteProductInfo;
-import h.k.a.e.b0.FavouriteProductInfo.Feedback;
-import h.k.a.e.b0.FavouriteProductInfo.Feedback.Detail;
-import h.k.a.e.b0.FavouriteProductInfo.Feedback.RestaurantFeedback;
-import h.k.a.e.b0.FavouriteProductInfo.ProductsResponse.RestaurantProduct;
-import h.k.a.e.b0.FavouriteProductInfo.ProductsResponse.RestaurantProduct.DishItem;
-import h.k.a.e.b0.RatingRequest;
-import h.k.a.e.b0.RatingWrapper;
-import h.k.a.e.b0.RestaurantRating;
-import h.k.a.e.b0.RestaurantRatingItem;
+import app.di.BaseFragment2;
+import com.lorrara.android.common.beans.Order;
+import com.lorrara.android.common.beans.Order.Feedback;
+import com.lorrara.android.common.beans.Order.Feedback.Detail;
+import com.lorrara.android.common.beans.Order.Feedback.RestaurantFeedback;
+import com.lorrara.android.common.beans.Order.ProductInfo.Products;
+import com.lorrara.android.common.beans.RatingDetails;
+import com.lorrara.android.common.beans.RatingWrapper;
+import com.lorrara.android.common.beans.RestaurantRating;
+import com.lorrara.android.common.beans.RestaurantRatingKeyValue;
 import h.k.a.e.g0.ConfirmDialogListener;
 import h.k.a.e.g0.PositiveClickListener;
-import h.k.a.e.g0.ToastUtils;
-import h.k.a.e.h0.DividerDecoration;
-import h.k.a.e.z.a.PersistenceManager;
-import h.k.a.e.z.b.RateOrderRequest;
+import com.lorrara.android.common.utils.ToastHelper;
+import com.lorrara.android.common.views.LinearDividerDecoration;
+import app.dispatch2.ApiCache;
+import com.lorrara.android.common.utils.CommonUtils;
+import com.lorrara.android.common.api.requests.RatingSubmitRequest;
 import h.k.a.l.w0.BottomBarHideListener;
 import h.k.a.l.w0.BottomBarShowListener;
-import h.k.a.l.w0.CubicBezierInterpolator;
+import app.rating.ui.CubicBezierInterpolator;
 import h.k.a.l.w0.HandleClickListener;
 import h.k.a.l.w0.PanelResetTask;
-import h.k.a.l.w0.RatingChangeListener;
+import app.client.core.order.rating.RatingListener;
 import h.k.a.l.w0.RatingObserver;
-import h.k.b.a.RxUtils;
-import j.b.w.e.d.a.a_2;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -68,7 +68,7 @@ import java.util.List;
  * when the form goes from nothing rated to something rated, and out again when it goes back to
  * nothing rated.
  */
-public class OrderRatingFragment extends BaseFragment2 implements RatingChangeListener {
+public class OrderRatingFragment extends BaseFragment2 implements RatingListener {
     public static final int DEFAULT_POSITION = 0;
     @BindView(2131362833)
     public TextView submitBtn;
@@ -94,7 +94,7 @@ public class OrderRatingFragment extends BaseFragment2 implements RatingChangeLi
     public ServiceRatingViewBinder serviceRatingBinder;
     public FeedbackViewBinder feedbackBinder;
     public SlidingUpPanelLayout slidingPanel;
-    public FavouriteProductInfo order;
+    public Order order;
     public RatingWrapper ratingWrapper;
 
     public OrderRatingFragment() {
@@ -141,12 +141,12 @@ public class OrderRatingFragment extends BaseFragment2 implements RatingChangeLi
         super.onViewCreated(view, savedInstanceState);
         ratingListView.setLayoutManager(new LinearLayoutManager(getContext()));
         // A negative index appends the divider after any decorations already added.
-        ratingListView.addItemDecoration(new DividerDecoration(getContext(), 2131231128), -1);
+        ratingListView.addItemDecoration(new LinearDividerDecoration(getContext(), 2131231128), -1);
         // The arguments must carry a Serializable under "order". Without it, the screen shows a
         // toast, backs out and returns before the adapter is built.
-        order = (FavouriteProductInfo) getArguments().getSerializable("order");
+        order = (Order) getArguments().getSerializable("order");
         if (order == null) {
-            ToastUtils.show(2131821181);
+            ToastHelper.show(2131821181);
             getActivity().onBackPressed();
             TimingReporter.report("com.lorrara.android.order.rate.OrderRatingFragment.onViewCreated",
                     System.currentTimeMillis() - currentTimeMillis);
@@ -159,8 +159,8 @@ public class OrderRatingFragment extends BaseFragment2 implements RatingChangeLi
         long loadStartTime = System.currentTimeMillis();
         // The stored wrapper is read every time but used only when it exists and the order is not
         // editable.
-        ratingWrapper = PersistenceManager.getInstance().getObject(
-                BillUtils.buildKey(RatingWrapper.class.getSimpleName()), RatingWrapper.class);
+        ratingWrapper = (RatingWrapper) ApiCache.instance().get(RatingWrapper.class,
+                CommonUtils.md5(RatingWrapper.class.getSimpleName()));
         TraceLogger.logSince(loadStartTime, "com.lorrara.android.common.utils.PersistenceUtils.getRatingWrapper");
         // An editable order always rebuilds from the order itself and ignores any stored copy.
         if (editable || ratingWrapper == null) {
@@ -183,14 +183,14 @@ public class OrderRatingFragment extends BaseFragment2 implements RatingChangeLi
             ArrayList<RestaurantRating> restaurantRatingList = new ArrayList<>();
             // There is one RestaurantRating per product, in product order, and that is the order
             // of the rows on screen.
-            for (RestaurantProduct product : order.getProductInfo().getProducts()) {
+            for (Products product : order.getProductInfo().getProducts()) {
                 RestaurantRating restaurantRating = new RestaurantRating();
                 restaurantRating.setRestaurantId(product.getRestaurantInfo().getIdentifier());
                 restaurantRating.setRestaurantName(product.getRestaurantInfo().getName());
-                Iterable<DishItem> dishItems = product.getItems();
+                Iterable<Products.Items> dishItems = product.getItems();
                 // The number is only an initial capacity. Any number of dishes is added.
-                ArrayList<String> dishNameList = new ArrayList<>(RxUtils.collectionSizeOrDefault(dishItems, 10));
-                for (DishItem dishItem : dishItems) {
+                ArrayList<String> dishNameList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dishItems, 10));
+                for (Products.Items dishItem : dishItems) {
                     dishNameList.add(dishItem.getMeta().getName());
                 }
                 restaurantRating.setDishNameList(dishNameList);
@@ -265,14 +265,14 @@ public class OrderRatingFragment extends BaseFragment2 implements RatingChangeLi
                 submitBtn.setVisibility(View.GONE);
                 Animatable animatable = (Animatable) loadingView.getDrawable();
                 animatable.start();
-                RatingRequest request = new RatingRequest();
+                RatingDetails request = new RatingDetails();
                 request.setFeedbackMessage(ratingWrapper.getFeedback());
                 request.setServiceRatingValue(ratingWrapper.getServiceRating());
-                List<RestaurantRatingItem> ratingItemList = new ArrayList<>();
+                List<RestaurantRatingKeyValue> ratingItemList = new ArrayList<>();
                 for (RestaurantRating restaurantRating : ratingWrapper.getRestaurantRatingList()) {
                     // Only restaurants rated above 0 are sent; unrated ones are left out.
                     if (restaurantRating.getRating() > 0) {
-                        RestaurantRatingItem ratingItem = new RestaurantRatingItem();
+                        RestaurantRatingKeyValue ratingItem = new RestaurantRatingKeyValue();
                         ratingItem.setRestaurantUniqueId(restaurantRating.getRestaurantId());
                         ratingItem.setRatingValue(restaurantRating.getRating());
                         ratingItemList.add(ratingItem);
@@ -285,33 +285,11 @@ public class OrderRatingFragment extends BaseFragment2 implements RatingChangeLi
                 }
                 String identifier = order.getIdentifier();
                 long requestStartTime = System.currentTimeMillis();
-                RateOrderRequest source = new RateOrderRequest(identifier, request);
+                RatingSubmitRequest source = new RatingSubmitRequest(identifier, request);
                 TimingReporter.report("com.lorrara.android.common.api.requests.OrderObject.rateOrder",
                         System.currentTimeMillis() - requestStartTime);
                 RatingObserver observer = new RatingObserver(OrderRatingFragment.this, animatable);
-                try {
-                    // The observer receives the emitter through onSubscribe before the source
-                    // starts emitting.
-                    a_2 emitter = new a_2<>(observer);
-                    observer.onSubscribe(emitter);
-                    try {
-                        source.subscribe(emitter);
-                    } catch (Throwable e) {
-                        // Fatal errors are rethrown. Other errors go to the emitter. If tryOnError
-                        // returns false, the error is passed to RxUtils.onError instead.
-                        RxUtils.throwIfFatal(e);
-                        if (!emitter.tryOnError(e)) {
-                            RxUtils.onError(e);
-                        }
-                    }
-                } catch (NullPointerException e) {
-                    throw e;
-                } catch (Throwable e) {
-                    RxUtils.throwIfFatal(e);
-                    NullPointerException exception = new NullPointerException("subscribeActual failed");
-                    exception.initCause(e);
-                    throw exception;
-                }
+                Single.create(source).subscribe(observer);
                 TraceLogger.logSincePair(submitStartTime, "com.lorrara.android.order.rate.OrderRatingFragment.submit",
                         positiveStartTime, "com.lorrara.android.order.rate.OrderRatingFragment$1.onPositive");
             }
@@ -464,6 +442,34 @@ public class OrderRatingFragment extends BaseFragment2 implements RatingChangeLi
         ratingWrapper.setServiceRating(serviceRatingValue);
         TimingReporter.report("com.lorrara.android.order.rate.OrderRatingFragment.serviceRatingChange",
                 System.currentTimeMillis() - currentTimeMillis);
+    }
+
+    /**
+     * The feedback text was edited. Like the ratings, the first entry slides the bar in and clearing
+     * the last one slides it out, while nothing else is rated; the text is then stored, and the list
+     * follows the caret past four lines.
+     */
+    @Override
+    public void onFeedbackChanged(String feedback, int lineCount, int lineHeight) {
+        if (ratingWrapper.getServiceRating() == 0 && !isRestaurantRated()) {
+            if (TextUtils.isEmpty(feedback)) {
+                if (!TextUtils.isEmpty(ratingWrapper.getFeedback())) {
+                    hideBottomBar();
+                }
+            } else if (TextUtils.isEmpty(ratingWrapper.getFeedback())) {
+                showBottomBar();
+            }
+        }
+        ratingWrapper.setFeedback(feedback);
+        if (lineCount > 4) {
+            ratingListView.smoothScrollBy(0, (lineCount - 4) * lineHeight);
+        }
+    }
+
+    /** The feedback field took the focus: the list scrolls to its last row, the feedback. */
+    @Override
+    public void onFeedbackFocused() {
+        ratingListView.smoothScrollToPosition(adapter.getItemCount() - 1);
     }
 
     /**

@@ -19,18 +19,17 @@ import app.client.core.order.rating.callback.FeedbackPostRunnable;
 import app.client.core.order.rating.callback.FeedbackTextChangeListener;
 import app.client.core.order.rating.callback.FeedbackTextWatcher;
 
-import h.i.a.c.b_2;
-import h.i.a.d.e_2;
+import viewevents.TextChangeEvent;
 
 import java.util.Objects;
 
-import n.b.a.c_2;
+import app.adapter.BaseRecyclerAdapter;
 
 /**
  * Renders the free-text feedback row: an editable field while editable, otherwise the read-only
  * text or, when there is no text, the empty placeholder.
  */
-public class FeedbackViewBinder extends c_2 {
+public class FeedbackViewBinder extends BaseRecyclerAdapter {
 
     public boolean editable;
     /**
@@ -46,12 +45,12 @@ public class FeedbackViewBinder extends c_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new RatingViewHolder(inflater.inflate(2131558622, parent, false));
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, Object data) {
+    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, Object data) {
         RatingViewHolder holder = (RatingViewHolder) viewHolder;
         // data must be a String or null; any other type throws ClassCastException here.
         String feedback = (String) data;
@@ -61,9 +60,9 @@ public class FeedbackViewBinder extends c_2 {
             holder.feedbackView.setText(feedback);
             // Throws NullPointerException with "view == null" if the holder field was left unset.
             Objects.requireNonNull(holder.feedbackView, "view == null");
-            new e_2(holder.feedbackView).m(new FeedbackTextWatcher(this, holder));
+            new TextChangeEvent(holder.feedbackView, 0).subscribe(new FeedbackTextWatcher(this, holder));
             Objects.requireNonNull(holder.feedbackView, "view == null");
-            new b_2(holder.feedbackView).m(new FeedbackTextChangeListener(this));
+            holder.feedbackView.setOnFocusChangeListener(new FeedbackTextChangeListener(this));
             holder.noFeedbackView.setVisibility(View.GONE);
             holder.feedbackView.setVisibility(View.VISIBLE);
             holder.feedbackView.setBackgroundResource(2131230849);
