@@ -31,8 +31,8 @@ public final class JoinScreenLambda implements Function2 {
     public final Function0 onFirst;
     public final Function0 onSecond;
     public final Function0 onThird;
-    public final Gf.e_2 onFourth;
-    public final Gf.e_2 onFifth;
+    public final kotlin.Function onFourth;
+    public final kotlin.Function onFifth;
     public final int flags;
 
     public JoinScreenLambda(InvitationBase invitationBase, String str, boolean z, AccountInfo accountInfo, int i, Function0 function0, Function0 function02, Function0 function03, Function1 function1, Function1 function12, Function1 function13, Function1 function14, int i2) {

@@ -19,6 +19,19 @@ object InvitationContent {
     fun QrCheckScreen(navController: NavHostController, viewModel: Any?, composer: Composer, changed: Int) =
         invokeComposable(composer, changed) { app.ui5.QrCheckScreen(navController) }
 
+    /** [app.ui5.QrCheckContent] for compiled-form Java callers (app/invitation/JoinScreenLambda). */
+    @JvmStatic
+    fun QrCheckContent(
+        bizData: app.order.model.InvitationBase?, message: String?, isLoading: Boolean, corp: app.order.model.AccountInfo?,
+        countdown: Int, onDismiss: () -> Unit, onShowCorpSheet: () -> Unit, onLogoutClick: () -> Unit,
+        onNextInvitation: (app.order.model.InvitationBase) -> Unit, onLoginOtherAccount: (app.order.model.InvitationBase) -> Unit,
+        onOpenSuccessDialog: (app.order.model.InvitationBase) -> Unit, onApplyClick: (app.order.model.InvitationBase) -> Unit,
+        composer: Composer, changed: Int,
+    ) = invokeComposable(composer, changed) {
+        app.ui5.QrCheckContent(bizData, message, isLoading, corp, countdown, onDismiss, onShowCorpSheet, onLogoutClick,
+            onNextInvitation, onLoginOtherAccount, onOpenSuccessDialog, onApplyClick)
+    }
+
     /** A logged-in user's scan of a company invitation: opens the invitation page (the login graph's route for this page). */
     fun ShowNoticeDialog(navController: NavHostController) = navController.navigate(LogoutSheet.INSTANCE.resolve())
 }

@@ -235,3 +235,13 @@ fun CheckoutContent(
         )
     }
 }
+
+/** [CheckoutContent] for compiled-form Java callers that pass one changed int (app/invitation/JoinScreenLambda). */
+fun CheckoutContent(
+    data: FillOrderData, paymentMethodInfoState: UiState, navController: NavController, viewModel: OrderConfirmViewModel,
+    createOrderState: UiState, isPayEnabled: Boolean, onBack: () -> Unit, onEditAddress: () -> Unit, onEditTableware: () -> Unit,
+    onEditRemark: () -> Unit, onAddOrder: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int,
+) = app.state.invokeComposable(composer, changed) {
+    CheckoutContent(data, paymentMethodInfoState, navController, viewModel, createOrderState, isPayEnabled, onBack, onEditAddress,
+        onEditTableware, onEditRemark, onAddOrder)
+}
