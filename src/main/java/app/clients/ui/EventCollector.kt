@@ -32,7 +32,7 @@ class EventCollector : suspend (Event) -> Unit {
     override suspend fun invoke(value: Event) {
         if (value is LoginEvent) {
             when (value) {
-                LoginEventKind.Back -> navigator.g()
+                LoginEventKind.Back -> navigator.popBackStack()
                 // Dismiss shows the fixed text given at construction, while Toast2 shows the
                 // event's own text.
                 LoginEventKind.Dismiss -> messageState.setText(message)
@@ -43,10 +43,10 @@ class EventCollector : suspend (Event) -> Unit {
                     // display text comes from the event.
                     ComposeScreens.reportPasswordState(
                         navigator = navigator,
-                        wasInitialized = true,
-                        isSuccess = true,
-                        displayText = value.passwordComplexityDisplay,
-                        errorMessage = null
+                        hasError = true,
+                        isWeakPassword = true,
+                        tips = value.passwordComplexityDisplay,
+                        exchangeUserProfile = null
                     )
                 }
             }
