@@ -1,5 +1,6 @@
 package app.ui4
 
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
 
 class AnimatedVisibilityContent(
@@ -7,8 +8,8 @@ class AnimatedVisibilityContent(
     private val startValue: Long,
     private val endValue: Long,
     private val content: () -> Unit
-) : (Z.w_2, Composer, Int) -> Unit {
-    override fun invoke(scope: Z.w_2, composer: Composer, changed: Int) {
+) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         // scope and changed are not passed on; the trailing arguments are always 0 and 2.
         IconActionButton(kind, null, startValue, endValue, content, composer, 0, 2)
     }

@@ -3,7 +3,7 @@ package app.ui4;
 import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
-import ui.TextAutoSize;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.state.ComposeNodeUpdater;
@@ -27,7 +27,7 @@ public final class CardContentLambda implements Function2 {
 
    private final Function0 onClick;
 
-   private final TextAutoSize interactionSource;
+   private final MutableInteractionSource interactionSource;
 
    private final ComposableLambda colors;
 
@@ -42,7 +42,7 @@ public final class CardContentLambda implements Function2 {
    public CardContentLambda(final long elevation, final Modifier modifier,
       final int shape, final long duration, final float alpha,
       final boolean enabled, final Function0 onClick,
-      final TextAutoSize interactionSource, final ComposableLambda colors,
+      final MutableInteractionSource interactionSource, final ComposableLambda colors,
       final int flags, final int changedBits) {
       this.elevation = elevation;
       this.modifier = modifier;

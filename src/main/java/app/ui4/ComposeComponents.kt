@@ -522,6 +522,19 @@ object ComposeComponents {
     @Composable @JvmStatic @JvmName("IconTextButton")
     fun IconTextButton(iconRes: Int, onClick: () -> Unit, modifier: Modifier) = IconButton(iconRes, modifier, onClick = onClick)
 
+    /** [app.ui4.AlphaContentBox] in compiled form (its restart block, CardContentLambda): colours packed; [content] a compiled composable lambda. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun AlphaContentBox(
+        color: Long, modifier: Modifier, cornerRadius: Int, contentColor: Long, pressedAlpha: Float, enabled: Boolean, onClick: () -> Unit,
+        interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = invokeComposable(composer, changed) {
+        app.ui4.AlphaContentBox(
+            Color(color.toULong()), modifier, cornerRadius, Color(contentColor.toULong()), pressedAlpha, enabled, onClick, interactionSource,
+            content as @Composable () -> Unit,
+        )
+    }
+
     /** The drawable [iconRes] as an icon tinted with [tint] (the comment name label's leading mark; no click). */
     @Composable @JvmStatic @JvmName("IconTextButtonTinted")
     fun IconTextButton(iconRes: Int, modifier: Modifier = Modifier, tint: Color) = IconButton(iconRes, modifier, tint)

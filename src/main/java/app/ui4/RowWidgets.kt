@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
+import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -106,5 +107,26 @@ internal fun LabeledRow(
             style = AppTheme.typography.body,
         )
         trailing?.invoke(this, alphaModifier)
+    }
+}
+
+/**
+ * [content] in a box of [color] with corners of [cornerRadius] dp and [contentColor] as its content colour; while
+ * [enabled] a tap runs [onClick], and while pressed the box is drawn at [pressedAlpha] (a restart block's,
+ * CardContentLambda's, card).
+ */
+@Composable
+internal fun AlphaContentBox(
+    color: Color, modifier: Modifier, cornerRadius: Int, contentColor: Color, pressedAlpha: Float, enabled: Boolean,
+    onClick: () -> Unit, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, content: @Composable () -> Unit,
+) {
+    val source = interactionSource ?: remember { androidx.compose.foundation.interaction.MutableInteractionSource() }
+    val pressed by source.collectIsPressedAsState()
+    val shape = androidx.compose.foundation.shape.RoundedCornerShape(cornerRadius.dp)
+    Box(
+        modifier.alpha(if (pressed) pressedAlpha else 1f).background(color, shape)
+            .clickable(source, null, enabled, onClick = onClick),
+    ) {
+        androidx.compose.runtime.CompositionLocalProvider(androidx.compose.material3.LocalContentColor provides contentColor) { content() }
     }
 }

@@ -1,9 +1,9 @@
 package app.ui7;
 
-import factories.ListFactory;
+import androidx.compose.ui.text.font.FontFamilyKt;
 
-import app.payment.FontFamilyHolder;
-import app.payment.FontStyleSet;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
 
 import app.settings.ComposeScroll;
 
@@ -12,18 +12,18 @@ import app.settings.ComposeScroll;
  * 12.
  */
 public abstract class ShapeTokens {
-    public static final FontStyleSet outlinedShapes;
-    public static final FontStyleSet filledShapes;
+    public static final FontFamily outlinedShapes;
+    public static final FontFamily filledShapes;
 
     static {
-        FontFamilyHolder regular = FontFamilyHolder.REGULAR;
-        outlinedShapes = ListFactory.of(
+        FontWeight regular = FontWeight.Companion.getNormal();
+        outlinedShapes = FontFamilyKt.FontFamily(
                 ComposeScroll.newScrollState(2131296263, regular, 12),
-                ComposeScroll.newScrollState(2131296262, FontFamilyHolder.BOLD, 12),
-                ComposeScroll.newScrollState(2131296260, FontFamilyHolder.MEDIUM, 12));
-        filledShapes = ListFactory.of(
+                ComposeScroll.newScrollState(2131296262, FontWeight.Companion.getBold(), 12),
+                ComposeScroll.newScrollState(2131296260, FontWeight.Companion.getMedium(), 12));
+        filledShapes = FontFamilyKt.FontFamily(
                 ComposeScroll.newScrollState(2131296277, regular, 12),
-                ComposeScroll.newScrollState(2131296276, FontFamilyHolder.MEDIUM, 12));
-        ListFactory.of(ComposeScroll.newScrollState(2131296270, regular, 12));
+                ComposeScroll.newScrollState(2131296276, FontWeight.Companion.getMedium(), 12));
+        FontFamilyKt.FontFamily(ComposeScroll.newScrollState(2131296270, regular, 12));
     }
 }

@@ -1,3 +1,4 @@
+// Not built: Guava's map values views (Maps.Values with its UnsupportedOperationException fallbacks and Objects.equal, CompactHashMap's delegate-or-own values iterator) merged by R8 under an app name over four library maps that exist nowhere here (CompactMap, LinkedEntryMap, ClientMemberAdapter, CalendarEvent); nothing in the app builds it.
 package app.ui5;
 
 import app.cart.detail.CompactMap;
