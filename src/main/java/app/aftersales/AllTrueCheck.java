@@ -1,5 +1,7 @@
 package app.aftersales;
 
+import kotlin.jvm.functions.Function5;
+
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.List;
@@ -13,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Returns true when any of first, second or third is true, or when items is not empty. It returns
  * false only when all three flags are false and items is empty.
  */
-public final class AllTrueCheck extends SuspendLambda implements Uf.q_2 {
+public final class AllTrueCheck extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public boolean first;
     public boolean second;
     public List items;
@@ -24,7 +26,7 @@ public final class AllTrueCheck extends SuspendLambda implements Uf.q_2 {
     }
 
     @Override
-    public final Object a(Object p1, Object p2, Object p3, Object p4, Serializable p5) {
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5) {
         Continuation continuation = (Continuation) p5;
         // Arity 5 counts the four inputs plus the continuation. A new instance is built on each
         // call, so the fields never carry over between calls.
@@ -44,7 +46,7 @@ public final class AllTrueCheck extends SuspendLambda implements Uf.q_2 {
         List items = this.items;
         boolean third = this.third;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e6.m5_2.c(result);
+        kotlin.ResultKt.throwOnFailure(result);
         values[0] = first;
         values[1] = second;
         // items must be a Collection. For example, first=false, second=false, items=[x] and
@@ -53,7 +55,7 @@ public final class AllTrueCheck extends SuspendLambda implements Uf.q_2 {
         values[2] = !empty;
         values[3] = third;
         // true when any of the flags is set
-        Iterable iterable = (Iterable) app.ui5.P5_2.i(values);
+        Iterable iterable = (Iterable) kotlin.collections.ArraysKt.asList(values);
         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
             for (Object value : iterable) {
                 if ((Boolean) value) {

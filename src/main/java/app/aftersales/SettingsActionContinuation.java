@@ -3,7 +3,6 @@ package app.aftersales;
 import app.errors.Event;
 import app.ui4.MessageState;
 import app.util.CommonUtils;
-import app.ui5.m5_2;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -28,7 +27,7 @@ public final class SettingsActionContinuation extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MessageState messageState = this.$settings;
         SettingsActionContinuation background = new SettingsActionContinuation(continuation, this.$fallback, messageState);
         // invokeSuspend reads the event from L$0, not from its argument, so it has to be stored
@@ -51,12 +50,12 @@ public final class SettingsActionContinuation extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         Event event = (Event) this.L$0;
         Object suspendCoroutineUninterceptedOrReturn = CoroutineSingletons.COROUTINE_SUSPENDED;
-        m5_2.c(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Events outside SettingsAction are ignored. A SettingsAction of any other subtype throws
         // NoWhenBranchMatchedException.
         if (event instanceof SettingsAction) {
             if (event instanceof ToastEffect) {
-                String obj2 = ((ToastEffect) event).text;
+                String obj2 = ((ToastEffect) event).getText();
                 CommonUtils.registerHandler(this.$settings, obj2);
             } else if (event instanceof CallbackEvent) {
                 this.$fallback.invoke();

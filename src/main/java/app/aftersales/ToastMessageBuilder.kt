@@ -19,7 +19,7 @@ internal class ToastMessageBuilder(
     private val item: SpecItemV1,
     private val onToast: (String) -> Unit,
     private val callback: (SpecGroup, SpecItemV1, Boolean, Int) -> Unit,
-    private val stateMap: Map<String, List<SpecItemV1>>,
+    private val stateMap: androidx.compose.runtime.snapshots.SnapshotStateMap<String, List<SpecItemV1>>,
     private val resources: Resources,
     private val enabled: Boolean,
     private val quantityMap: Map<String, Int>
@@ -37,7 +37,7 @@ internal class ToastMessageBuilder(
         val groupName = group.name
         val groupId = group.id
 
-        if (groupConstraint.hasLimit()) {
+        if (groupConstraint.hasLimit) {
             val currentSelection = stateMap[groupId]
             // If the item is already selected, quantity replaces its count rather than adding to
             // it. With A:2 and B:1 selected, setting A to 3 gives 4, and adding C at 3 gives 6.
@@ -47,7 +47,7 @@ internal class ToastMessageBuilder(
                 currentSelection.sumOf { if (it.itemId == item.itemId) quantity else it.selectedCount }
             }
             if (groupConstraint.exceedsLimit(totalCount)) {
-                errors.add("$groupName ${getFormattedString(R.string.error_b10_max, resources, groupConstraint.maxCount)}")
+                errors.add("$groupName ${getFormattedString(R.string.error_b10_max, resources, groupConstraint.max)}")
             }
         }
 
@@ -57,16 +57,16 @@ internal class ToastMessageBuilder(
         val inventory = item.inventory
 
         if (itemConstraint.exceedsLimit(quantity)) {
-            errors.add("$groupName ${getFormattedString(R.string.error_b10_max, resources, itemConstraint.maxCount)}")
+            errors.add("$groupName ${getFormattedString(R.string.error_b10_max, resources, itemConstraint.max)}")
         }
 
-        if (inventory.isLimited) {
+        if (inventory.isLimited()) {
             val selectedCount = countSelectedItems(stateMap, groupId, item.itemId)
             // A missing stock entry counts as 0 available, so any positive request fails.
             val maxAvailable = quantityMap[if (this.enabled) inventory.id else item.itemId] ?: 0
             if (maxAvailable < quantity + selectedCount) {
                 errors.add(
-                    if (inventory.isSoldOut) {
+                    if (inventory.isSoldOut()) {
                         getFormattedString(R.string.error_sold_out, resources, itemName)
                     } else {
                         getFormattedString(R.string.error_insufficient_stock, resources, itemName, inventory.remainingStock.toString())

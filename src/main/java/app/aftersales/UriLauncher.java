@@ -1,5 +1,7 @@
 package app.aftersales;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import android.net.Uri;
 
 import kotlin.Unit;
@@ -12,10 +14,10 @@ import kotlin.jvm.functions.Function2;
  * Passes uri to launcher.a once per invocation, without suspending.
  */
 public final class UriLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final c.k_2 launcher;
+    public final ActivityResultLauncher launcher;
     public final Uri uri;
 
-    public UriLauncher(c.k_2 uriContract, Uri uri, Continuation continuation) {
+    public UriLauncher(ActivityResultLauncher uriContract, Uri uri, Continuation continuation) {
         super(2, continuation);
         this.launcher = uriContract;
         this.uri = uri;
@@ -39,8 +41,8 @@ public final class UriLauncher extends SuspendLambda implements Function2<Object
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e6.m5_2.c(obj);
-        this.launcher.a(this.uri);
+        kotlin.ResultKt.throwOnFailure(obj);
+        this.launcher.launch(this.uri);
         return Unit.INSTANCE;
     }
 }

@@ -259,7 +259,7 @@ fun SharedTransitionScope.PageContent(
             {
                 HomeTabContent(
                     hasMealGroups, finalTabItems, initialDrawerLocked, viewModel, currentTabIndex,
-                    this@PageContent, animatedVisibilityScope, navController, panelState, scope, homeState
+                    this@PageContent, animatedVisibilityScope, navController, panelState, scope, homeState, homeNavController
                 )
             }
         )

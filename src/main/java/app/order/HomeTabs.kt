@@ -53,7 +53,6 @@ import app.order.model.HomeStatusBar
 import app.orders.OrdersScreen
 import app.screen.AppSquareContent
 import app.theme.AppTheme
-import app.ui4.HomeNavigation
 import app.ui4.LoadingIndicator
 import app.ui4.PanelHost
 import com.lorrara.android.data.model.GroupResource
@@ -62,7 +61,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The home page's tabs: the tab pages in the home navigator (bound by the page) and the bottom tab bar. The meal
+ * The home page's tabs: the tab pages in the page's own home navigator ([homeNavController], the one it binds) and the
+ * bottom tab bar. The meal
  * page's menu button opens the drawer unless it is locked or there is no meal group to pick.
  */
 @OptIn(ExperimentalSharedTransitionApi::class)
@@ -79,8 +79,8 @@ fun HomeTabContent(
     panelState: PanelHost,
     scope: CoroutineScope,
     homeState: HomeState,
+    homeNavController: NavHostController,
 ) {
-    val homeNavController = HomeNavigation.navController ?: return
     Column(Modifier.fillMaxSize()) {
         NavHost(homeNavController, routeOf(MealPage.page), Modifier.weight(1f)) {
             composable(routeOf(MealPage.page)) {

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.navigation.NavHostController
 
@@ -17,10 +16,8 @@ object HomeNavigation {
 @Composable
 fun BindHomeNavController(navController: NavHostController) {
     BindNavController(navController)
-    // Bound while composing, so this page's tab content never takes another page's navigator (a home shown again,
-    // by a re-created activity or a test, found the last one's, whose graph was set under another ViewModelStore).
-    remember(navController) { HomeNavigation.navController = navController }
     DisposableEffect(navController) {
+        HomeNavigation.navController = navController
         onDispose { if (HomeNavigation.navController === navController) HomeNavigation.navController = null }
     }
 }

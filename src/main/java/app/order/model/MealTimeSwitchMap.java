@@ -1,7 +1,7 @@
 package app.order.model;
 
-import api.input.MealTime;
-import meal.MealTimeType;
+import api.input.Meal;
+import app.request.MealType;
 
 /**
  * Ordinal-indexed case tables for two enums. Both give constants with the same name the same
@@ -14,64 +14,64 @@ public abstract class MealTimeSwitchMap {
     static {
         // Slots for constants not listed here stay 0, which no case uses, so those constants fall
         // to the default branch.
-        int[] is = new int[MealTimeType.values().length];
+        int[] is = new int[MealType.values().length];
         // NoSuchFieldError is caught so that a constant missing from the enum at run time skips
         // its slot instead of failing class initialisation.
         try {
-            is[MealTimeType.AllDayMeal.ordinal()] = 1;
+            is[MealType.AllDayMeal.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[MealTimeType.Breakfast.ordinal()] = 2;
+            is[MealType.Breakfast.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[MealTimeType.Brunch.ordinal()] = 3;
+            is[MealType.Brunch.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[MealTimeType.EarlyBreakfastMeal.ordinal()] = 4;
+            is[MealType.EarlyBreakfastMeal.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            is[MealTimeType.LateNightMeal.ordinal()] = 5;
+            is[MealType.LateNightMeal.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            is[MealTimeType.Lunch.ordinal()] = 6;
+            is[MealType.Lunch.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            is[MealTimeType.NightExtraMeal.ordinal()] = 7;
+            is[MealType.NightExtraMeal.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            is[MealTimeType.Supper.ordinal()] = 8;
+            is[MealType.Supper.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            is[MealTimeType.TeaTime.ordinal()] = 9;
+            is[MealType.TeaTime.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$meal$MealTimeType = is;
-        int[] is1 = new int[MealTime.values().length];
+        int[] is1 = new int[Meal.values().length];
         try {
-            is1[MealTime.AllDayMeal.ordinal()] = 1;
+            is1[Meal.AllDayMeal.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[MealTime.Breakfast.ordinal()] = 2;
+            is1[Meal.Breakfast.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[MealTime.Brunch.ordinal()] = 3;
+            is1[Meal.Brunch.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[MealTime.EarlyBreakfastMeal.ordinal()] = 4;
+            is1[Meal.EarlyBreakfastMeal.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[MealTime.LateNightMeal.ordinal()] = 5;
+            is1[Meal.LateNightMeal.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[MealTime.Lunch.ordinal()] = 6;
+            is1[Meal.Lunch.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[MealTime.NightExtraMeal.ordinal()] = 7;
+            is1[Meal.NightExtraMeal.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[MealTime.Supper.ordinal()] = 8;
+            is1[Meal.Supper.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[MealTime.TeaTime.ordinal()] = 9;
+            is1[Meal.TeaTime.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$api$input$MealTime = is1;
     }

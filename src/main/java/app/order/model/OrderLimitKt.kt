@@ -13,7 +13,7 @@ val NO_QUOTA_LIMIT = CountConstraint(id = "0", max = -1, min = 0)
 val IntBounds.hasLimit: Boolean
     inline get() = this.max != -1
 
-internal fun IntBounds.exceedsLimit(count: Int): Boolean = this.hasLimit && count > this.max
+fun IntBounds.exceedsLimit(count: Int): Boolean = this.hasLimit && count > this.max
 
 val IntBounds.isSingleOnce: Boolean
     inline get() = this.max == 1 && this.min == 1

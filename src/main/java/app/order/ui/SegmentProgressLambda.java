@@ -1,5 +1,7 @@
 package app.order.ui;
 
+import androidx.compose.foundation.lazy.LazyListState;
+
 import app.order.model.MealCard;
 
 import java.util.List;
@@ -10,10 +12,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SegmentProgressLambda implements Function0 {
     public final MealCard segments;
-    public final j0.w_2 progress;
+    public final LazyListState progress;
     public final float threshold;
 
-    public SegmentProgressLambda(MealCard segments, j0.w_2 progress, float threshold) {
+    public SegmentProgressLambda(MealCard segments, LazyListState progress, float threshold) {
         this.segments = segments;
         this.progress = progress;
         this.threshold = threshold;
@@ -21,18 +23,18 @@ public final class SegmentProgressLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        List list2 = this.segments.takeawayMealPlanList;
+        List list2 = this.segments.getTakeawayMealPlanList();
         // With no plans this falls back to the first-item check.
         if (list2.isEmpty()) {
-            j0.w_2 mss2 = this.progress;
-            return Boolean.valueOf(mss2.h() == 0 && mss2.i() < threshold);
+            LazyListState mss2 = this.progress;
+            return Boolean.valueOf(mss2.getFirstVisibleItemIndex() == 0 && mss2.getFirstVisibleItemScrollOffset() < threshold);
         } else {
-            j0.w_2 mss3 = this.progress;
+            LazyListState mss3 = this.progress;
             // Example: with 3 plans this is true for h 0 to 3, and at h 4 only while the offset is
             // below threshold.
-            return Boolean.valueOf(mss3.h() < list2.size() + 1 ||
-                    (mss3.h()  == list2.size() + 1 &&
-                            mss3.i()  < threshold )
+            return Boolean.valueOf(mss3.getFirstVisibleItemIndex() < list2.size() + 1 ||
+                    (mss3.getFirstVisibleItemIndex()  == list2.size() + 1 &&
+                            mss3.getFirstVisibleItemScrollOffset()  < threshold )
             );
         }
     }
