@@ -2,15 +2,16 @@ package app.order;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ResultContinuation extends ContinuationImpl {
-    public final Bh.d0_2 owner;
+    public final FlowCollector owner;
 
     public int label;
 
     public Object result;
 
-    public ResultContinuation(Bh.d0_2 owner,
+    public ResultContinuation(FlowCollector owner,
                               Continuation completion) {
         super(completion);
         this.owner = owner;
@@ -22,6 +23,6 @@ public final class ResultContinuation extends ContinuationImpl {
         // Sets the sign bit while keeping the lower state bits, marking this continuation as
         // resumed before re-entering owner.h.
         this.label = (this.label | Integer.MIN_VALUE);
-        return owner.h(null, this);
+        return owner.emit(null, this);
     }
 }
