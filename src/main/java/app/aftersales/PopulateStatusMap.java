@@ -2,6 +2,7 @@ package app.aftersales;
 
 import app.order.model.AftersaleFormWrapper;
 import app.order.model.UIOrderProduct;
+import app.order3.AvailableAftersaleProduct;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,9 +41,9 @@ public final class PopulateStatusMap extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e6.m5_2.c(obj);
-        for (UIOrderProduct uIOrderProduct : (Iterable<UIOrderProduct>) items.availableAftersaleProducts) {
-            owner.refundResult.put(uIOrderProduct.uniqueNo, new Integer(1));
+        kotlin.ResultKt.throwOnFailure(obj);
+        for (AvailableAftersaleProduct uIOrderProduct : items.getAvailableAftersaleProducts()) {
+            owner.getRefundResult().put(uIOrderProduct.getUniqueNo(), new Integer(1));
         }
         return Unit.INSTANCE;
     }

@@ -1,8 +1,7 @@
 package app.map2;
 
 import collections.CollectionUtils;
-import snapshots.EventChannel;
-import snapshots.MapIterator;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import kotlin.jvm.functions.Function0;
 
 import app.auth3.DefaultValueProvider;
@@ -38,21 +37,21 @@ public final class MealPlanClickHandler implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 MealPlanMapViewModel mealPlanMapViewModel = this.viewModel;
-                LatLngBounds latLngBounds = (LatLngBounds) mealPlanMapViewModel.boundsState.getValue();
+                LatLngBounds latLngBounds = (LatLngBounds) mealPlanMapViewModel.getBoundsState().getValue();
                 // Before any bounds exist this is null, and the DefaultValueProvider fallback
                 // decides the result.
-                Boolean valueOf = latLngBounds != null ? Boolean.valueOf(latLngBounds.contains(mealPlanMapViewModel.getUserLatLng())) : null;
+                Boolean valueOf = latLngBounds != null ? Boolean.valueOf(latLngBounds.contains(mealPlanMapViewModel.getUserLatLng().getValue())) : null;
                 return Boolean.valueOf(!TextFormatUtils.orDefault(valueOf, new DefaultValueProvider(13)));
             default:
                 MealPlanMapViewModel mealPlanMapViewModel2 = this.viewModel;
                 // Merchants from routeCache come first, followed by those from every list in
                 // routeCacheClear's map, each filtered to the current bounds.
-                ArrayList filterMerchantsInBounds = mealPlanMapViewModel2.filterMerchantsInBounds(mealPlanMapViewModel2.routeCache);
-                EventChannel eventChannel = mealPlanMapViewModel2.routeCacheClear;
+                ArrayList filterMerchantsInBounds = mealPlanMapViewModel2.filterMerchantsInBounds(mealPlanMapViewModel2.getRouteCache());
+                SnapshotStateMap eventChannel = mealPlanMapViewModel2.getRouteCacheClear();
                 ArrayList arrayList = new ArrayList();
-                Iterator it = eventChannel.map.iterator();
-                while (((MapIterator) it).hasNext()) {
-                    CollectionUtils.addAll(arrayList, mealPlanMapViewModel2.filterMerchantsInBounds((List) ((Map.Entry) ((MapIterator) it).next()).getValue()));
+                Iterator it = eventChannel.entrySet().iterator();
+                while (it.hasNext()) {
+                    CollectionUtils.addAll(arrayList, mealPlanMapViewModel2.filterMerchantsInBounds((List) ((Map.Entry) it.next()).getValue()));
                 }
                 return CollectionUtils.concat(filterMerchantsInBounds, arrayList);
         }

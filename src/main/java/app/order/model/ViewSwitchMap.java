@@ -1,7 +1,7 @@
 package app.order.model;
 
-import nav.OrderPage;
-import tab.OrderTab;
+import app.cart.OrderItemKind;
+import app.settings.MenuTab;
 
 /**
  * Ordinal-indexed case numbers. Menu and Cart get 1 and 2 in both tables; Product is mapped only
@@ -12,23 +12,23 @@ public abstract class ViewSwitchMap {
     public static final int[] $SwitchMap$nav$OrderPage;
 
     static {
-        int[] is = new int[OrderTab.values().length];
+        int[] is = new int[MenuTab.values().length];
         try {
-            is[OrderTab.Menu.ordinal()] = 1;
+            is[MenuTab.Menu.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[OrderTab.Cart.ordinal()] = 2;
+            is[MenuTab.Cart.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$tab$OrderTab = is;
-        int[] is1 = new int[OrderPage.values().length];
+        int[] is1 = new int[OrderItemKind.values().length];
         try {
-            is1[OrderPage.Menu.ordinal()] = 1;
+            is1[OrderItemKind.Menu.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[OrderPage.Cart.ordinal()] = 2;
+            is1[OrderItemKind.Cart.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[OrderPage.Product.ordinal()] = 3;
+            is1[OrderItemKind.Product.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$nav$OrderPage = is1;
     }
