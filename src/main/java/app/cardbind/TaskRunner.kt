@@ -179,6 +179,11 @@ class TaskRunner(
                 val freePort = err.resultHandler
                 err.resultHandler = null
                 err.stopCameraPreview()
+                // The legacy card scanner (com.lorrara.android.card.entity.bind) handles its own result.
+                if (freePort is com.lorrara.android.card.entity.bind.ScannerFragment) {
+                    freePort.handleResult(tag)
+                    return
+                }
                 if (freePort != null) {
                     val base: BaseFragment2 = freePort as CardScannerFragment
                     val hash = tag.text

@@ -224,4 +224,9 @@ public abstract class BillUtils {
     public static androidx.appcompat.app.AlertDialog.Builder createDialogBuilder(Context context) {
         return app.compat.UiUtils.createDialogBuilder(context);
     }
+
+    /** A click on view runs action, a click within seconds of the accepted one dropped (CommonUtils.postRunnableOnViewDelayed). */
+    public static void setThrottledClick(View view, long seconds, Runnable action) {
+        app.bill.convert.CommonUtils.postRunnableOnViewDelayed(view, action, seconds);
+    }
 }

@@ -14,17 +14,17 @@ import com.lorrara.android.common.views.MESwitch;
 
 import app.core.card.FooterProblemsClickAction;
 import app.core.card.FooterTitleClickAction;
-import app.core.common.BaseRecyclerAdapter;
-import app.core.common.model.CardCorp;
+import com.lorrara.android.common.BaseRecyclerAdapter;
+import com.lorrara.android.common.beans.CorpForCard;
 import support.logging.method.timing.PerfLogger;
 import support.tracing.method.timing.PerfTracker;
-import app.ui.common.view.click.ViewUtils;
+import com.lorrara.android.common.utils.ViewUtils;
 
 /**
  * Row types: 0 is a card shown as a switch, 1 is the footer, which comes after all cards when
  * showFooter is set.
  */
-public class CardCorpAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder, CardCorp> {
+public class CardCorpAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder, CorpForCard> {
     public CardCorpListener listener;
     /**
      * Changing this also changes getItemCount and the footer position, so the adapter needs a
@@ -35,7 +35,7 @@ public class CardCorpAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder
     public interface CardCorpListener {
         void onAddClick();
 
-        void onCardToggled(CardCorp card, boolean active, int position);
+        void onCardToggled(CorpForCard card, boolean active, int position);
 
         String getEmptyHint();
 
@@ -119,15 +119,15 @@ public class CardCorpAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder
         } else {
             // The row view itself is the MESwitch, so the layout for type 0 must have an MESwitch
             // as its root.
-            final CardCorp item = getItem(position);
-            ((MESwitch) holder.itemView).setData(item.getName(), "", item.isActive(),
-                    checked -> listener.onCardToggled(item, checked, holder.getAdapterPosition()));
+            final CorpForCard item = getItem(position);
+            ((MESwitch) holder.itemView).bind(item.getName(), "", item.isActive(),
+                    (button, checked) -> listener.onCardToggled(item, checked, holder.getAdapterPosition()));
         }
         PerfTracker.record(currentTimeMillis, "com.lorrara.android.card.CardCorpAdapter.onBindViewHolder");
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(View view, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(View view, int viewType) {
         RecyclerView.ViewHolder viewHolder;
         long currentTimeMillis = System.currentTimeMillis();
         if (viewType != 0) {

@@ -156,4 +156,22 @@ public abstract class BaseFragment extends app.di.BaseFragment {
     public boolean shouldBindTitle() {
         return hasTitle();
     }
+
+    /** The legacy card pages' names: input on or off (setLoadingState), whether an event names this page (isValidName), posting an event (postEvent). */
+    public final void setInputEnabled(boolean enabled) {
+        setLoadingState(enabled);
+    }
+
+    public final boolean isSamePage(String page) {
+        return isValidName(page);
+    }
+
+    public final void addFragment(Object event) {
+        postEvent(event);
+    }
+
+    /** The legacy card pages' name for the activity that hosts the page. */
+    public final androidx.fragment.app.FragmentActivity getHostView() {
+        return getActivity();
+    }
 }

@@ -10,9 +10,10 @@ import app.di.ItemListAdapter;
 /**
  * The legacy lists' adapter base: app.di.ItemListAdapter under the member names they use (the
  * row layout from getContentViewId, the holder from onCreateViewHolder(view, type), the stored
- * item from getRawItem); a row's tap reaches OnItemClickListener with the row's view.
+ * item from getRawItem, or typed from getItem when the subclass names its holder and item types);
+ * a row's tap reaches OnItemClickListener with the row's view.
  */
-public abstract class BaseRecyclerAdapter extends ItemListAdapter {
+public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder, T> extends ItemListAdapter {
     public interface OnItemClickListener {
         void onItemClick(View view, int position);
     }
@@ -35,6 +36,12 @@ public abstract class BaseRecyclerAdapter extends ItemListAdapter {
     @Override
     public RecyclerView.ViewHolder createHolder(int viewType, View view) {
         return onCreateViewHolder(view, viewType);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public T getItem(int position) {
+        return (T) super.getItem(position);
     }
 
     public Object getRawItem(int position) {

@@ -20,22 +20,22 @@ import butterknife.BindView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lorrara.android.R;
-import com.lorrara.android.common.BaseFragment3;
-import com.lorrara.android.common.event.CardVisibilityEvent;
-import com.lorrara.android.common.model.Card;
-import com.lorrara.android.common.model.ImageSize;
+import com.lorrara.android.common.BaseFragment;
+import app.model.LoadingEvent;
+import com.lorrara.android.common.beans.EntityCard;
+import com.lorrara.android.common.beans.ViewSize;
 import com.lorrara.android.common.utils.ImageCacheUtils;
 import com.lorrara.android.common.utils.RichTextUtils;
 import com.lorrara.android.common.utils.ViewUtils;
 import com.lorrara.android.common.views.ScaleFrameLayout;
-import com.lorrara.android.ui.util.DensityUtil;
+import com.lorrara.android.ui.display.DensityUtil;
 import com.lorrara.lib.image.BlurUtils;
-import com.support.android.app.util.BillUtils;
+import app.ui5.BillUtils;
 
 /**
  * Shows one card's cover image, or the bind-card prompt when it is the add page.
  */
-public class CardViewFragment extends BaseFragment3 {
+public class CardViewFragment extends BaseFragment {
 
     @BindView(R.id.cardView)
     public SimpleDraweeView cardView;
@@ -44,15 +44,18 @@ public class CardViewFragment extends BaseFragment3 {
     @BindView(R.id.cardLayout)
     public ScaleFrameLayout cardLayout;
 
+    /** The tag of the blurred snapshot laid over the dashboard while the card is hidden. */
+    public static final String BLUR_OVERLAY_TAG = "card_blur_overlay";
+
     public boolean isAddPage;
-    public Card card;
+    public EntityCard card;
     public String coverImageUrl;
     public String blurredBackImagePath;
 
     /**
      * Both arguments are read back in onViewCreated under the same keys.
      */
-    public static CardViewFragment newInstance(Card card, boolean isAddPage) {
+    public static CardViewFragment newInstance(EntityCard card, boolean isAddPage) {
         CardViewFragment fragment = new CardViewFragment();
         Bundle args = new Bundle();
         args.putSerializable("card", card);
@@ -70,14 +73,14 @@ public class CardViewFragment extends BaseFragment3 {
      * When hidden, lays a darkened, blurred snapshot of dashboardContentLayout over it with a 300
      * ms fade-in. When shown, removes that overlay by its tag.
      */
-    public void onEvent(CardVisibilityEvent event) {
-        DensityUtil.setViewsVisible(event.isVisible(), cardView);
+    public void onEvent(LoadingEvent event) {
+        DensityUtil.setViewsVisible(event.loading, cardView);
 
-        if (!event.isVisible()) {
+        if (!event.loading) {
             Context ctx = getContext();
-            String overlayTag = k.a.a.a.a;
+            String overlayTag = BLUR_OVERLAY_TAG;
             View overlay = new View(ctx);
-            overlay.setTag(k.a.a.a.a);
+            overlay.setTag(BLUR_OVERLAY_TAG);
 
             // Alpha 153 of 255 is 60% black. SRC_ATOP tints only the snapshot's existing pixels.
             int backgroundColor = Color.argb(153, 0, 0, 0);
@@ -149,7 +152,7 @@ public class CardViewFragment extends BaseFragment3 {
             ViewGroup viewGroup = (ViewGroup) getHostView().findViewById(R.id.dashboardContentLayout);
             // findViewWithTag returns only the first match, so each hide needs a matching show to
             // leave no overlay behind.
-            View toRemove = viewGroup.findViewWithTag(k.a.a.a.a);
+            View toRemove = viewGroup.findViewWithTag(BLUR_OVERLAY_TAG);
             if (null != toRemove)
                 viewGroup.removeView(toRemove);
         }
@@ -159,7 +162,7 @@ public class CardViewFragment extends BaseFragment3 {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         isAddPage = getArguments().getBoolean("isAddPage");
-        card = (Card) getArguments().getSerializable("card");
+        card = (EntityCard) getArguments().getSerializable("card");
         if (isAddPage) {
             bindCardView.setVisibility(View.VISIBLE);
             // The add page always uses dimension 1, whatever the card layout.
@@ -181,7 +184,7 @@ public class CardViewFragment extends BaseFragment3 {
                     cardView.post(new CoverImageRunnable(this));
                 }
                 if (card.getBackImg() != null) {
-                    ImageSize size = ViewUtils.createCardSize(getHostView(), dimension);
+                    ViewSize size = ViewUtils.computeViewSize(dimension, getHostView());
                     blurredBackImagePath = RichTextUtils.resizeImageUrl(card.getBackImg(), size.getWidth(), size.getHeight());
                     // The back image URL is resized to the card size before preloading, so the
                     // cached entry matches that size.

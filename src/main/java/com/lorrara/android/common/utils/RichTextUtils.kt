@@ -16,4 +16,8 @@ object RichTextUtils {
     /** Text that is not null and not blank. */
     @JvmStatic
     fun hasText(text: CharSequence?): Boolean = !text.isNullOrBlank()
+
+    /** The image address asking the server for that size (StringUtils.appendSizeParams). */
+    @JvmStatic
+    fun resizeImageUrl(url: String?, width: Int, height: Int): String? = StringUtils.appendSizeParams(width, height, url)
 }

@@ -161,4 +161,17 @@ public abstract class ViewUtils {
     public static void addShadow(TextView textView) {
         setTextShadow(textView, false);
     }
+
+    /** Shows the keyboard for the view that has the focus (the legacy card number page's first entry). */
+    public static void showKeyboard(Context context) {
+        InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        }
+    }
+
+    /** Runs action on a click of view, a click within seconds of the last one passed on dropped (ViewClicks.throttleFirst). */
+    public static void throttleClicks(View view, long seconds, io.reactivex.functions.Consumer<Object> action) {
+        app.ui6.ViewClicks.clicks(view).throttleFirst(seconds).subscribe(action);
+    }
 }

@@ -26,4 +26,11 @@ object DensityUtil {
 
     @JvmStatic
     fun getScreenWidth(context: Context): Int = DisplayUtils.getScreenWidth(context)
+
+    /** The card number page's go button: shown only for a complete number. */
+    @JvmStatic
+    fun setActionEnabled(enabled: Boolean, view: View) = DisplayUtils.setVisible(enabled, view)
+
+    @JvmStatic
+    fun setViewsVisible(visible: Boolean, vararg views: View) = DisplayUtils.setVisible(visible, *views)
 }

@@ -18,16 +18,16 @@ import com.lorrara.android.R;
 import com.lorrara.android.common.BaseFragment;
 import com.lorrara.android.common.api.core.ApiCallback;
 import com.lorrara.android.common.api.core.ApiError;
-import com.lorrara.android.common.api.model.CardBindResult;
+import com.lorrara.android.common.api.responses.ResultResponse;
 import com.lorrara.android.common.api.requests.CardObject;
 import com.lorrara.android.common.event.BindCardNumberEvent;
-import com.lorrara.android.common.event.CartChangeEvent;
-import com.lorrara.android.common.event.NavigationEvent;
-import com.lorrara.android.common.util.StatsUtils;
-import com.lorrara.android.common.util.ToastUtils;
-import com.lorrara.android.common.util.ViewUtils;
-import com.lorrara.android.image.ImageUtil;
-import com.lorrara.android.ui.view.DensityUtil;
+import app.model.NameEvent;
+import app.model.ConnectEvent;
+import com.lorrara.android.common.utils.StatsUtils;
+import com.lorrara.android.common.utils.ToastHelper;
+import com.lorrara.android.common.utils.ViewUtils;
+import com.lorrara.android.graphics.ImageUtil;
+import com.lorrara.android.ui.display.DensityUtil;
 
 public class CardNumberBindFragment extends BaseFragment {
     @BindView(R.id.cardNumberEdit)
@@ -72,10 +72,10 @@ public class CardNumberBindFragment extends BaseFragment {
     }
 
     @SuppressWarnings("unused")
-    public void onEvent(CartChangeEvent event) {
+    public void onEvent(NameEvent event) {
         ViewUtils.hideKeyboard(getContext(), cardNumberEdit);
         // Events for other pages only hide the keyboard.
-        if (isSamePage(event.getPage())) {
+        if (isSamePage(event.name)) {
             setInputEnabled(false);
 
             try {
@@ -86,14 +86,14 @@ public class CardNumberBindFragment extends BaseFragment {
                     int i = fragmentManager.getBackStackEntryCount() - 1;
                     while (i > 0) {
                         StatsUtils.recordPop(i);
-                        fragmentManager.Z();
+                        fragmentManager.popBackStack();
                         i--;
                     }
                 } else {
                     // ScannerFragment clears its navigating guard when it handles a
                     // NavigationEvent.
-                    addFragment(new NavigationEvent());
-                    fragmentManager.Z();
+                    addFragment(new ConnectEvent());
+                    fragmentManager.popBackStack();
                 }
             } catch (Exception e) {
                 StatsUtils.recordError(e);
@@ -108,7 +108,7 @@ public class CardNumberBindFragment extends BaseFragment {
         // The keyboard opens only when no number was passed in to prefill.
         if (TextUtils.isEmpty(cardNumberArg)) {
             cardNumberEdit.requestFocus();
-            ViewUtils.showKeyboard(context);
+            ViewUtils.showKeyboard(getContext());
         }
 
         cardNumberEdit.addTextChangedListener(new TextWatcher() {
@@ -155,7 +155,7 @@ public class CardNumberBindFragment extends BaseFragment {
         String cardNumber = cardNumberEdit.getText().toString().replace(" ", "");
 
         showProgressDialog();
-        ApiCallback<CardBindResult> callback = new ApiCallback<CardBindResult>() {
+        ApiCallback callback = new ApiCallback() {
             @Override
             public void onError(ApiError e) {
                 dismissProgressDialog();
@@ -163,13 +163,14 @@ public class CardNumberBindFragment extends BaseFragment {
             }
 
             @Override
-            public void onResult(CardBindResult result) {
+            public void onResult(Object response) {
+                ResultResponse result = (ResultResponse) response;
                 dismissProgressDialog();
                 switch (result.getResultCode()) {
                     case "OK":
                         // Read later by onEvent to choose between the two back-stack branches.
                         bindSucceeded = true;
-                        ToastUtils.show(R.string.userSfxzViewItem_cardDetail_alertKt);
+                        ToastHelper.show(R.string.userSfxzViewItem_cardDetail_alertKt);
                         getHostActivity().onBackPressed();
                         addFragment(new BindCardNumberEvent(cardNumber));
                         break;
@@ -185,7 +186,7 @@ public class CardNumberBindFragment extends BaseFragment {
                 }
             }
         };
-        startRequest(CardObject.bindUser(0, cardNumber, true, callback));
+        sendRequest(CardObject.bindUser(0, cardNumber, true, callback));
     }
 
     @Override

@@ -20,14 +20,16 @@ import com.lorrara.android.common.BaseFragment;
 import com.lorrara.android.common.api.requests.CardObject;
 import com.lorrara.android.common.barcode.CardScannerView;
 import com.lorrara.android.common.barcode.ZXingScannerView;
-import com.lorrara.android.common.event.NavigationEvent;
-import com.lorrara.android.image.ImageUtil;
+import app.model.ConnectEvent;
+import com.lorrara.android.graphics.ImageUtil;
 
-import h.g.a.a.b.b_2;
+import app.ui5.AppHelper;
+import app.bill.convert.CommonUtils;
+import app.scanner.ResultHandler;
 
 import java.util.ArrayList;
 
-public class ScannerFragment extends BaseFragment implements ZXingScannerView.ResultHandler {
+public class ScannerFragment extends BaseFragment implements ResultHandler {
     @BindView(R.id.contentframe)
     public FrameLayout contentFrame;
     @BindView(R.id.card_manual_bind)
@@ -57,7 +59,7 @@ public class ScannerFragment extends BaseFragment implements ZXingScannerView.Re
         scannerView.setFormats(supportedFormats);
         scannerView.setLayout(layout);
         // The dark foreground covers the preview until enterPage clears it.
-        scannerView.setForeground(new ColorDrawable(ContextCompat.getColor(context, R.color.c_1a1a1a)));
+        scannerView.setForeground(new ColorDrawable(ContextCompat.getColor(getContext(), R.color.c_1a1a1a)));
         contentFrame.addView(scannerView);
     }
 
@@ -98,15 +100,15 @@ public class ScannerFragment extends BaseFragment implements ZXingScannerView.Re
         // Set before the permission request. onResume and NavigationEvent start the camera only
         // when both started and permissionGranted are true.
         started = true;
-        b_2.a0(getHostActivity(), new PermissionGrantedCallback(this),
+        AppHelper.requestCameraPermission(getHostActivity(), new PermissionGrantedCallback(this),
             new PermissionDeniedCallback(this));
     }
 
     @SuppressWarnings("unused")
-    public void onEvent(NavigationEvent event) {
+    public void onEvent(ConnectEvent event) {
         navigating = false;
         if (started && permissionGranted) {
-            b_2.s0(200L, new RestartScannerTask(this));
+            CommonUtils.runDelayed(new RestartScannerTask(this), 200L);
         }
     }
 
@@ -147,12 +149,11 @@ public class ScannerFragment extends BaseFragment implements ZXingScannerView.Re
         scannerView.stopCamera();
     }
 
-    @Override
     public void handleResult(Result result) {
         // The decoded text is queried as a card number before any navigation.
         String cardNumber = result.getText();
         CardQueryCallback callback = new CardQueryCallback(this, cardNumber);
-        startRequest(CardObject.query(cardNumber, "white", callback));
+        sendRequest(CardObject.query(cardNumber, "white", callback));
     }
 
     public final void go2CardNumberBind(String cardNumber) {
@@ -161,7 +162,7 @@ public class ScannerFragment extends BaseFragment implements ZXingScannerView.Re
             return;
         }
         navigating = true;
-        b_2.x1(cardNumber);
+        AppHelper.showCardDialog(cardNumber);
         // Once stopped here, the camera restarts only through onResume or a NavigationEvent.
         stopScanner();
     }
