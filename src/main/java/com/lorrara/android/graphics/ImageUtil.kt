@@ -6,10 +6,6 @@ import app.bill.convert.BitmapUtils
 
 /** Images of the legacy login screen. */
 object ImageUtil {
-    /** The drawable [resId] drawn into a bitmap of its own size (BitmapUtils.decodeBitmap). */
-    @JvmStatic
-    fun getBitmap(resId: Int, context: Context): Bitmap? = BitmapUtils.decodeBitmap(resId, context)
-
     /** An icon drawn with the larger soft shadow (the scanner's flash button, as the built scanner draws it). */
     @JvmStatic
     fun decodeIconAlt(resId: Int, context: Context): Bitmap? = app.bill.convert.createLargeShadowBitmap(resId, context)
@@ -17,4 +13,8 @@ object ImageUtil {
     /** An icon drawn with the small soft shadow (the card number page's go button, as the built page draws it). */
     @JvmStatic
     fun decodeIcon(resId: Int, context: Context): Bitmap? = app.bill.convert.createShadowBitmap(resId, context)
+
+    /** The drawable [resId] drawn into a bitmap of its own size (BitmapUtils.decodeBitmap). */
+    @JvmStatic
+    fun getBitmap(resId: Int, context: Context): Bitmap? = BitmapUtils.decodeBitmap(resId, context)
 }

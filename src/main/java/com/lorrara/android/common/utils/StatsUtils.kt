@@ -5,13 +5,13 @@ object StatsUtils {
     @JvmStatic
     fun log(value: Any?) = LogUtils.logObject(value)
 
-    @JvmStatic
-    fun logMessage(message: String) = LogUtils.log(message)
-
     /** A page popped off the back stack (its index), as the legacy card pages record it. */
     @JvmStatic
     fun recordPop(index: Int) = LogUtils.logObject(index)
 
     @JvmStatic
     fun recordError(error: Throwable) = LogUtils.logThrowable(error)
+
+    @JvmStatic
+    fun logMessage(message: String) = LogUtils.log(message)
 }
