@@ -3,8 +3,8 @@ package app.groups.ui
 import android.graphics.drawable.Drawable
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
-import effect.DisposeAction
-import util.drawDrawable
+import effects.DisposeAction
+import app.cart.detail.drawDrawable
 
 /**
  * Shared body of two lambdas: kind 0 is a DisposableEffect block,
