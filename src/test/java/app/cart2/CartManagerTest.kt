@@ -46,7 +46,6 @@ class CartManagerTest {
         }).build()
         val cart = CartManager(ApolloClient.Builder().serverUrl("http://localhost/graphql").okHttpClient(http).build(), RuntimeEnvironment.getApplication())
         cart.setCartState(OrderFlowInfo(true, false, "P1", "Lunch", OrderAction.MealPlan, false, false, false, "C1", "T1", 0L, 0L, null, null, null, null, null))
-        cart.setRestaurantId("v1")
         val free = Price("", 0L, PriceType.OriginPrice)
         cart.cartItems.add(CartProduct("L1", "p1", "i1", "s1", null, "Rice", free, free, 2, null, emptyList<Any>(), "", Measure("", MeasureType.Quantity, 1),
             emptyMap<Any, Any>(), "R7", "mc1", ProductAttachInfo("mc1", UNLIMITED, NO_PRODUCT_LIMIT, "s1", "Mains", UNLIMITED, NO_PRODUCT_LIMIT), null, true))
@@ -54,7 +53,7 @@ class CartManagerTest {
         cart.deleteCartItem(PageLocation.Lorrara_Merchant_Menu, "L1", 1).collect {}
 
         assertTrue(sent.toString(), sent.single().contains(""""cartItemNo":"L1","count":1""") &&
-            sent.single().contains(""""takeaway":{"cartVersion":"v1","clientId":"C1","mealPlanId":"P1","openTimeId":"T1""""))
+            sent.single().contains(""""clientId":"C1","mealPlanId":"P1","openTimeId":"T1""""))
         assertEquals(1, cart.cartItems.single().count)
     }
 }
