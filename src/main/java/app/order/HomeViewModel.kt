@@ -124,7 +124,7 @@ class HomeViewModel(
      */
     override fun handleEvent(event: MealGroupEvent) {
         when (event) {
-            is RefreshMealGroupEvent, is RefreshEvent, is ReloadEvent -> loadHome()
+            is RefreshMealGroupEvent, is RefreshEvent -> loadHome()
             is RememberMealGroupEvent -> viewModelScope.launch {
                 val group = event.lastMealGroup
                 apolloClientHolder.apolloClient.mutation(RememberMealGroupMutation(RememberMealGroupInput(group.mealGroupId, group.type)))

@@ -37,7 +37,7 @@ public final class RefreshFlowSuspend extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume rethrows before the event is sent.
         ResultKt.throwOnFailure($result);
-        this.viewModel.onEvent(ReloadEvent.instance);
+        this.viewModel.onEvent(RefreshEvent.instance);
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class RefreshSuspend extends SuspendLambda implements Function1<Obj
         ResultKt.throwOnFailure($result);
 
         HomeViewModel viewModel = this.viewModel;
-        viewModel.onEvent(ReloadEvent.instance);
+        viewModel.onEvent(RefreshEvent.instance);
 
         return Unit.INSTANCE;
     }
