@@ -14,7 +14,10 @@ import app.login.LoginViewModel2
 import app.login.connectToken
 import app.navigation2.StateUpdater as LoginStateUpdater
 import app.order.model.AccountInfo
+import app.order.model.AccountSecurityStrategy
 import app.order.model.ClientMemberAccount
+import app.invitation.EffectFactory
+import app.request.AccountSecurityStrategy as SecurityStrategy
 import ui.compose.ActionFunction
 import com.lorrara.android.data.model.OAuthToken
 import kotlinx.coroutines.launch
@@ -63,11 +66,21 @@ class UiStateHandler(val target: Any?, val argument: Any?, val kind: Int) : Flow
                 is UiError -> (target as app.auth.LoginViewModel).setEffect { LoginToastEffect(result.messageOrEmpty()) }
                 else -> {}
             }
-            // The picked member's security strategy is in: the member's token is fetched next.
+            // The picked member's security strategy is in (LoginUiStateMapper 15): a member whose account asks for its
+            // password opens the client verify page (app.invitation.EffectFactory's GoClientVerify); any other member's
+            // token is fetched next.
             13 -> {
                 val viewModel = target as LoginViewModel2
                 when (val result = value as UiState) {
-                    is LoadedResultState -> viewModel.viewModelScope.launch { connectToken(viewModel, argument as ClientMemberAccount) }
+                    is LoadedResultState -> {
+                        val member = argument as ClientMemberAccount
+                        val strategy = result.data as AccountSecurityStrategy
+                        if (strategy.securityStrategy == SecurityStrategy.ClientMemberSecurityStrategyWithPassword) {
+                            viewModel.setEffect(EffectFactory(strategy, member, 1))
+                        } else {
+                            viewModel.viewModelScope.launch { connectToken(viewModel, member) }
+                        }
+                    }
                     is UiError -> {
                         viewModel.reduce(LoginStateUpdater(result, 15))
                         viewModel.setState(ViewModelFactory(result, 16))
