@@ -1,7 +1,5 @@
 package app.cart.detail
 
-import android.hardware.camera2.CameraCharacteristics
-import android.os.Build
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,10 +13,6 @@ import androidx.compose.ui.unit.dp
 import app.text.BasicTextLabel
 import app.theme.AppTheme
 import app.ui4.ResourceIcon
-import cameracompat.CameraAccess
-import android.hardware.camera2.CameraAccessException
-import cameracore.CameraCause
-import cameracore.CameraCheckException
 
 @Composable
 internal fun AddItemButton(onAddClick: () -> Unit) {
@@ -47,21 +41,5 @@ internal fun AddItemButton(onAddClick: () -> Unit) {
             color = AppTheme.colors.textPrimary,
             style = AppTheme.typography.titleLarge
         )
-    }
-}
-
-@Suppress("ReturnCount")
-internal fun isBackwardCompatibleCamera(cameraId: String, cameraAccess: CameraAccess): Boolean {
-    // Under Robolectric the check is skipped and every camera counts as compatible, so
-    // cameraAccess is never queried there.
-    if ("robolectric" == Build.FINGERPRINT) return true
-    return try {
-        val characteristics = cameraAccess.getCharacteristics(cameraId)
-        val caps =
-            characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES)
-        // A missing capabilities array yields false rather than throwing.
-        caps?.any { it == CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE } == true
-    } catch (e: CameraAccessException) {
-        throw CameraCheckException(CameraCause(e))
     }
 }

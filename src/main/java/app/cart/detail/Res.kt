@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import com.lorrara.android.R
 
-/** The cart screens' icons, as image vectors. */
+/** The cart screens' icons, as image vectors, and their strings. */
 object Res {
     @Suppress("ClassName")
     object drawable {
@@ -14,5 +14,10 @@ object Res {
         val cf_ic_add: ImageVector @Composable get() = ImageVector.vectorResource(R.drawable.cf_ic_add)
         val cf_ic_image_placeholder: ImageVector @Composable get() = ImageVector.vectorResource(R.drawable.cf_ic_image_placeholder)
         val cf_ic_close_blur_background: ImageVector @Composable get() = ImageVector.vectorResource(R.drawable.cf_ic_close_blur_background)
+    }
+
+    @Suppress("ClassName")
+    object string {
+        val co_cart_detail_add_item = R.string.co_cart_detail_add_item
     }
 }

@@ -1,7 +1,5 @@
 package app.cart.detail
 
-import androidx.camera.core.impl.l_2
-import androidx.camera.core.impl.m_2
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -23,9 +21,6 @@ import app.callbacks2.ShadowDrawer
 import app.theme.LocalThemeColors
 import app.theme.LocalTypography
 import app.ui4.ResourceIcon
-import capture.CallbackAdapter
-import capture.CallbackContainer
-import java.util.ArrayList
 
 @Composable
 fun Content(
@@ -53,7 +48,7 @@ fun Content(
                 .align(Alignment.Center)
                 .fillMaxWidth()
                 .drawBehind(remember(lineColor, available, accentColor) {
-                    ShadowDrawer(lineColor, accentColor, available)
+                    ShadowDrawer(lineColor.value.toLong(), accentColor.value.toLong(), available)
                 })
                 .padding(horizontal = 56.dp),
             LocalThemeColors.current.textPrimary,
@@ -78,23 +73,11 @@ fun Content(
                     onClick = remember(onItemClick, enabled, onInfoClick) {
                         // Rebuilt whenever enabled or either callback changes, so a stale callback
                         // is never kept.
-                        ConditionalCallback(enabled, onInfoClick, onItemClick, 0)
+                        ConditionalCallback(enabled, onInfoClick, onItemClick, 0) as () -> Unit
                     }
                 )
                 .padding(6.dp),
             tint = iconTint
         )
-    }
-}
-
-/**
- * Branches are checked in order, so an m_2 throws even if it is also a CallbackContainer. A
- * container adds its callback directly, and anything else is wrapped in a CallbackAdapter.
- */
-fun addConfigItem(config: l_2, list: ArrayList<Any>) {
-    when (config) {
-        is m_2 -> throw NullPointerException()
-        is CallbackContainer -> list.add(config.callback)
-        else -> list.add(CallbackAdapter(config))
     }
 }
