@@ -16,12 +16,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.loading.LoadingSize
+import app.settings.Size2 as LoadingSize
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
-import app.widget.AppIcon
-import app.widget.AppImage
-import app.widget.Loading
+import app.ui4.ComposeComponents.DrawableIcon as AppIcon
+import app.ui4.LocalizedResourceImage as AppImage
+import app.ui4.LoadingIndicator as Loading
 
 /**
  * The id picks the layout, and any id above 2 gets the last one. The meaning of selected differs
