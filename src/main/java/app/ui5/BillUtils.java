@@ -206,4 +206,27 @@ public abstract class BillUtils {
     public static String formatPrice(int cents) {
         return StringUtils.formatPrice(cents);
     }
+
+    /** A click on view runs action, a click within the throttle window of the last one dropped (CommonUtils.postRunnableOnView). */
+    public static void setClickListener(View view, Runnable action) {
+        app.bill.convert.CommonUtils.postRunnableOnView(view, action);
+    }
+
+    public static int dp2px(float dp) {
+        return DisplayUtils.dpToPxInt(dp);
+    }
+
+    /** Runs task on the main thread after the current message (the legacy pages' deferred steps). */
+    public static void runLater(Runnable task) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(task);
+    }
+
+    public static androidx.appcompat.app.AlertDialog.Builder createDialogBuilder(Context context) {
+        return app.compat.UiUtils.createDialogBuilder(context);
+    }
+
+    /** A click on view runs action, a click within seconds of the accepted one dropped (CommonUtils.postRunnableOnViewDelayed). */
+    public static void setThrottledClick(View view, long seconds, Runnable action) {
+        app.bill.convert.CommonUtils.postRunnableOnViewDelayed(view, action, seconds);
+    }
 }

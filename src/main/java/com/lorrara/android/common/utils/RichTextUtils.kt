@@ -12,4 +12,12 @@ object RichTextUtils {
     @JvmStatic
     fun isValidAccount(account: String?): Boolean =
         app.util3.StringUtils.isPhoneNumber(account) || StringUtils.isEmail(account)
+
+    /** Text that is not null and not blank. */
+    @JvmStatic
+    fun hasText(text: CharSequence?): Boolean = !text.isNullOrBlank()
+
+    /** The image address asking the server for that size (StringUtils.appendSizeParams). */
+    @JvmStatic
+    fun resizeImageUrl(url: String?, width: Int, height: Int): String? = StringUtils.appendSizeParams(width, height, url)
 }
