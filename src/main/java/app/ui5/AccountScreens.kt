@@ -23,7 +23,7 @@ import app.ui5.AccountScreensParts.userName
 import app.ui5.AccountScreensParts.email
 import app.ui5.AccountScreensParts.LocalClientTypography
 import app.ui5.AccountScreensParts.LocalClientColors
-import app.ui5.AccountScreensParts.paddingHorizontal
+import app.widget.horizontalMargin as paddingHorizontal
 import app.ui5.AccountScreensParts.ButtonFactory
 import app.ui5.AccountScreensParts.InfoDivider
 import app.ui5.AccountScreensParts.IconButton

@@ -1,6 +1,5 @@
 package app.ui5
 
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -8,7 +7,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.Dp
 import app.order.model.ClientMemberAccount
 import app.state.invokeComposable
 import app.theme.AppTheme
@@ -22,8 +20,6 @@ object AccountScreensParts {
     /** The theme's typography and colours. */
     val LocalClientTypography = AppTheme.LocalTypography
     val LocalClientColors = AppTheme.LocalColors
-
-    fun Modifier.paddingHorizontal(horizontal: Dp): Modifier = padding(horizontal = horizontal)
 
     /** The divider line of the cards. */
     object ButtonFactory {
