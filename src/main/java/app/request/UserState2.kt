@@ -10,5 +10,7 @@ enum class UserState2(val rawValue: String) {
     USER_STATE_UNSPECIFIED("USER_STATE_UNSPECIFIED"),
     USER_STATE_UNVERIFIED("USER_STATE_UNVERIFIED"),
     USER_STATE_VERIFIED("USER_STATE_VERIFIED"),
-    UNKNOWN__("UNKNOWN__");
+    UNKNOWN__("UNKNOWN__"),
+    // The protocol enum's value for a number it does not know (as MealType's and StorageModel's).
+    UNRECOGNIZED("UNRECOGNIZED");
 }

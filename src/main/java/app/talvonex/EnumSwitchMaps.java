@@ -1,16 +1,16 @@
 package app.talvonex;
 
-import api.input.PaymentScene;
-import api.input.ServingStatus;
+import api.input.QrCodeType;
+import api.input.NotificationType;
 import api.input.TablewareType;
 
-import api.proto.CabinetModel;
-import api.proto.MealTime;
-import api.proto.PickupPointType;
-import api.proto.PriceType;
+import app.request.StorageModel;
+import app.request.MealType;
+import app.request.StorageType;
+import app.request.AlternativePriceType;
 import app.request.SpecType;
-import api.proto.TablewareSetting;
-import api.proto.UserState;
+import app.request.Tableware;
+import app.request.UserState2;
 
 /**
  * Ordinal-to-case tables used by switches over these enums.
@@ -33,152 +33,152 @@ public abstract class EnumSwitchMaps {
     static {
         // The size comes from values().length at run time, so every ordinal of the loaded enum is
         // a valid index, even if the enum gained constants.
-        int[] paymentScenes = new int[PaymentScene.values().length];
+        int[] paymentScenes = new int[QrCodeType.values().length];
         try {
             // If the loaded enum lacks this constant, NoSuchFieldError is swallowed and the slot
             // stays 0. The class still initialises, and that value falls to default.
-            paymentScenes[PaymentScene.DineInPayment.ordinal()] = 1;
+            paymentScenes[QrCodeType.DineInPayment.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            paymentScenes[PaymentScene.RestaurantPayment.ordinal()] = 2;
+            paymentScenes[QrCodeType.RestaurantPayment.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            paymentScenes[PaymentScene.ShangMiPayment.ordinal()] = 3;
+            paymentScenes[QrCodeType.ShangMiPayment.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            paymentScenes[PaymentScene.Cafeteria.ordinal()] = 4;
+            paymentScenes[QrCodeType.Cafeteria.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            paymentScenes[PaymentScene.CafeteriaRestaurantOrder.ordinal()] = 5;
+            paymentScenes[QrCodeType.CafeteriaRestaurantOrder.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         // The array is published only after all its slots are set. No reader sees a half-filled
         // table.
         $SwitchMap$api$input$PaymentScene = paymentScenes;
         // Case numbers follow the order listed here, not the ordinals. If USER_STATE_FROZEN had
         // ordinal 4, then userStates[4] would be 2.
-        int[] userStates = new int[UserState.values().length];
+        int[] userStates = new int[UserState2.values().length];
         try {
-            userStates[UserState.USER_STATE_DELETED.ordinal()] = 1;
+            userStates[UserState2.USER_STATE_DELETED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            userStates[UserState.USER_STATE_FROZEN.ordinal()] = 2;
+            userStates[UserState2.USER_STATE_FROZEN.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            userStates[UserState.USER_STATE_UNSPECIFIED.ordinal()] = 3;
+            userStates[UserState2.USER_STATE_UNSPECIFIED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            userStates[UserState.USER_STATE_UNVERIFIED.ordinal()] = 4;
+            userStates[UserState2.USER_STATE_UNVERIFIED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            userStates[UserState.USER_STATE_VERIFIED.ordinal()] = 5;
+            userStates[UserState2.USER_STATE_VERIFIED.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            userStates[UserState.UNKNOWN__.ordinal()] = 6;
+            userStates[UserState2.UNKNOWN__.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            userStates[UserState.UNRECOGNIZED.ordinal()] = 7;
+            userStates[UserState2.UNRECOGNIZED.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$api$proto$UserState = userStates;
         // For example, if Breakfast has ordinal 3, mealTimes[3] == 2 and the switch runs its
         // second case. Unset slots stay 0.
-        int[] mealTimes = new int[MealTime.values().length];
+        int[] mealTimes = new int[MealType.values().length];
         try {
-            mealTimes[MealTime.AllDayMeal.ordinal()] = 1;
+            mealTimes[MealType.AllDayMeal.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mealTimes[MealTime.Breakfast.ordinal()] = 2;
+            mealTimes[MealType.Breakfast.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mealTimes[MealTime.Brunch.ordinal()] = 3;
+            mealTimes[MealType.Brunch.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mealTimes[MealTime.EarlyBreakfastMeal.ordinal()] = 4;
+            mealTimes[MealType.EarlyBreakfastMeal.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            mealTimes[MealTime.LateNightMeal.ordinal()] = 5;
+            mealTimes[MealType.LateNightMeal.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            mealTimes[MealTime.Lunch.ordinal()] = 6;
+            mealTimes[MealType.Lunch.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            mealTimes[MealTime.NightExtraMeal.ordinal()] = 7;
+            mealTimes[MealType.NightExtraMeal.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            mealTimes[MealTime.OvertimeMeal.ordinal()] = 8;
+            mealTimes[MealType.OvertimeMeal.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            mealTimes[MealTime.Supper.ordinal()] = 9;
+            mealTimes[MealType.Supper.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            mealTimes[MealTime.TeaTime.ordinal()] = 10;
+            mealTimes[MealType.TeaTime.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            mealTimes[MealTime.Unknown.ordinal()] = 11;
+            mealTimes[MealType.Unknown.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            mealTimes[MealTime.UNKNOWN__.ordinal()] = 12;
+            mealTimes[MealType.UNKNOWN__.ordinal()] = 12;
         } catch (NoSuchFieldError e) {}
         try {
-            mealTimes[MealTime.UNRECOGNIZED.ordinal()] = 13;
+            mealTimes[MealType.UNRECOGNIZED.ordinal()] = 13;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$api$proto$MealTime = mealTimes;
         // UNRECOGNIZED and UNKNOWN__ get their own case numbers, so switches can treat them apart
         // from default.
-        int[] cabinetModels = new int[CabinetModel.values().length];
+        int[] cabinetModels = new int[StorageModel.values().length];
         try {
-            cabinetModels[CabinetModel.ClosetEV36.ordinal()] = 1;
+            cabinetModels[StorageModel.ClosetEV36.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            cabinetModels[CabinetModel.ClosetW1.ordinal()] = 2;
+            cabinetModels[StorageModel.ClosetW1.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            cabinetModels[CabinetModel.ClosetW2E.ordinal()] = 3;
+            cabinetModels[StorageModel.ClosetW2E.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            cabinetModels[CabinetModel.RackV1.ordinal()] = 4;
+            cabinetModels[StorageModel.RackV1.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            cabinetModels[CabinetModel.RackV2.ordinal()] = 5;
+            cabinetModels[StorageModel.RackV2.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            cabinetModels[CabinetModel.Default.ordinal()] = 6;
+            cabinetModels[StorageModel.Default.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            cabinetModels[CabinetModel.UNRECOGNIZED.ordinal()] = 7;
+            cabinetModels[StorageModel.UNRECOGNIZED.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            cabinetModels[CabinetModel.UNKNOWN__.ordinal()] = 8;
+            cabinetModels[StorageModel.UNKNOWN__.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$api$proto$CabinetModel = cabinetModels;
-        int[] pickupPointTypes = new int[PickupPointType.values().length];
+        int[] pickupPointTypes = new int[StorageType.values().length];
         try {
-            pickupPointTypes[PickupPointType.Closet.ordinal()] = 1;
+            pickupPointTypes[StorageType.Closet.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            pickupPointTypes[PickupPointType.MealArea.ordinal()] = 2;
+            pickupPointTypes[StorageType.MealArea.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            pickupPointTypes[PickupPointType.Rack.ordinal()] = 3;
+            pickupPointTypes[StorageType.Rack.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            pickupPointTypes[PickupPointType.UNRECOGNIZED.ordinal()] = 4;
+            pickupPointTypes[StorageType.UNRECOGNIZED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            pickupPointTypes[PickupPointType.UNKNOWN__.ordinal()] = 5;
+            pickupPointTypes[StorageType.UNKNOWN__.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$api$proto$PickupPointType = pickupPointTypes;
-        int[] priceTypes = new int[PriceType.values().length];
+        int[] priceTypes = new int[AlternativePriceType.values().length];
         try {
-            priceTypes[PriceType.LorraraVipPrice.ordinal()] = 1;
+            priceTypes[AlternativePriceType.LorraraVipPrice.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            priceTypes[PriceType.OriginPrice.ordinal()] = 2;
+            priceTypes[AlternativePriceType.OriginPrice.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            priceTypes[PriceType.UNKNOWN__.ordinal()] = 3;
+            priceTypes[AlternativePriceType.UNKNOWN__.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            priceTypes[PriceType.UNRECOGNIZED.ordinal()] = 4;
+            priceTypes[AlternativePriceType.UNRECOGNIZED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$api$proto$PriceType = priceTypes;
         int[] specTypes = new int[SpecType.values().length];
@@ -202,43 +202,43 @@ public abstract class EnumSwitchMaps {
             tablewareTypes[TablewareType.UNKNOWN__.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$api$proto$SpecType = tablewareTypes;
-        int[] tablewareSettings = new int[TablewareSetting.values().length];
+        int[] tablewareSettings = new int[Tableware.values().length];
         try {
-            tablewareSettings[TablewareSetting.None.ordinal()] = 1;
+            tablewareSettings[Tableware.None.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            tablewareSettings[TablewareSetting.QuantityOfDishes.ordinal()] = 2;
+            tablewareSettings[Tableware.QuantityOfDishes.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            tablewareSettings[TablewareSetting.UNRECOGNIZED.ordinal()] = 3;
+            tablewareSettings[Tableware.UNRECOGNIZED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            tablewareSettings[TablewareSetting.UNKNOWN__.ordinal()] = 4;
+            tablewareSettings[Tableware.UNKNOWN__.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$api$proto$TablewareSetting = tablewareSettings;
         // Unknown gets case 3 and UNKNOWN__ gets case 7. They are separate constants with separate
         // branches.
-        int[] servingStatuses = new int[ServingStatus.values().length];
+        int[] servingStatuses = new int[NotificationType.values().length];
         try {
-            servingStatuses[ServingStatus.ServeQuick.ordinal()] = 1;
+            servingStatuses[NotificationType.ServeQuick.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            servingStatuses[ServingStatus.SubjectToSite.ordinal()] = 2;
+            servingStatuses[NotificationType.SubjectToSite.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            servingStatuses[ServingStatus.Unknown.ordinal()] = 3;
+            servingStatuses[NotificationType.Unknown.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            servingStatuses[ServingStatus.WaitingNumberWithGreen.ordinal()] = 4;
+            servingStatuses[NotificationType.WaitingNumberWithGreen.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            servingStatuses[ServingStatus.WaitingNumberWithRed.ordinal()] = 5;
+            servingStatuses[NotificationType.WaitingNumberWithRed.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            servingStatuses[ServingStatus.WaitingNumberWithYellow.ordinal()] = 6;
+            servingStatuses[NotificationType.WaitingNumberWithYellow.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            servingStatuses[ServingStatus.UNKNOWN__.ordinal()] = 7;
+            servingStatuses[NotificationType.UNKNOWN__.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$api$input$ServingStatus = servingStatuses;
     }
