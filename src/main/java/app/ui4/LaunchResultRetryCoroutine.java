@@ -2,7 +2,7 @@ package app.ui4;
 
 import android.content.ActivityNotFoundException;
 import androidx.activity.result.ActivityResultLauncher;
-import app.ui5.ResultChecks;
+import kotlin.ResultKt;
 import com.lorrara.android.common.utils.LogUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,20 +11,20 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import permissions.PermissionRequest;
+import com.google.accompanist.permissions.MutablePermissionState;
 
 /**
  * Launches request.permission through the request's ActivityResultLauncher. If no activity is
  * found, onNotFound runs and the error is logged.
  */
 public final class LaunchResultRetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PermissionRequest launcher;
+    public final MutablePermissionState launcher;
     public final Function0 onNotFound;
 
-    public LaunchResultRetryCoroutine(PermissionRequest permissionRequest, Function0 function0, Continuation continuation) {
+    public LaunchResultRetryCoroutine(MutablePermissionState permissionRequest, Function0 function0, Continuation continuation) {
+        super(2, continuation);
         this.launcher = permissionRequest;
         this.onNotFound = function0;
-        super(2, continuation);
     }
 
     @Override
@@ -45,13 +45,13 @@ public final class LaunchResultRetryCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwIfFailure(obj);
-        PermissionRequest request = this.launcher;
+        ResultKt.throwOnFailure(obj);
+        MutablePermissionState request = this.launcher;
         try {
-            ActivityResultLauncher resultLauncher = request.launcher;
+            ActivityResultLauncher resultLauncher = request.getLauncher$permissions_release();
             // A null launcher is never launched and falls through to the throw below.
             if (resultLauncher != null) {
-                resultLauncher.launch(request.permission);
+                resultLauncher.launch(request.getPermission());
             } else {
                 resultLauncher = null;
             }

@@ -1,7 +1,7 @@
 package app.ui4;
 
 import android.content.ActivityNotFoundException;
-import app.ui5.ResultChecks;
+import kotlin.ResultKt;
 import com.lorrara.android.common.utils.LogUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,20 +10,20 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import permissions.PermissionsRequest;
+import com.google.accompanist.permissions.MultiplePermissionsState;
 
 /**
  * Launches the request once without suspending. If no activity can handle it, onNotFound runs and
  * the error is logged.
  */
 public final class StartActivityRetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PermissionsRequest launcher;
+    public final MultiplePermissionsState launcher;
     public final Function0 onNotFound;
 
-    public StartActivityRetryCoroutine(PermissionsRequest permissionsRequest, Function0 function0, Continuation continuation) {
+    public StartActivityRetryCoroutine(MultiplePermissionsState permissionsRequest, Function0 function0, Continuation continuation) {
+        super(2, continuation);
         this.launcher = permissionsRequest;
         this.onNotFound = function0;
-        super(2, continuation);
     }
 
     @Override
@@ -43,10 +43,10 @@ public final class StartActivityRetryCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwIfFailure(obj);
-        PermissionsRequest request = this.launcher;
+        ResultKt.throwOnFailure(obj);
+        MultiplePermissionsState request = this.launcher;
         try {
-            request.launch();
+            request.launchMultiplePermissionRequest();
         } catch (ActivityNotFoundException e) {
             // The callback runs before the error is logged.
             this.onNotFound.invoke();
