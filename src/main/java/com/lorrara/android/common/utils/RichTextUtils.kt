@@ -15,7 +15,7 @@ object RichTextUtils {
 
     /** Text that is not null and not blank. */
     @JvmStatic
-    fun hasText(text: CharSequence?): Boolean = !text.isNullOrBlank()
+    fun hasText(text: CharSequence?): Boolean = app.ui5.CollectionUtils2.hasText(text)
 
     /** The image address asking the server for that size (StringUtils.appendSizeParams). */
     @JvmStatic

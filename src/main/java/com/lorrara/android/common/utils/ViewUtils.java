@@ -164,10 +164,7 @@ public abstract class ViewUtils {
 
     /** Shows the keyboard for the view that has the focus (the legacy card number page's first entry). */
     public static void showKeyboard(Context context) {
-        InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (manager != null) {
-            manager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
-        }
+        showSoftInput((android.app.Activity) context);
     }
 
     /** Runs action on a click of view, a click within seconds of the last one passed on dropped (ViewClicks.throttleFirst). */
