@@ -14,9 +14,7 @@ object DensityUtil {
 
     /** The check icon of an address row: shown for the picked address, gone for the others. */
     @JvmStatic
-    fun updateIcon(selected: Boolean, icon: View) {
-        icon.visibility = if (selected) View.VISIBLE else View.GONE
-    }
+    fun updateIcon(selected: Boolean, icon: View) = DisplayUtils.setVisible(selected, icon)
 
     @JvmStatic
     fun updateSelectedIcon(selected: Boolean, icon: View) = updateIcon(selected, icon)
