@@ -15,15 +15,12 @@ import com.lorrara.android.common.beans.BillModel;
 import com.lorrara.android.common.beans.ChargeModel;
 import app.balance.AccountScene;
 import app.balance.BillDetailRequestParams;
-import app.bill.convert.BillConvertersKt;
 import app.balance.BillApiRequest;
 import app.util3.DisplayUtils;
 import perf.timing.method.report.TimingReporter;
 import app.ui5.BillUtils;
 import perf.trace.method.log.TraceLogger;
 
-import app.ui5.PopupComposablesKt;
-import com.lorrara.android.common.api.responses.ChargeDetailResponse;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -131,7 +128,6 @@ public abstract class BaseChargeDetailFragment extends BaseFragment {
         showLoading();
         int i = BillApiRequest.defaultFlag;
         long t3 = System.currentTimeMillis();
-        BillApiRequest unifiedPayApi = new BillApiRequest();
         AccountScene billPage = bill.getBillPage();
         long t4 = System.currentTimeMillis();
         // Picks the detail endpoint for the bill page
@@ -155,7 +151,7 @@ public abstract class BaseChargeDetailFragment extends BaseFragment {
             url = "/payment/userRechargeDetail";
         }
         // The response is mapped to ChargeDetail before it reaches the observer.
-        Single request = PopupComposablesKt.createSuffixFlowOnce(unifiedPayApi, url, new BillDetailRequestParams(bill, 3)).map(response -> BillConvertersKt.toChargeModel(((ChargeDetailResponse) response).getData()));
+        Single request = PaymentObject.getChargeDetail(url, new BillDetailRequestParams(bill, 3));
         TimingReporter.report("com.lorrara.android.payment.PaymentObject.getChargeDetail", System.currentTimeMillis() - t3);
         request.subscribe(new SingleObserver() {
             {

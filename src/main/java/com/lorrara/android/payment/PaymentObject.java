@@ -20,10 +20,15 @@ public final class PaymentObject {
     private PaymentObject() {
     }
 
+    /** A bill's charge detail at url (the bill's ids as params give them), answered as a charge. */
+    public static Single getChargeDetail(String url, BillDetailRequestParams params) {
+        return PopupComposablesKt.createSuffixFlowOnce(new BillApiRequest(), url, params)
+                .map(response -> BillConvertersKt.toChargeModel(((ChargeDetailResponse) response).getData()));
+    }
+
     /** A subsidy deduction's detail (/payment/subsidydeductdetail), answered as a charge. */
     public static Single getDeductDetail(BillModel bill) {
-        return PopupComposablesKt.createSuffixFlowOnce(new BillApiRequest(), "/payment/subsidydeductdetail", new BillDetailRequestParams(bill, 2))
-                .map(response -> BillConvertersKt.toChargeModel(((ChargeDetailResponse) response).getData()));
+        return getChargeDetail("/payment/subsidydeductdetail", new BillDetailRequestParams(bill, 2));
     }
 
     /**
