@@ -108,7 +108,7 @@ public class CardNumberBindFragment extends BaseFragment {
         // The keyboard opens only when no number was passed in to prefill.
         if (TextUtils.isEmpty(cardNumberArg)) {
             cardNumberEdit.requestFocus();
-            ViewUtils.showKeyboard(getContext());
+            ViewUtils.showKeyboard(context);
         }
 
         cardNumberEdit.addTextChangedListener(new TextWatcher() {

@@ -59,7 +59,7 @@ public class ScannerFragment extends BaseFragment implements ResultHandler {
         scannerView.setFormats(supportedFormats);
         scannerView.setLayout(layout);
         // The dark foreground covers the preview until enterPage clears it.
-        scannerView.setForeground(new ColorDrawable(ContextCompat.getColor(getContext(), R.color.c_1a1a1a)));
+        scannerView.setForeground(new ColorDrawable(ContextCompat.getColor(context, R.color.c_1a1a1a)));
         contentFrame.addView(scannerView);
     }
 
