@@ -1,12 +1,7 @@
 package app.mealplan
 
-import androidx.compose.animation.SharedTransitionScope
-import androidx.lifecycle.SavedStateHandle
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.ComposeNavigator
-import androidx.navigation.compose.DialogNavigator
-import androidx.navigation.compose.composable
-import androidx.navigation.createGraph
+import app.navigation3.currentPageState
+import app.navigation3.mainGraphHost
 import api.input.Meal
 import app.auth.repository.AuthRepository
 import app.auth4.AuthManager
@@ -14,7 +9,6 @@ import app.auth4.SessionManager
 import app.callback.DialogCallback
 import app.cart2.CartManager
 import app.checkout.ui.NotificationRepository
-import app.navigation3.addMainNavGraph
 import app.settings.OrderAction
 import app.settings.PageKind
 import app.ui5.QrCheckHandler
@@ -28,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.lang.reflect.Proxy
 import java.time.LocalDate
 
 // A stall's order code, scanned while logged in, opens that restaurant's menu in the stall's meal plan for today.
@@ -38,23 +31,14 @@ class MenuViewModelTest {
     @Test
     fun scannedStallOrderCodeOpensItsRestaurantMenu() {
         val context = RuntimeEnvironment.getApplication()
-        val navigator = NavHostController(context)
-        navigator.navigatorProvider.addNavigator(ComposeNavigator())
-        navigator.navigatorProvider.addNavigator(DialogNavigator())
-        // The home graph only keeps the transition scope for its screens; registering the routes never calls it.
-        val noTransitions = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SharedTransitionScope::class.java)) { _, _, _ -> null } as SharedTransitionScope
-        navigator.graph = navigator.createGraph(startDestination = "scan") {
-            composable("scan") {}
-            addMainNavGraph(noTransitions, navigator, false)
-        }
+        val navigator = mainGraphHost()
         val stall = QrCheckData.OrderOnlineInStallData(CafeteriaResult("P9", "Hall 1"), RestaurantResult("R7", "Noodle Bar", null, null))
 
         QrCheckHandler.handleLoggedScan(navigator, stall, "QR-7", true) {}
 
-        val args = navigator.currentBackStackEntry!!.arguments!!
         val client = ApolloClient.Builder().serverUrl("http://localhost/graphql").build()
         val session = SessionManager(context)
-        val menu = MenuViewModel(SavedStateHandle(args.keySet().associateWith { args.get(it) }), AuthRepository(client, client),
+        val menu = MenuViewModel(navigator.currentPageState(), AuthRepository(client, client),
             AuthManager(session, context), CartManager(client, context), NotificationRepository(client), DiningFlags(), DialogCallback(client, context))
         assertEquals(PageKind.PAGE_RESTAURANT, menu.pages)
         assertEquals(listOf("P9", "Hall 1", "R7", LocalDate.now().toString()), listOf(menu.mealPlanId, menu.mealPlanName, menu.restaurantId, menu.date))

@@ -1,14 +1,9 @@
 package app.account.delete
 
+import app.navigation3.currentPageState
+import app.navigation3.mainGraphHost
 import android.os.Looper
-import androidx.compose.animation.SharedTransitionScope
 import androidx.lifecycle.SavedStateHandle
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.ComposeNavigator
-import androidx.navigation.compose.DialogNavigator
-import androidx.navigation.compose.composable
-import androidx.navigation.createGraph
-import app.navigation3.addMainNavGraph
 import app.useraccount.cancellationAccount
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.network.okHttpClient
@@ -25,10 +20,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import survey.AccountRepository
-import java.lang.reflect.Proxy
 
 // Deleting a user account that needs verification: the account page opens the delete page for that account, and
 // confirming there first asks for a code to the user's phone.
@@ -37,15 +30,7 @@ class DeleteAccountViewModelTest {
 
     @Test
     fun confirmedDeletionOfAUserAccountFirstSendsAPhoneCode() {
-        val navigator = NavHostController(RuntimeEnvironment.getApplication())
-        navigator.navigatorProvider.addNavigator(ComposeNavigator())
-        navigator.navigatorProvider.addNavigator(DialogNavigator())
-        // The home graph only keeps the transition scope for its screens; registering the routes never calls it.
-        val noTransitions = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SharedTransitionScope::class.java)) { _, _, _ -> null } as SharedTransitionScope
-        navigator.graph = navigator.createGraph(startDestination = "account") {
-            composable("account") {}
-            addMainNavGraph(noTransitions, navigator, false)
-        }
+        val navigator = mainGraphHost()
         val sent = ArrayList<String>()
         val http = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
             sent += Buffer().also { chain.request().body!!.writeTo(it) }.readUtf8()
@@ -55,8 +40,7 @@ class DeleteAccountViewModelTest {
         val client = ApolloClient.Builder().serverUrl("http://localhost/graphql").okHttpClient(http).build()
 
         navigator.cancellationAccount("U1")
-        val args = navigator.currentBackStackEntry!!.arguments!!
-        val page = DeleteAccountViewModel(SavedStateHandle(args.keySet().associateWith { args.get(it) }), AccountRepository(client, 0))
+        val page = DeleteAccountViewModel(navigator.currentPageState(), AccountRepository(client, 0))
         assertEquals("U1", page.account)
         assertFalse(page.isClientMember)
         assertTrue(page.needVerify)

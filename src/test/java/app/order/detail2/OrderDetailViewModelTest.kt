@@ -1,18 +1,11 @@
 package app.order.detail2
 
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import androidx.compose.animation.SharedTransitionScope
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.ComposeNavigator
-import androidx.navigation.compose.DialogNavigator
-import androidx.navigation.compose.composable
-import androidx.navigation.createGraph
-import app.navigation3.addMainNavGraph
-import java.lang.reflect.Proxy
 import api.input.OrderType
 import app.aftersales.OrderDetailRepository
+import app.navigation3.currentPageState
+import app.navigation3.mainGraphHost
 import app.auth4.AuthManager
 import app.auth4.SessionManager
 import app.checkout.ui.NotificationRepository
@@ -50,19 +43,10 @@ class OrderDetailViewModelTest {
         }).build()
         val apollo = ApolloClient.Builder().serverUrl("http://localhost/graphql").okHttpClient(http).build()
         val context = RuntimeEnvironment.getApplication()
-        val navigator = NavHostController(context)
-        navigator.navigatorProvider.addNavigator(ComposeNavigator())
-        navigator.navigatorProvider.addNavigator(DialogNavigator())
-        // The home graph only keeps the transition scope for its screens; registering the routes never calls it.
-        val noTransitions = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SharedTransitionScope::class.java)) { _, _, _ -> null } as SharedTransitionScope
-        navigator.graph = navigator.createGraph(startDestination = "orders") {
-            composable("orders") {}
-            addMainNavGraph(noTransitions, navigator, false)
-        }
+        val navigator = mainGraphHost()
         OrderDetailScreens.navigateToOrder(navigator, "N1", OrderType.Takeaway)
-        val args = navigator.currentBackStackEntry!!.arguments!!
         val viewModel = OrderDetailViewModel(
-            SavedStateHandle(args.keySet().associateWith { args.get(it) }),
+            navigator.currentPageState(),
             ApolloClients(apollo, apollo), RefreshOrderFlagRepository(), AuthManager(SessionManager(context), context),
             NotificationRepository(apollo), ForgetPasswordRepository(apollo, apollo), OrderDetailRepository(apollo))
         val effects = ArrayList<Any>()

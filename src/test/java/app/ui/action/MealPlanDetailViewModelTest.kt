@@ -1,13 +1,7 @@
 package app.ui.action
 
-import androidx.compose.animation.SharedTransitionScope
-import androidx.lifecycle.SavedStateHandle
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.ComposeNavigator
-import androidx.navigation.compose.DialogNavigator
-import androidx.navigation.compose.composable
-import androidx.navigation.createGraph
-import app.navigation3.addMainNavGraph
+import app.navigation3.currentPageState
+import app.navigation3.mainGraphHost
 import app.repo.GraphqlRequests
 import app.settings.OrderAction
 import app.ui6.MealPlanUtils
@@ -18,8 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import java.lang.reflect.Proxy
 
 // Changing a paid order (or putting a cancelled one's dishes back) opens the meal plan's day, which knows why it was
 // opened, the order and whether it was paid.
@@ -28,19 +20,10 @@ class MealPlanDetailViewModelTest {
 
     @Test
     fun alteredOrderOpensItsMealPlanDayWithTheOrder() {
-        val navigator = NavHostController(RuntimeEnvironment.getApplication())
-        navigator.navigatorProvider.addNavigator(ComposeNavigator())
-        navigator.navigatorProvider.addNavigator(DialogNavigator())
-        // The home graph only keeps the transition scope for its screens; registering the routes never calls it.
-        val noTransitions = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SharedTransitionScope::class.java)) { _, _, _ -> null } as SharedTransitionScope
-        navigator.graph = navigator.createGraph(startDestination = "order") {
-            composable("order") {}
-            addMainNavGraph(noTransitions, navigator, false)
-        }
+        val navigator = mainGraphHost()
         val requests = GraphqlRequests(ApolloClient.Builder().serverUrl("http://localhost/graphql").build(), 0)
         fun opened(): MealPlanDetailViewModel {
-            val args = navigator.currentBackStackEntry!!.arguments!!
-            return MealPlanDetailViewModel(SavedStateHandle(args.keySet().associateWith { args.get(it) }), requests)
+            return MealPlanDetailViewModel(navigator.currentPageState(), requests)
         }
 
         MealPlanUtils.trackMealPlanEvent(navigator, "P1", 1_700_000_000_000L, OrderAction.AlterOrder, "N1", true)
