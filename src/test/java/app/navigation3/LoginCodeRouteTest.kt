@@ -1,19 +1,6 @@
 package app.navigation3
 
-import androidx.compose.animation.SharedTransitionScope
-import androidx.compose.material.ModalBottomSheetState
-import androidx.compose.material.ModalBottomSheetValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.unit.Density
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModelStore
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.ComposeNavigator
-import androidx.navigation.compose.DialogNavigator
-import androidx.navigation.createGraph
 import app.auth.repository.AuthRepository
 import app.auth3.PhoneViewModel
 import app.auth3.VerificationScreens
@@ -25,39 +12,17 @@ import pickup.navigateToPickup
 import app.settings.AccountAction
 import app.settings.LoginFlow
 import com.apollographql.apollo.ApolloClient
-import com.google.accompanist.navigation.material.BottomSheetNavigator
-import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
-import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** SMS-code login (JOBS 5): the login home opens the phone page, whose send opens the code page. */
 @RunWith(RobolectricTestRunner::class)
 class LoginCodeRouteTest {
-    @OptIn(ExperimentalMaterialNavigationApi::class)
-    private fun loginHost(): NavHostController {
-        val nav = NavHostController(RuntimeEnvironment.getApplication())
-        // A started host, so that entries have their saved state (the pickup sheet reads its arguments there).
-        val host = object : LifecycleOwner { override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED } }
-        nav.setLifecycleOwner(host)
-        nav.setViewModelStore(ViewModelStore())
-        nav.navigatorProvider.addNavigator(ComposeNavigator())
-        nav.navigatorProvider.addNavigator(DialogNavigator())
-        nav.navigatorProvider.addNavigator(BottomSheetNavigator(ModalBottomSheetState(ModalBottomSheetValue.Hidden, Density(1f))))
-        // The graph only keeps the transition scope for its sheets' content, which this test does not compose.
-        val scope = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SharedTransitionScope::class.java)) { _, _, _ -> null } as SharedTransitionScope
-        val state = mutableStateOf<Any?>(null)
-        val loginGraph = LoginNavGraph(nav, scope, true, mutableStateOf("login/home"), state, 0L, state, state, 0L, state)
-        nav.graph = nav.createGraph(startDestination = "loginNav") { loginGraph(this) }
-        return nav
-    }
-
     @Test
     fun thePhonePagesSendOpensTheCodePageForThatPhone() {
-        val nav = loginHost()
+        val nav = loginGraphHost()
         // The login home's phone option, then the phone page's view model over the page's arguments.
         VerificationScreens.open(nav, AccountAction.MOBILE_LOGIN, LoginFlow.MOBILE_LOGIN)
         val client = ApolloClient.Builder().serverUrl("http://localhost/").build()
@@ -73,7 +38,7 @@ class LoginCodeRouteTest {
     /** Pick-up (JOBS 24): an order's pickup opens the pickup page's route with its order and its scroll lock as a flag. */
     @Test
     fun thePickupRouteCarriesTheOrderAndTheScrollLock() {
-        val nav = loginHost()
+        val nav = loginGraphHost()
         nav.navigateToPickup("NO1", true)
         assertEquals(NavRouteUtilsKt.buildRoute(OrderPickup.INSTANCE), nav.currentDestination!!.route)
         assertEquals("NO1", nav.currentBackStackEntry!!.arguments!!.getString("orderNo"))
@@ -83,7 +48,7 @@ class LoginCodeRouteTest {
     /** The scan's login page (a logged-out scan opens it) and the customer service sheet (JOBS 40) have their pages. */
     @Test
     fun theScanLoginAndTheContactSheetAreRegistered() {
-        val nav = loginHost()
+        val nav = loginGraphHost()
         nav.navigate(LoginScanHome.INSTANCE.build(mapOf("show_message" to false), emptyMap()))
         assertEquals(NavRouteUtilsKt.buildRoute(LoginScanHome.INSTANCE), nav.currentDestination!!.route)
         CustomerServiceUi.trackCustomerService(nav, CustomerService("10086", null))
