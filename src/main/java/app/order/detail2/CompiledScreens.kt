@@ -28,14 +28,14 @@ import app.ui4.ComposeComponents
 @Composable
 @JvmName("OrderDetailContentComposable")
 fun OrderDetailContent(navigator: NavHostController, viewModel: OrderDetailViewModel = hiltViewModel()) {
-    LaunchedEffect(viewModel) { viewModel.sendEvent(RefreshEvent(false)) }
-    // The view model's effects (toasts, cart restore, gift share ...) go to the page's effect handler.
+    // The page loads its order; the view model's effects (toasts, cart restore, gift share ...) go to the page's effect handler.
     val messageState = PermissionComposables.rememberFieldState()
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val refreshSheet = rememberModalBottomSheetState()
     val clearSheet = rememberModalBottomSheetState()
     LaunchedEffect(viewModel) {
+        viewModel.sendEvent(RefreshEvent(false))
         val handler = OrderDetailEffectHandler(messageState, navigator, context.resources, context, viewModel, scope, refreshSheet, clearSheet)
         viewModel.events.collect { handler.handle(it) }
     }
