@@ -11,12 +11,10 @@ import android.graphics.Bitmap
 import androidx.core.content.ContextCompat
 import app.cart.detail.getFormattedString
 import app.cart.detail.getStringResource
-import app.auth4.LoadedResultState
 import app.errors.Event
 import app.mealplan.openMealPlanDetail
 import app.mealplan.openRestaurant
 import app.navigation3.EvviDorSheet
-import app.order.model.OrderDetailV1
 import app.navigation3.OrderDetail2
 import app.navigation3.NavRouteUtilsKt.buildRoute
 import app.settings.ClientProvider
@@ -137,7 +135,7 @@ class OrderDetailEffectHandler(
             is CartAction.CopyOrderNo -> handle(CopyOrderNoEffect(effect.orderNo))
             is CartOption -> effect.extra?.let { handle(EvviDorSelectCopyLinkEffect(it.link)) }
             is CartAction.AlterOrder -> {
-                val order = (previewHolder.uiState.value.uiState as? LoadedResultState)?.value as? OrderDetailV1 ?: return
+                val order = previewHolder.loadedOrder ?: return
                 handle(AlterOrderEffect(order.orderMeta.mealPlan.id, order.openTime?.mealTime ?: order.orderMeta.targetTime, effect.orderNo, effect.event.isPaid))
             }
             ReloadOrderEffect -> {

@@ -96,6 +96,9 @@ class OrderDetailViewModel(
         aftersaleState = LoadedResultState(emptyList<Any>()),
     )
 
+    /** The order once it has loaded, else null (the cart restore and the order's change read it). */
+    val loadedOrder: OrderDetailV1? get() = (uiState.value.uiState as? LoadedResultState)?.value as? OrderDetailV1
+
     override fun handleEvent(event: OrderEvent) {
         when (event) {
             is RefreshEvent -> {
@@ -240,7 +243,7 @@ class OrderDetailViewModel(
             .mutation(CancelUserOrderAndPutBackCartV1Mutation(CancelUserOrderAndPutBackCartV1Input(orderNo, orderType)))
             .toFlow().asRetryingFlow(true) { it }
             .collect { state ->
-                val order = (viewModel.uiState.value.uiState as? LoadedResultState)?.value as? OrderDetailV1
+                val order = viewModel.loadedOrder
                 if (state is LoadedResultState && order != null) {
                     val mealPlan = order.orderMeta.mealPlan
                     setState {
