@@ -32,7 +32,7 @@ class SessionViewModel(
     override fun buildState() = AppSquareState(EmptyResultState, EmptyResultState)
 
     /** The device store, where the disclaimer page keeps the accepted disclaimer versions (one DataStore per process). */
-    val disclaimerPreferences = TokenStore(accountRepository.context)
+    val disclaimerPreferences = TokenStore.getInstance(accountRepository.context)
 
     /** The app tapped last (AppClickEvent), for the disclaimer and link pre-loads. */
     var selectedAppId = ""
