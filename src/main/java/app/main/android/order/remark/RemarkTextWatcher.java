@@ -1,16 +1,16 @@
 package app.main.android.order.remark;
 
 import android.text.Editable;
-import android.text.TextWatcher;
 
 import com.lorrara.android.common.beans.DishRemark;
+import com.lorrara.android.common.listeners.SimpleTextWatcher;
 import com.lorrara.android.order.remark.DishRemarkEditableViewBinder;
 
 /**
  * Keeps a row's typed text as its dish's local remark, which the page's submit compares with the
  * stored one.
  */
-public final class RemarkTextWatcher implements TextWatcher {
+public final class RemarkTextWatcher extends SimpleTextWatcher {
     public final DishRemarkEditableViewBinder binder;
     public final DishRemark remark;
     public final DishRemarkEditableViewBinder.ViewHolder holder;
@@ -19,14 +19,6 @@ public final class RemarkTextWatcher implements TextWatcher {
         this.binder = binder;
         this.remark = remark;
         this.holder = holder;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override
