@@ -87,15 +87,7 @@ fun StyledText(
 @Composable
 @JvmName("StyledText")
 fun StyledText(modifier: Modifier, text: String, color: Color, textAlign: Int, style: TextStyle, fontSize: Long, minFontSize: Long) {
-    val align = when (textAlign) {
-        1 -> TextAlign.Left
-        2 -> TextAlign.Right
-        3 -> TextAlign.Center
-        4 -> TextAlign.Justify
-        5 -> TextAlign.Start
-        6 -> TextAlign.End
-        else -> TextAlign.Unspecified
-    }
+    val align = material.TextComposable.align(textAlign) ?: TextAlign.Unspecified
     val size = material.TextComposable.textUnit(fontSize).takeOrElse { style.fontSize }
     StyledText(modifier, text, color, align, style, size, material.TextComposable.textUnit(minFontSize).takeOrElse { size })
 }
