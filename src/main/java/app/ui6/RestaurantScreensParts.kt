@@ -1,12 +1,8 @@
 package app.ui6
 
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.auth4.LoadedResultState
@@ -14,8 +10,6 @@ import app.auth4.UiState
 import app.mealplan.MealRestaurantState
 import app.mealplan.MenuViewModel
 import app.order.model.RestaurantV1
-import app.theme.LocalAppColors
-import app.theme.LocalAppTypography
 import app.ui4.ComposeComponents
 
 /** The restaurant page's names (RestaurantScreens.kt) for the menu view model's state. */
@@ -31,11 +25,7 @@ fun MenuViewModel.onScreenShown(state: MealRestaurantState) {
 /** The error panel's retry: the menu loads again. */
 fun MenuViewModel.retry() = loadInitialData()
 
-/** The page's title row: a back arrow calling [onBack], then the restaurant's name. */
+/** The page's title bar ([ComposeComponents.TopBar]): a back arrow calling [onBack] and the restaurant's name. */
 @Composable
-fun RestaurantHeader(restaurant: RestaurantV1, onBack: () -> Unit, modifier: Modifier?) {
-    Row((modifier ?: Modifier).fillMaxWidth().statusBarsPadding().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-        ComposeComponents.TopBar(onBack = onBack)
-        Text(restaurant.name, color = LocalAppColors.current.textPrimary, style = LocalAppTypography.current.headline)
-    }
-}
+fun RestaurantHeader(restaurant: RestaurantV1, onBack: () -> Unit, modifier: Modifier?) =
+    ComposeComponents.TopBar((modifier ?: Modifier).statusBarsPadding().padding(16.dp), restaurant.name, onBack)
