@@ -4,7 +4,6 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.intPreferencesKey
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
 
 /** The app square's name for a running request ([UiState.Loading]). */
 typealias LoadingResultState = UiState.Loading
@@ -16,4 +15,4 @@ fun UiState.getOrNull(): Any? = valueOrNull()
 typealias ErrorResultState = UiError
 
 /** The int stored under [key] as a flow, -1 while none is (the app square reads the accepted disclaimer version so). */
-fun DataStore<Preferences>.intFlow(key: String): Flow<Int> = data.map { it[intPreferencesKey(key)] ?: -1 }
+fun DataStore<Preferences>.intFlow(key: String): Flow<Int> = PreferenceValueFlow(data, intPreferencesKey(key), -1)
