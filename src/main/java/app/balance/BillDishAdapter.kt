@@ -22,10 +22,8 @@ class BillDishAdapter(context: Context?) : ListAdapterBase<Any?>(context) {
         countColumnWidth = textPaint.measureText("999\u4efd").toInt()
     }
 
-    fun setData(dishes: List<BillDishItem>?) {
-        items = dishes
-        notifyDataSetChanged()
-    }
+    /** [setItems] under the legacy bill order page's name. */
+    fun setData(dishes: List<BillDishItem>?) = setItems(dishes)
 
     /**
      * The view holder is created and tagged only when a row is inflated, so recycled views must
