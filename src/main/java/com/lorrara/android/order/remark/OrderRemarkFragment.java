@@ -40,7 +40,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Edits all dish remarks of one order inside a sliding-up panel. Remarks are fetched on the first
@@ -76,7 +76,7 @@ public class OrderRemarkFragment extends BaseFragment2 implements RemarkView {
      */
     public boolean shouldFetchRemark = true;
     public boolean bottomBarShown;
-    public Items disposables = new Items();
+    public MultiTypeAdapter disposables = new MultiTypeAdapter();
     public String orderUniqueId;
     public static final int DEFAULT_VALUE = 0;
 
@@ -95,9 +95,9 @@ public class OrderRemarkFragment extends BaseFragment2 implements RemarkView {
         return dishRemarks;
     }
 
-    public static Items getDisposables(OrderRemarkFragment fragment) {
+    public static MultiTypeAdapter getDisposables(OrderRemarkFragment fragment) {
         long startTime = System.currentTimeMillis();
-        Items disposables = fragment.disposables;
+        MultiTypeAdapter disposables = fragment.disposables;
         TraceLogger.logElapsed(startTime, "com.lorrara.android.order.remark.OrderRemarkFragment.access$300");
         return disposables;
     }
