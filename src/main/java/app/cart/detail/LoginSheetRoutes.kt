@@ -12,12 +12,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
+import app.navigation3.Scan
+import app.navigation3.navigateTo
 import app.state.invokeComposable
+import app.ui5.SetupFaceUI
 import com.lorrara.android.R
 
 /*
- * The login graph's face setting and register sheets (app.navigation3.ComposeLambda kinds 0 and 1):
- * their title and a button that closes the sheet.
+ * The login graph's face setting and register sheets (app.navigation3.ComposeLambda kinds 0 and 1);
+ * the register sheet shows its title and a button that closes the sheet.
  */
 
 /** A sheet with its title and a button that goes back. */
@@ -31,9 +34,12 @@ fun LoginSheet(navigator: NavHostController, title: Int) {
     }
 }
 
-/** The face setting sheet (FaceSetting); [viewModel] is always null, the sheet has none. */
+/**
+ * The face setting sheet (FaceSetting): the face setup page; its button opens the scan page, which
+ * pops back to this sheet (FaceSettingCallback). [viewModel] is always null, the sheet has none.
+ */
 fun LoginRoute(navigator: NavHostController, viewModel: Any?, composer: Composer, changed: Int) =
-    invokeComposable(composer, changed) { LoginSheet(navigator, R.string.compose_face_setting) }
+    invokeComposable(composer, changed) { SetupFaceUI { navigator.navigateTo(Scan.INSTANCE) } }
 
 /** The register sheet (Register). */
 fun CartDetailRoute(navigator: NavHostController, composer: Composer, changed: Int) =
