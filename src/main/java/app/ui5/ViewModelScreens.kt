@@ -19,6 +19,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.cart.detail.ClientProvider
 import app.detail.DetailViewModel
 import androidx.navigation.NavHostController as Navigator
+import app.navigation.navigateBack
 import app.scroll.ScrollModifiers
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography

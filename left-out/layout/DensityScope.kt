@@ -1,3 +1,4 @@
+// Not built: a copy of Compose's CacheDrawScope (density from the cache parameters, the draw block held as its DrawResult) under an app name; nothing in the app builds it. See README "Left out".
 package layout
 
 import kotlin.jvm.internal.Lambda
