@@ -99,6 +99,7 @@ fun UiState.messageOrEmpty(): String = this.asApiResult().message.text ?: ""
 /**
  * Header names are matched case-insensitively; gives "" when no headers context or header exists.
  */
+@JvmName("requestId")
 fun ApolloResponse<*>.getRequestId(): String =
     this.executionContext[HttpInfo]?.headers
         ?.find { it.name.equals("x-request-id", ignoreCase = true) }

@@ -34,6 +34,8 @@ data class MCShape(
 
     // The same shapes under the names the screens use.
     val card: RoundedCornerShape get() = medium
+    val barShape: RoundedCornerShape get() = medium
+    val sheetShape: RoundedCornerShape get() = upperRoundShape
     val big: RoundedCornerShape get() = large
     val cardShape: RoundedCornerShape get() = medium
     val mediumShape: RoundedCornerShape get() = medium

@@ -80,6 +80,7 @@ class ThemeColors(
     /** A card's fill (the cafeteria waiting card). */
     val backgroundPrimary = surface
     val inputBackground = Color(0xFFF0F0F0)
+    val inputFill = inputBackground
     val itemBackground = surface
     val itemSelectedBackground = Color(0xFFFFF1E6)
     val cardBackground = surface

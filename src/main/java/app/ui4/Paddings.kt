@@ -20,6 +20,9 @@ fun Modifier.paddingEnd(end: Int = 0): Modifier = padding(end = end.dp)
 /** Space before the content, in dp. */
 fun Modifier.startPadding(start: Int): Modifier = padding(start = start.dp)
 
+/** Space before the content. */
+fun Modifier.startPadding(start: Dp): Modifier = padding(start = start)
+
 /** Space above the content. */
 fun Modifier.paddingTop(top: Dp): Modifier = padding(top = top)
 

@@ -1,3 +1,5 @@
+@file:JvmName("CodeInputScreens")
+
 package app.ui5
 
 import androidx.compose.foundation.Canvas
@@ -35,8 +37,8 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import codeinput.CodeInputViewModel
-import common.ResourceIcon
-import common.appClickable
+import app.ui4.ComposeComponents.ResourceIcon
+import app.ui4.clickableEnabled as appClickable
 import theme.LocalExpColor
 import theme.LocalExpShapes
 import theme.LocalExpTypography

@@ -40,12 +40,13 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import app.R
 import app.cart.detail.resolve
 import app.checkout.ui2.BalanceTip
-import app.order3.ThemeColor2
+import app.checkout.ui2.ThemeColor2
 import app.dimens.Dimens
 import app.theme2.ColorPalette
 import app.theme2.color
 import app.ui6.TextStyles
-import app.ui6.clipSurface
+import androidx.compose.ui.draw.clip as clipSurface
+import app.ui4.LoadingIndicator
 import com.lorrara.checkout.core.android.log.SdkLog
 
 object RechargeComponents {
@@ -133,6 +134,7 @@ object RechargeComponents {
         }
     }
 
+    @JvmStatic
     @Composable
     fun HighlightText(
         modifier: Modifier,
@@ -155,6 +157,7 @@ object RechargeComponents {
         )
     }
 
+    @JvmStatic
     @Composable
     fun RechargeCard(
         count: String,
@@ -271,4 +274,9 @@ object RechargeComponents {
             }
         }
     }
+
+    /** [HighlightText] in the compiled form its Java caller (app.checkout.ui2.ButtonLambda) uses: the flags first. */
+    @JvmStatic
+    fun HighlightText(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, text: String) =
+        app.state.invokeComposable(composer, changed) { HighlightText(modifier, text) }
 }

@@ -20,6 +20,10 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 
+/** This drawable resource id as a painter. */
+@Composable
+fun Int.resolve(): Painter = androidx.compose.ui.res.painterResource(this)
+
 internal fun PointF.toLong(): Long {
     // Masking y keeps a negative y's sign-extended bits from overwriting x. For example, -1f has
     // raw bits 0xBF800000, which would otherwise fill the high half with ones.
