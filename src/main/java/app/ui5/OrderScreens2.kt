@@ -19,9 +19,9 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import common.bottomBarHeight
-import common.clipBackground
-import common.contentHeight
+import app.ui.common.navigationBarHeight as bottomBarHeight
+import app.ui.common.clipBackground
+import components.contentHeight
 import kotlinx.collections.immutable.ImmutableList
 import api.input.OrderType
 import order.OrderViewModel
