@@ -5,7 +5,14 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
@@ -59,3 +66,27 @@ fun Modifier.scrollModifier(state: ScrollState, vertical: Boolean): Modifier =
 
 /** A form title's space: [padding] on the sides and above. */
 fun Modifier.titlePadding(padding: Dp): Modifier = padding(start = padding, top = padding, end = padding)
+
+/**
+ * A text field over a [TextFieldValue] (the comment page's input): [placeholder] in the hint colour
+ * while empty, placed by [contentAlignment], in [shape].
+ */
+@Composable
+fun TextFieldWithValue(
+    value: TextFieldValue,
+    modifier: Modifier,
+    shape: Shape,
+    placeholder: String,
+    textStyle: TextStyle,
+    maxLines: Int,
+    contentAlignment: Alignment,
+    onValueChange: (TextFieldValue) -> Unit,
+) = BasicTextField(
+    value, onValueChange, modifier.clip(shape), textStyle = textStyle, maxLines = maxLines,
+    decorationBox = { innerTextField ->
+        Box(contentAlignment = contentAlignment) {
+            if (value.text.isEmpty()) Text(placeholder, color = AppTheme.colors.hint, style = textStyle)
+            innerTextField()
+        }
+    },
+)

@@ -1,3 +1,5 @@
+@file:JvmName("NoticeDialogUi")
+
 package app.ui6
 
 import androidx.compose.foundation.background
@@ -20,9 +22,9 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import app.list.rememberListScrollState
 import app.order.model.UINotice
 import app.theme.LocalAppColors
-import app.ui.pxToDp
+import app.designsystem.pxToDp
 import app.util.ItemList
-import app.widget.ClickableIcon
+import app.ui4.ClickableIcon
 import app.widget.dialogContainer
 import app.widget.rememberIsScrolled
 import app.widget.scrollShadow
@@ -77,7 +79,7 @@ fun NoticeDialogContent(
         }
         ConstraintLayout(modifier = Modifier.padding(horizontal = 16.dp)) {
             HorizontalPager(state = pagerState) { page ->
-                val notice: UINotice = noticeList[page]
+                val notice: UINotice = noticeList[page] as UINotice
                 NoticePage(notice, scrollState, onMarkReadAction, onUrlClick)
             }
         }
