@@ -147,4 +147,18 @@ object Widgets {
     fun image(resourceId: Int, modifier: Modifier) {
         androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(resourceId), null, modifier)
     }
+
+    /**
+     * The drawable [resourceId] at [size] in [tint] over [background] (Color.Unspecified: none), a
+     * button while [enabled].
+     */
+    @Composable @JvmStatic @JvmName("iconButton")
+    fun iconButton(resourceId: Int, size: androidx.compose.ui.unit.Dp, modifier: Modifier, tint: Color, background: Color, enabled: Boolean, onClick: () -> Unit) {
+        Icon(
+            androidx.compose.ui.res.painterResource(resourceId), null,
+            modifier.size(size).background(if (background == Color.Unspecified) Color.Transparent else background)
+                .clickable(enabled = enabled, onClick = onClick),
+            tint = tint,
+        )
+    }
 }

@@ -47,6 +47,7 @@ import java.time.LocalDate
 
 object CalendarScreens {
 
+    @JvmStatic
     @Composable
     fun DatePager(
         calendarData: CalendarData,
@@ -173,6 +174,7 @@ object CalendarScreens {
         }
     }
 
+    @JvmStatic
     @Composable
     fun DayCell(
         date: LocalDate,

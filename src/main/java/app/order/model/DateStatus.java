@@ -12,6 +12,15 @@ public final class DateStatus {
         this.isRestaurantAvailable = isRestaurantAvailable;
     }
 
+    /** A day has a record when it holds an order. */
+    public final boolean getHasRecord() {
+        return this.orderCount > 0;
+    }
+
+    public final int getCount() {
+        return this.orderCount;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
