@@ -16,13 +16,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.lorrara.android.R
-import modifiers.paddingBottom
-import modifiers.paddingTop
+import app.ui4.paddingBottom
+import app.ui4.paddingTop
 import modifiers.withSoftShadow
 import orders.CancelReason
 import orders.Order
 import progress.Progress
-import resources.localizedString
+import app.util.localizedString
+import app.common.SectionDivider as DividerContent
 import ui.MealRequest
 
 abstract class MealPlanContent {
