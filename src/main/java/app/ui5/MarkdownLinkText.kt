@@ -9,23 +9,32 @@ import android.text.style.URLSpan
 import android.view.View
 import android.widget.TextView
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.viewinterop.AndroidView
 import app.theme.LocalAppColors
 
 /**
  * [markdown] as styled text (the app's markdown renderer, parseHtmlToSpannable); a tap on one of
- * its links hands the link's url to [onUrlClick]. Links are drawn in the link colour, underlined
- * when [underline].
+ * its links hands the link's url to [onUrlClick]. Text is drawn in [color] and links in [linkColor]
+ * (the theme's by default), links underlined when [underline]; at most [maxLines] lines.
  */
 @Composable
-fun MarkdownLinkText(markdown: String, underline: Boolean = true, onUrlClick: (String) -> Unit) {
-    val textColor = LocalAppColors.current.textColor.toArgb()
-    val linkColor = LocalAppColors.current.linkColor.toArgb()
+fun MarkdownLinkText(
+    markdown: String,
+    underline: Boolean = true,
+    onUrlClick: (String) -> Unit,
+    color: Color = LocalAppColors.current.textColor,
+    linkColor: Color = LocalAppColors.current.linkColor,
+    maxLines: Int = Int.MAX_VALUE,
+) {
+    val textColor = color.toArgb()
+    val linkArgb = linkColor.toArgb()
     AndroidView(
         factory = { context -> TextView(context).apply { movementMethod = LinkMovementMethod.getInstance() } },
         update = { view ->
             view.setTextColor(textColor)
+            view.maxLines = maxLines
             val text = parseHtmlToSpannable(view, markdown, "", false) ?: SpannableStringBuilder(markdown)
             for (span in text.getSpans(0, text.length, URLSpan::class.java)) {
                 val start = text.getSpanStart(span)
@@ -34,7 +43,7 @@ fun MarkdownLinkText(markdown: String, underline: Boolean = true, onUrlClick: (S
                 text.setSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) = onUrlClick(span.url)
                     override fun updateDrawState(ds: TextPaint) {
-                        ds.color = linkColor
+                        ds.color = linkArgb
                         ds.isUnderlineText = underline
                     }
                 }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -28,7 +28,7 @@ import app.order.model.UINotice
 import app.theme.AppTheme
 import app.ui.MarkdownLinkText
 import app.util.ItemList
-import app.widget.cardBackground
+import app.ui4.cardBackground
 
 /**
  * One notice card with a page counter; tapping the card or the counter opens the bottom sheet.
@@ -53,7 +53,7 @@ fun NoticeListItemRow(
     ) {
         Box {
             // Expects index in 0 until size.
-            val notice: UINotice = noticeList[index]
+            val notice: UINotice = noticeList[index] as UINotice
             MarkdownLinkText(
                 text = notice.content,
                 false,

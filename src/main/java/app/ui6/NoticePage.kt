@@ -20,7 +20,7 @@ fun NoticePage(notice: UINotice, scrollState: ScrollState, onMarkReadAction: (UI
     LaunchedEffect(notice.id) { onMarkReadAction(notice) }
     Column(Modifier.fillMaxWidth().verticalScroll(scrollState)) {
         Text(notice.title, color = AppTheme.colors.text, style = AppTheme.typography.titleSmallMedium)
-        Column(Modifier.padding(top = 16.dp)) { MarkdownLinkText(notice.content, false, onUrlClick) }
+        Column(Modifier.padding(top = 16.dp)) { MarkdownLinkText(notice.content, false, onUrlClick = onUrlClick) }
         Text(notice.time, Modifier.padding(vertical = 16.dp), color = AppTheme.colors.secondaryText, style = AppTheme.typography.bodyMedium)
     }
 }

@@ -1,0 +1,4 @@
+package app.collections
+
+/** The growable list app.ui6.nonEmptyEntries fills. */
+typealias CompactList<T> = ArrayList<T>
