@@ -100,7 +100,7 @@ private fun PlainPage() {
 @Composable fun FaceRecognitionScreen() = PlainPage()
 @Composable fun ClientAccountScreen(rootDest: NavHostController) = PlainPage(rootDest)
 @Composable fun DeleteWaitScreen(rootDest: NavHostController) = PlainPage(rootDest)
-@Composable fun DeleteVerifyClientScreen(rootDest: NavHostController) = PlainPage(rootDest)
+@Composable fun DeleteVerifyClientScreen(rootDest: NavHostController) = app.account.effect.DeleteVerifyClientScreen(rootDest)
 @Composable fun VerifyUserScreen(rootDest: NavHostController, backStackEntry: NavBackStackEntry) = PlainPage(rootDest)
 @Composable fun AccountOperateScreen(rootDest: NavHostController, backStackEntry: NavBackStackEntry) = PlainPage(rootDest)
 @Composable fun LoginUserScreen(rootDest: NavHostController) = PlainPage(rootDest)

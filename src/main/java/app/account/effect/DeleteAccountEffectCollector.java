@@ -1,13 +1,12 @@
 package app.account.effect;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.SavedStateHandle;
 import app.errors.Event;
-import app.navigation.AccountViewModel;
-import app.navigation.Navigator;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import app.navigation3.DeleteAccountSuccess;
 import app.ui4.MessageState;
 import app.util.CommonUtils;
-import app.ui5.m5_2;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,9 +21,9 @@ import kotlin.jvm.functions.Function2;
 public final class DeleteAccountEffectCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final MessageState $analytics;
-    public final Navigator $viewModel;
+    public final NavController $viewModel;
 
-    public DeleteAccountEffectCollector(MessageState messageState, Continuation continuation, Navigator navigator) {
+    public DeleteAccountEffectCollector(MessageState messageState, Continuation continuation, NavController navigator) {
         super(2, continuation);
         this.$analytics = messageState;
         this.$viewModel = navigator;
@@ -50,11 +49,11 @@ public final class DeleteAccountEffectCollector extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         Event event = (Event) this.L$0;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        m5_2.c(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (event instanceof AccountEffect) {
             AccountEffect accountEffect = (AccountEffect) event;
             if (accountEffect instanceof ClientVerifyToast) {
-                CommonUtils.registerHandler(this.$analytics, ((ClientVerifyToast) accountEffect).text);
+                CommonUtils.registerHandler(this.$analytics, ((ClientVerifyToast) accountEffect).getText());
             } else {
                 if (!(accountEffect instanceof Go2DeleteSuccessEffect)) {
                     // An AccountEffect that matches neither case throws here instead of being
@@ -63,20 +62,20 @@ public final class DeleteAccountEffectCollector extends SuspendLambda implements
                 }
                 long countdown = ((Go2DeleteSuccessEffect) accountEffect).countdown;
                 DeleteAccountSuccess instance = DeleteAccountSuccess.INSTANCE;
-                Navigator navigator = this.$viewModel;
-                AccountViewModel viewModel = navigator.controller.getViewModel();
+                NavController navigator = this.$viewModel;
+                NavBackStackEntry viewModel = navigator.getCurrentBackStackEntry();
                 // A missing view model or state only skips the writes; navigation below still
                 // happens.
                 if (viewModel != null) {
-                    d0_2 mutableValue = (d0_2) viewModel.state.getValue();
+                    SavedStateHandle mutableValue = viewModel.getSavedStateHandle();
                     if (mutableValue != null) {
                         // Both keys are set before the navigate call below, so they are already in
                         // place when the route opens.
-                        mutableValue.d(Boolean.TRUE, "isClientMember");
-                        mutableValue.d(countdown, "time");
+                        mutableValue.set("isClientMember", Boolean.TRUE);
+                        mutableValue.set("time", countdown);
                     }
                 }
-                Navigator.navigate(navigator, "me/deleteAccountSuccess");
+                navigator.navigate("me/deleteAccountSuccess");
             }
         }
         return Unit.INSTANCE;
