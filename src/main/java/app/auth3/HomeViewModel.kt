@@ -71,6 +71,12 @@ class HomeViewModel(
     val type: AccountAction? get() = changeType
     val account: String = savedStateHandle.get<String>("target_phone_or_email").orEmpty()
 
+    /** The code page's SMS type (its sms_type argument). */
+    val smsType: AccountAction? = savedStateHandle["sms_type"]
+
+    /** The phone the code went to, as the register-and-login step (VerifyCodeContinuation) names it. */
+    val loginToken: String? get() = account
+
     /** The code typed on the code page. */
     val code: MutableState<String> = mutableStateOf("")
 
@@ -105,11 +111,17 @@ class HomeViewModel(
 
     override fun buildState() = SMSCodeState(EmptyResultState)
 
-    /** A code typed in full changes the phone being verified to it, or, with no phone, binds the user with it. */
+    /**
+     * A code typed in full: on a phone login or registration (the SMS types the phone page sends the login code for)
+     * it registers-and-logs-in with the phone; else it changes the phone being verified to it, or, with no phone,
+     * binds the user with it.
+     */
     override fun handleEvent(event: AuthEvent) {
         if (event is VerifyCodeEvent) viewModelScope.launch {
             val phone = phone
-            if (phone != null) EnableUniversalLinksSendVerifyCodeCoroutine(this@HomeViewModel, phone, event.verifyCode)
+            if (smsType == AccountAction.MOBILE_LOGIN || smsType == AccountAction.MOBILE_REGISTER || smsType == AccountAction.JoinByMobile)
+                VerifyCodeContinuation(this@HomeViewModel, event.verifyCode)()
+            else if (phone != null) EnableUniversalLinksSendVerifyCodeCoroutine(this@HomeViewModel, phone, event.verifyCode)
             else ContributesViewModelBindUserCoroutine(this@HomeViewModel, event.verifyCode)
         }
     }

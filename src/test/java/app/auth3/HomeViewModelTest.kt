@@ -10,6 +10,7 @@ import app.holder.TaggedHolder
 import app.invitation.InvitationRepository
 import app.navigation2.AuthorizedApiFactory
 import app.repo.GraphqlRequests
+import app.settings.AccountAction
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.network.okHttpClient
 import com.lorrara.android.data.model.OAuthToken
@@ -60,5 +61,31 @@ class HomeViewModelTest {
 
         assertTrue(sent.toString(), sent.single().contains(""""input":{"phone":"13900000000","verifyCode":"123456"}"""))
         assertEquals("abc", effects.filterIsInstance<LoginSuccessEffect>().single().token.accessToken)
+    }
+
+    /** SMS-code login (JOBS 5): the code page's sixth digit registers-and-logs-in with the phone, then reads the account with the new token. */
+    @Test
+    fun theLoginCodeLogsInWithThePhoneAndReadsTheAccountWithTheNewToken() {
+        val sent = ArrayList<String>()
+        val http = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
+            val body = Buffer().also { chain.request().body!!.writeTo(it) }.readUtf8()
+            sent += body + " auth=" + chain.request().header("Authorization")
+            val answer = if (body.contains("RegisterFourDotZeroUserWithLoginV1")) """{"data":{"registerFourDotZeroUserWithLoginV1":{""" +
+                """"accessToken":{"expireAt":"1","expireIn":"7200","token":"tok","tokenType":"Bearer"},"refreshToken":{"expireAt":"2","expireIn":"9","token":"ref"}}}}"""
+                else """{"data":null}"""
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(answer.toResponseBody("application/json".toMediaType())).build()
+        }).build()
+        val apollo = ApolloClient.Builder().serverUrl("http://localhost/graphql").okHttpClient(http).build()
+        val context = RuntimeEnvironment.getApplication()
+        val state = SavedStateHandle(mapOf("sms_type" to AccountAction.MOBILE_LOGIN, "target_phone_or_email" to "13800000000"))
+        val viewModel = HomeViewModel(state, AuthRepository(apollo, apollo), AuthManager(SessionManager.getInstance(context), context),
+            GraphqlRequests(apollo, 0), AccountRepository(apollo, 0), TaggedHolder(20), InvitationRepository(apollo, apollo), AuthorizedApiFactory(apollo))
+
+        viewModel.onInput("123456", viewModel.code)
+        repeat(300) { if (sent.size < 2) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+
+        assertTrue(sent.toString(), sent[0].contains(""""input":{"phone":"13800000000","verifyCode":"123456"}"""))
+        assertTrue(sent.toString(), sent[1].contains("AccountInfo") && sent[1].contains("auth=Bearer tok"))
     }
 }
