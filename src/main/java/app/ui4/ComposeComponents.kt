@@ -114,6 +114,11 @@ object ComposeComponents {
         Button(onClick, modifier, colors = colors, contentPadding = contentPadding) { Text(text) }
     }
 
+    /** A filled button with the string [textRes] in [textColor] on [backgroundColor] (the verify sheet content's form). */
+    @Composable @JvmStatic @JvmName("ActionButtonRes")
+    fun ActionButton(textRes: Int, modifier: Modifier, backgroundColor: Color, textColor: Color, onClick: () -> Unit) =
+        app.ui4.ActionButton(textRes, modifier, contentColor = textColor, containerColor = backgroundColor, onClick = onClick)
+
     /** The two answers of an agreement: [firstTextRes] outlined calling [onFirst], [secondTextRes] filled calling [onSecond]. */
     @Composable @JvmStatic @JvmName("AgreementButtons")
     fun AgreementButtons(firstTextRes: Int, secondTextRes: Int, onFirst: () -> Unit, onSecond: () -> Unit) {

@@ -9,9 +9,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendCollectState extends ContinuationImpl {
     public Object result;
     public int label;
-    public final Bh.d0_2 owner;
+    public final kotlinx.coroutines.flow.FlowCollector owner;
 
-    public SuspendCollectState(Bh.d0_2 flowCollector, Continuation continuation) {
+    public SuspendCollectState(kotlinx.coroutines.flow.FlowCollector flowCollector, Continuation continuation) {
         super(continuation);
         this.owner = flowCollector;
     }
