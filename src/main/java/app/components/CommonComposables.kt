@@ -23,6 +23,13 @@ object CommonComposables {
 
     @JvmStatic fun sizeModifier(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
+    /** The join pages' paddings (account.join FieldScreenContent, ActionScreenContent), in dp. */
+    @JvmStatic fun paddingBottom(modifier: Modifier, bottom: Float): Modifier = modifier.padding(bottom = bottom.dp)
+
+    @JvmStatic fun paddingHorizontal(modifier: Modifier, horizontal: Float): Modifier = modifier.padding(horizontal = horizontal.dp)
+
+    @JvmStatic fun paddingTop(modifier: Modifier, top: Float): Modifier = modifier.padding(top = top.dp)
+
     /** A filled button with [label]; a spinner replaces the label while [loading]; [onClick] runs while [enabled]. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")

@@ -45,6 +45,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.isSpecified
 import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListState
@@ -118,6 +119,15 @@ object ComposeComponents {
     @Composable @JvmStatic @JvmName("ActionButtonRes")
     fun ActionButton(textRes: Int, modifier: Modifier, backgroundColor: Color, textColor: Color, onClick: () -> Unit) =
         app.ui4.ActionButton(textRes, modifier, contentColor = textColor, containerColor = backgroundColor, onClick = onClick)
+
+    /**
+     * A form's send button in [modifier] (none when null), in the compiled form of a column's content (the join
+     * pages' FieldScreenContent): tappable while [enabled], a spinner while [loading].
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun submitButton(scope: ColumnScope, enabled: Boolean, loading: Boolean, modifier: Modifier?, onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+        invokeComposable(composer, changed) { Box(modifier ?: Modifier) { components.SubmitButton(enabled, loading, onClick) } }
 
     /** The two answers of an agreement: [firstTextRes] outlined calling [onFirst], [secondTextRes] filled calling [onSecond]. */
     @Composable @JvmStatic @JvmName("AgreementButtons")

@@ -1,7 +1,7 @@
 package account.join
 
 import java.util.regex.Pattern
-import ui.CommonComposables
+import app.components.CommonComposables
 import app.ui4.ComposeComponents
 import app.settings.TextUtils2
 import androidx.compose.runtime.Composer
