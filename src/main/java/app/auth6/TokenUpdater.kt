@@ -4,7 +4,7 @@ import app.ui6.ErrorReporter2
 import com.lorrara.android.data.model.OAuthToken
 import com.apollographql.apollo.api.ApolloResponse
 
-suspend fun ApolloResponse.updateToken(oldToken: ApolloResponse, newToken: OAuthToken) {
+suspend fun ApolloResponse<*>.updateToken(oldToken: ApolloResponse<*>, newToken: OAuthToken) {
     // The old call's d is reported, not this call's own d.
-    ErrorReporter2.report(this, oldToken.d.toString(), newToken, null, null)
+    ErrorReporter2.reportError(this, oldToken.errors.toString(), newToken, null, null)
 }
