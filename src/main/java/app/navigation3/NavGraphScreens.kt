@@ -99,7 +99,7 @@ private fun PlainPage() {
 @Composable fun ClosetScreen() = PlainPage()
 @Composable fun FaceRecognitionScreen() = PlainPage()
 @Composable fun ClientAccountScreen(rootDest: NavHostController) = PlainPage(rootDest)
-@Composable fun DeleteWaitScreen(rootDest: NavHostController) = PlainPage(rootDest)
+@Composable fun DeleteWaitScreen(rootDest: NavHostController) = app.account.delete.DeleteWaitScreen(rootDest)
 @Composable fun DeleteVerifyClientScreen(rootDest: NavHostController) = app.account.effect.DeleteVerifyClientScreen(rootDest)
 @Composable fun VerifyUserScreen(rootDest: NavHostController, backStackEntry: NavBackStackEntry) = PlainPage(rootDest)
 @Composable fun AccountOperateScreen(rootDest: NavHostController, backStackEntry: NavBackStackEntry) = PlainPage(rootDest)
