@@ -44,6 +44,18 @@ class CartDetailFragment : BaseLayoutFragment() {
     var slidingLayout: SlidingUpPanelLayout? = null
     lateinit var binding: MultiTypeHolder
 
+    // The views that CartDetailFragment_ViewBinding (the butterknife binding of the panel's older
+    // layout) fills in; this layout binds its views in onViewReady.
+    @JvmField var handleView: ImageView? = null
+    @JvmField var mPriceView: TextView? = null
+    @JvmField var mCountView: TextView? = null
+    @JvmField var mRecyclerView: RecyclerView? = null
+
+    /** The older layout's action button: the same edit toggle as this layout's button. */
+    fun switchClick() {
+        DispatchingAction(this, 13).invoke()
+    }
+
     var dishAdapter: CartDishAdapter? = null
     val scrollListener = CartTouchListener(this)
 

@@ -1,7 +1,9 @@
 package com.lorrara.android.cart;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,8 +41,8 @@ public class CartDetailFragment_ViewBinding implements Unbinder {
         target.actionBtn = Utils.castView(view_mg, R.id.action_btn, "field 'actionBtn'", TextView.class);
         actionBtnView = view_mg;
         view_mg.setOnClickListener(new CartDetailFragment_ViewBinding$SwitchClickListener(this, target));
-        target.contentLayout = Utils.findRequiredView(source, R.id.content_layout, "field 'contentLayout'");
-        target.emptyLayout = Utils.findRequiredView(source, R.id.empty_layout, "field 'emptyLayout'");
+        target.contentLayout = Utils.castView(Utils.findRequiredView(source, R.id.content_layout, "field 'contentLayout'"), R.id.content_layout, "field 'contentLayout'", LinearLayout.class);
+        target.emptyLayout = Utils.castView(Utils.findRequiredView(source, R.id.empty_layout, "field 'emptyLayout'"), R.id.empty_layout, "field 'emptyLayout'", FrameLayout.class);
         target.emptyView = Utils.castView(Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'"), R.id.empty_view, "field 'emptyView'", TextView.class);
         TraceLogger.logEnd(start_ml, "com.lorrara.android.cart.CartDetailFragment_ViewBinding.<init>");
     }

@@ -728,4 +728,52 @@ public class CardMapActivity extends BaseActivity implements
         detailLayer.closeLayer(true);
     }
 
+    // The views, sizes and click handlers that CardMapActivity_ViewBinding (the butterknife binding of
+    // this page's other layout) fills in and calls; this layout binds its views in bindViews.
+    public ImageView backBtn;
+    public TextView titleView;
+    public View corpLocationBtn;
+    public View myLocationBtn;
+    public View onlyMyLocationBtn;
+    public View locationParent;
+    public View coverView;
+    public SlidingUpPanelLayout slidingUpPanelLayout;
+    public RecyclerView restaurantListView;
+    public View noVisibleTipsView;
+    public LinearLayout listParent;
+    public TextView addressView;
+    public View navView;
+    public View callView;
+    public SlidingLayer slidingLayer;
+    public ViewGroup contentFrame;
+    public int panelHeight;
+    public int disabledPanelHeight;
+    public int slidingLayerHeight;
+    public int locationLayoutHeight;
+
+    public void goBack() {
+        onBackPressed();
+    }
+
+    // The corp's location: the camera goes back to the card's own point, as the logo's step does.
+    public void locationCorp() {
+        new CardMapActionRunnable(this, 3).run();
+    }
+
+    public void locationMy() {
+        new CardMapActionRunnable(this, 4).run();
+    }
+
+    // The cover over the map closes the selected restaurant's detail.
+    public void onCoverClick() {
+        resetSelection();
+    }
+
+    public void onNavClick() {
+        new CardMapActionRunnable(this, 6).run();
+    }
+
+    public void onCallClick() {
+        new CardMapActionRunnable(this, 7).run();
+    }
 }
