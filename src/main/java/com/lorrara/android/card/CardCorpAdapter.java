@@ -158,4 +158,22 @@ public class CardCorpAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder
         PerfTracker.record(currentTimeMillis, "com.lorrara.android.card.CardCorpAdapter.getContentViewId");
         return layoutId;
     }
+    /** The corp switches' listener of the card detail page (CardDetailFragment). */
+    public interface OnCorpChangeListener {
+        void onCorpChanged(CorpForCard corp, boolean active, int position);
+    }
+
+    /** The card detail page's list: its switches and footer go through CorpChangeForwarder. */
+    public CardCorpAdapter(Context context, OnCorpChangeListener onCorpChangeListener) {
+        this(context, new CorpChangeForwarder(onCorpChangeListener));
+    }
+
+    public void setCorps(java.util.List<CorpForCard> corps) {
+        setItems(corps);
+    }
+
+    /** Rebinds the row, so its switch shows the corp's unchanged state again. */
+    public void revertCorpAt(int position) {
+        notifyItemChanged(position);
+    }
 }

@@ -13,19 +13,20 @@ import com.lorrara.android.card.CardCorpAdapter;
 import com.lorrara.android.common.BaseFragment3;
 import com.lorrara.android.common.api.core.ApiCallback;
 import com.lorrara.android.common.api.core.ApiError;
-import com.lorrara.android.common.api.core.ServerApiError;
+import app.dispatch2.ResultException;
 import com.lorrara.android.common.api.requests.CardObject;
-import com.lorrara.android.common.api.responses.ModifyCardResponse;
-import com.lorrara.android.common.api.responses.UnbindCardResponse;
-import com.lorrara.android.common.event.CardListRefreshEvent;
-import com.lorrara.android.common.model.Card;
-import com.lorrara.android.common.model.CardResponse;
-import com.lorrara.android.common.model.CorpCard;
-import com.lorrara.android.common.model.CorpItem;
+import com.lorrara.android.common.api.responses.CardMineResponse;
+import com.lorrara.android.common.api.responses.ResultResponse;
+import app.model.EmptyBaseEvent;
+import com.lorrara.android.common.beans.EntityCard;
+import com.lorrara.android.common.beans.MineBean;
+import com.lorrara.android.common.beans.ByClient;
+import com.lorrara.android.common.beans.CorpForCard;
 import com.lorrara.android.common.utils.StatsUtils;
-import com.lorrara.android.common.utils.ToastUtils;
-import com.lorrara.android.common.widget.DividerDecoration;
-import com.support.android.app.util.BillUtils;
+import com.lorrara.android.common.utils.ToastHelper;
+import com.lorrara.android.common.views.LinearDividerDecoration;
+import app.bill.convert.CommonUtils;
+import app.ui6.ClientListUi;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -39,7 +40,7 @@ public class CardDetailFragment extends BaseFragment3 implements CardCorpAdapter
     @BindView(R.id.cardDetailList)
     public RecyclerView cardDetailList;
     public CardCorpAdapter corpAdapter;
-    public Card card;
+    public EntityCard card;
 
     @Override
     public int getContentViewId() {
@@ -51,8 +52,8 @@ public class CardDetailFragment extends BaseFragment3 implements CardCorpAdapter
         super.onViewCreated(view, savedInstanceState);
         // The fragment must be created with a Card under the "card" key; without it the getCorps()
         // call below throws.
-        card = (Card) getArguments().getSerializable("card");
-        cardDetailList.addItemDecoration(new DividerDecoration(getContext(), R.drawable.divider_background_card_corp), -1);
+        card = (EntityCard) getArguments().getSerializable("card");
+        cardDetailList.addItemDecoration(new LinearDividerDecoration(getContext(), R.drawable.divider_background_card_corp), -1);
         cardDetailList.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Switch changes in the list come back to onCorpChanged on this fragment.
         corpAdapter = new CardCorpAdapter(getHostView(), this);
@@ -76,24 +77,25 @@ public class CardDetailFragment extends BaseFragment3 implements CardCorpAdapter
         // below.
         if (card.isForeign()) {
             CardObject.closetAll(card.getCardId())
-                    .e(new ForeignCardCloseOperator(this))
+                    .map(new ForeignCardCloseOperator(this))
                     .subscribe(new ForeignCardCloseConsumer(this));
         } else {
-            executeRequest(CardObject.unbindUser(card.getCardId(), null, false, new ApiCallback<UnbindCardResponse>() {
+            executeRequest(CardObject.unbindUser(card.getCardId(), null, false, new ApiCallback() {
                 @Override
                 public void onError(ApiError apiError) {
-                    ToastUtils.showToast(R.string.unbinding_failure);
+                    ToastHelper.showToast(R.string.unbinding_failure);
                 }
 
                 @Override
-                public void onSuccess(UnbindCardResponse response) {
+                public void onSuccess(Object result) {
+                    ResultResponse response = (ResultResponse) result;
                     // Only the exact code "OK" counts as success, and a null code is treated as
                     // failure. Success only posts a refresh event, so the card list reloads
                     // elsewhere.
                     if ("OK".equals(response.getResultCode())) {
-                        postEvent(new CardListRefreshEvent());
+                        postEvent(new EmptyBaseEvent());
                     } else {
-                        ToastUtils.showToast(R.string.unbinding_failure);
+                        ToastHelper.showToast(R.string.unbinding_failure);
                     }
                 }
             }));
@@ -101,7 +103,7 @@ public class CardDetailFragment extends BaseFragment3 implements CardCorpAdapter
     }
 
     @Override
-    public void onCorpChanged(final CorpItem corp, final boolean active, final int position) {
+    public void onCorpChanged(final CorpForCard corp, final boolean active, final int position) {
         // A switch set to the state the corp already has sends no request.
         if (corp.isActive() == active) {
             return;
@@ -111,27 +113,28 @@ public class CardDetailFragment extends BaseFragment3 implements CardCorpAdapter
             switchConsumeUserBalance(corp, active, position);
         } else {
             // The second flag is true only for corps of type 0.
-            executeRequest(CardObject.modify(card.getCardId(), corp.getNamespace(), corp.getId(), corp.getType() == 0, active, new ApiCallback<ModifyCardResponse>() {
+            executeRequest(CardObject.modify(card.getCardId(), corp.getNamespace(), corp.getId(), corp.getType() == 0, active, new ApiCallback() {
                 @Override
                 public void onError(ApiError apiError) {
-                    ToastUtils.showToast(R.string.toast_network_failure);
+                    ToastHelper.showToast(R.string.toast_network_failure);
                     // On network failure the switch is reverted after 300 ms, the same delay
                     // switchConsumeUserBalance uses.
-                    BillUtils.postDelayed(300L, () -> corpAdapter.revertCorpAt(position));
+                    CommonUtils.runDelayed(() -> corpAdapter.revertCorpAt(position), 300L);
                 }
 
                 @Override
-                public void onSuccess(ModifyCardResponse response) {
+                public void onSuccess(Object result) {
+                    CardMineResponse response = (CardMineResponse) result;
                     if ("OK".equals(response.getResultCode())) {
                         // Local state changes only after the server confirms. The whole list is
                         // then rebuilt from the first client entry of the response, which must be
                         // non-empty, so the server's state replaces any local toggles.
                         corp.setActive(active);
-                        CorpCard corpCard = response.getData().getByClient().get(0);
-                        card.setCorps(BillUtils.buildCorps(corpCard, corpCard.getUserCard().isAutoConsumeUserBalance()));
+                        ByClient corpCard = response.getData().getByClient().get(0);
+                        card.setCorps(ClientListUi.buildCorps(corpCard, corpCard.getUserCard().isAutoConsumeUserBalance(), response.getData().isAllowUsePersonalBalance()));
                         corpAdapter.setCorps(card.getCorps());
                     } else {
-                        ToastUtils.showToast(response.getResultDescription());
+                        ToastHelper.showToastMessage(response.getResultDescription());
                         // A server-side rejection reverts the switch at once, with no delay.
                         corpAdapter.revertCorpAt(position);
                     }
@@ -154,9 +157,9 @@ public class CardDetailFragment extends BaseFragment3 implements CardCorpAdapter
      * Toggles automatic use of the user balance for this card. On success the corp list is rebuilt
      * from the response; on failure the switch is reverted.
      */
-    public final void switchConsumeUserBalance(final CorpItem corp, final boolean active, final int position) {
+    public final void switchConsumeUserBalance(final CorpForCard corp, final boolean active, final int position) {
         CardObject.switchConsumeUserBalance(card.getCardId(), active)
-                .subscribe(new SingleObserver<CardResponse>() {
+                .subscribe(new SingleObserver<MineBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Registered so the request is disposed together with the fragment's other
@@ -165,25 +168,25 @@ public class CardDetailFragment extends BaseFragment3 implements CardCorpAdapter
                     }
 
                     @Override
-                    public void onSuccess(CardResponse response) {
+                    public void onSuccess(MineBean response) {
                         card.setAutoConsumeUserBalance(active);
                         corp.setActive(true);
-                        CorpCard corpCard = response.getByClient().get(0);
-                        card.setCorps(BillUtils.buildCorps(corpCard, corpCard.getUserCard().isAutoConsumeUserBalance()));
+                        ByClient corpCard = response.getByClient().get(0);
+                        card.setCorps(ClientListUi.buildCorps(corpCard, corpCard.getUserCard().isAutoConsumeUserBalance(), response.isAllowUsePersonalBalance()));
                         corpAdapter.setCorps(card.getCorps());
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        StatsUtils.logError(e);
+                        StatsUtils.recordError(e);
                         // Server errors show the server's own message; anything else shows the
                         // generic network toast.
-                        if (e instanceof ServerApiError) {
-                            ToastUtils.showToast(((ServerApiError) e).getErrorMessage());
+                        if (e instanceof ResultException) {
+                            ToastHelper.showToastMessage(((ResultException) e).errorDescription);
                         } else {
-                            ToastUtils.showToast(R.string.toast_network_failure);
+                            ToastHelper.showToast(R.string.toast_network_failure);
                         }
-                        BillUtils.postDelayed(300L, () -> corpAdapter.revertCorpAt(position));
+                        CommonUtils.runDelayed(() -> corpAdapter.revertCorpAt(position), 300L);
                     }
                 });
     }

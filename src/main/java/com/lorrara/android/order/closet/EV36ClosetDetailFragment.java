@@ -13,14 +13,14 @@ import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
 import com.lorrara.android.R;
-import com.lorrara.android.common.model.Closet;
-import com.lorrara.android.common.model.Order;
-import com.lorrara.android.common.model.OrderDish;
+import com.lorrara.android.common.beans.Closet;
+import com.lorrara.android.common.beans.BaseOrder;
+import com.lorrara.android.common.beans.OrderDish;
 import com.lorrara.android.common.network.api.ClosetApi;
-import com.lorrara.android.common.util.CollectionUtils;
-import com.lorrara.android.common.util.LogUtils;
+import app.ui5.CollectionUtils2;
+import com.lorrara.android.common.utils.LogUtils;
 import com.lorrara.android.common.views.SimpleAnimatorListener;
-import com.lorrara.android.toolkit.util.DisplayUtil;
+import app.util3.DisplayUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -44,9 +44,9 @@ public class EV36ClosetDetailFragment extends BaseClosetDetailFragment {
     private final List<Integer> loadedBoxes = new ArrayList();
     private final List<Integer> failedBoxes = new ArrayList();
 
-    public static EV36ClosetDetailFragment newInstance(Closet closet, Order order, List<OrderDish> orderDishList, boolean hasNext) {
+    public static EV36ClosetDetailFragment newInstance(Closet closet, BaseOrder order, List<OrderDish> orderDishList, boolean hasNext) {
         Bundle bundle = new Bundle();
-        bundle.putSerializable(Order.class.getSimpleName(), order);
+        bundle.putSerializable(BaseOrder.class.getSimpleName(), order);
         bundle.putSerializable(Closet.class.getSimpleName(), closet);
         bundle.putSerializable("orderDishList", (Serializable) orderDishList);
         bundle.putBoolean("hasNext", hasNext);
@@ -113,7 +113,7 @@ public class EV36ClosetDetailFragment extends BaseClosetDetailFragment {
                 // codeAnimated stops later successes from repeating it.
                 if (!EV36ClosetDetailFragment.this.codeAnimated) {
                     EV36ClosetDetailFragment.this.codeAnimated = true;
-                    ViewPropertyAnimator translationY = EV36ClosetDetailFragment.this.closetCodeView.animate().setDuration(350).scaleX(0.56f).scaleY(0.56f).translationY(-DisplayUtil.dpToPx(16.0f));
+                    ViewPropertyAnimator translationY = EV36ClosetDetailFragment.this.closetCodeView.animate().setDuration(350).scaleX(0.56f).scaleY(0.56f).translationY(-DisplayUtils.dpToPx(16.0f));
                     EV36ClosetDetailFragment.this.getContext();
                     translationY.setListener(new SimpleAnimatorListener() {
                         @Override
@@ -141,7 +141,7 @@ public class EV36ClosetDetailFragment extends BaseClosetDetailFragment {
             @Override
             public final void run() {
                 // The retry button is dimmed only if some box already opened.
-                if (CollectionUtils.isNotEmpty(EV36ClosetDetailFragment.this.loadedBoxes)) {
+                if (CollectionUtils2.isNotEmpty(EV36ClosetDetailFragment.this.loadedBoxes)) {
                     EV36ClosetDetailFragment.this.headerRetryBtn.setAlpha(0.2f);
                 }
                 EV36ClosetDetailFragment.this.webView.setAlpha(0.05f);
@@ -180,7 +180,7 @@ public class EV36ClosetDetailFragment extends BaseClosetDetailFragment {
         ClosetApi.openBoxes(this.closet.getClosetId(), this.order.getUniqueId(), temp).subscribe(new SingleObserver() {
             @Override
             public final void onSuccess(Object t) {
-                if (CollectionUtils.isNotEmpty(EV36ClosetDetailFragment.this.loadedBoxes)) {
+                if (CollectionUtils2.isNotEmpty(EV36ClosetDetailFragment.this.loadedBoxes)) {
                     EV36ClosetDetailFragment.this.headerRetryBtn.setAlpha(1.0f);
                 }
                 for (Integer number : boxesArray) {
@@ -188,7 +188,7 @@ public class EV36ClosetDetailFragment extends BaseClosetDetailFragment {
                 }
                 if (!EV36ClosetDetailFragment.this.codeAnimated) {
                     EV36ClosetDetailFragment.this.codeAnimated = true;
-                    ViewPropertyAnimator translationY = EV36ClosetDetailFragment.this.closetCodeView.animate().setDuration(350).scaleX(0.56f).scaleY(0.56f).translationY(-DisplayUtil.dpToPx(16.0f));
+                    ViewPropertyAnimator translationY = EV36ClosetDetailFragment.this.closetCodeView.animate().setDuration(350).scaleX(0.56f).scaleY(0.56f).translationY(-DisplayUtils.dpToPx(16.0f));
                     EV36ClosetDetailFragment.this.getContext();
                     translationY.setListener(new SimpleAnimatorListener() {
                         @Override
@@ -218,7 +218,7 @@ public class EV36ClosetDetailFragment extends BaseClosetDetailFragment {
                             }
                             EV36ClosetDetailFragment.this.headerRetryBtn.setEnabled(true);
                             EV36ClosetDetailFragment.this.headerRetryBtn.setImageResource(R.drawable.icon_header_retry);
-                            EV36ClosetDetailFragment.this.headerRetryBtn.setPadding(0, DisplayUtil.dpToPx(5.0f), 0, 0);
+                            EV36ClosetDetailFragment.this.headerRetryBtn.setPadding(0, DisplayUtils.dpToPxInt(5.0f), 0, 0);
                         }
                     }, 1000);
                 }
@@ -239,7 +239,7 @@ public class EV36ClosetDetailFragment extends BaseClosetDetailFragment {
                             }
                             EV36ClosetDetailFragment.this.headerRetryBtn.setEnabled(true);
                             EV36ClosetDetailFragment.this.headerRetryBtn.setImageResource(R.drawable.icon_header_retry);
-                            EV36ClosetDetailFragment.this.headerRetryBtn.setPadding(0, DisplayUtil.dpToPx(5.0f), 0, 0);
+                            EV36ClosetDetailFragment.this.headerRetryBtn.setPadding(0, DisplayUtils.dpToPxInt(5.0f), 0, 0);
                         }
                     }, 1000);
                 }

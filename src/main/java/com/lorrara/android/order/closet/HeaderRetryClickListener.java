@@ -2,7 +2,7 @@ package com.lorrara.android.order.closet;
 
 import android.view.View;
 
-import d.b.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import perf.timing.method.report.TimingReporter;
 
@@ -10,7 +10,7 @@ import perf.timing.method.report.TimingReporter;
  * Forwards each click to headerRetry on the fragment given at construction; the binding argument
  * is not kept.
  */
-public class HeaderRetryClickListener extends b_2 {
+public class HeaderRetryClickListener extends DebouncingOnClickListener {
 
   public final SimpleClosetDetailFragment fragment;
   
@@ -22,7 +22,7 @@ public class HeaderRetryClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     long startTime = System.currentTimeMillis();
     fragment.headerRetry();
     long runTime = System.currentTimeMillis() - startTime;

@@ -7,20 +7,20 @@ import butterknife.OnClick;
 
 import com.lorrara.android.R;
 
-import app.main.core.base.model.Dish;
-import app.main.core.base.model.OpenBoxResult;
-import app.main.core.base.net.api.ApiService;
+import com.lorrara.android.common.beans.OrderDish;
+import com.lorrara.android.common.beans.ClosetBoxOpenStatus;
+import com.lorrara.android.common.network.api.ClosetApi;
 import app.main.core.base.util.ErrorHandler;
 import app.main.core.order.closet.CodeViewAnimatorListener;
 import app.main.core.order.closet.OpenFailRunnable;
 import app.main.core.order.closet.ResetHeaderRetryRunnable;
-import app.main.core.ui.display.DisplayUtils;
+import app.util3.DisplayUtils;
 
-import e.e.a.a.s.d_2;
+import app.ui5.CollectionUtils2;
 import perf.timing.method.report.TimingReporter;
 
-import g.a.p;
-import g.a.t.b_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -70,7 +70,7 @@ public class SimpleClosetDetailFragment extends BaseClosetDetailFragment {
     @Override
     public void initBoxStatus() {
         long startTime = System.currentTimeMillis();
-        for (Dish box : closetDishes) {
+        for (OrderDish box : closetDishes) {
             if(!boxIds.contains(box.getBoxNumber()))
                 this.boxIds.add(box.getBoxNumber());
         }
@@ -109,7 +109,7 @@ public class SimpleClosetDetailFragment extends BaseClosetDetailFragment {
     @Override
     public void openBoxRequest(final int boxId) {
         long startTime = System.currentTimeMillis();
-        ApiService.openBoxes(closet.getClosetId(),order.getUniqueId(), Collections.singletonList(boxId)).b(new p<OpenBoxResult>() {
+        ClosetApi.openBoxes(closet.getClosetId(),order.getUniqueId(), Collections.singletonList(boxId)).subscribe(new SingleObserver<ClosetBoxOpenStatus>() {
 
             {
                 long startTime = System.currentTimeMillis();
@@ -118,16 +118,16 @@ public class SimpleClosetDetailFragment extends BaseClosetDetailFragment {
             }
 
             @Override
-            public void c(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 long startTime = System.currentTimeMillis();
-                getDisposables().c(d);
+                getDisposables().add(d);
                 long runTime = System.currentTimeMillis() - startTime;
                 TimingReporter.report("com.lorrara.android.order.closet.SimpleClosetDetailFragment$2.onSubscribe",runTime);
 
             }
 
             @Override
-            public void g(OpenBoxResult response) {
+            public void onSuccess(ClosetBoxOpenStatus response) {
                 long startTime = System.currentTimeMillis();
                 long startTime2 = System.currentTimeMillis();
                 SimpleClosetDetailFragment.getOpenedBoxIds(SimpleClosetDetailFragment.this).add(boxId);
@@ -137,7 +137,7 @@ public class SimpleClosetDetailFragment extends BaseClosetDetailFragment {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 long startTime = System.currentTimeMillis();
                 long startTime2 = System.currentTimeMillis();
                 List<Integer> ids = SimpleClosetDetailFragment.this.failedBoxIds;
@@ -215,7 +215,7 @@ public class SimpleClosetDetailFragment extends BaseClosetDetailFragment {
         // Snapshot of the failed ids at request time, so both callbacks act on exactly the boxes
         // that were retried.
         final Integer[] boxIdArray = failedBoxIds.toArray(new Integer[0]);
-        ApiService.openBoxes(closet.getClosetId(), order.getUniqueId(),boxIdList).b(new p<OpenBoxResult>() {
+        ClosetApi.openBoxes(closet.getClosetId(), order.getUniqueId(),boxIdList).subscribe(new SingleObserver<ClosetBoxOpenStatus>() {
 
             {
                 long startTime = System.currentTimeMillis();
@@ -224,20 +224,20 @@ public class SimpleClosetDetailFragment extends BaseClosetDetailFragment {
             }
 
             @Override
-            public void c(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 long startTime = System.currentTimeMillis();
-                getDisposables().c(d);
+                getDisposables().add(d);
                 long runTime = System.currentTimeMillis() - startTime;
                 TimingReporter.report("com.lorrara.android.order.closet.SimpleClosetDetailFragment$1.onSubscribe",runTime);
             }
 
             @Override
-            public void g(OpenBoxResult response) {
+            public void onSuccess(ClosetBoxOpenStatus response) {
                 long startTime = System.currentTimeMillis();
                 long startTime2 = System.currentTimeMillis();
                 // Checked before the failed ids move over, so it sees the opened list as it was
                 // before this retry.
-                if (d_2.L1(getOpenedBoxIds(SimpleClosetDetailFragment.this))) {
+                if (CollectionUtils2.isNotEmpty(getOpenedBoxIds(SimpleClosetDetailFragment.this))) {
                     headerRetryBtn.setAlpha(1.0F);
                 }
 
@@ -261,7 +261,7 @@ public class SimpleClosetDetailFragment extends BaseClosetDetailFragment {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 long startTime = System.currentTimeMillis();
                 // failedBoxIds is left unchanged on failure, so the next retry sends the same
                 // boxes again.

@@ -6,10 +6,10 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import java.util.List;
 
-import l.u.h_2;
-import l.y.e.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import shared.app.android.common.model.FavouriteProductInfo;
+import com.lorrara.android.common.beans.Order;
 import shared.app.android.common.network.api.FavouriteApi;
 import shared.app.android.ktx.ProductIdTransform;
 import shared.app.android.order.favourite.FavouriteListCallback;
@@ -41,21 +41,21 @@ public class FavouritePanelSlideListener extends SlidingUpPanelLayout.SimplePane
         // The favourite list is requested only the first time the panel expands
         if (autoRequest && panelState2 == SlidingUpPanelLayout.PanelState.EXPANDED) {
             long currentTimeMillis2 = System.currentTimeMillis();
-            if (this.fragment.shouldSkipRequest()) {
+            if (this.fragment.isUnavailable()) {
                 TraceLogger.trace(currentTimeMillis2, "com.lorrara.android.order.favourite.OrderFavouriteFragment.batchListFavouriteRequest");
             } else {
                 // The progress view is shown before the list request is sent.
                 this.fragment.showProgressDialog();
-                FavouriteProductInfo.ProductsResponse productInfo = this.fragment.productInfo;
+                Order.ProductInfo productInfo = this.fragment.productInfo;
                 long currentTimeMillis3 = System.currentTimeMillis();
-                j_2.e(productInfo, "<this>");
-                List<FavouriteProductInfo.ProductsResponse.RestaurantProducts> products = productInfo.getProducts();
-                j_2.d(products, "products");
+                Intrinsics.checkNotNullParameter(productInfo, "<this>");
+                List<Order.ProductInfo.Products> products = productInfo.getProducts();
+                Intrinsics.checkNotNullExpressionValue(products, "products");
                 // ProductIdTransform maps each restaurant entry. The results are joined into the
                 // single string passed to batchListFavourite.
-                String restaurantIds = h_2.B(products, null, null, null, 0, null, ProductIdTransform.INSTANCE, 31);
+                String restaurantIds = CollectionsKt.joinToString(products, ", ", "", "", -1, "...", ProductIdTransform.INSTANCE);
                 TimingReporter.report("com.lorrara.android.ktx.ProductInfoOperationKt.fetchRestaurantIdsString", System.currentTimeMillis() - currentTimeMillis3);
-                this.fragment.addSubscription(FavouriteApi.batchListFavourite(restaurantIds, new FavouriteListCallback(this.fragment)));
+                this.fragment.addTask(FavouriteApi.batchListFavourite(restaurantIds, new FavouriteListCallback(this.fragment)));
                 TimingReporter.report("com.lorrara.android.order.favourite.OrderFavouriteFragment.batchListFavouriteRequest", System.currentTimeMillis() - currentTimeMillis2);
             }
             long currentTimeMillis3 = System.currentTimeMillis();

@@ -17,20 +17,20 @@ import butterknife.OnClick;
 
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import h.g.c.w;
+import com.google.gson.JsonIOException;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 
-import l.y.e.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import shared.app.android.common.AppConstants;
-import shared.app.android.common.BaseFragment2;
-import shared.app.android.common.model.DishFavourite;
-import shared.app.android.common.model.FavouriteProductInfo;
-import shared.app.android.common.model.RestaurantFavourite;
+import app.di.JsonConfig;
+import app.di.BaseFragment2;
+import com.lorrara.android.common.beans.FavouriteDishRequest;
+import com.lorrara.android.common.beans.Order;
+import com.lorrara.android.common.beans.FavouriteRestaurantRequest;
 import shared.app.android.common.network.api.FavouriteApi;
 import shared.app.android.ktx.RestaurantListType;
 import shared.app.android.order.favourite.FavouriteUpdateCallback;
@@ -61,7 +61,7 @@ public class OrderFavouriteFragment extends BaseFragment2 implements FavouriteVi
      * Comes from the "product" argument in onViewCreated. Both onSubmitClick and the panel
      * listener read it and require it to be non-null.
      */
-    public FavouriteProductInfo.ProductsResponse productInfo;
+    public Order.ProductInfo productInfo;
     @BindView(2131362398)
     public RecyclerView recyclerView;
     public SlidingUpPanelLayout slidingPanel;
@@ -81,9 +81,9 @@ public class OrderFavouriteFragment extends BaseFragment2 implements FavouriteVi
     /**
      * Static accessor that hands productInfo to code outside the instance.
      */
-    public static FavouriteProductInfo.ProductsResponse productInfoOf(OrderFavouriteFragment fragment) {
+    public static Order.ProductInfo productInfoOf(OrderFavouriteFragment fragment) {
         long currentTimeMillis = System.currentTimeMillis();
-        FavouriteProductInfo.ProductsResponse productInfo = fragment.productInfo;
+        Order.ProductInfo productInfo = fragment.productInfo;
         TraceLogger.trace(currentTimeMillis, "com.lorrara.android.order.favourite.OrderFavouriteFragment.access$200");
         return productInfo;
     }
@@ -144,7 +144,7 @@ public class OrderFavouriteFragment extends BaseFragment2 implements FavouriteVi
         super.onViewCreated(view, bundle);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The arguments must carry a Serializable under "product", or productInfo stays null.
-        this.productInfo = (FavouriteProductInfo.ProductsResponse) getArguments().getSerializable("product");
+        this.productInfo = (Order.ProductInfo) getArguments().getSerializable("product");
         // Held in a field so onDestroy removes this exact listener instance.
         this.panelListener = new FavouritePanelSlideListener(this);
         this.slidingPanel.addPanelSlideListener(this.panelListener);
@@ -165,22 +165,22 @@ public class OrderFavouriteFragment extends BaseFragment2 implements FavouriteVi
     @OnClick
     public void onSubmitClick() {
         long currentTimeMillis = System.currentTimeMillis();
-        FavouriteProductInfo.ProductsResponse productInfo = this.productInfo;
+        Order.ProductInfo productInfo = this.productInfo;
         long currentTimeMillis1 = System.currentTimeMillis();
-        j_2.e(productInfo, "<this>");
+        Intrinsics.checkNotNullParameter(productInfo, "<this>");
         // Dishes whose favourite state changed, grouped by restaurant id
-        HashMap<String, RestaurantFavourite> restaurantFavourites = new HashMap<>();
-        for (FavouriteProductInfo.ProductsResponse.RestaurantProducts restaurantProducts : productInfo.getProducts()) {
-            ArrayList<DishFavourite> changedDishes = new ArrayList<>();
-            for (FavouriteProductInfo.ProductsResponse.RestaurantProducts.DishItem dish : restaurantProducts.getItems()) {
+        HashMap<String, FavouriteRestaurantRequest> restaurantFavourites = new HashMap<>();
+        for (Order.ProductInfo.Products restaurantProducts : productInfo.getProducts()) {
+            ArrayList<FavouriteDishRequest> changedDishes = new ArrayList<>();
+            for (Order.ProductInfo.Products.Items dish : restaurantProducts.getItems()) {
                 // Dishes whose pending state equals their current state are left out of the
                 // request.
                 if (dish.fetchFavourite() == dish.fetchPendingFavourite()) {
                     continue;
                 }
-                DishFavourite dishFavourite = new DishFavourite();
+                FavouriteDishRequest dishFavourite = new FavouriteDishRequest();
                 String identifier = dish.getMeta().getIdentifier();
-                j_2.d(identifier, "dish.meta.identifier");
+                Intrinsics.checkNotNullExpressionValue(identifier, "dish.meta.identifier");
                 // The identifier must be a decimal long, otherwise Long.parseLong throws
                 // NumberFormatException. For example, "1024" becomes 1024L.
                 dishFavourite.setDishRevisionId(Long.parseLong(identifier));
@@ -191,10 +191,10 @@ public class OrderFavouriteFragment extends BaseFragment2 implements FavouriteVi
             String identifier = restaurantProducts.getRestaurantInfo().getIdentifier();
             // A restaurant with no changed dishes gets no entry at all.
             if (!changedDishes.isEmpty()) {
-                RestaurantFavourite restaurantFavourite = new RestaurantFavourite();
+                FavouriteRestaurantRequest restaurantFavourite = new FavouriteRestaurantRequest();
                 restaurantFavourite.setRestaurantUniqueId(identifier);
                 restaurantFavourite.setFavouriteDishes(changedDishes);
-                j_2.d(identifier, "restaurantId");
+                Intrinsics.checkNotNullExpressionValue(identifier, "restaurantId");
                 // Entries are keyed by restaurant id, so if an id appears twice, the later
                 // restaurant with changes replaces the earlier one.
                 restaurantFavourites.put(identifier, restaurantFavourite);
@@ -206,26 +206,26 @@ public class OrderFavouriteFragment extends BaseFragment2 implements FavouriteVi
         if (empty) {
             TraceLogger.trace(currentTimeMillis1, "com.lorrara.android.ktx.ProductInfoOperationKt.buildFavouriteUpdateRequestString");
         } else {
-            Collection<RestaurantFavourite> restaurants = restaurantFavourites.values();
+            Collection<FavouriteRestaurantRequest> restaurants = restaurantFavourites.values();
             // Gives Gson the element type of the restaurant collection.
-            Type type = new RestaurantListType().b;
+            Type type = new RestaurantListType().getType();
             try {
-                String json = AppConstants.GSON.j(restaurants, type);
-                j_2.d(json, "{\n        Constants.GSON\u2026(restaurants, type)\n    }");
+                String json = JsonConfig.gson.toJson(restaurants, type);
+                Intrinsics.checkNotNullExpressionValue(json, "{\n        Constants.GSON\u2026(restaurants, type)\n    }");
                 requestString = json;
-            } catch (w exception) {
+            } catch (JsonIOException exception) {
                 // a failed serialization leaves the request string empty
             }
             TraceLogger.trace(currentTimeMillis1, "com.lorrara.android.ktx.ProductInfoOperationKt.buildFavouriteUpdateRequestString");
         }
         long currentTimeMillis2 = System.currentTimeMillis();
         // When shouldSkipRequest() returns true, nothing is sent.
-        if (shouldSkipRequest()) {
+        if (isUnavailable()) {
             TraceLogger.trace(currentTimeMillis2, "com.lorrara.android.order.favourite.OrderFavouriteFragment.updateFavouriteRequest");
         } else {
             // FavouriteUpdateCallback receives the result, and the subscription is handed to
             // addSubscription.
-            addSubscription(FavouriteApi.updateFavourite(requestString, new FavouriteUpdateCallback(this)));
+            addTask(FavouriteApi.updateFavourite(requestString, new FavouriteUpdateCallback(this)));
             TimingReporter.report("com.lorrara.android.order.favourite.OrderFavouriteFragment.updateFavouriteRequest", System.currentTimeMillis() - currentTimeMillis2);
         }
         TraceLogger.trace(currentTimeMillis, "com.lorrara.android.order.favourite.OrderFavouriteFragment.onSubmitClick");

@@ -8,6 +8,11 @@ abstract class ApiCallback : app.dispatch2.ApiCallback {
 
     override fun onError2(apiException: ApiException) =
         onError(ApiError(apiException.errorMessage ?: "", apiException.errorDescription ?: ""))
+
+    /** The card detail page's name for the answer: onResult hands it on unless a page overrides onResult. */
+    open fun onSuccess(result: Any?) {}
+
+    override fun onResult(obj: Any?) = onSuccess(obj)
 }
 
 /** A failed request: its OAuth-style error code ("invalid_grant", ...) and description. */
