@@ -56,4 +56,23 @@ class CartManagerTest {
             sent.single().contains(""""clientId":"C1","mealPlanId":"P1","openTimeId":"T1""""))
         assertEquals(1, cart.cartItems.single().count)
     }
+
+    // The cart version the server answers to a delete goes with the next cart request.
+    @Test
+    fun cartVersionOfADeleteGoesWithTheNextRequest() = runBlocking {
+        val sent = ArrayList<String>()
+        val http = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
+            sent += Buffer().also { chain.request().body!!.writeTo(it) }.readUtf8()
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK").body((
+                """{"data":{"deleteCartItemsV1":{"actualPrice":"0","cartVersion":"v3","isHiddenPrice":false,"isNeedSync":false,""" +
+                    """"itemsCount":0,"mealPointInfo":null,"originalIsHiddenPrice":false,"totalPrice":"0"}}}""").toResponseBody("application/json".toMediaType())).build()
+        }).build()
+        val cart = CartManager(ApolloClient.Builder().serverUrl("http://localhost/graphql").okHttpClient(http).build(), RuntimeEnvironment.getApplication())
+        cart.setCartState(OrderFlowInfo(true, false, "P1", "Lunch", OrderAction.MealPlan, false, false, false, "C1", "T1", 0L, 0L, null, null, null, null, null))
+
+        cart.loadCartProducts(PageLocation.Lorrara_Merchant_Menu, listOf("L1")).collect {}
+        cart.loadCartProducts(PageLocation.Lorrara_Merchant_Menu, listOf("L2")).collect {}
+
+        assertTrue(sent.toString(), sent[1].contains(""""cartVersion":"v3""""))
+    }
 }
