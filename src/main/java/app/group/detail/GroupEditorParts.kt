@@ -78,33 +78,12 @@ fun GroupDetailContent(
                 Text(stringResource(meal.getMealTypeTitleRes()))
             }
         }
-        resourceSection("外卖", takeawayList, onRemoveTakeaway, onAddTakeaway)
-        resourceSection("食堂", cafeteriaList, onRemoveCafeteria, onAddCafeteria)
+        // The plan lists (MealPlanListItems kind 0: takeaway, kind 1: cafeteria): a plan's icon removes it, the
+        // button adds one.
+        item { with(MealPlanListItems(takeawayList, onAddTakeaway, onRemoveTakeaway, 0)) { invoke() } }
+        item { with(MealPlanListItems(cafeteriaList, onAddCafeteria, onRemoveCafeteria, 1)) { invoke() } }
         if (!isAddType && !isPersonalType) {
             item { TextButton(onClick = onDeleteMealGroup, Modifier.fillMaxWidth()) { Text("删除分组") } }
-        }
-    }
-}
-
-private fun androidx.compose.foundation.lazy.LazyListScope.resourceSection(
-    title: String,
-    resources: List<GroupResource>,
-    onRemove: (GroupResource) -> Unit,
-    onAdd: () -> Unit,
-) {
-    item {
-        Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.CenterVertically) {
-            Text(title)
-            TextButton(onClick = onAdd) { Text("添加") }
-        }
-    }
-    items(resources) { resource ->
-        Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.CenterVertically) {
-            Column(Modifier.weight(1f)) {
-                Text(resource.name)
-                Text(resource.subName)
-            }
-            if (resource.isAllowEdit) TextButton(onClick = { onRemove(resource) }) { Text("删除") }
         }
     }
 }

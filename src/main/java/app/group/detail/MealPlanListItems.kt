@@ -19,13 +19,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.lorrara.android.R
 import com.lorrara.android.data.model.GroupResource
-import app.cart.detail.CartStatusKt
+import app.cart.detail.toPersistentList
 import app.cart.detail.TextFormatUtils
 import app.auth3.DefaultValueProvider
 import app.theme.AppTheme
 import app.ui4.ComposeComponents
 import app.ui4.LabelWidgets
-import app.cart.detail.AddItemSection
+import app.cart.detail.AddItemButton
 
 internal class MealPlanListItems(
     private val resources: List<GroupResource>,
@@ -108,7 +108,7 @@ internal class MealPlanListItems(
                     ComposeComponents.SubtitleLabel(
                         current.name,
                         current.subName,
-                        current.mealTypeList.let { CartStatusKt.toPersistentList(it) },
+                        current.mealTypeList.toPersistentList(),
                         modifier = Modifier
                             .padding(top = 14.dp, end = horizontal.dp, bottom = 14.dp)
                             .fillMaxWidth()
@@ -122,7 +122,7 @@ internal class MealPlanListItems(
             }
             val onButtonClick =
                 remember(onClose) { BackClickLambda(closeKind, onClose) }
-            AddItemSection.AddItemButton(onButtonClick)
+            AddItemButton(onButtonClick)
         }
     }
 }
