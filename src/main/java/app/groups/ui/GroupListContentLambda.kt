@@ -12,17 +12,18 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import base.ErrorContent
+import app.errors.ErrorScreenKt.RetryPanel as ErrorContent
 import com.lorrara.android.data.model.GroupResource
 import app.auth4.EmptyResultState
-import core.ErrorResultState
+import app.auth4.ErrorResultState
 import app.auth4.LoadedResultState
-import core.dataOrNull
+import loadstate.dataOrNull
 import api.input.Meal
-import widget.LoadingView
-import widget.navigationBarPaddingValues
+import app.ui4.LoadingIndicator as LoadingView
+import app.ui.common.navigationBarPadding as navigationBarPaddingValues
 import widget.plus
 import java.util.TreeMap
+import app.groups.ui.SwitchAction as GroupScreenAction
 
 /**
  * Screen body: error view, loading indicator or the groups filtered by the
