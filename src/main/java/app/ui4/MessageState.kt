@@ -47,5 +47,9 @@ class MessageState {
         fun setText(state: MessageState, msg: String) {
             state.registerHandler(msg)
         }
+
+        /** Shows [text] on [state] with no action (NotificationEventHandler). */
+        @JvmStatic
+        fun show(state: MessageState, text: String) = state.registerHandler(text)
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import app.amount.parseMinorAmount
 import app.checkout.CheckoutSdk
-import app.common.hexColor
+import app.ui6.toComposeColor as hexColor
 import com.lorrara.checkout.android.model.refund.BalanceDetail
 
 class RefundAmountValidator(

@@ -35,6 +35,10 @@ data class ColorPaletteHolder(
     val textTertiaryHex: String get() = tertiary
     val whiteHex: String get() = TextColorWhite
     val linkTextColor: String get() = functionalInfo
+    /** The refund amount's hint line while the amount is within the refundable balance (RefundAmountValidator). */
+    val amountMarginColor: String get() = secondary
+    /** The amount's currency sign while the amount is within the refundable balance (RefundAmountValidator). */
+    val currency: String get() = TextColorWhite
 
     companion object {
         @JvmField

@@ -18,7 +18,7 @@ class NotificationEventHandler(
         if (event is NotificationEffect) {
             when (event) {
                 is ToastEffect -> CommonUtils.registerHandler(host, event.message)
-                GroupAction -> MessageState.show(host, text)
+                DismissEvent.instance -> MessageState.show(host, text)
                 is ConfirmEvent -> items.refresh()
             }
         }

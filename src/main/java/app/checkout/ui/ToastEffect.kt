@@ -5,4 +5,7 @@ package app.checkout.ui
  */
 data class ToastEffect(
     val text: String
-) : GroupAction
+) : GroupAction {
+    /** NotificationEventHandler's name for [text]. */
+    val message: String get() = text
+}
