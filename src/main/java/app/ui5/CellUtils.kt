@@ -14,6 +14,12 @@ object CellUtils {
     @Composable
     fun renderBlockCell(block: CellBlock, onItemClick: Any) = CellBlockView(block) { (onItemClick as Function0<*>).invoke() }
 
+    /** The row with a long press (CellActionLambda mode 0); a disabled row takes no taps. */
+    @JvmStatic
+    @Composable
+    fun renderBlockCell(block: CellBlock, isDisabled: Boolean, onClick: () -> Unit, onLongClick: () -> Unit = {}) =
+        CellBlockLayout.renderCellBlockLayout(block, isDisabled, onClick, onLongClick)
+
     /**
      * Looks the attribute up in the context's theme, following references to the final value.
      * Returns null when the theme does not define it.

@@ -50,7 +50,7 @@ public final class PayEventCollector extends SuspendLambda implements Function2<
                 String str = ((TextEvent) event).text;
                 MessageState.setText(this.owner, str);
             } else {
-                throw new Gf.g_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         return Unit.INSTANCE;
