@@ -12,6 +12,7 @@ import biz.BizType
 import androidx.core.os.bundleOf
 import com.lorrara.checkout.android.model.recharge.Terms
 import ui.compose.CashierDeskContent
+import ui.compose.TermsDialog
 import com.lorrara.checkout.android.R
 import com.lorrara.checkout.android.model.refund.RefundInfo
 import com.lorrara.checkout.android.model.refund.shouldRefundDirectly
@@ -152,7 +153,7 @@ abstract class CheckoutPresenter(val router: CheckoutRouter, val requestType: Re
     val router2: CheckoutPresenter get() = this
 
     fun navigateToTermsForPay(terms: ArrayList<Terms>) {
-        val dialog = CashierDeskContent()
+        val dialog = TermsDialog()
         dialog.arguments = bundleOf("param_terms_list" to terms)
         dialog.show(router.activity.supportFragmentManager, "terms")
         router.rechargeDialog = dialog

@@ -20,9 +20,9 @@ public final class TermsLoader implements Function0 {
 
    // selects which lambda body runs
    public final int kind;
-   public final CashierDeskContent fragment;
+   public final TermsDialog fragment;
 
-   public TermsLoader(CashierDeskContent fragment, int kind) {
+   public TermsLoader(TermsDialog fragment, int kind) {
       this.kind = kind;
       this.fragment = fragment;
    }
@@ -30,10 +30,10 @@ public final class TermsLoader implements Function0 {
    @Override
    public final Object invoke() {
       int kind = this.kind;
-      CashierDeskContent fragment = this.fragment;
+      TermsDialog fragment = this.fragment;
       switch (kind) {
          case 0: {
-            int stable = CashierDeskContent.$stable;
+            int stable = TermsDialog.$stable;
             Bundle arguments = fragment.getArguments();
             ArrayList parcelableArrayList;
             if (arguments != null) {
@@ -47,8 +47,8 @@ public final class TermsLoader implements Function0 {
             return parcelableArrayList;
          }
          default: {
-            int stable = CashierDeskContent.$stable;
-            androidx.lifecycle.M_2 liveData = fragment.getViewModel().actionLiveData(RequestType.RECHARGE);
+            int stable = TermsDialog.$stable;
+            androidx.lifecycle.MutableLiveData liveData = fragment.getViewModel().actionLiveData(RequestType.RECHARGE);
             Iterable value = (ArrayList) fragment.contentState.getValue();
             // contentState must hold a non-null list of Terms. The ids keep its order, and the
             // initial capacity equals its size.
@@ -57,7 +57,7 @@ public final class TermsLoader implements Function0 {
                ids.add(terms.getId());
             }
             // The agree action is posted before H() runs.
-            liveData.k(new AgreeTermsAction(ids));
+            liveData.setValue(new AgreeTermsAction(ids));
             fragment.H();
             return Unit.INSTANCE;
          }
