@@ -59,4 +59,9 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder, T>
             holder.itemView.setOnClickListener(view -> itemClickListener.onItemClick(view, holder.getAdapterPosition()));
         }
     }
+
+    /** The item at position (getItem), as the message adapters name it. */
+    public T getItemAt(int position) {
+        return getItem(position);
+    }
 }

@@ -15,7 +15,7 @@ import com.lorrara.android.common.views.EmptyRecyclerView;
 import support.app.main.common.EmptyClickListener;
 import support.app.main.common.PageConfig;
 import support.app.main.common.RefreshListener;
-import support.app.main.common.text.RichTextUtils;
+import com.lorrara.android.common.utils.RichTextUtils;
 import perf.trace.method.log.TraceLogger;
 
 /**

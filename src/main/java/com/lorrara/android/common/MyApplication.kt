@@ -343,5 +343,9 @@ open class MyApplication : PreferencesUtils(), LogoutInterface, ActivityProvider
         @JvmStatic
         fun getStringFormatted(resId: Int, vararg args: Any?): String =
             appContext?.getString(resId, *args) ?: ""
+
+        /** getStringFormatted with one argument (the legacy message list's name). */
+        @JvmStatic
+        fun formatString(resId: Int, arg: String?): String = getStringFormatted(resId, arg)
     }
 }

@@ -13,13 +13,13 @@ import butterknife.ButterKnife;
 
 import com.lorrara.android.common.MyApplication;
 
-import shared.support.core.base.util.BillUtils;
+import app.ui5.BillUtils;
 import perf.timing.method.report.TimingReporter;
 import perf.trace.method.log.TraceLogger;
-import shared.app.main.common.BaseRecyclerAdapter;
-import shared.app.main.common.model.NotificationMessage;
+import com.lorrara.android.common.BaseRecyclerAdapter;
+import com.lorrara.android.common.beans.NotificationModel;
 import shared.app.main.common.utils.DateFormatUtils;
-import shared.app.main.common.utils.RichTextUtils;
+import com.lorrara.android.common.utils.RichTextUtils;
 import shared.app.main.message.NotificationClickListener;
 import shared.app.main.message.NotificationLongClickListener;
 
@@ -77,7 +77,7 @@ public class NotificationListAdapter extends BaseRecyclerAdapter {
         long startMillis = System.currentTimeMillis();
         final ViewHolder holder = (ViewHolder) viewHolder;
         long bindStartMillis = System.currentTimeMillis();
-        final NotificationMessage notification = (NotificationMessage)this.getItemAt(position);
+        final NotificationModel notification = (NotificationModel)this.getItemAt(position);
         holder.titleView.setText(notification.getTitle());
         // Only "notice" messages get rich-text content and no title drawables. Any other type,
         // including null, gets plain text and the start and end drawables.
@@ -160,8 +160,8 @@ public class NotificationListAdapter extends BaseRecyclerAdapter {
     }
 
     public interface ActionListener {
-        void onItemClick(NotificationMessage m);
+        void onItemClick(NotificationModel m);
 
-        void onItemLongClick(NotificationMessage m);
+        void onItemLongClick(NotificationModel m);
     }
 }

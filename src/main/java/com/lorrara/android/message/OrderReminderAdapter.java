@@ -15,13 +15,13 @@ import com.lorrara.android.common.views.MESwitch;
 
 import perf.timing.method.report.TimingReporter;
 import perf.trace.method.log.TraceLogger;
-import shared.app.main.common.BaseRecyclerAdapter;
-import shared.app.main.common.model.OrderReminder;
-import shared.app.main.common.utils.RichTextUtils;
+import com.lorrara.android.common.BaseRecyclerAdapter;
+import com.lorrara.android.common.beans.OrderReminder;
+import com.lorrara.android.common.utils.RichTextUtils;
 import shared.app.main.message.AheadTimeClickListener;
-import shared.app.main.message.OrderMealRemindFragment;
+import reminder.ReminderListFragment;
 import shared.app.main.message.OrderReminderSwitchListener;
-import shared.app.main.widget.display.DensityUtil;
+import com.lorrara.android.ui.display.DensityUtil;
 
 /**
  * Reminder list with one extra footer row after the last reminder. View type 0 is a reminder row
@@ -40,7 +40,7 @@ public class OrderReminderAdapter extends BaseRecyclerAdapter<RecyclerView.ViewH
         TraceLogger.logSince(startMillis, "com.lorrara.android.message.OrderReminderAdapter.<clinit>");
     }
 
-    public OrderReminderAdapter(Context context, OrderMealRemindFragment fragment) {
+    public OrderReminderAdapter(Context context, ReminderListFragment fragment) {
         super(context);
         long startMillis = System.currentTimeMillis();
         TraceLogger.logSince(startMillis, "com.lorrara.android.message.OrderReminderAdapter.<init>");

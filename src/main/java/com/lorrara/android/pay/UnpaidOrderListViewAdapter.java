@@ -13,12 +13,12 @@ import butterknife.ButterKnife;
 import com.lorrara.android.R;
 import com.lorrara.android.common.views.CustomTwoFontTextView;
 
-import core.app.main.base.OrderUserAdapter;
-import core.app.main.base.model.OrderUser;
-import core.app.main.base.util.DateFormatUtils;
-import core.app.main.base.util.ViewUtils;
+import app.di.ListAdapterBase;
+import com.lorrara.android.common.beans.CorpOrderUser;
+import shared.app.main.common.utils.DateFormatUtils;
+import com.lorrara.android.common.utils.ViewUtils;
 import core.app.main.listener.InfoClickListener;
-import core.app.main.ui.display.DensityUtil;
+import com.lorrara.android.ui.display.DensityUtil;
 import perf.timing.method.report.TimingReporter;
 import perf.trace.method.log.TraceLogger;
 
@@ -28,13 +28,13 @@ import java.util.List;
  * List adapter for unpaid orders. Each row shows a title, a date, the selection state and an info
  * icon.
  */
-public class UnpaidOrderListViewAdapter extends OrderUserAdapter<OrderUser> {
+public class UnpaidOrderListViewAdapter extends ListAdapterBase<CorpOrderUser> {
     public final int iconSize;
 
-    public UnpaidOrderListViewAdapter(Context context, List<OrderUser> list) {
+    public UnpaidOrderListViewAdapter(Context context, List<CorpOrderUser> list) {
         super(context);
         long t1 = System.currentTimeMillis();
-        setData(list);
+        setItems(list);
         // 17dp is converted to pixels once, then used on every row to enlarge the info icon's tap
         // area.
         this.iconSize = DensityUtil.dpToPx(17.0F);
@@ -54,7 +54,7 @@ public class UnpaidOrderListViewAdapter extends OrderUserAdapter<OrderUser> {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        OrderUser orderUser = getItem(position);
+        CorpOrderUser orderUser = getItem(position);
         // The item at position is dereferenced, so the list must hold no null entries.
         holder.titleView.setText(orderUser.getTitle());
         long targetTime = orderUser.getTargetTime();

@@ -56,6 +56,11 @@ public abstract class BaseChargeDetailFragment extends BaseFragment {
         /**
          * Hides the remark layout for a null or empty remark. Otherwise it shows the text.
          */
+        /** bindRemark under the special-account page's name. */
+        public void setRemark(String remark) {
+            bindRemark(remark);
+        }
+
         public void bindRemark(String remark) {
             long t1 = System.currentTimeMillis();
             // XOR with true negates isEmpty, so this is true only when the remark has at least one
@@ -206,5 +211,14 @@ public abstract class BaseChargeDetailFragment extends BaseFragment {
         getActivity().onBackPressed();
         showToast(2131820948);
         TimingReporter.report("com.lorrara.android.payment.BaseChargeDetailFragment.setupErrorViews", System.currentTimeMillis() - t1);
+    }
+
+    /** showLoading under the special-account page's name. */
+    public void showLoadingView() {
+        showLoading();
+    }
+
+    public void hideLoadingView() {
+        hideLoading();
     }
 }

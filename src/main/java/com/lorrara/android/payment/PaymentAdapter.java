@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import compat.collection.IndexedMap;
+import androidx.collection.SparseArrayCompat;
 
 import perf.trace.method.log.TraceLogger;
-import modules.helper.common.base.util.BillUtils;
-import modules.app.main.base.model.Bill;
+import app.ui5.BillUtils;
+import com.lorrara.android.common.beans.BillModel;
 import modules.app.main.base.model.ListItem;
 import modules.app.main.widget.sticky.StickyHeaderAdapter;
 
@@ -27,7 +27,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
 
 public class PaymentAdapter extends MultiTypeAdapter implements StickyHeaderAdapter<PaymentAdapter.HeaderHolder> {
     public LayoutInflater inflater;
-    public IndexedMap<Boolean> headerFlags = new IndexedMap<>();
+    public SparseArrayCompat<Boolean> headerFlags = new SparseArrayCompat<>();
 
     public static class HeaderHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.info)
@@ -55,11 +55,11 @@ public class PaymentAdapter extends MultiTypeAdapter implements StickyHeaderAdap
     public long getHeaderId(int position) {
         long startMs = System.currentTimeMillis();
         ListItem item = getItem(position);
-        if (item instanceof Bill) {
+        if (item instanceof BillModel) {
             long dataStartMs = System.currentTimeMillis();
             // Groups bills by the year and month of their creation time.
             Calendar calendar = Calendar.getInstance(Locale.CHINESE);
-            calendar.setTimeInMillis(((Bill) item).getCreateTime());
+            calendar.setTimeInMillis(((BillModel) item).getCreateTime());
             int yearPart = calendar.get(1) * 100000;
             long v = calendar.get(2) + yearPart + 1;
             TraceLogger.recordPair(dataStartMs, "com.lorrara.android.common.utils.DataUtils.getHeaderId", startMs,
@@ -72,11 +72,11 @@ public class PaymentAdapter extends MultiTypeAdapter implements StickyHeaderAdap
 
     public ListItem getItem(int position) {
         long startMs = System.currentTimeMillis();
-        if (BillUtils.isEmpty(this.items)) {
+        if (BillUtils.isEmpty(getItems())) {
             TraceLogger.record(startMs, "com.lorrara.android.payment.PaymentAdapter.getItem");
             return null;
         }
-        ListItem listItem = (ListItem) this.items.get(position);
+        ListItem listItem = (ListItem) getItems().get(position);
         TraceLogger.record(startMs, "com.lorrara.android.payment.PaymentAdapter.getItem");
         return listItem;
     }

@@ -9,7 +9,7 @@ import android.view.ViewStub;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.c.d.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import butterknife.BindView;
 
@@ -21,17 +21,17 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import support.tracing.method.timing.PerfTracker;
 import support.logging.method.timing.PerfLogger;
 import e.i.a.d.BaseListFragment;
-import e.i.a.d.a0.BillItem;
-import e.i.a.d.a0.EmptyBillItem;
+import com.lorrara.android.common.beans.BillModel;
+import com.lorrara.android.common.beans.EmptyBillFlow;
 import e.i.a.d.a0.LoadMoreFooter;
 import e.i.a.m.RefreshListener;
 import e.i.a.m.g1.LoadMoreFooterBinder;
 import e.i.a.m.g1.LoadingItem;
 import e.i.a.m.g1.LoadingItemBinder;
 import e.i.a.m.h1.SectionDecoration;
-import e.i.a.q.d.DisplayUtils;
+import app.util3.DisplayUtils;
 
-import j.b.a.d_2;
+import me.drakeet.multitype.Items;
 
 /**
  * Shared list screen for payments. It sets up the adapter, row binders, item decoration and
@@ -39,7 +39,7 @@ import j.b.a.d_2;
  */
 public abstract class PaymentListFragment extends BaseListFragment {
     public PaymentAdapter adapter;
-    public d_2 otherItems = new d_2();
+    public Items otherItems = new Items();
     public View networkErrorView;
     public boolean hasMore;
     public SectionDecoration itemDecoration;
@@ -93,22 +93,22 @@ public abstract class PaymentListFragment extends BaseListFragment {
         super.onViewCreated(view, bundle);
         recyclerView.setLayoutManager(new LinearLayoutManager(getSafeContext()));
         adapter = new PaymentAdapter(getContext());
-        Typeface font = h_2.a(getSafeContext(), R.font.din_condensed_bold);
+        Typeface font = ResourcesCompat.getFont(getSafeContext(), R.font.din_condensed_bold);
         TextPaint textPaint = new TextPaint();
         // The font and size must be on the paint before measuring. Otherwise the width of "999.9"
         // would come from the default paint and not from 24dp DIN Condensed Bold.
         textPaint.setTypeface(font);
         textPaint.setTextSize(DisplayUtils.dpToPx(24.0f));
-        adapter.q(BillItem.class, new BillViewBinder(textPaint.measureText("999.9")));
-        adapter.q(EmptyBillItem.class, new EmptyBillViewBinder());
+        adapter.register(BillModel.class, new BillViewBinder(textPaint.measureText("999.9")));
+        adapter.register(EmptyBillFlow.class, new EmptyBillViewBinder());
         // Every row class placed in a list needs a binder registered here. LoadMoreFooter and
         // LoadingItem rows can appear alongside bills.
-        adapter.q(LoadMoreFooter.class, new LoadMoreFooterBinder());
-        adapter.q(LoadingItem.class, new LoadingItemBinder());
+        adapter.register(LoadMoreFooter.class, new LoadMoreFooterBinder());
+        adapter.register(LoadingItem.class, new LoadingItemBinder());
         // Built on the adapter only after all binders are registered.
         itemDecoration = new SectionDecoration(adapter);
         recyclerView.setAdapter(adapter);
-        recyclerView.g(itemDecoration, 0);
+        recyclerView.addItemDecoration(itemDecoration, 0);
         // Called once the adapter and decoration are in place, so subclass setup can rely on both.
         initViews();
         refreshLayout.setColorSchemeColors(getResources().getIntArray(R.array.colors));

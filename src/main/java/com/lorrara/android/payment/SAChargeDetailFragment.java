@@ -5,16 +5,16 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import perf.trace.method.log.TraceLogger;
-import modules.helper.common.base.util.BillUtils;
+import app.ui5.BillUtils;
 import perf.timing.method.report.TimingReporter;
-import modules.app.main.base.model.Bill;
-import modules.app.main.base.model.ChargeDetail;
-import modules.app.main.base.model.ChargeInfo;
-import modules.app.main.base.text.RichTextUtils;
+import com.lorrara.android.common.beans.BillModel;
+import com.lorrara.android.common.beans.SpecialAccountBillDetail;
+import com.lorrara.android.common.beans.ChargeModel;
+import com.lorrara.android.common.utils.RichTextUtils;
 import modules.app.main.base.network.api.ChargeApi;
 
-import reactive.core.ResultObserver;
-import reactive.core.disposable.Cancelable;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 public class SAChargeDetailFragment extends BaseChargeDetailFragment {
     public static final int DEFAULT_VALUE = 0;
@@ -29,7 +29,7 @@ public class SAChargeDetailFragment extends BaseChargeDetailFragment {
     }
 
     @Override
-    public void setupSpecialViews(ChargeInfo chargeInfo) {
+    public void setupSpecialViews(ChargeModel chargeInfo) {
         long v = System.currentTimeMillis();
         TraceLogger.record(v, "com.lorrara.android.payment.SAChargeDetailFragment.setupSpecialViews");
     }
@@ -41,17 +41,17 @@ public class SAChargeDetailFragment extends BaseChargeDetailFragment {
     }
 
     @Override
-    public void loadChargeDetail(Bill bill) {
+    public void loadChargeDetail(BillModel bill) {
         long startMs = System.currentTimeMillis();
         showLoadingView();
-        ChargeApi.INSTANCE.fetchChargeDetail(bill).subscribe(new ResultObserver() {
+        ChargeApi.INSTANCE.fetchChargeDetail(bill).subscribe(new SingleObserver() {
             {
                 long startMs = System.currentTimeMillis();
                 TraceLogger.record(startMs, "");
             }
 
             @Override
-            public void onSubscribe(Cancelable d) {
+            public void onSubscribe(Disposable d) {
                 long startMs = System.currentTimeMillis();
                 SAChargeDetailFragment.this.getSubscriptions().add(d);
                 TimingReporter.report("", System.currentTimeMillis() - startMs);
@@ -60,7 +60,7 @@ public class SAChargeDetailFragment extends BaseChargeDetailFragment {
             @Override
             public void onSuccess(Object result) {
                 long startMs = System.currentTimeMillis();
-                ChargeDetail chargeDetail = (ChargeDetail) result;
+                SpecialAccountBillDetail chargeDetail = (SpecialAccountBillDetail) result;
                 long innerStartMs = System.currentTimeMillis();
                 SAChargeDetailFragment fragment = SAChargeDetailFragment.this;
                 long setupStartMs = System.currentTimeMillis();

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Root of these beans. Subclasses become Serializable through it.
  */
-public abstract class BaseBean implements Serializable {
+public abstract class BaseBean implements Serializable, modules.app.main.base.model.ListItem {
 
 	/**
 	 * Keep fixed so serialized data stays compatible.

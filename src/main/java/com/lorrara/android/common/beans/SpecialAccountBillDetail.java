@@ -7,6 +7,10 @@ package com.lorrara.android.common.beans;
 public class SpecialAccountBillDetail extends BaseBean {
     private int amountInCent;
     private long createTime;
+    private String type;
+    private String source;
+    private String label;
+    private String remark;
 
     public int getAmountInCent() {
         return amountInCent;
@@ -14,5 +18,23 @@ public class SpecialAccountBillDetail extends BaseBean {
 
     public long getCreateTime() {
         return createTime;
+    }
+
+    /** "recharge" or another bill type. */
+    public String getType() {
+        return type;
+    }
+
+    /** Where a recharge came from. */
+    public String getSource() {
+        return source;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getRemark() {
+        return remark;
     }
 }

@@ -20,4 +20,21 @@ object RichTextUtils {
     /** The image address asking the server for that size (StringUtils.appendSizeParams). */
     @JvmStatic
     fun resizeImageUrl(url: String?, width: Int, height: Int): String? = StringUtils.appendSizeParams(width, height, url)
+
+    /** An amount in cents as the legacy balance rows show it (StringUtils.formatPrice). */
+    @JvmStatic
+    fun formatAmount(cents: Int): String = StringUtils.formatPrice(cents)
+
+    /** A notice's content with its links (StringUtils.setLinkText, as the message list shows it). */
+    @JvmStatic
+    fun setRichText(view: android.widget.TextView, content: String?, corpNamespace: String?, clickable: Boolean) =
+        StringUtils.setLinkText(view, content, corpNamespace, clickable)
+
+    /** An amount in cents as yuan text (StringUtils.formatCents). */
+    @JvmStatic
+    fun formatCent(cents: Int): String = StringUtils.formatCents(cents)
+
+    /** A reminder's ahead time as text (StringUtils.formatDuration). */
+    @JvmStatic
+    fun formatMinutes(context: android.content.Context, minutes: Int): String = StringUtils.formatDuration(minutes, context)
 }

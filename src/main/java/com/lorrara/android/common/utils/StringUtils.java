@@ -188,4 +188,9 @@ public abstract class StringUtils {
     public static String formatCents(int cents) {
         return formatPrice(cents);
     }
+
+    /** formatPrice under the user balance header's name. */
+    public static String formatAmount(int cents) {
+        return formatPrice(cents);
+    }
 }

@@ -171,4 +171,28 @@ public abstract class ViewUtils {
     public static void throttleClicks(View view, long seconds, io.reactivex.functions.Consumer<Object> action) {
         app.ui6.ViewClicks.clicks(view).throttleFirst(seconds).subscribe(action);
     }
+
+    /** Shows or hides each view (VISIBLE / GONE). */
+    public static void setVisible(boolean visible, View... views) {
+        for (View view : views) {
+            setVisible(visible, view);
+        }
+    }
+
+    /** Gives view a top margin of margin pixels (the pay selector's breakdown toggle). */
+    public static void adjustSpacing(View view, int margin) {
+        android.view.ViewGroup.MarginLayoutParams params = (android.view.ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        params.topMargin = margin;
+        view.setLayoutParams(params);
+    }
+
+    /** Widens view's touch area by margin pixels on each side once it is laid out (ViewTask). */
+    public static void expandTouchArea(View view, int margin) {
+        view.post(new concurrent.ViewTask(view, new android.graphics.Rect(), margin, 5));
+    }
+
+    /** A click on view runs action, clicks within seconds of the accepted one dropped (CommonUtils.postRunnableOnViewDelayed). */
+    public static void setDebouncedClick(View view, long seconds, Runnable action) {
+        app.bill.convert.CommonUtils.postRunnableOnViewDelayed(view, action, seconds);
+    }
 }

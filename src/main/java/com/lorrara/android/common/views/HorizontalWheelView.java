@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.OverScroller;
 
-import androidx.core.h.s;
+import androidx.core.view.ViewCompat;
 
 import com.lorrara.android.R;
 import com.lorrara.android.common.util.ScreenMetrics;
@@ -32,7 +32,7 @@ public class HorizontalWheelView extends ViewGroup {
     int scrollX;
     int minScrollX;
     int maxScrollX;
-    androidx.core.h.c_2 gestureDetector;
+    androidx.core.view.GestureDetectorCompat gestureDetector;
     int itemWidth;
 
     boolean animating;
@@ -57,13 +57,13 @@ public class HorizontalWheelView extends ViewGroup {
             int i = scrollX;
             orig = (itemWidth * currentItem) - scrollX;
             overScroller.startScroll(i, 0, orig, 0, 400);
-            s.e(HorizontalWheelView.this);
+            ViewCompat.postInvalidateOnAnimation(HorizontalWheelView.this);
         }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        boolean orig = gestureDetector.a(motionEvent);
+        boolean orig = gestureDetector.onTouchEvent(motionEvent);
         int actionPos = motionEvent.getActionMasked();
         // If the detector does not consume an up or cancel, the wheel snaps so it never rests
         // between items, and the event counts as consumed.
@@ -118,7 +118,7 @@ public class HorizontalWheelView extends ViewGroup {
         // once.
         if (scroller.computeScrollOffset()) {
             scrollX = scroller.getCurrX();
-            s.e(HorizontalWheelView.this);
+            ViewCompat.postInvalidateOnAnimation(HorizontalWheelView.this);
             animating = false;
         } else if (pendingSnap) {
             snapToNearestItem();
@@ -209,7 +209,7 @@ public class HorizontalWheelView extends ViewGroup {
             this.currentItem = paramInt;
             // Jumps without animation. If itemWidth is still 0, scrollX becomes 0.
             this.scrollX = (this.itemWidth * paramInt);
-            s.e(HorizontalWheelView.this);
+            ViewCompat.postInvalidateOnAnimation(HorizontalWheelView.this);
         }
     }
 

@@ -21,13 +21,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lorrara.android.R;
-import com.lorrara.android.common.model.PayItemModel;
+import com.lorrara.android.common.beans.PayItemModel;
 import com.lorrara.android.common.model.PayOrderModel;
 import com.lorrara.android.common.util.AmountParser;
-import com.lorrara.android.common.util.CollectionUtils;
+import app.ui5.CollectionUtils2;
 import com.lorrara.android.common.util.MoneyFormatter;
-import com.lorrara.android.common.util.ToastUtils;
-import com.lorrara.android.common.util.ViewUtils;
+import com.lorrara.android.common.utils.ToastHelper;
+import com.lorrara.android.common.utils.ViewUtils;
 import com.lorrara.android.toolkit.wechat.WechatUtils;
 import com.lorrara.android.toolkit.display.DensityUtils;
 
@@ -83,7 +83,7 @@ public class MEPaySelectorDialog extends Dialog {
             // payOrderModel must be non-null. The headline price is only the third-party part,
             // getThirdPay().
             mEPaySelectorDialog.payPriceTv.setText(mEPaySelectorDialog.getContext().getString(R.string.pay_price_with, new Object[]{MoneyFormatter.format(payOrderModel.getThirdPay())}));
-            if (CollectionUtils.isNotEmpty(payOrderModel.getPayItemModelList())) {
+            if (CollectionUtils2.isNotEmpty(payOrderModel.getPayItemModelList())) {
                 b = true;
             } else {
                 b = false;
@@ -202,7 +202,7 @@ public class MEPaySelectorDialog extends Dialog {
             if (this.listener != null) {
                 this.listener.onWechatNotInstalled();
             }
-            ToastUtils.show(R.string.install_before_wechat_pay);
+            ToastHelper.show(R.string.install_before_wechat_pay);
         }
     }
 
@@ -235,7 +235,7 @@ public class MEPaySelectorDialog extends Dialog {
                 MEPaySelectorDialog.this.moreInfoView.setAlpha(1.0f - floatValue);
             }
         });
-        duration.addListener(new AnimatorEndListener() {
+        duration.addListener(new android.animation.AnimatorListenerAdapter() {
             @Override
             public final void onAnimationEnd(Animator animator) {
                 // The toggle is hidden and made unclickable so the expansion cannot run twice.

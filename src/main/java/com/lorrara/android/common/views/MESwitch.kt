@@ -66,6 +66,14 @@ class MESwitch : LinearLayout {
         checkedChangeListener: CompoundButton.OnCheckedChangeListener?
     ) = setTextResources(titleResId, subtitleResId, defaultState, checkedChangeListener)
 
+    /** bind under the legacy order reminder list's name. */
+    fun bindText(
+        title: String,
+        subtitle: String?,
+        defaultState: Boolean,
+        checkedChangeListener: CompoundButton.OnCheckedChangeListener?
+    ) = bind(title, subtitle, defaultState, checkedChangeListener)
+
     fun bind(
         title: String,
         subtitle: String?,

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.core.common.model.BalanceItem;
-import app.base.core.common.util.RichTextUtils;
-import app.base.core.common.util.ViewUtils;
+import com.lorrara.android.common.beans.AccountBalanceModel;
+import com.lorrara.android.common.utils.RichTextUtils;
+import com.lorrara.android.common.utils.ViewUtils;
 import app.base.core.network.listener.MealPointClickListener;
 import app.base.core.network.listener.PersonalBalanceClickListener;
 import app.base.core.network.listener.SpecialBalanceClickListener;
 import app.base.core.network.listener.SubsidyClickListener;
-import app.tools.common.extension.helper.BillUtils;
+import app.ui5.BillUtils;
 import perf.timing.method.report.TimingReporter;
 
 import butterknife.BindView;
@@ -27,7 +27,7 @@ import com.lorrara.android.R;
  * Binds a BalanceItem into an item_payment_item row. The background, period row, balance text and
  * click listener are chosen by the item's type string.
  */
-public class BalanceViewBinder extends ItemViewBinder<BalanceItem, BalanceViewBinder.ViewHolder> {
+public class BalanceViewBinder extends ItemViewBinder<AccountBalanceModel, BalanceViewBinder.ViewHolder> {
 
     public BalanceViewBinder() {
         super();
@@ -44,7 +44,7 @@ public class BalanceViewBinder extends ItemViewBinder<BalanceItem, BalanceViewBi
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, BalanceItem balanceItem) {
+    public void onBindViewHolder(ViewHolder holder, AccountBalanceModel balanceItem) {
         final long startMills = System.currentTimeMillis();
         String type = balanceItem.getType();
         holder.showName.setText(balanceItem.getDisplayName());

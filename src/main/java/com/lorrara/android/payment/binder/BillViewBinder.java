@@ -16,12 +16,12 @@ import butterknife.ButterKnife;
 import com.lorrara.android.common.views.DirectionTextView;
 
 import perf.trace.method.log.TraceLogger;
-import app.util.helper.shared.format.BillUtils;
+import app.ui5.BillUtils;
 import perf.timing.method.report.TimingReporter;
-import app.core.base.feature.model.Bill;
+import com.lorrara.android.common.beans.BillModel;
 import app.core.base.feature.model.Indicator;
 import app.core.base.feature.util.BillClickListener;
-import app.core.base.type.BillPage;
+import app.balance.AccountScene;
 
 import java.util.Calendar;
 import java.util.Iterator;
@@ -29,7 +29,7 @@ import java.util.Map;
 
 import me.grantland.widget.AutofitLayout;
 
-import com.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds a Bill row: label, creation time, an amount or placeholder, colors and an optional
@@ -81,7 +81,7 @@ public class BillViewBinder extends ItemViewBinder {
         // Every branch sets the visibility of both amountView and fakeAmountView, and either fills
         // or clears the indicator views. A recycled holder keeps whatever the previous bill left.
         ViewHolder viewHolder = (ViewHolder) holder;
-        Bill bill = (Bill) item;
+        BillModel bill = (BillModel) item;
         long currentTimeMillis1 = System.currentTimeMillis();
         Context context = viewHolder.itemView.getContext();
         viewHolder.nameView.setText(bill.getLabel());
@@ -96,7 +96,7 @@ public class BillViewBinder extends ItemViewBinder {
         // then needs a non-null type for the color switch.
         if (!"withdraw".equals(bill.getBillType())) {
             // MEAL_POINT bills show a point count instead of money.
-            if (BillPage.MEAL_POINT != bill.getBillPage()) {
+            if (AccountScene.MEAL_POINT != bill.getBillPage()) {
                 // Without showPrice the row shows what the user paid; with it, the full amount. In
                 // both cases zero or less shows the placeholder text instead.
                 if (!bill.isShowPrice()) {
@@ -136,7 +136,7 @@ public class BillViewBinder extends ItemViewBinder {
             // Only recharge bills on the subsidy or meal-point page can be expired, and only when
             // validTo is positive and earlier than now in milliseconds. A validTo of 0 never
             // expires.
-            boolean expired = (BillPage.SUBSIDY.equals(bill.getBillPage()) || BillPage.MEAL_POINT.equals(bill.getBillPage())) && "recharge".equals(bill.getBillType()) && bill.getValidTo() > 0L && bill.getValidTo() < System.currentTimeMillis();
+            boolean expired = (AccountScene.SUBSIDY.equals(bill.getBillPage()) || AccountScene.MEAL_POINT.equals(bill.getBillPage())) && "recharge".equals(bill.getBillType()) && bill.getValidTo() > 0L && bill.getValidTo() < System.currentTimeMillis();
 
             TextView nameView = viewHolder.nameView;
             String billType = bill.getBillType();

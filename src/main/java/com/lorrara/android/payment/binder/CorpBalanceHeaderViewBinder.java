@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.client.core.data.model.CorpBalance;
+import com.lorrara.android.common.beans.SubsidyModel;
 import common.client.core.data.util.FormatUtils;
 import common.client.core.data.util.TextStyleUtils;
 import common.client.core.ui.payment.BalancePresenter;
@@ -82,7 +82,7 @@ public class CorpBalanceHeaderViewBinder extends ItemViewBinder {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         long currentTimeMillis = System.currentTimeMillis();
         ViewHolder viewHolder = (ViewHolder) holder;
-        CorpBalance corpBalance = (CorpBalance) item;
+        SubsidyModel corpBalance = (SubsidyModel) item;
         long bodyStartMillis = System.currentTimeMillis();
         viewHolder.showNameView.setText(corpBalance.getDisplayName());
         viewHolder.balanceTypeView.setText(corpBalance.getDesc());

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.client.core.data.model.MealPointBalance;
+import com.lorrara.android.common.beans.AccountBalanceModel;
 import common.client.core.ui.payment.BalancePresenter;
 import common.client.core.ui.payment.MealPointOnlyRechargeListener;
 import common.monitor.method.cost.MethodCostMonitor;
@@ -78,7 +78,7 @@ public class MealPointBalanceHeaderViewBinder extends ItemViewBinder {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         long currentTimeMillis = System.currentTimeMillis();
         ViewHolder viewHolder = (ViewHolder) holder;
-        MealPointBalance mealPointBalance = (MealPointBalance) item;
+        AccountBalanceModel mealPointBalance = (AccountBalanceModel) item;
         long bodyStartMillis = System.currentTimeMillis();
         viewHolder.showNameView.setText(mealPointBalance.getDisplayName());
         viewHolder.descView.setText(mealPointBalance.getLegacyDescription());

@@ -14,24 +14,24 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import support.tracing.method.timing.PerfTracker;
-import e.e.a.a.s.ViewUtils;
+import com.lorrara.android.common.utils.ViewUtils;
 import support.logging.method.timing.PerfLogger;
-import e.i.a.d.a0.BillListArgs;
+import com.lorrara.android.common.beans.AccountBalanceModel;
 import e.i.a.d.e0.BalanceProvider;
-import e.i.a.d.f0.StringUtils;
+import com.lorrara.android.common.utils.StringUtils;
 import e.i.a.m.g1.ChangeListener;
 import e.i.a.m.g1.ChargeClickListener;
 import e.i.a.m.g1.OnlyRechargeListener;
 import e.i.a.m.g1.RefundClickListener;
 
-import j.b.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds the balance header row from a BillListArgs: display name, balance description, formatted
  * balance, refund and charge actions, and the only-recharge switch. Each click and switch listener
  * is handed this binder, not the data item.
  */
-public class UserBalanceHeaderViewBinder extends c_2 {
+public class UserBalanceHeaderViewBinder extends ItemViewBinder {
     public ChangeListener changeListener;
     public BalanceProvider balanceProvider;
 
@@ -44,7 +44,7 @@ public class UserBalanceHeaderViewBinder extends c_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         long startMillis = System.currentTimeMillis();
         long inflateStartMillis = System.currentTimeMillis();
         // attachToRoot must stay false because RecyclerView adds the item view itself. Passing
@@ -58,12 +58,12 @@ public class UserBalanceHeaderViewBinder extends c_2 {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
         long startMillis = System.currentTimeMillis();
         // Both casts throw ClassCastException unless the holder came from the method above and the
         // item is a BillListArgs.
         ViewHolder holder = (ViewHolder) viewHolder;
-        BillListArgs data = (BillListArgs) item;
+        AccountBalanceModel data = (AccountBalanceModel) item;
         long bindStartMillis = System.currentTimeMillis();
         holder.showNameView.setText(data.getDisplayName());
         holder.balanceTypeView.setText(data.getLegacyDescription());

@@ -31,4 +31,7 @@ object DensityUtil {
 
     @JvmStatic
     fun setViewsVisible(visible: Boolean, vararg views: View) = DisplayUtils.setVisible(visible, *views)
+
+    @JvmStatic
+    fun dpToPx(dp: Float): Int = dp2px(dp)
 }
