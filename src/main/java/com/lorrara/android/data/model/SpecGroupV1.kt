@@ -1,7 +1,7 @@
 package com.lorrara.android.data.model
 
 import U7.ParcelUtils
-import W7.SpecGroupType
+import api.input.AttributeKind as SpecGroupType
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -23,12 +23,12 @@ public class UserBalanceHeaderViewBinder$ViewHolder_ViewBinding implements Unbin
         long startMillis = System.currentTimeMillis();
         // The target is stored before the lookups, so unbind later knows which holder to clear.
         this.target = target;
-        target.switchButton = Utils.a(Utils.findRequiredView(view, R.id.switch_button, "field 'switchButton'"), R.id.switch_button, "field 'switchButton'", SwitchCompat.class);
-        target.showNameView = Utils.a(Utils.findRequiredView(view, R.id.show_name_view, "field 'showNameView'"), R.id.show_name_view, "field 'showNameView'", TextView.class);
-        target.balanceTypeView = Utils.a(Utils.findRequiredView(view, R.id.tv_balance_type, "field 'balanceTypeView'"), R.id.tv_balance_type, "field 'balanceTypeView'", TextView.class);
-        target.balanceView = Utils.a(Utils.findRequiredView(view, R.id.tv_balance, "field 'balanceView'"), R.id.tv_balance, "field 'balanceView'", TextView.class);
-        target.chargeView = Utils.a(Utils.findRequiredView(view, R.id.charge_view, "field 'chargeView'"), R.id.charge_view, "field 'chargeView'", TextView.class);
-        target.refundView = Utils.a(Utils.findRequiredView(view, R.id.refund_view, "field 'refundView'"), R.id.refund_view, "field 'refundView'", TextView.class);
+        target.switchButton = Utils.castView(Utils.findRequiredView(view, R.id.switch_button, "field 'switchButton'"), R.id.switch_button, "field 'switchButton'", SwitchCompat.class);
+        target.showNameView = Utils.castView(Utils.findRequiredView(view, R.id.show_name_view, "field 'showNameView'"), R.id.show_name_view, "field 'showNameView'", TextView.class);
+        target.balanceTypeView = Utils.castView(Utils.findRequiredView(view, R.id.tv_balance_type, "field 'balanceTypeView'"), R.id.tv_balance_type, "field 'balanceTypeView'", TextView.class);
+        target.balanceView = Utils.castView(Utils.findRequiredView(view, R.id.tv_balance, "field 'balanceView'"), R.id.tv_balance, "field 'balanceView'", TextView.class);
+        target.chargeView = Utils.castView(Utils.findRequiredView(view, R.id.charge_view, "field 'chargeView'"), R.id.charge_view, "field 'chargeView'", TextView.class);
+        target.refundView = Utils.castView(Utils.findRequiredView(view, R.id.refund_view, "field 'refundView'"), R.id.refund_view, "field 'refundView'", TextView.class);
         PerfTracker.logSince(startMillis, "com.lorrara.android.payment.binder.UserBalanceHeaderViewBinder$ViewHolder_ViewBinding.<init>");
     }
 
