@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Density;
 import app.order.model.Product;
 import kotlin.ResultKt;
 import app.ui6.StringKt;
-import app.image.request.Coil;
+import coil.Coil;
 import coil.request.ImageRequest;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -58,10 +58,10 @@ public final class ImagePreloadCoroutine extends SuspendLambda implements Functi
         while (it.hasNext()) {
             // The URL depends on screen density and the flag, so a different call elsewhere would
             // load a different URL.
-            String url = StringKt.resolveImageUrl(it.next().imageMap, this.displayInfo.getDensity(), true);
+            String url = StringKt.resolveImageUrl(it.next().getImageMap(), this.displayInfo.getDensity(), true);
             Context context = this.$ctx;
             ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(context);
-            imageRequestBuilder.data = url;
+            imageRequestBuilder.data(url);
             ImageRequest build = imageRequestBuilder.build();
             // enqueue returns at once, so the loop never suspends and the coroutine ends while
             // loads go on in the loader.

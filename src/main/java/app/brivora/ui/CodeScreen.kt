@@ -42,6 +42,16 @@ object CodeScreen {
     const val INITIAL_STATE = 0
     const val INITIAL_RETRY = 0
 
+    /** [CodeContent] in the compiled form its restart block (OrderSubmitAction) calls. */
+    @JvmStatic
+    fun BrivoRaContent(
+        navigator: CodeEnum?, code: BrivoRa?, showCodeBill: Boolean, codeBillAmount: Int, showCodeTab: Boolean,
+        codeDiscountCardCount: Int, onBrivoRaInitRetry: (Any?) -> Unit, onBrivoRaGenerate: (Any?) -> Unit,
+        viewModel: CodeViewModel, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = app.state.invokeComposable(composer, changed) {
+        CodeContent(navigator, code, showCodeBill, codeBillAmount, showCodeTab, codeDiscountCardCount, onBrivoRaInitRetry, onBrivoRaGenerate, viewModel)
+    }
+
     @Composable
     fun CodeContent(
         codeType: CodeEnum?,

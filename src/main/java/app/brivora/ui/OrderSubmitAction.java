@@ -30,12 +30,12 @@ public final class OrderSubmitAction implements Function2 {
 
     public final Function1 onEnd;
 
-    public final BillTipListener store;
+    public final PayViewModel store;
 
 
     public OrderSubmitAction(NavHostController session, BrivoRa code, boolean fromCache, int amount,
                              boolean isRetry, int retryCount, Function1 onStart, Function1 onEnd,
-                             BillTipListener store, int changed) {
+                             PayViewModel store, int changed) {
         this.session = session;
         this.code = code;
         this.fromCache = fromCache;
@@ -54,7 +54,7 @@ public final class OrderSubmitAction implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // Arguments are passed in the captured order, and the flags argument is always
         // app.state.ComposeNodeUpdater.updateChangedFlags(1).
-        BrivoRaScreen.BrivoRaContent(this.session, this.code, this.fromCache, this.amount, this.isRetry, this.retryCount, this.onStart, this.onEnd, this.store, composer, updateChangedFlags);
+        CodeScreen.BrivoRaContent(this.session, this.code, this.fromCache, this.amount, this.isRetry, this.retryCount, this.onStart, this.onEnd, this.store, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }
