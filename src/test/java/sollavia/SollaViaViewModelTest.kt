@@ -1,6 +1,7 @@
 package sollavia
 
-import android.os.Looper
+import app.testing.fakeGraphql
+import app.testing.idleUntil
 import app.auth4.AuthManager
 import app.auth4.EmptyResultState
 import app.auth4.LoadedResultState
@@ -8,21 +9,12 @@ import app.auth4.SessionManager
 import app.order.ApolloClientHolder
 import app.order.model.AccountInfo
 import app.order.model.LogType
-import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.network.okHttpClient
 import kotlinx.coroutines.runBlocking
-import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 // The debt mask counts the user's unpaid orders, and asks only while a user is logged in.
 @RunWith(RobolectricTestRunner::class)
@@ -35,18 +27,13 @@ class SollaViaViewModelTest {
     @Test
     fun unpaidOrdersAreCountedOnlyWhenLoggedIn() {
         var calls = 0
-        val http = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
-            calls++
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body("""{"data":{"userDebtOrderUIListV1":[${order(1)},${order(2)}]}}""".toResponseBody("application/json".toMediaType())).build()
-        }).build()
+        val apollo = fakeGraphql { calls++; """{"data":{"userDebtOrderUIListV1":[${order(1)},${order(2)}]}}""" }
         val context = RuntimeEnvironment.getApplication()
         val session = SessionManager.getInstance(context)
-        val viewModel = SollaViaViewModel(ApolloClientHolder(ApolloClient.Builder().serverUrl("http://localhost/graphql").okHttpClient(http).build(), 0),
-            AuthManager(session, context))
+        val viewModel = SollaViaViewModel(ApolloClientHolder(apollo, 0), AuthManager(session, context))
         fun load() {
             viewModel.sendEvent(SollaViaOrderEvent.Load)
-            repeat(300) { if ((viewModel.uiState.value as SollaViaOrderState).uiState !is LoadedResultState) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+            idleUntil { (viewModel.uiState.value as SollaViaOrderState).uiState is LoadedResultState }
         }
 
         load()

@@ -1,19 +1,12 @@
 package app.addface
 
+import app.testing.fakeGraphql
+import app.testing.idleUntil
 import android.os.Looper
 import app.auth4.LoadedResultState
 import app.auth4.SessionManager
 import app.auth4.UiError
 import app.repo.GraphqlRequests
-import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.network.okHttpClient
-import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
-import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,14 +24,10 @@ class AddFaceViewModelTest {
     fun faceIsSentAndARefusalHidesTheFrameForTwoSeconds() {
         val sent = ArrayList<String>()
         val answers = ArrayDeque(listOf("""{"data":{"addUserFaceV1":{"success":true}}}""", """{"errors":[{"message":"No face found"}],"data":null}"""))
-        val http = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
-            sent += Buffer().also { chain.request().body!!.writeTo(it) }.readUtf8()
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(answers.removeFirst().toResponseBody("application/json".toMediaType())).build()
-        }).build()
+        val apollo = fakeGraphql(sent) { answers.removeFirst() }
         val context = RuntimeEnvironment.getApplication()
-        val viewModel = AddFaceViewModel(SessionManager(context), GraphqlRequests(ApolloClient.Builder().serverUrl("http://localhost/graphql").okHttpClient(http).build(), 0))
-        fun await(done: () -> Boolean) = repeat(300) { if (!done()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        val viewModel = AddFaceViewModel(SessionManager(context), GraphqlRequests(apollo, 0))
+        fun await(done: () -> Boolean) = idleUntil(done = done)
 
         viewModel.sendEvent(AddEvent("aW1hZ2U="))
         await { viewModel.uiState.value.addState is LoadedResultState }

@@ -1,7 +1,8 @@
 package app.aftersales
 
+import app.testing.fakeGraphql
+import app.testing.idleUntil
 import android.net.Uri
-import android.os.Looper
 import api.input.OrderType
 import app.auth4.SessionManager
 import app.order.model.AftersaleFormWrapper
@@ -10,21 +11,11 @@ import app.order.model.UploadItem
 import app.order.model.UploadState
 import app.order3.AvailableAftersaleProduct
 import com.amap.api.col._3sl.Z_2
-import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.network.okHttpClient
-import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
-import okio.Buffer
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import app.orderdetail.OrderDetailRepository as ReasonRepository
 
 // An after-sale request sends the ticked products with their counts (one by default) and only the uploaded photos.
@@ -40,12 +31,7 @@ class AfterSalesViewModelTest {
     @Test
     fun submitSendsTickedProductsAndUploadedPhotos() {
         val sent = ArrayList<String>()
-        val http = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
-            sent += Buffer().also { chain.request().body!!.writeTo(it) }.readUtf8()
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body("""{"errors":[{"message":"closed"}],"data":null}""".toResponseBody("application/json".toMediaType())).build()
-        }).build()
-        val apollo = ApolloClient.Builder().serverUrl("http://localhost/graphql").okHttpClient(http).build()
+        val apollo = fakeGraphql(sent) { """{"errors":[{"message":"closed"}],"data":null}""" }
         val context = RuntimeEnvironment.getApplication()
         val forms = OrderDetailRepository(apollo)
         val viewModel = AfterSalesViewModel(SessionManager(context), Z_2(apollo, context), ReasonRepository(apollo), forms, context)
@@ -58,7 +44,7 @@ class AfterSalesViewModelTest {
         viewModel.itemsState.value = listOf(upload("k1", UploadState.Success), upload("k2", UploadState.Failed))
 
         viewModel.sendEvent(CardController)
-        repeat(300) { if (sent.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        idleUntil { sent.isNotEmpty() }
 
         assertTrue(sent.toString(), sent.single().contains(
             """"input":{"attachments":[{"key":"k1"}],"orderNo":"N1","orderType":"Takeaway",""" +

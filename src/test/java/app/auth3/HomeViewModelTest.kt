@@ -1,6 +1,7 @@
 package app.auth3
 
-import android.os.Looper
+import app.testing.fakeGraphql
+import app.testing.idleUntil
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.auth.repository.AuthRepository
@@ -11,25 +12,15 @@ import app.invitation.InvitationRepository
 import app.navigation2.AuthorizedApiFactory
 import app.repo.GraphqlRequests
 import app.settings.AccountAction
-import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.network.okHttpClient
 import com.lorrara.android.data.model.OAuthToken
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
-import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import survey.AccountRepository
 
 // Changing the bound phone: the typed code goes with the new phone, and once changed the page carries on with the session.
@@ -39,12 +30,7 @@ class HomeViewModelTest {
     @Test
     fun codeChangesThePhoneAndContinuesWithTheSession() {
         val sent = ArrayList<String>()
-        val http = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
-            sent += Buffer().also { chain.request().body!!.writeTo(it) }.readUtf8()
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body("""{"data":{"changePhone":{"success":true}}}""".toResponseBody("application/json".toMediaType())).build()
-        }).build()
-        val apollo = ApolloClient.Builder().serverUrl("http://localhost/graphql").okHttpClient(http).build()
+        val apollo = fakeGraphql(sent) { """{"data":{"changePhone":{"success":true}}}""" }
         val context = RuntimeEnvironment.getApplication()
         val session = SessionManager.getInstance(context)
         val token = OAuthToken("abc", "Bearer", "r1", 0, false, false)
@@ -56,7 +42,7 @@ class HomeViewModelTest {
         viewModel.viewModelScope.launch { viewModel.eventFlow.collect { effects += it } }
 
         viewModel.handleEvent(VerifyCodeEvent("123456"))
-        repeat(300) { if (effects.none { it is LoginSuccessEffect }) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        idleUntil { effects.any { it is LoginSuccessEffect } }
         runBlocking { session.awaitLogout() }
 
         assertTrue(sent.toString(), sent.single().contains(""""input":{"phone":"13900000000","verifyCode":"123456"}"""))
@@ -67,23 +53,19 @@ class HomeViewModelTest {
     @Test
     fun theLoginCodeLogsInWithThePhoneAndReadsTheAccountWithTheNewToken() {
         val sent = ArrayList<String>()
-        val http = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
-            val body = Buffer().also { chain.request().body!!.writeTo(it) }.readUtf8()
-            sent += body + " auth=" + chain.request().header("Authorization")
-            val answer = if (body.contains("RegisterFourDotZeroUserWithLoginV1")) """{"data":{"registerFourDotZeroUserWithLoginV1":{""" +
+        val apollo = fakeGraphql { body ->
+            sent += body + " auth=" + header("Authorization")
+            if (body.contains("RegisterFourDotZeroUserWithLoginV1")) """{"data":{"registerFourDotZeroUserWithLoginV1":{""" +
                 """"accessToken":{"expireAt":"1","expireIn":"7200","token":"tok","tokenType":"Bearer"},"refreshToken":{"expireAt":"2","expireIn":"9","token":"ref"}}}}"""
                 else """{"data":null}"""
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(answer.toResponseBody("application/json".toMediaType())).build()
-        }).build()
-        val apollo = ApolloClient.Builder().serverUrl("http://localhost/graphql").okHttpClient(http).build()
+        }
         val context = RuntimeEnvironment.getApplication()
         val state = SavedStateHandle(mapOf("sms_type" to AccountAction.MOBILE_LOGIN, "target_phone_or_email" to "13800000000"))
         val viewModel = HomeViewModel(state, AuthRepository(apollo, apollo), AuthManager(SessionManager.getInstance(context), context),
             GraphqlRequests(apollo, 0), AccountRepository(apollo, 0), TaggedHolder(20), InvitationRepository(apollo, apollo), AuthorizedApiFactory(apollo))
 
         viewModel.onInput("123456", viewModel.code)
-        repeat(300) { if (sent.size < 2) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        idleUntil { sent.size >= 2 }
 
         assertTrue(sent.toString(), sent[0].contains(""""input":{"phone":"13800000000","verifyCode":"123456"}"""))
         assertTrue(sent.toString(), sent[1].contains("AccountInfo") && sent[1].contains("auth=Bearer tok"))

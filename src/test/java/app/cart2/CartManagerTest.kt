@@ -1,5 +1,6 @@
 package app.cart2
 
+import app.testing.fakeGraphql
 import api.input.MeasureType
 import api.input.PageLocation
 import api.input.PriceType
@@ -10,18 +11,9 @@ import app.order.model.OrderFlowInfo
 import app.order.model.ProductAttachInfo
 import app.order.model.UNLIMITED
 import app.settings.OrderAction
-import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.network.okHttpClient
 import com.lorrara.android.data.model.Price
 
 import kotlinx.coroutines.runBlocking
-import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
-import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,14 +29,11 @@ class CartManagerTest {
     @Test
     fun changedLineCountIsSentForTheMealPlansCartAndKeptOnceTaken() = runBlocking {
         val sent = ArrayList<String>()
-        val http = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
-            sent += Buffer().also { chain.request().body!!.writeTo(it) }.readUtf8()
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK").body((
+        val apollo = fakeGraphql(sent) { (
                 """{"data":{"updateCartItemCountV1":{"itemSummary":{"cartItemNo":"L1","count":1,"noSelected":false,"originCartItemNo":"L1",""" +
                     """"productUniqNo":"p1"},"summary":{"actualPrice":"0","cartVersion":"v2","isHiddenPrice":false,"isNeedSync":false,""" +
-                    """"itemsCount":1,"mealPointInfo":null,"originalIsHiddenPrice":false,"totalPrice":"0"}}}}""").toResponseBody("application/json".toMediaType())).build()
-        }).build()
-        val cart = CartManager(ApolloClient.Builder().serverUrl("http://localhost/graphql").okHttpClient(http).build(), RuntimeEnvironment.getApplication())
+                    """"itemsCount":1,"mealPointInfo":null,"originalIsHiddenPrice":false,"totalPrice":"0"}}}}""") }
+        val cart = CartManager(apollo, RuntimeEnvironment.getApplication())
         cart.setCartState(OrderFlowInfo(true, false, "P1", "Lunch", OrderAction.MealPlan, false, false, false, "C1", "T1", 0L, 0L, null, null, null, null, null))
         val free = Price("", 0L, PriceType.OriginPrice)
         cart.cartItems.add(CartProduct("L1", "p1", "i1", "s1", null, "Rice", free, free, 2, null, emptyList<Any>(), "", Measure("", MeasureType.Quantity, 1),
@@ -61,13 +50,10 @@ class CartManagerTest {
     @Test
     fun cartVersionOfADeleteGoesWithTheNextRequest() = runBlocking {
         val sent = ArrayList<String>()
-        val http = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
-            sent += Buffer().also { chain.request().body!!.writeTo(it) }.readUtf8()
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK").body((
+        val apollo = fakeGraphql(sent) { (
                 """{"data":{"deleteCartItemsV1":{"actualPrice":"0","cartVersion":"v3","isHiddenPrice":false,"isNeedSync":false,""" +
-                    """"itemsCount":0,"mealPointInfo":null,"originalIsHiddenPrice":false,"totalPrice":"0"}}}""").toResponseBody("application/json".toMediaType())).build()
-        }).build()
-        val cart = CartManager(ApolloClient.Builder().serverUrl("http://localhost/graphql").okHttpClient(http).build(), RuntimeEnvironment.getApplication())
+                    """"itemsCount":0,"mealPointInfo":null,"originalIsHiddenPrice":false,"totalPrice":"0"}}}""") }
+        val cart = CartManager(apollo, RuntimeEnvironment.getApplication())
         cart.setCartState(OrderFlowInfo(true, false, "P1", "Lunch", OrderAction.MealPlan, false, false, false, "C1", "T1", 0L, 0L, null, null, null, null, null))
 
         cart.loadCartProducts(PageLocation.Lorrara_Merchant_Menu, listOf("L1")).collect {}

@@ -1,28 +1,19 @@
 package app.compliance
 
-import android.os.Looper
+import app.testing.fakeGraphql
+import app.testing.idleUntil
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.auth4.LoadedResultState
 import app.auth4.UiError
 import app.order.model.Qualification
 import app.repo.GraphqlRequests
-import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.network.okHttpClient
 import kotlinx.coroutines.launch
-import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
-import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 // The qualification page loads the route's restaurant and shows its licence pictures by name; a failed load says why.
 @RunWith(RobolectricTestRunner::class)
@@ -39,16 +30,12 @@ class ComplianceViewModelTest {
         val sent = ArrayList<String>()
         val answers = ArrayDeque(listOf("""{"data":{"qualification":{"assessment":$assessment,"supervision":$supervision}}}""",
             """{"errors":[{"message":"Not published"}],"data":null}"""))
-        val http = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
-            sent += Buffer().also { chain.request().body!!.writeTo(it) }.readUtf8()
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(answers.removeFirst().toResponseBody("application/json".toMediaType())).build()
-        }).build()
+        val apollo = fakeGraphql(sent) { answers.removeFirst() }
         val viewModel = ComplianceViewModel(SavedStateHandle(mapOf("snowflakeId" to "s1")),
-            GraphqlRequests(ApolloClient.Builder().serverUrl("http://localhost/graphql").okHttpClient(http).build(), 0))
+            GraphqlRequests(apollo, 0))
         val messages = ArrayList<String>()
         viewModel.viewModelScope.launch { viewModel.events.collect { messages += it } }
-        fun await(done: () -> Boolean) = repeat(300) { if (!done()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        fun await(done: () -> Boolean) = idleUntil(done = done)
 
         await { viewModel.uiState.value.result is LoadedResultState }
         assertTrue(sent[0], sent[0].contains(""""input":{"snowflakeId":"s1"}"""))

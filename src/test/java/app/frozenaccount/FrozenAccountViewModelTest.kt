@@ -1,6 +1,7 @@
 package app.frozenaccount
 
-import android.os.Looper
+import app.testing.fakeGraphql
+import app.testing.idleUntil
 import androidx.lifecycle.SavedStateHandle
 import app.auth.repository.AuthRepository
 import app.auth4.AuthManager
@@ -8,24 +9,15 @@ import app.auth4.LoadedResultState
 import app.auth4.SessionManager
 import app.auth4.UiError
 import app.scan.ScanRepository
-import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.network.okHttpClient
 import com.lorrara.android.data.model.OAuthToken
 import kotlinx.coroutines.runBlocking
-import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import okhttp3.Request
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 // A frozen account restores itself with the stored access token; the server's refusal is shown.
 @RunWith(RobolectricTestRunner::class)
@@ -38,17 +30,12 @@ class FrozenAccountViewModelTest {
         runBlocking { session.saveToken(OAuthToken("abc", "Bearer", "r1", 0, false, false)) }
         val seen = ArrayList<Request>()
         fun restore(json: String): FrozenAccountViewModel {
-            val http = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
-                seen += chain.request()
-                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                    .body(json.toResponseBody("application/json".toMediaType())).build()
-            }).build()
-            val apollo = ApolloClient.Builder().serverUrl("http://localhost/graphql").okHttpClient(http).build()
+            val apollo = fakeGraphql { seen += this; json }
             val viewModel = FrozenAccountViewModel(
                 SavedStateHandle(mapOf("FrozenAccountAndFrom" to AccountAndFrom.U_FROM_U, "account" to "13800000000", "time" to 0L)),
                 ScanRepository(apollo, apollo), AuthManager(session, context), AuthRepository(apollo, apollo), session)
             viewModel.sendEvent(PageSelectedEvent)
-            repeat(300) { if (viewModel.uiState.value.restoreState.let { it == LoadedResultState(false) || it !is LoadedResultState && it !is UiError }) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+            idleUntil { !(viewModel.uiState.value.restoreState.let { it == LoadedResultState(false) || it !is LoadedResultState && it !is UiError }) }
             return viewModel
         }
 

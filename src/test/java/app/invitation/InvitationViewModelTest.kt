@@ -1,33 +1,24 @@
 package app.invitation
 
-import android.os.Looper
+import app.testing.fakeGraphql
+import app.testing.idleUntil
 import app.auth4.AuthManager
 import app.auth4.SessionManager
 import app.checkout.ui.NotificationRepository
 import app.holder.TaggedHolder
 import app.navigation2.AuthorizedApiFactory
 import app.repo.GraphqlRequests
-import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.network.okHttpClient
 import com.lorrara.android.data.model.QrCheckData
 import com.lorrara.android.data.model.InvitationV4BizData.RegisterJoinData
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
 import okhttp3.Request
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
-import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import survey.AccountRepository
 
 // Joining a company by an invitation: the join goes out with the invitation and the user's own token, and the
@@ -39,15 +30,12 @@ class InvitationViewModelTest {
     fun joinSendsTheInvitationWithTheUsersTokenAndKeepsTheCompanysToken() {
         val sent = ArrayList<Request>()
         val bodies = ArrayList<String>()
-        val http = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
-            sent += chain.request(); bodies += Buffer().also { chain.request().body!!.writeTo(it) }.readUtf8()
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK").body(
-                """{"data":{"registerAndBindClientMemberByInvitationAndUserV1":{"__typename":"TokenV1",
+        val client = fakeGraphql(bodies) {
+            sent += this
+            """{"data":{"registerAndBindClientMemberByInvitationAndUserV1":{"__typename":"TokenV1",
                   "accessToken":{"__typename":"AccessTokenV1","expireAt":9,"expireIn":9,"token":"AT-CO","tokenType":"Bearer"},
                   "refreshToken":{"__typename":"RefreshTokenV1","expireAt":9,"expireIn":9,"token":"RT-CO"}}}}"""
-                    .toResponseBody("application/json".toMediaType())).build()
-        }).build()
-        val client = ApolloClient.Builder().serverUrl("http://localhost/graphql").okHttpClient(http).build()
+        }
         val context = RuntimeEnvironment.getApplication()
         val session = SessionManager(context)
         val repository = InvitationRepository(client, client)
@@ -57,7 +45,7 @@ class InvitationViewModelTest {
             AccountRepository(client, 0), GraphqlRequests(client, 0), AuthorizedApiFactory(client))
 
         page.onApplyClick(repository.getViewData()!!.bizData!!, androidx.navigation.NavHostController(context))
-        repeat(300) { if (repository.pageState.value != JoinMethod.PhoneRegister) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        idleUntil { repository.pageState.value == JoinMethod.PhoneRegister }
 
         assertTrue(bodies.single(), bodies.single().contains(""""invitationUrlId":"INV-1""""))
         assertEquals(JoinMethod.PhoneRegister, repository.pageState.value)

@@ -1,5 +1,6 @@
 package app.lambda
 
+import app.testing.fakeGraphql
 import android.os.Looper
 import api.input.Meal
 import api.input.PlanBusinessType
@@ -7,14 +8,6 @@ import api.input.PlanType
 import app.auth4.LoadedResultState
 import app.checkout.ui.NotificationRepository
 import app.order3.PlanOrderRuleListV1
-import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.network.okHttpClient
-import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,13 +21,10 @@ class OrderRulesViewModelTest {
     @Test
     fun rulesLoadOnOpenAndAgainOnRetry() {
         var calls = 0
-        val http = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
-            calls++
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK").body((
+        val apollo = fakeGraphql { calls++; (
                 """{"data":{"planOrderRuleListV1":[{"__typename":"PlanOrderRuleV1","businessType":"Takeaway","meal":"Lunch",""" +
-                    """"name":"Canteen","planId":"p$calls","planType":"Meal","rule":"Order by 10:00"}]}}""").toResponseBody("application/json".toMediaType())).build()
-        }).build()
-        val viewModel = OrderRulesViewModel(NotificationRepository(ApolloClient.Builder().serverUrl("http://localhost/graphql").okHttpClient(http).build()))
+                    """"name":"Canteen","planId":"p$calls","planType":"Meal","rule":"Order by 10:00"}]}}""") }
+        val viewModel = OrderRulesViewModel(NotificationRepository(apollo))
         fun loaded(planId: String): Any? {
             repeat(300) {
                 val rules = (viewModel.state.value.uiState as? LoadedResultState)?.value as? List<*>

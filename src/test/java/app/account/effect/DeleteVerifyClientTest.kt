@@ -1,32 +1,23 @@
 package app.account.effect
 
-import android.os.Looper
+import app.testing.fakeGraphql
+import app.testing.idleUntil
 import app.navigation3.DeleteAccountSuccess
 import app.navigation3.DeleteVerifyClientPage
 import app.navigation3.NavRouteUtilsKt
 import app.navigation3.currentPageState
 import app.navigation3.loginGraphHost
 import app.ui4.MessageState
-import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.network.okHttpClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
-import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import survey.AccountRepository
 
 // Deleting a client member's account (JOBS 12): the delete verify page sends the member's password, and the server's
@@ -39,20 +30,14 @@ class DeleteVerifyClientTest {
     fun theMembersPasswordUnregistersAndOpensTheSuccessSheetWithItsTime() {
         val nav = loginGraphHost()
         val sent = ArrayList<String>()
-        val http = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
-            sent += Buffer().also { chain.request().body!!.writeTo(it) }.readUtf8()
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body("""{"data":{"unregisterClientMember":{"permanentUnregisterTime":"1800000000000"}}}"""
-                    .toResponseBody("application/json".toMediaType())).build()
-        }).build()
-        val client = ApolloClient.Builder().serverUrl("http://localhost/graphql").okHttpClient(http).build()
+        val client = fakeGraphql(sent) { """{"data":{"unregisterClientMember":{"permanentUnregisterTime":"1800000000000"}}}""" }
 
         nav.navigate(DeleteVerifyClientPage.page.resolve("M1"))
         val page = ClientVerifyViewModel(nav.currentPageState(), AccountRepository(client, 0))
         var effect: Any? = null
         CoroutineScope(Dispatchers.Main).launch { effect = page.events.first() }
         page.dispatch(VerifyEvent("secret"))
-        repeat(500) { if (effect == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        idleUntil(500) { effect != null }
         assertTrue(sent.toString(), sent.single().contains("UnregisterClientMember") && sent.single().contains("secret"))
 
         runBlocking { (DeleteAccountEffectCollector(MessageState(), null, nav) as suspend (Any?) -> Unit)(effect) }

@@ -1,23 +1,14 @@
 package app.checkout.ui
 
-import android.os.Looper
+import app.testing.fakeGraphql
+import app.testing.idleUntil
 import androidx.lifecycle.viewModelScope
-import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.network.okHttpClient
 import kotlinx.coroutines.launch
-import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
-import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 // Deleting a notification sends its id; once deleted the list reloads, and a refusal shows the server's message.
 @RunWith(RobolectricTestRunner::class)
@@ -27,15 +18,11 @@ class NotificationViewModelTest {
     fun deleteReloadsTheListOrShowsTheRefusal() {
         val sent = ArrayList<String>()
         val answers = ArrayDeque(listOf("""{"data":{"deleteNotificationV1":{"success":true}}}""", """{"errors":[{"message":"Already deleted"}],"data":null}"""))
-        val http = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
-            sent += Buffer().also { chain.request().body!!.writeTo(it) }.readUtf8()
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(answers.removeFirst().toResponseBody("application/json".toMediaType())).build()
-        }).build()
-        val viewModel = NotificationViewModel(NotificationRepository(ApolloClient.Builder().serverUrl("http://localhost/graphql").okHttpClient(http).build()))
+        val apollo = fakeGraphql(sent) { answers.removeFirst() }
+        val viewModel = NotificationViewModel(NotificationRepository(apollo))
         val effects = ArrayList<Any>()
         viewModel.viewModelScope.launch { viewModel.effect.collect { effects += it } }
-        fun await(count: Int) = repeat(300) { if (effects.size < count) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        fun await(count: Int) = idleUntil { effects.size >= count }
 
         viewModel.sendEvent(DeleteEvent("n1"))
         await(1)

@@ -1,6 +1,7 @@
 package app.order.detail2
 
-import android.os.Looper
+import app.testing.fakeGraphql
+import app.testing.idleUntil
 import androidx.lifecycle.viewModelScope
 import api.input.OrderType
 import app.aftersales.OrderDetailRepository
@@ -11,23 +12,13 @@ import app.auth4.SessionManager
 import app.checkout.ui.NotificationRepository
 import app.orders.RefreshOrderFlagRepository
 import app.ui.contract.ForgetPasswordRepository
-import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.network.okHttpClient
 import kotlinx.coroutines.launch
-import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
-import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 // Opened as the program opens it (the home graph's order detail route), cancelling an order sends its number and type, with or without putting its dishes back in the cart; a refusal is shown.
 @RunWith(RobolectricTestRunner::class)
@@ -36,12 +27,7 @@ class OrderDetailViewModelTest {
     @Test
     fun cancelSendsTheOrderAndShowsTheRefusal() {
         val sent = ArrayList<String>()
-        val http = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
-            sent += Buffer().also { chain.request().body!!.writeTo(it) }.readUtf8()
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body("""{"errors":[{"message":"Order already delivered"}],"data":null}""".toResponseBody("application/json".toMediaType())).build()
-        }).build()
-        val apollo = ApolloClient.Builder().serverUrl("http://localhost/graphql").okHttpClient(http).build()
+        val apollo = fakeGraphql(sent) { """{"errors":[{"message":"Order already delivered"}],"data":null}""" }
         val context = RuntimeEnvironment.getApplication()
         val navigator = mainGraphHost()
         OrderDetailScreens.navigateToOrder(navigator, "N1", OrderType.Takeaway)
@@ -51,7 +37,7 @@ class OrderDetailViewModelTest {
             NotificationRepository(apollo), ForgetPasswordRepository(apollo, apollo), OrderDetailRepository(apollo))
         val effects = ArrayList<Any>()
         viewModel.viewModelScope.launch { viewModel.eventFlow.collect { effects += it } }
-        fun await(count: Int) = repeat(300) { if (effects.size < count) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        fun await(count: Int) = idleUntil { effects.size >= count }
 
         viewModel.sendEvent(DeleteEvent(false))
         await(1)

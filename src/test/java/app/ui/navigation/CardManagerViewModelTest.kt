@@ -1,6 +1,7 @@
 package app.ui.navigation
 
-import android.os.Looper
+import app.testing.fakeGraphql
+import app.testing.idleUntil
 import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -8,22 +9,12 @@ import app.checkout.ui.NotificationRepository
 import app.order.model.Card
 import app.request.CardLayout
 import app.request.CardStatus
-import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.network.okHttpClient
 import kotlinx.coroutines.launch
-import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
-import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 // Closing a meal card sends its id, type and new status; the list shows the card closed only once the server agrees,
 // else it tells that the card could not be updated.
@@ -34,20 +25,17 @@ class CardManagerViewModelTest {
     fun cardStatusChangesOnlyWhenTheServerAgrees() {
         val sent = ArrayList<String>()
         val answers = ArrayDeque(listOf(true, false))
-        val http = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
-            val body = Buffer().also { chain.request().body!!.writeTo(it) }.readUtf8()
-            val json = if ("UpdateCard" in body) { sent += body; """{"data":{"updateCard":{"__typename":"Response","success":${answers.removeFirst()}}}}""" }
+        val apollo = fakeGraphql { body ->
+            if ("UpdateCard" in body) { sent += body; """{"data":{"updateCard":{"__typename":"Response","success":${answers.removeFirst()}}}}""" }
                 else """{"errors":[{"message":"not here"}]}"""
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(json.toResponseBody("application/json".toMediaType())).build()
-        }).build()
-        val page = CardManagerViewModel(SavedStateHandle(), NotificationRepository(ApolloClient.Builder().serverUrl("http://localhost/graphql").okHttpClient(http).build()))
+        }
+        val page = CardManagerViewModel(SavedStateHandle(), NotificationRepository(apollo))
         val effects = ArrayList<Any>()
         page.viewModelScope.launch { page.effects.collect { effects += it } }
         val cards = mutableStateListOf(
             Card("C1", "in1", "out1", CardStatus.CARD_STATUS_OPENED, null, null, CardLayout.CARD_INFO_LAYOUT_HORIZONTAL, "MEAL"),
             Card("C2", "in2", "out2", CardStatus.CARD_STATUS_OPENED, null, null, CardLayout.CARD_INFO_LAYOUT_HORIZONTAL, "MEAL"))
-        fun await(done: () -> Boolean) = repeat(300) { if (!done()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        fun await(done: () -> Boolean) = idleUntil(done = done)
 
         page.changeCardStatus(cards, 1, false)
         await { cards[1].status == CardStatus.CARD_STATUS_CLOSED }

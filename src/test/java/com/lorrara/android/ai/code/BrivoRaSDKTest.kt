@@ -1,12 +1,8 @@
 package com.lorrara.android.ai.code
 
+import app.testing.answering
 import com.lorrara.android.ai.code.http.PlatformOptions
 import kotlinx.coroutines.runBlocking
-import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,10 +18,8 @@ class BrivoRaSDKTest {
     @Test
     fun codeIsMadeFromTheParamsFetchedAtSetUp() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
-        val options = PlatformOptions { builder -> builder.addInterceptor(Interceptor { chain ->
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK").body(
-                """{"code":0,"msg":"","data":{"epoch":1,"id":2,"interval_in_milliseconds":30000,"prime":7,"secret":"s3","validity_period_in_seconds":60,"version":1}}"""
-                    .toResponseBody("application/json".toMediaType())).build()
+        val options = PlatformOptions { builder -> builder.addInterceptor(answering {
+            """{"code":0,"msg":"","data":{"epoch":1,"id":2,"interval_in_milliseconds":30000,"prime":7,"secret":"s3","validity_period_in_seconds":60,"version":1}}"""
         }) }
         BrivoRaSDK.clearApiKey(context)
         assertEquals(ErrorCode.toError(ErrorCode.ClientNoAPIKeyInfo), BrivoRaSDK.generateCode(context, 1_000L))

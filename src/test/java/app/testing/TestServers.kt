@@ -1,0 +1,35 @@
+package app.testing
+
+import android.os.Looper
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.network.okHttpClient
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
+import org.robolectric.Shadows.shadowOf
+
+// The tests' server and wait: a fake server that answers each request with the JSON a test gives for it, and the
+// main looper run until what a test waits for has come.
+
+/** Answers each request with 200 and the JSON that [answer] gives for it and its body; keeps the bodies in [sent]. */
+fun answering(sent: MutableList<String>? = null, answer: Request.(body: String) -> String) = Interceptor { chain ->
+    val request = chain.request()
+    val body = request.body?.let { Buffer().also(it::writeTo).readUtf8() }.orEmpty()
+    sent?.add(body)
+    Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+        .body(request.answer(body).toResponseBody("application/json".toMediaType())).build()
+}
+
+/** A GraphQL client of [host] whose server is [answering]. */
+fun fakeGraphql(sent: MutableList<String>? = null, host: String = "localhost", answer: Request.(body: String) -> String): ApolloClient =
+    ApolloClient.Builder().serverUrl("http://$host/graphql")
+        .okHttpClient(OkHttpClient.Builder().addInterceptor(answering(sent, answer)).build()).build()
+
+/** Runs the main looper's due tasks, 10 ms apart, until [done] or [rounds] tries have passed. */
+fun idleUntil(rounds: Int = 300, done: () -> Boolean) =
+    repeat(rounds) { if (!done()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
