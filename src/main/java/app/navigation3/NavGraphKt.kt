@@ -5,6 +5,7 @@ package app.navigation3
 
 import app.settings.OrderAction
 import aftersale.navigateToAftersaleDetail
+import aftersale.AfterSalesDetailScreen
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.material.ExperimentalMaterialApi
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
@@ -413,6 +414,10 @@ fun NavGraphBuilder.addMainNavGraph(
         }
         composableRoute(DebtOrderList.INSTANCE) {
             DebtOrderListScreen(rootDest)
+        }
+        // The after-sales detail (the reminder push and message, the notification list, the after-sales form's result).
+        composable(route = routeOf(AfterSalesRecordDetail.INSTANCE)) {
+            AfterSalesDetailScreen(rootDest)
         }
     }
 }
