@@ -11,4 +11,7 @@ abstract class PlainBaseViewModel : BaseViewModel<EventListener, MapStateSource,
 }
 
 /** BaseViewModel as the view models that name only their event and state types declare it. */
-abstract class StateBaseViewModel<E : ViewEvent, S : ViewState> : BaseViewModel<E, S, Event>()
+abstract class StateBaseViewModel<E : ViewEvent, S : ViewState> : BaseViewModel<E, S, Event>() {
+    /** The map pieces' name for [sendEvent] (StateBroadcaster). */
+    fun onEvent(event: E) = sendEvent(event)
+}

@@ -4,7 +4,7 @@ import app.aftersales.TwoLineTitleBarContent;
 import app.cart.detail.ClientProvider;
 import app.checkout.lambda.OrderViewModel;
 import app.checkout.ui2.BalanceTip;
-import app.order3.ThemeColor2;
+import app.checkout.ui2.ThemeColor2;
 import app.meal.UiOrderPayStatus;
 import app.nav.TitleBarLambda;
 import app.order.model.AftersaleFormWrapper;
