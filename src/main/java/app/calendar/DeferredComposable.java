@@ -13,7 +13,7 @@ import app.ui6.CalendarScreens;
 
 import app.cart.ui.ProductComposeKt;
 
-import input.EventChannel;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import androidx.compose.ui.Modifier;
 
@@ -55,7 +55,7 @@ public final class DeferredComposable implements Function2 {
     }
 
     public DeferredComposable(boolean flagA, Product valueA, Sku valueB,
-                              EventChannel valueC, boolean flagB, boolean flagC,
+                              SnapshotStateMap valueC, boolean flagB, boolean flagC,
                               Modifier callback, int changedBits) {
         this.kind = 1;
         this.flagA = flagA;
@@ -89,7 +89,7 @@ public final class DeferredComposable implements Function2 {
             default: {
                 Product product = (Product) valueA;
                 Sku sku = (Sku) valueB;
-                EventChannel channel = (EventChannel) valueC;
+                SnapshotStateMap channel = (SnapshotStateMap) valueC;
                 Modifier modifier = (Modifier) callback;
                 Composer c = (Composer) composer;
                 // In this branch changedBits is the caller's change mask. The lowest bit is set

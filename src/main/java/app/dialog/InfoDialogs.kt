@@ -1,23 +1,23 @@
 package app.dialog
 
-import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.height
 import app.addface.ContentLambda
 import app.callbacks.DelegatingAction
-import app.cart.detail.EPlateInfoDetailAdapter
-import app.payment.FontFamilyHolder
-import app.helpers.KeyHashUpdater
+import app.res.StringResources as EPlateInfoDetailAdapter
+import androidx.compose.ui.text.font.FontWeight
+import app.state.ComposeNodeUpdater as KeyHashUpdater
 import app.label.TextLabel
 import app.layout.Arrangements
 import app.layout.BoxPolicies
 import app.layout.RowPolicies
 import ui.Alignments
 import app.modifier.ModifierKt
-import app.modifier.UiModifier
+import ui.UiModifier
 import app.node.ComposeNodeDefaults
 import app.order.model.DeductionWay
-import app.shape.ColorUtils2
-import app.snapshot.ActionChannel
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.runtime.snapshots.SnapshotStateList as ActionChannel
 import app.state.ComposeNodeUpdater
 import androidx.compose.runtime.Composer
 import app.state.ComposerEmptyKeys
@@ -26,6 +26,13 @@ import app.theme.ThemeColors
 import app.ui4.ComposeComponents
 import app.ui6.TextStyles
 import app.state.shouldExecute
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.state.compositeKeyHash
+import app.state.end
+import ui.compose.changedInt
 
 object InfoDialogs {
 
@@ -43,15 +50,15 @@ object InfoDialogs {
         // clear, and shouldExecute allows it.
         if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
             val colorsLocal = AppTheme.localColors
-            val barModifier = SizeKt.d(
-                BackgroundKt.b(modifier, (composerImpl.consume(colorsLocal) as ThemeColors).headerBackground, ColorUtils2.rectangleShape),
-                56f
-            ).then(SizeKt.a)
+            val barModifier = (modifier ?: Modifier).background(
+                (composerImpl.consume(colorsLocal) as ThemeColors).headerBackground, RectangleShape
+            ).height(56.dp)
+                .then(Modifier.fillMaxWidth())
             // The bar is a box: the row with the title fills it, and the dismiss icon is added
             // after the row.
             val boxPolicy = BoxPolicies.boxPolicy(Alignments.centerEnd, false)
             val compositeKeyHash = composerImpl.compositeKeyHash
-            val currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap()
+            val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = ModifierKt.materializeModifier(composerImpl, barModifier)
             val nodeFactory = ComposeNodeDefaults.nodeFactory
             composerImpl.startNode()
@@ -70,11 +77,11 @@ object InfoDialogs {
             }
             val setModifier = ComposeNodeDefaults.setModifier
             ComposeNodeUpdater.set(composerImpl, setModifier, materializedModifier)
-            val fillSize = SizeKt.c
+            val fillSize = Modifier.fillMaxSize()
             val verticalAlignment = Alignments.centerVertically
             val rowPolicy = RowPolicies.rowPolicy(Arrangements.rowArrangement, verticalAlignment, composerImpl, 54)
             val rowKeyHash = composerImpl.compositeKeyHash
-            val rowLocals = composerImpl.getCurrentCompositionLocalMap()
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val rowModifier = ModifierKt.materializeModifier(composerImpl, fillSize)
             composerImpl.startNode()
             if (composerImpl.inserting) {
@@ -89,8 +96,8 @@ object InfoDialogs {
             }
             ComposeNodeUpdater.set(composerImpl, setModifier, rowModifier)
             val title = EPlateInfoDetailAdapter.stringResource(composerImpl, 2131952105)
-            val fontSize = TextStyles.sp(17)
-            val fontWeight = FontFamilyHolder.titleWeight
+            val fontSize = TextStyles.size(17)
+            val fontWeight = FontWeight.Medium
             TextLabel.text(
                 title, null, (composerImpl.consume(colorsLocal) as ThemeColors).textPrimary, fontSize, null, fontWeight, null, 0L,
                 null, 0L, 0, false, 0, 0, null, null, composerImpl, 199680, 0, 131026
@@ -116,9 +123,14 @@ object InfoDialogs {
         // original changed value, not dirty.
         val endRestartGroup = composerImpl.endRestartGroup()
         if (endRestartGroup != null) {
-            endRestartGroup.block = ContentLambda(onDismissAction, modifier, changed, 2)
+            endRestartGroup.updateScope(ContentLambda(onDismissAction, modifier, changed, 2) as (Composer, Int) -> Unit)
         }
     }
+
+    /** [titleBar] under the name its Java callers (app.addface.ContentLambda kind 2, ButtonContent) give it. */
+    @JvmStatic
+    fun showDismissableDialog(changed: Int, composer: Composer?, modifier: UiModifier?, onDismissAction: () -> Unit) =
+        titleBar(changed, composer, modifier, onDismissAction)
 
     // builds two sample deduction lists; the results are not kept
     init {

@@ -3,17 +3,15 @@ package app.order
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionScope
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.BottomNavigation
 import androidx.compose.material.BottomNavigationItem
-import androidx.compose.material.Checkbox
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.ModalBottomSheetState
@@ -23,6 +21,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -36,8 +37,8 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.compose.ui.platform.LocalContext
 import api.input.MealGroupResourceType
-import app.auth4.LoadedResultState
 import app.groups.ui.AddMealplanInMealGroupViewModel
+import app.groups.ui.GroupListContentLambda
 import app.groups.ui.RefreshEvent as LoadGroupResourcesEvent
 import app.brivora.ui.PayViewModel
 import app.meal.MealScreen
@@ -55,7 +56,6 @@ import app.screen.AppSquareContent
 import app.theme.AppTheme
 import app.ui4.LoadingIndicator
 import app.ui4.PanelHost
-import com.lorrara.android.data.model.GroupResource
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -143,26 +143,19 @@ fun TopSheetContent(sheetState: ModalBottomSheetState, viewModel: HomeViewModel,
     val chosen = if (type == MealGroupResourceType.Takeaway) viewModel.pendingActions else viewModel.pendingDialogs
     // GroupMenuCallbacks 3 and 4: a checked plan leaves the group's takeaway or cafeteria plans, another joins them.
     val toggle = GroupMenuCallbacks(viewModel, if (type == MealGroupResourceType.Takeaway) 3 else 4)
-    val state = picker.uiState.collectAsState().value
-    @Suppress("UNCHECKED_CAST")
-    val resources = ((state.uiState as? LoadedResultState)?.data as? List<GroupResource>).orEmpty()
     Column(Modifier.fillMaxWidth()) {
         Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(stringResource(R.string.confirm), Modifier.weight(1f), style = AppTheme.typography.title, color = AppTheme.colors.textPrimary)
             TextButton(onClick = { scope.launch { sheetState.hide() } }) { Text(stringResource(R.string.ok)) }
         }
-        LazyColumn {
-            items(resources) { resource ->
-                val checked = chosen.any { it.id == resource.id }
-                Row(
-                    Modifier.fillMaxWidth().clickable { toggle(checked, resource) }.padding(horizontal = 16.dp, vertical = 8.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    Checkbox(checked = checked, onCheckedChange = null)
-                    Text(resource.name, Modifier.padding(start = 8.dp), style = AppTheme.typography.body, color = AppTheme.colors.textPrimary)
-                }
-            }
-        }
+        // The first commit's picker list: loading, error with retry, or the plans by meal (a tap on a row or its box
+        // hands the plan and whether it was ticked on).
+        GroupListContentLambda(
+            picker, type == MealGroupResourceType.Takeaway, true, rememberLazyListState(), chosen,
+            { resource, checked -> toggle(checked, resource) }, remember { mutableStateListOf() },
+            { resource, checked -> toggle(checked, resource) }, picker.uiState.collectAsState(),
+            remember { mutableStateOf("") }, PaddingValues(),
+        )
     }
 }
 

@@ -1,3 +1,5 @@
+@file:JvmName("ComposeScreens")
+
 package app.ui6
 
 import android.app.Activity
@@ -49,6 +51,10 @@ fun ActionCard(onClick: () -> Unit, modifier: Modifier = Modifier) {
         )
     }
 }
+
+/** [ActionCard] in the compiled form its Java caller (app.addface.ContentLambda kind 3) uses: the flags first. */
+fun ActionCard(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, onClick: () -> Unit) =
+    app.state.invokeComposable(composer, changed) { ActionCard(onClick, modifier) }
 
 /**
  * Opens the in-app web view page for [url].
