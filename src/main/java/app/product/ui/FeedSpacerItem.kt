@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.common.toStableList
+import app.compose.toImmutable as toStableList
 
 @Composable
 internal fun FeedSpacerItem(
