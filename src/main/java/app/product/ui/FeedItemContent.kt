@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
-import app.common.drawableProvider
+import androidx.compose.ui.res.painterResource as drawableProvider
 import app.theme.AppTheme
 
 /**
