@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.list.rememberListScrollState
+import androidx.compose.foundation.rememberScrollState as rememberListScrollState
 import app.order.model.UINotice
 import app.theme.LocalAppColors
 import app.designsystem.pxToDp
