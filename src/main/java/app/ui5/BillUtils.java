@@ -230,21 +230,6 @@ public abstract class BillUtils {
         app.bill.convert.CommonUtils.postRunnableOnViewDelayed(view, action, seconds);
     }
 
-    /** The legacy balance rows' click (as setClickListener). */
-    public static void bindClick(View view, Runnable action) {
-        setClickListener(view, action);
-    }
-
-    /** A bill's time as the bill rows show it (formatDateTime). */
-    public static String formatCreateTime(long timestamp) {
-        return formatDateTime(timestamp);
-    }
-
-    /** A bill's amount with the sign of its type (formatSignedAmount). */
-    public static String formatAmount(int cents, String billType) {
-        return formatSignedAmount(cents, billType);
-    }
-
     public static String formatMonthDay(java.util.Calendar calendar) {
         return com.lorrara.android.common.utils.DateUtils2.formatTimestamp(calendar.getTimeInMillis(), "MM.dd");
     }
@@ -255,10 +240,5 @@ public abstract class BillUtils {
 
     public static String formatDate(long timestamp) {
         return com.lorrara.android.common.utils.DateUtils2.formatTimestamp(timestamp, "yyyy.MM.dd");
-    }
-
-    /** As setThrottledClick. */
-    public static void throttleClick(View view, long seconds, Runnable action) {
-        setThrottledClick(view, seconds, action);
     }
 }

@@ -65,7 +65,7 @@ public class BalanceViewBinder extends ItemViewBinder<AccountBalanceModel, Balan
                 holder.itemView.setBackgroundResource(R.drawable.sub_account_layout_4_gradient_selector);
                 holder.periodView.setVisibility(View.GONE);
                 holder.balanceView.setText(balance);
-                BillUtils.bindClick(holder.itemView, new PersonalBalanceClickListener(balanceItem));
+                BillUtils.setClickListener(holder.itemView, new PersonalBalanceClickListener(balanceItem));
                 break;
             case "Subsidy":
                 holder.itemView.setBackgroundResource(R.drawable.sub_account_layout_11_gradient_selector);
@@ -75,13 +75,13 @@ public class BalanceViewBinder extends ItemViewBinder<AccountBalanceModel, Balan
                 ViewUtils.setVisible(RichTextUtils.isNotEmpty(balanceItem.getLegacyPeriod()), holder.periodView);
                 holder.periodView.setText(balanceItem.getLegacyPeriod());
                 holder.balanceView.setText(balance);
-                BillUtils.bindClick(holder.itemView, new SubsidyClickListener(balanceItem));
+                BillUtils.setClickListener(holder.itemView, new SubsidyClickListener(balanceItem));
                 break;
             case "SpecialPersonalBalance":
                 holder.itemView.setBackgroundResource(R.drawable.sub_account_layout_4_gradient_selector);
                 holder.periodView.setVisibility(View.GONE);
                 holder.balanceView.setText(balance);
-                BillUtils.bindClick(holder.itemView, new SpecialBalanceClickListener(balanceItem));
+                BillUtils.setClickListener(holder.itemView, new SpecialBalanceClickListener(balanceItem));
                 if (RichTextUtils.isNotEmpty(balanceItem.getGiftText())) {
                     holder.giftView.setText(balanceItem.getGiftText());
                     holder.giftView.setVisibility(View.VISIBLE);
@@ -95,7 +95,7 @@ public class BalanceViewBinder extends ItemViewBinder<AccountBalanceModel, Balan
                 // Meal points show as a plain number via String.valueOf rather than as a formatted
                 // amount.
                 holder.balanceView.setText(String.valueOf(balanceItem.getLegacyBalance()));
-                BillUtils.bindClick(holder.itemView, new MealPointClickListener(balanceItem));
+                BillUtils.setClickListener(holder.itemView, new MealPointClickListener(balanceItem));
                 break;
             // Unknown types change nothing here. The background, period row, balance and click
             // listener keep whatever an earlier item set on this holder.

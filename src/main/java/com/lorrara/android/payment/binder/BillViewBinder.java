@@ -85,13 +85,13 @@ public class BillViewBinder extends ItemViewBinder {
         long currentTimeMillis1 = System.currentTimeMillis();
         Context context = viewHolder.itemView.getContext();
         viewHolder.nameView.setText(bill.getLabel());
-        viewHolder.timeView.setText(BillUtils.formatCreateTime(bill.getCreateTime()));
+        viewHolder.timeView.setText(BillUtils.formatDateTime(bill.getCreateTime()));
         ViewGroup.LayoutParams layoutParams = viewHolder.amountLayout.getLayoutParams();
         layoutParams.width = (int) this.amountWidth;
         viewHolder.amountLayout.setLayoutParams(layoutParams);
         // Computed once and used by both the show-price branch and the withdraw branch; the other
         // branches format their own value.
-        String formatAmount = BillUtils.formatAmount(bill.getAmountInCent(), bill.getBillType());
+        String formatAmount = BillUtils.formatSignedAmount(bill.getAmountInCent(), bill.getBillType());
         // The literal is on the left, so a null bill type takes the non-withdraw path. That path
         // then needs a non-null type for the color switch.
         if (!"withdraw".equals(bill.getBillType())) {
@@ -101,7 +101,7 @@ public class BillViewBinder extends ItemViewBinder {
                 // both cases zero or less shows the placeholder text instead.
                 if (!bill.isShowPrice()) {
                     if (bill.getUserPaidInCent() > 0) {
-                        viewHolder.amountView.setText(BillUtils.formatAmount(bill.getUserPaidInCent(), bill.getBillType()));
+                        viewHolder.amountView.setText(BillUtils.formatSignedAmount(bill.getUserPaidInCent(), bill.getBillType()));
                         // 0 is View.VISIBLE and 8 is View.GONE.
                         viewHolder.amountView.setVisibility(0);
                         viewHolder.fakeAmountView.setVisibility(8);
@@ -345,7 +345,7 @@ public class BillViewBinder extends ItemViewBinder {
         long currentTimeMillis2 = System.currentTimeMillis();
         // Rebound on every bind so a recycled row opens its current bill, not the one it showed
         // before.
-        BillUtils.throttleClick(itemView, 1L, new BillClickListener(bill));
+        BillUtils.setThrottledClick(itemView, 1L, new BillClickListener(bill));
         TimingReporter.record("com.lorrara.android.common.utils.BillUtils.handleClick", System.currentTimeMillis() - currentTimeMillis2);
         // The same name is recorded twice per bind: once timed from after the casts, once from the
         // method start.
