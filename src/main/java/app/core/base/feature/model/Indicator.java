@@ -1,26 +1,10 @@
 package app.core.base.feature.model;
 
-/** The badge of a bill row: its text, text colour and background colour (colour resource ids). */
-public class Indicator {
-    private final String text;
-    private final int textColor;
-    private final int bgColor;
+import com.lorrara.android.common.beans.IndicatorViewModel;
 
+/** The badge of a bill row under the name the legacy bill rows give it: the built rows' IndicatorViewModel. */
+public class Indicator extends IndicatorViewModel {
     public Indicator(String text, int textColor, int bgColor) {
-        this.text = text;
-        this.textColor = textColor;
-        this.bgColor = bgColor;
-    }
-
-    public String getText() {
-        return text;
-    }
-
-    public int getTextColor() {
-        return textColor;
-    }
-
-    public int getBgColor() {
-        return bgColor;
+        super(text, textColor, bgColor);
     }
 }
