@@ -53,14 +53,14 @@ public abstract class BaseChargeDetailFragment extends BaseFragment {
             TimingReporter.report("com.lorrara.android.payment.BaseChargeDetailFragment$CommonViewHolder.<init>", System.currentTimeMillis() - t1);
         }
 
-        /**
-         * Hides the remark layout for a null or empty remark. Otherwise it shows the text.
-         */
         /** bindRemark under the special-account page's name. */
         public void setRemark(String remark) {
             bindRemark(remark);
         }
 
+        /**
+         * Hides the remark layout for a null or empty remark. Otherwise it shows the text.
+         */
         public void bindRemark(String remark) {
             long t1 = System.currentTimeMillis();
             // XOR with true negates isEmpty, so this is true only when the remark has at least one
@@ -213,7 +213,7 @@ public abstract class BaseChargeDetailFragment extends BaseFragment {
         TimingReporter.report("com.lorrara.android.payment.BaseChargeDetailFragment.setupErrorViews", System.currentTimeMillis() - t1);
     }
 
-    /** showLoading under the special-account page's name. */
+    /** showLoading and hideLoading under the special-account page's names. */
     public void showLoadingView() {
         showLoading();
     }
