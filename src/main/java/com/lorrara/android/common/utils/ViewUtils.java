@@ -172,11 +172,9 @@ public abstract class ViewUtils {
         app.ui6.ViewClicks.clicks(view).throttleFirst(seconds).subscribe(action);
     }
 
-    /** Shows or hides each view (VISIBLE / GONE). */
+    /** Shows or hides each view (VISIBLE / GONE): DisplayUtils.setVisible. */
     public static void setVisible(boolean visible, View... views) {
-        for (View view : views) {
-            setVisible(visible, view);
-        }
+        DisplayUtils.setVisible(visible, views);
     }
 
     /** Gives view a top margin of margin pixels (the pay selector's breakdown toggle). */
