@@ -25,9 +25,9 @@ import app.theme.LocalAppColors
 import app.designsystem.pxToDp
 import app.util.ItemList
 import app.ui4.ClickableIcon
-import app.widget.dialogContainer
+import app.ui4.safeArea as dialogContainer
 import app.widget.rememberIsScrolled
-import app.widget.scrollShadow
+import app.ui4.scrolledShadow as scrollShadow
 
 @Composable
 fun NoticeDialogContent(
