@@ -1,7 +1,4 @@
 package util
 
-/** A nullable flag's value, or [default]'s when it is null. */
-object BooleanExt {
-    @JvmStatic
-    fun orDefault(value: Boolean?, default: () -> Boolean): Boolean = value ?: default()
-}
+/** A nullable flag's value, or its default's when it is null: the tree's TextFormatUtils.orDefault. */
+typealias BooleanExt = app.cart.detail.TextFormatUtils
