@@ -15,7 +15,7 @@ import com.lorrara.android.common.beans.SubsidyModel;
 import common.client.core.data.util.FormatUtils;
 import common.client.core.data.util.TextStyleUtils;
 import common.client.core.ui.payment.BalancePresenter;
-import common.client.core.ui.payment.CorpOnlyRechargeListener;
+import app.balance2.SwitchModeListener;
 import common.monitor.method.cost.MethodCostMonitor;
 import common.trace.method.helper.TraceHelper;
 
@@ -94,7 +94,7 @@ public class CorpBalanceHeaderViewBinder extends ItemViewBinder {
         // not reported to it. A fresh listener is made on every bind and replaces whatever a
         // recycled row held.
         viewHolder.switchButton.setChecked(corpBalance.isOnlyRecharge());
-        viewHolder.switchButton.setOnCheckedChangeListener(new CorpOnlyRechargeListener(this));
+        viewHolder.switchButton.setOnCheckedChangeListener(new SwitchModeListener(this, 0));
         MethodCostMonitor.record("com.lorrara.android.payment.binder.CorpBalanceHeaderViewBinder.onBindViewHolder",
                 System.currentTimeMillis() - bodyStartMillis);
         MethodCostMonitor.record("com.lorrara.android.payment.binder.CorpBalanceHeaderViewBinder.onBindViewHolder",

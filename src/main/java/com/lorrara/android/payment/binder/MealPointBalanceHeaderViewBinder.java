@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.lorrara.android.common.beans.AccountBalanceModel;
 import common.client.core.ui.payment.BalancePresenter;
-import common.client.core.ui.payment.MealPointOnlyRechargeListener;
+import app.balance2.NoOpCheckedListener;
 import common.monitor.method.cost.MethodCostMonitor;
 import common.trace.method.helper.TraceHelper;
 
@@ -89,7 +89,7 @@ public class MealPointBalanceHeaderViewBinder extends ItemViewBinder {
         // The checked state is set before the new listener is attached, so binding does not report
         // a change to it. A new listener replaces the previous one on every bind.
         viewHolder.switchButton.setChecked(mealPointBalance.isOnlyRecharge());
-        viewHolder.switchButton.setOnCheckedChangeListener(new MealPointOnlyRechargeListener(this));
+        viewHolder.switchButton.setOnCheckedChangeListener(new NoOpCheckedListener());
         MethodCostMonitor.record("com.lorrara.android.payment.binder.MealPointBalanceHeaderViewBinder.onBindViewHolder",
                 System.currentTimeMillis() - bodyStartMillis);
         MethodCostMonitor.record("com.lorrara.android.payment.binder.MealPointBalanceHeaderViewBinder.onBindViewHolder",
