@@ -1,7 +1,7 @@
 package app.lambda
 
 import app.testing.fakeGraphql
-import android.os.Looper
+import app.testing.idleUntil
 import api.input.Meal
 import api.input.PlanBusinessType
 import api.input.PlanType
@@ -12,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 // The order rules page loads every meal plan's rule when it opens, and loads again on retry.
 @RunWith(RobolectricTestRunner::class)
@@ -25,13 +24,10 @@ class OrderRulesViewModelTest {
                 """{"data":{"planOrderRuleListV1":[{"__typename":"PlanOrderRuleV1","businessType":"Takeaway","meal":"Lunch",""" +
                     """"name":"Canteen","planId":"p$calls","planType":"Meal","rule":"Order by 10:00"}]}}""") }
         val viewModel = OrderRulesViewModel(NotificationRepository(apollo))
+        fun rules() = (viewModel.state.value.uiState as? LoadedResultState)?.value as? List<*>
         fun loaded(planId: String): Any? {
-            repeat(300) {
-                val rules = (viewModel.state.value.uiState as? LoadedResultState)?.value as? List<*>
-                if ((rules?.firstOrNull() as? PlanOrderRuleListV1)?.planId == planId) return rules
-                shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
-            }
-            return viewModel.state.value.uiState
+            idleUntil { (rules()?.firstOrNull() as? PlanOrderRuleListV1)?.planId == planId }
+            return rules() ?: viewModel.state.value.uiState
         }
 
         assertEquals(listOf(PlanOrderRuleListV1(PlanBusinessType.Takeaway, Meal.Lunch, "Canteen", "p1", PlanType.Meal, "Order by 10:00")), loaded("p1"))
