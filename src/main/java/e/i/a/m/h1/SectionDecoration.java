@@ -27,15 +27,15 @@ public class SectionDecoration extends RecyclerView.ItemDecoration {
         textPaint.setTextSize(DisplayUtils.dpToPx(13.0f));
     }
 
-    private boolean startsSection(int position) {
-        long id = adapter.getHeaderId(position);
+    /** Whether the row at position, with header id id, is the first of its month. */
+    private boolean startsSection(int position, long id) {
         return id != 0 && (position == 0 || adapter.getHeaderId(position - 1) != id);
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
-        outRect.top = position != RecyclerView.NO_POSITION && startsSection(position) ? headerHeight : 0;
+        outRect.top = position != RecyclerView.NO_POSITION && startsSection(position, adapter.getHeaderId(position)) ? headerHeight : 0;
     }
 
     @Override
@@ -43,10 +43,13 @@ public class SectionDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child);
-            if (position == RecyclerView.NO_POSITION || !startsSection(position)) {
+            if (position == RecyclerView.NO_POSITION) {
                 continue;
             }
             long id = adapter.getHeaderId(position);
+            if (!startsSection(position, id)) {
+                continue;
+            }
             String title = String.format(java.util.Locale.ROOT, "%d.%02d", id / 100000, id % 100000);
             canvas.drawText(title, child.getLeft() + DisplayUtils.dpToPx(16.0f), child.getTop() - headerHeight / 3.0f, textPaint);
         }
