@@ -37,10 +37,8 @@ import app.theme.AppTheme
 import app.ui4.ComposeComponents
 import app.ui4.OnLifecycleEvent
 import com.lorrara.android.R
+import com.lorrara.android.common.utils.DateUtils2
 import components.ConfirmDialog
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 import navigation.NavRoutes
 
 /** The compiled-form callers' name for it: fetchDetail. */
@@ -117,11 +115,10 @@ fun AftersaleContent(
             if (uiState is UiError) RetryPanel(error = uiState, onRetry = onRefresh)
             return@Column
         }
-        val timeFormat = remember { SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()) }
         LazyColumn(Modifier.weight(1f).padding(horizontal = 16.dp)) {
             item { Text(detail.restaurantName, style = AppTheme.typography.title, color = AppTheme.colors.textPrimary) }
             itemsIndexed(detail.progressList) { _, progress ->
-                InfoRow(progress.text, progress.desc + "  " + timeFormat.format(Date(progress.time)), Modifier.padding(vertical = 4.dp))
+                InfoRow(progress.text, progress.desc + "  " + DateUtils2.formatTimestamp(progress.time, "yyyy-MM-dd HH:mm"), Modifier.padding(vertical = 4.dp))
             }
             itemsIndexed(detail.productList) { index, product ->
                 Row(Modifier.fillMaxWidth().clickable { onItemAction(product, index) }.padding(vertical = 8.dp)) {
