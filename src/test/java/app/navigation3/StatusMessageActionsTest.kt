@@ -9,7 +9,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// A pickup message the user confirms opens that order's detail, not reached from a payment.
+// A pickup message the user confirms opens that order's detail, not reached from a payment; a confirmed after-sales
+// reminder opens the detail page of its after-sale (the route had no destination and threw).
 @RunWith(RobolectricTestRunner::class)
 class StatusMessageActionsTest {
 
@@ -23,5 +24,15 @@ class StatusMessageActionsTest {
         assertEquals("N42", args.getString("orderNo"))
         assertEquals(OrderType.Takeaway, args.getSerializable("orderType"))
         assertFalse(args.getBoolean("fromPayResult", true))
+    }
+
+    @Test
+    fun confirmedAftersaleReminderOpensItsDetailPage() {
+        val navigator = mainGraphHost()
+
+        ListUtils.Sparse(WSData.OrderAftersaleReminder("AS7", "Reminder", "Your after-sale was handled"), navigator)
+
+        assertEquals(routeOf(AfterSalesRecordDetail.INSTANCE), navigator.currentDestination!!.route)
+        assertEquals("AS7", navigator.currentPageState().get<String>("aftersaleId"))
     }
 }
