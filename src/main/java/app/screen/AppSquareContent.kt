@@ -41,12 +41,7 @@ fun AppSquareContent(viewModel: SessionViewModel) {
         LocalContentColor provides Color.Black
     ) {
         // The square reloads its app list each time the page resumes (its resume observer, registered while it shows).
-        val lifecycleOwner = androidx.lifecycle.compose.LocalLifecycleOwner.current
-        androidx.compose.runtime.DisposableEffect(lifecycleOwner, viewModel) {
-            val observer = appSquareResumeObserver(viewModel)
-            lifecycleOwner.lifecycle.addObserver(observer)
-            onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
-        }
+        app.ui4.OnLifecycleEvent(appSquareResumeObserver(viewModel)::onStateChanged)
         // Collection pauses while the lifecycle is below STARTED and resumes afterwards.
         val state by viewModel.titleState.collectAsStateWithLifecycle()
         LogUtils.d("LLLLL:state=" + state.uiState)
