@@ -1,8 +1,7 @@
 package lib.app.main.data.util;
 
-import android.text.TextUtils;
-
 import com.lorrara.android.common.utils.NumberInputUtils;
+import com.lorrara.android.common.utils.StringUtils;
 
 /**
  * The checks of a dish remark in the order sheet: a remark that is blank is missing; one that
@@ -13,7 +12,7 @@ public final class RemarkTextUtils {
     }
 
     public static boolean isMissing(String remark) {
-        return TextUtils.isEmpty(remark) || remark.trim().isEmpty();
+        return StringUtils.isNullOrBlank(remark);
     }
 
     public static boolean isInvalid(String remark) {
