@@ -27,7 +27,6 @@ public final class RecommendationCallback implements ApiCallback {
     @Override
     public void onError2(ApiException apiException) {
         if (fragment.isDetachedOrRemoved()) return;
-        fragment.hideLoading();
-        fragment.networkErrorView.setVisibility(android.view.View.VISIBLE);
+        fragment.showNetworkErrorView();
     }
 }
