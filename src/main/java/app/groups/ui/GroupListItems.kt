@@ -1,7 +1,6 @@
 package app.groups.ui
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -16,10 +15,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import api.input.Meal
+import app.group.detail.SubtitleLabel
 import app.order.model.getMealTypeTitleRes
 import app.theme.AppTheme
+import app.ui4.ComposeComponents
 import com.lorrara.android.data.model.GroupResource
 import java.util.TreeMap
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * The picker list's rows (GroupListContentLambda): per meal, its title and its meal plans. A plan
@@ -54,12 +56,7 @@ internal class GroupListItems(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Checkbox(checked, { onGroupToggle(plan, checked) }, enabled = !locked)
-                    Column(Modifier.padding(start = 8.dp)) {
-                        Text(plan.name, color = AppTheme.colors.textPrimary, style = AppTheme.typography.bodyMedium)
-                        if (plan.subName.isNotEmpty()) {
-                            Text(plan.subName, color = AppTheme.colors.textSecondary, style = AppTheme.typography.captionRegular)
-                        }
-                    }
+                    ComposeComponents.SubtitleLabel(plan.name, plan.subName, persistentListOf(), Modifier.padding(start = 8.dp))
                 }
             }
         }
