@@ -17,4 +17,8 @@ public final class CartChangedEvent extends CommentRow {
     public CartChangedEvent(String cartKey) {
         this.cartKey = cartKey;
     }
+
+    public String getCartKey() {
+        return cartKey;
+    }
 }

@@ -406,6 +406,22 @@ class CartFragment : BaseLayoutFragment() {
         }
     }
 
+    /** updateCartBar under the one-tab cart page's name. */
+    fun refreshView() = updateCartBar()
+
+    /**
+     * The bar's views by the ids of its older layout, which the one-tab cart page's panel listener
+     * looks up (this layout binds them as iconView, countView, ...).
+     */
+    fun findCachedViewById(id: Int): View? = when (id) {
+        R.id.cart_dish_icon -> iconView
+        R.id.cart_dish_count -> countView
+        R.id.cart_total_price -> totalPriceView
+        R.id.cartBar -> cartBar
+        R.id.actionBtn -> actionBtn
+        else -> view?.findViewById(id)
+    }
+
     fun updateCartBar() {
         val cartOperator = CartOperator.getInstance()
         val dishCount = cartOperator.getTotalDishCount(orderModel)

@@ -14,15 +14,15 @@ import butterknife.ButterKnife;
 
 import c.q.b.a;
 
-import com.app.android.cart.BarCartFragment;
-import com.app.android.cart.CartChangeEvent;
-import com.app.android.common.BaseFragment2;
-import com.app.android.common.event.CollapsePanelEvent;
-import com.app.android.common.model.Corp;
-import com.app.android.common.model.CorpBase;
-import com.app.android.common.model.CorpRestaurant;
-import com.app.android.common.model.OrderModel;
-import com.app.android.widget.animation.CubicBezierInterpolator;
+import com.lorrara.android.cart.CartFragment;
+import com.lorrara.android.cart.CartChangedEvent;
+import app.di.BaseFragment2;
+import app.model.NameEvent;
+import com.lorrara.android.common.beans.Corp;
+import com.lorrara.android.common.beans.SimpleCorp;
+import com.lorrara.android.common.beans.RestaurantListItem;
+import com.lorrara.android.common.beans.OrderModel;
+import app.rating.ui.CubicBezierInterpolator;
 import com.lorrara.android.R;
 import com.lorrara.android.cart.CartDetailFragment;
 import com.lorrara.android.cart.CartOperator;
@@ -51,7 +51,7 @@ public class OneTabContainerFragment extends BaseFragment2 {
     public float cartBarHeight;
     public OrderModel orderModel;
     public OneTabFragment oneTabFragment;
-    public BarCartFragment barCartFragment;
+    public CartFragment barCartFragment;
     public CartDetailFragment cartDetailFragment;
     /**
      * One-shot flag read from the "open_cart" argument. It is consumed the first time the cart
@@ -64,7 +64,7 @@ public class OneTabContainerFragment extends BaseFragment2 {
      */
     public boolean bottomBarShown;
     public Corp corp;
-    public List<CorpRestaurant> restaurantList;
+    public List<RestaurantListItem> restaurantList;
     public SlidingUpPanelLayout.SimplePanelSlideListener panelSlideListener;
 
     public OneTabContainerFragment() {
@@ -93,7 +93,7 @@ public class OneTabContainerFragment extends BaseFragment2 {
         long currentTimeMillis2 = System.currentTimeMillis();
         // mSlidingPanel is bound in onCreateView, which runs before this callback; it is null
         // before that.
-        this.mSlidingPanel.c(this.panelSlideListener);
+        this.mSlidingPanel.addPanelSlideListener(this.panelSlideListener);
         long currentTimeMillis3 = System.currentTimeMillis();
         FragmentManager fragmentManager = getFragmentManager();
         a transaction = new a(fragmentManager);
@@ -153,15 +153,15 @@ public class OneTabContainerFragment extends BaseFragment2 {
      * Only events whose cart key equals this order's cart key are handled. corp keeps its old
      * value when the event carries none.
      */
-    public void onEvent(CartChangeEvent event) {
+    public void onEvent(CartChangedEvent event) {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.orderModel.getCartKey().equals(event.getCartKey())) {
             if (event.corp != null) {
                 this.corp = event.corp;
             }
             // restaurantList is replaced only when b_2.E1 returns false for the event's list.
-            if (!b_2.E1(event.restaurantList)) {
-                this.restaurantList = event.restaurantList;
+            if (!b_2.E1(event.dishes)) {
+                this.restaurantList = event.dishes;
             }
             long currentTimeMillis2 = System.currentTimeMillis();
             // For a CLOSED order no cart is built or refreshed; only corp and restaurantList may
@@ -182,10 +182,10 @@ public class OneTabContainerFragment extends BaseFragment2 {
                 this.cartDetailFragment = detailFragment;
                 long currentTimeMillis4 = System.currentTimeMillis();
                 // Both cart fragments are given the panel instance that this fragment owns.
-                detailFragment.slidingPanel = this.mSlidingPanel;
+                detailFragment.setSlidingLayout(this.mSlidingPanel);
                 h.h.a.a.a.a("com.lorrara.android.cart.CartDetailFragment.setSlidingUpPanelLayout", System.currentTimeMillis() - currentTimeMillis4);
                 long currentTimeMillis5 = System.currentTimeMillis();
-                CorpBase corpBase = this.corp;
+                SimpleCorp corpBase = this.corp;
                 // Remarks are on only with a known corp that does not use the closet and has
                 // remarks enabled. A null corp gives false.
                 boolean remarkEnable = corpBase != null && !corpBase.isUseCloset() && this.corp.isRemarkEnabled();
@@ -196,17 +196,17 @@ public class OneTabContainerFragment extends BaseFragment2 {
                 barArguments.putSerializable("corp", this.corp);
                 barArguments.putBoolean("remarkEnable", remarkEnable);
                 barArguments.putSerializable("restaurantList", (Serializable) this.restaurantList);
-                BarCartFragment barFragment = new BarCartFragment();
+                CartFragment barFragment = new CartFragment();
                 barFragment.setArguments(barArguments);
                 h.h.a.a.a.a("com.lorrara.android.cart.BarCartFragment$Companion.newInstance", System.currentTimeMillis() - currentTimeMillis6);
                 this.barCartFragment = barFragment;
                 long currentTimeMillis7 = System.currentTimeMillis();
-                barFragment.slidingPanel = this.mSlidingPanel;
+                barFragment.setSlidingPanel(this.mSlidingPanel);
                 h.h.a.a.a.a("com.lorrara.android.cart.BarCartFragment.setSlidingUpPanelLayout", System.currentTimeMillis() - currentTimeMillis7);
                 long currentTimeMillis8 = System.currentTimeMillis();
                 // Must follow the assignment of cartDetailFragment above, or the bar would get the
                 // old or a null detail fragment.
-                this.barCartFragment.cartDetailFragment = this.cartDetailFragment;
+                this.barCartFragment.setCartListAdapter(this.cartDetailFragment);
                 h.h.a.a.a.a("com.lorrara.android.cart.BarCartFragment.setActionCallback", System.currentTimeMillis() - currentTimeMillis8);
                 transaction.l(2131361995, this.cartDetailFragment);
                 transaction.l(R.id.cart_detail_bar, this.barCartFragment);
@@ -245,7 +245,7 @@ public class OneTabContainerFragment extends BaseFragment2 {
      * Collapses the panel only when this fragment is the event target and the panel is expanded or
      * anchored. A null panel, before binding or after unbind, is left untouched.
      */
-    public void onEvent(CollapsePanelEvent event) {
+    public void onEvent(NameEvent event) {
         long currentTimeMillis = System.currentTimeMillis();
         if (isEventTarget(event.getTarget())) {
             SlidingUpPanelLayout mSlidingPanel = this.mSlidingPanel;

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.app.android.cart.BarCartFragment;
-import com.app.android.cart.CartAdapter;
-import com.app.android.common.model.OrderModel;
+import com.lorrara.android.cart.CartFragment;
+import com.lorrara.android.cart.CartDishAdapter;
+import com.lorrara.android.common.beans.OrderModel;
 import com.lorrara.android.R;
 import com.lorrara.android.cart.CartDetailFragment;
 import com.lorrara.android.cart.CartOperator;
@@ -30,11 +30,11 @@ public class PanelSlideListener extends SlidingUpPanelLayout.SimplePanelSlideLis
     public void onPanelSlide(View panel, float slideOffset) {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis();
-        BarCartFragment barCartFragment = this.fragment.barCartFragment;
+        CartFragment barCartFragment = this.fragment.barCartFragment;
         h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment.access$100", System.currentTimeMillis() - currentTimeMillis2);
         if (barCartFragment != null) {
             long currentTimeMillis3 = System.currentTimeMillis();
-            BarCartFragment barCart = this.fragment.barCartFragment;
+            CartFragment barCart = this.fragment.barCartFragment;
             h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment.access$100", System.currentTimeMillis() - currentTimeMillis3);
             long currentTimeMillis4 = System.currentTimeMillis();
             // If the bar cart has no cached cart_dish_icon, its views are skipped, but the content
@@ -76,12 +76,12 @@ public class PanelSlideListener extends SlidingUpPanelLayout.SimplePanelSlideLis
                 if (OneTabContainerFragment.getCartDetailFragment(this.fragment) != null) {
                     CartDetailFragment cartDetailFragment = OneTabContainerFragment.getCartDetailFragment(this.fragment);
                     long currentTimeMillis4 = System.currentTimeMillis();
-                    CartAdapter cartAdapter = cartDetailFragment.cartAdapter;
+                    CartDishAdapter cartAdapter = cartDetailFragment.getDishAdapter();
                     if (cartAdapter != null) {
                         long currentTimeMillis5 = System.currentTimeMillis();
                         // The adapter is refilled from CartOperator's current dish list before
                         // reset() runs.
-                        cartAdapter.updateItems(CartOperator.getInstance().getDishList(cartAdapter.orderModel));
+                        cartAdapter.setItems(CartOperator.getInstance().getDishList(cartAdapter.getOrderModel()));
                         h.h.a.a.a.a("com.lorrara.android.cart.CartAdapter.checkInvalidItems", System.currentTimeMillis() - currentTimeMillis5);
                     }
                     h.h.a.a.a.a("com.lorrara.android.cart.CartDetailFragment.checkInvalidItems", System.currentTimeMillis() - currentTimeMillis4);
