@@ -8,7 +8,7 @@ import androidx.compose.material.SwipeableState
 import androidx.compose.material.getOffset
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SnapshotMutableState
+import androidx.compose.runtime.snapshots.SnapshotMutableState
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.viewModelScope
 import androidx.paging.NULL

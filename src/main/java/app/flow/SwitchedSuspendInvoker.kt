@@ -3,7 +3,7 @@ package app.flow
 import app.net.headers.HeaderCodec
 import com.google.gson.reflect.TypeToken
 import com.lorrara.android.common.beans.LongConnectionWrapper
-import geometry.Offset
+import androidx.compose.ui.geometry.Size as Offset
 import interceptor.RequestInterceptor
 import app.settings.GsonUtils
 import kotlinx.coroutines.flow.Flow
