@@ -115,14 +115,12 @@ public final class ComposeNodeUpdater {
     }
 
     /**
-     * A layout node's compositeKeyHash, set when inserting or when it changed (the inlined tail of
-     * Layout); key is the remembered hash, hash the value handed to setter.
+     * A layout node's compositeKeyHash (the outlined tail of Layout): the caller has checked that it is
+     * inserting or that the remembered hash changed; key is remembered, hash handed to setter.
      */
     public static void applyKeyHash(int key, Composer composer, int hash, Function2 setter) {
-        if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), key)) {
-            composer.updateRememberedValue(key);
-            composer.apply(hash, setter);
-        }
+        composer.updateRememberedValue(key);
+        composer.apply(hash, setter);
     }
 
     public static void apply(int key, Composer composer, int hash, Function2 setter) {
