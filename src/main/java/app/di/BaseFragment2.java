@@ -115,15 +115,6 @@ public class BaseFragment2 extends Fragment implements View.OnClickListener {
         return thisName.equals(name);
     }
 
-    /** isNamed and setBackNavigation under the one-tab cart page's names. */
-    public final boolean isEventTarget(String name) {
-        return isNamed(name);
-    }
-
-    public final void setPanelExpanded(boolean expanded) {
-        setBackNavigation(expanded);
-    }
-
     public void onViewClicked(View view) {}
 
     public final void postEvent(Object object) {

@@ -17,8 +17,4 @@ public final class CartChangedEvent extends CommentRow {
     public CartChangedEvent(String cartKey) {
         this.cartKey = cartKey;
     }
-
-    public String getCartKey() {
-        return cartKey;
-    }
 }

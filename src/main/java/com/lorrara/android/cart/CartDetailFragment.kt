@@ -93,9 +93,6 @@ class CartDetailFragment : BaseLayoutFragment() {
         actionBtn.setText(R.string.Edit)
     }
 
-    /** resetActionText under the one-tab cart page's name. */
-    fun reset() = resetActionText()
-
     fun refreshCartView() {
         val cartOperator = CartOperator.getInstance()
         val totalDishes = cartOperator.getTotalDishCount(orderModel)

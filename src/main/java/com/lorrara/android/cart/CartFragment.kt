@@ -406,9 +406,6 @@ class CartFragment : BaseLayoutFragment() {
         }
     }
 
-    /** updateCartBar under the one-tab cart page's name. */
-    fun refreshView() = updateCartBar()
-
     /**
      * The bar's views by the ids of its older layout, which the one-tab cart page's panel listener
      * looks up (this layout binds them as iconView, countView, ...).

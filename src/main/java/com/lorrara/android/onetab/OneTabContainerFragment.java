@@ -145,7 +145,7 @@ public class OneTabContainerFragment extends BaseFragment2 {
         long currentTimeMillis = System.currentTimeMillis();
         super.onDestroy();
         // Reports the panel as not expanded on teardown, the same as the COLLAPSED handler does.
-        setPanelExpanded(false);
+        setBackNavigation(false);
         h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment.onDestroy", System.currentTimeMillis() - currentTimeMillis);
     }
 
@@ -155,7 +155,7 @@ public class OneTabContainerFragment extends BaseFragment2 {
      */
     public void onEvent(CartChangedEvent event) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.orderModel.getCartKey().equals(event.getCartKey())) {
+        if (this.orderModel.getCartKey().equals(event.cartKey)) {
             if (event.corp != null) {
                 this.corp = event.corp;
             }
@@ -224,7 +224,7 @@ public class OneTabContainerFragment extends BaseFragment2 {
                 h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment.showCart", System.currentTimeMillis() - currentTimeMillis2);
             } else {
                 long currentTimeMillis3 = System.currentTimeMillis();
-                this.barCartFragment.refreshView();
+                this.barCartFragment.updateCartBar();
                 int totalDishCount = CartOperator.getInstance().getTotalDishCount(this.orderModel);
                 toggleBottomBar(totalDishCount > 0);
                 // Touch is forced on while dragging. When collapsed, it is allowed only with a
@@ -247,7 +247,7 @@ public class OneTabContainerFragment extends BaseFragment2 {
      */
     public void onEvent(NameEvent event) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (isEventTarget(event.getTarget())) {
+        if (isNamed(event.name)) {
             SlidingUpPanelLayout mSlidingPanel = this.mSlidingPanel;
             long currentTimeMillis2 = System.currentTimeMillis();
             long currentTimeMillis3 = System.currentTimeMillis();

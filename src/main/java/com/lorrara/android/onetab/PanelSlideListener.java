@@ -72,7 +72,7 @@ public class PanelSlideListener extends SlidingUpPanelLayout.SimplePanelSlideLis
                 // After collapsing, the panel can be pulled again only if the cart holds dishes,
                 // the same rule onEvent applies.
                 this.fragment.mSlidingPanel.setTouchEnabled(cartOperator.getTotalDishCount(orderModel) > 0);
-                this.fragment.setPanelExpanded(false);
+                this.fragment.setBackNavigation(false);
                 if (OneTabContainerFragment.getCartDetailFragment(this.fragment) != null) {
                     CartDetailFragment cartDetailFragment = OneTabContainerFragment.getCartDetailFragment(this.fragment);
                     long currentTimeMillis4 = System.currentTimeMillis();
@@ -85,12 +85,12 @@ public class PanelSlideListener extends SlidingUpPanelLayout.SimplePanelSlideLis
                         h.h.a.a.a.a("com.lorrara.android.cart.CartAdapter.checkInvalidItems", System.currentTimeMillis() - currentTimeMillis5);
                     }
                     h.h.a.a.a.a("com.lorrara.android.cart.CartDetailFragment.checkInvalidItems", System.currentTimeMillis() - currentTimeMillis4);
-                    OneTabContainerFragment.getCartDetailFragment(this.fragment).reset();
+                    OneTabContainerFragment.getCartDetailFragment(this.fragment).resetActionText();
                 }
                 h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment$2.onPanelCollapsed", System.currentTimeMillis() - currentTimeMillis2);
                 break;
             case EXPANDED:
-                this.fragment.setPanelExpanded(true);
+                this.fragment.setBackNavigation(true);
                 break;
         }
         h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment$2.onPanelStateChanged", System.currentTimeMillis() - currentTimeMillis);
