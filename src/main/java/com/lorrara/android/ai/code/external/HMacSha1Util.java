@@ -2,16 +2,16 @@ package com.lorrara.android.ai.code.external;
 
 import androidx.annotation.Keep;
 
-import decoding.HexDecodeException;
+import org.apache.commons.codec.DecoderException;
 
-import digest.HmacAlgorithm;
+import org.apache.commons.codec.digest.HmacAlgorithms;
 
 import encoding.BaseCodec;
 import encoding.DecodingException;
 
-import hex.HexDecoder;
+import org.apache.commons.codec.binary.Hex;
 
-import hmac.HmacSigner;
+import org.apache.commons.codec.digest.HmacUtils;
 
 import javax.crypto.Mac;
 
@@ -57,9 +57,9 @@ public class HMacSha1Util {
 
             int otp;
             try {
-                HmacSigner sm = new HmacSigner(HmacAlgorithm.HMAC_SHA_1, key);
-                byte[] message = HexDecoder.decodeHex(movingFactorHexString.toCharArray());
-                byte[] hash = ((Mac) sm.mac).doFinal(message);
+                HmacUtils sm = new HmacUtils(HmacAlgorithms.HMAC_SHA_1, key);
+                byte[] message = Hex.decodeHex(movingFactorHexString.toCharArray());
+                byte[] hash = sm.hmac(message);
 
                 // The low 4 bits of the last byte select an offset from 0 to 15. In a 20-byte
                 // SHA-1 digest, offset + 3 stays within bounds.
@@ -74,7 +74,7 @@ public class HMacSha1Util {
                 // For example, 6 digits keeps binary % 1000000. Leading zeros are not kept in the
                 // returned number.
                 otp = binary % (int) Math.pow(10, codeDigits);
-            } catch (HexDecodeException e) {
+            } catch (DecoderException e) {
                 e.printStackTrace();
                 return -1;
             }
