@@ -1,4 +1,8 @@
 package Z
 
-/** compose-foundation's BoxScope under its R8 name (LazyItemContent kind 4 places its content in a box). */
-typealias l0_2 = androidx.compose.foundation.layout.BoxScope
+/**
+ * compose-animation's SharedTransitionScope under its R8 name (R8 package Z = androidx.compose.animation):
+ * the meal screens take it first (MealScreens.PagerContent/MealScreen), and LazyItemContent kind 4 is
+ * SharedTransitionLayout's body (a box on the given modifier running the content in the scope).
+ */
+typealias l0_2 = androidx.compose.animation.SharedTransitionScope

@@ -4,8 +4,10 @@ import Gf.g_2
 import Z.C_2
 import Z.Q_2
 import Z.S_2
+import Z.b
+import androidx.compose.animation.AnimatedContentTransitionScope.SlideDirection
 import app.ui4.K_2
-import androidx.compose.runtime.MutableState
+import runtime.MutableState
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 
@@ -16,7 +18,7 @@ import kotlin.jvm.functions.Function1
 class CounterTransitionLambda(
     val mode: Int,
     val countItemState: MutableState
-) : Function1<*, *> {
+) : Function1<Any?, Any?> {
     override fun invoke(targetState: Any?): Any? {
         when (mode) {
         0 -> {
@@ -33,8 +35,8 @@ class CounterTransitionLambda(
                 K_2.ADD -> {
                     // ADD and MINUS build the same pair and differ only in the argument 2 versus 3
                     // passed to both slide calls.
-                    val enter = androidx.compose.animation.c_2.e(null, 3).a(Z.q_2.e(transitionScope, 2, null, 6))
-                    val exit = androidx.compose.animation.c_2.f(null, 3).a(Z.q_2.f(transitionScope, 2, null, 6))
+                    val enter = androidx.compose.animation.c_2.e(null, 3).a(transitionScope.slideIntoContainer(SlideDirection.Up))
+                    val exit = androidx.compose.animation.c_2.f(null, 3).a(transitionScope.slideOutOfContainer(SlideDirection.Up))
                     C_2(enter, exit)
                 }
 
@@ -43,8 +45,8 @@ class CounterTransitionLambda(
                 }
 
                 K_2.MINUS -> {
-                    val enter = androidx.compose.animation.c_2.e(null, 3).a(Z.q_2.e(transitionScope, 3, null, 6))
-                    val exit = androidx.compose.animation.c_2.f(null, 3).a(Z.q_2.f(transitionScope, 3, null, 6))
+                    val enter = androidx.compose.animation.c_2.e(null, 3).a(transitionScope.slideIntoContainer(SlideDirection.Down))
+                    val exit = androidx.compose.animation.c_2.f(null, 3).a(transitionScope.slideOutOfContainer(SlideDirection.Down))
                     C_2(enter, exit)
                 }
 
