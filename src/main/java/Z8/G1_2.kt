@@ -5,8 +5,8 @@ import app.order.model.Product
 
 /**
  * The app's Product under its R8 name, as the cart list rows read it (PaymentListContent hands its
- * Product to CartListItemContent). R8 named the fields a, b, c, ... in declaration order; the rows
- * read [c] name, [g] isDefaultImage, [h] imageMap and [v] showProductImage.
+ * Product to CartListItemContent). The letters the rows read fit Product's declaration order
+ * (a, b, c, ...): [c] name, [g] isDefaultImage, [h] imageMap and [v] showProductImage.
  */
 typealias G1_2 = Product
 
