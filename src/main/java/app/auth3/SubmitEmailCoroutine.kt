@@ -4,7 +4,7 @@ import app.auth4.asRetryingFlow
 import app.model4.UserVerifyEmailMutation
 import app.network.Authorizations
 import app.request.UserVerifyEmailInput
-import app.settings.AccountAction
+import app.navigation3.UiStateMapper as AccountAction
 
 internal suspend fun ContributesViewModelUpdateEmailCoroutine(
     state: UnVerifiedEmail,
@@ -12,7 +12,7 @@ internal suspend fun ContributesViewModelUpdateEmailCoroutine(
 ) {
     // The token must be stored on state first, because both Authorizations(state, 1) and the input
     // below read state.token.
-    val currentToken = viewModel.authManager.fetchAccessToken()
+    val currentToken = viewModel.authManager.fetchAccessTokenOrEmpty()
     state.token = currentToken
     val applyResult = viewModel.authRepository.apolloClient.a.e().c(
         Authorizations(state, 1)

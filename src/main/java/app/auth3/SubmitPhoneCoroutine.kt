@@ -10,7 +10,7 @@ internal suspend fun EnableUniversalLinksUpdateCountryCodeCoroutine(
     state: UnVerifiedPhone,
     viewModel: HomeViewModel,
 ) {
-    val currentToken = viewModel.authManager.fetchAccessToken()
+    val currentToken = viewModel.authManager.fetchAccessTokenOrEmpty()
     // Stored before the request is built, since Authorizations(state, 2) and the input both read
     // state.token.
     state.token = currentToken

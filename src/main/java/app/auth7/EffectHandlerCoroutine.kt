@@ -1,6 +1,11 @@
 package app.auth7
 
 import app.settings.LoginFlow
+import androidx.navigation.NavHostController as Navigator
+import app.almetro.SendStatus
+import app.errors.Event
+import app.settings.AccountAction
+import app.ui4.MessageState
 
 /**
  * Maps each effect to one navigator or message action. Effects not listed here are ignored.

@@ -16,6 +16,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.state.invokeComposable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import app.theme.AppTheme
+import app.ui4.PermissionComposables
 
 /** Buttons and modifiers in the compiled form the merged screen lambdas (CartContentLambda2) call. */
 object CommonComposables {
@@ -29,6 +33,21 @@ object CommonComposables {
     @JvmStatic fun paddingHorizontal(modifier: Modifier, horizontal: Float): Modifier = modifier.padding(horizontal = horizontal.dp)
 
     @JvmStatic fun paddingTop(modifier: Modifier, top: Float): Modifier = modifier.padding(top = top.dp)
+
+    /** The join pages' card background: [color] in [shape] (as app.ui4.PermissionComposables.backgroundWithShape). */
+    @JvmStatic fun backgroundWithShape(modifier: Modifier, color: Color, shape: Shape): Modifier =
+        PermissionComposables.backgroundWithShape(modifier, color, shape)
+
+    /** A page title in the theme's title style; [color] (bit 2 of [defaults]) defaults to the primary text colour. */
+    @JvmStatic
+    fun title(text: String, modifier: Modifier?, color: Color?, composer: Composer, changed: Int, defaults: Int) =
+        invokeComposable(composer, changed) {
+            Text(
+                text, modifier ?: Modifier,
+                color = if (defaults and 4 != 0 || color == null) AppTheme.colors().textPrimary else color,
+                style = AppTheme.typography().title,
+            )
+        }
 
     /** A filled button with [label]; a spinner replaces the label while [loading]; [onClick] runs while [enabled]. */
     @JvmStatic

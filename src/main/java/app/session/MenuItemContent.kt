@@ -4,8 +4,8 @@ import material.TextComposable
 
 import app.state.ComposeNodeUpdater
 import android.content.res.Resources
-import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.VerticalAlignElement
+import app.layout.LayoutInternals.LayoutWeightElement
+import app.layout.LayoutInternals.VerticalAlignElement
 import app.theme.AppTheme
 import app.theme.ThemeColors
 import app.theme.Typography
@@ -14,8 +14,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.e
 import app.state.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import app.node.ComposeNodeDefaults as ComposeUiNode
 import kotlin.Unit
 
 /**

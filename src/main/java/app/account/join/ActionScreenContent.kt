@@ -4,19 +4,20 @@ import material.TextComposable
 
 import app.theme.AppTheme
 import common.LinkCards
-import shared.ResourceStrings
+import app.res.StringResources as ResourceStrings
 import app.ui6.ClipSurface
 import app.theme.ThemeColors as AppColors
 import app.theme.MCShape as AppShapes
 import app.theme.ThemeLocals
-import ui.CommonComposables
+import app.components.CommonComposables
 import app.ui4.ComposeComponents
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.e
 import app.state.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import app.node.ComposeNodeDefaults as ComposeUiNode
 
 // Content of the action screens: kind 0 shows the invite link section, any other kind the result page with a button.
 class ActionScreenContent(
@@ -154,7 +155,7 @@ class ActionScreenContent(
                     // The modifier is built inside out: 32 on each side and 94 below, then d_2.d
                     // with 56, clipped to the theme button shape, then filled with primary.
                     val buttonModifier = androidx.compose.foundation.a_2.b(
-                        ClipSurface.clip(
+                        ClipSurface(
                             androidx.compose.foundation.layout.d_2.d(
                                 androidx.compose.foundation.layout.a_2.r(modifier, horizontal, 0.0f, horizontal, 94f, 2)
                                     .e(androidx.compose.foundation.layout.d_2.a),
@@ -169,7 +170,7 @@ class ActionScreenContent(
                     // them alone makes the two disagree.
                     val buttonColor = AppTheme.colors(composerImpl).primary
                     // onSubmit runs from this button in the result page.
-                    ComposeComponents.textButton(
+                    ComposeComponents.labeledButton(
                         2131952398, buttonModifier, AppTheme.colors(composerImpl).onPrimary, null, buttonColor,
                         null, false, false, null, onSubmit, composerImpl, 0, 488
                     )
