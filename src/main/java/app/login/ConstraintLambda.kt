@@ -5,17 +5,20 @@ import com.lorrara.android.common.utils.AnchorUtils
 import constraint.ConstrainScope
 import constraint.ConstrainedLayoutReference
 import constraint.DimensionDescription
+import constraint.floatProperty
+import constraint.heightProperty
+import constraint.setWidth
 
 // Each index is one constrainAs block; [anchor] is the reference the block links against.
 class ConstraintLambda(
     private val anchor: ConstrainedLayoutReference,
     private val index: Int,
-) : (ConstrainScope) -> Unit {
+) : (androidx.constraintlayout.compose.ConstrainScope) -> Unit {
 
     /**
      * Indices above 19 fall to the else branch, which only links top to the anchor's bottom.
      */
-    override fun invoke(scope: ConstrainScope) {
+    override fun invoke(scope: androidx.constraintlayout.compose.ConstrainScope) {
         when (index) {
             // Blocks 0, 5, 10, 18 and 19 make the same two links: centre on the parent, then top
             // to the anchor's bottom. Blocks 6, 7, 11 and 12 make them in the reverse order.
