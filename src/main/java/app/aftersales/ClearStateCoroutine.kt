@@ -2,6 +2,8 @@ package app.aftersales
 
 import j0.w_2
 import m1.R0_2
+import j0.l
+import m1.a
 
 internal suspend fun clearState(
     viewModel: AfterSalesViewModel,

@@ -6,6 +6,10 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import app.cart.detail.PainterUtilsKt
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.W
+import androidx.compose.ui.graphics.drawscope.c
+import androidx.compose.ui.graphics.drawscope.m
+import m1.a
 
 class EffectOrDrawBehindLambda : Function1<Any, Any> {
     val variant: Int
