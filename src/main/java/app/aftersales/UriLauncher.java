@@ -23,6 +23,16 @@ public final class UriLauncher extends SuspendLambda implements Function2<Object
         this.uri = uri;
     }
 
+    /** PhotoCaptureTask's form: built outside a coroutine and run at once by {@link #invoke()}. */
+    public UriLauncher(ActivityResultLauncher launcher, Uri uri) {
+        this(launcher, uri, null);
+    }
+
+    /** Launches the capture into uri at once, as a run of the coroutine does. */
+    public final Object invoke() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // The incoming argument is ignored, and the new instance reuses the captured launcher and
