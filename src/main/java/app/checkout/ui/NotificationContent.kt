@@ -1,25 +1,16 @@
 package app.checkout.ui
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material.pullrefresh.pullRefresh
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -32,6 +23,14 @@ import androidx.navigation.NavHostController
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import app.order3.NotificationListV1
+import androidx.compose.ui.platform.LocalUriHandler
+import api.input.OrderType
+import app.cart.detail.toNotificationItem
+import app.order.detail2.OrderDetailScreens
+import app.order.model.NotificationItem
+import app.order.ui2.orderStatusCard
+import ui.compose.MultiCaseLambda
+import ui.compose.SwitchLambda
 import app.theme.AppTheme
 import app.ui4.ComposeComponents
 import com.lorrara.android.R
@@ -46,7 +45,7 @@ fun NotificationTopBar(isScrolled: Boolean, navigator: NavHostController) {
 }
 
 /**
- * The notification list under its title bar: the loaded notifications (a tap marks one read), pulled
+ * The notification list under its title bar: the loaded notifications (each a [NotificationCard]), pulled
  * down to load again; the empty text once a load found none. [isFirstLoad] ends with the first
  * finished load, so that later refreshes show the indicator.
  */
@@ -75,28 +74,31 @@ fun NotificationContent(
         LazyColumn(Modifier.fillMaxSize(), state = listState) {
             items(lazyItems.itemCount) { index ->
                 val item = lazyItems[index] as? NotificationListV1 ?: return@items
-                NotificationRow(item) { viewModel.handleEvent(ReadEvent(item.id)) }
+                NotificationCard(item.toNotificationItem(), viewModel, navigator)
             }
         }
         PullRefreshIndicator(refreshing && !isFirstLoad.value, pullRefreshState, Modifier.align(Alignment.TopCenter))
     }
 }
 
+/**
+ * One notification: the first-commit card (OrderDetail2.orderStatusCard) with the first-commit taps: an order's
+ * notification opens the order's detail page, an after-sale's its record (SwitchLambda 6), any other the notification
+ * detail page (MultiCaseLambda 4); each marks an unread notification read. A link in its text opens in the browser.
+ */
 @Composable
-private fun NotificationRow(item: NotificationListV1, onClick: () -> Unit) {
-    val colors = AppTheme.LocalColors.current
-    Row(
-        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
-        horizontalArrangement = Arrangement.spacedBy(8.dp),
-    ) {
-        Box(Modifier.padding(top = 6.dp).size(8.dp).background(if (item.isRead) colors.background else colors.primary, CircleShape))
-        Column(Modifier.weight(1f)) {
-            Text(item.title, color = colors.textPrimary)
-            if (item.subTitle.isNotEmpty()) Text(item.subTitle, color = colors.textSecondary)
-            Text(item.content, color = colors.textSecondary, maxLines = 2)
-            Spacer(Modifier.size(4.dp))
-            Text(item.createTime, color = colors.textSecondary)
-        }
-    }
-    HorizontalDivider(color = colors.divider)
+private fun NotificationCard(notification: NotificationItem, viewModel: NotificationViewModel, navigator: NavHostController) {
+    val uriHandler = LocalUriHandler.current
+    orderStatusCard(
+        notification,
+        { _, _ ->
+            if (!notification.isRead) viewModel.sendEvent(ReadEvent(notification.id))
+            OrderDetailScreens.navigateToOrder(
+                navigator, notification.extra.orderNo.orEmpty(), notification.extra.orderType ?: OrderType.UNKNOWN__,
+            )
+        },
+        { SwitchLambda(notification, viewModel, navigator, null, 6).invoke(notification.extra.aftersaleId.orEmpty()) },
+        { MultiCaseLambda(4, notification, viewModel, navigator).invoke() },
+        { url -> uriHandler.openUri(url as String) },
+    )
 }

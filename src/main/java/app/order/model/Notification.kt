@@ -23,4 +23,12 @@ data class Notification(
     /** The notification row's tap (MultiCaseLambda 4) names: the subtitle as the detail's dynamic text, the creation time. */
     val dynamicText: String get() = subTitle
     val time: String get() = createTimeStamp
+
+    /** The notification card's names (app.order.ui2.OrderDetail2.orderStatusCard): the content as its message, the
+     * platform type as its sender, the title as its subject, the subtitle as its detail, the creation time (epoch ms). */
+    val message: String get() = content
+    val senderType: PlatformType get() = type
+    val subject: String get() = title
+    val detail: String get() = subTitle
+    val createdAt: String get() = createTimeStamp
 }

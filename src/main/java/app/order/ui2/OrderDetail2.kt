@@ -1,3 +1,5 @@
+@file:JvmName("OrderDetail2")
+
 package app.order.ui2
 
 import androidx.compose.foundation.Canvas
@@ -17,13 +19,13 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import api.input.OrderType2
 import api.input.PlatformType
-import app.compose.ShowIf
-import app.compose.filledBackground
+import app.ui4.PermissionComposables.ConditionalContent as ShowIf
+import app.ui4.backgroundWithShape as filledBackground
 import app.order.model.NotificationItem
 import app.theme.LocalThemeColors
 import app.theme.AppTheme
-import app.ui5.LinkifiedText
-import app.ui7.localizedString
+import app.ui5.MarkdownLinkText as LinkifiedText
+import app.util.localizedString
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -85,8 +87,8 @@ fun orderStatusCard(
             .clickable {
                 // Only the two order types have their own handlers. Every other type opens the
                 // generic notification detail.
-                when (order.type) {
-                    OrderType2.OrderDetail -> onOrderDetailClick(order, order.type)
+                when (order.actionType) {
+                    OrderType2.OrderDetail -> onOrderDetailClick(order, order.actionType)
                     OrderType2.OrderAftersaleDetail -> onAftersaleDetailClick(order)
                     else -> onNotificationDetailClick()
                 }
@@ -123,7 +125,7 @@ fun orderStatusCard(
 
         // This uses the same split as the click routing. Non-order notifications get clickable
         // links passed to onOpenUrl.
-        if (order.type != OrderType2.OrderDetail && order.type != OrderType2.OrderAftersaleDetail) {
+        if (order.actionType != OrderType2.OrderDetail && order.actionType != OrderType2.OrderAftersaleDetail) {
             LinkifiedText(title, false, maxLines = 2, onUrlClick = { onOpenUrl(it) })
         } else {
             Text(
