@@ -15,13 +15,13 @@ class ConstraintLambda(val firstRef: ConstrainedRef, val secondRef: ConstrainedR
   override operator fun invoke(scope: ConstraintScope): Unit {
     when (kind) {
         0 -> {
-            ConstraintScope.centerHorizontally(scope, scope.parent)
+            scope.centerHorizontallyTo(scope.parent)
             AnchorLinks.linkTo(scope.start, firstRef.end, 0f, 6)
             AnchorLinks.linkTo(scope.end, secondRef.start, 0f, 6)
         }
 
         1 -> {
-            ConstraintScope.centerVertically(scope, scope.parent)
+            scope.centerVerticallyTo(scope.parent)
             R4_2.G(scope.top, firstRef.bottom, 0f, 6)
             R4_2.G(scope.bottom, secondRef.top, 0f, 6)
             val dim =
@@ -30,7 +30,7 @@ class ConstraintLambda(val firstRef: ConstrainedRef, val secondRef: ConstrainedR
         }
 
         else -> {
-            ConstraintScope.centerVertically(scope, scope.parent)
+            scope.centerVerticallyTo(scope.parent)
             R4_2.G(scope.top, firstRef.bottom, 0f, 6)
             R4_2.G(scope.bottom, secondRef.top, 0f, 6)
             val dim =

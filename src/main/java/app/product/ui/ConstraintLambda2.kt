@@ -1,6 +1,10 @@
 package app.product.ui
 
 import com.lorrara.android.common.utils.ConstraintUtils
+import T1.c
+import T1.d
+import T1.e
+import T1.f
 
 /**
  * Types 0 and 2 issue identical calls, as do 1 and 3; any value other than 0, 1 or 2 falls into
@@ -12,19 +16,19 @@ class ConstraintLambda2(val type: Int) : (T1.b_2) -> Unit {
         val parent = constrainScope.c
         when (type) {
             0 -> {
-                T1.b_2.b(constrainScope, parent)
+                constrainScope.centerVerticallyTo(parent)
                 ConstraintUtils.linkTo(constrainScope.d, parent.c, 0.0f, 6)
             }
             1 -> {
-                T1.b_2.b(constrainScope, parent)
+                constrainScope.centerVerticallyTo(parent)
                 ConstraintUtils.linkTo(constrainScope.f, parent.e, 0.0f, 6)
             }
             2 -> {
-                T1.b_2.b(constrainScope, parent)
+                constrainScope.centerVerticallyTo(parent)
                 ConstraintUtils.linkTo(constrainScope.d, parent.c, 0.0f, 6)
             }
             else -> {
-                T1.b_2.b(constrainScope, parent)
+                constrainScope.centerVerticallyTo(parent)
                 ConstraintUtils.linkTo(constrainScope.f, parent.e, 0.0f, 6)
             }
         }
