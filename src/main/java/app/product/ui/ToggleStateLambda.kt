@@ -2,6 +2,9 @@ package app.product.ui
 
 import app.constraint.ConstraintState
 import app.state.StateHolder
+import app.state.getValue
+import app.state.setValue
+import app.constraint.isDirty
 import kotlin.jvm.internal.Lambda
 
 /**
