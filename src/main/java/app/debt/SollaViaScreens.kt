@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.auth4.LoadedResultState
@@ -23,18 +24,22 @@ import app.errors.RetryPanel
 import app.order3.DebtOrder
 import app.state.invokeComposable
 import app.theme.AppTheme
+import com.lorrara.android.R
 import sollavia.SollaViaOrderEvent
 import sollavia.SollaViaOrderState
 import sollavia.SollaViaViewModel
 
-/** The debt order list: loaded when shown, one row per unpaid order, a retry panel on failure. */
+/** The debt mask: the number of unpaid orders, loaded when shown, a retry panel on failure. */
 object SollaViaScreens {
     @Composable
     @JvmName("ScreenComposable")
     fun Screen(navigator: NavHostController, viewModel: SollaViaViewModel) {
         LaunchedEffect(viewModel) { viewModel.sendEvent(SollaViaOrderEvent.Load) }
         val state = viewModel.uiState.collectAsState().value as SollaViaOrderState
-        DebtOrderList(state.uiState) { viewModel.sendEvent(SollaViaOrderEvent.Load) }
+        // The view model hands the number of unpaid orders (feedback StateReducer 23), not the orders.
+        val loaded = state.uiState as? LoadedResultState
+        if (loaded != null) Text(stringResource(R.string.dispatch_unpaid_count, loaded.value.toString()), Modifier.padding(16.dp))
+        else DebtOrderList(state.uiState) { viewModel.sendEvent(SollaViaOrderEvent.Load) }
     }
 
     @JvmStatic

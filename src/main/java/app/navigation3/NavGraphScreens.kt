@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.order.PageContent as HomePageContent
@@ -70,6 +71,10 @@ fun OrderDetail2Screen(rootDest: NavHostController, backStackEntry: NavBackStack
 @Composable
 fun CardManagerScreen(rootDest: NavHostController): Unit = app.ui.cards.CardScreenRoute(rootDest)
 
+/** The debt mask: the user's unpaid orders (SollaViaViewModel loads them, UserDebtOrderUIListV1). */
+@Composable
+fun DebtMaskScreen(rootDest: NavHostController): Unit = app.debt.SollaViaScreens.Screen(rootDest, hiltViewModel())
+
 // Destinations whose page content the tree does not hold: each shows a page with a back arrow.
 
 @Composable
@@ -107,4 +112,3 @@ private fun PlainPage() {
 @Composable fun LoginClientUnBindScreen(rootDest: NavHostController) = PlainPage(rootDest)
 @Composable fun BindClientSelectScreen(rootDest: NavHostController) = PlainPage(rootDest)
 @Composable fun ShowWecomScreen(rootDest: NavHostController) = PlainPage(rootDest)
-@Composable fun DebtMaskScreen(rootDest: NavHostController) = PlainPage(rootDest)

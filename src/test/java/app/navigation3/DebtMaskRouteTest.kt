@@ -1,0 +1,73 @@
+package app.navigation3
+
+import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.auth4.AuthManager
+import app.auth4.SessionManager
+import app.order.ApolloClientHolder
+import app.order.model.AccountInfo
+import app.order.model.LogType
+import app.testing.fakeGraphql
+import app.testing.idleUntil
+import com.lorrara.android.R
+import com.lorrara.android.v4.ComponentApplication
+import com.lorrara.android.v4.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import sollavia.SollaViaViewModel
+
+// Job 26: the debt mask route of the home graph shows how many unpaid orders the user has.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentApplication::class)
+class DebtMaskRouteTest {
+    private val session get() = SessionManager.getInstance(RuntimeEnvironment.getApplication())
+
+    @After fun logout() { stopKoin(); runBlocking { session.awaitLogout() }; session.update("logout") }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap(::texts)
+
+    @Test
+    fun debtMaskShowsTheNumberOfUnpaidOrders() {
+        runBlocking { session.saveAccountInfo(AccountInfo(LogType.LOG_IN, null, null)); session.update("login") }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        lateinit var nav: NavHostController
+        activity.setContent {
+            nav = rememberNavController()
+            NavHost(nav, startDestination = "start") { composable("start") {}; addMainNavGraph(noTransitions, nav, false) }
+        }
+        idleUntil { runCatching { nav }.isSuccess }
+        nav.navigate("debtMask")
+        // The page's view model, with its server answering two unpaid orders.
+        fun order(no: Int) = """{"displayName":"Lunch","displayType":"Ash","orderNo":"d$no","orderTime":"t","orderType":"Takeaway",""" +
+            """"priceText":"12.00","productInfos":[],"productTotalCountText":null,"status":{"color":{"type":"BgBase","value":"#f00"},"text":"Unpaid"},""" +
+            """"targetTime":"","timeText":""}"""
+        val apollo = fakeGraphql { """{"data":{"userDebtOrderUIListV1":[${order(1)},${order(2)}]}}""" }
+        ViewModelProvider(nav.currentBackStackEntry!!, viewModelFactory {
+            initializer { SollaViaViewModel(ApolloClientHolder(apollo, 0), AuthManager(session, RuntimeEnvironment.getApplication())) }
+        })[SollaViaViewModel::class.java]
+        val root = { ((activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest)
+            .semanticsOwner.unmergedRootSemanticsNode }
+        val count = activity.getString(R.string.dispatch_unpaid_count, "2")
+        idleUntil { count in texts(root()) }
+        assertTrue(texts(root()).toString(), count in texts(root()))
+    }
+}
