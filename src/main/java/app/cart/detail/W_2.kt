@@ -1,13 +1,4 @@
 package app.cart.detail
 
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.res.painterResource
-import app.state.composableValue
-
-/** painterResource in the compiled form the list items call: (resource, composer, changed). */
-object W_2 {
-    @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
-    fun b(resId: Int, composer: Composer, changed: Int): Painter = composableValue(composer) { painterResource(resId) }
-}
+/** painterResource in the compiled form the list items call, W_2.b(resource, composer, changed): [DrawableResources.b]. */
+typealias W_2 = DrawableResources
