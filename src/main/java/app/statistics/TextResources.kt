@@ -9,7 +9,7 @@ import app.state.composableValue
 /** Text helpers of the compiled-form screens: p a formatted string resource, n the sum of two sp sizes. */
 object TextResources {
     @JvmStatic
-    fun p(resourceId: Int, formatArgs: Array<Any?>, composer: Composer): String =
+    fun p(resourceId: Int, formatArgs: Array<out Any?>, composer: Composer): String =
         composableValue(composer) { LocalContext.current.resources.getString(resourceId, *formatArgs) }
 
     @JvmStatic

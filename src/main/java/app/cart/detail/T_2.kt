@@ -1,12 +1,4 @@
 package app.cart.detail
 
-import android.content.Context
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.platform.LocalContext
-
-/** stringResource(id, *formatArgs) in the compiled form the callers use: (resource, arguments, composer). */
-object T_2 {
-    @JvmStatic
-    fun p(resId: Int, formatArgs: Array<out Any?>, composer: Composer): String =
-        (composer.consume(LocalContext) as Context).getString(resId, *formatArgs)
-}
+/** stringResource(id, *formatArgs) in the compiled form the callers use, T_2.p(resource, arguments, composer): [app.statistics.TextResources.p]. */
+typealias T_2 = app.statistics.TextResources
