@@ -36,12 +36,12 @@ class CartActionLambda(
                     // A count of zero or below sends the check's message as a toast and leaves the
                     // cart unchanged.
                     event = if (result.count > 0) {
-                        CartChangeEvent(product, Hf.r_2.G(skus) as ProductSku?, true)
+                        CartChangeEvent(product, collections.CollectionUtils.firstOrNull(skus) as ProductSku?, true)
                     } else {
                         ToastEvent(result.message)
                     }
                 } else {
-                    event = CartChangeEvent(product, Hf.r_2.G(skus) as ProductSku?, false)
+                    event = CartChangeEvent(product, collections.CollectionUtils.firstOrNull(skus) as ProductSku?, false)
                 }
                 vm.sendEvent(event)
             }

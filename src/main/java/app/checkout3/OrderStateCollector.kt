@@ -38,7 +38,7 @@ class OrderStateCollector(
                         addressRepo.addressesState.value = rootAddresses
                         // The selection is derived from the filtered list stored on the line
                         // above.
-                        addressRepo.selectedAddress.value = Hf.r_2.G(addressRepo.addressesState.value)
+                        addressRepo.selectedAddress.value = collections.CollectionUtils.firstOrNull(addressRepo.addressesState.value)
                         addressRepo.addressIdsState.value = data.addressList
                         addressRepo.hasNextPage.value = remark.isEnableRemark
                         addressRepo.searchText.value = remark.defaultRemark
