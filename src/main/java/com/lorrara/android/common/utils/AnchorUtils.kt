@@ -1,4 +1,4 @@
 package com.lorrara.android.common.utils
 
-/** The start/end links' name for com.amap.api.col._3sl.AnchorLinks (app.login.ConstraintLambda). */
-typealias AnchorUtils = com.amap.api.col._3sl.AnchorLinks
+/** The start/end links' name (app.login.ConstraintLambda) for ConstraintUtils, the vertical anchor link's default form. */
+typealias AnchorUtils = ConstraintUtils
