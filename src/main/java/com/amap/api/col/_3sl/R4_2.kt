@@ -225,9 +225,9 @@ class R4_2 : SingleObserver<Any>, ApiCallback, Function<Any, Any> {
     }
 
     companion object {
-        /** ConstraintLayout compose's HorizontalAnchorable.linkTo in its default-argument form (R8 merged it here): a set bit 2 of mask leaves the margin at 0. */
+        /** ConstraintLayout compose's HorizontalAnchorable.linkTo in its default-argument form (R8 merged it here), as [AnchorLinks.linkTo]. */
         @JvmStatic
         fun G(anchor: androidx.constraintlayout.compose.HorizontalAnchorable, target: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor, margin: Float, mask: Int) =
-            anchor.linkTo(target, if (mask and 2 != 0) androidx.compose.ui.unit.Dp(0f) else androidx.compose.ui.unit.Dp(margin))
+            AnchorLinks.linkTo(anchor, target, margin, mask)
     }
 }
