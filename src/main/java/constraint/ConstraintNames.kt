@@ -1,6 +1,7 @@
 package constraint
 
 import androidx.constraintlayout.compose.Dimension
+import app.constraint.DimensionSpec
 import kotlin.reflect.KMutableProperty1
 import androidx.constraintlayout.compose.ConstrainScope as LayoutConstrainScope
 
@@ -47,9 +48,5 @@ fun LayoutConstrainScope.setWidth(dimension: Dimension) {
     width = dimension
 }
 
-/** A Dimension from the description the library keeps it as: "spread" fills the constraints, "parent" matches the parent. */
-fun DimensionDescription(description: String): Dimension = when (description) {
-    "spread" -> Dimension.fillToConstraints
-    "parent" -> Dimension.matchParent
-    else -> throw IllegalArgumentException("Dimension description $description")
-}
+/** A Dimension from the description the library keeps it as ("spread" fills the constraints, "parent" matches the parent). */
+fun DimensionDescription(description: String): Dimension = DimensionSpec(description)
