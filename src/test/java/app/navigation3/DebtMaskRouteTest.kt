@@ -1,10 +1,6 @@
 package app.navigation3
 
-import android.view.ViewGroup
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -17,8 +13,10 @@ import app.auth4.SessionManager
 import app.order.ApolloClientHolder
 import app.order.model.AccountInfo
 import app.order.model.LogType
+import app.testing.contentRoot
 import app.testing.fakeGraphql
 import app.testing.idleUntil
+import app.testing.texts
 import com.lorrara.android.R
 import com.lorrara.android.v4.ComponentApplication
 import com.lorrara.android.v4.MainActivity
@@ -42,9 +40,6 @@ class DebtMaskRouteTest {
 
     @After fun logout() { stopKoin(); runBlocking { session.awaitLogout() }; session.update("logout") }
 
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap(::texts)
-
     @Test
     fun debtMaskShowsTheNumberOfUnpaidOrders() {
         runBlocking { session.saveAccountInfo(AccountInfo(LogType.LOG_IN, null, null)); session.update("login") }
@@ -64,10 +59,8 @@ class DebtMaskRouteTest {
         ViewModelProvider(nav.currentBackStackEntry!!, viewModelFactory {
             initializer { SollaViaViewModel(ApolloClientHolder(apollo, 0), AuthManager(session, RuntimeEnvironment.getApplication())) }
         })[SollaViaViewModel::class.java]
-        val root = { ((activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest)
-            .semanticsOwner.unmergedRootSemanticsNode }
         val count = activity.getString(R.string.dispatch_unpaid_count, "2")
-        idleUntil { count in texts(root()) }
-        assertTrue(texts(root()).toString(), count in texts(root()))
+        idleUntil { count in texts(contentRoot(activity)) }
+        assertTrue(texts(contentRoot(activity)).toString(), count in texts(contentRoot(activity)))
     }
 }

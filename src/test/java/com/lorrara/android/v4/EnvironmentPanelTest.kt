@@ -2,10 +2,8 @@ package com.lorrara.android.v4
 
 import android.content.Intent
 import android.os.Looper
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
+import app.testing.contentRoot
+import app.testing.texts
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,16 +22,12 @@ import org.robolectric.annotation.Config
 class EnvironmentPanelTest {
     @After fun stop() { stopKoin() }
 
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap(::texts)
-
     @Test
     fun setVariableIntentOpensTheEnvironmentPanel() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val composeView = controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
         fun shown(): List<String> {
             shadowOf(Looper.getMainLooper()).idle()
-            return texts((composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+            return texts(contentRoot(controller.get()))
         }
         assertFalse("环境变量设置" in shown())
 

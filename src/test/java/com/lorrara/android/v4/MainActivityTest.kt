@@ -1,12 +1,11 @@
 package com.lorrara.android.v4
 
 import android.app.Application
-import android.view.ViewGroup
 import kotlin.coroutines.ContinuationInterceptor
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
+import app.testing.contentRoot
+import app.testing.texts
 import app.auth4.SessionManager
 import app.context.AppModule
 import app.di.ApplicationComponent
@@ -49,13 +48,6 @@ class ComponentApplication : Application(), ComponentOwner {
 class MainActivityTest {
     @After fun stop() { stopKoin(); SessionManager(RuntimeEnvironment.getApplication()).update("logout") }
 
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap(::texts)
-
-    private fun root(activity: MainActivity) =
-        ((activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest)
-            .semanticsOwner.unmergedRootSemanticsNode
-
     /** Logged in, the host starts on the home page; its second tab is the pay code (whose native generator is a stand-in). */
     @Test
     fun loggedInMainScreenShowsTheHomeTabsAndThePayCodeTab() {
@@ -63,20 +55,19 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         val tab = activity.getString(R.string.lorrara_circles)
-        assertTrue(texts(root(activity)).toString(), activity.getString(R.string.lorrara_me) in texts(root(activity)))
+        assertTrue(texts(contentRoot(activity)).toString(), activity.getString(R.string.lorrara_me) in texts(contentRoot(activity)))
         fun find(n: SemanticsNode): SemanticsNode? =
             n.children.firstNotNullOfOrNull(::find) ?: n.takeIf { SemanticsActions.OnClick in it.config && tab in texts(it) }
-        find(root(activity))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        find(contentRoot(activity))!!.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
-        assertTrue(texts(root(activity)).toString(), "Pay code" in texts(root(activity)))
+        assertTrue(texts(contentRoot(activity)).toString(), "Pay code" in texts(contentRoot(activity)))
     }
 
     /** Logged out, the root host starts on the login home, which first asks to accept the user agreement. */
     @Test
     fun loggedOutMainScreenShowsTheLoginHome() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val composeView = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        val shown = texts((composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        val shown = texts(contentRoot(activity))
         assertTrue(shown.toString(), activity.getString(R.string.agreement_user) in shown)
     }
 }

@@ -1,0 +1,19 @@
+package app.testing
+
+import android.app.Activity
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+
+// What a composed screen shows, as the tests read it: the texts of a semantics node and its children, and the root node
+// of an activity's composed content.
+
+/** The texts of [node] and of all its children, in order. */
+fun texts(node: SemanticsNode): List<String> =
+    node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap(::texts)
+
+/** The root semantics node of the content that [activity] composes. */
+fun contentRoot(activity: Activity) =
+    ((activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest)
+        .semanticsOwner.unmergedRootSemanticsNode
