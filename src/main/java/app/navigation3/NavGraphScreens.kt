@@ -71,7 +71,7 @@ fun OrderDetail2Screen(rootDest: NavHostController, backStackEntry: NavBackStack
 @Composable
 fun CardManagerScreen(rootDest: NavHostController): Unit = app.ui.cards.CardScreenRoute(rootDest)
 
-/** The debt mask: the user's unpaid orders (SollaViaViewModel loads them, UserDebtOrderUIListV1). */
+/** The debt mask: the count of the user's unpaid orders (SollaViaViewModel loads them, UserDebtOrderUIListV1). */
 @Composable
 fun DebtMaskScreen(rootDest: NavHostController): Unit = app.debt.SollaViaScreens.Screen(rootDest, hiltViewModel())
 
