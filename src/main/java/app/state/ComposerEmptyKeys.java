@@ -18,9 +18,8 @@ public final class ComposerEmptyKeys {
     private ComposerEmptyKeys() {
     }
 
-    /** Remembers the node's key hash and applies it to the node with the given setter. */
+    /** Remembers the node's key hash and applies it to the node with the given setter: {@link ComposeNodeUpdater#applyKeyHash}. */
     public static void applyKeyHash(int hash, Composer composer, int value, Function2 setter) {
-        composer.updateRememberedValue(hash);
-        composer.apply(value, setter);
+        ComposeNodeUpdater.applyKeyHash(hash, composer, value, setter);
     }
 }
