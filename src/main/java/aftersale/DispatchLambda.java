@@ -3,7 +3,7 @@ package aftersale;
 import kotlin.Unit;
 
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment;
 
 import kotlin.jvm.functions.Function2;
 
@@ -37,7 +37,7 @@ public final class DispatchLambda implements Function2 {
      * Modes 0 and 1 expect content to be a String and option a VerticalAlignment. Any other mode
      * passed here reaches the default branch, and its TextStyle cast throws.
      */
-    public DispatchLambda(String label, String content, Modifier modifier, long primary, long secondary, VerticalAlignment option, int changed, int defaults, int mode) {
+    public DispatchLambda(String label, String content, Modifier modifier, long primary, long secondary, Alignment.Vertical option, int changed, int defaults, int mode) {
         this.mode = mode;
         this.label = label;
         this.content = content;
@@ -70,7 +70,7 @@ public final class DispatchLambda implements Function2 {
         switch (this.mode) {
             case 0: {
                 String value = (String) this.content;
-                VerticalAlignment alignment = (VerticalAlignment) this.option;
+                Alignment.Vertical alignment = (Alignment.Vertical) this.option;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Mode 0 renders InfoRow. Mode 1 renders LabeledValue with the same argument order
@@ -80,7 +80,7 @@ public final class DispatchLambda implements Function2 {
             }
             case 1: {
                 String value = (String) this.content;
-                VerticalAlignment alignment = (VerticalAlignment) this.option;
+                Alignment.Vertical alignment = (Alignment.Vertical) this.option;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 OrderComponents.LabeledValue(this.label, value, this.modifier, this.primary, this.secondary, alignment, composer, ComposeNodeUpdater.updateChangedFlags(this.changed | 1), this.defaults);

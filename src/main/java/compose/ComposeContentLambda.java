@@ -1,7 +1,8 @@
 package compose;
 
 
-import I0.e_2;
+import kotlinx.collections.immutable.ImmutableList;
+import androidx.compose.runtime.internal.ComposableLambda;
 import I0.f_2;
 
 
@@ -136,7 +137,7 @@ public final class ComposeContentLambda implements Function2 {
                 break;
             }
             case 2: {
-                th.b_2 list = (th.b_2) this.subject;
+                ImmutableList list = (ImmutableList) this.subject;
                 Modifier modifier = (Modifier) this.second;
                 Function1 function1 = (Function1) this.third;
                 Composer composer = (Composer) obj;
@@ -224,7 +225,7 @@ public final class ComposeContentLambda implements Function2 {
                 break;
             }
             default: {
-                th.b_2 list = (th.b_2) this.subject;
+                ImmutableList list = (ImmutableList) this.subject;
                 Function0 function0 = (Function0) this.second;
                 Function1 function1 = (Function1) this.third;
                 Composer composer = (Composer) obj;

@@ -8,7 +8,7 @@ import app.ui6.ComposeScreens;
 
 
 
-import J2.O_2;
+import androidx.navigation.Navigator;
 
 
 import com.lorrara.android.ui.refusal.RefusalActivity;
@@ -63,7 +63,7 @@ public final class RefusalScreenContent implements Function2 {
                 if (contentComposer.shouldExecute(changed, intValue & 1)) {
                     // The controller is created once per composition pass and passed to both the
                     // overlay and the scaffold, so they share it.
-                    NavHostController controller = ButtonComponents.createController(new O_2[0], contentComposer);
+                    NavHostController controller = ButtonComponents.createController(new Navigator[0], contentComposer);
                     PermissionComposables.maybeShowDebugOverlay(controller, contentComposer);
                     ComposeScreens.ScreenScaffold(controller, (RefusalViewModel) refusalActivity.viewModelLazy.getValue(), contentComposer, 0, 0);
                 } else {

@@ -36,7 +36,7 @@ public final class ValidityCheck implements Function0 {
                 break;
             case 2: {
                 // true when any of the map's values is true
-                Iterable iterable = (Iterable) this.owner.submitResult.b().c.values();
+                Iterable iterable = (Iterable) this.owner.submitResult.values();
                 // An empty collection gives false without iterating. A non-Collection iterable is
                 // always walked.
                 if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
@@ -53,10 +53,10 @@ public final class ValidityCheck implements Function0 {
             case 3:
                 return this.owner.afterSalesPolicy.getValue() != null;
             case 4: {
-                L0.o_2 values = this.owner.submitResult.d;
+                Collection values = this.owner.submitResult.values();
                 // Returns false when values.a is empty. Otherwise it returns true at the first
                 // true element.
-                if (values == null || !values.a.isEmpty()) {
+                if (values == null || !values.isEmpty()) {
                     Iterator it2 = values.iterator();
                     while (it2.hasNext()) {
                         if ((Boolean) it2.next()) {

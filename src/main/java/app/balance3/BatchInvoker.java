@@ -5,7 +5,7 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import Uf.Function4;
+import kotlin.jvm.functions.Function4;
 import api.input.CommentLevel;
 import app.order3.DebtOrder;
 import app.order3.OrderList;

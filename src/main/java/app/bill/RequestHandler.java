@@ -3,7 +3,8 @@ package app.bill;
 import app.balance.api.BaseBean;
 import balance.ui.ReloadBalanceCoroutine;
 import yh.D_2;
-import yh.N_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -33,7 +34,7 @@ public final class RequestHandler extends BaseBillViewModel {
             return null;
         }
         // loads the dispatcher holder class before switching context
-        Gh.f_2 dispatcher = N_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         return D_2.J(Gh.e_2.c, new TokenFetcher(token, req, null), $completion);
     }
 

@@ -18,6 +18,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * One restart lambda shared by four composables. The four Object fields hold different types for
@@ -38,7 +40,7 @@ public final class DispatchLambda implements Function2 {
    /**
     * Used for kinds 0 and 1. modifier is stored in brandName.
     */
-   public DispatchLambda(Modifier modifier, Object price, Uf.p_2 title, Function type, int value, int defaultFlags, int kind) {
+   public DispatchLambda(Modifier modifier, Object price, Function4 title, Function type, int value, int defaultFlags, int kind) {
       this.kind = kind;
       this.brandName = modifier;
       this.price = price;
@@ -79,8 +81,8 @@ public final class DispatchLambda implements Function2 {
       switch (kind) {
          case 0: {
             Modifier modifier = (Modifier) this.brandName;
-            I0.e_2 priceLambda = (I0.e_2) this.price;
-            I0.e_2 titleLambda = (I0.e_2) this.title;
+            ComposableLambda priceLambda = (ComposableLambda) this.price;
+            ComposableLambda titleLambda = (ComposableLambda) this.title;
             Function0 action = (Function0) this.type;
             Composer composer = (Composer) composerArg;
             // value carries the caller's changed flags, and OR-ing in 1 forces recomposition.
@@ -91,8 +93,8 @@ public final class DispatchLambda implements Function2 {
          case 1: {
             Modifier modifier = (Modifier) this.brandName;
             String text = (String) this.price;
-            Uf.p_2 first = (Uf.p_2) this.title;
-            Uf.p_2 second = (Uf.p_2) this.type;
+            Function4 first = (Function4) this.title;
+            Function4 second = (Function4) this.type;
             Composer composer = (Composer) composerArg;
             BalanceComposables.BalanceSection(modifier, text, first, second, composer, RecomposeScopeImplKt.updateChangedFlags(this.value | 1), defaultFlags);
             break;

@@ -12,7 +12,7 @@ import camera.CameraHolder;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.camera.core.impl.w0_2;
+import androidx.camera.core.CameraControl;
 
 import app.ui5.ResultUtils;
 
@@ -51,9 +51,9 @@ public final class FlashToggleCoroutine extends SuspendLambda implements Functio
         // is null.
         CameraHolder holder = CameraScreenKt.camera;
         if (holder != null) {
-            w0_2 control = holder.controller.control;
+            CameraControl control = holder.controller.control;
             if (control != null) {
-                control.e(this.enabled);
+                control.enableTorch(this.enabled);
             }
         }
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.cart2;
 
+import kotlinx.collections.immutable.ImmutableList;
 import app.state.ComposeNodeUpdater;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -21,7 +22,7 @@ public final class OrderSyncFunction implements Function2 {
 
     public final boolean firstFlag;
 
-    public final th.b_2 items;
+    public final ImmutableList items;
 
     public final boolean secondFlag;
 
@@ -51,7 +52,7 @@ public final class OrderSyncFunction implements Function2 {
 
     public final Modifier modifier;
 
-    public OrderSyncFunction(UiState uiState, boolean firstFlag, th.b_2 items, boolean secondFlag, boolean thirdFlag, Function0 firstAction, Function2 itemAction, Function0 secondAction, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Function3 threeArgCallback, Function0 thirdAction, Function0 fourthAction, Function1 fourthCallback, Function0 fifthAction, Modifier modifier, int i) {
+    public OrderSyncFunction(UiState uiState, boolean firstFlag, ImmutableList items, boolean secondFlag, boolean thirdFlag, Function0 firstAction, Function2 itemAction, Function0 secondAction, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Function3 threeArgCallback, Function0 thirdAction, Function0 fourthAction, Function1 fourthCallback, Function0 fifthAction, Modifier modifier, int i) {
         this.uiState = uiState;
         this.firstFlag = firstFlag;
         this.items = items;

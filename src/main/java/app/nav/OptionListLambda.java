@@ -1,5 +1,6 @@
 package app.nav;
 
+import kotlinx.collections.immutable.ImmutableList;
 import A0.e0_2;
 import A0.m_2;
 
@@ -30,17 +31,17 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class OptionListLambda implements Function2 {
     public final int mode;
     public final Function1 onSelect;
-    public final th.b_2 items;
+    public final ImmutableList items;
     public final int selectedIndex;
 
-    public OptionListLambda(int selectedIndex, Function1 onSelect, th.b_2 items) {
+    public OptionListLambda(int selectedIndex, Function1 onSelect, ImmutableList items) {
         this.mode = 0;
         this.items = items;
         this.selectedIndex = selectedIndex;
         this.onSelect = onSelect;
     }
 
-    public OptionListLambda(th.b_2 items, Function1 onSelect, int selectedIndex, int changed) {
+    public OptionListLambda(ImmutableList items, Function1 onSelect, int selectedIndex, int changed) {
         this.mode = 1;
         this.onSelect = onSelect;
         this.items = items;

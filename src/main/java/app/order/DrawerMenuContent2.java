@@ -1,5 +1,6 @@
 package app.order;
 
+import kotlinx.collections.immutable.ImmutableList;
 import app.util.CommonUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -17,7 +18,7 @@ import androidx.navigation.NavHostController;
 public final class DrawerMenuContent2 implements Function4 {
     public final State drawerOpen;
 
-    public final th.b_2 onItemClick;
+    public final ImmutableList onItemClick;
 
     public final NavHostController onClose;
 
@@ -37,7 +38,7 @@ public final class DrawerMenuContent2 implements Function4 {
 
     public final DefaultImageItemAdapter content;
 
-    public DrawerMenuContent2(State drawerOpen, th.b_2 onItemClick, NavHostController onClose,
+    public DrawerMenuContent2(State drawerOpen, ImmutableList onItemClick, NavHostController onClose,
                               HomeViewModel viewModel, State expandedState, Z.l0_2 drawerState,
                               Z.w_2 scaffoldState, NavHostController onDismiss, c9.f0_2 orderState,
                               CoroutineScope scope, DefaultImageItemAdapter content) {

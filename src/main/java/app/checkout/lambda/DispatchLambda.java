@@ -1,6 +1,7 @@
 package app.checkout.lambda;
 
 
+import kotlinx.collections.immutable.ImmutableList;
 import app.banner.AppLogger;
 import app.bill.BaseBillViewModel;
 import app.cart.detail.DepartmentInfoAdapter;
@@ -63,10 +64,10 @@ public final class DispatchLambda implements Function2 {
                 break;
             case 3:
                 // Kind 3 holds the list index in flags and always passes 24577.
-                NoticeListUi.NoticeListItemRow((th.b_2) obj3, this.flags, (Function0) obj4, (Function1) obj5, (Modifier) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
+                NoticeListUi.NoticeListItemRow((ImmutableList) obj3, this.flags, (Function0) obj4, (Function1) obj5, (Modifier) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
                 break;
             case 4:
-                DepartmentInfoAdapter.DepartmentInfoSection((String) obj3, (String) obj4, (th.b_2) obj5, (Modifier) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                DepartmentInfoAdapter.DepartmentInfoSection((String) obj3, (String) obj4, (ImmutableList) obj5, (Modifier) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 5:
                 BalanceComposables.PullToRefreshBox((BaseBillViewModel) obj3, (Modifier) obj4, (CoroutineScope) obj5, (I0.e_2) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
@@ -109,7 +110,7 @@ public final class DispatchLambda implements Function2 {
     /**
      * Always kind 3. index is kept in flags.
      */
-    public DispatchLambda(th.b_2 list, int index, Function0 function0, Function1 function1, Modifier modifier, int i) {
+    public DispatchLambda(ImmutableList list, int index, Function0 function0, Function1 function1, Modifier modifier, int i) {
         this.kind = 3;
         this.first = list;
         this.flags = index;

@@ -1,5 +1,6 @@
 package app.order.ui;
 
+import kotlinx.collections.immutable.ImmutableList;
 import app.order.model.TakeawayForFlow;
 import app.ui5.DeliveryAddressComponents;
 
@@ -35,7 +36,7 @@ public final class OrderButtonLambda implements Function2 {
         this.third = modifier;
     }
 
-    public OrderButtonLambda(boolean flag, String title, long delayMs, th.b_2 items, String subtitle, int changed) {
+    public OrderButtonLambda(boolean flag, String title, long delayMs, ImmutableList items, String subtitle, int changed) {
         kind = 1;
         this.flag = flag;
         this.first = title;
@@ -63,7 +64,7 @@ public final class OrderButtonLambda implements Function2 {
                 ((Integer) p2).intValue();
                 Composer paramComposer = (Composer) p1;
                 String title = (String) this.first;
-                th.b_2 items = (th.b_2) this.second;
+                ImmutableList items = (ImmutableList) this.second;
                 String subtitle = (String) this.third;
                 DeliveryAddressComponents.AddressSummary(this.flag, title, this.delayMs, items, subtitle, paramComposer, ComposeNodeUpdater.updateChangedFlags(1));
                 break;
