@@ -1,5 +1,6 @@
 package app.composables;
 
+import kotlinx.collections.immutable.ImmutableMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -15,12 +16,12 @@ public final class ThemeLambda implements Function2 {
 
    // selects which lambda body runs
    public final int kind;
-   public final th.e_2 tableContent;
+   public final ImmutableMap tableContent;
 
    /**
     * The middle int is never stored.
     */
-   public ThemeLambda(th.e_2 tableContent, int unused, int kind) {
+   public ThemeLambda(ImmutableMap tableContent, int unused, int kind) {
       this.kind = kind;
       this.tableContent = tableContent;
    }

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CallbackInvoker implements Function2 {
     public final int code;
-    public final Gf.e_2 callee;
+    public final kotlin.Function callee;
     public final boolean flag;
     public final int kind;
     public final int extra;

@@ -1,9 +1,9 @@
 package app.invitation;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelKt;
 import app.order.model.AccountInfo;
 import app.order.model.ClientMemberAccount;
-import app.ui5.m5_2;
+import kotlin.ResultKt;
 
 import java.util.List;
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class ListLoadSuspendLambda extends SuspendLambda implements Functi
         List passwordComplexityDisplay;
         AccountInfo accountInfo = (AccountInfo) this.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        m5_2.c(obj);
+        ResultKt.throwOnFailure(obj);
         clientMemberAccount = accountInfo.clientMember;
         // A null member and a null list both fall back to Hf.x.a, so the join flow is never given
         // null.
@@ -58,11 +58,11 @@ public final class ListLoadSuspendLambda extends SuspendLambda implements Functi
             passwordComplexityDisplay = null;
         }
         if (passwordComplexityDisplay == null) {
-            passwordComplexityDisplay = Hf.x.a;
+            passwordComplexityDisplay = kotlin.collections.CollectionsKt.emptyList();
         }
         InvitationViewModel invitationViewModel = this.viewModel;
         // The launch is not awaited. This block returns Unit once the flow is started.
-        yh.D_2.z(g0_2.i(invitationViewModel), null, null, new JoinFlowCoroutine(invitationViewModel, null, new JoinStateFunction(invitationViewModel, accountInfo, null), passwordComplexityDisplay, null), 3);
+        yh.D_2.z(ViewModelKt.getViewModelScope(invitationViewModel), null, null, new JoinFlowCoroutine(invitationViewModel, null, new JoinStateFunction(invitationViewModel, accountInfo, null), passwordComplexityDisplay, null), 3);
         return Unit.INSTANCE;
     }
 }

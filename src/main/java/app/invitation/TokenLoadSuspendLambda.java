@@ -1,10 +1,10 @@
 package app.invitation;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelKt;
 import app.order.model.AccountInfo;
 import app.order.model.ClientMemberAccount;
 import com.lorrara.android.data.model.OAuthToken;
-import app.ui5.m5_2;
+import kotlin.ResultKt;
 
 import java.util.List;
 import kotlin.Unit;
@@ -51,7 +51,7 @@ public final class TokenLoadSuspendLambda extends SuspendLambda implements Funct
         List passwordComplexityDisplay;
         AccountInfo accountInfo = (AccountInfo) this.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        m5_2.c(obj);
+        ResultKt.throwOnFailure(obj);
         clientMemberAccount = accountInfo.clientMember;
         // A null member or a null complexity list both become Hf.x.a, so the join flow never sees
         // null.
@@ -61,13 +61,13 @@ public final class TokenLoadSuspendLambda extends SuspendLambda implements Funct
             passwordComplexityDisplay = null;
         }
         if (passwordComplexityDisplay == null) {
-            passwordComplexityDisplay = Hf.x.a;
+            passwordComplexityDisplay = kotlin.collections.CollectionsKt.emptyList();
         }
         InvitationViewModel invitationViewModel = this.viewModel;
         OAuthToken oAuthToken = this.token;
         // Fire-and-forget launch in the view model's scope. Unit is returned as soon as the flow
         // is started.
-        yh.D_2.z(g0_2.i(invitationViewModel), null, null, new JoinFlowCoroutine(invitationViewModel, oAuthToken, new TokenJoinCoroutine(invitationViewModel, accountInfo, oAuthToken, null), passwordComplexityDisplay, null), 3);
+        yh.D_2.z(ViewModelKt.getViewModelScope(invitationViewModel), null, null, new JoinFlowCoroutine(invitationViewModel, oAuthToken, new TokenJoinCoroutine(invitationViewModel, accountInfo, oAuthToken, null), passwordComplexityDisplay, null), 3);
         return Unit.INSTANCE;
     }
 }

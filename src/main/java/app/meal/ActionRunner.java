@@ -53,7 +53,7 @@ public final class ActionRunner implements Function2 {
                 Composer $composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Here f$6 must be a Function1, while the other branch casts it to Function0.
-                MealScreens.PagerContent((Z.l0_2) this.f$0, (Z.w_2) this.f$1, (NavHostController) this.f$2, (CalendarViewModel) this.f$3, (UiState) this.f$4, (PagerState) this.f$5, (Function1) this.f$6, (Modifier) this.f$7, $composer, RecomposeScopeImplKt.updateChangedFlags(1572865));
+                MealScreens.PagerContent((androidx.compose.animation.SharedTransitionScope) this.f$0, (androidx.compose.animation.AnimatedVisibilityScope) this.f$1, (NavHostController) this.f$2, (CalendarViewModel) this.f$3, (UiState) this.f$4, (PagerState) this.f$5, (Function1) this.f$6, (Modifier) this.f$7, $composer, RecomposeScopeImplKt.updateChangedFlags(1572865));
                 break;
             }
             default: {

@@ -17,12 +17,12 @@ public final class RefreshCallback implements Function2 {
     public final CalendarViewModel $dataSource;
     public final Function1 $onStockClick;
     public final NavHostController $outerNavigator;
-    public final Z.l0_2 $pagerState;
+    public final androidx.compose.animation.SharedTransitionScope $pagerState;
     public final long $restaurantId;
-    public final Z.w_2 $scaffoldState;
+    public final androidx.compose.animation.AnimatedVisibilityScope $scaffoldState;
     public final MealPlanListWithDate $travelRow;
 
-    public RefreshCallback(Z.l0_2 pagerState, Z.w_2 scaffoldState, NavHostController outerNavigator, CalendarViewModel dataSource, MealPlanListWithDate travelRow, long restaurantId, Function1 onStockClick, int flags) {
+    public RefreshCallback(androidx.compose.animation.SharedTransitionScope pagerState, androidx.compose.animation.AnimatedVisibilityScope scaffoldState, NavHostController outerNavigator, CalendarViewModel dataSource, MealPlanListWithDate travelRow, long restaurantId, Function1 onStockClick, int flags) {
         this.$pagerState = pagerState;
         this.$scaffoldState = scaffoldState;
         this.$outerNavigator = outerNavigator;

@@ -1,7 +1,7 @@
 package app.nav;
 
 import kotlinx.collections.immutable.ImmutableList;
-import A0.e0_2;
+import androidx.compose.foundation.Indication;
 import A0.m_2;
 
 import androidx.compose.runtime.Composer;
@@ -73,7 +73,7 @@ public final class OptionListLambda implements Function2 {
                         }
                         TabData tab = (TabData) next;
                         Object remembered = composerImpl.rememberedValue();
-                        e0_2 empty = m_2.a;
+                        Object empty = m_2.a;
                         // The interaction source is created only when the slot read is m_2.a.
                         // Otherwise the stored one is reused.
                         if (remembered == empty) {
@@ -82,7 +82,7 @@ public final class OptionListLambda implements Function2 {
                         f0.k_2 interactionSource = (f0.k_2) remembered;
                         Modifier sizedModifier = androidx.compose.foundation.layout.d_2.d(PermissionComposables.navBarPadding(Modifier.Companion, 0), 60);
                         boolean z = this.selectedIndex == i;
-                        androidx.compose.material.e_2 indication = h1_2.a(6, false, 0.0f);
+                        Indication indication = h1_2.a(6, false, 0.0f);
                         t1.g_2 role = new t1.g_2(4);
                         // The click handler is rebuilt when selectedIndex, this tab's index or
                         // onSelect changes, or when its slot is empty.

@@ -3,8 +3,8 @@ package app.nav;
 import A0.m_2;
 
 
-import Z.l0_2;
-import Z.w_2;
+import androidx.compose.animation.SharedTransitionScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
@@ -45,7 +45,7 @@ public final class TitleBarLambda implements Function4 {
      * Variant 0 stores onClose in second and state in third. Case 0 reads them back from those
      * same slots.
      */
-    public TitleBarLambda(l0_2 navController, w_2 state, NavHostController navigator, Function0 onClose) {
+    public TitleBarLambda(SharedTransitionScope navController, AnimatedVisibilityScope state, NavHostController navigator, Function0 onClose) {
         this.variant = 0;
         this.first = navController;
         this.third = state;
@@ -84,10 +84,10 @@ public final class TitleBarLambda implements Function4 {
                 Composer composer = (Composer) composerArg;
                 StringUtils.checkNotNullArgs((Integer) changedArg, scope, "$this$composable", entry, "it");
                 // MealScreen gets a null modifier and changed flags of 0.
-                MealScreens.MealScreen((l0_2) this.first, (w_2) this.third, (NavHostController) this.fourth, (Function0) this.second, null, composer, 0);
+                MealScreens.MealScreen((SharedTransitionScope) this.first, (AnimatedVisibilityScope) this.third, (NavHostController) this.fourth, (Function0) this.second, null, composer, 0);
                 return Unit.INSTANCE;
             case 1:
-                h0.q0_2 titleBarScope = (h0.q0_2) receiverArg;
+                androidx.compose.foundation.layout.RowScope titleBarScope = (androidx.compose.foundation.layout.RowScope) receiverArg;
                 Modifier modifier = (Modifier) secondArg;
                 Composer composer2 = (Composer) composerArg;
                 int dirty = CommonUtils.requireNonNullIntAlt((Integer) changedArg, titleBarScope, "$this$BottomSheetTitleBar", modifier, "modifier");

@@ -26,9 +26,9 @@ public final class DrawerMenuContent2 implements Function4 {
 
     public final State expandedState;
 
-    public final Z.l0_2 drawerState;
+    public final androidx.compose.animation.SharedTransitionScope drawerState;
 
-    public final Z.w_2 scaffoldState;
+    public final androidx.compose.animation.AnimatedVisibilityScope scaffoldState;
 
     public final NavHostController onDismiss;
 
@@ -39,8 +39,8 @@ public final class DrawerMenuContent2 implements Function4 {
     public final DefaultImageItemAdapter content;
 
     public DrawerMenuContent2(State drawerOpen, ImmutableList onItemClick, NavHostController onClose,
-                              HomeViewModel viewModel, State expandedState, Z.l0_2 drawerState,
-                              Z.w_2 scaffoldState, NavHostController onDismiss, c9.f0_2 orderState,
+                              HomeViewModel viewModel, State expandedState, androidx.compose.animation.SharedTransitionScope drawerState,
+                              androidx.compose.animation.AnimatedVisibilityScope scaffoldState, NavHostController onDismiss, c9.f0_2 orderState,
                               CoroutineScope scope, DefaultImageItemAdapter content) {
         this.drawerOpen = drawerOpen;
         this.onItemClick = onItemClick;

@@ -53,7 +53,7 @@ public final class DispatchLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 // Most kinds pass flags | 1.
-                AppLogger.ShowBanner((Z.l0_2) obj3, (Z.w_2) obj4, (NavHostController) obj5, (CartEvent) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                AppLogger.ShowBanner((androidx.compose.animation.SharedTransitionScope) obj3, (androidx.compose.animation.AnimatedVisibilityScope) obj4, (NavHostController) obj5, (CartEvent) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 1:
                 // Kind 1 passes w(1) and hands flags through as its own last argument.

@@ -31,7 +31,7 @@ public final class ItemListSupplier implements Function0 {
                 Object from;
                 if (arrayList.isEmpty()) {
                     // Empty input returns Hf.x.a, not a sublist.
-                    from = Hf.x.a;
+                    from = kotlin.collections.CollectionsKt.emptyList();
                 } else {
                     int start;
                     // Items must be CharSequence. ["", "a", ""] gives subList(1, 2) = ["a"]. [""]
