@@ -170,7 +170,7 @@ public final class ComposeContentLambda implements Function2 {
                     Modifier modifier = androidx.compose.foundation.a_2.b(ComposeComponents.withOptionalGlow(Modifier.Companion, this.flag),
                             ((ThemeColors) composerImpl.consume(AppTheme.localThemeColors)).getBackground(), M_2.a);
                     String title = ClientProvider.getString3(composerImpl, 2131952782);
-                    e_2 content = f_2.e(-1287529980, new ScreenLambda(viewModel, navigator, state), composerImpl);
+                    ComposableLambda content = f_2.e(-1287529980, new ScreenLambda(viewModel, navigator, state), composerImpl);
                     TitleBarKt.TitleBar(modifier, 56, title, false, RatingScreenKt.navigationIcon, content, composerImpl, 224304, 0);
                 } else {
                     composerImpl.skipToGroupEnd();

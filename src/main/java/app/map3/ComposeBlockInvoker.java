@@ -20,7 +20,7 @@ import web.WebViewInterface;
 
 import androidx.compose.ui.Modifier;
 
-import ui.ModifierCompanion;
+import app.modifier.ModifierCompanion;
 
 import kotlin.Unit;
 

@@ -3,7 +3,7 @@ package app.navigation3;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.h_2;
 import androidx.lifecycle.s_2;
 import coroutines.Task;
@@ -37,7 +37,7 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
                 // Kind 0 passes the entry's current state value to the callback on every resume,
                 // and ignores all other events.
                 if (event == Lifecycle.Event.ON_RESUME) {
-                    function1.invoke((d0_2) backStackEntry.stateFlow.getValue());
+                    function1.invoke((SavedStateHandle) backStackEntry.stateFlow.getValue());
                 }
                 return;
             }

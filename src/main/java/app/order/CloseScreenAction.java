@@ -55,19 +55,19 @@ public final class CloseScreenAction implements Function0 {
         SheetState firstCondition = this.firstCondition;
         // Each condition is read only if every earlier one failed; its e() result decides whether
         // its suspend block goes to yh.D_2.z with this scope.
-        boolean firstMet = firstCondition.e();
+        boolean firstMet = firstCondition.isVisible();
         CoroutineScope scope = this.scope;
         if (firstMet) {
             yh.D_2.z(scope, null, null,
                     new CheckNoticeSuspend(firstCondition, null), 3);
         } else {
             SheetState secondCondition = this.secondCondition;
-            if (secondCondition.e()) {
+            if (secondCondition.isVisible()) {
                 yh.D_2.z(scope, null, null,
                         new RetryLoadSuspend(secondCondition, null), 3);
             } else {
                 SheetState thirdCondition = this.thirdCondition;
-                if (thirdCondition.e()) {
+                if (thirdCondition.isVisible()) {
                     yh.D_2.z(scope, null, null,
                             new RefreshStateSuspend(thirdCondition, null), 3);
                 } else {
@@ -79,7 +79,7 @@ public final class CloseScreenAction implements Function0 {
                                 new CloseConnectionSuspend(orderState, null), 3);
                     } else {
                         SheetState fourthCondition = this.fourthCondition;
-                        if (fourthCondition.e()) {
+                        if (fourthCondition.isVisible()) {
                             yh.D_2.z(scope, null, null,
                                     new ConsumeOpenedNoticeSuspend(fourthCondition, viewModel, false, null), 3);
                         } else {

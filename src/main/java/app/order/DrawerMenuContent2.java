@@ -79,13 +79,13 @@ public final class DrawerMenuContent2 implements Function4 {
         if (composerImpl.shouldExecute(shouldRun, defaultBits)) {
 
             // Provide the drawer's open flag to the menu content.
-            A0.H_2 drawerStyle = CodePageKt.sharedState;
+            androidx.compose.runtime.ProvidableCompositionLocal drawerStyle = CodePageKt.sharedState;
             Boolean isOpen = (Boolean) drawerOpen.getValue();
             // Throws NullPointerException if drawerOpen holds null, before anything is emitted.
             isOpen.getClass();
 
             app.state.ComposeNodeUpdater.withProvidedValue(
-                    drawerStyle.a(isOpen),
+                    drawerStyle.provides(isOpen),
                     I0.f_2.e(
                             -1365454413,
                             new ScreenContentLambda(

@@ -57,7 +57,7 @@ public final class ContentComposable implements Function2 {
                 int flags = changedValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(flags, shouldRun)) {
-                    Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+                    Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     PrivacyAgreementViewModel viewModel = this.viewModel;
                     // The cached action is rebuilt only when the view model or context changes;
                     // otherwise the same lambda is reused across recompositions.

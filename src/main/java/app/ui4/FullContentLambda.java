@@ -4,7 +4,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import textfield.VisualTransformation;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
-import ui.TextAutoSize;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import textinput.TextInputService;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function1;
@@ -53,7 +53,7 @@ public final class FullContentLambda implements Function2 {
 
    private final VisualTransformation textStyle;
 
-   private final TextAutoSize modifier2;
+   private final MutableInteractionSource modifier2;
 
    private final Function1 onClick;
 
@@ -71,7 +71,7 @@ public final class FullContentLambda implements Function2 {
       final TextStyle border, final TextInputService elevation,
       final KeyboardActions colors, final TextFieldStyle contentPadding,
       final boolean visible, final int count, final VisualTransformation textStyle,
-      final TextAutoSize modifier2, final Function1 onClick, final int unused,
+      final MutableInteractionSource modifier2, final Function1 onClick, final int unused,
       final int flags, final int changedBits) {
       this.style = style;
       this.modifier = modifier;

@@ -2,7 +2,7 @@ package app.ui4;
 
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
-import ui.TextAutoSize;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
@@ -35,7 +35,7 @@ public final class LabeledTextContent implements Function2 {
     public final boolean selected;
     public final int tonalElevation;
     public final VisualTransformation indication;
-    public final TextAutoSize interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final Function1 onClick;
     public final int changedFlags;
     public final int defaultFlags;
@@ -45,7 +45,7 @@ public final class LabeledTextContent implements Function2 {
      * The long n becomes backgroundColor and s becomes contentDescription. The field order here
      * must match the argument order used in invoke.
      */
-    public LabeledTextContent(final String text, final Modifier modifier, final long n, final TextStyle textStyle, final String s, final int maxLines, final int minLines, final MealPreviewState shape, final boolean enabled, final androidx.compose.ui.text.TextStyle fontFamily, final TextInputService colors, final KeyboardActions elevation, final TextFieldStyle border, final boolean selected, final int tonalElevation, final VisualTransformation indication, final TextAutoSize interactionSource, final Function1 onClick, final int changedFlags, final int defaultFlags, final int extraFlags) {
+    public LabeledTextContent(final String text, final Modifier modifier, final long n, final TextStyle textStyle, final String s, final int maxLines, final int minLines, final MealPreviewState shape, final boolean enabled, final androidx.compose.ui.text.TextStyle fontFamily, final TextInputService colors, final KeyboardActions elevation, final TextFieldStyle border, final boolean selected, final int tonalElevation, final VisualTransformation indication, final MutableInteractionSource interactionSource, final Function1 onClick, final int changedFlags, final int defaultFlags, final int extraFlags) {
         this.text = text;
         this.modifier = modifier;
         this.backgroundColor = n;

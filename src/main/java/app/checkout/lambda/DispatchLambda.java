@@ -70,7 +70,7 @@ public final class DispatchLambda implements Function2 {
                 DepartmentInfoAdapter.DepartmentInfoSection((String) obj3, (String) obj4, (ImmutableList) obj5, (Modifier) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 5:
-                BalanceComposables.PullToRefreshBox((BaseBillViewModel) obj3, (Modifier) obj4, (CoroutineScope) obj5, (I0.e_2) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                BalanceComposables.PullToRefreshBox((BaseBillViewModel) obj3, (Modifier) obj4, (CoroutineScope) obj5, (androidx.compose.runtime.internal.ComposableLambda) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 6:
                 ProductComposeKt.drawProductFooter((Product) obj3, (Modifier) obj4, (Sku) obj5, (Function0) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));

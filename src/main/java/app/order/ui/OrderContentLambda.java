@@ -7,7 +7,7 @@ import app.ui4.PermissionComposables;
 import app.state.ComposeNodeUpdater;
 
 
-import text.style.P_2;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -55,7 +55,7 @@ public final class OrderContentLambda implements Function2 {
      * Arguments are stored as given and handed to showIconLabel in the same order. changed is not
      * kept.
      */
-    public OrderContentLambda(String icon, Modifier text, boolean modifier, long contentDescription, P_2 iconSize, Function0 tint, int changed) {
+    public OrderContentLambda(String icon, Modifier text, boolean modifier, long contentDescription, TextStyle iconSize, Function0 tint, int changed) {
 
         kind = 2;
         this.first = icon;
@@ -91,7 +91,7 @@ public final class OrderContentLambda implements Function2 {
                 ((Integer)p2).intValue();
                 Composer paramComposer = (Composer)p1;
                 String icon = (String)this.first;
-                PermissionComposables.showIconLabel(icon, this.second, this.flag, this.delayMs, (P_2)this.fourth, this.third, paramComposer, ComposeNodeUpdater.updateChangedFlags(49));
+                PermissionComposables.showIconLabel(icon, this.second, this.flag, this.delayMs, (TextStyle)this.fourth, this.third, paramComposer, ComposeNodeUpdater.updateChangedFlags(49));
                 break;
             }
         }

@@ -155,7 +155,7 @@ public final class TabRowContent implements Function2 {
                     Modifier clickableModifier = PermissionComposables.clickableEnabled(clippedModifier, true, (Function0) funObj2);
                     // Only the click callback is remembered. A new image request is built on every
                     // composition that runs this branch.
-                    Context applicationCtx = (Context) composer2.consume(AndroidCompositionLocals_androidKt.b);
+                    Context applicationCtx = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     ImageRequestBuilder builder = new ImageRequestBuilder(applicationCtx);
                     Size2 size = Size2.ORIGINAL;
                     builder.scale = new Scale();

@@ -501,7 +501,7 @@ public abstract class BaseDarkOrderDetailFragment extends TitleFragment {
             this.orderUniqueId = bundle.getString("orderUniqueId");
             this.from = this.getArguments().getString("from");
             view = inflater.inflate(R.layout.order_detail_first_fragment, container, false);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
             this.backButton.setImageBitmap(ImageUtils.getBitmap(R.drawable.ic_back, this.getContext()));
             this.settingBtn.setImageBitmap(ImageUtils.getBitmap(R.drawable.menu_button, this.getContext()));
         }
