@@ -36,7 +36,7 @@ public final class ComposeInvoker implements Function2 {
         this.changed = changed;
     }
 
-    public ComposeInvoker(Function0 onAction, Modifier modifier, boolean flag, f0.k_2 extra, androidx.compose.runtime.internal.ComposableLambda callback, int changed) {
+    public ComposeInvoker(Function0 onAction, Modifier modifier, boolean flag, androidx.compose.foundation.interaction.MutableInteractionSource extra, androidx.compose.runtime.internal.ComposableLambda callback, int changed) {
         this.kind = 1;
         this.onAction = onAction;
         this.target = modifier;
@@ -60,7 +60,7 @@ public final class ComposeInvoker implements Function2 {
             default: {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                BalanceComposables.ActionButton(this.onAction, (Modifier) this.target, this.flag, (f0.k_2) this.extra, (androidx.compose.runtime.internal.ComposableLambda) this.callback, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                BalanceComposables.ActionButton(this.onAction, (Modifier) this.target, this.flag, (androidx.compose.foundation.interaction.MutableInteractionSource) this.extra, (androidx.compose.runtime.internal.ComposableLambda) this.callback, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             }
         }

@@ -251,7 +251,7 @@ public class CalendarPagerFragment extends BaseFragment {
         long currentTimeMillis2 = System.currentTimeMillis();
         CalendarPagerFragment.PagerAdapter adapter = this.pagerAdapter;
         int indexByDate = adapter.getIndexByDate(calendar);
-        this.mViewPager.x(indexByDate, true);
+        this.mViewPager.setCurrentItem(indexByDate, true);
         // Cleared so that one push event leads to one push setup only.
         if (this.isFromPush) {
             this.isFromPush = false;

@@ -51,7 +51,7 @@ import shared.app.main.payment.ThirdPayCallback;
 import shared.app.main.payment.RequestTask;
 import shared.app.main.event.PaymentEvent;
 
-import j.b.n_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -181,11 +181,11 @@ public class ChargeFragment extends BaseFragment3 implements PayDialog.Listener,
             long requestStart = System.currentTimeMillis();
             // Any pay type other than 2 or 6 is sent with an empty trade type.
             final String tradeType = nativeTradeType != 2 ? nativeTradeType != 6 ? "" : "ALIPAY_APP" : "WECHAT_APP";
-            final n_2 result = BillUtils.getResult(new SpecialAccountObject<>(), "/specialaccount/requestrecharge", new SpecialRechargeParams(accountId, value, tradeType));
+            final Single result = BillUtils.getResult(new SpecialAccountObject<>(), "/specialaccount/requestrecharge", new SpecialRechargeParams(accountId, value, tradeType));
             TimingReporter.report("com.lorrara.android.common.api.requests.SpecialAccountObject$Companion.recharge", System.currentTimeMillis() - requestStart);
             // The special-account result is handled by BalanceCallback, which receives the pay
             // type.
-            result.b(new BalanceCallback(this, nativeTradeType));
+            result.subscribe(new BalanceCallback(this, nativeTradeType));
         }
         else {
             final ThirdPayCallback callback = new ThirdPayCallback(this, nativeTradeType);
