@@ -15,7 +15,7 @@ import androidx.core.view.ViewCompat;
 import app.descriptors.ItemsSummaryItemAdapter;
 
 import com.amap.api.col._3sl.Z_2;
-import com.google.android.gms.common.internal.o_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import app.component.SingletonComponentImpl;
@@ -164,7 +164,7 @@ public final class DispatchRunnable implements Runnable {
                 synchronized (((h_2) this.first).c) {
                     c_2 onFailureListener = (c_2) ((h_2) this.first).d;
                     Exception exception = ((k_2) this.second).e();
-                    o_2.e(exception);
+                    Preconditions.checkNotNull(exception);
                     onFailureListener.f(exception);
                 }
                 break;
