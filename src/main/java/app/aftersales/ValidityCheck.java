@@ -1,5 +1,7 @@
 package app.aftersales;
 
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -23,12 +25,12 @@ public final class ValidityCheck implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                Bh.I0_2 mutableStateFlow = this.owner.loadingState;
+                MutableStateFlow mutableStateFlow = this.owner.loadingState;
                 Boolean value = Boolean.FALSE;
                 // getClass only forces a NullPointerException if loadingState is null, before
                 // false is passed to n.
                 mutableStateFlow.getClass();
-                mutableStateFlow.n(null, value);
+                mutableStateFlow.setValue(value);
                 break;
             }
             case 1:
@@ -71,7 +73,7 @@ public final class ValidityCheck implements Function0 {
             default:
                 // True when the string returned by qh.n_2.f0 for the description has at least one
                 // character.
-                return qh.n_2.f0((String) this.owner.description.getValue()).toString().length() > 0;
+                return StringsKt.trim((CharSequence) this.owner.description.getValue()).toString().length() > 0;
         }
         return Unit.INSTANCE;
     }

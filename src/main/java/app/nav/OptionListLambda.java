@@ -1,6 +1,7 @@
 package app.nav;
 
 import kotlinx.collections.immutable.ImmutableList;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.Indication;
 import A0.m_2;
 
@@ -79,7 +80,7 @@ public final class OptionListLambda implements Function2 {
                         if (remembered == empty) {
                             remembered = HashCombiner.rememberSource(composerImpl);
                         }
-                        f0.k_2 interactionSource = (f0.k_2) remembered;
+                        MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;
                         Modifier sizedModifier = androidx.compose.foundation.layout.d_2.d(PermissionComposables.navBarPadding(Modifier.Companion, 0), 60);
                         boolean z = this.selectedIndex == i;
                         Indication indication = h1_2.a(6, false, 0.0f);

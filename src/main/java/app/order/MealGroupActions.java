@@ -1,5 +1,6 @@
 package app.order;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import com.lorrara.android.data.model.GroupNode;
 import com.lorrara.android.data.model.GroupResource;
 import com.lorrara.android.data.model.GroupResourceWrapper;
@@ -42,8 +43,8 @@ public final class MealGroupActions implements Function0 {
                 // Counts the matching resources of the selected section and tells whether
                 // the edited list differs from the saved one.
                 HomeViewModel viewModel = this.viewModel;
-                L0.s_2 cafeteria = viewModel.cafeteriaResources;
-                L0.s_2 takeaway = viewModel.takeawayResources;
+                SnapshotStateList cafeteria = viewModel.cafeteriaResources;
+                SnapshotStateList takeaway = viewModel.takeawayResources;
                 // Only one section is examined per call; index is shared by both paths and starts
                 // at 0.
                 boolean takeawaySelected = (Boolean) viewModel.isTakeawaySelected.getValue();
