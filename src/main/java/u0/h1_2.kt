@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * Material's ripple factory under its R8 name (u0 = androidx.compose.material), for the Java callers: [a] is
- * ripple(bounded, radius) in its defaults form; bit 2 of [mask] leaves the radius at its default, the colour always is.
+ * ripple(bounded, radius) in its defaults form: the 2 bit of [mask] leaves the radius at its default; the colour always is.
  */
 object h1_2 {
     @JvmStatic
