@@ -35,7 +35,7 @@ public final class RequestHandler extends BaseBillViewModel {
         }
         // loads the dispatcher holder class before switching context
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        return D_2.J(Gh.e_2.c, new TokenFetcher(token, req, null), $completion);
+        return D_2.J(Dispatchers.getIO(), new TokenFetcher(token, req, null), $completion);
     }
 
     @Override

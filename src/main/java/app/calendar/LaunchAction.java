@@ -8,7 +8,9 @@ import kotlin.jvm.functions.Function0;
 
 import lazylist.ListHolder;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -34,17 +36,17 @@ public final class LaunchAction implements Function0 {
                 PreviousPageCoroutine cor = new PreviousPageCoroutine(arg, null);
                 // Mask 3 marks the two null arguments as defaulted. The launched job is not kept,
                 // and invoke returns without waiting.
-                CoroutineLauncher.launch(scope, null, null, cor, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, cor);
                 break;
             }
             case 1: {
                 ScrollDelayAction cor = new ScrollDelayAction(arg, null);
-                CoroutineLauncher.launch(scope, null, null, cor, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, cor);
                 break;
             }
             default: {
                 AddressWaitCoroutine cor = new AddressWaitCoroutine(arg, null);
-                CoroutineLauncher.launch(scope, null, null, cor, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, cor);
                 break;
             }
         }

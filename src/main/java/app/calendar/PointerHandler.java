@@ -17,14 +17,14 @@ import drag.DragContext;
 import gestures.DragGestureBlock;
 import gestures.DragState;
 import gestures.DragStateCallback;
-import gestures.GestureLoops;
+import androidx.compose.foundation.gestures.ForEachGestureKt;
 
 import handlers.DragHandler;
 
 import listeners.DragListener;
 
-import pointerinput.PointerInputScope;
-import pointerinput.SuspendingPointerInputNode;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import lazylist.ListGestureBlock;
@@ -34,7 +34,7 @@ import taps.TapNode;
 
 import tracking.PointerTrackingBlock;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -65,7 +65,7 @@ public final class PointerHandler implements PointerInputEventHandler {
                 MutableState state = (MutableState) target;
                 PressStateAction blk = new PressStateAction(state, null);
                 // Assumes scope is a SuspendingPointerInputNode. Any other scope type throws here.
-                res = ((SuspendingPointerInputNode) scope).awaitPointerEventScope(blk, cont);
+                res = ((SuspendingPointerInputModifierNodeImpl) scope).awaitPointerEventScope(blk, cont);
                 break;
             }
             case 1: {
@@ -74,12 +74,12 @@ public final class PointerHandler implements PointerInputEventHandler {
             }
             case 2: {
                 PressGestureBlock inner = new PressGestureBlock((PressGestureNode) target, null);
-                res = GestureLoops.awaitEachGesture(scope, inner, cont);
+                res = ForEachGestureKt.awaitEachGesture(scope, inner, cont);
                 break;
             }
             case 3: {
                 PointerTrackingBlock blk = new PointerTrackingBlock((ComposeScope) target, null);
-                res = ((SuspendingPointerInputNode) scope).awaitPointerEventScope(blk, cont);
+                res = ((SuspendingPointerInputModifierNodeImpl) scope).awaitPointerEventScope(blk, cont);
                 break;
             }
             case 4: {
@@ -102,24 +102,24 @@ public final class PointerHandler implements PointerInputEventHandler {
                         state2, scope, first, second, third, fourth, fifth, null);
                 // The coroutineScope call does not complete until every child the handler launches
                 // has finished.
-                res = CoroutineLauncher.coroutineScope(handler, cont);
+                res = CoroutineScopeKt.coroutineScope(handler, cont);
                 break;
             }
             case 5: {
                 ListGestureBlock block = new ListGestureBlock(
                         scope, (LazyListState) target, null);
-                res = CoroutineLauncher.coroutineScope(block, cont);
+                res = CoroutineScopeKt.coroutineScope(block, cont);
                 break;
             }
             case 6: {
                 TapGestureBlock ws = new TapGestureBlock((TapNode) target, null);
-                res = GestureLoops.awaitEachGesture(scope, ws, cont);
+                res = ForEachGestureKt.awaitEachGesture(scope, ws, cont);
                 break;
             }
             default: {
                 ActionProvider store = (ActionProvider) target;
                 SaverValue saver = new SaverValue(scope, store, null);
-                res = CoroutineLauncher.coroutineScope(saver, cont);
+                res = CoroutineScopeKt.coroutineScope(saver, cont);
                 // A finished result is mapped to Unit here. The final return applies the same rule
                 // to every branch.
                 if (res != CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import camera.CameraHolder;
+import androidx.camera.core.Camera;
 
 import kotlin.jvm.functions.Function2;
 
@@ -49,9 +49,9 @@ public final class FlashToggleCoroutine extends SuspendLambda implements Functio
         ResultUtils.throwIfFailure(result);
         // Reads the shared camera holder at run time. This is a no-op if the holder or its control
         // is null.
-        CameraHolder holder = CameraScreenKt.camera;
+        Camera holder = CameraScreenKt.camera;
         if (holder != null) {
-            CameraControl control = holder.controller.control;
+            CameraControl control = holder.getCameraControl();
             if (control != null) {
                 control.enableTorch(this.enabled);
             }

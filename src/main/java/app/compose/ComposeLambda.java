@@ -49,7 +49,7 @@ import androidx.navigation.NavHostController;
 
 import app.navigation.NavigationUiKt;
 
-import itemlist.ItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import app.delivery2.AddressViewModel;
 
@@ -113,13 +113,13 @@ public final class ComposeLambda implements Function2 {
         switch (kind) {
             case 0: SorryTipsScreens.SorryTipsDialog((SorryTipsData2) first, (Function0) second, (Composer) f, ComposeNodeUpdater.computeChanged(value | 1)); break;
             case 1: NavigationUiKt.ShowPhoneList((NavHostController) first, (String) second, (Composer) f, ComposeNodeUpdater.computeChanged(value | 1)); break;
-            case 2: MealPlanContent.MealPlanSection(value, (String) first, (ItemList) second, (Composer) f, ComposeNodeUpdater.computeChanged(1)); break;
+            case 2: MealPlanContent.MealPlanSection(value, (String) first, (ImmutableList) second, (Composer) f, ComposeNodeUpdater.computeChanged(1)); break;
             case 3: LoginButtonKt.LoginButton((MealSheetScope) first, (Function0) second, (Composer) f, ComposeNodeUpdater.computeChanged(value | 1)); break;
             case 4: CodeInputScreens.CodeInputRow((Modifier) first, value, (Function1) second, (Composer) f, ComposeNodeUpdater.computeChanged(385)); break;
             case 5: NavRouteUtilsKt.AppBottomSheetHost((NavHostController) first, (ComposableLambda) second, (Composer) f, ComposeNodeUpdater.computeChanged(value | 1)); break;
             case 6: ComposeScreens.ScreenScaffold((NavHostController) first, (AddressRemark) second, (Composer) f, ComposeNodeUpdater.computeChanged(1), value); break;
             case 7: CancelableDialog.MerchantDetailDialog((LazyListState) first, (MapMerchantDetail) second, (Composer) f, ComposeNodeUpdater.computeChanged(value | 1)); break;
-            case 8: com.bumptech.glide.c_2.b((ItemList) first, value, (Function0) second, (Composer) f, ComposeNodeUpdater.computeChanged(1)); break;
+            case 8: com.bumptech.glide.c_2.b((ImmutableList) first, value, (Function0) second, (Composer) f, ComposeNodeUpdater.computeChanged(1)); break;
             case 9: PermissionComposables.restaurantStatusIcon((RestaurantV1) first, (Modifier) second, (Composer) f, ComposeNodeUpdater.computeChanged(value | 1)); break;
             case 10: PermissionComposables.showStateMessage((MessageState) first, (Function0) second, (Composer) f, ComposeNodeUpdater.computeChanged(1), value); break;
             case 11: ToastUi.ToastDialog((ScreenState) first, (Function0) second, (Composer) f, ComposeNodeUpdater.computeChanged(value | 1)); break;

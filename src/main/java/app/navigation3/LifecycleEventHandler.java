@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.h_2;
 import androidx.lifecycle.s_2;
-import coroutines.Task;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
 import host.Host;
 import javax.inject.Provider;
@@ -43,7 +43,7 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
             }
             case 1: {
                 s_2 controller = (s_2) this.receiver;
-                Task task = (Task) this.argument;
+                Job task = (Job) this.argument;
                 // Kind 1 cancels the task first and then calls the controller's cleanup once the
                 // lifecycle is destroyed.
                 if (source.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {

@@ -13,6 +13,8 @@ import app.order.CloseConnectionSuspend;
 import app.order.ConsumeOpenedNoticeSuspend;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.material3.SheetState;
+import androidx.compose.material3.DrawerState;
+import androidx.compose.material3.DrawerValue;
 
 /**
  * Back handling runs the checks in a fixed priority and only the first match acts, so reordering
@@ -27,7 +29,7 @@ public final class CloseScreenAction implements Function0 {
 
     public final SheetState thirdCondition;
 
-    public final c9.f0_2 orderState;
+    public final DrawerState orderState;
 
     public final SheetState fourthCondition;
 
@@ -36,7 +38,7 @@ public final class CloseScreenAction implements Function0 {
     public final HomeViewModel viewModel;
 
     public CloseScreenAction(SheetState firstCondition, CoroutineScope scope, SheetState secondCondition,
-                             SheetState thirdCondition, c9.f0_2 orderState, SheetState fourthCondition,
+                             SheetState thirdCondition, DrawerState orderState, SheetState fourthCondition,
                              Context context, HomeViewModel viewModel) {
         this.firstCondition = firstCondition;
         this.scope = scope;
@@ -71,10 +73,10 @@ public final class CloseScreenAction implements Function0 {
                     yh.D_2.z(scope, null, null,
                             new RefreshStateSuspend(thirdCondition, null), 3);
                 } else {
-                    c9.f0_2 orderState = this.orderState;
+                    DrawerState orderState = this.orderState;
                     // The order state counts as open only when its held value is exactly
                     // c9.g0_2.Open; any other value falls through.
-                    if (((c9.g0_2) ((MutableState) orderState.c.i).getValue()) == c9.g0_2.Open) {
+                    if (orderState.getCurrentValue() == DrawerValue.Open) {
                         yh.D_2.z(scope, null, null,
                                 new CloseConnectionSuspend(orderState, null), 3);
                     } else {

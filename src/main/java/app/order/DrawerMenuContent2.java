@@ -10,6 +10,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.navigation.NavHostController;
+import androidx.compose.material3.DrawerState;
 
 /**
  * Drawer body lambda that wraps ScreenContentLambda, with the shared drawer state set to the
@@ -32,7 +33,7 @@ public final class DrawerMenuContent2 implements Function4 {
 
     public final NavHostController onDismiss;
 
-    public final c9.f0_2 orderState;
+    public final DrawerState orderState;
 
     public final CoroutineScope scope;
 
@@ -40,7 +41,7 @@ public final class DrawerMenuContent2 implements Function4 {
 
     public DrawerMenuContent2(State drawerOpen, ImmutableList onItemClick, NavHostController onClose,
                               HomeViewModel viewModel, State expandedState, androidx.compose.animation.SharedTransitionScope drawerState,
-                              androidx.compose.animation.AnimatedVisibilityScope scaffoldState, NavHostController onDismiss, c9.f0_2 orderState,
+                              androidx.compose.animation.AnimatedVisibilityScope scaffoldState, NavHostController onDismiss, DrawerState orderState,
                               CoroutineScope scope, DefaultImageItemAdapter content) {
         this.drawerOpen = drawerOpen;
         this.onItemClick = onItemClick;

@@ -6,12 +6,14 @@ import com.lorrara.android.data.model.GroupResource;
 import app.cart.detail.Qualification;
 import api.input.MealGroupResourceSectionType;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.SheetState;
-import snapshots.ActionChannel;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Handler whose branch is fixed by kind: 0 stages working lists, 1 consumes the opened notice, 2
@@ -48,8 +50,8 @@ public final class GroupSwitchAction implements Function0 {
                 // cafeteria lists.
                 boolean takeaway = ((Boolean) viewModel.showDialogState.getValue()).booleanValue();
 
-                ActionChannel targetList;
-                ActionChannel sourceList;
+                SnapshotStateList targetList;
+                SnapshotStateList sourceList;
 
                 if (takeaway) {
                     targetList = viewModel.pendingActions;
@@ -71,20 +73,20 @@ public final class GroupSwitchAction implements Function0 {
                 }
 
                 LoadUserSuspend loadUserSuspend = new LoadUserSuspend(sheetState, null);
-                CoroutineLauncher.launch(scope, null, null, loadUserSuspend, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loadUserSuspend);
                 break;
             }
             case 1: {
                 ConsumeOpenedNoticeSuspend consumeOpenedNoticeSuspend = new ConsumeOpenedNoticeSuspend(sheetState, viewModel, false, null);
-                CoroutineLauncher.launch(scope, null, null, consumeOpenedNoticeSuspend, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, consumeOpenedNoticeSuspend);
                 break;
             }
             case 2: {
                 // The snapshot is taken from the pending list before the committed list is
                 // touched, so the group node receives the pending entries.
-                ActionChannel copies = new ActionChannel();
-                ActionChannel source = viewModel.pendingActions;
-                ActionChannel target = viewModel.navigationActions;
+                SnapshotStateList copies = new SnapshotStateList();
+                SnapshotStateList source = viewModel.pendingActions;
+                SnapshotStateList target = viewModel.navigationActions;
 
                 for (Object action : source) {
                     GroupResource copied = GroupResource.copyWithDefaults((GroupResource) action, 63);
@@ -108,15 +110,15 @@ public final class GroupSwitchAction implements Function0 {
                 }
 
                 ReloadDataSuspend reloadData = new ReloadDataSuspend(sheetState, null);
-                CoroutineLauncher.launch(scope, null, null, reloadData, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, reloadData);
                 break;
             }
             // Mirror of kind 2 for the cafeteria section, using pendingDialogs and toastActions.
             // It handles every kind other than 0 to 2.
             default: {
-                ActionChannel copies = new ActionChannel();
-                ActionChannel source = viewModel.pendingDialogs;
-                ActionChannel target = viewModel.toastActions;
+                SnapshotStateList copies = new SnapshotStateList();
+                SnapshotStateList source = viewModel.pendingDialogs;
+                SnapshotStateList target = viewModel.toastActions;
 
                 for (Object action : source) {
                     GroupResource copied = GroupResource.copyWithDefaults((GroupResource) action, 63);
@@ -138,7 +140,7 @@ public final class GroupSwitchAction implements Function0 {
                 }
 
                 SyncDataSuspend syncData = new SyncDataSuspend(sheetState, null);
-                CoroutineLauncher.launch(scope, null, null, syncData, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, syncData);
                 break;
             }
         }

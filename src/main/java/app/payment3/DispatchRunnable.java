@@ -81,6 +81,8 @@ import app.config.BlockingTask;
 import ve.d_2;
 
 import yh.a0_2;
+import com.google.mlkit.common.MlKitException;
+import androidx.customview.widget.ViewDragHelper;
 
 public final class DispatchRunnable implements Runnable {
     public final int tag;
@@ -225,11 +227,11 @@ public final class DispatchRunnable implements Runnable {
                 Object objCall;
                 try {
                     objCall = ((Callable) this.second).call();
-                } catch (g7.a_2 e3) {
+                } catch (MlKitException e3) {
                     task2.i(e3);
                     break;
                 } catch (Exception e4) {
-                    task2.i(new g7.a_2("Internal error has occurred when executing ML Kit tasks", 13, e4));
+                    task2.i(new MlKitException("Internal error has occurred when executing ML Kit tasks", 13, e4));
                     break;
                 }
                 task2.j(objCall);
@@ -276,7 +278,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 11: {
                 SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.first;
-                m2.c_2 viewDragHelper = swipeDismissBehavior.a;
+                ViewDragHelper viewDragHelper = swipeDismissBehavior.a;
                 if (viewDragHelper != null && viewDragHelper.h()) {
                     ViewCompat.postOnAnimation((View) this.second, this);
                 }

@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * kind selects the composable to call. first to fourth are its leading arguments, cast to that
@@ -60,7 +61,7 @@ public final class DispatchLambda implements Function2 {
                 android.support.v4.media.session.g_2.d((String) obj3, (String) obj4, (Modifier) obj5, (Function0) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
                 break;
             case 2:
-                RechargeScreens.AmountInputField((String) obj3, (MoneyQuantity) obj4, (S0.r_2) obj5, (ComposeLambda) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                RechargeScreens.AmountInputField((String) obj3, (MoneyQuantity) obj4, (FocusRequester) obj5, (ComposeLambda) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 3:
                 // Kind 3 holds the list index in flags and always passes 24577.

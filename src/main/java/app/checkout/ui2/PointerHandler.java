@@ -26,12 +26,12 @@ import gestures.PressGestures;
 import gestures.SkuVariant;
 import gestures.SortedListWrapper;
 
-import node.NodeUtils;
+import androidx.compose.ui.node.DelegatableNodeKt;
 
 import platform.ViewConfig;
 
-import pointer.PointerInputNode;
-import pointer.PointerScope;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import recharge.RechargeRepository;
 import recharge.RepositoryLambda;
@@ -54,7 +54,7 @@ public final class PointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerScope scope, Continuation continuation) {
+    public final Object invoke(PointerInputScope scope, Continuation continuation) {
         switch (this.mode) {
             case 0: {
                 MutableState state = (MutableState) this.first;
@@ -83,8 +83,8 @@ public final class PointerHandler implements PointerInputEventHandler {
             default: {
                 // The default mode requires scope to be a PointerInputNode. The view configuration
                 // is read from its layout node on every call.
-                PointerInputNode inputNode = (PointerInputNode) scope;
-                ViewConfig viewConfig = NodeUtils.requireLayoutNode(inputNode).viewConfig;
+                SuspendingPointerInputModifierNodeImpl inputNode = (SuspendingPointerInputModifierNodeImpl) scope;
+                ViewConfig viewConfig = DelegatableNodeKt.requireLayoutNode(inputNode).getViewConfiguration();
                 ExecutorWrapper executorWrapper = new ExecutorWrapper(viewConfig);
                 io.sentry.clientreport.a_2 adapter = (io.sentry.clientreport.a_2) this.first;
                 ActionProvider provider = (ActionProvider) this.second;

@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class FlowCollectorWrapper implements Flow {
     public final int kind;
-    public final Bh.v_2 upstream;
+    public final Flow upstream;
 
-    public FlowCollectorWrapper(Bh.v_2 flow, int i) {
+    public FlowCollectorWrapper(Flow flow, int i) {
         this.kind = i;
         this.upstream = flow;
     }
