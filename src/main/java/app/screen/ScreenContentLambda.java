@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import modifier.ModifierCompanion;
+import app.modifier.ModifierCompanion;
 
 import app.auth5.AccountScreens;
 

@@ -1,7 +1,7 @@
 package app.ui4;
 
 import androidx.compose.ui.text.input.TextFieldValue;
-import textfield.VisualTransformation;
+import androidx.compose.ui.text.input.VisualTransformation;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.interaction.MutableInteractionSource;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
 import input.TextInputService;
-import transformation.VisualTransformation;
+import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.compose.foundation.text.KeyboardActions;
 import app.screens.TextFieldStyle;
 import androidx.compose.runtime.Composer;

@@ -38,7 +38,7 @@ import ui.compose.ComposeContentLambda;
 
 import androidx.compose.foundation.text.BasicText;
 
-import text.paragraph.TextIndent;
+import material.TextComposable;
 
 /**
  * Section-level variant of the cart-change message. It renders only under-stock, sold-out and
@@ -140,7 +140,7 @@ public abstract class AlertContent {
             }
             AnnotatedString annotatedString = annotatedBuilder.toAnnotatedString();
             $composer2.endGroup(false);
-            BasicText.render(annotatedString, androidx.compose.foundation.layout.d_2.a, ((ThemeColors) $composer2.consume(colorsLocal)).getText(), 0L, null, null, 0L, new TextIndent(3), 0L, 0, false, 0, 0, null, null, ((Typography) $composer2.consume(AppTheme.LocalTypography)).getBodyMedium(), $composer2, 48, 0, 130552);
+            BasicText.render(annotatedString, androidx.compose.foundation.layout.d_2.a, ((ThemeColors) $composer2.consume(colorsLocal)).getText(), 0L, null, null, 0L, TextComposable.align(3), 0L, 0, false, 0, 0, null, null, ((Typography) $composer2.consume(AppTheme.LocalTypography)).getBodyMedium(), $composer2, 48, 0, 130552);
         } else {
             $composer2.skipToGroupEnd();
         }

@@ -34,7 +34,7 @@ import ui.compose.ComposeLambda2;
 
 import androidx.compose.foundation.text.BasicText;
 
-import text.paragraph.TextIndent;
+import material.TextComposable;
 
 /**
  * Renders the highlighted cart-change message for one item. Change types without a message here
@@ -193,7 +193,7 @@ public abstract class StockAlertContent {
             final FillElement fillElement = androidx.compose.foundation.layout.d_2.a;
             final long textColor = ((ThemeColors) startRestartGroup.consume(colorsLocal)).getText();
             final TextStyle bodyMedium = ((Typography) startRestartGroup.consume(AppTheme.LocalTypography)).getBodyMedium();
-            BasicText.render(h, fillElement, textColor, 0L, null, null, 0L, new TextIndent(3), 0L, 0, false, 0, 0, null, null, bodyMedium, startRestartGroup, 48, 0, 130552);
+            BasicText.render(h, fillElement, textColor, 0L, null, null, 0L, TextComposable.align(3), 0L, 0, false, 0, 0, null, null, bodyMedium, startRestartGroup, 48, 0, 130552);
         }
         // When recomposition is needed, the restart block reruns this function with the same
         // arguments and flags.

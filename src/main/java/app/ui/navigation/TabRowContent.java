@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import ui.Alignments;
-import modifier.ModifierCompanion;
+import app.modifier.ModifierCompanion;
 import androidx.compose.ui.Modifier;
 
 import layout.ColorConstants;

@@ -22,11 +22,14 @@ import e.i.a.m.g1.ChangeListener;
 import e.i.a.m.g1.LoadingItem;
 import e.i.a.q.d.DisplayUtils;
 
-import g.a.h_2;
-import g.a.n_2;
-import g.a.p;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
-import j.b.a.d_2;
+import me.drakeet.multitype.Items;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 import java.util.Objects;
@@ -42,7 +45,7 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
      * Filled only while useCachedList is true. Each full load clears it and refills it in place,
      * so the list object itself never changes.
      */
-    public d_2 cachedItems = new d_2();
+    public Items cachedItems = new Items();
     /**
      * Read once when a request is built and again when its result arrives. The list that gets
      * filled therefore follows the value at arrival, not at request time.
@@ -79,16 +82,16 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
             showLoading();
         }
         getBalanceAndBillObservable()
-                .j(g.a.y.a_2.b)
-                .g(g.a.s.b.a_2.a())
-                .b(new p() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver() {
                     {
                         long initTime = System.currentTimeMillis();
                         PerfTracker.logSince(initTime, "com.lorrara.android.payment.BillListFragment$2.<init>");
                     }
 
                     @Override
-                    public void c(g.a.t.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         long startTime = System.currentTimeMillis();
                         // The subscription is handed to getDisposables() together with the
                         // fragment's other subscriptions.
@@ -98,7 +101,7 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
                     }
 
                     @Override
-                    public void h(Object result) {
+                    public void onSuccess(Object result) {
                         long startTime = System.currentTimeMillis();
                         BillPage billPage = (BillPage) result;
                         long startTime2 = System.currentTimeMillis();
@@ -118,11 +121,11 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
                         // This is the cursor getMore continues from. Every full load resets it, so
                         // paging restarts after the new first page.
                         BillListFragment.this.lastUniqueId = billPage.getLastUniqueId();
-                        d_2 items = billPage.getItems();
+                        Items items = billPage.getItems();
                         boolean useCache = BillListFragment.this.useCachedList;
                         // shownItems is the same object refilled below. Clearing and adding in
                         // place means it holds the new page by the time the adapter gets it.
-                        d_2 shownItems = useCache ? BillListFragment.this.cachedItems : otherItems;
+                        Items shownItems = useCache ? BillListFragment.this.cachedItems : otherItems;
                         boolean useCache2 = BillListFragment.this.useCachedList;
                         if (useCache2) {
                             cachedItems.clear();
@@ -132,8 +135,8 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
                             BillListFragment.this.otherItems.addAll(items);
                         }
                         Objects.requireNonNull(shownItems);
-                        adapter.d = shownItems;
-                        adapter.a.b();
+                        adapter.setItems(shownItems);
+                        adapter.notifyDataSetChanged();
                         PerfLogger.log("com.lorrara.android.payment.BillListFragment$2.onSuccess",
                                 System.currentTimeMillis() - startTime2);
                         PerfLogger.log("com.lorrara.android.payment.BillListFragment$2.onSuccess",
@@ -141,7 +144,7 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
                     }
 
                     @Override
-                    public void a(Throwable th) {
+                    public void onError(Throwable th) {
                         long startTime = System.currentTimeMillis();
                         // A failed first load has nothing to show, so it falls back to the error
                         // view. A failed refresh keeps the rows already on screen.
@@ -168,17 +171,17 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
      * BalanceAndBillZipper. billParams, useCachedList and getRequestParams() are captured when
      * this is called. billParams must be non-null, which enterPage ensures before the first call.
      */
-    public n_2<BillPage> getBalanceAndBillObservable() {
+    public Single<BillPage> getBalanceAndBillObservable() {
         long startTime = System.currentTimeMillis();
         BillListArgs args = billParams;
         boolean useCache = useCachedList;
         BillRequestParams requestParams = getRequestParams();
         long startTime2 = System.currentTimeMillis();
-        n_2<List<BillListArgs>> billTypes = BillTypeRepository.getBillTypes();
+        Single<List<BillListArgs>> billTypes = BillTypeRepository.getBillTypes();
         // A null cursor asks for the first page. 50 matches the page size getMore uses.
-        n_2<BillPageResponse> firstPage = ViewUtils.requestBills(null, 50, args.getLegacyId(), useCache, requestParams);
+        Single<BillPageResponse> firstPage = ViewUtils.requestBills(null, 50, args.getLegacyId(), useCache, requestParams);
         // combines the bill types with the first bill page
-        n_2 balanceAndBill = h_2.f(billTypes.k(), firstPage.k(),
+        Single balanceAndBill = Observable.zip(billTypes.toObservable(), firstPage.toObservable(),
                 new BalanceAndBillZipper(args, useCache, requestParams)).h();
         PerfTracker.logNested(startTime2, "com.lorrara.android.common.utils.BillUtils.getBalanceAndBill", startTime,
                 "com.lorrara.android.payment.BillListFragment.getBalanceAndBillObservable");
@@ -189,15 +192,15 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
      * Requests the 50 rows after lastUniqueId and maps the result with BillPageMapper. The cursor
      * and useCachedList are read at call time.
      */
-    public n_2<BillPage> getMoreBillObservable() {
+    public Single<BillPage> getMoreBillObservable() {
         long startTime = System.currentTimeMillis();
         String str = lastUniqueId;
         long legacyId = billParams.getLegacyId();
         boolean useCache = useCachedList;
         BillRequestParams requestParams = getRequestParams();
         long startTime2 = System.currentTimeMillis();
-        n_2 morePage = ViewUtils.requestBills(str, 50, legacyId, useCache, requestParams)
-                .f(new BillPageMapper(requestParams));
+        Single morePage = ViewUtils.requestBills(str, 50, legacyId, useCache, requestParams)
+                .map(new BillPageMapper(requestParams));
         PerfTracker.logNested(startTime2, "com.lorrara.android.common.utils.BillUtils.getMore", startTime,
                 "com.lorrara.android.payment.BillListFragment.getMoreBillObservable");
         return morePage;
@@ -231,14 +234,14 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
     @Override
     public void getMore() {
         long startTime = System.currentTimeMillis();
-        getMoreBillObservable().b(new p() {
+        getMoreBillObservable().subscribe(new SingleObserver() {
             {
                 long initTime = System.currentTimeMillis();
                 PerfTracker.logSince(initTime, "com.lorrara.android.payment.BillListFragment$3.<init>");
             }
 
             @Override
-            public void c(g.a.t.b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 long startTime = System.currentTimeMillis();
                 BillListFragment.this.getDisposables().c(disposable);
                 PerfLogger.log("com.lorrara.android.payment.BillListFragment$3.onSubscribe",
@@ -246,7 +249,7 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
             }
 
             @Override
-            public void h(Object result) {
+            public void onSuccess(Object result) {
                 long startTime = System.currentTimeMillis();
                 BillPage billPage = (BillPage) result;
                 long startTime2 = System.currentTimeMillis();
@@ -256,7 +259,7 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
                 // at least one row here, because its last index is read. A LoadMoreFooter in that
                 // last position is left alone.
                 if (ViewUtils.isEmpty(billPage.getItems())) {
-                    d_2 items = BillListFragment.this.useCachedList ? cachedItems : otherItems;
+                    Items items = BillListFragment.this.useCachedList ? cachedItems : otherItems;
                     Object obj = items.get(items.size() - 1);
                     boolean isLoading = obj instanceof LoadingItem;
                     if (!(obj instanceof LoadMoreFooter)) {
@@ -268,7 +271,7 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
                     // first new row. For example, 50 rows plus a page of 50 gives (50, 50).
                     int size = (BillListFragment.this.useCachedList ? cachedItems : otherItems).size();
                     (BillListFragment.this.useCachedList ? cachedItems : otherItems).addAll(billPage.getItems());
-                    adapter.a.d(size, billPage.getItems().size());
+                    adapter.notifyItemRangeInserted(size, billPage.getItems().size());
                 }
                 recyclerView.l0(0, DisplayUtils.dpToPxRounded(45.0f));
                 PerfLogger.log("com.lorrara.android.payment.BillListFragment$3.onSuccess",
@@ -278,7 +281,7 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
             }
 
             @Override
-            public void a(Throwable th) {
+            public void onError(Throwable th) {
                 long startTime = System.currentTimeMillis();
                 refreshLayout.setRefreshing(false);
                 ToastUtils.show(R.string.network_error);
