@@ -21,9 +21,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.c.ContextCompat;
+import androidx.core.content.ContextCompat;
 import b.k.b.BackStackRecord;
-import b.k.b.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -37,7 +37,7 @@ import com.lorrara.android.common.views.MenuBottomSheetDialog;
 import e.e.a.a.s.ViewUtils;
 import support.logging.method.timing.PerfLogger;
 import e.i.a.d.a0.CorpOrder;
-import e.i.a.d.a0.MenuItem;
+import com.lorrara.android.common.beans.MenuItem;
 import e.i.a.d.a0.Order;
 import e.i.a.d.a0.OrderExtraInfo;
 import e.i.a.d.a0.OrderModel;
@@ -68,9 +68,9 @@ import e.i.a.k.StatusAnimationRunnable;
 import e.i.a.k.StatusAnimationUpdateListener;
 import e.i.a.q.d.DisplayUtils;
 
-import g.a.Flowable;
-import g.a.Single;
-import g.a.s.b.AndroidSchedulers;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;

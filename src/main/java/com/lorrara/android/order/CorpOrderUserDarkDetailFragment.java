@@ -28,7 +28,7 @@ import com.lorrara.android.common.events.OrderNeedPayEvent;
 import com.lorrara.android.common.events.PayResultEvent;
 import com.lorrara.android.common.models.CorpOrder;
 import com.lorrara.android.common.models.DeleteOrderResult;
-import com.lorrara.android.common.models.MenuItem;
+import com.lorrara.android.common.beans.MenuItem;
 import com.lorrara.android.common.models.OrderDishItem;
 import com.lorrara.android.common.models.OrderExtraInfo;
 import com.lorrara.android.common.models.OrderModel;
@@ -53,6 +53,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.schedulers.Schedulers;
 
 public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment implements OrderDetailCallback {
     public static final int DEFAULT_INDEX = 0;
@@ -248,7 +249,7 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
 
         TransactionObject.Companion.getTransaction(unifiedPaymentUniqueId)
                 .d(1L, TimeUnit.SECONDS)
-                .j(g.a.y.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .g(AndroidSchedulers.mainThread())
                 .subscribe(new TransactionHandler(fragment, order));
         TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.pollTransaction", System.currentTimeMillis() - $st_poll);
