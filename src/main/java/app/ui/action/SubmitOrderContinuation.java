@@ -1,6 +1,6 @@
 package app.ui.action;
 
-import app.core.IllegalStateFailure;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +12,7 @@ import androidx.navigation.NavHostController;
 import app.order.model.MealPlan;
 import app.order.model.OpenTime;
 import app.ui4.FieldStateHolder;
-import app.ui5.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Handles one event. A MealPlanDetailEffect pops the current screen and opens the meal plan. Any
@@ -52,24 +52,24 @@ public final class SubmitOrderContinuation extends SuspendLambda implements Func
         Event event = (Event) this.state;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when resumed with a failure result, before any navigation happens.
-        ResultUtils.throwIfFailure(obj);
-        if (event instanceof MealPlanDetailEffect) {
-            MealPlanDetailEffect mealPlanDetailEffect = (MealPlanDetailEffect) event;
-            if (mealPlanDetailEffect instanceof MealPlanDetailEffect) {
+        ResultKt.throwOnFailure(obj);
+        if (event instanceof Go2MealPlanDetailEffect) {
+            Go2MealPlanDetailEffect mealPlanDetailEffect = (Go2MealPlanDetailEffect) event;
+            if (mealPlanDetailEffect instanceof Go2MealPlanDetailEffect) {
                 NavHostController navigator = this.session;
                 // Pop first so the opened meal plan replaces the current screen instead of
                 // stacking on top of it.
                 navigator.popBackStack();
-                MealPlan mealPlan = mealPlanDetailEffect.mealPlan;
-                String str = mealPlanDetailEffect.date;
-                OpenTime openTime = mealPlanDetailEffect.openTime;
+                MealPlan mealPlan = mealPlanDetailEffect.getMealPlan();
+                String str = mealPlanDetailEffect.getDate();
+                OpenTime openTime = mealPlanDetailEffect.getOpenTime();
                 MealPlanDetailViewModel mealPlanDetailViewModel = this.request;
                 // Origin, order number and paid flag come from the view model, not from the
                 // effect.
-                MealPlanNavigationKt.openMealPlanWithOpenTime(navigator, mealPlan, str, openTime, mealPlanDetailViewModel.from, mealPlanDetailViewModel.orderNo, mealPlanDetailViewModel.isPaid, 64);
+                MealPlanNavigationKt.openMealPlanWithOpenTime(navigator, mealPlan, str, openTime, mealPlanDetailViewModel.getFrom(), mealPlanDetailViewModel.getOrderNo(), mealPlanDetailViewModel.isPaid());
                 unit = Unit.INSTANCE;
             } else {
-                throw new IllegalStateFailure();
+                throw new NoWhenBranchMatchedException();
             }
         } else {
             // Events other than MealPlanDetailEffect are ignored.
