@@ -12,6 +12,8 @@ import com.lorrara.android.common.api.requests.StringPairRequest
 import com.lorrara.android.common.utils.AccountField
 import com.lorrara.android.home.MainActivity
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
+import io.reactivex.SingleObserver
+import io.reactivex.functions.Consumer
 import kotlin.jvm.functions.Function0
 
 // Actions of JoinAccountFragment, selected by caseIndex.
@@ -29,7 +31,7 @@ class VerifyAction(val target: JoinAccountFragment, val caseIndex: Int) : Functi
                 this.target.setBackNavigation(false)
                 val host = this.target.hostActivity
                 if (host is MainActivity) {
-                    host.runAfterKeyboardHide(VerifyAction(target, 4))
+                    host.runAfterHidingKeyboard(VerifyAction(target, 4)::invoke)
                 }
             }
 
@@ -76,7 +78,7 @@ class VerifyAction(val target: JoinAccountFragment, val caseIndex: Int) : Functi
                     // CallbackRouter case 10. Both pass through NoticeProcessor(20).
                     val skipCode = postRequest.createSuffixFlowOnce(str2, stringRequest)
                     val observer = LoginObserver(this.target, 0)
-                    skipCode.process(NoticeProcessor(20)).subscribe(observer)
+                    skipCode.map(NoticeProcessor(20)).subscribe(observer)
                 }
             } else {
                 val inputText =
@@ -95,7 +97,7 @@ class VerifyAction(val target: JoinAccountFragment, val caseIndex: Int) : Functi
                     this.target,
                     10
                 )
-                flow.process(NoticeProcessor(20)).subscribe(callbackRouter)
+                flow.map(NoticeProcessor(20)).subscribe(callbackRouter as SingleObserver<Any>)
             }
 
             // Case 6 sends the code with false, and every unlisted index sends it with true.
@@ -104,18 +106,18 @@ class VerifyAction(val target: JoinAccountFragment, val caseIndex: Int) : Functi
             // Registration is submitted only when the password is strong and the confirmation
             // matches it. Otherwise this does nothing.
             8 -> if (this.target.passwordView.isPasswordStrong() && this.target.confirmPasswordView.verify(
-                    this.target.passwordView.getPassword()
+                    this.target.passwordView.password
                 )
             ) {
                 this.target.submitRegister()
             }
 
-            9 -> this.target.refreshState()
-            10 -> this.target.refreshState()
+            9 -> this.target.showJoinPage()
+            10 -> this.target.showJoinPage()
             // needSwitchAccount is set before refreshState so the refresh sees it.
             11 -> {
                 this.target.needSwitchAccount = true
-                this.target.refreshState()
+                this.target.showJoinPage()
             }
 
             // A restricted email sends the join request with qrCodeData. Otherwise this acts like
@@ -129,12 +131,12 @@ class VerifyAction(val target: JoinAccountFragment, val caseIndex: Int) : Functi
                 val qrCodeData = this.target.qrCodeData
                 val joinRequest = d_2(qrCodeData, 5)
                 onFinished.createSuffixFlowOnce("/accounts/joinContractParty", joinRequest)
-                    .process(ResponseAdapter.ackTrueTwentyOne).subscribe(
-                        CallbackDispatcher(this.target, 8)
+                    .map(ResponseAdapter.ackTrueTwentyOne).subscribe(
+                        CallbackDispatcher(this.target, 8) as Consumer<Any?>
                     )
             } else {
                 this.target.needSwitchAccount = true
-                this.target.refreshState()
+                this.target.showJoinPage()
             }
 
             else -> this.target.sendVerifyCode(true, null)

@@ -5,6 +5,8 @@ import android.view.View
 import app.dispatch2.ApiCallback
 import app.dispatch2.ApiException
 import app.join.EmailBindFragment
+import app.join.JoinAccountFragment
+import app.join.VerifyAction
 import app.join.RealNameEditFragment
 import app.mirarix.MiraRixDetailFragment
 import app.model.RealNameEvent
@@ -25,7 +27,7 @@ import io.reactivex.functions.Consumer
  * EmailBindFragment); kind 7, the real-name edit page's go button and the answer to the change it
  * sends (target: the RealNameEditFragment); kind 19, the electric card's report-lost answer (target:
  * the MiraRixDetailFragment); kind 18, the card list's delayed reload (target: the CardPagerFragment,
- * CardListObserver). The other kinds (VerifyAction 8, the card list) belong to their
+ * CardListObserver); kind 8, the contract-party join's answer (VerifyAction 12). The other kinds (the card list) belong to their
  * callers' owners, who add them here.
  */
 class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : SingleObserver<Any>, Consumer<Any>, ApiCallback {
@@ -44,6 +46,9 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
             }
             // Kind 18: a searched card with no active corp yet; the card list loads again.
             18 -> (target as CardPagerFragment).loadCards(true)
+            // Kind 8: the restricted account joined the contract party (JoinAccountFragment, VerifyAction 12); the
+            // same as choosing to switch accounts (VerifyAction 11), as the join page's twin does (ClickListenerFactory 21).
+            8 -> VerifyAction(target as JoinAccountFragment, 11).invoke()
             else -> throw UnsupportedOperationException("CallbackDispatcher kind $kind")
         }
     }

@@ -19,21 +19,21 @@ public final class DishImageSizeListener implements ValueAnimator.AnimatorUpdate
   public final void onAnimationUpdate(ValueAnimator animator) {
     switch (this.kind) {
       case 0: {
-        // The animated value must be an Integer. It is applied to both width and height, so view.c
+        // The animated value must be an Integer. It is applied to both width and height, so the checkbox
         // stays square. Its layout params must be RelativeLayout ones or the cast fails.
         int n = (Integer) animator.getAnimatedValue();
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) this.view.c.getLayoutParams();
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) this.view.favIconCheckbox.getLayoutParams();
         params.width = n;
         params.height = n;
-        this.view.c.setLayoutParams(params);
+        this.view.favIconCheckbox.setLayoutParams(params);
         break;
       }
       default: {
         int n = (Integer) animator.getAnimatedValue();
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) this.view.c.getLayoutParams();
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) this.view.favIconCheckbox.getLayoutParams();
         params.width = n;
         params.height = n;
-        this.view.c.setLayoutParams(params);
+        this.view.favIconCheckbox.setLayoutParams(params);
       }
     }
   }

@@ -43,9 +43,9 @@ public final class FavouriteDishAdapter extends ListAdapterBase {
         // The checked state comes from the item, so a recycled row never shows the state of a
         // previous row.
         boolean fetchIsFavourite = favouriteDishItem.getFavouriteDish().fetchIsFavourite();
-        favouriteDishListItemView.a.setText(dishName);
-        favouriteDishListItemView.b.setText(restaurantName);
-        favouriteDishListItemView.c.setChecked(fetchIsFavourite);
+        favouriteDishListItemView.dishTitleTextView.setText(dishName);
+        favouriteDishListItemView.restaurantTitleTextView.setText(restaurantName);
+        favouriteDishListItemView.favIconCheckbox.setChecked(fetchIsFavourite);
         return favouriteDishListItemView;
     }
 }

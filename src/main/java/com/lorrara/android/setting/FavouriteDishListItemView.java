@@ -10,16 +10,17 @@ import android.widget.TextView;
 
 import app.face.ui.DishImageSizeListener;
 
-import com.lorrara.android.R;
+import butterknife.ButterKnife;
 
 /**
- * A favourite dish row (layout favourite_dish_item): a: the dish name, b: the restaurant name,
- * c: the favourite checkbox, which pulses when it is toggled.
+ * A favourite dish row (layout favourite_dish_item): the dish name, the restaurant name and the
+ * favourite checkbox, which pulses when it is toggled. Its views are bound by
+ * FavouriteDishListItemView_ViewBinding (ButterKnife).
  */
 public class FavouriteDishListItemView extends RelativeLayout {
-    public TextView a;
-    public TextView b;
-    public CheckBox c;
+    public TextView dishTitleTextView;
+    public TextView restaurantTitleTextView;
+    public CheckBox favIconCheckbox;
 
     public FavouriteDishListItemView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -28,16 +29,14 @@ public class FavouriteDishListItemView extends RelativeLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        this.a = findViewById(R.id.dish_title);
-        this.b = findViewById(R.id.restaurant_title);
-        this.c = findViewById(R.id.fav_icon_checkbox);
+        ButterKnife.bind(this);
     }
 
     public void setOnFavouriteChangeListener(final CompoundButton.OnCheckedChangeListener listener) {
-        this.c.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        this.favIconCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-                int size = c.getWidth();
+                int size = favIconCheckbox.getWidth();
                 if (size > 0) {
                     ValueAnimator animator = ValueAnimator.ofInt(size, size * 6 / 5, size);
                     animator.addUpdateListener(new DishImageSizeListener(FavouriteDishListItemView.this, 0));

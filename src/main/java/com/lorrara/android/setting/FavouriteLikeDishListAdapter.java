@@ -37,9 +37,9 @@ public final class FavouriteLikeDishListAdapter extends ListAdapterBase<Favourit
         row.setOnFavouriteChangeListener((button, checked) -> {
             if (listener != null) listener.onFavouriteChanged(position, checked);
         });
-        row.a.setText(item.getFavouriteDish().getDishName());
-        row.b.setText(item.getRestaurantName());
-        row.c.setChecked(item.getFavouriteDish().fetchIsFavourite());
+        row.dishTitleTextView.setText(item.getFavouriteDish().getDishName());
+        row.restaurantTitleTextView.setText(item.getRestaurantName());
+        row.favIconCheckbox.setChecked(item.getFavouriteDish().fetchIsFavourite());
         return row;
     }
 }
