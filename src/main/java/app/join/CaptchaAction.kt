@@ -5,6 +5,7 @@ import app.ui5.createSuffixFlowOnce
 import com.lorrara.android.account.CaptchaActivity
 import com.lorrara.android.common.api.requests.LorraraRequest
 import io.sentry.clientreport.a_2
+import io.reactivex.SingleObserver
 
 /**
  * Runs one CaptchaActivity action chosen by action: 0 refreshes the captcha, 1 cancels, 2
@@ -29,7 +30,7 @@ class CaptchaAction(
                 val captchaRequest = LorraraRequest(1, false)
                 captchaRequest.createSuffixFlowOnce("/accounts/captcha", null).subscribe(a_2(
                     this.activity, 13
-                ))
+                ) as SingleObserver<Any>)
             }
 
             1 -> {
@@ -44,7 +45,7 @@ class CaptchaAction(
                 // Nothing is verified until a captcha has been loaded.
                 if (captchaResponse != null) {
                     val str = captchaResponse.getRand()
-                    this.activity.verifyCaptcha(str, this.activity.phone)
+                    this.activity.checkCode(str, this.activity.phone)
                 }
             }
 
