@@ -4,11 +4,13 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.compose.rememberNavController
 import app.auth.repository.AuthRepository
 import app.auth4.AuthManager
 import app.auth4.SessionManager
+import app.cart.detail.FrozenAccountScreen
+import app.navigation3.currentPageState
+import app.navigation3.loginGraphHost
 import app.scan.ScanRepository
 import app.testing.contentRoot
 import app.testing.fakeGraphql
@@ -25,8 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-// Job 9 through the frozen-account page: its restore button sends the restore, and the page's effect handler
-// (handleStateEvent) shows the server's refusal.
+// Job 9 through the frozen-account page: the route's arguments reach its view model, its restore button sends the
+// restore, and the page's effect handler (handleStateEvent) shows the server's refusal.
 @RunWith(RobolectricTestRunner::class)
 class FrozenAccountPageTest {
 
@@ -36,8 +38,14 @@ class FrozenAccountPageTest {
         val session = SessionManager.getInstance(context)
         runBlocking { session.saveToken(OAuthToken("abc", "Bearer", "r1", 0, false, false)) }
         val apollo = fakeGraphql { """{"errors":[{"message":"Restore refused"}],"data":null}""" }
-        val viewModel = FrozenAccountViewModel(
-            SavedStateHandle(mapOf("FrozenAccountAndFrom" to AccountAndFrom.U_FROM_U, "account" to "13800000000", "time" to 0L)),
+        // The login's frozen answer opens the page's route; its arguments are the view model's.
+        val nav = loginGraphHost()
+        FrozenAccountScreen.show(nav, object : FrozenAccountInfo {
+            override val accountAndFrom = AccountAndFrom.U_FROM_U
+            override val account = "13800000000"
+            override val leftFrozen = 0L
+        }, false)
+        val viewModel = FrozenAccountViewModel(nav.currentPageState(),
             ScanRepository(apollo, apollo), AuthManager(session, context), AuthRepository(apollo, apollo), session)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { FrozenAccountPage(rememberNavController(), viewModel) }
