@@ -51,6 +51,19 @@ import com.lorrara.checkout.core.android.log.SdkLog
 
 object RechargeComponents {
 
+    /**
+     * [OptionCard] in the compiled form its Java restart lambda (app.checkout.ui2.ToggleLambda) calls, which holds no
+     * RowScope: the card gets a row of its own. Bit 4 of [defaults] leaves onPositioned at its default (null).
+     */
+    @JvmStatic
+    fun OptionCard(
+        isLoading: Boolean, label: String, @DrawableRes icon: Int, highlighted: Boolean,
+        onPositioned: ((LayoutCoordinates) -> Unit)?, onClick: () -> Unit,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = app.state.invokeComposable(composer, changed) {
+        Row { OptionCard(isLoading, label, icon, highlighted, if (defaults and 16 != 0) null else onPositioned, onClick) }
+    }
+
     @Composable
     fun RowScope.OptionCard(
         isLoading: Boolean,

@@ -70,7 +70,7 @@ public final class LimitCycleLambda implements Function2 {
                // The background is derived from the same color with 0.2F, so the text and its
                // background stay in step.
                long background = U0.t_2.b(color, 0.2F);
-               o0.d_2 shape = ((MCShape) composerImpl.consume(AppTheme.LocalShapes)).getCornerShape();
+               androidx.compose.foundation.shape.RoundedCornerShape shape = ((MCShape) composerImpl.consume(AppTheme.LocalShapes)).getCornerShape();
                TextComposable.text(text,
                      androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(Modifier.Companion, background,
                      shape), 6, 3), color, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,

@@ -22,6 +22,8 @@ import coil.compose.AsyncImage
 import com.lorrara.checkout.android.model.MoneyQuantity
 import com.lorrara.checkout.android.model.recharge.Identity
 import com.lorrara.checkout.android.model.recharge.RewardRule
+import com.lorrara.checkout.android.model.recharge.LimitCycle
+import com.lorrara.checkout.android.model.recharge.rechargeRewardLimitText
 import com.lorrara.checkout.android.model.recharge.rechargeRewardStartLabel
 import common.formatMoney
 
@@ -62,6 +64,17 @@ object RechargeScreens {
     @JvmStatic
     fun RewardRuleCard(title: String, rule: RewardRule, composer: Composer, changed: Int) = invokeComposable(composer, changed) {
         Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) { RewardRuleItem(title, rule, androidx.compose.runtime.currentComposer, 0) }
+    }
+
+    /**
+     * A recharge activity's reward limit: the label of its cycle (rechargeRewardLimitText) and the most reward
+     * ([LimitCycle.maxRewardLimit]), as the tag in [color] that LimitCycleLambda kind 1 draws (guess: the tree holds no
+     * other body for it).
+     */
+    @JvmStatic
+    fun LimitCycleInfo(cycle: LimitCycle, color: Long, composer: Composer, changed: Int) = invokeComposable(composer, changed) {
+        LimitCycleLambda(color, cycle.type.rechargeRewardLimitText() + formatMoney(cycle.maxRewardLimit, false))
+            .invoke(androidx.compose.runtime.currentComposer, 0)
     }
 
     /** A recharge action button: [title] and [amount] in [color] on [backgroundColor] (packed colours); hidden unless [visible]. */

@@ -410,6 +410,10 @@ fun drawPriceLabel(
     }
 }
 
+/** [drawPriceLabel] in the compiled form its Java caller (ui.compose.LimitCycleLambda) calls it by. */
+fun PriceLabel(price: Long, modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+    app.state.invokeComposable(composer, changed) { drawPriceLabel(price, modifier) }
+
 @Composable
 @JvmName("drawTipsBubble")
 fun drawTipsBubble(
