@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 
 class PulseState(
     val animationScope: CoroutineScope,
-    private val bar: MutableState<Int>,
+    val bar: MutableState<() -> Unit>,
     val minScale: Float,
-    private val maxScale: Float,
+    val maxScale: Float,
 ) {
     val scale = mutableFloatStateOf(0f)
     val progress = mutableFloatStateOf(0f)

@@ -13,7 +13,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
-import launch.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ThresholdAnimator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PulseState state;
@@ -44,15 +46,15 @@ public final class ThresholdAnimator extends SuspendLambda implements Function2<
         PulseState pulseState = this.state;
         // Acts only when nothing is running. Past maxScale the bar callback fires; otherwise a
         // PulseAnimation with 0.0f is launched in animationScope.
-        if (!(Boolean) pulseState.running.getValue()) {
-            if (pulseState.getFraction() > pulseState.maxScale) {
-                ((Function0) pulseState.bar.getValue()).invoke();
+        if (!(Boolean) pulseState.getRunning().getValue()) {
+            if (pulseState.getFraction() > pulseState.getMaxScale()) {
+                ((Function0) pulseState.getBar().getValue()).invoke();
             } else {
-                CoroutineLauncher.launch$default(pulseState.animationScope, null, null, new PulseAnimation(pulseState, 0.0f, null), 3);
+                BuildersKt.launch(pulseState.getAnimationScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PulseAnimation(pulseState, 0.0f, null));
             }
         }
         // Progress resets to 0 in every case, even while running, and 0 is returned.
-        pulseState.progress.setFloatValue(0.0f);
+        pulseState.getProgress().setFloatValue(0.0f);
         return new Float(0.0f);
     }
 }
