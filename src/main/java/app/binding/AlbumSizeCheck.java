@@ -1,17 +1,17 @@
 package app.binding;
 
 import androidx.compose.runtime.State;
-import app.sheet.MealSheetStateHolder;
+import androidx.compose.foundation.pager.PagerState;
 import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
 public final class AlbumSizeCheck implements Function0 {
     public final int kind;
-    public final MealSheetStateHolder sheetState;
+    public final PagerState sheetState;
     public final State items;
 
-    public AlbumSizeCheck(MealSheetStateHolder sheetState, State items, int kind) {
+    public AlbumSizeCheck(PagerState sheetState, State items, int kind) {
         this.kind = kind;
         this.sheetState = sheetState;
         this.items = items;
@@ -23,11 +23,11 @@ public final class AlbumSizeCheck implements Function0 {
             case 0:
                 // True while the list has fewer than 10 items and the count is positive; 9 items
                 // with count 1 gives true.
-                return ((List) items.getValue()).size() < 10 && sheetState.getCount() > 0;
+                return ((List) items.getValue()).size() < 10 && sheetState.getPageCount() > 0;
             default:
                 // True only for a non-empty list with a count from 1 to size + 1; 3 items allow
                 // counts 1 through 4.
-                return (((List) items.getValue()).isEmpty() || sheetState.getCount() < 1 || sheetState.getCount() > ((List) items.getValue()).size() + 1) ? false : true;
+                return (((List) items.getValue()).isEmpty() || sheetState.getPageCount() < 1 || sheetState.getPageCount() > ((List) items.getValue()).size() + 1) ? false : true;
         }
     }
 }
