@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.errors.Event;
-import app.ui4.FieldStateHolder;
+import app.ui4.MessageState;
 import app.ui5.ResultUtils;
 
 import kotlin.Unit;
@@ -17,9 +17,9 @@ import kotlin.Unit;
  */
 public final class EventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
-    public final FieldStateHolder controller;
+    public final MessageState controller;
 
-    public EventCollector(FieldStateHolder fieldStateHolder, Continuation continuation) {
+    public EventCollector(MessageState fieldStateHolder, Continuation continuation) {
         super(2, continuation);
         this.controller = fieldStateHolder;
     }

@@ -1,20 +1,7 @@
 package app.ui4
 
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
-
 /**
- * Holds one text field's value for a screen (written from its callers: the login result handler sets
- * it with [setText]; the meal plan and map effect collectors only carry it along).
+ * The effect collectors' name for [MessageState] (the meal plan and map collectors carry it; the login result handler
+ * shows its text with setText, as the other collectors do with MessageState.setText).
  */
-class FieldStateHolder {
-    var text by mutableStateOf("")
-
-    companion object {
-        @JvmStatic
-        fun setText(holder: FieldStateHolder, text: String) {
-            holder.text = text
-        }
-    }
-}
+typealias FieldStateHolder = MessageState

@@ -11,7 +11,7 @@ import app.mealplan.MealPlanNavigationKt;
 import androidx.navigation.NavHostController;
 import app.order.model.MealPlan;
 import app.order.model.OpenTime;
-import app.ui4.FieldStateHolder;
+import app.ui4.MessageState;
 import kotlin.ResultKt;
 
 /**
@@ -19,12 +19,12 @@ import kotlin.ResultKt;
  * other event does nothing.
  */
 public final class SubmitOrderContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final FieldStateHolder original;
+    public final MessageState original;
     public final NavHostController session;
     public final MealPlanDetailViewModel request;
     public Object state;
 
-    public SubmitOrderContinuation(FieldStateHolder fieldStateHolder, Continuation continuation, NavHostController navigator, MealPlanDetailViewModel mealPlanDetailViewModel) {
+    public SubmitOrderContinuation(MessageState fieldStateHolder, Continuation continuation, NavHostController navigator, MealPlanDetailViewModel mealPlanDetailViewModel) {
         super(2, continuation);
         this.original = fieldStateHolder;
         this.session = navigator;
