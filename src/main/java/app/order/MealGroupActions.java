@@ -9,7 +9,7 @@ import api.input.MealGroupResourceSectionType;
 import app.auth3.DefaultValueProvider;
 import app.auth4.ResetSessionCoroutine;
 import app.auth4.SessionManager;
-import app.ui5.P5_2;
+import app.ui5.ListUtils;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -112,7 +112,7 @@ public final class MealGroupActions implements Function0 {
                                 // then runs, and throw null raises a NullPointerException if it
                                 // returns.
                                 if (index < 0) {
-                                    P5_2.m();
+                                    ListUtils.m();
                                     throw null;
                                 }
                             }
@@ -174,7 +174,7 @@ public final class MealGroupActions implements Function0 {
                                 new DefaultValueProvider(13))) {
                             ++index;
                             if (index < 0) {
-                                P5_2.m();
+                                ListUtils.m();
                                 throw null;
                             }
                         }
