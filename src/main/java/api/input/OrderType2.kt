@@ -6,5 +6,6 @@ package api.input
 enum class OrderType2(val rawValue: String) {
     OrderAftersaleDetail("OrderAftersaleDetail"),
     OrderDetail("OrderDetail"),
+    Unknown("Unknown"),
     UNKNOWN__("UNKNOWN__")
 }

@@ -26,8 +26,7 @@ internal class SelectionCallback(
                 scope.launch {
                     mealPlanState.value = merchantForMap
                     viewModel.onEvent(GetDetailEvent(merchantForMap))
-                    onSelect()
-                    onDetail()
+                    conditionalSync(onSelect, onDetail)
                 }
             }
             else -> {
@@ -36,8 +35,7 @@ internal class SelectionCallback(
                 mealPlanState.value = merchantForMap
                 viewModel.onEvent(GetDetailEvent(merchantForMap))
                 scope.launch {
-                    onSelect()
-                    onDetail()
+                    conditionalSync(onSelect, onDetail)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.order.ui2;
 
-import api.OrderPageType;
-import api.ParticipantType;
+import api.input.OrderType2;
+import api.input.PlatformType;
 
 /**
  * Each table maps an enum ordinal to a case number starting at 1. An ordinal with no entry reads
@@ -15,37 +15,37 @@ public abstract class PlatformSwitchMap {
    static {
       // The array is sized from values() when the class loads, so every current ordinal falls
       // inside it.
-      int[] participantTypes = new int[ParticipantType.values().length];
+      int[] participantTypes = new int[PlatformType.values().length];
       // Each store has its own try, so one failing constant leaves the others filled.
       try {
-         participantTypes[ParticipantType.Client.ordinal()] = 1;
+         participantTypes[PlatformType.Client.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         participantTypes[ParticipantType.Merchant.ordinal()] = 2;
+         participantTypes[PlatformType.Merchant.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
       try {
-         participantTypes[ParticipantType.Platform.ordinal()] = 3;
+         participantTypes[PlatformType.Platform.ordinal()] = 3;
       } catch (NoSuchFieldError e) {}
       try {
-         participantTypes[ParticipantType.Unknown.ordinal()] = 4;
+         participantTypes[PlatformType.Unknown.ordinal()] = 4;
       } catch (NoSuchFieldError e) {}
       try {
-         participantTypes[ParticipantType.UNKNOWN__.ordinal()] = 5;
+         participantTypes[PlatformType.UNKNOWN__.ordinal()] = 5;
       } catch (NoSuchFieldError e) {}
       $SwitchMap$api$ParticipantType = participantTypes;
       // The page-type table is built the same way, numbered 1 to 4 in the order written here.
-      int[] pageTypes = new int[OrderPageType.values().length];
+      int[] pageTypes = new int[OrderType2.values().length];
       try {
-         pageTypes[OrderPageType.OrderAftersaleDetail.ordinal()] = 1;
+         pageTypes[OrderType2.OrderAftersaleDetail.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         pageTypes[OrderPageType.OrderDetail.ordinal()] = 2;
+         pageTypes[OrderType2.OrderDetail.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
       try {
-         pageTypes[OrderPageType.Unknown.ordinal()] = 3;
+         pageTypes[OrderType2.Unknown.ordinal()] = 3;
       } catch (NoSuchFieldError e) {}
       try {
-         pageTypes[OrderPageType.UNKNOWN__.ordinal()] = 4;
+         pageTypes[OrderType2.UNKNOWN__.ordinal()] = 4;
       } catch (NoSuchFieldError e) {}
       $SwitchMap$api$OrderPageType = pageTypes;
    }
