@@ -36,10 +36,13 @@ class AfterSalesViewModel(
     val orderId = mutableStateOf("")
     val reasonId = mutableStateOf(OrderType.UNKNOWN__)
     val productList = afterSalesRepository.selectedType
+    @JvmField
     val submitResult = SnapshotStateMap<String, Boolean>()
     val refundResult = SnapshotStateMap<String, Int>()
 
+    @JvmField
     val afterSalesPolicy = reasonRepository.cachedDetail
+    @JvmField
     val description = mutableStateOf("")
     val photoUri = mutableStateOf<Uri?>(null)
 
@@ -53,6 +56,7 @@ class AfterSalesViewModel(
     val toastEvents = SnapshotStateMap<String?, kotlinx.coroutines.Job>()
     /** The running uploads by item key, as the upload collector names [toastEvents]. */
     val uploadJobs get() = toastEvents
+    @JvmField
     val loadingState = MutableStateFlow(false)
 
     /**

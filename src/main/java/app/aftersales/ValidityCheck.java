@@ -23,12 +23,12 @@ public final class ValidityCheck implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                Bh.I0_2 mutableStateFlow = this.owner.loadingState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.owner.loadingState;
                 Boolean value = Boolean.FALSE;
                 // getClass only forces a NullPointerException if loadingState is null, before
-                // false is passed to n.
+                // false is set.
                 mutableStateFlow.getClass();
-                mutableStateFlow.n(null, value);
+                mutableStateFlow.setValue(value);
                 break;
             }
             case 1:
@@ -36,7 +36,7 @@ public final class ValidityCheck implements Function0 {
                 break;
             case 2: {
                 // true when any of the map's values is true
-                Iterable iterable = (Iterable) this.owner.submitResult.b().c.values();
+                Iterable iterable = (Iterable) this.owner.submitResult.values();
                 // An empty collection gives false without iterating. A non-Collection iterable is
                 // always walked.
                 if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
@@ -53,10 +53,10 @@ public final class ValidityCheck implements Function0 {
             case 3:
                 return this.owner.afterSalesPolicy.getValue() != null;
             case 4: {
-                L0.o_2 values = this.owner.submitResult.d;
-                // Returns false when values.a is empty. Otherwise it returns true at the first
+                Collection values = this.owner.submitResult.values();
+                // Returns false when values is empty. Otherwise it returns true at the first
                 // true element.
-                if (values == null || !values.a.isEmpty()) {
+                if (values == null || !values.isEmpty()) {
                     Iterator it2 = values.iterator();
                     while (it2.hasNext()) {
                         if ((Boolean) it2.next()) {
@@ -69,9 +69,8 @@ public final class ValidityCheck implements Function0 {
             case 5:
                 return this.owner.afterSalesPolicy.getValue() != null;
             default:
-                // True when the string returned by qh.n_2.f0 for the description has at least one
-                // character.
-                return qh.n_2.f0((String) this.owner.description.getValue()).toString().length() > 0;
+                // True when the trimmed description has at least one character.
+                return kotlin.text.StringsKt.trim((CharSequence) this.owner.description.getValue()).toString().length() > 0;
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function2;
 
 import app.errors.Event;
 import app.ui4.FieldStateHolder;
-import app.ui5.ResultUtils;
 
 import kotlin.Unit;
 
@@ -40,7 +39,7 @@ public final class EventCollector extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object obj) {
         Event event = (Event) this.value;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

@@ -323,3 +323,18 @@ fun NavGraphBuilder.ContentPage(
     // Registers the route with no navigation arguments and no deep links.
     composable(screen.route, emptyList(), emptyList(), content = content)
 }
+
+/** [BrivoRaRoute] in the compiled form ContentLambda2 calls it in (its name there is CodeRoute). */
+@OptIn(ExperimentalSharedTransitionApi::class)
+fun CodeRoute(
+    sharedTransitionScope: SharedTransitionScope, animatedVisibilityScope: AnimatedVisibilityScope,
+    mainNavController: NavHostController, startDestination: String, onOpenDrawerMenu: () -> Unit, code: BrivoRa?,
+    isCodeInitializing: Boolean, codeInitState: Int, isCodeGenerating: Boolean, codeGenerateState: Int,
+    onBrivoRaInitRetry: (Boolean) -> Unit, onBrivoRaGenerate: (Boolean) -> Unit, modifier: Modifier,
+    navController: NavHostController, composer: androidx.compose.runtime.Composer, changed: Int,
+) = app.state.invokeComposable(composer, changed) {
+    sharedTransitionScope.BrivoRaRoute(
+        animatedVisibilityScope, mainNavController, startDestination, onOpenDrawerMenu, code, isCodeInitializing,
+        codeInitState, isCodeGenerating, codeGenerateState, onBrivoRaInitRetry, onBrivoRaGenerate, modifier, navController,
+    )
+}

@@ -5,7 +5,7 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 
-import app.code.ui.CodeScreen;
+import app.brivora.ui.CodeScreen;
 import app.dispatch.StringUtils;
 
 import com.lorrara.android.ai.code.BrivoRa;
@@ -45,7 +45,7 @@ public final class ComposableRouteLambda implements Function4 {
         AnimatedContentScope scope = (AnimatedContentScope) receiverArg;
         NavBackStackEntry entry = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
-        StringUtils.checkNotNullArgs((Integer) changedArg, scope, "$this$composable", entry, "it");
+        StringUtils.requireParams((Integer) changedArg, scope, "$this$composable", entry, "it");
         // CodeContent receives a null modifier and changed flags of 0.
         CodeScreen.CodeContent(this.content, this.code, this.enabled, this.count, this.flag, this.index, this.onSelect, this.onDismiss, null, composer, 0);
         return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package app.nav;
 
 
-import Z.l0_2;
-import Z.w_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.SharedTransitionScope;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -29,14 +29,14 @@ public final class ContentLambda2 implements Function2 {
     public final Function0 onClick;
     public final int index;
     public final Modifier modifier;
-    public final w_2 state;
+    public final AnimatedVisibilityScope state;
     public final String typeParamCount;
     public final boolean enabled;
     public final Function1 onSelect;
     public final BrivoRa code;
-    public final l0_2 navController;
+    public final SharedTransitionScope navController;
 
-    public ContentLambda2(l0_2 navController, w_2 state, NavHostController content, String typeParamCount, Function0 onClick, BrivoRa code, boolean enabled, int count, boolean checked, int index, Function1 onSelect, Function1 onDismiss, Modifier modifier, NavHostController colors, int changed) {
+    public ContentLambda2(SharedTransitionScope navController, AnimatedVisibilityScope state, NavHostController content, String typeParamCount, Function0 onClick, BrivoRa code, boolean enabled, int count, boolean checked, int index, Function1 onSelect, Function1 onDismiss, Modifier modifier, NavHostController colors, int changed) {
         this.navController = navController;
         this.state = state;
         this.content = content;

@@ -180,7 +180,8 @@ fun SharedTransitionScope.PageContent(
     val topSheetState = rememberModalBottomSheetState(viewModel.topSheetValue.value, skipHalfExpanded = true)
     val noticeSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
 
-    // One press dismisses one layer, topmost first: top, overlay, base, notice, then the panel.
+    // One press dismisses one layer, topmost first: top, overlay, base, notice (its notice cleared, so it is not
+    // shown again), then the panel.
     // Only when none is open does it finish the Activity. If the context is not an Activity, the
     // press does nothing.
     BackHandler {
@@ -189,7 +190,7 @@ fun SharedTransitionScope.PageContent(
                 topSheetState.isVisible -> topSheetState.hide()
                 overlaySheetState.isVisible -> overlaySheetState.hide()
                 baseSheetState.isVisible -> baseSheetState.hide()
-                noticeSheetState.isVisible -> noticeSheetState.hide()
+                noticeSheetState.isVisible -> ConsumeOpenedNoticeSuspend(noticeSheetState, viewModel, false)
                 panelState.isOpen -> panelState.close()
                 else -> (context as? Activity)?.finish()
             }

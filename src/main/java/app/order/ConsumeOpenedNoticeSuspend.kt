@@ -1,18 +1,18 @@
 package app.order
 
-import androidx.compose.material3.SheetState
+import androidx.compose.material.ModalBottomSheetState as SheetState
 
 suspend fun ConsumeOpenedNoticeSuspend(repository: SheetState, viewModel: HomeViewModel, shouldSave: Boolean) {
     repository.hide()
 
     val errorState = viewModel.noticeFlow
-    // Captured before m(null) so the save below still has it.
+    // Captured before it is cleared so the save below still has it.
     val homeStatusBar = errorState.value
-    errorState.m(null)
+    errorState.value = null
 
     if (shouldSave && homeStatusBar != null) {
         val feedStore = viewModel.clientNoticeRepository
-        feedStore.errorState.n(null, homeStatusBar)
+        feedStore.errorState.value = homeStatusBar
 
         val key = homeStatusBar.extraLabel
         // A null extraLabel skips the cacheConfig add.

@@ -159,7 +159,7 @@ fun TopSheetContent(sheetState: ModalBottomSheetState, viewModel: HomeViewModel,
     }
 }
 
-/** The notice sheet: the opened client notice's title and text (a loader while notices load); ok closes it. */
+/** The notice sheet: the opened client notice's title and text (a loader while notices load); ok closes it and keeps the notice as seen. */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ClientNoticeSheetContent(
@@ -175,7 +175,7 @@ fun ClientNoticeSheetContent(
         if (isLoading) LoadingIndicator() else
             Text(notice.content, Modifier.padding(vertical = 16.dp), style = AppTheme.typography.body, color = AppTheme.colors.textPrimary)
         TextButton(
-            onClick = { scope.launch { sheetState.hide(); viewModel.openedClientNotice.value = null } },
+            onClick = { scope.launch { ConsumeOpenedNoticeSuspend(sheetState, viewModel, true) } },
             modifier = Modifier.align(Alignment.End),
         ) { Text(stringResource(R.string.ok)) }
     }

@@ -230,6 +230,10 @@ class HomeViewModel(
     /** The client notice the user opened, which the notice sheet shows until it is closed; none at first. */
     val openedClientNotice = MutableStateFlow<HomeStatusBar?>(null)
 
+    /** The opened notice under ConsumeOpenedNoticeSuspend's name, and the store the seen notices go to. */
+    val noticeFlow get() = openedClientNotice
+    val clientNoticeRepository get() = feedStore
+
     /** The page's own settings: whether the drawer is locked (it is not unless set). */
     val settingsRepository = HomeSettingsRepository()
 

@@ -52,6 +52,20 @@ object CodeScreen {
         CodeContent(navigator, code, showCodeBill, codeBillAmount, showCodeTab, codeDiscountCardCount, onBrivoRaInitRetry, onBrivoRaGenerate, viewModel)
     }
 
+    /** [CodeContent] in the compiled form ComposableRouteLambda calls; a null [viewModel] takes the page's own. */
+    @JvmStatic
+    fun CodeContent(
+        navigator: CodeEnum?, code: BrivoRa?, showCodeBill: Boolean, codeBillAmount: Int, showCodeTab: Boolean,
+        codeDiscountCardCount: Int, onBrivoRaInitRetry: (Any?) -> Unit, onBrivoRaGenerate: (Any?) -> Unit,
+        viewModel: CodeViewModel?, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = app.state.invokeComposable(composer, changed) {
+        if (viewModel == null) {
+            CodeContent(navigator, code, showCodeBill, codeBillAmount, showCodeTab, codeDiscountCardCount, onBrivoRaInitRetry, onBrivoRaGenerate)
+        } else {
+            CodeContent(navigator, code, showCodeBill, codeBillAmount, showCodeTab, codeDiscountCardCount, onBrivoRaInitRetry, onBrivoRaGenerate, viewModel)
+        }
+    }
+
     @Composable
     fun CodeContent(
         codeType: CodeEnum?,
