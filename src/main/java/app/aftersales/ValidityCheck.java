@@ -1,5 +1,7 @@
 package app.aftersales;
 
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -23,10 +25,10 @@ public final class ValidityCheck implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.owner.loadingState;
+                MutableStateFlow mutableStateFlow = this.owner.loadingState;
                 Boolean value = Boolean.FALSE;
                 // getClass only forces a NullPointerException if loadingState is null, before
-                // false is set.
+                // false is passed to n.
                 mutableStateFlow.getClass();
                 mutableStateFlow.setValue(value);
                 break;
@@ -54,7 +56,7 @@ public final class ValidityCheck implements Function0 {
                 return this.owner.afterSalesPolicy.getValue() != null;
             case 4: {
                 Collection values = this.owner.submitResult.values();
-                // Returns false when values is empty. Otherwise it returns true at the first
+                // Returns false when values.a is empty. Otherwise it returns true at the first
                 // true element.
                 if (values == null || !values.isEmpty()) {
                     Iterator it2 = values.iterator();
@@ -69,8 +71,9 @@ public final class ValidityCheck implements Function0 {
             case 5:
                 return this.owner.afterSalesPolicy.getValue() != null;
             default:
-                // True when the trimmed description has at least one character.
-                return kotlin.text.StringsKt.trim((CharSequence) this.owner.description.getValue()).toString().length() > 0;
+                // True when the string returned by qh.n_2.f0 for the description has at least one
+                // character.
+                return StringsKt.trim((CharSequence) this.owner.description.getValue()).toString().length() > 0;
         }
         return Unit.INSTANCE;
     }

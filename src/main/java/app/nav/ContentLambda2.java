@@ -1,8 +1,8 @@
 package app.nav;
 
 
-import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.animation.SharedTransitionScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
