@@ -5,20 +5,20 @@ import app.state.ComposeNodeUpdater;
 
 /**
  * Compose content callback. invoke passes the captured values to NavGraphKt.ThemedSurface in
- * constructor order. Note that textStyle holds a Modifier2 and modifier holds a TextStyle.
+ * constructor order. Note that textStyle holds the Modifier and modifier the sheet's Shape.
  */
 public final class ComposeContentLambda implements kotlin.jvm.functions.Function2 {
-    public final BaseChargeDetailFragment host;
+    public final BottomSheetNavigatorWrapper host;
     public final androidx.compose.ui.Modifier textStyle;
     public final boolean enabled;
-    public final androidx.compose.ui.text.TextStyle modifier;
+    public final androidx.compose.ui.graphics.Shape modifier;
     public final float weight;
     public final long color;
     public final long containerColor;
     public final long contentColor;
     public final androidx.compose.runtime.internal.ComposableLambda font;
 
-    public ComposeContentLambda(BaseChargeDetailFragment host, androidx.compose.ui.Modifier textStyle, boolean enabled, androidx.compose.ui.text.TextStyle modifier, float weight, long color, long containerColor, long contentColor, androidx.compose.runtime.internal.ComposableLambda font, int mask) {
+    public ComposeContentLambda(BottomSheetNavigatorWrapper host, androidx.compose.ui.Modifier textStyle, boolean enabled, androidx.compose.ui.graphics.Shape modifier, float weight, long color, long containerColor, long contentColor, androidx.compose.runtime.internal.ComposableLambda font, int mask) {
         this.host = host;
         this.textStyle = textStyle;
         this.enabled = enabled;

@@ -442,3 +442,16 @@ fun NavHostController.popBackStackIfPresent() {
         this.popBackStack()
     }
 }
+
+/** [ThemedSurface] in the compiled form ComposeContentLambda calls it in: the elevation and colours as their packed values. */
+@JvmName("ThemedSurface")
+fun ThemedSurface(
+    bottomSheetNavigator: BottomSheetNavigatorWrapper, modifier: Modifier, enableProgressViewer: Boolean, themedColor: Shape,
+    sheetElevation: Float, containerColor: Long, contentColor: Long, shadowColor: Long, content: androidx.compose.runtime.internal.ComposableLambda,
+    composer: androidx.compose.runtime.Composer, changed: Int,
+) = app.state.invokeComposable(composer, changed) {
+    ThemedSurface(
+        bottomSheetNavigator, modifier, enableProgressViewer, themedColor, Dp(sheetElevation), Color(containerColor.toULong()),
+        Color(contentColor.toULong()), Color(shadowColor.toULong()), @Suppress("UNCHECKED_CAST") (content as @Composable () -> Unit),
+    )
+}

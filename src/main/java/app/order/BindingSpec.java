@@ -2,8 +2,8 @@ package app.order;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.scaffold.ScaffoldConfig;
-import app.scaffold.ScaffoldLayout;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.SharedTransitionScope;
 import app.state.ComposeNodeUpdater;
 import androidx.compose.runtime.Composer;
 
@@ -16,8 +16,8 @@ import androidx.navigation.NavHostController;
  * and owner captured at the first call.
  */
 public final class BindingSpec implements Function2 {
-    public final ScaffoldLayout scaffold;
-    public final ScaffoldConfig config;
+    public final SharedTransitionScope scaffold;
+    public final AnimatedVisibilityScope config;
     public final NavHostController navigator;
     public final boolean enabled;
     public final HomeViewModel viewModel;
@@ -25,8 +25,8 @@ public final class BindingSpec implements Function2 {
     public final int changedBits;
 
     public BindingSpec(
-            ScaffoldLayout scaffoldLayout,
-            ScaffoldConfig scaffoldConfig,
+            SharedTransitionScope scaffoldLayout,
+            AnimatedVisibilityScope scaffoldConfig,
             NavHostController navigator,
             boolean enabled,
             HomeViewModel homeViewModel,
