@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import li.c_2;
-import li.p_2;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
 
 /**
  * The Function1 constructor sets mode 0 and the p_2 constructor sets mode 1. action holds the
@@ -26,7 +26,7 @@ public final class DeferredAction implements Function0 {
         this.action = action;
     }
 
-    public DeferredAction(p_2 target, int start, int end) {
+    public DeferredAction(Http2Connection target, int start, int end) {
         this.mode = 1;
         this.action = target;
         this.start = start;
@@ -47,15 +47,15 @@ public final class DeferredAction implements Function0 {
             default:
                 int first = this.start;
                 int second = this.end;
-                p_2 target = (p_2) this.action;
+                Http2Connection target = (Http2Connection) this.action;
                 try {
                     // An IOException does not leave invoke. It goes to target.a with
                     // PROTOCOL_ERROR as both codes, and Unit is still returned.
-                    target.x.t(first, second, true);
+                    target.getWriter().ping(true, first, second);
                     return Unit.INSTANCE;
                 } catch (IOException e) {
-                    c_2 errorCode = c_2.PROTOCOL_ERROR;
-                    target.a(errorCode, errorCode, e);
+                    ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
+                    target.close$okhttp(errorCode, errorCode, e);
                     return Unit.INSTANCE;
                 }
         }
