@@ -10,8 +10,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.material.BottomNavigation
-import androidx.compose.material.BottomNavigationItem
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.ModalBottomSheetState
@@ -43,6 +41,9 @@ import app.groups.ui.RefreshEvent as LoadGroupResourcesEvent
 import app.brivora.ui.PayViewModel
 import app.meal.MealScreen
 import app.nav.BrivoRaRoute
+import app.nav.LorraraTabItem
+import tabs.TabBarData
+import tabs.TabBarItem
 import app.nav.MeScreen
 import app.navigation3.AppSquarePage
 import app.navigation3.MePage
@@ -109,24 +110,19 @@ fun HomeTabContent(
             composable(routeOf(AppSquarePage.page)) { AppSquareContent(hiltViewModel()) }
             composable(routeOf(MePage.page)) { MeScreen(navController) }
         }
-        BottomNavigation(backgroundColor = AppTheme.colors.background) {
-            tabs.forEachIndexed { index, tab ->
-                BottomNavigationItem(
-                    selected = index == currentTabIndex.value,
-                    onClick = {
-                        homeNavController.navigate(routeOf(tab.screen)) {
-                            popUpTo(homeNavController.graph.findStartDestination().id) { saveState = true }
-                            launchSingleTop = true
-                            restoreState = true
-                        }
-                    },
-                    icon = { Icon(painterResource(tab.iconId), null) },
-                    label = { Text(stringResource(tab.titleId)) },
-                    selectedContentColor = AppTheme.colors.accent,
-                    unselectedContentColor = AppTheme.colors.textSecondary,
-                )
-            }
-        }
+        // The tab bar is the tree's LorraraTabItem (a row of CodeInfoRow tabs, as OptionListLambda draws it); a tab opens
+        // its page in the home navigator.
+        LorraraTabItem(
+            TabBarData(tabs.map { TabBarItem(it.iconId, it.titleId) }),
+            { index ->
+                homeNavController.navigate(routeOf(tabs[index].screen)) {
+                    popUpTo(homeNavController.graph.findStartDestination().id) { saveState = true }
+                    launchSingleTop = true
+                    restoreState = true
+                }
+            },
+            currentTabIndex.value,
+        )
     }
 }
 
