@@ -9,6 +9,9 @@ import androidx.compose.ui.graphics.Color
 object t_2 {
     val g: Color = Color.Unspecified
 
+    /** The Color box R8 left as a constructor call (t_2(colour)), as the compiled-form icon tints pass it. */
+    operator fun invoke(color: Color): Color = color
+
     @JvmStatic
     fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }

@@ -17,7 +17,7 @@ import membership.isUserFrozen
 import androidx.navigation.NavHostController as Navigator
 import org.koin.androidx.compose.koinViewModel
 import app.navigation3.popBackStackIfPresent
-import state.Failed
+import app.auth4.UiError as Failed
 import state.Loaded
 import state.Loading
 import state.requireData

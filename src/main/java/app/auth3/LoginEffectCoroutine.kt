@@ -63,13 +63,13 @@ class LoginEffectCoroutine(
 				// This call suspends for one second after setting the message, then routes to
 				// "home".
 				delay(1.seconds)
-				NavHostController.h(router, "home", false)
+				router.popBackStack("home", false)
 			}
 			event is ChangeUserSuccessEffect -> {
 				S0.j_2.a(progress)
 				messageSink.setText(timeoutMessage)
 				delay(1.seconds)
-				NavHostController.h(router, "home", false)
+				router.popBackStack("home", false)
 			}
 			event is GoVersionOptionsEffect -> {
 				S0.j_2.a(progress)

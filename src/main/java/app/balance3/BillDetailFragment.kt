@@ -154,12 +154,12 @@ class BillDetailFragment(
             1 -> {
                 val timeState = firstCapture as MutableLongState
                 val memberState = secondCapture as MutableState<Boolean>
-                val handle = p1 as androidx.lifecycle.d0_2
-                val time = handle.c<Long>("time")
+                val handle = p1 as androidx.lifecycle.SavedStateHandle
+                val time = handle.get<Long>("time")
                 if (time != null) {
                     timeState.longValue = time
                 }
-                val isClientMember = handle.c<Boolean>("isClientMember")
+                val isClientMember = handle.get<Boolean>("isClientMember")
                 if (isClientMember != null) {
                     memberState.value = isClientMember
                 }

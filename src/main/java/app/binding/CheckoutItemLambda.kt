@@ -22,6 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.state.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
+import N1.a
 
 // Several composable item bodies share this class; [selector] picks the one that runs.
 class CheckoutItemLambda(

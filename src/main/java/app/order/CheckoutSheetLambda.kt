@@ -22,6 +22,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.material3.SheetState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.e
 
 // One class serves three composable contents; classId selects which one runs.
 class CheckoutSheetLambda(

@@ -37,7 +37,7 @@ internal class LoadResourcesContinuation(
                 val requestBuilder = ApolloRequest.Builder(TabBarStatusQuery())
                 requestBuilder.addExecutionContext(E4.j_2(1))
                 val tabBarResults =
-                    ResultFlows.toResultFlow(client.a(requestBuilder.build(), true), false, ResultMapper(10), 3)
+                    ResultFlows.toResultFlow(client.executeAsFlow(requestBuilder.build()), false, ResultMapper(10), 3)
                 // Set before collect so that a resume goes to branch 1, which only rethrows a
                 // failure.
                 this.label = 1

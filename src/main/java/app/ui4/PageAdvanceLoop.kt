@@ -1,6 +1,7 @@
 package app.ui4
 
 import app.paging.PageSource
+import j0.l
 
 suspend fun PageAdvanceLoop(
     paused: Boolean,

@@ -122,7 +122,7 @@ class LazyListActions(
                 val camera = second as CameraBinder
                 val lastScanTime = third as MutableLongState
                 // Only the first result is used. An empty list, or a null raw value, does nothing.
-                val rawValue = (value as List<o7.a_2>).firstOrNull()?.let { it.a.p() }
+                val rawValue = (value as List<com.google.mlkit.vision.barcode.common.Barcode>).firstOrNull()?.rawValue
                 if (rawValue != null) {
                     val currentTimeMillis = System.currentTimeMillis()
                     // Ignore scans that arrive within 500 ms of the previous one

@@ -1,5 +1,9 @@
 package app.checkout.ui2
 
+import T1.f
+import T1.e
+import T1.d
+import T1.b
 import U0.M_2
 import app.ui5.E4_2
 import app.cart.detail.W_2
@@ -76,7 +80,7 @@ class ToastCardContent(
                 }
                 val modifier = Modifier
                 D0_2.a(
-                    painter, "card", T1.h_2.b(modifier, constraint1, iconBlock as (T1.b_2) -> Unit), color,
+                    painter, "card", with(refs) { modifier.constrainAs(constraint1, iconBlock as (T1.b_2) -> Unit) }, color,
                     composerImpl, 3120, 0
                 )
 
@@ -92,7 +96,7 @@ class ToastCardContent(
                     titleBlock = ConstraintLambda(constraint1, 13)
                     composerImpl.updateRememberedValue(titleBlock)
                 }
-                val titleModifier = T1.h_2.b(modifier, constraint2, titleBlock as (T1.b_2) -> Unit)
+                val titleModifier = with(refs) { modifier.constrainAs(constraint2, titleBlock as (T1.b_2) -> Unit) }
                 val textAlign = H1.k_2(5)
                 TextComposable.text(
                     title, titleModifier, color2, titleSize, null, null, null, 0L, textAlign, 0L, 2, true, 3, 0,
@@ -105,7 +109,7 @@ class ToastCardContent(
                     amountBlock = ConstraintBlocks.percentConstraint
                     composerImpl.updateRememberedValue(amountBlock)
                 }
-                val amountModifier = T1.h_2.b(modifier, constraint3, amountBlock as (T1.b_2) -> Unit)
+                val amountModifier = with(refs) { modifier.constrainAs(constraint3, amountBlock as (T1.b_2) -> Unit) }
                 val weight = A1.u_2.f
                 val fontFamily = CashierBaseScreen.displayFontFamily
                 val fontSize = f6.t_2.c(64)
@@ -167,7 +171,7 @@ class ToastCardContent(
                 }
                 val modifier = Modifier
                 TextComposable.text(
-                    "\uea01", T1.h_2.b(modifier, constraint1, iconBlock as (T1.b_2) -> Unit), 0L, 0L, null, null,
+                    "\uea01", with(refs) { modifier.constrainAs(constraint1, iconBlock as (T1.b_2) -> Unit) }, 0L, 0L, null, null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, glyphStyle, composerImpl, 6, 0, 65532
                 )
 
@@ -181,7 +185,7 @@ class ToastCardContent(
                     titleBlock = ConstraintLambda(constraint1, 16)
                     composerImpl.updateRememberedValue(titleBlock)
                 }
-                val titleModifier = T1.h_2.b(modifier, constraint2, titleBlock as (T1.b_2) -> Unit)
+                val titleModifier = with(refs) { modifier.constrainAs(constraint2, titleBlock as (T1.b_2) -> Unit) }
                 val textAlign = H1.k_2(5)
                 TextComposable.text(
                     title, titleModifier, color2, titleSize, null, null, null, 0L, textAlign, 0L, 2, true, 3, 0,
@@ -194,7 +198,7 @@ class ToastCardContent(
                     amountBlock = ConstraintBlocks.percentConstraintAlt
                     composerImpl.updateRememberedValue(amountBlock)
                 }
-                val amountModifier = T1.h_2.b(modifier, constraint3, amountBlock as (T1.b_2) -> Unit)
+                val amountModifier = with(refs) { modifier.constrainAs(constraint3, amountBlock as (T1.b_2) -> Unit) }
                 val weight = A1.u_2.f
                 val fontFamily = CashierBaseScreen.displayFontFamily
                 val fontSize = f6.t_2.c(64)
@@ -247,7 +251,7 @@ class ToastCardContent(
                 }
                 val modifier = Modifier
                 D0_2.a(
-                    painter, "card", T1.h_2.b(modifier, constraint1, iconBlock as (T1.b_2) -> Unit), color,
+                    painter, "card", with(refs) { modifier.constrainAs(constraint1, iconBlock as (T1.b_2) -> Unit) }, color,
                     composerImpl, 3120, 0
                 )
 
@@ -259,7 +263,7 @@ class ToastCardContent(
                     titleBlock = ConstraintLambda(constraint1, 17)
                     composerImpl.updateRememberedValue(titleBlock)
                 }
-                val titleModifier = T1.h_2.b(modifier, constraint2, titleBlock as (T1.b_2) -> Unit)
+                val titleModifier = with(refs) { modifier.constrainAs(constraint2, titleBlock as (T1.b_2) -> Unit) }
                 val textAlign = H1.k_2(5)
                 TextComposable.text(
                     title, titleModifier, color2, titleSize, null, null, null, 0L, textAlign, 0L, 2, true, 3, 0,
@@ -274,7 +278,7 @@ class ToastCardContent(
                     amountBlock = ConstraintBlocks.fallbackConstraint
                     composerImpl.updateRememberedValue(amountBlock)
                 }
-                val amountModifier = T1.h_2.b(modifier, constraint3, amountBlock as (T1.b_2) -> Unit)
+                val amountModifier = with(refs) { modifier.constrainAs(constraint3, amountBlock as (T1.b_2) -> Unit) }
                 val weight = A1.u_2.f
                 val fontFamily = CashierBaseScreen.displayFontFamily
                 val fontSize = f6.t_2.c(64)

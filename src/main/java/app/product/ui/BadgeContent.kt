@@ -1,5 +1,9 @@
 package app.product.ui
 
+import T1.f
+import T1.e
+import T1.d
+import T1.b
 import A0.e0_2
 import A0.u0_2
 import android.graphics.drawable.Drawable
@@ -73,7 +77,7 @@ class BadgeContent(
                 constrainBlock = ConstraintLambda2.StartToParent
                 composerImpl.updateRememberedValue(constrainBlock)
             }
-            val constrained = T1.h_2.b(sized, constraints, constrainBlock as (T1.b_2) -> Unit)
+            val constrained = with(childScope) { sized.constrainAs(constraints, constrainBlock as (T1.b_2) -> Unit) }
             val bgChanged = composerImpl.changedInstance(cartBg)
             var background = composerImpl.rememberedValue()
             // The background lambda is rebuilt only when the drawable changes or the slot is still
@@ -151,7 +155,7 @@ class BadgeContent(
             composerImpl.updateRememberedValue(constrainBlock)
         }
         val sized = androidx.compose.foundation.layout.d_2.i(
-            T1.h_2.b(modifier, boxHeight, constrainBlock as (T1.b_2) -> Unit), 32f
+            with(childScope) { modifier.constrainAs(boxHeight, constrainBlock as (T1.b_2) -> Unit) }, 32f
         )
         val bgChanged = composerImpl.changedInstance(cartDrawable)
         var background = composerImpl.rememberedValue()

@@ -31,6 +31,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.e
 import app.state.materializeModifier
 import app.node.ComposeNodeDefaults as ComposeUiNode
 import androidx.navigation.NavHostController
@@ -269,7 +270,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                 val shouldCompose = (flags and 3) != 2
                 val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(shouldCompose, flags and 1)) {
-                    val currentPage = pagerState.j()
+                    val currentPage = pagerState.currentPage
                     val rectangleShape = U0.M_2.a
                     val modifier = Modifier
                     val empty = Composer.Empty

@@ -1,5 +1,9 @@
 package app.product.ui
 
+import T1.f
+import T1.e
+import T1.d
+import T1.b
 import helper.DrawableResources
 import app.theme.Typography as AppTypography
 import app.theme.ThemeColors
@@ -70,7 +74,7 @@ class IconCountButtonContent(
                 composerImpl.updateRememberedValue(countIconConstraints)
             }
             val countIconModifier = androidx.compose.foundation.layout.d_2.i(
-                T1.h_2.b(modifier, countIconRef, countIconConstraints as Function1<Any?, Any?>), 32f
+                with(refs) { modifier.constrainAs(countIconRef, countIconConstraints as (T1.b_2) -> Unit) }, 32f
             )
             val drawableChanged = composerImpl.changedInstance(countBackground)
             var drawBackground = composerImpl.rememberedValue()
@@ -97,7 +101,7 @@ class IconCountButtonContent(
                 countTextConstraints = ConstraintLinks(countIconRef, mainIconRef, 0)
                 composerImpl.updateRememberedValue(countTextConstraints)
             }
-            val countTextModifier = T1.h_2.b(modifier, countTextRef, countTextConstraints as Function1<Any?, Any?>)
+            val countTextModifier = with(refs) { modifier.constrainAs(countTextRef, countTextConstraints as (T1.b_2) -> Unit) }
             val isChecked = this.isChecked
             // isChecked must hold a Boolean, or this cast throws.
             val checked = isChecked.value as Boolean
@@ -129,7 +133,7 @@ class IconCountButtonContent(
             composerImpl.updateRememberedValue(mainIconConstraints)
         }
         val mainIconModifier = androidx.compose.foundation.layout.d_2.i(
-            T1.h_2.b(modifier, mainIconRef, mainIconConstraints as Function1<Any?, Any?>), 32f
+            with(refs) { modifier.constrainAs(mainIconRef, mainIconConstraints as (T1.b_2) -> Unit) }, 32f
         )
         val drawableChanged = composerImpl.changedInstance(mainBackground)
         var drawBackground = composerImpl.rememberedValue()

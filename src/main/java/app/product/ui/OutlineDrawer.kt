@@ -5,6 +5,12 @@ import app.cart.detail.PainterUtils
 import app.graphics.PathDrawing
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.W
+import androidx.compose.ui.graphics.drawscope.c
+import androidx.compose.ui.graphics.drawscope.m
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.d
+import androidx.compose.ui.graphics.e
 
 /**
  * type 0 fills the area and writes heights into the states; type 1 draws three vertical segments
@@ -58,20 +64,20 @@ class OutlineDrawer : (DrawScope) -> Unit {
                 // The segments share x and leave a W(24f) gap after each stored end: W(72f) to
                 // yState, then to heightState, then to endState.
                 val x = scope.W(30f)
-                val firstPath = U0.m_2.a()
+                val firstPath = Path()
                 firstPath.e(x, scope.W(72f))
                 val yState = this.yState
                 firstPath.d(x, yState.floatValue)
                 val color = bgColor
                 PathDrawing.drawPath(scope, firstPath, color)
-                val secondPath = U0.m_2.a()
+                val secondPath = Path()
                 val firstEnd = yState.floatValue
                 val gap = 24f
                 secondPath.e(x, scope.W(gap) + firstEnd)
                 val heightState = this.heightState
                 secondPath.d(x, heightState.floatValue)
                 PathDrawing.drawPath(scope, secondPath, color)
-                val thirdPath = U0.m_2.a()
+                val thirdPath = Path()
                 val secondEnd = heightState.floatValue
                 thirdPath.e(x, scope.W(gap) + secondEnd)
                 thirdPath.d(x, endState.floatValue)

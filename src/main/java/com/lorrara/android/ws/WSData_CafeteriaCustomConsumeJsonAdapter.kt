@@ -13,7 +13,7 @@ class WSData_CafeteriaCustomConsumeJsonAdapter(moshi: Moshi) :
      * The position of each name here is the index that selectName returns below, so reordering
      * these names would swap fields.
      */
-    private val options: Q_2 = Q_2.t("businessID", "title", "content")
+    private val options: Q_2 = Q_2.of("businessID", "title", "content")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.javaObjectType,
         emptySet(), "businessID")

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Q_2
 
 class WSData_CafeteriaFixedConsumeJsonAdapter(moshi: Moshi) :
     JsonAdapter<WSData.CafeteriaFixedConsume>() {
-    private val options: Q_2 = Q_2.t("businessID", "title", "content")
+    private val options: Q_2 = Q_2.of("businessID", "title", "content")
 
     /**
      * One String adapter is shared by all three fields.

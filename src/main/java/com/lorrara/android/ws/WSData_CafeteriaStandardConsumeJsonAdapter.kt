@@ -12,7 +12,7 @@ class WSData_CafeteriaStandardConsumeJsonAdapter(moshi: Moshi) :
     /**
      * Reordering these names would change the indexes matched in fromJson.
      */
-    private val options: Q_2 = Q_2.t("businessID", "title", "content")
+    private val options: Q_2 = Q_2.of("businessID", "title", "content")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.javaObjectType,
         emptySet(), "businessID")

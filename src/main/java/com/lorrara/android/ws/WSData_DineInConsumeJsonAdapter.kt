@@ -11,7 +11,7 @@ class WSData_DineInConsumeJsonAdapter(moshi: Moshi) : JsonAdapter<WSData.DineInC
     /**
      * Index order here maps to the when branches: businessID is 0, title is 1 and content is 2.
      */
-    private val options: Q_2 = Q_2.t("businessID", "title", "content")
+    private val options: Q_2 = Q_2.of("businessID", "title", "content")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.javaObjectType,
         emptySet(), "businessID")
