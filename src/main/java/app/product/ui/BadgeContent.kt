@@ -174,7 +174,7 @@ class BadgeContent(
             composerImpl.updateRememberedValue(clickAction)
         }
         val clickable = PermissionComposables.clickableWithoutIndication(withBackground, enabled, clickAction as () -> Unit)
-        val tint: U0.t_2?
+        val tint: androidx.compose.ui.graphics.Color?
         if (enabled && !selected) {
             composerImpl.startReplaceGroup(967528881)
             composerImpl.endReplaceGroup()

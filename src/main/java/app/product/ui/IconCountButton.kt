@@ -153,7 +153,7 @@ class IconCountButtonContent(
         // The increase icon is clickable only when enabled, while the decrease icon always passes
         // true.
         val clickableModifier = AppBars.clickableWhen(decorated, enabled, onIncrease as Function0<Any?>)
-        val tint: U0.t_2?
+        val tint: androidx.compose.ui.graphics.Color?
         if (enabled && !compact) {
             composerImpl.startReplaceGroup(1503268857)
             composerImpl.endReplaceGroup()
