@@ -21,6 +21,8 @@ import app.state.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.navigation.NavHostController
 import androidx.compose.foundation.pager.PagerState
+import N1.a
+import androidx.compose.ui.graphics.graphicsLayer
 
 /**
  * Each constructor fixes mode, and the meaning of every field depends on it. invoke casts each
@@ -176,8 +178,8 @@ class ScreenSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
                 }
                 @Suppress("UNCHECKED_CAST")
                 val layerModifier: Modifier =
-                    androidx.compose.ui.graphics.a_2.a(cardModifier, transform as Function1<Any?, Unit>)
-                val colorsLocal: A0.r1_2 = LocalAppColors
+                    cardModifier.graphicsLayer(transform as androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit)
+                val colorsLocal: androidx.compose.runtime.ProvidableCompositionLocal<*> = LocalAppColors
                 app.cart.detail.O3_2.a(
                     layerModifier,
                     ((composer as Composer).consume(colorsLocal) as AppColors).cardBackground,

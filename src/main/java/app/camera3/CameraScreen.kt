@@ -28,10 +28,10 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.ui4.A0_2
-import app.ui4.J_2
+import app.ui4.ComposeComponents.IconButton as ResIcon
 import app.ui5.p6_2
 import app.ui6.N3_2
-import app.ui6.t3_2
+import androidx.camera.lifecycle.ProcessCameraProvider
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -57,8 +57,8 @@ fun CameraScreen(
     val context = LocalContext.current
     val owner = LocalLifecycleOwner.current
     val view = remember { PreviewView(context) }
-    val providerFuture = remember(context) { t3_2.a(context) }
-    val provider = remember(providerFuture) { providerFuture.get() as Q.e_2 }
+    val providerFuture = remember(context) { ProcessCameraProvider.getInstance(context) }
+    val provider = remember(providerFuture) { providerFuture.get() as ProcessCameraProvider }
     // The preview setup runs on the main thread when the provider future completes.
     val executor: Executor = remember(context) { ContextCompat.getMainExecutor(context) }
     val scanner = N3_2.b(m7.b_2(1))
@@ -77,7 +77,7 @@ fun CameraScreen(
             // Keyed on Unit, so setup is queued once each time this branch is entered. PreviewTask
             // unbinds first, so a repeat replaces the earlier binding.
             LaunchedEffect(Unit) {
-                providerFuture.a(
+                providerFuture.addListener(
                     PreviewTask(
                         provider,
                         owner,
@@ -137,7 +137,7 @@ fun CameraScreen(
                     color = p6_2.a().C,
                     style = p6_2.c().l
                 )
-                J_2.s(2131231221, color = p6_2.a().C)
+                ResIcon(2131231221, tint = p6_2.a().C)
             }
         }
     }
@@ -177,7 +177,7 @@ fun ResultImage(
 }
 
 // Camera bound by the last preview setup
-var camera: Q.b_2? = null
+var camera: androidx.camera.core.Camera? = null
 /**
  * A single thread keeps analyzer calls in frame order and never overlapping.
  */

@@ -1,19 +1,19 @@
 package app.camera3
 
 import androidx.camera.core.impl.V_2
-import androidx.camera.core.impl.c0_2
+import androidx.camera.core.impl.LensFacingCameraFilter as c0_2
 import androidx.camera.view.PreviewView
 import androidx.compose.runtime.MutableLongState
 import androidx.core.util.Preconditions
 import androidx.lifecycle.LifecycleOwner
 import java.util.LinkedHashSet
 import kotlin.jvm.internal.Ref
-import z.p_2
-import z.v_2
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.Preview
 import kotlin.jvm.functions.Function1
 
 class PreviewTask(
-    private val provider: Q.e_2,
+    private val provider: androidx.camera.lifecycle.ProcessCameraProvider,
     private val owner: LifecycleOwner,
     private val view: PreviewView,
     private val started: Ref.BooleanRef,
@@ -29,15 +29,15 @@ class PreviewTask(
         val filters = LinkedHashSet<c0_2>()
         Preconditions.checkState(true, "The specified lens facing is invalid.")
         filters.add(c0_2(1))
-        val selector = p_2(filters)
-        val preview = v_2(1).a()
-        preview.C(view.surfaceProvider)
-        val analysisBuilder = y.d_2(1)
+        val selector = filters.fold(CameraSelector.Builder()) { builder, filter -> builder.addCameraFilter(filter) }.build()
+        val preview = Preview.Builder().build()
+        preview.setSurfaceProvider(view.surfaceProvider)
+        val analysisBuilder = androidx.camera.core.ImageAnalysis.Builder()
         analysisBuilder.b.n(V_2.b, 1)
-        val analysis = analysisBuilder.b()
+        val analysis = analysisBuilder.build()
         // The analyzer runs on the single-thread analysisExecutor, so it never handles two frames
         // at once.
-        analysis.D(
+        analysis.setAnalyzer(
             analysisExecutor,
             ImageAnalyzer(
                 started,
@@ -48,8 +48,8 @@ class PreviewTask(
             )
         )
         // Drop any earlier binding before binding preview and analysis again
-        provider.f()
+        provider.unbindAll()
         // This replaces the file-level camera each time setup runs.
-        camera = provider.c(owner, selector, preview, analysis)
+        camera = provider.bindToLifecycle(owner, selector, preview, analysis)
     }
 }

@@ -93,7 +93,7 @@ class MealListContent(
                 statusBar.type == StatusBarType.TakeawayGiftReceiveOrder
         }
         for (statusBar in statusBars) {
-            j0.f_2.f(p1, I0.e_2(DrinkListContent(statusBar, navigator, 8), 947589530, true))
+            p1.item(content = I0.e_2(DrinkListContent(statusBar, navigator, 8), 947589530, true) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
         }
         val mealCards = section.mealCardList
         // -1 when no meal card is current.
@@ -110,7 +110,7 @@ class MealListContent(
         )
         // The empty tip follows the zero-item meal card block, so it is the last row.
         if (mealCards.isEmpty()) {
-            j0.f_2.f(p1, I0.e_2(NeatStatusBarContent(EmptyTips.EMPTY, 27), -143840136, true))
+            p1.item(content = I0.e_2(NeatStatusBarContent(EmptyTips.EMPTY, 27), -143840136, true) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
         }
     }
 }

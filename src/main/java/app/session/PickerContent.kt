@@ -12,7 +12,11 @@ import app.theme.AppTheme
 import app.theme.ThemeColors
 import app.theme.Typography
 import app.ui.FooterRows
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.Lambda as m_2
+import T1.b
+import T1.d
+import T1.e
+import T1.f
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -28,6 +32,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
+import androidx.compose.ui.unit.sp
 
 /**
  * The kind field selects one of three bodies in invoke. The other six fields change meaning with
@@ -60,7 +65,7 @@ class PickerContent : m_2<Any?>, Function2<Any?, Any?, Any?> {
     constructor(
         stateHolder: Any?,
         scope: Any?,
-        callback: Gf.e_2<*>?,
+        callback: Function<*>?,
         itemHandler: Any?,
         contentData: Any?,
         labelSource: Any?,
@@ -80,7 +85,7 @@ class PickerContent : m_2<Any?>, Function2<Any?, Any?, Any?> {
      * order the else branch of invoke reads them back.
      */
     constructor(
-        state: u0.n0_2?,
+        state: androidx.compose.material.DismissState?,
         modifier: Modifier?,
         keys: Set<*>?,
         onKeysChange: Function1<*, *>?,
@@ -147,7 +152,7 @@ class PickerContent : m_2<Any?>, Function2<Any?, Any?, Any?> {
                 }
                 val constraintsBlock = buttonConstraints as Function1<*, *>
                 val modifierCompanion = Modifier
-                val buttonModifier = T1.h_2.b(modifierCompanion, buttonRef, constraintsBlock)
+                val buttonModifier = with(layoutScope) { modifierCompanion.constrainAs(buttonRef, constraintsBlock as (T1.b_2) -> Unit) }
                 // Each click lambda captures navController and is rebuilt whenever navController
                 // changes, so a stored lambda never keeps an older controller. Each button passes
                 // a different ActionLambda kind.
@@ -168,10 +173,10 @@ class PickerContent : m_2<Any?>, Function2<Any?, Any?, Any?> {
                     composerImpl.updateRememberedValue(imageConstraints)
                 }
                 CommonComponents.DecorativeIcon(2131231249,
-                        androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(T1.h_2.b(modifierCompanion,
-                        imageRef, imageConstraints as Function1<*, *>), 0.0f, 92f, 0.0f, 0.0f, 13), 48f), 0L, composerImpl, 0, 4)
+                        androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(with(layoutScope) { modifierCompanion.constrainAs(
+                        imageRef, imageConstraints as (T1.b_2) -> Unit) }, 0.0f, 92f, 0.0f, 0.0f, 13), 48f), 0L, composerImpl, 0, 4)
                 // Guideline position shrinks as the font scale grows.
-                val guideline = layoutScope.c(0.45f - ((composerImpl.consume(m1.l0_2.h) as Density).S() - 1.0f) / 6)
+                val guideline = layoutScope.c(0.45f - ((composerImpl.consume(m1.l0_2.h) as Density).fontScale - 1.0f) / 6)
                 val firstLabel = app.cart.detail.Y_2.b(composerImpl, 2131952900)
                 // The first item follows the guideline, so its block is rebuilt when the guideline
                 // moves. A reading of 1.0 gives a fraction of 0.45, 1.3 gives 0.40, and 2.0 gives
@@ -182,7 +187,7 @@ class PickerContent : m_2<Any?>, Function2<Any?, Any?, Any?> {
                     firstConstraints = GuidelineConstraintLambda(guideline, 1)
                     composerImpl.updateRememberedValue(firstConstraints)
                 }
-                val firstModifier = T1.h_2.b(modifierCompanion, firstItemRef, firstConstraints as Function1<*, *>)
+                val firstModifier = with(layoutScope) { modifierCompanion.constrainAs(firstItemRef, firstConstraints as (T1.b_2) -> Unit) }
                 val firstClickChanged = composerImpl.changedInstance(navController)
                 var firstClick = composerImpl.rememberedValue()
                 if (firstClickChanged || firstClick == empty) {
@@ -200,7 +205,7 @@ class PickerContent : m_2<Any?>, Function2<Any?, Any?, Any?> {
                     secondConstraints = ConstraintLambda(firstItemRef, 11)
                     composerImpl.updateRememberedValue(secondConstraints)
                 }
-                val secondModifier = T1.h_2.b(modifierCompanion, secondItemRef, secondConstraints as Function1<*, *>)
+                val secondModifier = with(layoutScope) { modifierCompanion.constrainAs(secondItemRef, secondConstraints as (T1.b_2) -> Unit) }
                 val secondClickChanged = composerImpl.changedInstance(navController)
                 var secondClick = composerImpl.rememberedValue()
                 if (secondClickChanged || secondClick == empty) {
@@ -218,7 +223,7 @@ class PickerContent : m_2<Any?>, Function2<Any?, Any?, Any?> {
                     thirdConstraints = ConstraintLambda(secondItemRef, 12)
                     composerImpl.updateRememberedValue(thirdConstraints)
                 }
-                val thirdModifier = T1.h_2.b(modifierCompanion, thirdItemRef, thirdConstraints as Function1<*, *>)
+                val thirdModifier = with(layoutScope) { modifierCompanion.constrainAs(thirdItemRef, thirdConstraints as (T1.b_2) -> Unit) }
                 val thirdClickChanged = composerImpl.changedInstance(navController)
                 var thirdClick = composerImpl.rememberedValue()
                 if (thirdClickChanged || thirdClick == empty) {
@@ -235,7 +240,7 @@ class PickerContent : m_2<Any?>, Function2<Any?, Any?, Any?> {
                     dividerConstraints = ConstraintLambda(textRef, 8)
                     composerImpl.updateRememberedValue(dividerConstraints)
                 }
-                val dividerConstrained = T1.h_2.b(modifierCompanion, dividerRef, dividerConstraints as Function1<*, *>)
+                val dividerConstrained = with(layoutScope) { modifierCompanion.constrainAs(dividerRef, dividerConstraints as (T1.b_2) -> Unit) }
                 // The same 16 of horizontal padding is used on both sides of the divider and the
                 // footer text, so their edges line up.
                 val horizontalPadding = 16f
@@ -252,15 +257,15 @@ class PickerContent : m_2<Any?>, Function2<Any?, Any?, Any?> {
                     textConstraints = PickerConstraints.footerText
                     composerImpl.updateRememberedValue(textConstraints)
                 }
-                val textModifier = androidx.compose.foundation.layout.a_2.r(T1.h_2.b(textBase, textRef,
-                        textConstraints as Function1<*, *>), horizontalPadding, 8.5f, horizontalPadding, 0.0f, 8)
+                val textModifier = androidx.compose.foundation.layout.a_2.r(with(layoutScope) { textBase.constrainAs(textRef,
+                        textConstraints as (T1.b_2) -> Unit) }, horizontalPadding, 8.5f, horizontalPadding, 0.0f, 8)
                 // PickerViewModel.query is nullable and starts null; it is passed on exactly as
                 // held.
                 TextComposable.text((contentData as PickerViewModel).query, textModifier,
                         (composerImpl.consume(colorsLocal) as ThemeColors).muted, 0L, null, null, null, 0L, null, 0L, 0, false,
                         0, 0, null,
-                        text.style.P_2.a((composerImpl.consume(AppTheme.LocalTypography) as Typography).caption, 0L, 0L, null, null,
-                        null, 0L, null, 0, f6.t_2.c(12), null, null, null, 0, 16646143), composerImpl, 0, 0, 65528)
+                        (composerImpl.consume(AppTheme.LocalTypography) as Typography).caption.copy(
+                        lineHeight = 12.sp), composerImpl, 0, 0, 65528)
                 val rowBase = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.a_2.r(modifierCompanion,
                         0.0f, 0.0f, 0.0f, 24f, 7), 36f, 0.0f, 2)
                 val dividerRefChanged = composerImpl.changed(dividerRef)
@@ -269,7 +274,7 @@ class PickerContent : m_2<Any?>, Function2<Any?, Any?, Any?> {
                     rowConstraints = ConstraintLambda(dividerRef, 9)
                     composerImpl.updateRememberedValue(rowConstraints)
                 }
-                val rowModifier = T1.h_2.b(rowBase, rowRef, rowConstraints as Function1<*, *>)
+                val rowModifier = with(layoutScope) { rowBase.constrainAs(rowRef, rowConstraints as (T1.b_2) -> Unit) }
                 val centerVertically = Alignment.CenterVertically
                 val measurePolicy = app.layout.RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, composerImpl, 48)
                 val keyHash = composerImpl.compoundKeyHash
@@ -396,9 +401,8 @@ class PickerContent : m_2<Any?>, Function2<Any?, Any?, Any?> {
                 (flagsArg as Number).toInt()
                 // The six fields are passed on in constructor order, so the second constructor's
                 // parameter order must match this call.
-                u0.H1_2.a(stateHolder as u0.n0_2, scope as Modifier, callback as Set<*>, itemHandler as Function1<*, *>,
-                        contentData as I0.e_2, labelSource as I0.e_2, composer,
-                        ComposeNodeUpdater.updateChangedFlags(224641))
+                app.state.invokeComposable(composer, ComposeNodeUpdater.updateChangedFlags(224641)) { androidx.compose.material.SwipeToDismiss(stateHolder as androidx.compose.material.DismissState, scope as Modifier, callback as Set<androidx.compose.material.DismissDirection>, itemHandler as (androidx.compose.material.DismissDirection) -> androidx.compose.material.ThresholdConfig,
+                        contentData as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit, labelSource as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit) }
                 Unit
             }
         }

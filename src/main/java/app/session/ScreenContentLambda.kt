@@ -1,13 +1,13 @@
 package app.session
 
-import A0.Y0_2
+import androidx.compose.runtime.MutableLongState as Y0_2
 import Ad.c0_2
 import Fa.C_2
 import Fa.H_2
 import U0.M_2
-import X8.k0_2
-import X8.l0_2
-import X8.m0_2
+import app.auth4.EmptyResultState as k0_2
+import app.auth4.LoadedResultState as l0_2
+import app.auth4.UiState as m0_2
 import X8.w0_2
 import Yb.C0_2
 import Yb.W_2
@@ -30,6 +30,8 @@ import app.cart.detail.L3_2
 import app.cart.detail.Y_2
 import app.cart.detail.h0_2
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues as i0_2
+import androidx.compose.ui.e
 import j0.w_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
@@ -154,7 +156,7 @@ class ScreenContentLambda private constructor(
         val sheetState = third as SheetState
         val onEvent = second as (Any?) -> Unit
         val viewModel = fourth as C0_2
-        p1 as Z.w_2
+        p1 as androidx.compose.animation.AnimatedVisibilityScope
         val composer = p2 as Composer
         p3 as Int
         val empty = Composer.Empty
@@ -331,7 +333,7 @@ class ScreenContentLambda private constructor(
                 }
                 w8.o_2.d(null, null, onRetry as () -> Unit, composer, 0, 3)
                 composer.endReplaceGroup()
-            } else if (content == k0_2.a) {
+            } else if (content == k0_2) {
                 composer.startReplaceGroup(1820359538)
                 U0_2.b(null, false, 0L, null, composer, 0, 15)
                 composer.endReplaceGroup()
@@ -541,7 +543,7 @@ class ScreenContentLambda private constructor(
             app.state.ComposeNodeUpdater.set(composer, setModifier, innerMaterialized)
 
             val navigator = B5.u_2.c(composer)
-            val baseUrl = if (Pc.d_2.a) "https://ui4.sandbox.wallet-portal.example/cabinet" else "https://wallet-portal.example/cabinet"
+            val baseUrl = if (app.settings.ApiConfig.useSandbox) "https://ui4.sandbox.wallet-portal.example/cabinet" else "https://wallet-portal.example/cabinet"
             // appendQueryParameter encodes the value, so a language such as "zh-CN" is added as
             // lang=zh-CN after the base path.
             val pageUrl = Uri.parse(baseUrl).buildUpon().appendQueryParameter("lang", R2_2.c(context)).build().toString()
@@ -574,7 +576,7 @@ class ScreenContentLambda private constructor(
                     composer.endReplaceGroup()
                     errorVisible.value = true
                     loadingVisible.value = false
-                } else if (result != k0_2.a) {
+                } else if (result != k0_2) {
                     if (result !is l0_2) {
                         throw b2.e_2.f(composer, -507196298, false)
                     }
@@ -592,7 +594,7 @@ class ScreenContentLambda private constructor(
                         val language = R2_2.c(composer.consume(localContext) as Context)
                         // Both env here and the page URL come from Pc.d_2.a, so the page and the
                         // payload always name the same environment.
-                        val env = if (Pc.d_2.a) "sandbox" else "production"
+                        val env = if (app.settings.ApiConfig.useSandbox) "sandbox" else "production"
                         val headers = "{\"Accept-Language\":\"" + language + "\"}"
                         val message = "{\n                \"env\": \"" + env +
                             "\",\n                \"orderNo\": \"" + orderNo +

@@ -10,6 +10,7 @@ import app.request.ClientMemberState
 import app.request.ClientVerificationType
 import app.viewbinding.ViewBinding
 import kotlinx.coroutines.coroutineScope
+import androidx.compose.foundation.gestures.draggable
 
 object VerificationUtils {
 
@@ -50,17 +51,16 @@ object VerificationUtils {
     fun buildContainer(
         modifier: Modifier,
         binding: ViewBinding,
-        orientation: d0.Q0_2,
+        orientation: androidx.compose.foundation.gestures.Orientation,
         scrollable: Boolean,
         enableHorizontalScroll: Boolean = false
-    ): Modifier = d0.r0_2.a(
-        modifier,
+    ): Modifier = modifier.draggable(
         binding.draggableState,
         orientation,
         scrollable,
-        binding.pendingTarget.value != null,
-        { binding.onDragStopped() },
-        enableHorizontalScroll
+        startDragImmediately = binding.pendingTarget.value != null,
+        onDragStopped = { binding.onDragStopped() },
+        reverseDirection = enableHorizontalScroll
     )
 
     suspend fun updateAsync(

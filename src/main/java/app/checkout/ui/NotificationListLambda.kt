@@ -233,7 +233,7 @@ class NotificationListLambda private constructor(
                 } else {
                     restoredEntries = emptyList()
                 }
-                controller.a(entry.b, args, entry, restoredEntries)
+                controller.a(entry.destination, args, entry, restoredEntries)
                 return Unit
             }
 
@@ -259,14 +259,14 @@ class NotificationListLambda private constructor(
                 val mapView = first as MapView
                 val callback = second as () -> Any?
                 val secondCallback = third as () -> Any?
-                val lifecycle = fourth as androidx.lifecycle.r_2
+                val lifecycle = fourth as androidx.lifecycle.Lifecycle
                 val context = fifth as Context
                 arg as DisposableEffectScope
                 val observer = androidx.core.view.f_2(1, mapView, callback, secondCallback)
                 val componentCallbacks = MapViewCallbacks(mapView)
                 // The handle receives context and componentCallbacks, the pair needed to
                 // unregister the callbacks.
-                lifecycle.a(observer)
+                lifecycle.addObserver(observer)
                 context.registerComponentCallbacks(componentCallbacks)
                 return DisposeHandle(context, componentCallbacks, 8)
             }

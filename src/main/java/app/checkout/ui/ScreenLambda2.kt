@@ -250,7 +250,7 @@ public class ScreenLambda2(@JvmField val target: NavHostController, @JvmField va
                 // The remark goes through V_2.i before it enters the route, while rememberRemark
                 // is passed as given and from is always Product in this branch.
                 val route = o0_2.d.b(
-                    Hf.F_2.f(
+                    mapOf(
                         Pair("rememberRemark", rememberRemark),
                         Pair("remark", app.cart.detail.V_2.i(remark)),
                         Pair("from", Pc.E_2.Product)
