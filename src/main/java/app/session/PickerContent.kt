@@ -17,6 +17,8 @@ import T1.b
 import T1.d
 import T1.e
 import T1.f
+import Z.b
+import androidx.compose.ui.e
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -356,7 +358,7 @@ class PickerContent : m_2<Any?>, Function2<Any?, Any?, Any?> {
                         composerImpl.updateRememberedValue(rememberedVisibility)
                     }
                     val visibilityModifier = rememberedVisibility as Z.l_2
-                    val enterTransition = contentTransform.a
+                    val enterTransition = contentTransform.targetContentEnter
                     val transformChanged = composerImpl.changedInstance(contentTransform)
                     var rememberedLayout = composerImpl.rememberedValue()
                     // The layout block captures contentTransform and is rebuilt only when that

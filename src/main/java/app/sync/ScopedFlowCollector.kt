@@ -1,3 +1,4 @@
+@file:OptIn(com.apollographql.apollo.annotations.ApolloInternal::class)
 package app.sync
 
 import account.join.JoinViewModel
@@ -24,6 +25,8 @@ import com.apollographql.apollo.api.ApolloRequest
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.parseResponse
+import com.apollographql.apollo.internal.DeferredJsonMerger
 
 /**
  * Collector shared by several unrelated flows; [label] selects which behaviour applies.
@@ -146,31 +149,30 @@ class ScopedFlowCollector(
             }
         }
         3 -> {
-            val mergerRef = outer as Ref.ObjectRef<N4.c_2?>
+            val mergerRef = outer as Ref.ObjectRef<DeferredJsonMerger?>
             val downstream = scope as FlowCollector<Any?>
             val part = value as xi.k_2
             // The merger is created on the first part only and then reused, so later parts build
             // on what earlier ones stored.
             if (mergerRef.element == null) {
-                mergerRef.element = N4.c_2()
+                mergerRef.element = DeferredJsonMerger()
             }
-            val merged = mergerRef.element!!.b(e6.z6_2.a(J4.c_2(part)) as Map<String, Any?>)
-            val fragmentIds = mergerRef.element!!.d
-            val isLast = !mergerRef.element!!.e
-            val isEmptyPayload = mergerRef.element!!.f
+            val merged = mergerRef.element!!.merge(e6.z6_2.a(J4.c_2(part)) as Map<String, Any?>)
+            val fragmentIds = mergerRef.element!!.mergedFragmentIds
+            val isLast = !mergerRef.element!!.hasNext
+            val isEmptyPayload = mergerRef.element!!.isEmptyPayload
             var response: ApolloResponse<*>? = null
             // Parts without payload produce no response.
             if (!isEmptyPayload) {
-                val builder = app.ui5.Q4_2.b(
-                    J4.i(merged, emptyList()),
+                val builder = J4.i(merged, emptyList()).parseResponse(
                     last as Operation<*>,
                     null,
                     labels as CustomScalarAdapters,
                     fragmentIds
-                ).c()
+                ).newBuilder()
                 // The response is flagged as final when the merger no longer reports e.
-                builder.a = isLast
-                response = builder.d()
+                builder.isLast(isLast)
+                response = builder.build()
             }
             if (response != null) {
                 downstream.emit(response)
@@ -178,30 +180,27 @@ class ScopedFlowCollector(
         }
         4 -> {
             val transport = labels as Q4.q_2
-            val merger = last as N4.c_2
+            val merger = last as DeferredJsonMerger
             val request = outer as ApolloRequest<*>
-            val operation = request.a
+            val operation = request.operation
             val downstream = scope as FlowCollector<Any?>
             val event = value as R4.d_2
             val response = when (event) {
                 is R4.j_2 -> {
                     val payload = event.b
                     // Throws NullPointerException when the request has no entry for F4.j_2.b.
-                    val adapters = request.c.c(CustomScalarAdapters.b)!! as CustomScalarAdapters
+                    val adapters = request.executionContext[CustomScalarAdapters.Key]!! as CustomScalarAdapters
                     // Only payloads carrying a "hasNext" key go through the merger; any other
                     // payload is parsed as is, with no fragment ids.
                     val (data, fragmentIds) = if (payload.keys.contains("hasNext")) {
-                        Pair(merger.b(payload), merger.d)
+                        Pair(merger.merge(payload), merger.mergedFragmentIds)
                     } else {
                         Pair(payload, null)
                     }
-                    val parsed = app.ui5.Q4_2.b(J4.i(data, emptyList()), operation, request.b, adapters, fragmentIds)
+                    val parsed = J4.i(data, emptyList()).parseResponse(operation, request.requestUuid, adapters, fragmentIds)
                     // Reset the merger once the last part has arrived.
-                    if (!merger.e) {
-                        merger.a.clear()
-                        merger.c.clear()
-                        merger.e = true
-                        merger.f = false
+                    if (!merger.hasNext) {
+                        merger.reset()
                     }
                     parsed
                 }

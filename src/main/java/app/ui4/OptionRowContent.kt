@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.state.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.e
 
 /**
  * One class serves three roles chosen by kind: 0 draws the surface, 1 restarts the dialog, and any

@@ -21,6 +21,8 @@ import androidx.compose.ui.Modifier
 import app.state.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.navigation.NavHostController
+import androidx.compose.foundation.background
+import androidx.compose.ui.e
 
 /**
  * Lazy list item content for two lists; [kind] selects the body:
@@ -114,8 +116,7 @@ class BalanceDetailItem(
                     composerImpl.startReplaceGroup(-82582509)
                     val fill: FillElement = androidx.compose.foundation.layout.d_2.a
                     val f = 16f
-                    val cardModifier = app.ui4.A0_2.H(
-                        androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.o(fill, f, 6), 78f),
+                    val cardModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.o(fill, f, 6), 78f).background(
                         p6_2.a(composerImpl).w, p6_2.b(composerImpl).g
                     )
                     // The click action is rebuilt when any of navController, source, title or
