@@ -184,7 +184,7 @@ class NotificationListLambda private constructor(
                     dialogText.value = text + "\n\n" + hint
                     dialogVisible.value = true
                 } else {
-                    viewModel.setEvent(OpenThirdApp(app.id, app.name))
+                    viewModel.setEvent(OpenThirdApp(app.thirdAppId, app.appName))
                 }
                 return Unit
             }
