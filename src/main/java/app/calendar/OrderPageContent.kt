@@ -31,7 +31,6 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.e
 
 /** Lazy list content of the order page; [kind] picks which of the three layouts is composed. */
@@ -257,7 +256,7 @@ class OrderPageContent : Function3<*, *, *, *> {
                         val horizontal = 16f
                         // Uses 16 on both horizontal sides and 34 and 32 on the other two, passed
                         // through b0 together with the result of P(composer).
-                        val padding = app.ui4.A0_2.b0(androidx.compose.foundation.layout.PaddingValues(horizontal.dp, 34.dp, horizontal.dp, 32.dp), app.ui4.A0_2.P(composer))
+                        val padding = app.ui4.A0_2.b0(h0.j0_2(horizontal, 34f, horizontal, 32f), app.ui4.A0_2.P(composer))
                         // The row content is rebuilt when i reports itemList, g reports onSelect,
                         // or M returns the A0.m_2.a marker.
                         val invalid = composer.changedInstance(itemList) or composer.changed(onSelect)
