@@ -31,6 +31,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
+import androidx.compose.ui.e
 
 /** Lazy list content of the order page; [kind] picks which of the three layouts is composed. */
 class OrderPageContent : Function3<*, *, *, *> {
