@@ -1,5 +1,6 @@
 package app.ui4
 
+import androidx.compose.ui.e
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.lifecycle.Lifecycle
@@ -170,7 +171,7 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                         ComposeUtils.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetModifier, materialized)
-                    content.e(h0.w_2.a, composer, 6)
+                    content.invoke(h0.w_2.a, composer, 6)
                     // Matches the single composer.c0() call above.
                     composer.endNode()
                 } else {
@@ -519,7 +520,7 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // captured1 is handed to content without a cast, so any value is accepted
                     // here.
-                    content.e(captured1, composer, 0)
+                    content.invoke(captured1, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
