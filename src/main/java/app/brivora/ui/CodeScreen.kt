@@ -42,17 +42,10 @@ object CodeScreen {
     const val INITIAL_STATE = 0
     const val INITIAL_RETRY = 0
 
-    /** [CodeContent] in the compiled form its restart block (OrderSubmitAction) calls. */
-    @JvmStatic
-    fun BrivoRaContent(
-        navigator: CodeEnum?, code: BrivoRa?, showCodeBill: Boolean, codeBillAmount: Int, showCodeTab: Boolean,
-        codeDiscountCardCount: Int, onBrivoRaInitRetry: (Any?) -> Unit, onBrivoRaGenerate: (Any?) -> Unit,
-        viewModel: CodeViewModel, composer: androidx.compose.runtime.Composer, changed: Int,
-    ) = app.state.invokeComposable(composer, changed) {
-        CodeContent(navigator, code, showCodeBill, codeBillAmount, showCodeTab, codeDiscountCardCount, onBrivoRaInitRetry, onBrivoRaGenerate, viewModel)
-    }
-
-    /** [CodeContent] in the compiled form ComposableRouteLambda calls; a null [viewModel] takes the page's own. */
+    /**
+     * [CodeContent] in the compiled form its restart block (OrderSubmitAction) and ComposableRouteLambda call; a null
+     * [viewModel] takes the page's own.
+     */
     @JvmStatic
     fun CodeContent(
         navigator: CodeEnum?, code: BrivoRa?, showCodeBill: Boolean, codeBillAmount: Int, showCodeTab: Boolean,

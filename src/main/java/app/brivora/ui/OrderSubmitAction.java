@@ -54,7 +54,7 @@ public final class OrderSubmitAction implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // Arguments are passed in the captured order, and the flags argument is always
         // app.state.ComposeNodeUpdater.updateChangedFlags(1).
-        CodeScreen.BrivoRaContent(this.session, this.code, this.fromCache, this.amount, this.isRetry, this.retryCount, this.onStart, this.onEnd, this.store, composer, updateChangedFlags);
+        CodeScreen.CodeContent(this.session, this.code, this.fromCache, this.amount, this.isRetry, this.retryCount, this.onStart, this.onEnd, this.store, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }
