@@ -67,7 +67,8 @@ class HomeViewModel(
     val authorizedApiFactory: AuthorizedApiFactory,
     val mealGroupChangedRepository: MealGroupChangedRepository,
     val notificationRepository: NotificationRepository,
-    val feedStore: FeedStore,
+    /** The store the seen client notices go to (ConsumeOpenedNoticeSuspend; CalendarViewModel reads it by the same name). */
+    val clientNoticeRepository: FeedStore,
 ) : BaseViewModel<MealGroupEvent, HomeState, MealEvent>(), DefaultLifecycleObserver {
     /** The meal group being ordered for. */
     val orderState = mutableStateOf<MealGroupWrapper?>(null)
@@ -230,9 +231,8 @@ class HomeViewModel(
     /** The client notice the user opened, which the notice sheet shows until it is closed; none at first. */
     val openedClientNotice = MutableStateFlow<HomeStatusBar?>(null)
 
-    /** The opened notice under ConsumeOpenedNoticeSuspend's name, and the store the seen notices go to. */
+    /** The opened notice under ConsumeOpenedNoticeSuspend's name. */
     val noticeFlow get() = openedClientNotice
-    val clientNoticeRepository get() = feedStore
 
     /** The page's own settings: whether the drawer is locked (it is not unless set). */
     val settingsRepository = HomeSettingsRepository()
