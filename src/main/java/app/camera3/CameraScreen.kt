@@ -28,7 +28,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.ui4.A0_2
-import app.ui4.ComposeComponents.IconButton as ResIcon
+import app.ui4.ComposeComponents.ResourceIcon as ResIcon
 import app.ui5.p6_2
 import app.ui6.N3_2
 import androidx.camera.lifecycle.ProcessCameraProvider
