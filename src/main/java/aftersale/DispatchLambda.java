@@ -1,18 +1,18 @@
 package aftersale;
 
-import kotlin.Unit;
+import base.Unit;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Alignment;
+import ui.Modifier2;
+import ui.VerticalAlignment;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import androidx.compose.ui.text.TextStyle;
+import graphics.TextStyle;
 
 import app.enummap.OrderComponents;
 
 import app.state.ComposeNodeUpdater;
-import androidx.compose.runtime.Composer;
+import app.state.Composer;
 
 import app.ui4.ComposeComponents;
 
@@ -26,7 +26,7 @@ public final class DispatchLambda implements Function2 {
     public final int mode;
     public final String label;
     public final long primary;
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final long secondary;
     public final Object content;
     public final Object option;
@@ -37,7 +37,7 @@ public final class DispatchLambda implements Function2 {
      * Modes 0 and 1 expect content to be a String and option a VerticalAlignment. Any other mode
      * passed here reaches the default branch, and its TextStyle cast throws.
      */
-    public DispatchLambda(String label, String content, Modifier modifier, long primary, long secondary, Alignment.Vertical option, int changed, int defaults, int mode) {
+    public DispatchLambda(String label, String content, Modifier2 modifier, long primary, long secondary, VerticalAlignment option, int changed, int defaults, int mode) {
         this.mode = mode;
         this.label = label;
         this.content = content;
@@ -53,7 +53,7 @@ public final class DispatchLambda implements Function2 {
      * Always mode 2, so content holds a TextStyle and option a MealPreviewState, as the default
      * branch expects.
      */
-    public DispatchLambda(String label, long primary, Modifier modifier, long secondary, TextStyle content, MealPreviewState option, int changed, int defaults) {
+    public DispatchLambda(String label, long primary, Modifier2 modifier, long secondary, TextStyle content, MealPreviewState option, int changed, int defaults) {
         this.mode = 2;
         this.label = label;
         this.primary = primary;
@@ -70,7 +70,7 @@ public final class DispatchLambda implements Function2 {
         switch (this.mode) {
             case 0: {
                 String value = (String) this.content;
-                Alignment.Vertical alignment = (Alignment.Vertical) this.option;
+                VerticalAlignment alignment = (VerticalAlignment) this.option;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Mode 0 renders InfoRow. Mode 1 renders LabeledValue with the same argument order
@@ -80,7 +80,7 @@ public final class DispatchLambda implements Function2 {
             }
             case 1: {
                 String value = (String) this.content;
-                Alignment.Vertical alignment = (Alignment.Vertical) this.option;
+                VerticalAlignment alignment = (VerticalAlignment) this.option;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 OrderComponents.LabeledValue(this.label, value, this.modifier, this.primary, this.secondary, alignment, composer, ComposeNodeUpdater.updateChangedFlags(this.changed | 1), this.defaults);

@@ -1,15 +1,20 @@
 package compose;
 
+import A0.j0_2;
+import A0.t_2;
 
-import kotlinx.collections.immutable.ImmutableList;
-import androidx.compose.runtime.internal.ComposableLambda;
+import I0.e_2;
 import I0.f_2;
 
+import J2.B_2;
 
 import N0.o_2;
+import N0.r_2;
 
 import U0.M_2;
 
+import Uf.k_2;
+import Uf.n_2;
 
 import app.cafeteria.CafeteriaWaitingScreens;
 import app.checkout.ui.ScreenLambda;
@@ -35,23 +40,13 @@ import widgets.RestaurantCardKt;
 
 import com.lorrara.android.data.model.CafeteriaCallBizData$CafeteriaWaitingBizData;
 import com.lorrara.android.data.model.RestaurantResult;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
-import androidx.navigation.NavHostController;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * One class stands for many composable content lambdas. type picks which composable invoke calls
  * and how subject, second and third are cast, so each case must match the constructor that built
  * it.
  */
-public final class ComposeContentLambda implements Function2 {
+public final class ComposeContentLambda implements n_2 {
     public final int type;
     public final Object second;
     public final boolean flag;
@@ -61,7 +56,7 @@ public final class ComposeContentLambda implements Function2 {
     /**
      * Always type 3; changed is ignored.
      */
-    public ComposeContentLambda(NavHostController navigator, boolean flag, String text, OrderTarget orderTarget, int changed) {
+    public ComposeContentLambda(B_2 navigator, boolean flag, String text, OrderTarget orderTarget, int changed) {
         this.type = 3;
         this.second = navigator;
         this.flag = flag;
@@ -73,7 +68,7 @@ public final class ComposeContentLambda implements Function2 {
      * function0 is stored in second and the third argument in third. This shape is used by cases
      * 0, 1, 6, 8, 9 and the default.
      */
-    public ComposeContentLambda(Object subject, boolean flag, Object third, Function0 function0, int changed, int type) {
+    public ComposeContentLambda(Object subject, boolean flag, Object third, Uf.a_2 function0, int changed, int type) {
         this.type = type;
         this.subject = subject;
         this.flag = flag;
@@ -96,7 +91,7 @@ public final class ComposeContentLambda implements Function2 {
     /**
      * Always type 4.
      */
-    public ComposeContentLambda(boolean flag, FeedbackViewModel viewModel, NavHostController navigator, MutableState state) {
+    public ComposeContentLambda(boolean flag, FeedbackViewModel viewModel, B_2 navigator, j0_2 state) {
         this.type = 4;
         this.flag = flag;
         this.subject = viewModel;
@@ -107,7 +102,7 @@ public final class ComposeContentLambda implements Function2 {
     /**
      * The modifier goes to second and function1 to third; cases 2 and 7 read them this way.
      */
-    public ComposeContentLambda(boolean flag, Object subject, Modifier modifier, Function1 function1, int changed, int type) {
+    public ComposeContentLambda(boolean flag, Object subject, r_2 modifier, k_2 function1, int changed, int type) {
         this.type = type;
         this.flag = flag;
         this.subject = subject;
@@ -120,120 +115,120 @@ public final class ComposeContentLambda implements Function2 {
         switch (this.type) {
             case 0: {
                 String text = (String) this.subject;
-                Function0 function0 = (Function0) this.second;
-                Function0 otherFunction0 = (Function0) this.third;
-                Composer composer = (Composer) obj;
+                Uf.a_2 function0 = (Uf.a_2) this.second;
+                Uf.a_2 otherFunction0 = (Uf.a_2) this.third;
+                A0.n_2 composer = (A0.n_2) obj;
                 ((Integer) obj2).getClass();
-                TextRowKt.TextRow(text, this.flag, function0, otherFunction0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                TextRowKt.TextRow(text, this.flag, function0, otherFunction0, composer, A0.B_2.w(1));
                 break;
             }
             case 1: {
                 CafeteriaCallBizData$CafeteriaWaitingBizData bizData = (CafeteriaCallBizData$CafeteriaWaitingBizData) this.subject;
-                Modifier modifier = (Modifier) this.third;
-                Function0 function0 = (Function0) this.second;
-                Composer composer = (Composer) obj;
+                r_2 modifier = (r_2) this.third;
+                Uf.a_2 function0 = (Uf.a_2) this.second;
+                A0.n_2 composer = (A0.n_2) obj;
                 ((Integer) obj2).getClass();
-                CafeteriaWaitingScreens.CafeteriaWaitingContent(bizData, this.flag, modifier, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                CafeteriaWaitingScreens.CafeteriaWaitingContent(bizData, this.flag, modifier, function0, composer, A0.B_2.w(1));
                 break;
             }
             case 2: {
-                ImmutableList list = (ImmutableList) this.subject;
-                Modifier modifier = (Modifier) this.second;
-                Function1 function1 = (Function1) this.third;
-                Composer composer = (Composer) obj;
+                th.b_2 list = (th.b_2) this.subject;
+                r_2 modifier = (r_2) this.second;
+                k_2 function1 = (k_2) this.third;
+                A0.n_2 composer = (A0.n_2) obj;
                 ((Integer) obj2).getClass();
-                ItemListScreens.ItemListScreen(this.flag, list, modifier, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ItemListScreens.ItemListScreen(this.flag, list, modifier, function1, composer, A0.B_2.w(1));
                 break;
             }
             case 3: {
-                NavHostController navigator = (NavHostController) this.second;
+                B_2 navigator = (B_2) this.second;
                 String text = (String) this.subject;
                 OrderTarget orderTarget = (OrderTarget) this.third;
-                Composer composer = (Composer) obj;
+                A0.n_2 composer = (A0.n_2) obj;
                 ((Integer) obj2).getClass();
-                ComposeComponents.DetailCard(navigator, this.flag, text, orderTarget, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ComposeComponents.DetailCard(navigator, this.flag, text, orderTarget, composer, A0.B_2.w(1));
                 break;
             }
             case 4: {
                 FeedbackViewModel viewModel = (FeedbackViewModel) this.subject;
-                NavHostController navigator = (NavHostController) this.second;
-                MutableState state = (MutableState) this.third;
-                Composer composer = (Composer) obj;
+                B_2 navigator = (B_2) this.second;
+                j0_2 state = (j0_2) this.third;
+                A0.n_2 composer = (A0.n_2) obj;
                 int changed = (Integer) obj2;
                 // shouldRun is false only when the low two bits of changed are binary 10; for
                 // example, changed 6 gives 6 & 3 = 2.
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                t_2 composerImpl = (t_2) composer;
                 // When P returns false, nothing is drawn and S() is called instead.
-                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
-                    Modifier modifier = androidx.compose.foundation.a_2.b(ComposeComponents.withOptionalGlow(Modifier.Companion, this.flag),
-                            ((ThemeColors) composerImpl.consume(AppTheme.localThemeColors)).getBackground(), M_2.a);
+                if (composerImpl.P(forceFlag, shouldRun)) {
+                    r_2 modifier = androidx.compose.foundation.a_2.b(ComposeComponents.withOptionalGlow(o_2.a, this.flag),
+                            ((ThemeColors) composerImpl.k(AppTheme.localThemeColors)).background, M_2.a);
                     String title = ClientProvider.getString3(composerImpl, 2131952782);
-                    ComposableLambda content = f_2.e(-1287529980, new ScreenLambda(viewModel, navigator, state), composerImpl);
+                    e_2 content = f_2.e(-1287529980, new ScreenLambda(viewModel, navigator, state), composerImpl);
                     TitleBarKt.TitleBar(modifier, 56, title, false, RatingScreenKt.navigationIcon, content, composerImpl, 224304, 0);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.S();
                 }
                 // This branch returns the same value as the branches that break.
-                return Unit.INSTANCE;
+                return Gf.E_2.a;
             }
             case 5: {
-                NavHostController navigator = (NavHostController) this.subject;
+                B_2 navigator = (B_2) this.subject;
                 DetailModel model = (DetailModel) this.second;
-                Modifier modifier = (Modifier) this.third;
-                Composer composer = (Composer) obj;
+                r_2 modifier = (r_2) this.third;
+                A0.n_2 composer = (A0.n_2) obj;
                 ((Integer) obj2).getClass();
-                DetailScreenKt.DetailScreen(navigator, this.flag, model, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                DetailScreenKt.DetailScreen(navigator, this.flag, model, modifier, composer, A0.B_2.w(1));
                 break;
             }
             case 6: {
                 PanelModel model = (PanelModel) this.subject;
-                Function1 function1 = (Function1) this.third;
-                Function0 function0 = (Function0) this.second;
-                Composer composer = (Composer) obj;
+                k_2 function1 = (k_2) this.third;
+                Uf.a_2 function0 = (Uf.a_2) this.second;
+                A0.n_2 composer = (A0.n_2) obj;
                 ((Integer) obj2).getClass();
-                PanelScreenKt.PanelScreen(model, this.flag, function1, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                PanelScreenKt.PanelScreen(model, this.flag, function1, function0, composer, A0.B_2.w(1));
                 break;
             }
             case 7: {
                 String text = (String) this.subject;
-                Modifier modifier = (Modifier) this.second;
-                Function1 function1 = (Function1) this.third;
-                Composer composer = (Composer) obj;
+                r_2 modifier = (r_2) this.second;
+                k_2 function1 = (k_2) this.third;
+                A0.n_2 composer = (A0.n_2) obj;
                 ((Integer) obj2).getClass();
                 // InputRow is passed 385 where every other case passes 1.
-                InputRowKt.InputRow(this.flag, text, modifier, function1, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+                InputRowKt.InputRow(this.flag, text, modifier, function1, composer, A0.B_2.w(385));
                 break;
             }
             case 8: {
                 ItemModel model = (ItemModel) this.subject;
-                Function0 function0 = (Function0) this.second;
-                Function1 function1 = (Function1) this.third;
-                Composer composer = (Composer) obj;
+                Uf.a_2 function0 = (Uf.a_2) this.second;
+                k_2 function1 = (k_2) this.third;
+                A0.n_2 composer = (A0.n_2) obj;
                 ((Integer) obj2).getClass();
-                ItemCardKt.ItemCard(model, this.flag, function0, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ItemCardKt.ItemCard(model, this.flag, function0, function1, composer, A0.B_2.w(1));
                 break;
             }
             case 9: {
                 RestaurantResult restaurant = (RestaurantResult) this.subject;
-                Function0 function0 = (Function0) this.second;
-                Modifier modifier = (Modifier) this.third;
-                Composer composer = (Composer) obj;
+                Uf.a_2 function0 = (Uf.a_2) this.second;
+                r_2 modifier = (r_2) this.third;
+                A0.n_2 composer = (A0.n_2) obj;
                 ((Integer) obj2).getClass();
-                RestaurantCardKt.RestaurantCard(restaurant, this.flag, function0, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                RestaurantCardKt.RestaurantCard(restaurant, this.flag, function0, modifier, composer, A0.B_2.w(1));
                 break;
             }
             default: {
-                ImmutableList list = (ImmutableList) this.subject;
-                Function0 function0 = (Function0) this.second;
-                Function1 function1 = (Function1) this.third;
-                Composer composer = (Composer) obj;
+                th.b_2 list = (th.b_2) this.subject;
+                Uf.a_2 function0 = (Uf.a_2) this.second;
+                k_2 function1 = (k_2) this.third;
+                A0.n_2 composer = (A0.n_2) obj;
                 ((Integer) obj2).getClass();
-                SectionListKt.SectionList(list, this.flag, function0, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                SectionListKt.SectionList(list, this.flag, function0, function1, composer, A0.B_2.w(1));
                 break;
             }
         }
-        return Unit.INSTANCE;
+        return Gf.E_2.a;
     }
 }

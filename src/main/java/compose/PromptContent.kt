@@ -12,18 +12,19 @@ import app.layout.BoxPolicies
 import app.layout.ColumnContentScope
 import app.layout.ColumnPolicies
 import app.layout.ContentPadding
-import ui.Alignments
+import app.modifier.Alignments
 import app.modifier.ModifierCompanion
 import app.modifier.ModifierKt
 import app.node.ComposeNodeDefaults
 import app.shape.ColorUtils2
 import app.state.ComposeNodeUpdater
-import androidx.compose.runtime.Composer
+import app.state.Composer
 import app.state.ComposerEmptyKeys
+import app.state.ComposerImpl
 import app.style.TextAlignValue
 import app.theme.AppTheme
 import app.theme.ThemeColors
-import app.theme.MCShape as ThemeShapes
+import app.theme.ThemeShapes
 import app.ui4.ComposeComponents
 import app.ui4.ComposeHelpers
 import app.ui5.AppTheme5
@@ -52,13 +53,13 @@ class PromptContent(
                 // Bits 1-2 of dirty describe p1. Zero there means the caller did not know, so the
                 // composer is asked: 4 marks p1 as changed, 2 as unchanged.
                 if ((dirty and 6) == 0) {
-                    dirty = dirty or (if ((composer as Composer).changed(scope)) 4 else 2)
+                    dirty = dirty or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
                 }
                 // shouldRun is false only when the masked bits equal 18 (bits 1 and 4 set, bit 0
                 // clear). Setting bit 0 always makes it true, and shouldExecute then decides.
                 val shouldRun = (dirty and 0x13) != 18
                 val skipBit = dirty and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
                     // The two branches open replace groups with different keys, so flipping
                     // isAlternate drops the other branch's content instead of reusing its slots.
@@ -105,11 +106,11 @@ class PromptContent(
                 var dirty = p3 as Int
                 // Same changed-bit resolution as mode 0, here for the padding.
                 if ((dirty and 6) == 0) {
-                    dirty = dirty or (if ((composer as Composer).changed(contentPadding)) 4 else 2)
+                    dirty = dirty or (if ((composer as ComposerImpl).changed(contentPadding)) 4 else 2)
                 }
                 val shouldRun = (dirty and 0x13) != 18
                 val skipBit = dirty and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
                     val modifier = ModifierCompanion.empty
                     val paddedModifier = PaddingKt.m(modifier, contentPadding)

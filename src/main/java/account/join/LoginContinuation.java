@@ -4,31 +4,29 @@ import app.order.model.AccountInfo;
 
 import app.order.model.ClientMemberAccount;
 
-import kotlin.ResultKt;
+import app.ui5.ResultKt;
 
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.g0_2;
 
 import com.lorrara.android.data.model.OAuthToken;
 
 import java.util.List;
 
-import kotlin.collections.EmptyList;
+import collections.EmptyList;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspend.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import async.CoroutineLauncher;
 
-public final class LoginContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoginContinuation extends SuspendLambda implements Function2 {
    /**
     * Holds the AccountInfo passed to create; invokeSuspend reads it back.
     */
@@ -52,7 +50,7 @@ public final class LoginContinuation extends SuspendLambda implements Function2<
    @Override
    public final Object invoke(Object account, Object continuation) {
       LoginContinuation lambda = (LoginContinuation) this.create((AccountInfo) account, (Continuation) continuation);
-      Unit unit = Unit.INSTANCE;
+      Unit unit = Unit.a;
       lambda.invokeSuspend(unit);
       return unit;
    }
@@ -62,7 +60,7 @@ public final class LoginContinuation extends SuspendLambda implements Function2<
       // The account must be non-null; a null one fails on the clientMember read.
       AccountInfo account = (AccountInfo) this.data;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultKt.throwOnFailure(result);
+      ResultKt.throwIfFailure(result);
       ClientMemberAccount member = account.clientMember;
       List list;
       if (member != null) {
@@ -73,14 +71,14 @@ public final class LoginContinuation extends SuspendLambda implements Function2<
 
       // A missing client member and a null entry list both become the empty list, so TokenLoader
       // never receives null entries.
-      List entries = list == null ? EmptyList.INSTANCE : list;
+      List entries = list == null ? EmptyList.a : list;
       JoinViewModel viewModel;
       OAuthToken token;
       // The step continuation is built first and handed to TokenLoader with the same view model
       // and token.
       LoginStepContinuation step = new LoginStepContinuation(viewModel = this.viewModel, account, token = this.token, null);
       // The loader is launched without waiting on it, so this method returns Unit immediately.
-      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TokenLoader(viewModel, token, step, entries, null));
-      return Unit.INSTANCE;
+      CoroutineLauncher.launch(g0_2.i(viewModel), null, null, new TokenLoader(viewModel, token, step, entries, null), 3);
+      return Unit.a;
    }
 }

@@ -1,5 +1,6 @@
 package app.about
 
+import J2.B_2
 import actions.ConfirmSelectionAction
 import android.content.Context
 import androidx.compose.foundation.background
@@ -26,10 +27,9 @@ import components.ItemClickAction
 import components.ListDivider
 import components.PrimaryButton
 import components.SelectionIndicator
-import app.theme.LocalAppColors
-import app.theme.AppTheme
+import theme.LocalAppColors
+import ui.AppTheme
 import ui.MealPlanItem
-import androidx.navigation.NavHostController
 
 /**
  * Composable content lambdas merged into one class; [kind] selects which one runs.
@@ -49,7 +49,7 @@ class MealPlanContentLambda(
         when (kind) {
             0 -> {
                 val context = first as Context
-                val navController = second as NavHostController
+                val navController = second as B_2
                 val padding = p1 as PaddingValues
                 // index seeds the state only on first composition; a later index is not copied in,
                 // though changed still compares against it.

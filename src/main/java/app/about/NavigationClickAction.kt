@@ -1,5 +1,6 @@
 package app.about
 
+import J2.B_2
 import auth.AuthNavigation
 import components.NavOptionsAction
 import login.LoginMode
@@ -9,19 +10,18 @@ import navigation.AddressRoute
 import navigation.FeedbackRoute
 import navigation.LanguageRoute
 import navigation.NavigationShortcuts
-import androidx.navigation.NavHostController as Navigator
+import navigation.Navigator
 import navigation.NotificationRoute
 import navigation.PhoneRoute
 import navigation.SecurityRoute
 import screens.ScreenRouteAction
 import web.WebPages
-import androidx.navigation.NavHostController
 
 /**
  * Click handlers merged into one class; [kind] selects the navigation action.
  */
 class NavigationClickAction(
-    val host: NavHostController,
+    val host: B_2,
     val kind: Int,
 ) : () -> Unit {
     /**

@@ -12,17 +12,17 @@ import components.ToastHost
 import components.rememberToastState
 import kotlinx.coroutines.runBlocking
 import member.ClientBindUserStatus
-import app.model4.ClientMember
+import member.ClientMember
 import membership.isUserFrozen
-import androidx.navigation.NavHostController as Navigator
+import navigation.Navigator
 import org.koin.androidx.compose.koinViewModel
-import app.navigation3.popBackStackIfPresent
-import app.auth4.UiError as Failed
+import routes.popBackStackIfPresent
+import state.Failed
 import state.Loaded
 import state.Loading
 import state.requireData
 import ui.CollectEvents
-import app.errors.RetryPanel
+import ui.RetryPanel
 
 @Composable
 fun BindAccountScreen(

@@ -21,11 +21,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
 import app.order.model.ClientMemberAccount
-import app.ui4.ComposeComponents.ResourceIcon
-import app.ui4.PermissionComposables.ConditionalContent as VisibleIf
-import app.ui4.cardBackground
+import app.ui.common.ResourceIcon
+import app.ui.common.VisibleIf
+import app.ui.common.cardBackground
 import app.ui.common.paddingTop
-import app.settings.TextUtils2.isNotBlankText as hasText
+import app.util.hasText
 
 // Content of the client account screen, laid out inside the given padding.
 fun clientAccountScreenContent(

@@ -6,23 +6,22 @@ import app.ui4.PermissionComposables;
 import app.ui5.ButtonComponents;
 import app.ui6.ComposeScreens;
 
+import A0.t_2;
 
+import Gf.E_2;
 
-import androidx.navigation.Navigator;
+import J2.B_2;
+import J2.O_2;
 
+import Uf.n_2;
 
 import com.lorrara.android.ui.refusal.RefusalActivity;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.navigation.NavHostController;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Compose content for the refusal screen. Kind 0 wraps kind 1 in the app theme, and any other kind
  * draws the scaffold.
  */
-public final class RefusalScreenContent implements Function2 {
+public final class RefusalScreenContent implements n_2 {
     public final int kind;
     public final RefusalActivity activity;
 
@@ -33,9 +32,9 @@ public final class RefusalScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.INSTANCE;
+        E_2 unit = E_2.a;
         RefusalActivity refusalActivity = this.activity;
-        Composer composer = (Composer) obj;
+        A0.n_2 composer = (A0.n_2) obj;
         int intValue = ((Integer) obj2).intValue();
         boolean changed = false;
         switch (this.kind) {
@@ -46,12 +45,12 @@ public final class RefusalScreenContent implements Function2 {
                 if ((intValue & 3) != 2) {
                     changed = true;
                 }
-                ComposerImpl themeComposer = (ComposerImpl) composer;
-                if (themeComposer.shouldExecute(changed, intValue & 1)) {
+                t_2 themeComposer = (t_2) composer;
+                if (themeComposer.P(intValue & 1, changed)) {
                     // Wraps the screen content (kind 1) in the app theme
                     AppTheme.Theme(null, I0.f_2.e(1127306312, new RefusalScreenContent(refusalActivity, 1), themeComposer), themeComposer, 48);
                 } else {
-                    themeComposer.skipToGroupEnd();
+                    themeComposer.S();
                 }
                 return unit;
             default:
@@ -59,15 +58,15 @@ public final class RefusalScreenContent implements Function2 {
                 if ((intValue & 3) != 2) {
                     changed = true;
                 }
-                ComposerImpl contentComposer = (ComposerImpl) composer;
-                if (contentComposer.shouldExecute(changed, intValue & 1)) {
+                t_2 contentComposer = (t_2) composer;
+                if (contentComposer.P(intValue & 1, changed)) {
                     // The controller is created once per composition pass and passed to both the
                     // overlay and the scaffold, so they share it.
-                    NavHostController controller = ButtonComponents.createController(new Navigator[0], contentComposer);
+                    B_2 controller = ButtonComponents.createController(new O_2[0], contentComposer);
                     PermissionComposables.maybeShowDebugOverlay(controller, contentComposer);
                     ComposeScreens.ScreenScaffold(controller, (RefusalViewModel) refusalActivity.viewModelLazy.getValue(), contentComposer, 0, 0);
                 } else {
-                    contentComposer.skipToGroupEnd();
+                    contentComposer.S();
                 }
                 return unit;
         }

@@ -55,7 +55,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.api.OrderType
 import app.event2.NestedScrollHandler
 import app.navigation3.addBottomSheet
-import androidx.navigation.NavHostController as Navigator
+import app.order.Navigator
 import app.order.model.AftersaleFormWrapper
 import app.theme.LocalAppColors
 import app.ui6.contentDefaults

@@ -1,15 +1,15 @@
 package app.aftersales
 
+import A0.j0_2
 import app.tagged.b_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import u0.K1_2
 import u0.n0_2
-import androidx.compose.runtime.MutableState
 
 internal suspend fun setProgressFlags(
-    showFooterState: MutableState<Boolean>,
-    openAttachmentState: MutableState<Boolean>,
+    showFooterState: j0_2<Boolean>,
+    openAttachmentState: j0_2<Boolean>,
     isBigFloat: Float,
 ) {
     showFooterState.value = true

@@ -3,11 +3,11 @@ package app.aftersales;
 import app.channel.ActionChannel;
 import app.groups.ui.AddMealplanInMealGroupDialogKt;
 import app.groups.ui.AddMealplanInMealGroupViewModel;
-import androidx.compose.ui.Modifier;
-import androidx.navigation.NavHostController;
+import app.modifier.Modifier2;
+import app.nav.Navigator;
 import app.orders.OrderType;
 import app.state.ComposeNodeUpdater;
-import androidx.compose.runtime.Composer;
+import app.state.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ public final class SettingsActionInvoker implements Function2<Composer, Integer,
     public final Function0<Unit> $trait;
     public final Function0<Unit> $onFail;
     public final Function0<Unit> $onDismissRequest;
-    public final Modifier $value;
+    public final Modifier2 $value;
     public final Object $userName;
 
     /**
@@ -36,7 +36,7 @@ public final class SettingsActionInvoker implements Function2<Composer, Integer,
      * $view hold the two channels, $widgetView and $widgetToken the two Function2s, and $userName
      * the view model.
      */
-    public SettingsActionInvoker(boolean z, boolean z2, ActionChannel channel, ActionChannel channel2, Function2 function2, Function2 function22, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03, Modifier modifier, AddMealplanInMealGroupViewModel viewModel, int i) {
+    public SettingsActionInvoker(boolean z, boolean z2, ActionChannel channel, ActionChannel channel2, Function2 function2, Function2 function22, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03, Modifier2 modifier, AddMealplanInMealGroupViewModel viewModel, int i) {
         this.$kind = 2;
         this.$trigger = z;
         this.$animate = z2;
@@ -56,7 +56,7 @@ public final class SettingsActionInvoker implements Function2<Composer, Integer,
      * navigator, $widgetToken the formatter and $userName the string callback. The int before kind
      * is not stored.
      */
-    public SettingsActionInvoker(boolean z, boolean z2, String str, OrderType orderType, NavHostController navigator, Modifier modifier, LabelFormatter labelFormatter, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03, Function1<? super String, Unit> function1, int i, int kind) {
+    public SettingsActionInvoker(boolean z, boolean z2, String str, OrderType orderType, Navigator navigator, Modifier2 modifier, LabelFormatter labelFormatter, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03, Function1<? super String, Unit> function1, int i, int kind) {
         this.$kind = kind;
         this.$trigger = z;
         this.$animate = z2;
@@ -78,7 +78,7 @@ public final class SettingsActionInvoker implements Function2<Composer, Integer,
             case 0: {
                 String str = (String) this.$color;
                 OrderType orderType = (OrderType) this.$view;
-                NavHostController widgetView = (NavHostController) this.$widgetView;
+                Navigator widgetView = (Navigator) this.$widgetView;
                 LabelFormatter labelFormatter = (LabelFormatter) this.$widgetToken;
                 Function1<String, Unit> function1 = (Function1<String, Unit>) this.$userName;
                 // The flags are always getIndex(1), so the $changed argument received here is
@@ -91,7 +91,7 @@ public final class SettingsActionInvoker implements Function2<Composer, Integer,
             case 1: {
                 String str = (String) this.$color;
                 OrderType orderType = (OrderType) this.$view;
-                NavHostController widgetView = (NavHostController) this.$widgetView;
+                Navigator widgetView = (Navigator) this.$widgetView;
                 LabelFormatter labelFormatter = (LabelFormatter) this.$widgetToken;
                 Function1<String, Unit> function1 = (Function1<String, Unit>) this.$userName;
                 int index0 = ComposeNodeUpdater.getIndex(1);

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 
 import app.collections.ItemList;
 import app.login.ClientLoginScreens;
-import androidx.navigation.NavHostController;
+import app.navigation.Navigator;
 import app.order.model.CalendarData;
 import app.ui4.ComposeComponents;
 import app.ui4.PermissionComposables;
@@ -70,7 +70,7 @@ public final class DispatchLambda implements Function2 {
                 TipsPaymentScreens.AlmeTroContent(almeTroData, sendStatus, this.intArg, function0, function02, function03, composer, changed);
                 break;
             case 1:
-                NavHostController navigator = (NavHostController) this.first;
+                Navigator navigator = (Navigator) this.first;
                 ItemList itemList = (ItemList) this.second;
                 Function0 function04 = (Function0) this.third;
                 Function0 function05 = (Function0) this.fourth;

@@ -14,8 +14,8 @@ public final class ResumeContinuation extends ContinuationImpl {
     public int label;
 
     public ResumeContinuation(AuthRepository authRepository, ContinuationImpl continuation) {
-        super(continuation);
         this.this$0 = authRepository;
+        super(continuation);
     }
 
     @Override

@@ -5,7 +5,6 @@ import app.errors.Event
 import app.ui4.MessageState
 import app.util.CommonUtils
 import kotlinx.coroutines.delay
-import androidx.navigation.NavHostController
 
 internal suspend fun HandleEffectCoroutine(
     effect: Event,
@@ -13,16 +12,16 @@ internal suspend fun HandleEffectCoroutine(
     messageStateNew: MessageState,
     res: Int,
     textFieldService: S0.j_2,
-    navigator: NavHostController,
+    navigator: J2.B_2,
     viewModel: PhoneViewModel,
     textValue: MutableState<String>,
 ) {
     if (effect is ToastEffect) {
-        CommonUtils.registerHandler(messageState, effect.message)
+        CommonUtils.showMessage(messageState, effect.message)
         return
     }
     if (effect is ToastAndJumpEffect) {
-        CommonUtils.registerHandler(messageStateNew, effect.message)
+        CommonUtils.showMessage(messageStateNew, effect.message)
         return
     }
     // Any other event type is silently ignored.

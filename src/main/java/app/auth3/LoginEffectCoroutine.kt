@@ -8,16 +8,15 @@ import app.order.NavigationCallback
 import app.settings.LoginFlow
 import app.settings.PaymentHelper
 import app.ui4.MessageState
-import app.cart.detail.reportPasswordState
+import app.ui5.reportPasswordState
 import app.ui5.showFrozenAccount
-import app.cart.detail.trackScene
+import app.ui5.trackScene
 import app.ui6.trackForgetPassword
-import app.ui5.navigateFrom
+import app.cart.detail.navigateFrom
 import app.cart.detail.showNoticeDialog
 import account.join.EntryPoint
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds
-import androidx.navigation.NavHostController
 
 class LoginEffectCoroutine(
 	private val messageSink: MessageState,
@@ -26,7 +25,7 @@ class LoginEffectCoroutine(
 	private val successMessage: String,
 	private val activity: Activity,
 	private val viewModel: HomeViewModel,
-	private val router: NavHostController,
+	private val router: J2.B_2,
 	private val tokenMessage: String,
 	private val timeoutMessage: String
 ) {
@@ -63,13 +62,13 @@ class LoginEffectCoroutine(
 				// This call suspends for one second after setting the message, then routes to
 				// "home".
 				delay(1.seconds)
-				router.popBackStack("home", false)
+				J2.B_2.h(router, "home", false)
 			}
 			event is ChangeUserSuccessEffect -> {
 				S0.j_2.a(progress)
 				messageSink.setText(timeoutMessage)
 				delay(1.seconds)
-				router.popBackStack("home", false)
+				J2.B_2.h(router, "home", false)
 			}
 			event is GoVersionOptionsEffect -> {
 				S0.j_2.a(progress)
@@ -98,7 +97,7 @@ class LoginEffectCoroutine(
 				messageSink.setText(successMessage)
 				// Same one-second pause as above before navigating to HomePage.
 				delay(1.seconds)
-				router.navigateWith(HomePage.page, NavigationCallback(router,12))
+				router.navigateWith(HomePage, NavigationCallback(router,12))
 			}
 		}
 	}

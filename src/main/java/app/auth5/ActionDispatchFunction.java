@@ -3,7 +3,7 @@ package app.auth5;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import androidx.navigation.NavHostController;
+import app.navigation.Navigator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,12 +16,12 @@ public final class ActionDispatchFunction implements Function2 {
     // Selects which screen content this lambda renders.
     public final int variant;
     public final BindPresenter $actions;
-    public final NavHostController $host;
+    public final Navigator $host;
 
     /**
      * The third argument is not stored. Only i1 chooses the content.
      */
-    public ActionDispatchFunction(NavHostController navigator, BindPresenter bindPresenter, int i, int i1) {
+    public ActionDispatchFunction(Navigator navigator, BindPresenter bindPresenter, int i, int i1) {
         this.variant = i1;
         this.$host = navigator;
         this.$actions = bindPresenter;

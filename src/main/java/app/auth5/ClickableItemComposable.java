@@ -67,18 +67,18 @@ public final class ClickableItemComposable implements Function4 {
                 }
                 // The body is skipped only when the masked flags equal 144. A set bit 1, or a
                 // modifier not marked unchanged, forces it to run.
-                if (composerImpl.shouldExecute((i2 & 145) != 144, i2 & 1)) {
+                if (composerImpl.P(i2 & 1, (i2 & 145) != 144)) {
                     // While binding, the label is replaced by a spinner of middle size.
                     if (((MeState) this.$state$delegate.getValue()).isBinding) {
-                        composerImpl.startReplaceGroup(-218192392);
+                        composerImpl.Y(-218192392);
                         LoadingIndicator.drawIndicator(null, false, 0L, Size.Middle, composerImpl, 3072, 7);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.p(false);
                     } else {
-                        composerImpl.startReplaceGroup(-218106832);
+                        composerImpl.Y(-218106832);
                         // Only the modifier bits (i2 & 112, i.e. 16|32|64) are passed on as
                         // drawText's changed flags.
-                        StyledText.drawText(StringResources.stringResource(composerImpl, 2131952442), modifier, ((ThemeColors) composerImpl.consume(AppTheme.localColors)).getPrimary(), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(AppTheme.localTypography)).getHeadlineSmall(), composerImpl, i2 & 112, 0, 65528);
-                        composerImpl.endReplaceGroup();
+                        StyledText.drawText(StringResources.stringResource(composerImpl, 2131952442), modifier, ((ThemeColors) composerImpl.consume(AppTheme.localColors)).primary, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(AppTheme.localTypography)).headlineSmall, composerImpl, i2 & 112, 0, 65528);
+                        composerImpl.p(false);
                     }
                 } else {
                     // Nothing relevant changed, so the earlier output is kept.
@@ -89,16 +89,16 @@ public final class ClickableItemComposable implements Function4 {
                 if ((i2 & 48) == 0) {
                     i2 |= composerImpl.changed(modifier) ? 32 : 16;
                 }
-                if (composerImpl.shouldExecute((i2 & 145) != 144, i2 & 1)) {
+                if (composerImpl.P(i2 & 1, (i2 & 145) != 144)) {
                     // Same layout as variant 0, but gated on isUnbinding.
                     if (((MeState) this.$state$delegate.getValue()).isUnbinding) {
-                        composerImpl.startReplaceGroup(2001719329);
+                        composerImpl.Y(2001719329);
                         LoadingIndicator.drawIndicator(null, false, 0L, Size.Middle, composerImpl, 3072, 7);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.p(false);
                     } else {
-                        composerImpl.startReplaceGroup(2001805075);
-                        StyledText.drawText(StringResources.stringResource(composerImpl, 2131952443), modifier, ((ThemeColors) composerImpl.consume(AppTheme.localColors)).getPrimary(), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(AppTheme.localTypography)).getHeadlineSmall(), composerImpl, i2 & 112, 0, 65528);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.Y(2001805075);
+                        StyledText.drawText(StringResources.stringResource(composerImpl, 2131952443), modifier, ((ThemeColors) composerImpl.consume(AppTheme.localColors)).primary, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(AppTheme.localTypography)).headlineSmall, composerImpl, i2 & 112, 0, 65528);
+                        composerImpl.p(false);
                     }
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -108,17 +108,17 @@ public final class ClickableItemComposable implements Function4 {
                 if ((i2 & 48) == 0) {
                     i2 |= composerImpl.changed(modifier) ? 32 : 16;
                 }
-                if (composerImpl.shouldExecute((i2 & 145) != 144, i2 & 1)) {
+                if (composerImpl.P(i2 & 1, (i2 & 145) != 144)) {
                     // Variant 2 and the default both gate on isLoading. They differ only in label
                     // text and colour.
                     if (((MeState) this.$state$delegate.getValue()).isLoading) {
-                        composerImpl.startReplaceGroup(-1847722560);
+                        composerImpl.Y(-1847722560);
                         LoadingIndicator.drawIndicator(null, false, 0L, Size.Middle, composerImpl, 3072, 7);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.p(false);
                     } else {
-                        composerImpl.startReplaceGroup(-1847637403);
-                        StyledText.drawText(StringResources.stringResource(composerImpl, 2131952440), modifier, ((ThemeColors) composerImpl.consume(AppTheme.localColors)).getPrimary(), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(AppTheme.localTypography)).getHeadlineSmall(), composerImpl, i2 & 112, 0, 65528);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.Y(-1847637403);
+                        StyledText.drawText(StringResources.stringResource(composerImpl, 2131952440), modifier, ((ThemeColors) composerImpl.consume(AppTheme.localColors)).primary, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(AppTheme.localTypography)).headlineSmall, composerImpl, i2 & 112, 0, 65528);
+                        composerImpl.p(false);
                     }
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -128,17 +128,17 @@ public final class ClickableItemComposable implements Function4 {
                 if ((i2 & 48) == 0) {
                     i2 |= composerImpl.changed(modifier) ? 32 : 16;
                 }
-                if (composerImpl.shouldExecute((i2 & 145) != 144, i2 & 1)) {
+                if (composerImpl.P(i2 & 1, (i2 & 145) != 144)) {
                     if (((MeState) this.$state$delegate.getValue()).isLoading) {
-                        composerImpl.startReplaceGroup(668168079);
+                        composerImpl.Y(668168079);
                         LoadingIndicator.drawIndicator(null, false, 0L, Size.Middle, composerImpl, 3072, 7);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.p(false);
                     } else {
-                        composerImpl.startReplaceGroup(668252647);
+                        composerImpl.Y(668252647);
                         // The default draws its label in the secondary colour. The other variants
                         // use primary.
-                        StyledText.drawText(StringResources.stringResource(composerImpl, 2131952202), modifier, ((ThemeColors) composerImpl.consume(AppTheme.localColors)).getSecondary(), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(AppTheme.localTypography)).getHeadlineSmall(), composerImpl, i2 & 112, 0, 65528);
-                        composerImpl.endReplaceGroup();
+                        StyledText.drawText(StringResources.stringResource(composerImpl, 2131952202), modifier, ((ThemeColors) composerImpl.consume(AppTheme.localColors)).secondary, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(AppTheme.localTypography)).headlineSmall, composerImpl, i2 & 112, 0, 65528);
+                        composerImpl.p(false);
                     }
                 } else {
                     composerImpl.skipToGroupEnd();

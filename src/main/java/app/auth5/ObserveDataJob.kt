@@ -8,7 +8,6 @@ import app.flow.Flow3
 import app.order3.BuilderHelpers
 import app.order3.LorraraAppConfigV1Query
 import app.settings.NavEntry
-import com.apollographql.apollo.api.ApolloRequest
 
 /**
  * Results reach AuthStateHandler under index 0. Each job in this package passes its own index,
@@ -16,8 +15,8 @@ import com.apollographql.apollo.api.ApolloRequest
  */
 internal class ObserveDataJob(private val owner: BindPresenter) {
     suspend fun run() {
-        val client = RequestHelpers.clientForEntry(owner.preferenceStore.apolloClient, NavEntry.ME)
-        val flow = BuilderHelpers.toFlow(ApolloRequest.Builder(LorraraAppConfigV1Query()), client, false, "<this>")
+        val client = RequestHelpers.clientForEntry(owner.configService.apolloClient, NavEntry.ME)
+        val flow = BuilderHelpers.toFlow(F4.d_2(LorraraAppConfigV1Query()), client, false, "<this>")
         Flow3(OptionalEmitter(true, null), ResponseMapper(flow, LambdaDispatcher(2), 1))
             .collect(AuthStateHandler(owner, 0))
     }

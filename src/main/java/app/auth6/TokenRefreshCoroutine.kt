@@ -70,7 +70,7 @@ internal class TokenRefreshCoroutine(
                                 val context = store.session.context
                                 val decodedOrigins = context as LogoutInterface
 
-                                decodedOrigins.refreshSession()
+                                decodedOrigins.logout()
                                 // This returns without emitting anything. The finally block still
                                 // releases the lock.
                                 return
@@ -90,7 +90,7 @@ internal class TokenRefreshCoroutine(
                                     val context = store.session.context
                                     val decodedOrigins = context as LogoutInterface
 
-                                    decodedOrigins.refreshSession()
+                                    decodedOrigins.logout()
                                 }
                                 null
                             } else {
@@ -114,7 +114,7 @@ internal class TokenRefreshCoroutine(
                             val context = store.session.context
                             val decodedOrigins = context as LogoutInterface
 
-                            decodedOrigins.refreshSession()
+                            decodedOrigins.logout()
                         }
                         null
                     } catch (e: Exception) {

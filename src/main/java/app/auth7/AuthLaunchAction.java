@@ -1,15 +1,13 @@
 package app.auth7;
 
-import kotlin.Unit;
+import base.Unit;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import androidx.compose.material3.SheetState;
+import sheets.SheetState;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.CoroutineScope;
+import scopes.CoroutineLauncher;
+import scopes.CoroutineScope;
 
 public final class AuthLaunchAction implements Function0 {
     public final int kind;
@@ -28,10 +26,10 @@ public final class AuthLaunchAction implements Function0 {
         // launch in scope and return Unit without waiting.
         switch (this.kind) {
             case 0:
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyCodeCoroutine(this.navigator, null));
+                CoroutineLauncher.launch(this.scope, null, null, new VerifyCodeCoroutine(this.navigator, null), 3);
                 break;
             default:
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SheetStateCoroutine(this.navigator, null));
+                CoroutineLauncher.launch(this.scope, null, null, new SheetStateCoroutine(this.navigator, null), 3);
                 break;
         }
         return Unit.INSTANCE;

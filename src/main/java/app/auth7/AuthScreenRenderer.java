@@ -1,15 +1,15 @@
 package app.auth7;
 
-import kotlin.Unit;
+import base.Unit;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
 
 import app.auth3.SceneText;
 
 import app.state.ComposeNodeUpdater;
-import androidx.compose.runtime.Composer;
+import app.state.Composer;
 
 import app.ui5.LoginScreenKt;
 

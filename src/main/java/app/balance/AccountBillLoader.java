@@ -5,11 +5,11 @@ import com.lorrara.android.common.api.requests.GeneralRequest;
 import com.lorrara.android.common.api.requests.LorraraRequest;
 import com.lorrara.android.common.api.requests.RequestCallbacks;
 
-import io.reactivex.Single;
+import app.async.Source;
 import app.callbacks.ActionCallback;
 import app.combine.Sources;
-import kotlin.jvm.functions.Function2;
-import app.balance.NoticeProcessor;
+import app.functions.Function2;
+import app.mappers.ResponseMapper;
 import app.order.detail.DefaultValueCallable;
 import app.sources.BoolSingle;
 import app.ui5.BillApi;
@@ -37,7 +37,7 @@ public final class AccountBillLoader implements Function2 {
             case 0: {
                 // Legacy accounts use the /payment endpoints, and other accounts use BillApi.
                 boolean isLegacyPay = userAccount.isLegacyPay();
-                Single balanceSource;
+                Source balanceSource;
                 if (isLegacyPay) {
                     balanceSource = BillApiRequest.balanceListRequest();
                 } else {
@@ -48,14 +48,14 @@ public final class AccountBillLoader implements Function2 {
                 int requestType = LorraraRequest.DEFAULT_TYPE;
                 RequestCallbacks callbacks = new RequestCallbacks(4);
                 BoolSingle callbackSingle = new BoolSingle(callbacks, 1);
-                Single transSource;
+                Source transSource;
                 if (isLegacyPay) {
                     // A null cursor asks for the first page of 50.
                     transSource = PopupComposablesKt.createSuffixFlowOnce(
                             new BillApiRequest(),
                             "/payment/mainTransList",
                             new BindingSpec(null, 1)
-                    ).map(new NoticeProcessor(19));
+                    ).map(new ResponseMapper(19));
                 } else {
                     int kind = GeneralRequest.DEFAULT_KIND;
                     transSource = BillApi.loadTransactions(null);
@@ -83,7 +83,7 @@ public final class AccountBillLoader implements Function2 {
                 );
             }
             case 1: {
-                Single balanceSource;
+                Source balanceSource;
                 if (userAccount.isLegacyPay()) {
                     balanceSource = BillApiRequest.balanceListRequest();
                 } else {
@@ -103,7 +103,7 @@ public final class AccountBillLoader implements Function2 {
                 );
             }
             default: {
-                Single transSource;
+                Source transSource;
                 if (userAccount.isLegacyPay()) {
                     // lastUniqueId is read when apply runs, so the fragment must update it before
                     // asking for the next page. A null id requests the first page again.
@@ -112,7 +112,7 @@ public final class AccountBillLoader implements Function2 {
                         new BillApiRequest(),
                         "/payment/mainTransList",
                         new BindingSpec(id2, 1)
-                    ).map(new NoticeProcessor(19));
+                    ).map(new ResponseMapper(19));
                 } else {
                     int kind = GeneralRequest.DEFAULT_KIND;
                     transSource = BillApi.loadTransactions(fragment.lastUniqueId);

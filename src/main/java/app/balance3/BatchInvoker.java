@@ -1,11 +1,11 @@
 package app.balance3;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function4;
+import A0.Composer;
+import Gf.Unit;
+import N0.Modifier;
+import Uf.Function0;
+import Uf.Function2;
+import Uf.Function4;
 import api.input.CommentLevel;
 import app.order3.DebtOrder;
 import app.order3.OrderList;
@@ -27,7 +27,6 @@ import app.delivery2.AddressViewModel;
 import app.camera3.CameraScreenKt;
 import app.ui7.Dimens;
 import app.order4.OrderComposables;
-import androidx.navigation.NavHostController;
 
 /**
  * One Function2 shared by several call sites. variant picks the call, and first, second and third
@@ -89,50 +88,50 @@ public final class BatchInvoker implements Function2 {
             case 0: {
                 BillDetailViewModel viewModel = (BillDetailViewModel) this.first;
                 Function0 function0 = (Function0) this.second;
-                NavHostController navigator = (NavHostController) this.third;
+                J2.B_2 navigator = (J2.B_2) this.third;
                 // In every composer case, the second argument is unboxed only to check that it is
                 // an Integer. Its value is never passed on.
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Cases 8 and 12 pass 385 here, the others pass 1. The value is set per call site,
                 // so keep it with its case.
-                BalanceScreens.BillDetailScreen(viewModel, function0, navigator, composer, app.state.ComposeNodeUpdater.updateChangedFlags(1));
+                BalanceScreens.BillDetailScreen(viewModel, function0, navigator, composer, A0.B_2.updateChangedFlags(1));
                 break;
             }
             case 1: {
                 DetailViewModel viewModel = (DetailViewModel) this.first;
                 Function0 function0 = (Function0) this.second;
-                NavHostController navigator = (NavHostController) this.third;
+                J2.B_2 navigator = (J2.B_2) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                BalanceScreens.DetailScreen(viewModel, function0, navigator, composer, app.state.ComposeNodeUpdater.updateChangedFlags(1));
+                BalanceScreens.DetailScreen(viewModel, function0, navigator, composer, A0.B_2.updateChangedFlags(1));
                 break;
             }
             case 2: {
                 PlainLoader loader = (PlainLoader) this.first;
                 Function0 function0 = (Function0) this.second;
-                NavHostController navigator = (NavHostController) this.third;
+                J2.B_2 navigator = (J2.B_2) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                BalanceScreens.PlainLoaderScreen(loader, function0, navigator, composer, app.state.ComposeNodeUpdater.updateChangedFlags(1));
+                BalanceScreens.PlainLoaderScreen(loader, function0, navigator, composer, A0.B_2.updateChangedFlags(1));
                 break;
             }
             case 3: {
                 RequestHandler handler = (RequestHandler) this.first;
                 Function0 function0 = (Function0) this.second;
-                NavHostController navigator = (NavHostController) this.third;
+                J2.B_2 navigator = (J2.B_2) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                BalanceScreens.RequestHandlerScreen(handler, function0, navigator, composer, app.state.ComposeNodeUpdater.updateChangedFlags(1));
+                BalanceScreens.RequestHandlerScreen(handler, function0, navigator, composer, A0.B_2.updateChangedFlags(1));
                 break;
             }
             case 4: {
                 SettingsViewModel viewModel = (SettingsViewModel) this.first;
                 Function0 function0 = (Function0) this.second;
-                NavHostController navigator = (NavHostController) this.third;
+                J2.B_2 navigator = (J2.B_2) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                BalanceScreens.SettingsScreen(viewModel, function0, navigator, composer, app.state.ComposeNodeUpdater.updateChangedFlags(1));
+                BalanceScreens.SettingsScreen(viewModel, function0, navigator, composer, A0.B_2.updateChangedFlags(1));
                 break;
             }
             case 5: {
@@ -141,7 +140,7 @@ public final class BatchInvoker implements Function2 {
                 Modifier modifier = (Modifier) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CommentScreens.CommentLevelSection(level, str, modifier, composer, app.state.ComposeNodeUpdater.updateChangedFlags(1));
+                CommentScreens.CommentLevelSection(level, str, modifier, composer, A0.B_2.updateChangedFlags(1));
                 break;
             }
             case 6: {
@@ -152,7 +151,7 @@ public final class BatchInvoker implements Function2 {
                 ((Integer) obj2).intValue();
                 // The arguments arrive here in the constructor's order: function0, then
                 // function02, then function03.
-                CombinationGroupAdapter.CombinationGroup(function0, function02, function03, composer, app.state.ComposeNodeUpdater.updateChangedFlags(1));
+                CombinationGroupAdapter.CombinationGroup(function0, function02, function03, composer, A0.B_2.updateChangedFlags(1));
                 break;
             }
             case 7: {
@@ -161,7 +160,7 @@ public final class BatchInvoker implements Function2 {
                 Function0 function02 = (Function0) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ForgetPasswordScreens.AddressSection(viewModel, function0, function02, composer, app.state.ComposeNodeUpdater.updateChangedFlags(1));
+                ForgetPasswordScreens.AddressSection(viewModel, function0, function02, composer, A0.B_2.updateChangedFlags(1));
                 break;
             }
             case 8: {
@@ -170,7 +169,7 @@ public final class BatchInvoker implements Function2 {
                 Modifier modifier = (Modifier) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                OrderScreens.DebtOrderSection(order, function0, modifier, composer, app.state.ComposeNodeUpdater.updateChangedFlags(385));
+                OrderScreens.DebtOrderSection(order, function0, modifier, composer, A0.B_2.updateChangedFlags(385));
                 break;
             }
             case 9: {
@@ -192,7 +191,7 @@ public final class BatchInvoker implements Function2 {
                 Modifier modifier = (Modifier) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                OrderComposables.OrderListSection(orderList, function0, modifier, composer, app.state.ComposeNodeUpdater.updateChangedFlags(1));
+                OrderComposables.OrderListSection(orderList, function0, modifier, composer, A0.B_2.updateChangedFlags(1));
                 break;
             }
             case 11: {
@@ -201,7 +200,7 @@ public final class BatchInvoker implements Function2 {
                 Function0 function0 = (Function0) this.second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CardController.CardContent(str, str2, function0, composer, app.state.ComposeNodeUpdater.updateChangedFlags(1));
+                CardController.CardContent(str, str2, function0, composer, A0.B_2.updateChangedFlags(1));
                 break;
             }
             case 12: {
@@ -210,7 +209,7 @@ public final class BatchInvoker implements Function2 {
                 Modifier modifier = (Modifier) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CameraScreenKt.CameraSection(str, cardLayout, modifier, composer, app.state.ComposeNodeUpdater.updateChangedFlags(385));
+                CameraScreenKt.CameraSection(str, cardLayout, modifier, composer, A0.B_2.updateChangedFlags(385));
                 break;
             }
             // Catches every variant not listed above, so a variant outside 0 to 12 given to the
@@ -220,7 +219,7 @@ public final class BatchInvoker implements Function2 {
                 Dimens dimens = (Dimens) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = app.state.ComposeNodeUpdater.updateChangedFlags(1);
+                int changed = A0.B_2.updateChangedFlags(1);
                 BoundUtils.BoundContent(this.first, str, dimens, composer, changed);
                 break;
             }

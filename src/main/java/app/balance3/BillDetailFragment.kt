@@ -1,7 +1,7 @@
 package app.balance3
 
 import app.actions.SubmitAction
-import android.webkit.ValueCallback
+import app.callbacks.ValueCallback
 import app.checkout.ui2.PulseIndicator
 import app.checkout.ui2.SizeVariant
 import app.collections.ImmutableItems
@@ -12,18 +12,18 @@ import app.design.ListFooter
 import app.design.PaymentButtonItem
 import app.dialog.CloseAction
 import app.events.KeyboardActionCallback
-import androidx.compose.ui.focus.FocusManager
-import androidx.compose.ui.focus.FocusRequester
+import app.focus.FocusManager
+import app.focus.FocusRequester
 import app.graphics.Colors
 import app.graphics.Shapes
-import androidx.compose.foundation.text.KeyboardActions
+import app.screens.KeyboardActions
 import app.layout.Arrangements
 import app.layout.BoxLayout
 import app.layout.ColumnLayout
 import app.layout.ColumnScopeImpl
 import app.layout.FixedPaddingValues
 import app.layout.LayoutElements
-import androidx.compose.foundation.layout.PaddingValues
+import app.layout.PaddingValues
 import app.locals.UiLocals
 import app.material.Texts
 import app.noop.EmptyAction
@@ -36,24 +36,25 @@ import app.prompt.InputPromptViewModel
 import app.request.LoadingState
 import app.request.RequestStates
 import app.res.FormattedStrings
-import app.res.StringResources as Strings
-import app.node.ComposeNodeDefaults
+import app.res.Strings
+import app.scaffold.ComposeNodeDefaults
 import app.scroll.ScrollModifiers
 import app.shape.RoundedShapes
 import app.state.ComposeNodeUpdater
-import androidx.compose.runtime.Composer
+import app.state.Composer
 import app.state.ComposerEmptyKeys
-import androidx.compose.runtime.MutableLongState
-import androidx.compose.runtime.MutableState
+import app.state.ComposerImpl
+import app.state.MutableLongState
+import app.state.MutableState
 import app.state.State
 import app.text.TextFieldBehavior
 import app.theme.ThemeColors
 import app.theme.ThemeLocals
-import app.theme.MCShape as ThemeShapes
+import app.theme.ThemeShapes
 import app.theme.Typography
-import ui.Alignments
+import app.ui3.Alignments
 import app.ui3.ModifierCompanion
-import app.state.ComposeNodeUpdater as ModifierMaterializer
+import app.ui3.ModifierMaterializer
 import app.ui4.ComposeComponents
 import app.ui4.ComposeWidgets
 import app.ui4.EdgeLineDrawer
@@ -85,7 +86,7 @@ class BillDetailFragment(
                 val pagingController = firstCapture as PagingController
                 val endReachedState = secondCapture as State<*>
                 val changedFlags = p3 as Int
-                val composer = p2 as Composer
+                val composer = p2 as ComposerImpl
                 // The body runs unless the 0x11 bits equal exactly 16. When it does not run,
                 // skipToGroupEnd keeps the slot table aligned with the previous pass.
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
@@ -154,12 +155,12 @@ class BillDetailFragment(
             1 -> {
                 val timeState = firstCapture as MutableLongState
                 val memberState = secondCapture as MutableState<Boolean>
-                val handle = p1 as androidx.lifecycle.SavedStateHandle
-                val time = handle.get<Long>("time")
+                val handle = p1 as androidx.lifecycle.d0_2
+                val time = handle.c<Long>("time")
                 if (time != null) {
                     timeState.longValue = time
                 }
-                val isClientMember = handle.get<Boolean>("isClientMember")
+                val isClientMember = handle.c<Boolean>("isClientMember")
                 if (isClientMember != null) {
                     memberState.value = isClientMember
                 }
@@ -169,7 +170,7 @@ class BillDetailFragment(
                 val uiState = secondCapture as InputPromptState
                 val paddingValues = p1 as PaddingValues
                 var changedFlags = p3 as Int
-                val composer = p2 as Composer
+                val composer = p2 as ComposerImpl
                 // Bits 1 and 2 say whether the padding changed. If the caller left both clear, the
                 // composer decides: 4 means changed, 2 means unchanged.
                 if ((changedFlags and 6) == 0) {
@@ -386,7 +387,7 @@ class BillDetailFragment(
                 val inputState = secondCapture as MutableState<String>
                 val paddingValues = p1 as PaddingValues
                 var changedFlags = p3 as Int
-                val composer = p2 as Composer
+                val composer = p2 as ComposerImpl
                 if ((changedFlags and 6) == 0) {
                     changedFlags = changedFlags or (if (composer.changed(paddingValues)) 4 else 2)
                 }
@@ -486,7 +487,7 @@ class BillDetailFragment(
                 val fill = androidx.compose.foundation.layout.d_2.a
                 val overlayModifier = ComposeWidgets.overlayInsets(fill)
                 val colorsLocal = ThemeLocals.colors
-                val composer = composerParam as Composer
+                val composer = composerParam as ComposerImpl
                 val backgroundModifier = androidx.compose.foundation.a_2.b(
                     overlayModifier, (composer.consume(colorsLocal) as ThemeColors).scrim, rectangle
                 )
@@ -563,7 +564,7 @@ class BillDetailFragment(
                 val buttons = firstCapture as List<PaymentButtonUIModel>
                 val paymentActions = secondCapture as PaymentActions
                 val changedFlags = p3 as Int
-                val composer = p2 as Composer
+                val composer = p2 as ComposerImpl
                 // Same skip rule as variant 0: the body is skipped only when the 0x11 bits equal
                 // exactly 16.
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
@@ -592,7 +593,7 @@ class BillDetailFragment(
                 val onSelect = secondCapture as Function1<*, *>
                 val paddingValues = p1 as PaddingValues
                 var changedFlags = p3 as Int
-                val composer = p2 as Composer
+                val composer = p2 as ComposerImpl
                 if ((changedFlags and 6) == 0) {
                     changedFlags = changedFlags or (if (composer.changed(paddingValues)) 4 else 2)
                 }

@@ -10,7 +10,7 @@ import app.bill.HistoryViewModel
 import app.composables.ComposeScreenItems
 import app.emptystate.EmptyStateItem
 import app.header.BalanceHeaderItem
-import androidx.navigation.NavHostController as Navigator
+import app.state.Navigator
 import com.lorrara.checkout.android.balance.api.CellBlock
 
 class CellBlockListContent(

@@ -1,17 +1,15 @@
 package app.bill;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Resume state for fetchBills; each resume stores the value and calls fetchBills again with this
  * object.
  */
-public final class FetchContinuation extends ContinuationImpl {
+public final class FetchContinuation extends Mf.c_2 {
     public Object result;
     public int label;
     public final BillDetailViewModel viewModel;
 
-    public FetchContinuation(BillDetailViewModel viewModel, ContinuationImpl continuation) {
+    public FetchContinuation(BillDetailViewModel viewModel, Mf.c_2 continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

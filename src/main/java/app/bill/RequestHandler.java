@@ -1,13 +1,10 @@
 package app.bill;
 
+import Gf.E_2;
 import app.balance.api.BaseBean;
 import balance.ui.ReloadBalanceCoroutine;
 import yh.D_2;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import yh.N_2;
 
 public final class RequestHandler extends BaseBillViewModel {
     public String key;
@@ -20,7 +17,7 @@ public final class RequestHandler extends BaseBillViewModel {
     }
 
     @Override
-    public final Object fetchBills(ContinuationImpl $completion) {
+    public final Object fetchBills(Mf.c_2 $completion) {
         // The fields are read once into locals, so a reset() during the fetch does not change what
         // TokenFetcher gets.
         final String token = this.key;
@@ -34,13 +31,13 @@ public final class RequestHandler extends BaseBillViewModel {
             return null;
         }
         // loads the dispatcher holder class before switching context
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        return D_2.J(Dispatchers.getIO(), new TokenFetcher(token, req, null), $completion);
+        Gh.f_2 dispatcher = N_2.a;
+        return D_2.J(Gh.e_2.c, new TokenFetcher(token, req, null), $completion);
     }
 
     @Override
     public final Object handleSelection(ReloadBalanceCoroutine state) {
         Object o = launchLoad(state);
-        return o == CoroutineSingletons.COROUTINE_SUSPENDED ? o : Unit.INSTANCE;
+        return o == Lf.a_2.COROUTINE_SUSPENDED ? o : E_2.a;
     }
 }

@@ -1,16 +1,14 @@
 package app.bill;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Resume state for save; each resume stores the value and calls save again with this object.
  */
-public final class SaveContinuation extends ContinuationImpl {
+public final class SaveContinuation extends Mf.c_2 {
     public Object result;
     public int label;
     public final BillDetailViewModel viewModel;
 
-    public SaveContinuation(BillDetailViewModel viewModel, ContinuationImpl continuation) {
+    public SaveContinuation(BillDetailViewModel viewModel, Mf.c_2 continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

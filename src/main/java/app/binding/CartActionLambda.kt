@@ -10,13 +10,12 @@ import app.order.model.Product
 import app.product.model.ProductSku
 import app.order.model.SpecGroup
 import app.order.model.SpecItemV1
-import kotlin.jvm.functions.Function2
 
 // Merged lambdas, selected by kind
 
 class CartActionLambda(
     @JvmField val vm: MenuViewModel, @JvmField val kind: Int
-) : Function2<Any?, Any?, Any?> {
+) : Uf.n_2<Any?, Any?, Any?> {
     /**
      * Kind 0 takes (Product, Boolean), kind 1 takes two lists, and any other kind takes
      * (SpecGroup, SpecItemV1). Other argument pairs fail the casts. It always returns Unit.
@@ -36,12 +35,12 @@ class CartActionLambda(
                     // A count of zero or below sends the check's message as a toast and leaves the
                     // cart unchanged.
                     event = if (result.count > 0) {
-                        CartChangeEvent(product, collections.CollectionUtils.firstOrNull(skus) as ProductSku?, true)
+                        CartChangeEvent(product, Hf.r_2.G(skus) as ProductSku?, true)
                     } else {
                         ToastEvent(result.message)
                     }
                 } else {
-                    event = CartChangeEvent(product, collections.CollectionUtils.firstOrNull(skus) as ProductSku?, false)
+                    event = CartChangeEvent(product, Hf.r_2.G(skus) as ProductSku?, false)
                 }
                 vm.sendEvent(event)
             }

@@ -3,27 +3,12 @@ package app.binding
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import app.common.StateActionLambda
 import app.components.CommonComposables
-import app.state.ComposeNodeUpdater as ComposeHelpers
+import app.compose.ComposeHelpers
 import app.mealplan.MenuViewModel
 import app.order.model.Product
 import app.product.model.ProductHeader
 import app.order.model.RestaurantMenu
 import app.product.ui.ProductPanel
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import app.state.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.unit.Density
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * Lays out a column holding the action button, one product card and the section list, with
@@ -33,59 +18,59 @@ import kotlinx.coroutines.CoroutineScope
 class CartPanelContent(
     @JvmField val position: Int,
     @JvmField val displayType: Int,
-    @JvmField val dialogState: MutableState<*>,
-    @JvmField val sectionState: MutableState<*>,
-    @JvmField val offsetState: MutableFloatState,
-    @JvmField val productState: State<*>,
-    @JvmField val titleState: State<*>,
-    @JvmField val loadingState: State<*>,
-    @JvmField val density: Density,
-    @JvmField val onClose: Function0<*>,
-    @JvmField val onSelect: Function1<*, *>,
-    @JvmField val onRemove: Function1<*, *>,
-    @JvmField val onAdd: Function2<*, *, *>,
-    @JvmField val onRemark: Function2<*, *, *>,
+    @JvmField val dialogState: A0.j0_2<*>,
+    @JvmField val sectionState: A0.j0_2<*>,
+    @JvmField val offsetState: A0.U0_2,
+    @JvmField val productState: A0.q1_2<*>,
+    @JvmField val titleState: A0.q1_2<*>,
+    @JvmField val loadingState: A0.q1_2<*>,
+    @JvmField val density: N1.c_2,
+    @JvmField val onClose: Uf.a_2<*>,
+    @JvmField val onSelect: Uf.k_2<*, *>,
+    @JvmField val onRemove: Uf.k_2<*, *>,
+    @JvmField val onAdd: Uf.n_2<*, *, *>,
+    @JvmField val onRemark: Uf.n_2<*, *, *>,
     @JvmField val vm: MenuViewModel,
     @JvmField val menu: RestaurantMenu,
     @JvmField val listState: j0.w_2,
     @JvmField val sectionListState: j0.w_2,
-    @JvmField val scope: CoroutineScope
-) : Function3<Any?, Any?, Any?, Any?> {
+    @JvmField val scope: yh.A_2
+) : Uf.o_2<Any?, Any?, Any?, Any?> {
     override fun e(o1: Any?, o2: Any?, o3: Any?): Any? {
-        val composer = o2 as Composer
-        var connection = composer.rememberedValue()
+        val composer = o2 as A0.t_2
+        var connection = composer.M()
         val listState = this.listState
-        val empty: A0.e0_2 = Composer.Empty
+        val empty: A0.e0_2 = A0.m_2.a
         // The connection is built only when the empty marker is found. It compares no inputs, so
         // it keeps the listState, scope and offsetState it captured.
         if (connection === empty) {
             connection = PanelNestedScrollConnection(listState, this.scope, offsetState)
-            composer.updateRememberedValue(connection)
+            composer.j0(connection)
         }
         val scrollConnection = connection as PanelNestedScrollConnection
-        val modifierCompanion = Modifier
+        val modifierCompanion = N0.o_2.a
         var title: String? = null
         val modifier = androidx.compose.ui.input.nestedscroll.a_2.a(modifierCompanion, scrollConnection, null)
         // Column layout node
-        val policy = app.layout.ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-        val keyHash = composer.compoundKeyHash
-        val locals = composer.currentCompositionLocalMap
-        val materialized = composer.materializeModifier(modifier)
-        val factory = ComposeUiNode.Constructor
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(factory)
+        val policy = h0.u_2.a(h0.j_2.c, N0.d_2.m, composer, 0)
+        val keyHash = composer.P
+        val locals = composer.m()
+        val materialized = N0.a_2.c(composer, modifier)
+        val factory = l1.j_2.b
+        composer.c0()
+        if (composer.O) {
+            composer.l(factory)
         } else {
-            composer.useNode()
+            composer.m0()
         }
-        app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, policy)
-        app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, locals)
-        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        if (composer.inserting || composer.rememberedValue() != keyHash) {
+        A0.B_2.u(composer, l1.j_2.g, policy)
+        A0.B_2.u(composer, l1.j_2.f, locals)
+        val setKeyHash = l1.j_2.j
+        if (composer.O || composer.M() != keyHash) {
             ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetModifier, materialized)
-        val alignment = Alignment.CenterHorizontally
+        A0.B_2.u(composer, l1.j_2.d, materialized)
+        val alignment = N0.d_2.n
         val aligned = h0.d_2.p(HorizontalAlignElement(alignment))
         val horizontal = 32f
         val vm = this.vm
@@ -106,13 +91,13 @@ class CartPanelContent(
         // Loading and enabled both come from loadingState, so they always agree.
         val loading = loadingState.value as Boolean
         val enabled = loadingState.value as Boolean
-        var onClick = composer.rememberedValue()
+        var onClick = composer.M()
         if (onClick === empty) {
             onClick = StateActionLambda(7, dialogState)
-            composer.updateRememberedValue(onClick)
+            composer.j0(onClick)
         }
         CommonComposables.ActionButton(
-            title, buttonModifier, false, loading, enabled, false, false, 0L, null, onClick as Function0<*>,
+            title, buttonModifier, false, loading, enabled, false, false, 0L, null, onClick as Uf.a_2<*>,
             composer, 805306368, 484
         )
         val checkoutEnabled = vm.isCheckoutEnabled()
@@ -127,98 +112,98 @@ class CartPanelContent(
         // render. The expanded arm uses layout 0, select 1, add 0, remark 1 and remove 2; the
         // compact arm uses 1, 3, 2, 3 and 0. Each number must stay with its arm.
         if (checkoutEnabled) {
-            composer.startReplaceGroup(-1580062143)
+            composer.Y(-1580062143)
             // The layout lambda captures vm, position and density, so a change to any of them
             // rebuilds it.
-            val changed = composer.changedInstance(vm) or composer.changed(position) or composer.changed(density)
-            var layoutBlock = composer.rememberedValue()
+            val changed = composer.i(vm) or composer.e(position) or composer.g(density)
+            var layoutBlock = composer.M()
             if (changed || layoutBlock === empty) {
                 layoutBlock = PanelLayoutLambda(vm, position, density, 0)
-                composer.updateRememberedValue(layoutBlock)
+                composer.j0(layoutBlock)
             }
-            val layoutModifier = androidx.compose.ui.layout.a_2.d(modifierCompanion, layoutBlock as Function1<*, *>)
+            val layoutModifier = androidx.compose.ui.layout.a_2.d(modifierCompanion, layoutBlock as Uf.k_2<*, *>)
             // productState must hold a Product here; a null value fails the cast.
             val product = productState.value as Product
             val loadingFlag = vm.isLoading()
             val status = vm.flowStatus()
             // Each callback captures its handler and productState, so it is rebuilt when either
             // changes.
-            val changed1 = composer.changed(onSelect) or composer.changed(productState)
-            var selectBlock = composer.rememberedValue()
+            val changed1 = composer.g(onSelect) or composer.g(productState)
+            var selectBlock = composer.M()
             if (changed1 || selectBlock === empty) {
                 selectBlock = ProductActionLambda(onSelect, productState, 1)
-                composer.updateRememberedValue(selectBlock)
+                composer.j0(selectBlock)
             }
-            val selectAction = selectBlock as Function0<*>
-            val changed2 = composer.changed(onAdd) or composer.changed(productState)
-            var addBlock = composer.rememberedValue()
+            val selectAction = selectBlock as Uf.a_2<*>
+            val changed2 = composer.g(onAdd) or composer.g(productState)
+            var addBlock = composer.M()
             if (changed2 || addBlock === empty) {
                 addBlock = ProductCallbackLambda(onAdd, productState, 0)
-                composer.updateRememberedValue(addBlock)
+                composer.j0(addBlock)
             }
-            val addAction = addBlock as Function1<*, *>
-            val changed3 = composer.changed(onRemark) or composer.changed(productState)
-            var remarkBlock = composer.rememberedValue()
+            val addAction = addBlock as Uf.k_2<*, *>
+            val changed3 = composer.g(onRemark) or composer.g(productState)
+            var remarkBlock = composer.M()
             if (changed3 || remarkBlock === empty) {
                 remarkBlock = ProductCallbackLambda(onRemark, productState, 1)
-                composer.updateRememberedValue(remarkBlock)
+                composer.j0(remarkBlock)
             }
-            val remarkAction = remarkBlock as Function1<*, *>
-            val changed4 = composer.changed(onRemove) or composer.changed(productState)
-            var removeBlock = composer.rememberedValue()
+            val remarkAction = remarkBlock as Uf.k_2<*, *>
+            val changed4 = composer.g(onRemove) or composer.g(productState)
+            var removeBlock = composer.M()
             if (changed4 || removeBlock === empty) {
                 removeBlock = ProductActionLambda(onRemove, productState, 2)
-                composer.updateRememberedValue(removeBlock)
+                composer.j0(removeBlock)
             }
             ProductPanel.ExpandedProductCard(
-                product, loadingFlag, status, selectAction, addAction, remarkAction, removeBlock as Function0<*>,
+                product, loadingFlag, status, selectAction, addAction, remarkAction, removeBlock as Uf.a_2<*>,
                 onClose, layoutModifier, composer, 0
             )
-            composer.endReplaceGroup()
+            composer.p(false)
         } else {
-            composer.startReplaceGroup(-1578515987)
-            val changed = composer.changedInstance(vm) or composer.changed(position) or composer.changed(density)
-            var layoutBlock = composer.rememberedValue()
+            composer.Y(-1578515987)
+            val changed = composer.i(vm) or composer.e(position) or composer.g(density)
+            var layoutBlock = composer.M()
             if (changed || layoutBlock === empty) {
                 layoutBlock = PanelLayoutLambda(vm, position, density, 1)
-                composer.updateRememberedValue(layoutBlock)
+                composer.j0(layoutBlock)
             }
-            val layoutModifier = androidx.compose.ui.layout.a_2.d(modifierCompanion, layoutBlock as Function1<*, *>)
+            val layoutModifier = androidx.compose.ui.layout.a_2.d(modifierCompanion, layoutBlock as Uf.k_2<*, *>)
             val product = productState.value as Product
             val loadingFlag = vm.isLoading()
             val status = vm.flowStatus()
-            val changed1 = composer.changed(onSelect) or composer.changed(productState)
-            var selectBlock = composer.rememberedValue()
+            val changed1 = composer.g(onSelect) or composer.g(productState)
+            var selectBlock = composer.M()
             if (changed1 || selectBlock === empty) {
                 selectBlock = ProductActionLambda(onSelect, productState, 3)
-                composer.updateRememberedValue(selectBlock)
+                composer.j0(selectBlock)
             }
-            val selectAction = selectBlock as Function0<*>
-            val changed2 = composer.changed(onAdd) or composer.changed(productState)
-            var addBlock = composer.rememberedValue()
+            val selectAction = selectBlock as Uf.a_2<*>
+            val changed2 = composer.g(onAdd) or composer.g(productState)
+            var addBlock = composer.M()
             if (changed2 || addBlock === empty) {
                 addBlock = ProductCallbackLambda(onAdd, productState, 2)
-                composer.updateRememberedValue(addBlock)
+                composer.j0(addBlock)
             }
-            val addAction = addBlock as Function1<*, *>
-            val changed3 = composer.changed(onRemark) or composer.changed(productState)
-            var remarkBlock = composer.rememberedValue()
+            val addAction = addBlock as Uf.k_2<*, *>
+            val changed3 = composer.g(onRemark) or composer.g(productState)
+            var remarkBlock = composer.M()
             if (changed3 || remarkBlock === empty) {
                 remarkBlock = ProductCallbackLambda(onRemark, productState, 3)
-                composer.updateRememberedValue(remarkBlock)
+                composer.j0(remarkBlock)
             }
-            val remarkAction = remarkBlock as Function1<*, *>
-            val changed4 = composer.changed(onRemove) or composer.changed(productState)
-            var removeBlock = composer.rememberedValue()
+            val remarkAction = remarkBlock as Uf.k_2<*, *>
+            val changed4 = composer.g(onRemove) or composer.g(productState)
+            var removeBlock = composer.M()
             if (changed4 || removeBlock === empty) {
                 removeBlock = ProductActionLambda(onRemove, productState, 0)
-                composer.updateRememberedValue(removeBlock)
+                composer.j0(removeBlock)
             }
             ProductPanel.CompactProductCard(
-                product, loadingFlag, status, selectAction, addAction, remarkAction, removeBlock as Function0<*>,
+                product, loadingFlag, status, selectAction, addAction, remarkAction, removeBlock as Uf.a_2<*>,
                 layoutModifier, composer, 0
             )
-            composer.endReplaceGroup()
+            composer.p(false)
         }
         val expanded = vm.flowStatus().isExpanded
         // sectionState must hold a List, or the cast throws.
@@ -231,7 +216,7 @@ class CartPanelContent(
             null, expanded, listState, sectionListState, sections, selectedProduct, checkoutEnabled1, menuSections,
             selectedIndex, displayType, composer, 0
         )
-        composer.endNode()
+        composer.p(true)
         return Unit
     }
 }

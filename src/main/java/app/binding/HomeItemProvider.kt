@@ -35,9 +35,9 @@ class HomeItemProvider(
                 if (count == 1) {
                     val entry = items.value as J2.k_2?
                     if (entry != null) {
-                        val destination = entry.destination
+                        val destination = entry.b
                         if (destination != null) {
-                            result = destination.route
+                            result = destination.b.e as String
                         }
                     }
                     val homeDestination = Destination.HOME

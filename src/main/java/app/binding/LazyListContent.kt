@@ -3,13 +3,12 @@ package app.binding
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import lists.ItemTypeProvider
-import kotlinx.coroutines.CoroutineScope
 
 class LazyListContent(
     val primaryItems: MutableState<*>,
     val secondaryItems: MutableState<*>,
     val selectionState: State<*>,
-    val coroutineScope: CoroutineScope,
+    val coroutineScope: yh.A_2,
     val topSpacing: j0.w_2,
     val bottomSpacing: j0.w_2,
     val layoutFlag: Int,

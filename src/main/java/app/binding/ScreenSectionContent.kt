@@ -5,24 +5,15 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.state.ComposeNodeUpdater as CompositeKeys
+import composeutil.CompositeKeys
 import model.CardItem
 import modifiers.cardLayout
 import pager.PageCardContent
 import pager.PageTransform
 import proto.CardInfoLayout
-import app.theme.ThemeColors as AppColors
-import app.theme.LocalAppColors
+import theme.AppColors
+import theme.LocalAppColors
 import viewmodel.CartViewModel
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import app.state.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.navigation.NavHostController
-import androidx.compose.foundation.pager.PagerState
-import N1.a
-import androidx.compose.ui.graphics.graphicsLayer
 
 /**
  * Each constructor fixes mode, and the meaning of every field depends on it. invoke casts each
@@ -61,8 +52,8 @@ class ScreenSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
         source: th.b_2,
         state: l0.d_2,
         index: Int,
-        data: NavHostController,
-        icon: MutableIntState,
+        data: J2.B_2,
+        icon: A0.W0_2,
         labelState: MutableState<*>,
     ) {
         mode = 1
@@ -85,8 +76,8 @@ class ScreenSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
                 val changed = p4 as Int
                 val parametersChanged = (changed and 0x81) != 128
                 val flags = changed and 1
-                val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(parametersChanged, flags)) {
+                val composerImpl = composer as A0.t_2
+                if (composerImpl.P(flags, parametersChanged)) {
                     g6.e4_2.b(
                         !viewModel.isCheckoutEnabled(),
                         null,
@@ -103,41 +94,41 @@ class ScreenSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
                         18,
                     )
                 } else {
-                    composerImpl.skipToGroupEnd()
+                    composerImpl.S()
                 }
                 return Unit
             }
             else -> {
                 val cards = source as th.b_2
-                val pagerState = state as PagerState
-                val navController = data as NavHostController
-                val indexState = icon as MutableIntState
+                val pagerState = state as l0.G_2
+                val navController = data as J2.B_2
+                val indexState = icon as A0.W0_2
                 // Only p2, p3 and p4 are read, and p1 is ignored.
                 val page = p2 as Int
                 val composer = p3 as Composer
                 val changed = p4 as Int
                 val fill: FillElement = androidx.compose.foundation.layout.d_2.c
-                val measurePolicy: j1.V_2 = app.layout.BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
-                val composerImpl = composer as Composer
-                val compoundKey = composerImpl.compoundKeyHash
-                val locals: A0.u0_2 = composerImpl.currentCompositionLocalMap
-                val modifier: Modifier = composer.materializeModifier(fill)
-                val nodeFactory: l1.i = ComposeUiNode.Constructor
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                val measurePolicy: j1.V_2 = h0.p_2.d(N0.d_2.e, false)
+                val composerImpl = composer as A0.t_2
+                val compoundKey = composerImpl.P
+                val locals: A0.u0_2 = composerImpl.m()
+                val modifier: N0.r_2 = N0.a_2.c(composer, fill)
+                val nodeFactory: l1.i = l1.j_2.b
+                composerImpl.c0()
+                if (composerImpl.O) {
+                    composerImpl.l(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.m0()
                 }
-                app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-                app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, locals)
-                val setKeyHash: l1.h_2 = ComposeUiNode.SetCompositeKeyHash
+                A0.B_2.u(composer, l1.j_2.g, measurePolicy)
+                A0.B_2.u(composer, l1.j_2.f, locals)
+                val setKeyHash: l1.h_2 = l1.j_2.j
                 // The key is written only when O is set or the stored value differs from
                 // compoundKey. Recompositions with an unchanged key skip the write.
-                if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
+                if (composerImpl.O || composerImpl.M() != compoundKey) {
                     CompositeKeys.update(compoundKey, composerImpl, compoundKey, setKeyHash)
                 }
-                app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetModifier, modifier)
+                A0.B_2.u(composer, l1.j_2.d, modifier)
                 // Card width and height depend on the layout of the card on this page
                 val cardSize: Pair<N1.f_2, N1.f_2>
                 // page == cards.size is one slot past the last card. It takes the horizontal
@@ -152,7 +143,7 @@ class ScreenSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
                 val cardWidth = cardSize.first.a
                 val cardHeight = cardSize.second.a
                 val cardCount = cards.size
-                var cardModifier: Modifier = Modifier
+                var cardModifier: N0.r_2 = N0.o_2.a
                 // The past-the-end page keeps the plain modifier, because cards[page] would throw
                 // there.
                 if (page < cardCount) {
@@ -161,28 +152,28 @@ class ScreenSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
                         (cards[page] as CardItem).layout == CardInfoLayout.CARD_INFO_LAYOUT_HORIZONTAL,
                     )
                 }
-                val pagerChanged = composerImpl.changed(pagerState)
+                val pagerChanged = composerImpl.g(pagerState)
                 // Page bits 0x20 force a change without calling e(page). Bits 0x10 and 0x30 skip
                 // the check. With 0x00 or 0x40 and above, e(page) decides.
-                val pageChanged = (((changed and 0x70) xor 0x30) > 32 && composerImpl.changed(page) ||
+                val pageChanged = (((changed and 0x70) xor 0x30) > 32 && composerImpl.e(page) ||
                     (changed and 0x30) == 32) or pagerChanged
                 // `or` evaluates every operand, so e(index) and d(cardWidth) run even when
                 // pageChanged is already true.
-                val invalid = pageChanged or composerImpl.changed(index) or composerImpl.changed(cardWidth)
-                var transform = composerImpl.rememberedValue()
+                val invalid = pageChanged or composerImpl.e(index) or composerImpl.d(cardWidth)
+                var transform = composerImpl.M()
                 // A new PageTransform is built when any input changed or nothing is stored yet,
                 // and it is stored with j0. Otherwise the stored instance is reused.
-                if (invalid || transform === Composer.Empty) {
+                if (invalid || transform === A0.m_2.a) {
                     transform = PageTransform(pagerState, page, index, cardWidth)
-                    composerImpl.updateRememberedValue(transform)
+                    composerImpl.j0(transform)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val layerModifier: Modifier =
-                    cardModifier.graphicsLayer(transform as androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit)
-                val colorsLocal: androidx.compose.runtime.ProvidableCompositionLocal<*> = LocalAppColors
+                val layerModifier: N0.r_2 =
+                    androidx.compose.ui.graphics.a_2.a(cardModifier, transform as Function1<Any?, Unit>)
+                val colorsLocal: A0.r1_2 = LocalAppColors
                 app.cart.detail.O3_2.a(
                     layerModifier,
-                    ((composer as Composer).consume(colorsLocal) as AppColors).cardBackground,
+                    ((composer as A0.t_2).k(colorsLocal) as AppColors).cardBackground,
                     0L,
                     0,
                     I0.f_2.e(
@@ -202,7 +193,7 @@ class ScreenSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
                     composer,
                     28,
                 )
-                composerImpl.endNode()
+                composerImpl.p(true)
                 return Unit
             }
         }

@@ -19,8 +19,8 @@ class StickyHeaderContent(
         // changed = 0x80 gives false, while 0x81 or 0x00 gives true.
         val parametersChanged = (changed and 0x81) != 128
         val flags = changed and 1
-        val composerImpl = composer as Composer
-        if (composerImpl.shouldExecute(parametersChanged, flags)) {
+        val composerImpl = composer as A0.t_2
+        if (composerImpl.P(flags, parametersChanged)) {
             g6.e4_2.b(
                 !data.isCheckoutEnabled(),
                 null,
@@ -37,7 +37,7 @@ class StickyHeaderContent(
                 18,
             )
         } else {
-            composerImpl.skipToGroupEnd()
+            composerImpl.S()
         }
     }
 }

@@ -6,41 +6,36 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import model.SectionModel
 import viewmodel.CartViewModel
-import androidx.compose.runtime.MutableFloatState
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.Density
-import kotlin.jvm.functions.Function2
-import kotlinx.coroutines.CoroutineScope
 
 class StickyHeaderSection(
     val page: Int,
     val count: Int,
     val leadingState: MutableState<*>,
     val trailingState: MutableState<*>,
-    val scrollState: MutableFloatState,
+    val scrollState: A0.U0_2,
     val selection: State<*>,
     val pageState: State<*>,
     val stateFlag: State<*>,
-    val padding: Density,
+    val padding: N1.c_2,
     val onDismiss: Function0<*>,
     val itemContent: Function1<*, *>,
     val onSelect: Function1<*, *>,
-    val headerContent: Function2<*, *, *>,
-    val itemsContent: Function2<*, *, *>,
+    val headerContent: Uf.n_2,
+    val itemsContent: Uf.n_2,
     val data: CartViewModel,
     val model: SectionModel,
     val spacing: j0.w_2,
     val inset: j0.w_2,
-    val scope: CoroutineScope,
+    val scope: yh.A_2,
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
     override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         // Same test as the other headers: parametersChanged is false only when bit 7 is set and
         // bit 0 is clear. For example, 0x80 gives false.
         val parametersChanged = (changed and 0x81) != 128
         val flags = changed and 1
-        val composerImpl = composer as Composer
-        if (composerImpl.shouldExecute(parametersChanged, flags)) {
-            val baseModifier = Modifier
+        val composerImpl = composer as A0.t_2
+        if (composerImpl.P(flags, parametersChanged)) {
+            val baseModifier = N0.o_2.a
             h0.d_2.d(composerImpl, androidx.compose.foundation.layout.d_2.d(baseModifier, 1))
             val viewModel = data
             val visible = !viewModel.isCheckoutEnabled()
@@ -49,12 +44,12 @@ class StickyHeaderSection(
             // The listener is created only when M returns the A0.m_2.a marker, which happens on
             // the first pass. It is then stored with j0. Later passes reuse it without comparing
             // scrollState.
-            var sizeListener = composerImpl.rememberedValue()
-            val empty: A0.e0_2 = Composer.Empty
+            var sizeListener = composerImpl.M()
+            val empty: A0.e0_2 = A0.m_2.a
             val scroll = scrollState
             if (sizeListener === empty) {
                 sizeListener = HeaderSizeListener(scroll, 0)
-                composerImpl.updateRememberedValue(sizeListener)
+                composerImpl.j0(sizeListener)
             }
             // SectionHeaderContent receives every constructor value in the same order. A new field
             // has to be added here at the matching position.
@@ -95,7 +90,7 @@ class StickyHeaderSection(
                 16,
             )
         } else {
-            composerImpl.skipToGroupEnd()
+            composerImpl.S()
         }
     }
 }

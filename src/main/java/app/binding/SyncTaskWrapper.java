@@ -7,7 +7,7 @@ import app.login2.LoginScreensKt;
 import app.login2.UserBindedState;
 import app.mealplan.MealRestaurantState;
 import app.mealplan.MenuViewModel;
-import androidx.navigation.NavHostController;
+import app.navigation.Navigator;
 import app.scaffold.ScaffoldScope;
 import kotlin.Function;
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class SyncTaskWrapper implements Function2 {
     public final Object param7;
     public final int param2;
 
-    public SyncTaskWrapper(NavHostController navigator, UserBindedState userBindedState, String str, String str2, Function0 function0, Function0 function02, Function0 function03, Function0 function04, int i) {
+    public SyncTaskWrapper(Navigator navigator, UserBindedState userBindedState, String str, String str2, Function0 function0, Function0 function02, Function0 function03, Function0 function04, int i) {
         this.index = 1;
         this.param1 = navigator;
         this.param3 = userBindedState;
@@ -73,7 +73,7 @@ public final class SyncTaskWrapper implements Function2 {
                 CartScreens.CartStateContent((ScaffoldScope) this.param1, (MenuViewModel) this.param3, (MealRestaurantState) this.param4, (Function1) this.param5, this.p0, (Function1) this.param6, this.p1, (Modifier) this.param7, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.param2 | 1));
                 break;
             default:
-                LoginScreensKt.showAccountMenu((NavHostController) this.param1, (UserBindedState) this.param3, (String) this.param4, (String) this.param5, this.p0, this.p1, (Function0) this.param6, (Function0) this.param7, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.param2 | 1));
+                LoginScreensKt.showAccountMenu((Navigator) this.param1, (UserBindedState) this.param3, (String) this.param4, (String) this.param5, this.p0, this.p1, (Function0) this.param6, (Function0) this.param7, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.param2 | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -8,11 +8,9 @@ import kotlin.jvm.functions.Function0;
 
 import lazylist.ListHolder;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
+import coroutines.CoroutineLauncher;
 
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineScope;
 
 /**
  * On invoke, launches one coroutine in scope. Kind 0 launches PreviousPageCoroutine, 1 launches
@@ -36,17 +34,17 @@ public final class LaunchAction implements Function0 {
                 PreviousPageCoroutine cor = new PreviousPageCoroutine(arg, null);
                 // Mask 3 marks the two null arguments as defaulted. The launched job is not kept,
                 // and invoke returns without waiting.
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, cor);
+                CoroutineLauncher.launch(scope, null, null, cor, 3);
                 break;
             }
             case 1: {
                 ScrollDelayAction cor = new ScrollDelayAction(arg, null);
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, cor);
+                CoroutineLauncher.launch(scope, null, null, cor, 3);
                 break;
             }
             default: {
                 AddressWaitCoroutine cor = new AddressWaitCoroutine(arg, null);
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, cor);
+                CoroutineLauncher.launch(scope, null, null, cor, 3);
                 break;
             }
         }

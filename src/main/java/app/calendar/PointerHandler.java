@@ -1,7 +1,7 @@
 package app.calendar;
 
 import app.state.ComposeScope;
-import androidx.compose.runtime.MutableState;
+import app.state.MutableState;
 
 import app.screens.ActionProvider;
 import app.screens.SaverValue;
@@ -17,16 +17,16 @@ import drag.DragContext;
 import gestures.DragGestureBlock;
 import gestures.DragState;
 import gestures.DragStateCallback;
-import androidx.compose.foundation.gestures.ForEachGestureKt;
+import gestures.GestureLoops;
 
 import handlers.DragHandler;
 
 import listeners.DragListener;
 
-import androidx.compose.ui.input.pointer.PointerInputScope;
-import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl;
+import pointerinput.PointerInputScope;
+import pointerinput.SuspendingPointerInputNode;
 
-import androidx.compose.foundation.lazy.LazyListState;
+import lazylist.LazyListState;
 import lazylist.ListGestureBlock;
 
 import taps.TapGestureBlock;
@@ -34,7 +34,7 @@ import taps.TapNode;
 
 import tracking.PointerTrackingBlock;
 
-import kotlinx.coroutines.CoroutineScopeKt;
+import coroutines.CoroutineLauncher;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -65,7 +65,7 @@ public final class PointerHandler implements PointerInputEventHandler {
                 MutableState state = (MutableState) target;
                 PressStateAction blk = new PressStateAction(state, null);
                 // Assumes scope is a SuspendingPointerInputNode. Any other scope type throws here.
-                res = ((SuspendingPointerInputModifierNodeImpl) scope).awaitPointerEventScope(blk, cont);
+                res = ((SuspendingPointerInputNode) scope).awaitPointerEventScope(blk, cont);
                 break;
             }
             case 1: {
@@ -74,12 +74,12 @@ public final class PointerHandler implements PointerInputEventHandler {
             }
             case 2: {
                 PressGestureBlock inner = new PressGestureBlock((PressGestureNode) target, null);
-                res = ForEachGestureKt.awaitEachGesture(scope, inner, cont);
+                res = GestureLoops.awaitEachGesture(scope, inner, cont);
                 break;
             }
             case 3: {
                 PointerTrackingBlock blk = new PointerTrackingBlock((ComposeScope) target, null);
-                res = ((SuspendingPointerInputModifierNodeImpl) scope).awaitPointerEventScope(blk, cont);
+                res = ((SuspendingPointerInputNode) scope).awaitPointerEventScope(blk, cont);
                 break;
             }
             case 4: {
@@ -102,24 +102,24 @@ public final class PointerHandler implements PointerInputEventHandler {
                         state2, scope, first, second, third, fourth, fifth, null);
                 // The coroutineScope call does not complete until every child the handler launches
                 // has finished.
-                res = CoroutineScopeKt.coroutineScope(handler, cont);
+                res = CoroutineLauncher.coroutineScope(handler, cont);
                 break;
             }
             case 5: {
                 ListGestureBlock block = new ListGestureBlock(
                         scope, (LazyListState) target, null);
-                res = CoroutineScopeKt.coroutineScope(block, cont);
+                res = CoroutineLauncher.coroutineScope(block, cont);
                 break;
             }
             case 6: {
                 TapGestureBlock ws = new TapGestureBlock((TapNode) target, null);
-                res = ForEachGestureKt.awaitEachGesture(scope, ws, cont);
+                res = GestureLoops.awaitEachGesture(scope, ws, cont);
                 break;
             }
             default: {
                 ActionProvider store = (ActionProvider) target;
                 SaverValue saver = new SaverValue(scope, store, null);
-                res = CoroutineScopeKt.coroutineScope(saver, cont);
+                res = CoroutineLauncher.coroutineScope(saver, cont);
                 // A finished result is mapped to Unit here. The final return applies the same rule
                 // to every branch.
                 if (res != CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -1,6 +1,6 @@
 package app.calendar;
 
-import androidx.compose.runtime.Composer;
+import app.state.Composer;
 import app.state.ComposeNodeUpdater;
 
 import app.order.model.HomeStatusBar;
@@ -11,7 +11,7 @@ import app.ui6.StatusBarLayout;
 
 import kotlin.Unit;
 
-import androidx.compose.ui.Modifier;
+import ui.Modifier2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -23,10 +23,10 @@ import kotlin.jvm.functions.Function2;
 public final class SwitchableContent implements Function2 {
     public final int kind;
     public final HomeStatusBar data;
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final Function0 onClick;
 
-    public SwitchableContent(HomeStatusBar data, Modifier modifier,
+    public SwitchableContent(HomeStatusBar data, Modifier2 modifier,
                              Function0 onClick, int dummy, int kind) {
         this.kind = kind;
         this.data = data;

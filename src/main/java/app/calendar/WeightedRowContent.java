@@ -1,8 +1,8 @@
 package app.calendar;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.MutableState;
+import app.state.Composer;
+import app.state.ComposerImpl;
+import app.state.MutableState;
 
 import app.order.model.CalendarData;
 
@@ -10,8 +10,8 @@ import app.ui6.ComposeWidgets;
 
 import checks.ComposeErrors;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import app.state.ComposeNodeUpdater;
+import composition.ComposableLambda;
+import composition.ComposableLambdas;
 
 import kotlin.Unit;
 
@@ -76,7 +76,7 @@ public final class WeightedRowContent implements Function2 {
             LayoutWeightElement weightElem = new LayoutWeightElement(weight, true);
             // The fixed key ties this lambda to its slot across recompositions. Changing the key
             // drops whatever the content remembered.
-            ComposableLambda content = ComposeNodeUpdater.rememberComposableLambda(
+            ComposableLambda content = ComposableLambdas.rememberComposableLambda(
                     1123510646,
                     new CalendarPageContent(flags, label, palette, index, items, onSelect, state),
                     (ComposerImpl) c);

@@ -17,9 +17,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function4;
-import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * One restart lambda shared by four composables. The four Object fields hold different types for
@@ -40,7 +37,7 @@ public final class DispatchLambda implements Function2 {
    /**
     * Used for kinds 0 and 1. modifier is stored in brandName.
     */
-   public DispatchLambda(Modifier modifier, Object price, Function4 title, Function type, int value, int defaultFlags, int kind) {
+   public DispatchLambda(Modifier modifier, Object price, Uf.p_2 title, Function type, int value, int defaultFlags, int kind) {
       this.kind = kind;
       this.brandName = modifier;
       this.price = price;
@@ -66,7 +63,7 @@ public final class DispatchLambda implements Function2 {
    /**
     * Always kind 2. text goes to brandName and content goes to title.
     */
-   public DispatchLambda(String text, PermissionState state, Function0 action, Function3 content, int value, int defaultFlags) {
+   public DispatchLambda(String text, PermissionState state, Function0 action, Uf.o_2 content, int value, int defaultFlags) {
       this.kind = 2;
       this.brandName = text;
       this.price = state;
@@ -81,8 +78,8 @@ public final class DispatchLambda implements Function2 {
       switch (kind) {
          case 0: {
             Modifier modifier = (Modifier) this.brandName;
-            ComposableLambda priceLambda = (ComposableLambda) this.price;
-            ComposableLambda titleLambda = (ComposableLambda) this.title;
+            I0.e_2 priceLambda = (I0.e_2) this.price;
+            I0.e_2 titleLambda = (I0.e_2) this.title;
             Function0 action = (Function0) this.type;
             Composer composer = (Composer) composerArg;
             // value carries the caller's changed flags, and OR-ing in 1 forces recomposition.
@@ -93,8 +90,8 @@ public final class DispatchLambda implements Function2 {
          case 1: {
             Modifier modifier = (Modifier) this.brandName;
             String text = (String) this.price;
-            Function4 first = (Function4) this.title;
-            Function4 second = (Function4) this.type;
+            Uf.p_2 first = (Uf.p_2) this.title;
+            Uf.p_2 second = (Uf.p_2) this.type;
             Composer composer = (Composer) composerArg;
             BalanceComposables.BalanceSection(modifier, text, first, second, composer, RecomposeScopeImplKt.updateChangedFlags(this.value | 1), defaultFlags);
             break;
@@ -103,7 +100,7 @@ public final class DispatchLambda implements Function2 {
             String text = (String) this.brandName;
             PermissionState state = (PermissionState) this.price;
             Function0 action = (Function0) this.type;
-            Function3 content = (Function3) this.title;
+            Uf.o_2 content = (Uf.o_2) this.title;
             Composer composer = (Composer) composerArg;
             PermissionComposables.PermissionContent(text, state, action, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.value | 1), defaultFlags);
             break;

@@ -1,5 +1,6 @@
 package app.camera3
 
+import Uf.k_2
 import androidx.camera.view.PreviewView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -28,18 +29,16 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.ui4.A0_2
-import app.ui4.ComposeComponents.ResourceIcon as ResIcon
+import app.ui4.J_2
 import app.ui5.p6_2
 import app.ui6.N3_2
-import androidx.camera.lifecycle.ProcessCameraProvider
+import app.ui6.t3_2
+import h0.j_2
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import app.request.I0_2
 import kotlin.jvm.internal.Ref
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.Alignment
-import kotlin.jvm.functions.Function1
 
 @Composable
 fun CameraScreen(
@@ -47,7 +46,7 @@ fun CameraScreen(
     enabled: Boolean,
     onRequestPermission: () -> Unit,
     resultLayout: I0_2,
-    onResult: Function1<*, *>,
+    onResult: k_2,
     modifier: Modifier,
     resultImagePath: String,
 ) {
@@ -57,8 +56,8 @@ fun CameraScreen(
     val context = LocalContext.current
     val owner = LocalLifecycleOwner.current
     val view = remember { PreviewView(context) }
-    val providerFuture = remember(context) { ProcessCameraProvider.getInstance(context) }
-    val provider = remember(providerFuture) { providerFuture.get() as ProcessCameraProvider }
+    val providerFuture = remember(context) { t3_2.a(context) }
+    val provider = remember(providerFuture) { providerFuture.get() as Q.e_2 }
     // The preview setup runs on the main thread when the provider future completes.
     val executor: Executor = remember(context) { ContextCompat.getMainExecutor(context) }
     val scanner = N3_2.b(m7.b_2(1))
@@ -70,14 +69,14 @@ fun CameraScreen(
             .clip(p6_2.b().h)
             .background(U0.t_2.b)
             .border(2.dp, p6_2.a().d, p6_2.b().h),
-        verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = j_2.d,
+        horizontalAlignment = N0.d_2.n,
     ) {
         if (hasCameraPermission) {
             // Keyed on Unit, so setup is queued once each time this branch is entered. PreviewTask
             // unbinds first, so a repeat replaces the earlier binding.
             LaunchedEffect(Unit) {
-                providerFuture.addListener(
+                providerFuture.a(
                     PreviewTask(
                         provider,
                         owner,
@@ -97,7 +96,7 @@ fun CameraScreen(
             }
             Box(
                 modifier = Modifier.fillMaxSize(),
-                contentAlignment = Alignment.BottomCenter
+                contentAlignment = N0.d_2.h
             ) {
                 // The factory returns the remembered view, the same one whose surface provider
                 // PreviewTask uses.
@@ -129,15 +128,15 @@ fun CameraScreen(
                 modifier = Modifier
                     .padding(top = 8.dp)
                     .clickable { onRequestPermission() },
-                horizontalArrangement = Arrangement.Start,
-                verticalAlignment = Alignment.CenterVertically
+                horizontalArrangement = j_2.a,
+                verticalAlignment = N0.d_2.k
             ) {
                 Text(
                     stringResource(2131952322),
                     color = p6_2.a().C,
                     style = p6_2.c().l
                 )
-                ResIcon(2131231221, tint = p6_2.a().C)
+                J_2.s(2131231221, color = p6_2.a().C)
             }
         }
     }
@@ -151,7 +150,7 @@ fun ResultImage(
 ) {
     Box(
         modifier = modifier,
-        contentAlignment = Alignment.Center
+        contentAlignment = N0.d_2.e
     ) {
         val shape = fa.h_2.c.current.g
         // No key is given, so a later showResult does not change the URL while this stays
@@ -177,7 +176,7 @@ fun ResultImage(
 }
 
 // Camera bound by the last preview setup
-var camera: androidx.camera.core.Camera? = null
+var camera: Q.b_2? = null
 /**
  * A single thread keeps analyzer calls in frame order and never overlapping.
  */

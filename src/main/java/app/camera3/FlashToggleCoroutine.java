@@ -1,27 +1,27 @@
 package app.camera3;
 
-import kotlin.Unit;
+import base.Unit;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspending.SuspendLambda;
 
-import androidx.camera.core.Camera;
+import camera.CameraHolder;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import androidx.camera.core.CameraControl;
+import androidx.camera.core.impl.w0_2;
 
 import app.ui5.ResultUtils;
 
-import kotlinx.coroutines.CoroutineScope;
+import scopes.CoroutineScope;
 
 /**
  * Sends enabled to the current camera control without suspending.
  */
-public final class FlashToggleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FlashToggleCoroutine extends SuspendLambda implements Function2 {
     public final boolean enabled;
 
     public FlashToggleCoroutine(boolean enabled, Continuation continuation) {
@@ -49,11 +49,11 @@ public final class FlashToggleCoroutine extends SuspendLambda implements Functio
         ResultUtils.throwIfFailure(result);
         // Reads the shared camera holder at run time. This is a no-op if the holder or its control
         // is null.
-        Camera holder = CameraScreenKt.camera;
+        CameraHolder holder = CameraScreenKt.camera;
         if (holder != null) {
-            CameraControl control = holder.getCameraControl();
+            w0_2 control = holder.controller.control;
             if (control != null) {
-                control.enableTorch(this.enabled);
+                control.e(this.enabled);
             }
         }
         return Unit.INSTANCE;

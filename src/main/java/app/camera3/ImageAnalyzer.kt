@@ -1,35 +1,35 @@
 package app.camera3
 
+import Uf.k_2
 import android.annotation.SuppressLint
 import androidx.compose.runtime.MutableLongState
-import com.google.android.gms.tasks.TaskExecutors as g_2
+import j6.g_2
 import j6.i
 import kotlin.jvm.internal.Ref
-import androidx.camera.core.ImageAnalysis.Analyzer as C_2
+import z.C_2
 import z.f0_2
-import kotlin.jvm.functions.Function1
 
 class ImageAnalyzer(
     private val started: Ref.BooleanRef,
     private val scanner: q7.c_2,
-    private val consumer: Function1<*, *>,
-    private val provider: androidx.camera.lifecycle.ProcessCameraProvider,
+    private val consumer: k_2,
+    private val provider: Q.e_2,
     private val holder: MutableLongState,
 ) : C_2
 {
     @SuppressLint("UnsafeOptInUsageError")
-    override fun analyze(imageProxy: f0_2) {
-        val mediaImage = imageProxy.image ?: return
+    override fun a(imageProxy: f0_2) {
+        val mediaImage = imageProxy.b.g0() ?: return
         // Only one frame is scanned at a time
         if (!started.element) {
             val image =
-                r7.a_2.a(mediaImage, imageProxy.imageInfo.rotationDegrees)
+                r7.a_2.a(mediaImage, imageProxy.e.c())
             // Set before the scan starts, so later frames are dropped until ActionCallback clears
             // it.
             started.element = true
             val task = scanner.m(image)
             val continuation = I6.f_2(scanner, image.d, image.e)
-            val mainExecutor = g_2.MAIN_THREAD
+            val mainExecutor = g_2.a
             val result = j6.k_2()
             task.b.t(i(mainExecutor, continuation, result))
             task.n()

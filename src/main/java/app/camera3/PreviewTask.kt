@@ -1,24 +1,24 @@
 package app.camera3
 
+import Uf.k_2
 import androidx.camera.core.impl.V_2
-import androidx.camera.core.impl.LensFacingCameraFilter as c0_2
+import androidx.camera.core.impl.c0_2
 import androidx.camera.view.PreviewView
 import androidx.compose.runtime.MutableLongState
 import androidx.core.util.Preconditions
 import androidx.lifecycle.LifecycleOwner
 import java.util.LinkedHashSet
 import kotlin.jvm.internal.Ref
-import androidx.camera.core.CameraSelector
-import androidx.camera.core.Preview
-import kotlin.jvm.functions.Function1
+import z.p_2
+import z.v_2
 
 class PreviewTask(
-    private val provider: androidx.camera.lifecycle.ProcessCameraProvider,
+    private val provider: Q.e_2,
     private val owner: LifecycleOwner,
     private val view: PreviewView,
     private val started: Ref.BooleanRef,
     private val scanner: q7.c_2,
-    private val consumer: Function1<*, *>,
+    private val consumer: k_2,
     private val holder: MutableLongState,
 ) : Runnable {
     /**
@@ -29,15 +29,15 @@ class PreviewTask(
         val filters = LinkedHashSet<c0_2>()
         Preconditions.checkState(true, "The specified lens facing is invalid.")
         filters.add(c0_2(1))
-        val selector = filters.fold(CameraSelector.Builder()) { builder, filter -> builder.addCameraFilter(filter) }.build()
-        val preview = Preview.Builder().build()
-        preview.setSurfaceProvider(view.surfaceProvider)
-        val analysisBuilder = androidx.camera.core.ImageAnalysis.Builder()
+        val selector = p_2(filters)
+        val preview = v_2(1).a()
+        preview.C(view.surfaceProvider)
+        val analysisBuilder = y.d_2(1)
         analysisBuilder.b.n(V_2.b, 1)
-        val analysis = analysisBuilder.build()
+        val analysis = analysisBuilder.b()
         // The analyzer runs on the single-thread analysisExecutor, so it never handles two frames
         // at once.
-        analysis.setAnalyzer(
+        analysis.D(
             analysisExecutor,
             ImageAnalyzer(
                 started,
@@ -48,8 +48,8 @@ class PreviewTask(
             )
         )
         // Drop any earlier binding before binding preview and analysis again
-        provider.unbindAll()
+        provider.f()
         // This replaces the file-level camera each time setup runs.
-        camera = provider.bindToLifecycle(owner, selector, preview, analysis)
+        camera = provider.c(owner, selector, preview, analysis)
     }
 }

@@ -53,7 +53,7 @@ import app.ui4.PriceText
 import app.ui4.noRippleClickable
 import app.ui4.paddingEnd
 import app.ui4.paddingStart
-import app.theme.AppTheme
+import app.ui5.AppTheme
 import app.util.isWeightBased
 import app.util.orZero
 import kotlinx.collections.immutable.ImmutableList

@@ -30,9 +30,9 @@ class CartItemDrawer(
     private val store: BottomSheetState,
     private val onSwipe: (Any?) -> Unit,
     private val onLongClick: (Any?) -> Unit
-) : @Composable (androidx.compose.foundation.layout.RowScope, Modifier) -> Unit {
+) : @Composable (h0.t_2, Modifier) -> Unit {
     @Composable
-    override fun invoke(rowScope: androidx.compose.foundation.layout.RowScope, modifier2: Modifier) {
+    override fun invoke(rowScope: h0.t_2, modifier2: Modifier) {
         // The border colour comes from the current theme and is painted as a rectangular
         // background behind the row.
         val modifierr = modifier2.background(

@@ -1,11 +1,11 @@
 package app.cart2;
 
-import app.state.ComposeNodeUpdater;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
+import A0.B_2;
+import A0.Composer;
+import Gf.Unit;
+import N0.r_2;
+import Uf.Function0;
+import Uf.Function2;
 
 public final class DelegatingStepFunction implements Function2 {
 
@@ -19,12 +19,12 @@ public final class DelegatingStepFunction implements Function2 {
 
     public final Function2 content;
 
-    public final Modifier modifier;
+    public final r_2 modifier;
 
     /**
      * Only the seventh argument is kept, as variant. The sixth argument is not stored.
      */
-    public DelegatingStepFunction(CartBarState cartBarState, boolean flag, Function0 onClick, Function2 content, Modifier modifier, int i, int i2) {
+    public DelegatingStepFunction(CartBarState cartBarState, boolean flag, Function0 onClick, Function2 content, r_2 modifier, int i, int i2) {
         this.variant = i2;
         this.state = cartBarState;
         this.flag = flag;
@@ -39,20 +39,20 @@ public final class DelegatingStepFunction implements Function2 {
         CartBarState cartBarState = this.state;
         boolean flag = this.flag;
         Function2 content = this.content;
-        Modifier modifier = this.modifier;
+        r_2 modifier = this.modifier;
         Function0 onClick = this.onClick;
         // Every variant value reaches the same cartBar call with the same arguments. obj must be a
         // Composer, and obj2 is not read.
         switch (i) {
             case 0:
-                CartComposables.cartBar(cartBarState, flag, onClick, content, modifier, (Composer) obj, ComposeNodeUpdater.updateChangedFlags(1));
-                return Unit.INSTANCE;
+                CartComposables.cartBar(cartBarState, flag, onClick, content, modifier, (Composer) obj, B_2.w(1));
+                return Unit.a;
             case 1:
-                CartComposables.cartBar(cartBarState, flag, onClick, content, modifier, (Composer) obj, ComposeNodeUpdater.updateChangedFlags(1));
-                return Unit.INSTANCE;
+                CartComposables.cartBar(cartBarState, flag, onClick, content, modifier, (Composer) obj, B_2.w(1));
+                return Unit.a;
             default:
-                CartComposables.cartBar(cartBarState, flag, onClick, content, modifier, (Composer) obj, ComposeNodeUpdater.updateChangedFlags(1));
-                return Unit.INSTANCE;
+                CartComposables.cartBar(cartBarState, flag, onClick, content, modifier, (Composer) obj, B_2.w(1));
+                return Unit.a;
         }
     }
 }

@@ -17,7 +17,7 @@ class LazyListBuilder(
     private val items: () -> List<CartRestaurant>,
     private val hideEmpty: Boolean,
     private val header: () -> Unit,
-    private val itemDrawer: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
+    private val itemDrawer: @Composable h0.t_2.() -> Unit,
     private val sticky: Boolean,
     private val footer: () -> Unit,
     private val theme: ItemList,

@@ -1,16 +1,14 @@
 package app.cart2;
 
-import kotlinx.collections.immutable.ImmutableList;
-import app.state.ComposeNodeUpdater;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import A0.B_2;
+import A0.Composer;
+import Gf.Unit;
+import N0.r_2;
+import Uf.Function0;
+import Uf.Function1;
+import Uf.Function2;
 
 import app.auth4.UiState;
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function3;
 
 /**
  * Holds every argument of cartList so the call can run later with a Composer. The trailing int
@@ -22,7 +20,7 @@ public final class OrderSyncFunction implements Function2 {
 
     public final boolean firstFlag;
 
-    public final ImmutableList items;
+    public final th.b_2 items;
 
     public final boolean secondFlag;
 
@@ -40,7 +38,7 @@ public final class OrderSyncFunction implements Function2 {
 
     public final Function1 thirdCallback;
 
-    public final Function3 threeArgCallback;
+    public final Uf.o_2 threeArgCallback;
 
     public final Function0 thirdAction;
 
@@ -50,9 +48,9 @@ public final class OrderSyncFunction implements Function2 {
 
     public final Function0 fifthAction;
 
-    public final Modifier modifier;
+    public final r_2 modifier;
 
-    public OrderSyncFunction(UiState uiState, boolean firstFlag, ImmutableList items, boolean secondFlag, boolean thirdFlag, Function0 firstAction, Function2 itemAction, Function0 secondAction, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Function3 threeArgCallback, Function0 thirdAction, Function0 fourthAction, Function1 fourthCallback, Function0 fifthAction, Modifier modifier, int i) {
+    public OrderSyncFunction(UiState uiState, boolean firstFlag, th.b_2 items, boolean secondFlag, boolean thirdFlag, Function0 firstAction, Function2 itemAction, Function0 secondAction, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Uf.o_2 threeArgCallback, Function0 thirdAction, Function0 fourthAction, Function1 fourthCallback, Function0 fifthAction, r_2 modifier, int i) {
         this.uiState = uiState;
         this.firstFlag = firstFlag;
         this.items = items;
@@ -77,7 +75,7 @@ public final class OrderSyncFunction implements Function2 {
         Composer composer = (Composer) obj;
         // Fields are passed in constructor order, so adding or reordering a parameter must match
         // the cartList signature exactly. obj must be a Composer, and obj2 is not read.
-        CartComposables.cartList(this.uiState, this.firstFlag, this.items, this.secondFlag, this.thirdFlag, this.firstAction, this.itemAction, this.secondAction, this.firstCallback, this.secondCallback, this.thirdCallback, this.threeArgCallback, this.thirdAction, this.fourthAction, this.fourthCallback, this.fifthAction, this.modifier, composer, ComposeNodeUpdater.updateChangedFlags(1));
-        return Unit.INSTANCE;
+        CartComposables.cartList(this.uiState, this.firstFlag, this.items, this.secondFlag, this.thirdFlag, this.firstAction, this.itemAction, this.secondAction, this.firstCallback, this.secondCallback, this.thirdCallback, this.threeArgCallback, this.thirdAction, this.fourthAction, this.fourthCallback, this.fifthAction, this.modifier, composer, B_2.w(1));
+        return Unit.a;
     }
 }

@@ -14,7 +14,7 @@ import app.common.calculateAmount
 import app.common.withPage
 import app.flow.ResultCollector
 import app.reducer.StateLambdas
-import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo3.api.Optional
 import com.lorrara.android.data.model.DeliveryAddress
 import kotlinx.coroutines.CoroutineScope
 

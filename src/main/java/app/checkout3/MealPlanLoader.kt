@@ -7,8 +7,6 @@ import app.cart.detail.RequestHelpers
 import app.order3.MealPlanPaymentMethodsUIV1Query
 import app.order3.adaptChecked
 import app.payment.PaymentMethodsMapper
-import com.apollographql.apollo.api.ApolloRequest
-import com.apollographql.apollo.api.Optional
 
 /**
  * Both branches report to the collector with kind 1, so a loaded result sets
@@ -25,9 +23,9 @@ class MealPlanLoader(private val viewModel: OrderConfirmViewModel) {
             val mealPlanId = cartRepo.getCartState().campusId
             val ae = RequestHelpers.withPageLocation(orderRepo.apolloClient, PageLocation.UNKNOWN__)
             val ids = listOf(mealPlanId)
-            val mealPlanPaymentMethodsUIRequest = MealPlanPaymentMethodsInput(ids = Optional.Present(ids))
+            val mealPlanPaymentMethodsUIRequest = MealPlanPaymentMethodsInput(ids = F4.x(ids))
             val mealPlanPaymentMethodsUIRequest2 = MealPlanPaymentMethodsUIV1Query(mealPlanPaymentMethodsUIV1 = mealPlanPaymentMethodsUIRequest)
-            val raw = ApolloRequest.Builder(mealPlanPaymentMethodsUIRequest2)
+            val raw = F4.d_2(mealPlanPaymentMethodsUIRequest2)
             val mapper = PaymentMethodsMapper(11)
             val coll = raw.adaptChecked(ae, false, "<this>").mapApi(mapper)
             coll.collect(OrderStateCollector(viewModel, 1))

@@ -3,7 +3,7 @@ package app.checkout3
 import androidx.compose.runtime.MutableState
 import app.api.input.OrderType
 import api.input.PageLocation
-import androidx.navigation.NavHostController as Navigator
+import app.dispatch.Navigator
 import app.navigation3.OrderDetail2
 import app.navigation3.routeOf
 import app.payment.startPayment
@@ -49,7 +49,7 @@ suspend fun OrderEffectCollector(event: Event, host: MessageState, text: String,
             CommonUtils.registerHandler(host, message ?: "")
             // 显示提示后等待 2 秒再跳转
             delay(2.seconds)
-            tracker.navigateTo(routeOf(OrderDetail2.INSTANCE), false)
+            tracker.navigateTo(routeOf(OrderDetail2), false)
         }
 
         PageSelectedEvent -> {

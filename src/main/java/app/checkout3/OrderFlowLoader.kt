@@ -8,8 +8,6 @@ import app.cart.detail.RequestHelpers
 import app.order3.UserOrderConfirmUIDetailV1Query
 import app.order3.adaptChecked
 import app.repo.StateMapper
-import com.apollographql.apollo.api.ApolloRequest
-import com.apollographql.apollo.api.Optional
 
 class OrderFlowLoader(
     private val viewModel: OrderConfirmViewModel,
@@ -29,9 +27,9 @@ class OrderFlowLoader(
 
         val orderNo = cartState.orderNo
         // With no order number, F4.w_2 is sent in place of the wrapped value.
-        val orderNoForRequest = if (orderNo == null) Optional.Absent else Optional.Present(orderNo)
+        val orderNoForRequest = if (orderNo == null) F4.w_2 else F4.x(orderNo)
         val orderNoForQuery = UserOrderConfirmUIDetailV1Query(UserOrderConfirmUIDetailV1Input(orderInfo, orderNoForRequest))
-        val raw = ApolloRequest.Builder(orderNoForQuery)
+        val raw = F4.d_2(orderNoForQuery)
         val checked = StateMapper(accessMode, 13)
 
         val collectedFlow = raw.adaptChecked(apolloClient, false, "<this>").mapApi(checked)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
-import kotlinx.collections.immutable.toPersistentList
+import app.common.toPersistentList
 import app.order.model.FillOrderData
 import app.ui5.OrderStatusList
 import app.ui5.Payment

@@ -38,7 +38,7 @@ class OrderStateCollector(
                         addressRepo.addressesState.value = rootAddresses
                         // The selection is derived from the filtered list stored on the line
                         // above.
-                        addressRepo.selectedAddress.value = collections.CollectionUtils.firstOrNull(addressRepo.addressesState.value)
+                        addressRepo.selectedAddress.value = Hf.r_2.G(addressRepo.addressesState.value)
                         addressRepo.addressIdsState.value = data.addressList
                         addressRepo.hasNextPage.value = remark.isEnableRemark
                         addressRepo.searchText.value = remark.defaultRemark
@@ -88,7 +88,7 @@ class OrderStateCollector(
             }
 
             1 -> {
-                val result = value as UiState
+                val result = value as UiState<*>
                 when (result) {
                     is LoadedResultState -> {
                         viewModel.reduce { state -> state.copy(hasUserPaymentPasswordSet = true, isLoading = false) }
@@ -106,7 +106,7 @@ class OrderStateCollector(
             }
 
             2 -> {
-                val result3 = value as UiState
+                val result3 = value as UiState<*>
 
                 // Success and empty results are ignored here, and isLoading is left unchanged.
                 if (result3 is UiError) {
@@ -115,7 +115,7 @@ class OrderStateCollector(
             }
 
             else -> {
-                val result2 = value as UiState
+                val result2 = value as UiState<*>
 
                 if (result2 is UiError) {
                     viewModel.setState { state -> state.copy(errorText = "加载失败，请稍后再试...") }

@@ -1,11 +1,8 @@
 package app.checkout3;
 
 import androidx.lifecycle.ViewModelKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.CoroutineScope;
 
-public final class TablewareEventEmitter implements Function0 {
+public final class TablewareEventEmitter implements Uf.a_2 {
 
     public final int branch;
     public final OrderConfirmViewModel viewModel;
@@ -30,10 +27,10 @@ public final class TablewareEventEmitter implements Function0 {
             }
             default : {
                 OrderConfirmViewModel vm = this.viewModel;
-                CoroutineScope vmScope = ViewModelKt.getViewModelScope(vm);
+                yh.A_2 vmScope = ViewModelKt.getViewModelScope(vm);
                 yh.D_2.z(vmScope, null, null, new PrefetchOrderConfirm(vm, null), 3);
             }
         }
-        return Unit.INSTANCE;
+        return Gf.E_2.a;
     }
 }

@@ -69,7 +69,7 @@ public final class DialogContentLambda implements Function2 {
             boolean paramsChanged = (flags & 3) != 2;
             int force = flags & 1;
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.shouldExecute(paramsChanged, force)) {
+            if (composerImpl.P(force, paramsChanged)) {
                String title = ClientProvider.stringResource(composerImpl, 2131952228);
                String content = this.content;
                // A null content is shown as an empty string. Kinds 5 and 6 repeat this body with a
@@ -87,7 +87,7 @@ public final class DialogContentLambda implements Function2 {
             boolean paramsChanged = (flags & 3) != 2;
             int force = flags & 1;
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.shouldExecute(paramsChanged, force)) {
+            if (composerImpl.P(force, paramsChanged)) {
                String title = ClientProvider.stringResource(composerImpl, 2131952218);
                String content = this.content;
                android.support.v4.media.session.g_2.d(title, content == null ? "" : content, null, null, composerImpl, 0, 12);
@@ -102,7 +102,7 @@ public final class DialogContentLambda implements Function2 {
             boolean paramsChanged = (flags & 3) != 2;
             int force = flags & 1;
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.shouldExecute(paramsChanged, force)) {
+            if (composerImpl.P(force, paramsChanged)) {
                String title = ClientProvider.stringResource(composerImpl, 2131952173);
                String content = this.content;
                android.support.v4.media.session.g_2.d(title, content == null ? "" : content, null, null, composerImpl, 0, 12);

@@ -1,6 +1,5 @@
 package app.composables;
 
-import kotlinx.collections.immutable.ImmutableMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -16,12 +15,12 @@ public final class ThemeLambda implements Function2 {
 
    // selects which lambda body runs
    public final int kind;
-   public final ImmutableMap tableContent;
+   public final th.e_2 tableContent;
 
    /**
     * The middle int is never stored.
     */
-   public ThemeLambda(ImmutableMap tableContent, int unused, int kind) {
+   public ThemeLambda(th.e_2 tableContent, int unused, int kind) {
       this.kind = kind;
       this.tableContent = tableContent;
    }

@@ -8,7 +8,7 @@ import android.net.Uri
 import browser.PreferencesUtils
 import app.net.coroutines.LogUtil
 import coroutines.CoroutineLauncher
-import kotlinx.coroutines.CoroutineScope
+import coroutines.CoroutineScope
 import app.order.HomeState
 import home.HomeViewModel
 import app.order.OpenSheetJob
@@ -16,15 +16,15 @@ import app.order.RefreshMealGroupEvent
 import input.BillTipListener
 import input.TextInputService
 import io.sentry.S0_2
-import androidx.compose.foundation.lazy.LazyListState
+import lazylist.LazyListState
 import links.WebLinkItem
 import app.map2.DataStoreCollector
 import app.map2.ListScrollCoroutine
 import mealsheet.MealOrderState
-import androidx.compose.material3.SheetState as MealSheetState
+import mealsheet.SheetState as MealSheetState
 import app.order.model.NotificationItem
 import app.order.model.SectionV1
-import androidx.navigation.NavHostController as Navigator
+import navigation.Navigator
 import ordertype.OrderDetailEnum
 import ordertype.OrderType
 import pager.MealSheetStateHolder
@@ -41,10 +41,10 @@ import routes.NavigatorExtensions
 import app.session.SessionViewModel
 import session.SheetHideJob
 import app.ui4.PanelState
-import androidx.compose.material3.SheetState
+import sheet.SheetState
 import app.state.ComposeModifierState
-import androidx.compose.runtime.MutableLongState
-import androidx.compose.runtime.MutableState
+import app.state.MutableLongState
+import app.state.MutableState
 import survey.SurveyViewModel
 import app.ui6.LocaleUtils
 import app.ui6.LoginScreenKt

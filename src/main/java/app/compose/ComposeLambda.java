@@ -1,21 +1,21 @@
 package app.compose;
 
 import app.state.ComposeNodeUpdater;
-import androidx.compose.runtime.Composer;
+import app.state.Composer;
 
 import kotlin.Unit;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import composable.ComposableLambda;
 
 import app.navigation3.NavRouteUtilsKt;
 
-import androidx.compose.ui.Modifier;
+import modifier.Modifier2;
 
 import remark.AddressRemark;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
 
 import app.order.model.MapMerchantDetail;
 import app.order.model.PaymentInfoV1;
@@ -43,13 +43,13 @@ import app.ui6.ItemListScreens;
 
 import mealsheet.MealSheetScope;
 
-import androidx.compose.foundation.lazy.LazyListState;
+import lazylist.LazyListState;
 
-import androidx.navigation.NavHostController;
+import navigator.Navigator;
 
 import app.navigation.NavigationUiKt;
 
-import kotlinx.collections.immutable.ImmutableList;
+import itemlist.ItemList;
 
 import app.delivery2.AddressViewModel;
 
@@ -112,21 +112,21 @@ public final class ComposeLambda implements Function2 {
     public final Object invoke(Object f, Object f1) {
         switch (kind) {
             case 0: SorryTipsScreens.SorryTipsDialog((SorryTipsData2) first, (Function0) second, (Composer) f, ComposeNodeUpdater.computeChanged(value | 1)); break;
-            case 1: NavigationUiKt.ShowPhoneList((NavHostController) first, (String) second, (Composer) f, ComposeNodeUpdater.computeChanged(value | 1)); break;
-            case 2: MealPlanContent.MealPlanSection(value, (String) first, (ImmutableList) second, (Composer) f, ComposeNodeUpdater.computeChanged(1)); break;
+            case 1: NavigationUiKt.ShowPhoneList((Navigator) first, (String) second, (Composer) f, ComposeNodeUpdater.computeChanged(value | 1)); break;
+            case 2: MealPlanContent.MealPlanSection(value, (String) first, (ItemList) second, (Composer) f, ComposeNodeUpdater.computeChanged(1)); break;
             case 3: LoginButtonKt.LoginButton((MealSheetScope) first, (Function0) second, (Composer) f, ComposeNodeUpdater.computeChanged(value | 1)); break;
-            case 4: CodeInputScreens.CodeInputRow((Modifier) first, value, (Function1) second, (Composer) f, ComposeNodeUpdater.computeChanged(385)); break;
-            case 5: NavRouteUtilsKt.AppBottomSheetHost((NavHostController) first, (ComposableLambda) second, (Composer) f, ComposeNodeUpdater.computeChanged(value | 1)); break;
-            case 6: ComposeScreens.ScreenScaffold((NavHostController) first, (AddressRemark) second, (Composer) f, ComposeNodeUpdater.computeChanged(1), value); break;
+            case 4: CodeInputScreens.CodeInputRow((Modifier2) first, value, (Function1) second, (Composer) f, ComposeNodeUpdater.computeChanged(385)); break;
+            case 5: NavRouteUtilsKt.AppBottomSheetHost((Navigator) first, (ComposableLambda) second, (Composer) f, ComposeNodeUpdater.computeChanged(value | 1)); break;
+            case 6: ComposeScreens.ScreenScaffold((Navigator) first, (AddressRemark) second, (Composer) f, ComposeNodeUpdater.computeChanged(1), value); break;
             case 7: CancelableDialog.MerchantDetailDialog((LazyListState) first, (MapMerchantDetail) second, (Composer) f, ComposeNodeUpdater.computeChanged(value | 1)); break;
-            case 8: com.bumptech.glide.c_2.b((ImmutableList) first, value, (Function0) second, (Composer) f, ComposeNodeUpdater.computeChanged(1)); break;
-            case 9: PermissionComposables.restaurantStatusIcon((RestaurantV1) first, (Modifier) second, (Composer) f, ComposeNodeUpdater.computeChanged(value | 1)); break;
+            case 8: com.bumptech.glide.c_2.b((ItemList) first, value, (Function0) second, (Composer) f, ComposeNodeUpdater.computeChanged(1)); break;
+            case 9: PermissionComposables.restaurantStatusIcon((RestaurantV1) first, (Modifier2) second, (Composer) f, ComposeNodeUpdater.computeChanged(value | 1)); break;
             case 10: PermissionComposables.showStateMessage((MessageState) first, (Function0) second, (Composer) f, ComposeNodeUpdater.computeChanged(1), value); break;
             case 11: ToastUi.ToastDialog((ScreenState) first, (Function0) second, (Composer) f, ComposeNodeUpdater.computeChanged(value | 1)); break;
-            case 12: TipsPaymentScreens.PaymentInfoContent((PaymentInfoV1) first, (Modifier) second, (Composer) f, ComposeNodeUpdater.computeChanged(value | 1)); break;
+            case 12: TipsPaymentScreens.PaymentInfoContent((PaymentInfoV1) first, (Modifier2) second, (Composer) f, ComposeNodeUpdater.computeChanged(value | 1)); break;
             case 13: ItemListScreens.clickableItemList((AddressViewModel) first, value, (Function1) second, (Composer) f, ComposeNodeUpdater.computeChanged(1)); break;
             case 14: PaymentComposables.ErrorDetailContent((String) first, value, (String) second, (Composer) f, ComposeNodeUpdater.computeChanged(1)); break;
-            default: ComponentHelpers.showItemGrid(value, (Modifier) first, true, (ComposableLambda) second, (Composer) f, ComposeNodeUpdater.computeChanged(24583)); break;
+            default: ComponentHelpers.showItemGrid(value, (Modifier2) first, true, (ComposableLambda) second, (Composer) f, ComposeNodeUpdater.computeChanged(24583)); break;
         }
         return Unit.INSTANCE;
     }

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
 
 import app.order.model.CafeteriaInfo;
 
-import app.state.ComposeNodeUpdater;
+import A0.B_2;
+import A0.n_2;
 
 import app.ui6.MealPlanScreensKt;
-import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition callback that calls ResultDetailSheet again with the same captured arguments.
@@ -41,9 +41,9 @@ public final class DialogContentInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        n_2 composer = (n_2) obj;
         ((Number) obj2).intValue();
-        int changedFlags = ComposeNodeUpdater.updateChangedFlags(1);
+        int changedFlags = B_2.w(1);
         // Arguments go in the constructor's order, with the composer and flags after the three
         // callbacks.
         MealPlanScreensKt.ResultDetailSheet(this.expanded, this.width, this.height, this.style, this.title, this.subtitle, this.onClick, this.onChange, this.onDismiss, composer, changedFlags);

@@ -25,7 +25,7 @@ import app.order.model.SpecItem
 import app.theme.AppTheme
 import app.ui4.CallbackAction
 import app.ui6.ClipSurface
-import androidx.compose.material.IconButton
+import app.ui4.IconButton
 import app.ui4.IconTextRow
 import app.ui4.TintedIcon
 import app.ui4.statusColorFilter

@@ -2,7 +2,7 @@ package app.config;
 
 import app.balance.TaggedDelegate;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 public final class SuspendContinuation extends Continuation {
     public Object result;

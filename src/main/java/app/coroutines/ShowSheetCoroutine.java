@@ -1,23 +1,23 @@
 package app.coroutines;
 
-import kotlin.Unit;
+import base.Unit;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspending.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import app.ui5.ResultUtils;
 
-import kotlinx.coroutines.CoroutineScope;
+import scopes.CoroutineScope;
 
 /**
  * Opens the sheet with AddressRemarkConfig.DEFAULT and never suspends.
  */
-public final class ShowSheetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ShowSheetCoroutine extends SuspendLambda implements Function2 {
     public final PushViewModel sheet;
 
     public ShowSheetCoroutine(PushViewModel sheet, Continuation continuation) {

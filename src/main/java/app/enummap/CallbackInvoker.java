@@ -1,33 +1,30 @@
 package app.enummap;
 
-import app.state.ComposeNodeUpdater;
+import A0.B_2;
 
+import Gf.E_2;
 
+import Uf.n_2;
 
 import app.ui5.ProductComposables;
 import app.order.model.UIOrderProduct;
 import app.order3.SubCategoryComment;
 import app.ui6.ProductDialogKt;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * The constructor fixes kind. A UIOrderProduct gives 0 and showProductItem, and a
  * SubCategoryComment gives 1 and showProductDialog. callee is cast to the type that branch
  * expects.
  */
-public final class CallbackInvoker implements Function2 {
+public final class CallbackInvoker implements n_2 {
     public final int code;
-    public final kotlin.Function callee;
+    public final Gf.e_2 callee;
     public final boolean flag;
     public final int kind;
     public final int extra;
     public final Object target;
 
-    public CallbackInvoker(SubCategoryComment subCategoryComment, Function0 function0, boolean z, int code, int extra) {
+    public CallbackInvoker(SubCategoryComment subCategoryComment, Uf.a_2 function0, boolean z, int code, int extra) {
         this.kind = 1;
         this.target = subCategoryComment;
         this.callee = function0;
@@ -41,22 +38,22 @@ public final class CallbackInvoker implements Function2 {
         int kind = this.kind;
         int code = this.code;
         int extra = this.extra;
-        Composer composer = (Composer) obj;
+        A0.n_2 composer = (A0.n_2) obj;
         ((Integer) obj2).getClass();
         if (kind == 0) {
-            // Sets the low bit before passing the value to ComposeNodeUpdater.updateChangedFlags, e.g. code 6 becomes 7. extra is
+            // Sets the low bit before passing the value to B_2.w, e.g. code 6 becomes 7. extra is
             // passed unchanged.
-            int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(code | 1);
-            ProductComposables.showProductItem((UIOrderProduct) this.target, this.flag, (Function1) this.callee, composer, updateChangedFlags, extra);
-            return Unit.INSTANCE;
+            int updateChangedFlags = B_2.w(code | 1);
+            ProductComposables.showProductItem((UIOrderProduct) this.target, this.flag, (Uf.k_2) this.callee, composer, updateChangedFlags, extra);
+            return E_2.a;
         }
         // Any kind other than 0 takes the dialog branch, so target must be a SubCategoryComment.
-        int updateChangedFlags2 = ComposeNodeUpdater.updateChangedFlags(code | 1);
-        ProductDialogKt.showProductDialog((SubCategoryComment) this.target, (Function0) this.callee, this.flag, composer, updateChangedFlags2, extra);
-        return Unit.INSTANCE;
+        int updateChangedFlags2 = B_2.w(code | 1);
+        ProductDialogKt.showProductDialog((SubCategoryComment) this.target, (Uf.a_2) this.callee, this.flag, composer, updateChangedFlags2, extra);
+        return E_2.a;
     }
 
-    public CallbackInvoker(UIOrderProduct uIOrderProduct, boolean z, Function1 function1, int code, int extra) {
+    public CallbackInvoker(UIOrderProduct uIOrderProduct, boolean z, Uf.k_2 function1, int code, int extra) {
         this.kind = 0;
         this.target = uIOrderProduct;
         this.flag = z;

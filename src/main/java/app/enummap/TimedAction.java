@@ -1,30 +1,29 @@
 package app.enummap;
 
-import app.state.ComposeNodeUpdater;
+import A0.B_2;
 
+import Gf.E_2;
 
+import N0.r_2;
 
+import Uf.n_2;
 
 import app.array.ArrayConverter;
 import app.item.ItemList;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 /**
  * With kind 0, payload must be an ItemList for ArrayConverter.convert. Any other kind needs a
  * String for TextPairRow, or the cast throws ClassCastException in invoke.
  */
-public final class TimedAction implements Function2 {
+public final class TimedAction implements n_2 {
     public final int kind;
     public final String path;
     public final Object payload;
-    public final Modifier session;
+    public final r_2 session;
     public final long start;
     public final long end;
 
-    public TimedAction(String path, Object payload, Modifier modifier, long start, long end, int flags, int kind) {
+    public TimedAction(String path, Object payload, r_2 modifier, long start, long end, int flags, int kind) {
         this.kind = kind;
         this.path = path;
         this.payload = payload;
@@ -35,13 +34,13 @@ public final class TimedAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        A0.n_2 composer = (A0.n_2) obj;
         ((Integer) obj2).getClass();
         if (this.kind != 0) {
-            OrderComponents.TextPairRow(this.path, (String) this.payload, this.session, this.start, this.end, composer, ComposeNodeUpdater.updateChangedFlags(385));
-            return Unit.INSTANCE;
+            OrderComponents.TextPairRow(this.path, (String) this.payload, this.session, this.start, this.end, composer, B_2.w(385));
+            return E_2.a;
         }
-        ArrayConverter.convert(this.path, (ItemList) this.payload, this.session, this.start, this.end, composer, ComposeNodeUpdater.updateChangedFlags(385));
-        return Unit.INSTANCE;
+        ArrayConverter.convert(this.path, (ItemList) this.payload, this.session, this.start, this.end, composer, B_2.w(385));
+        return E_2.a;
     }
 }

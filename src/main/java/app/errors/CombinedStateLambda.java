@@ -4,18 +4,18 @@ import app.state.ChangedFlags;
 import app.state.UiComposer;
 import common.EmptyResult;
 import functions.TwoArgFunction;
-import androidx.compose.ui.Modifier;
+import ui.Modifier2;
 
 public final class CombinedStateLambda implements TwoArgFunction {
   public final int $errorTitle;
-  public final Modifier $modifier;
+  public final Modifier2 $modifier;
   public final boolean $isError;
   public final TwoArgFunction $message;
   public final int $$changed;
   public final int $$default;
 
   public CombinedStateLambda(
-      int errorTitle, Modifier modifier, boolean isError, TwoArgFunction message, int changed, int defaults) {
+      int errorTitle, Modifier2 modifier, boolean isError, TwoArgFunction message, int changed, int defaults) {
     $errorTitle = errorTitle;
     $modifier = modifier;
     $isError = isError;

@@ -6,7 +6,7 @@ import app.order.NavigationCallback;
 
 import kotlin.Unit;
 
-import androidx.navigation.NavHostController;
+import navigator.Navigator;
 
 import app.navigation3.HomePage;
 import app.navigation3.NavRouteUtilsKt;
@@ -17,15 +17,13 @@ import app.settings.LocaleLanguageWriter;
 
 import app.state.IntValueHolder;
 
-import androidx.compose.material3.SheetState;
+import sheet.SheetState;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.CoroutineScope;
+import scope.CoroutineLauncher;
+import scope.CoroutineScope;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import functions.Function0;
+import functions.Function1;
 
 public final class ActionLambda implements Function0 {
 
@@ -67,18 +65,18 @@ public final class ActionLambda implements Function0 {
                 } else {
                     // The mask 3 marks both null arguments as defaulted. Nothing is launched when
                     // z is true.
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveUiStateContinuation(navBackStackEntry, null));
+                    CoroutineLauncher.launch$default(scope, null, null, new ObserveUiStateContinuation(navBackStackEntry, null), 3);
                     break;
                 }
             default:
                 Context context = (Context) first;
-                NavHostController navigator = (NavHostController) second;
+                Navigator navigator = (Navigator) second;
                 IntValueHolder bottomNavigationViewModelBottomNavigationTab = (IntValueHolder) third;
                 // Does nothing when z is false. Otherwise it starts the locale write, applies the
                 // locale, then navigates home.
                 if (z) {
                     int tabValue = bottomNavigationViewModelBottomNavigationTab.getIntValue();
-                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LocaleLanguageWriter(context, tabValue, null));
+                    CoroutineLauncher.start$default(new LocaleLanguageWriter(context, tabValue, null));
                     LocaleUtils.applyLocale(context);
                     NavRouteUtilsKt.navigateWith(navigator, HomePage.page, new NavigationCallback(navigator, 5));
                     break;

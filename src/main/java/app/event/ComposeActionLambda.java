@@ -1,8 +1,8 @@
 package app.event;
 
 import app.state.ComposeNodeUpdater;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import app.state.Composer;
+import app.state.ComposerImpl;
 
 import kotlin.Unit;
 
@@ -12,8 +12,8 @@ import app.ui4.ComposeComponents;
 
 import app.ui5.AgreementScreens;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.Function2;
 
 import app.login2.LoginScreensKt;
 

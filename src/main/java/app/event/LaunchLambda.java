@@ -22,12 +22,10 @@ import app.aftersales.StateSaveCoroutine;
 
 import app.ui4.SuspendingAction;
 
-import androidx.compose.material3.SheetState;
+import sheet.SheetState;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.CoroutineScope;
+import scope.CoroutineLauncher;
+import scope.CoroutineScope;
 
 import app.invitation.InvitationRefreshSuspend;
 import app.invitation.InvitationLoadEffect;
@@ -51,7 +49,7 @@ import app.login4.ResetJob;
 import app.account2.SuspendFlowDAlt;
 import app.account2.SuspendFlowF;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
 /**
  * Each kind launches one coroutine on scope, with sheetState passed to its suspend block. invoke
@@ -80,94 +78,94 @@ public final class LaunchLambda implements Function0 {
             case 0:
                 // The mask 3 marks the two null arguments as defaulted. Every case follows this
                 // same pattern.
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchFaceContinuation(this.sheetState, null));
+                CoroutineLauncher.launch$default(this.scope, null, null, new SwitchFaceContinuation(this.sheetState, null), 3);
                 break;
             case 1:
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadConfigSuspend(this.sheetState, null));
+                CoroutineLauncher.launch$default(this.scope, null, null, new LoadConfigSuspend(this.sheetState, null), 3);
                 break;
             case 2:
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshDeviceJob(this.sheetState, null));
+                CoroutineLauncher.launch$default(this.scope, null, null, new RefreshDeviceJob(this.sheetState, null), 3);
                 break;
             case 3:
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDataSuspend(this.sheetState, null));
+                CoroutineLauncher.launch$default(this.scope, null, null, new LoadDataSuspend(this.sheetState, null), 3);
                 break;
             case 4:
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvitationRefreshSuspend(this.sheetState, null));
+                CoroutineLauncher.launch$default(this.scope, null, null, new InvitationRefreshSuspend(this.sheetState, null), 3);
                 break;
             case 5:
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvitationLoadEffect(this.sheetState, null));
+                CoroutineLauncher.launch$default(this.scope, null, null, new InvitationLoadEffect(this.sheetState, null), 3);
                 break;
             case 6:
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionSaver(this.sheetState, null));
+                CoroutineLauncher.launch$default(this.scope, null, null, new SessionSaver(this.sheetState, null), 3);
                 break;
             case 7:
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DataSaver(this.sheetState, null));
+                CoroutineLauncher.launch$default(this.scope, null, null, new DataSaver(this.sheetState, null), 3);
                 break;
             case 8:
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetStep(this.sheetState, null));
+                CoroutineLauncher.launch$default(this.scope, null, null, new ResetStep(this.sheetState, null), 3);
                 break;
             case 9:
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncStep(this.sheetState, null));
+                CoroutineLauncher.launch$default(this.scope, null, null, new SyncStep(this.sheetState, null), 3);
                 break;
             case 10:
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveEventsLambda(this.sheetState, null));
+                CoroutineLauncher.launch$default(this.scope, null, null, new ObserveEventsLambda(this.sheetState, null), 3);
                 break;
             case 11:
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CartRefreshLoader(this.sheetState, null));
+                CoroutineLauncher.launch$default(this.scope, null, null, new CartRefreshLoader(this.sheetState, null), 3);
                 break;
             case 12:
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoreRefreshLoader(this.sheetState, null));
+                CoroutineLauncher.launch$default(this.scope, null, null, new StoreRefreshLoader(this.sheetState, null), 3);
                 break;
             case 13:
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AwaitCartRefreshJob(this.sheetState, null));
+                CoroutineLauncher.launch$default(this.scope, null, null, new AwaitCartRefreshJob(this.sheetState, null), 3);
                 break;
             case 14:
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CartCheckCoroutine(this.sheetState, null));
+                CoroutineLauncher.launch$default(this.scope, null, null, new CartCheckCoroutine(this.sheetState, null), 3);
                 break;
             case 15:
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AwaitCartFlushJob(this.sheetState, null));
+                CoroutineLauncher.launch$default(this.scope, null, null, new AwaitCartFlushJob(this.sheetState, null), 3);
                 break;
             case 16:
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CartSyncCoroutine(this.sheetState, null));
+                CoroutineLauncher.launch$default(this.scope, null, null, new CartSyncCoroutine(this.sheetState, null), 3);
                 break;
             case 17:
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateSaveCoroutine(this.sheetState, null));
+                CoroutineLauncher.launch$default(this.scope, null, null, new StateSaveCoroutine(this.sheetState, null), 3);
                 break;
             case 18:
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateClearCoroutine(this.sheetState, null));
+                CoroutineLauncher.launch$default(this.scope, null, null, new StateClearCoroutine(this.sheetState, null), 3);
                 break;
             case 19:
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateResetCoroutine(this.sheetState, null));
+                CoroutineLauncher.launch$default(this.scope, null, null, new StateResetCoroutine(this.sheetState, null), 3);
                 break;
             case 20:
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateRefreshCoroutine(this.sheetState, null));
+                CoroutineLauncher.launch$default(this.scope, null, null, new StateRefreshCoroutine(this.sheetState, null), 3);
                 break;
             case 21:
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateFlushCoroutine(this.sheetState, null));
+                CoroutineLauncher.launch$default(this.scope, null, null, new StateFlushCoroutine(this.sheetState, null), 3);
                 break;
             case 22:
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendDispatch(this.sheetState, null));
+                CoroutineLauncher.launch$default(this.scope, null, null, new SuspendDispatch(this.sheetState, null), 3);
                 break;
             case 23:
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendingAction(this.sheetState, null));
+                CoroutineLauncher.launch$default(this.scope, null, null, new SuspendingAction(this.sheetState, null), 3);
                 break;
             case 24:
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateFetcher(this.sheetState, null));
+                CoroutineLauncher.launch$default(this.scope, null, null, new StateFetcher(this.sheetState, null), 3);
                 break;
             case 25:
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateReloader(this.sheetState, null));
+                CoroutineLauncher.launch$default(this.scope, null, null, new StateReloader(this.sheetState, null), 3);
                 break;
             case 26:
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshJob(this.sheetState, null));
+                CoroutineLauncher.launch$default(this.scope, null, null, new RefreshJob(this.sheetState, null), 3);
                 break;
             case 27:
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetJob(this.sheetState, null));
+                CoroutineLauncher.launch$default(this.scope, null, null, new ResetJob(this.sheetState, null), 3);
                 break;
             case 28:
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendFlowDAlt(this.sheetState, null));
+                CoroutineLauncher.launch$default(this.scope, null, null, new SuspendFlowDAlt(this.sheetState, null), 3);
                 break;
             default:
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendFlowF(this.sheetState, null));
+                CoroutineLauncher.launch$default(this.scope, null, null, new SuspendFlowF(this.sheetState, null), 3);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,9 +1,9 @@
 package app.flow
 
-import app.net.headers.HeaderCodec
+import codec.HeaderCodec
 import com.google.gson.reflect.TypeToken
 import com.lorrara.android.common.beans.LongConnectionWrapper
-import androidx.compose.ui.geometry.Size as Offset
+import geometry.Offset
 import interceptor.RequestInterceptor
 import app.settings.GsonUtils
 import kotlinx.coroutines.flow.Flow
@@ -21,14 +21,14 @@ import request.ApiRequest
 import request.RequestContext
 import app.size.MaxSizeKey
 import app.size.OriginalSize
-import app.settings.Size2
+import app.size.Size2
 import app.auth4.EmptyResultState
 import app.auth4.LoadedResultState
 import app.auth4.UiError
 import app.auth4.UiMessage
 import app.auth4.UiState
-import app.auth4.asApiResult
-import app.auth4.unwrapValue
+import state.asApiResult
+import state.unwrapValue
 import store.DataEmpty
 import store.DataError
 import store.DataNone
@@ -111,7 +111,7 @@ class SwitchedSuspendInvoker(
             // Kinds 3 and 2 differ only in which AllNotificationSetting field receives the
             // setting; empty and error states skip unwrapping.
             3 -> {
-                val state = value as UiState
+                val state = value as UiState<*>
                 val setting =
                     if (state is EmptyResultState) EmptyResultState
                     else if (state is UiError) asApiResult(state)
@@ -122,7 +122,7 @@ class SwitchedSuspendInvoker(
                 delegate.emit(setting)
             }
             2 -> {
-                val state = value as UiState
+                val state = value as UiState<*>
                 delegate.emit(
                     if (state is EmptyResultState) EmptyResultState
                     else if (state is UiError) asApiResult(state)

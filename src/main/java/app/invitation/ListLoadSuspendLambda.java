@@ -1,31 +1,26 @@
 package app.invitation;
 
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.g0_2;
 import app.order.model.AccountInfo;
 import app.order.model.ClientMemberAccount;
-import kotlin.ResultKt;
+import app.ui5.m5_2;
 
 import java.util.List;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Handles a loaded AccountInfo by starting the join flow in the view model's scope, with no token.
  */
-public final class ListLoadSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ListLoadSuspendLambda extends Mf.j_2 implements Uf.n_2 {
     public Object result;
     public final InvitationViewModel viewModel;
 
-    public ListLoadSuspendLambda(InvitationViewModel invitationViewModel, Continuation continuation) {
+    public ListLoadSuspendLambda(InvitationViewModel invitationViewModel, Kf.d_2 continuation) {
         super(2, continuation);
         this.viewModel = invitationViewModel;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Kf.d_2 create(Object obj, Kf.d_2 continuation) {
         ListLoadSuspendLambda lambda;
         lambda = new ListLoadSuspendLambda(this.viewModel, continuation);
         // The account info given to create is kept in result for invokeSuspend, so invoke must go
@@ -36,8 +31,8 @@ public final class ListLoadSuspendLambda extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ListLoadSuspendLambda lambda = (ListLoadSuspendLambda) create((AccountInfo) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        ListLoadSuspendLambda lambda = (ListLoadSuspendLambda) create((AccountInfo) obj, (Kf.d_2) obj2);
+        Gf.E_2 unit = Gf.E_2.a;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -47,8 +42,8 @@ public final class ListLoadSuspendLambda extends SuspendLambda implements Functi
         ClientMemberAccount clientMemberAccount;
         List passwordComplexityDisplay;
         AccountInfo accountInfo = (AccountInfo) this.result;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        Lf.a_2 suspended = Lf.a_2.COROUTINE_SUSPENDED;
+        m5_2.c(obj);
         clientMemberAccount = accountInfo.clientMember;
         // A null member and a null list both fall back to Hf.x.a, so the join flow is never given
         // null.
@@ -58,11 +53,11 @@ public final class ListLoadSuspendLambda extends SuspendLambda implements Functi
             passwordComplexityDisplay = null;
         }
         if (passwordComplexityDisplay == null) {
-            passwordComplexityDisplay = kotlin.collections.CollectionsKt.emptyList();
+            passwordComplexityDisplay = Hf.x.a;
         }
         InvitationViewModel invitationViewModel = this.viewModel;
         // The launch is not awaited. This block returns Unit once the flow is started.
-        yh.D_2.z(ViewModelKt.getViewModelScope(invitationViewModel), null, null, new JoinFlowCoroutine(invitationViewModel, null, new JoinStateFunction(invitationViewModel, accountInfo, null), passwordComplexityDisplay, null), 3);
-        return Unit.INSTANCE;
+        yh.D_2.z(g0_2.i(invitationViewModel), null, null, new JoinFlowCoroutine(invitationViewModel, null, new JoinStateFunction(invitationViewModel, accountInfo, null), passwordComplexityDisplay, null), 3);
+        return Gf.E_2.a;
     }
 }

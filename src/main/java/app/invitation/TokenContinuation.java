@@ -1,16 +1,14 @@
 package app.invitation;
 
 import com.lorrara.android.data.model.OAuthToken;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TokenContinuation extends ContinuationImpl {
+public final class TokenContinuation extends Mf.c_2 {
     public OAuthToken token;
     public Object result;
     public int label;
     public final JoinRequester owner;
 
-    public TokenContinuation(JoinRequester joinRequester, Continuation continuation) {
+    public TokenContinuation(JoinRequester joinRequester, Kf.d_2 continuation) {
         super(continuation);
         this.owner = joinRequester;
     }

@@ -1,35 +1,30 @@
 package app.invitation;
 
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.g0_2;
 import app.order.model.AccountInfo;
 import app.order.model.ClientMemberAccount;
 import com.lorrara.android.data.model.OAuthToken;
-import kotlin.ResultKt;
+import app.ui5.m5_2;
 
 import java.util.List;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Token-bearing counterpart of ListLoadSuspendLambda. The same token goes to the join flow and to
  * TokenJoinCoroutine.
  */
-public final class TokenLoadSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TokenLoadSuspendLambda extends Mf.j_2 implements Uf.n_2 {
     public Object result;
     public final InvitationViewModel viewModel;
     public final OAuthToken token;
 
-    public TokenLoadSuspendLambda(InvitationViewModel invitationViewModel, OAuthToken oAuthToken, Continuation continuation) {
+    public TokenLoadSuspendLambda(InvitationViewModel invitationViewModel, OAuthToken oAuthToken, Kf.d_2 continuation) {
         super(2, continuation);
         this.viewModel = invitationViewModel;
         this.token = oAuthToken;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Kf.d_2 create(Object obj, Kf.d_2 continuation) {
         TokenLoadSuspendLambda lambda;
         lambda = new TokenLoadSuspendLambda(this.viewModel, this.token, continuation);
         // The account info passed to create is read back from result in invokeSuspend.
@@ -39,8 +34,8 @@ public final class TokenLoadSuspendLambda extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TokenLoadSuspendLambda lambda = (TokenLoadSuspendLambda) create((AccountInfo) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        TokenLoadSuspendLambda lambda = (TokenLoadSuspendLambda) create((AccountInfo) obj, (Kf.d_2) obj2);
+        Gf.E_2 unit = Gf.E_2.a;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -50,8 +45,8 @@ public final class TokenLoadSuspendLambda extends SuspendLambda implements Funct
         ClientMemberAccount clientMemberAccount;
         List passwordComplexityDisplay;
         AccountInfo accountInfo = (AccountInfo) this.result;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        Lf.a_2 suspended = Lf.a_2.COROUTINE_SUSPENDED;
+        m5_2.c(obj);
         clientMemberAccount = accountInfo.clientMember;
         // A null member or a null complexity list both become Hf.x.a, so the join flow never sees
         // null.
@@ -61,13 +56,13 @@ public final class TokenLoadSuspendLambda extends SuspendLambda implements Funct
             passwordComplexityDisplay = null;
         }
         if (passwordComplexityDisplay == null) {
-            passwordComplexityDisplay = kotlin.collections.CollectionsKt.emptyList();
+            passwordComplexityDisplay = Hf.x.a;
         }
         InvitationViewModel invitationViewModel = this.viewModel;
         OAuthToken oAuthToken = this.token;
         // Fire-and-forget launch in the view model's scope. Unit is returned as soon as the flow
         // is started.
-        yh.D_2.z(ViewModelKt.getViewModelScope(invitationViewModel), null, null, new JoinFlowCoroutine(invitationViewModel, oAuthToken, new TokenJoinCoroutine(invitationViewModel, accountInfo, oAuthToken, null), passwordComplexityDisplay, null), 3);
-        return Unit.INSTANCE;
+        yh.D_2.z(g0_2.i(invitationViewModel), null, null, new JoinFlowCoroutine(invitationViewModel, oAuthToken, new TokenJoinCoroutine(invitationViewModel, accountInfo, oAuthToken, null), passwordComplexityDisplay, null), 3);
+        return Gf.E_2.a;
     }
 }

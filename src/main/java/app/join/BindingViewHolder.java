@@ -2,11 +2,11 @@ package app.join;
 
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.n0_2;
 
 import i4.AuthRepository;
 
-public final class BindingViewHolder extends RecyclerView.ViewHolder {
+public final class BindingViewHolder extends n0_2 {
 
     public final AuthRepository binding;
 

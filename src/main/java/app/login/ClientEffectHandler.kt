@@ -2,7 +2,7 @@ package app.login
 
 import app.auth3.UnVerifiedEmail
 import app.auth3.VerificationScreens
-import app.ui5.ComposeScreens
+import app.cart.detail.ComposeScreens
 import app.errors.Event
 import app.navigation3.HomePage
 import app.navigation3.navigateWith
@@ -11,12 +11,11 @@ import app.settings.GsonUtils
 import app.settings.LoginFlow
 import app.ui4.MessageState
 import app.util.CommonUtils
-import androidx.navigation.NavHostController
 
 public class ClientEffectHandler(
     private val target: MessageState,
     private val text: String,
-    private val navigator: NavHostController,
+    private val navigator: J2.B_2,
     private val viewModel: LoginViewModel,
 ) {
 

@@ -1,6 +1,6 @@
 package app.login
 
-import androidx.navigation.NavHostController as Navigator
+import app.flow.Navigator
 import app.order.model.ClientMemberAccount
 
 /**

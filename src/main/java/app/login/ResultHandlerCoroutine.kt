@@ -1,7 +1,7 @@
 package app.login
 
-import app.ui5.ComposeScreens
-import androidx.navigation.NavHostController as Navigator
+import app.cart.detail.ComposeScreens
+import app.flow.Navigator
 import app.ui4.FieldStateHolder
 
 /**

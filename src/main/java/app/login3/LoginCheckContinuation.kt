@@ -11,7 +11,7 @@ suspend fun LoginViewModel.checkLogin(account: ClientMemberAccount) {
         viewModelScope.launch { loadAccount(autoLogin = true) }
     } else {
         sessionStore.setRefreshStatus("login_client_member")
-        reduce { copy(isLogin = true) }
+        setState { it.copy(isLogin = true) }
         sendEffect { LoginEffect.LoginSuccess }
     }
 }

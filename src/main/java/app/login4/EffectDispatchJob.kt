@@ -1,15 +1,15 @@
 package app.login4
 
+import J2.B_2
 import app.auth3.VerificationScreens
 import app.errors.Event
 import app.message.registerHandler
 import app.settings.AccountAction
 import app.ui4.MessageState
-import androidx.navigation.NavHostController
 
 internal class EffectDispatchJob(
     private val effects: MessageState,
-    private val navigator: NavHostController,
+    private val navigator: B_2,
     private val viewModel: SessionViewModel,
 ) {
     suspend operator fun invoke(input: Event) {

@@ -1,11 +1,5 @@
 package app.login4
 
-import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
-import kotlin.reflect.jvm.internal.impl.load.java.Jsr305Settings
-import kotlin.reflect.jvm.internal.impl.name.ClassId
-import kotlin.reflect.jvm.internal.impl.name.Name
-import kotlin.reflect.jvm.internal.impl.resolve.constants.EnumValue
-
 // Deferred action; [kind] selects which body runs for the given owner.
 class OrderEffect(private val owner: Any, private val kind: Int) : Function0<Any> {
 
@@ -20,13 +14,13 @@ class OrderEffect(private val owner: Any, private val kind: Int) : Function0<Any
                 Unit
             }
             1 -> {
-                val t = owner as Jsr305Settings
+                val t = owner as xg.t_2
                 // Order: a's description, optional "under-migration:" entry, then
                 // "@id:description" per c entry, e.g. id 7 gives "@7:…".
                 buildList {
-                    add(t.globalLevel.description)
-                    t.migrationLevel?.let { add("under-migration:${it.description}") }
-                    for ((id, cause) in t.userDefinedLevelForSpecificAnnotation) add("@$id:${cause.description}")
+                    add(t.a.description)
+                    t.b?.let { add("under-migration:${it.description}") }
+                    for ((id, cause) in t.c) add("@$id:${cause.description}")
                 }.toTypedArray()
             }
             2 -> {
@@ -35,8 +29,8 @@ class OrderEffect(private val owner: Any, private val kind: Int) : Function0<Any
                     ?.let { yg.f_2.b[Ng.f_2.e(it.b.name).b()] }
                 // A missing term yields an empty map, never null.
                 term?.let {
-                    val fqName = StandardNames.FqNames.annotationRetention
-                    mapOf(yg.d_2.c to EnumValue(ClassId(fqName.parent(), fqName.shortName()), Name.identifier(it.name)))
+                    val fqName = hg.p_2.v
+                    mapOf(yg.d_2.c to Sg.i(Ng.b_2(fqName.b(), fqName.a.f()), Ng.f_2.e(it.name)))
                 } ?: emptyMap()
             }
             else -> {

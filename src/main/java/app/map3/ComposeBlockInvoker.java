@@ -1,12 +1,12 @@
 package app.map3;
 
-import androidx.compose.runtime.Composer;
+import app.state.Composer;
 
 import app.state.ComposeNodeUpdater;
 
 import app.state.ComposerEmptyKeys;
 
-import androidx.compose.runtime.ComposerImpl;
+import app.state.ComposerImpl;
 
 import app.order.model.MapMerchantDetail;
 
@@ -18,15 +18,15 @@ import pay.GoogleUnifyPayActivity;
 
 import web.WebViewInterface;
 
-import androidx.compose.ui.Modifier;
+import ui.Modifier2;
 
-import app.modifier.ModifierCompanion;
+import ui.ModifierCompanion;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 public final class ComposeBlockInvoker implements Function2 {
     public final int mode;
@@ -57,7 +57,7 @@ public final class ComposeBlockInvoker implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                     float f = 16;
-                    Modifier modifier2 = WebViewInterface.defaultNavBarPadding(androidx.compose.foundation.layout.a_2.q(ModifierCompanion.INSTANCE, f, 1, f, 77))
+                    Modifier2 modifier2 = WebViewInterface.defaultNavBarPadding(androidx.compose.foundation.layout.a_2.q(ModifierCompanion.INSTANCE, f, 1, f, 77))
                             .then(androidx.compose.foundation.layout.d_2.c);
                     MapMerchantDetail state = this.state;
                     boolean stateChanged = composerImpl.changedInstance(state);

@@ -3,8 +3,8 @@ package app.map3
 import com.lorrara.android.data.model.MealPlanForMap
 import immutable.ItemList
 import items.LazyItemContent
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.foundation.lazy.LazyListScope
+import lambdas.ComposableLambda
+import lazylist.LazyListScope
 import ui.compose.ProxyItemLambda
 import app.about.MealPlanContentLambda
 import paging.PagedItemContent

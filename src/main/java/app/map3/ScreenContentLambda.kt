@@ -2,7 +2,7 @@ package app.map3
 
 import app.balance3.BalanceScreensKt
 import com.lorrara.android.common.utils.ToastHelper
-import kotlinx.coroutines.CoroutineScope
+import coroutines.CoroutineScope
 import app.cart.detail.CartStatusKt
 import app.bill.HistoryViewModel
 import lazylist.MealSheetStateHolder
@@ -10,19 +10,19 @@ import app.order.model.MapMerchantDetail
 import app.order.model.Qualification
 import merchantui.MerchantScreensKt
 import navigation.Navigation
-import androidx.navigation.NavHostController as Navigator
+import navigation.Navigator
 import pageactions.QualificationPageAction
-import androidx.compose.foundation.pager.PagerScope
-import androidx.compose.foundation.pager.PagerState
+import pager.PagerScope
+import pager.PagerState
 import pager.PagerStateBase
+import app.state.ComposerImpl
 import runtime.EmptyValue
-import androidx.compose.runtime.MutableState
+import app.state.MutableState
 import runtime.State
 import screens.ScreenCallbacks
 import app.settings.HomeSection
 import strings.StringUtils
 import app.ui5.QualificationScreens
-import androidx.compose.runtime.Composer
 
 /**
  * Pager page content (modes 0 and 2) and the balance screen entry (mode 1), chosen by [mode].
@@ -52,7 +52,7 @@ class ScreenContentLambda(
                 // Only type-checked; neither o nor o3 is otherwise used.
                 o as PagerScope
                 val page = o1 as Int
-                val composer = o2 as Composer
+                val composer = o2 as ComposerImpl
                 (o3 as Int)
                 // Page 0 shows the merchant detail. Every other page shows the section chosen in
                 // selectedSection.
@@ -125,7 +125,7 @@ class ScreenContentLambda(
                 val screenCallbacks = navHandler as ScreenCallbacks
                 val navigation = valueProvider as Navigation
                 val backEntry = o1 as Navigator
-                val composer = o2 as Composer
+                val composer = o2 as ComposerImpl
                 val bundle = backEntry.args.toBundle()
                 // A missing bundle or accountId renders nothing.
                 val string: String? = bundle?.getString("accountId")
@@ -156,7 +156,7 @@ class ScreenContentLambda(
                 val selectedSection: State<*> = valueProvider as MutableState<*>
                 o as PagerScope
                 val page = o1 as Int
-                val composer = o2 as Composer
+                val composer = o2 as ComposerImpl
                 (o3 as Int)
                 if (page == 0) {
                     composer.startGroup(779941762)

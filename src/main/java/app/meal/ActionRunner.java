@@ -11,10 +11,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
-import androidx.navigation.NavHostController;
-import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Composable body that forwards eight captured values, all typed as Object, to one of two screens.
@@ -53,13 +49,13 @@ public final class ActionRunner implements Function2 {
                 Composer $composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Here f$6 must be a Function1, while the other branch casts it to Function0.
-                MealScreens.PagerContent((androidx.compose.animation.SharedTransitionScope) this.f$0, (androidx.compose.animation.AnimatedVisibilityScope) this.f$1, (NavHostController) this.f$2, (CalendarViewModel) this.f$3, (UiState) this.f$4, (PagerState) this.f$5, (Function1) this.f$6, (Modifier) this.f$7, $composer, RecomposeScopeImplKt.updateChangedFlags(1572865));
+                MealScreens.PagerContent((Z.l0_2) this.f$0, (Z.w_2) this.f$1, (J2.B_2) this.f$2, (CalendarViewModel) this.f$3, (UiState) this.f$4, (l0.G_2) this.f$5, (Function1) this.f$6, (N0.r_2) this.f$7, $composer, A0.B_2.w(1572865));
                 break;
             }
             default: {
                 Composer $composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                TiledApiKt.ApiTile((ClientMemberAccount) this.f$0, (ClientBindType) this.f$1, (Function0) this.f$2, (Function0) this.f$3, (Function0) this.f$4, (Function0) this.f$5, (Function0) this.f$6, (Function2) this.f$7, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                TiledApiKt.ApiTile((ClientMemberAccount) this.f$0, (ClientBindType) this.f$1, (Function0) this.f$2, (Function0) this.f$3, (Function0) this.f$4, (Function0) this.f$5, (Function0) this.f$6, (Function2) this.f$7, $composer, A0.B_2.w(1));
                 break;
             }
         }

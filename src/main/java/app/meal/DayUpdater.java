@@ -1,6 +1,6 @@
 package app.meal;
 
-import kotlin.ResultKt;
+import app.ui5.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Called with a FlowCollector each time it runs. It triggers refresh on the repository and emits
  * nothing to the collector.
  */
-public final class DayUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DayUpdater extends SuspendLambda implements Function2 {
     public final MealRepository this$0;
 
     public DayUpdater(MealRepository mealRepository, Continuation continuation) {
-        super(2, continuation);
         this.this$0 = mealRepository;
+        super(2, continuation);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class DayUpdater extends SuspendLambda implements Function2<Object,
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwIfFailure(obj);
         this.this$0.refresh();
         return Unit.INSTANCE;
     }

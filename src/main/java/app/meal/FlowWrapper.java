@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class FlowWrapper implements Flow {
     public final int $switch_field$0;
-    public final Flow $this_unsafeFlow;
+    public final Bh.l_2 $this_unsafeFlow;
 
-    public FlowWrapper(Flow flow, int switchField) {
+    public FlowWrapper(Bh.l_2 flow, int switchField) {
         this.$switch_field$0 = switchField;
         this.$this_unsafeFlow = flow;
     }

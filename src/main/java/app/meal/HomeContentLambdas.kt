@@ -4,7 +4,7 @@ import android.content.res.Configuration
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.runtime.MutableState
+import app.state.MutableState
 import app.mealplan.DispatchingAction
 import app.calendar.PressState
 import app.calendar.GraphicsLayerBlock
@@ -16,7 +16,7 @@ import app.ui5.NavigationComposables
 import app.ui5.StringResources
 import app.ui6.TextUtils2
 import app.theme.ThemeColors
-import app.theme.MCShape as McShape
+import app.theme.McShape
 import app.theme.Typography
 import app.theme.AppTheme
 import app.ui4.ComposeComponents
@@ -24,27 +24,28 @@ import app.ui4.ComposeHelpers
 import app.ui4.LoadingIndicator
 import app.ui4.PermissionComposables
 import app.layout.BoxMeasurePolicies
-import androidx.compose.foundation.layout.RowScope
+import app.layout.RowScope
 import app.state.ComposerEmptyKeys
-import androidx.compose.runtime.Composer
+import app.state.Composer
+import app.state.ComposerImpl
 import app.state.ComposeNodeUpdater
 import app.animation.FloatAnimations
 import app.checkout.api.HashCombiner
 import app.cart.detail.ClientProvider
 import app.settings.Size2
-import androidx.compose.ui.Modifier
+import app.ui.Modifier
 import app.ui.ModifierCompanion
 import app.ui.ModifierKt
-import ui.Alignments
+import app.ui.Alignments
 import app.node.ComposeNodeDefaults
 import app.platform.CompositionLocals
 import app.focus.TextInputService
-import androidx.compose.ui.focus.FocusRequester
+import app.interaction.FocusRequester
 import app.input.PointerInputModifiers
-import androidx.compose.foundation.text.BasicText
+import app.material.BasicText
 import app.dimens.BottomSpace
 import app.header.ClickAction
-import androidx.navigation.NavHostController as Navigator
+import app.navigation.Navigator
 
 /**
  * Lambdas extracted from Composable functions
@@ -66,13 +67,13 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // goes to P as the first argument.
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as Composer
+                val runtimeComposer = composer as ComposerImpl
                 // Content is emitted only when P returns true; otherwise S is called. For this
                 // arity the true branch emits nothing.
-                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
+                if (runtimeComposer.P(maskedFlags, altFlags)) {
                     // empty block
                 } else {
-                    runtimeComposer.skipToGroupEnd()
+                    runtimeComposer.S()
                 }
                 return Unit
             }
@@ -82,11 +83,11 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as Composer
-                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
+                val runtimeComposer = composer as ComposerImpl
+                if (runtimeComposer.P(maskedFlags, altFlags)) {
                     // empty block
                 } else {
-                    runtimeComposer.skipToGroupEnd()
+                    runtimeComposer.S()
                 }
                 return Unit
             }
@@ -96,11 +97,11 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as Composer
-                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
+                val runtimeComposer = composer as ComposerImpl
+                if (runtimeComposer.P(maskedFlags, altFlags)) {
                     // empty block
                 } else {
-                    runtimeComposer.skipToGroupEnd()
+                    runtimeComposer.S()
                 }
                 return Unit
             }
@@ -110,11 +111,11 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as Composer
-                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
+                val runtimeComposer = composer as ComposerImpl
+                if (runtimeComposer.P(maskedFlags, altFlags)) {
                     // empty block
                 } else {
-                    runtimeComposer.skipToGroupEnd()
+                    runtimeComposer.S()
                 }
                 return Unit
             }
@@ -125,8 +126,8 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as Composer
-                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
+                val runtimeComposer = composer as ComposerImpl
+                if (runtimeComposer.P(maskedFlags, altFlags)) {
                     // A 10 size is applied to ModifierCompanion.a before PermissionComposables.d.
                     // Arities 3, 6, 16 and 18 use the same call with 30, 76, 64 and 0.
                     PermissionComposables.d(
@@ -137,7 +138,7 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                         )
                     )
                 } else {
-                    runtimeComposer.skipToGroupEnd()
+                    runtimeComposer.S()
                 }
                 return Unit
             }
@@ -147,10 +148,10 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as Composer
-                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
+                val runtimeComposer = composer as ComposerImpl
+                if (runtimeComposer.P(maskedFlags, altFlags)) {
                     val computedHeight =
-                        (runtimeComposer.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenHeightDp - BottomSpace.a - BottomSpace.b
+                        (runtimeComposer.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenHeightDp - BottomSpace.a - BottomSpace.b
                     val sizeModifier = androidx.compose.foundation.layout.d.d(
                         androidx.compose.foundation.layout.d.a,
                         computedHeight
@@ -158,18 +159,18 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     val boxAlignment = Alignments.a
                     val centerAlignment = Alignments.e
                     val boxMeasurePolicy = BoxMeasurePolicies.d(boxAlignment, false)
-                    val originalReuseFlag = runtimeComposer.compoundKeyHash
-                    val currentScope = runtimeComposer.currentCompositionLocalMap
+                    val originalReuseFlag = runtimeComposer.P
+                    val currentScope = runtimeComposer.m()
                     val modifiedModifier = ModifierKt.c(runtimeComposer, sizeModifier)
                     val factory = ComposeNodeDefaults.b
                     // The node is set up in this order: c0, then either l(factory) when O is set
                     // or m0 otherwise, then the measure policy, scope, update block and modifier.
                     // The message is emitted only after that, before p(true).
-                    runtimeComposer.startReusableNode()
-                    if (runtimeComposer.inserting) {
-                        runtimeComposer.createNode(factory)
+                    runtimeComposer.c0()
+                    if (runtimeComposer.O) {
+                        runtimeComposer.l(factory)
                     } else {
-                        runtimeComposer.useNode()
+                        runtimeComposer.m0()
                     }
                     ComposeNodeUpdater.u(
                         runtimeComposer,
@@ -180,7 +181,7 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     val updateBlock = ComposeNodeDefaults.j
                     // HashCombiner.z runs when O is set or when M() no longer equals the P value
                     // read before c0. If P is not captured before c0, this comparison changes.
-                    if (runtimeComposer.inserting || !(runtimeComposer.rememberedValue() == originalReuseFlag)) {
+                    if (runtimeComposer.O || !(runtimeComposer.M() == originalReuseFlag)) {
                         HashCombiner.z(originalReuseFlag, runtimeComposer, originalReuseFlag, updateBlock)
                     }
                     ComposeNodeUpdater.u(runtimeComposer, ComposeNodeDefaults.d, modifiedModifier)
@@ -190,9 +191,9 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     InfoLayouts.a(message, alignModifier, runtimeComposer, 0, 0)
                     // p(true) closes the sequence started by c0. Content added after this call is
                     // not placed between the two calls like the message is.
-                    runtimeComposer.endNode()
+                    runtimeComposer.p(true)
                 } else {
-                    runtimeComposer.skipToGroupEnd()
+                    runtimeComposer.S()
                 }
                 return Unit
             }
@@ -207,19 +208,19 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // caller has already set are kept as they are.
                 if ((currentFlags and 0x00000006) == 0) {
                     currentFlags =
-                        currentFlags or (if ((composer as Composer).changed(strings)) 0x00000004 else 0x00000002)
+                        currentFlags or (if ((composer as ComposerImpl).g(strings)) 0x00000004 else 0x00000002)
                 }
                 // After the 0x6 bits are filled in, the test uses 0x13 against 0x12, so bit 1 also
                 // takes part. For example, 0x12 gives false, while 0x02 and 0x13 give true.
                 val altFlags = (currentFlags and 0x00000013) != 0x00000012
                 val maskedFlags = currentFlags and 0x00000001
-                val runtimeComposer = composer as Composer
-                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
+                val runtimeComposer = composer as ComposerImpl
+                if (runtimeComposer.P(maskedFlags, altFlags)) {
                     // Only bits 1 to 3 (mask 0xe) of the widened flags are passed on, so bit 0 and
                     // bits from 0x10 up never reach ComposeHelpers.n.
                     ComposeHelpers.n(currentFlags and 0x0000000e, runtimeComposer, strings)
                 } else {
-                    runtimeComposer.skipToGroupEnd()
+                    runtimeComposer.S()
                 }
                 return Unit
             }
@@ -229,10 +230,10 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as Composer
-                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
+                val runtimeComposer = composer as ComposerImpl
+                if (runtimeComposer.P(maskedFlags, altFlags)) {
                     val computedHeight =
-                        (runtimeComposer.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenHeightDp - BottomSpace.a - BottomSpace.c
+                        (runtimeComposer.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenHeightDp - BottomSpace.a - BottomSpace.c
                     val sizeModifier = androidx.compose.foundation.layout.d.d(
                         androidx.compose.foundation.layout.d.a,
                         computedHeight
@@ -240,15 +241,15 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     val boxScope = Alignments.a
                     val centerAlignment = Alignments.e
                     val boxMeasurePolicy = BoxMeasurePolicies.d(boxScope, false)
-                    val originalReuse = runtimeComposer.compoundKeyHash
-                    val parentContext = runtimeComposer.currentCompositionLocalMap
+                    val originalReuse = runtimeComposer.P
+                    val parentContext = runtimeComposer.m()
                     val modifiedModifier = ModifierKt.c(runtimeComposer, sizeModifier)
                     val factory = ComposeNodeDefaults.b
-                    runtimeComposer.startReusableNode()
-                    if (runtimeComposer.inserting) {
-                        runtimeComposer.createNode(factory)
+                    runtimeComposer.c0()
+                    if (runtimeComposer.O) {
+                        runtimeComposer.l(factory)
                     } else {
-                        runtimeComposer.useNode()
+                        runtimeComposer.m0()
                     }
                     ComposeNodeUpdater.u(
                         runtimeComposer,
@@ -257,7 +258,7 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     )
                     ComposeNodeUpdater.u(runtimeComposer, ComposeNodeDefaults.f, parentContext)
                     val updateBlock = ComposeNodeDefaults.j
-                    if (runtimeComposer.inserting || !(runtimeComposer.rememberedValue() == originalReuse)) {
+                    if (runtimeComposer.O || !(runtimeComposer.M() == originalReuse)) {
                         HashCombiner.z(originalReuse, runtimeComposer, originalReuse, updateBlock)
                     }
                     ComposeNodeUpdater.u(runtimeComposer, ComposeNodeDefaults.d, modifiedModifier)
@@ -268,9 +269,9 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val message = StringResources.e(2131951874)
                     InfoLayouts.a(message, contentModifier, runtimeComposer, 0, 0)
-                    runtimeComposer.endNode()
+                    runtimeComposer.p(true)
                 } else {
-                    runtimeComposer.skipToGroupEnd()
+                    runtimeComposer.S()
                 }
                 return Unit
             }
@@ -283,12 +284,12 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // so the result is the same as in the other widening cases.
                 if ((rawFlags and 0x00000006) == 0) {
                     currentFlags =
-                        currentFlags or (if ((composer as Composer).changed(rowScope)) 0x00000004 else 0x00000002)
+                        currentFlags or (if ((composer as ComposerImpl).g(rowScope)) 0x00000004 else 0x00000002)
                 }
                 val altFlags = (currentFlags and 0x00000013) != 0x00000012
                 val maskedFlags = currentFlags and 0x00000001
-                val runtimeComposer = composer as Composer
-                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
+                val runtimeComposer = composer as ComposerImpl
+                if (runtimeComposer.P(maskedFlags, altFlags)) {
                     // NavigationComposables.c receives an empty Navigator array every time, so it
                     // is never given any entries from this call.
                     val icons = emptyArray<Navigator>()
@@ -307,7 +308,7 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                         0x00000002
                     )
                 } else {
-                    runtimeComposer.skipToGroupEnd()
+                    runtimeComposer.S()
                 }
                 return Unit
             }
@@ -319,27 +320,27 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // flags are used only for the P decision and are not passed further.
                 if ((currentFlags and 0x00000006) == 0) {
                     currentFlags =
-                        currentFlags or (if ((composer as Composer).changed(items)) 0x00000004 else 0x00000002)
+                        currentFlags or (if ((composer as ComposerImpl).g(items)) 0x00000004 else 0x00000002)
                 }
                 val altFlags = (currentFlags and 0x00000013) != 0x00000012
                 val maskedFlags = currentFlags and 0x00000001
-                val runtimeComposer = composer as Composer
-                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
+                val runtimeComposer = composer as ComposerImpl
+                if (runtimeComposer.P(maskedFlags, altFlags)) {
                     // Here the box modifier comes from lazy.a.a(items), not from a screen-derived
                     // height, and the message id differs from arities 23 and 24.
                     val modifier = androidx.compose.foundation.lazy.a.a(items)
                     val boxScope = Alignments.a
                     val centerAlignment = Alignments.e
                     val boxMeasurePolicy = BoxMeasurePolicies.d(boxScope, false)
-                    val originalReuse = runtimeComposer.compoundKeyHash
-                    val parentContext = runtimeComposer.currentCompositionLocalMap
+                    val originalReuse = runtimeComposer.P
+                    val parentContext = runtimeComposer.m()
                     val modifiedModifier = ModifierKt.c(runtimeComposer, modifier)
                     val factory = ComposeNodeDefaults.b
-                    runtimeComposer.startReusableNode()
-                    if (runtimeComposer.inserting) {
-                        runtimeComposer.createNode(factory)
+                    runtimeComposer.c0()
+                    if (runtimeComposer.O) {
+                        runtimeComposer.l(factory)
                     } else {
-                        runtimeComposer.useNode()
+                        runtimeComposer.m0()
                     }
                     ComposeNodeUpdater.u(
                         runtimeComposer,
@@ -348,7 +349,7 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     )
                     ComposeNodeUpdater.u(runtimeComposer, ComposeNodeDefaults.f, parentContext)
                     val updateBlock = ComposeNodeDefaults.j
-                    if (runtimeComposer.inserting || !(runtimeComposer.rememberedValue() == originalReuse)) {
+                    if (runtimeComposer.O || !(runtimeComposer.M() == originalReuse)) {
                         HashCombiner.z(originalReuse, runtimeComposer, originalReuse, updateBlock)
                     }
                     ComposeNodeUpdater.u(runtimeComposer, ComposeNodeDefaults.d, modifiedModifier)
@@ -359,9 +360,9 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val message = StringResources.e(2131951885)
                     InfoLayouts.a(message, contentModifier, runtimeComposer, 0, 0)
-                    runtimeComposer.endNode()
+                    runtimeComposer.p(true)
                 } else {
-                    runtimeComposer.skipToGroupEnd()
+                    runtimeComposer.S()
                 }
                 return Unit
             }
@@ -371,13 +372,13 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as Composer
-                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
+                val runtimeComposer = composer as ComposerImpl
+                if (runtimeComposer.P(maskedFlags, altFlags)) {
                     // Arity 20 makes the same call. Both pass 0 as the second argument and ignore
                     // items.
                     SurfaceComponents.a(runtimeComposer, 0)
                 } else {
-                    runtimeComposer.skipToGroupEnd()
+                    runtimeComposer.S()
                 }
                 return Unit
             }
@@ -387,11 +388,11 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as Composer
-                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
+                val runtimeComposer = composer as ComposerImpl
+                if (runtimeComposer.P(maskedFlags, altFlags)) {
                     // empty block
                 } else {
-                    runtimeComposer.skipToGroupEnd()
+                    runtimeComposer.S()
                 }
                 return Unit
             }
@@ -401,15 +402,15 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as Composer
-                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
+                val runtimeComposer = composer as ComposerImpl
+                if (runtimeComposer.P(maskedFlags, altFlags)) {
                     val sizeModifier = androidx.compose.foundation.layout.d.d(
                         ModifierCompanion.a,
                         64f
                     )
                     PermissionComposables.d(runtimeComposer, sizeModifier)
                 } else {
-                    runtimeComposer.skipToGroupEnd()
+                    runtimeComposer.S()
                 }
                 return Unit
             }
@@ -419,8 +420,8 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as Composer
-                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
+                val runtimeComposer = composer as ComposerImpl
+                if (runtimeComposer.P(maskedFlags, altFlags)) {
                     val sizeModifier = androidx.compose.foundation.layout.d.d(
                         ModifierCompanion.a,
                         0f
@@ -428,7 +429,7 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     // A size of 0 is passed as is, with no minimum applied.
                     PermissionComposables.d(runtimeComposer, sizeModifier)
                 } else {
-                    runtimeComposer.skipToGroupEnd()
+                    runtimeComposer.S()
                 }
                 return Unit
             }
@@ -438,15 +439,15 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as Composer
-                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
+                val runtimeComposer = composer as ComposerImpl
+                if (runtimeComposer.P(maskedFlags, altFlags)) {
                     val sizeModifier = androidx.compose.foundation.layout.d.d(
                         ModifierCompanion.a,
                         76f
                     )
                     PermissionComposables.d(runtimeComposer, sizeModifier)
                 } else {
-                    runtimeComposer.skipToGroupEnd()
+                    runtimeComposer.S()
                 }
                 return Unit
             }
@@ -456,11 +457,11 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as Composer
-                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
+                val runtimeComposer = composer as ComposerImpl
+                if (runtimeComposer.P(maskedFlags, altFlags)) {
                     // empty block
                 } else {
-                    runtimeComposer.skipToGroupEnd()
+                    runtimeComposer.S()
                 }
                 return Unit
             }
@@ -470,8 +471,8 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as Composer
-                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
+                val runtimeComposer = composer as ComposerImpl
+                if (runtimeComposer.P(maskedFlags, altFlags)) {
                     // bottomHeight, 30, goes in the second of the four padding values. The others
                     // are 16, 16 and 8.
                     val bottomHeight = 30f
@@ -486,7 +487,7 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     // style.
                     val resolvedString = ClientProvider.b(runtimeComposer, 2131953034)
                     val theme = AppTheme.a
-                    val textColor = (runtimeComposer.consume(theme) as ThemeColors).d
+                    val textColor = (runtimeComposer.k(theme) as ThemeColors).d
                     // Only the text, modifier, colour and style vary between these BasicText.b
                     // calls. The remaining arguments, including 65528, are the same in every call
                     // in this class.
@@ -506,14 +507,14 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                         0,
                         0,
                         null,
-                        (runtimeComposer.consume(AppTheme.b) as Typography).l,
+                        (runtimeComposer.k(AppTheme.b) as Typography).l,
                         runtimeComposer,
                         0,
                         0,
                         65528
                     )
                 } else {
-                    runtimeComposer.skipToGroupEnd()
+                    runtimeComposer.S()
                 }
                 return Unit
             }
@@ -523,11 +524,11 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as Composer
-                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
+                val runtimeComposer = composer as ComposerImpl
+                if (runtimeComposer.P(maskedFlags, altFlags)) {
                     // empty block
                 } else {
-                    runtimeComposer.skipToGroupEnd()
+                    runtimeComposer.S()
                 }
                 return Unit
             }
@@ -537,15 +538,15 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 var currentFlags = p3 as Int
                 if ((currentFlags and 0x00000006) == 0) {
                     currentFlags =
-                        currentFlags or (if ((composer as Composer).changed(strings)) 0x00000004 else 0x00000002)
+                        currentFlags or (if ((composer as ComposerImpl).g(strings)) 0x00000004 else 0x00000002)
                 }
                 val altFlags = (currentFlags and 0x00000013) != 0x00000012
                 val maskedFlags = currentFlags and 0x00000001
-                val runtimeComposer = composer as Composer
-                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
+                val runtimeComposer = composer as ComposerImpl
+                if (runtimeComposer.P(maskedFlags, altFlags)) {
                     ComposeHelpers.n(currentFlags and 0x0000000e, runtimeComposer, strings)
                 } else {
-                    runtimeComposer.skipToGroupEnd()
+                    runtimeComposer.S()
                 }
                 return Unit
             }
@@ -555,8 +556,8 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as Composer
-                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
+                val runtimeComposer = composer as ComposerImpl
+                if (runtimeComposer.P(maskedFlags, altFlags)) {
                     // The box is 180 tall after padding 6 and d.a. It is filled with ThemeColors.w
                     // and clipped to McShape.g before the box node is set up, so both apply to the
                     // whole box.
@@ -567,9 +568,9 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                         180f
                     )
                     val themeColors = AppTheme.a
-                    val backgroundColor = (runtimeComposer.consume(themeColors) as ThemeColors).w
+                    val backgroundColor = (runtimeComposer.k(themeColors) as ThemeColors).w
                     val shapeSpec =
-                        (runtimeComposer.consume(AppTheme.c) as McShape).g
+                        (runtimeComposer.k(AppTheme.c) as McShape).g
                     val shapedModifier = ComposeHelpers.H(
                         modifier,
                         backgroundColor,
@@ -578,15 +579,15 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     val boxScope = Alignments.a
                     val centerAlignment = Alignments.e
                     val boxMeasurePolicy = BoxMeasurePolicies.d(boxScope, false)
-                    val originalReuse = runtimeComposer.compoundKeyHash
-                    val parentContext = runtimeComposer.currentCompositionLocalMap
+                    val originalReuse = runtimeComposer.P
+                    val parentContext = runtimeComposer.m()
                     val modifiedModifier = ModifierKt.c(runtimeComposer, shapedModifier)
                     val factory = ComposeNodeDefaults.b
-                    runtimeComposer.startReusableNode()
-                    if (runtimeComposer.inserting) {
-                        runtimeComposer.createNode(factory)
+                    runtimeComposer.c0()
+                    if (runtimeComposer.O) {
+                        runtimeComposer.l(factory)
                     } else {
-                        runtimeComposer.useNode()
+                        runtimeComposer.m0()
                     }
                     ComposeNodeUpdater.u(
                         runtimeComposer,
@@ -595,7 +596,7 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     )
                     ComposeNodeUpdater.u(runtimeComposer, ComposeNodeDefaults.f, parentContext)
                     val updateBlock = ComposeNodeDefaults.j
-                    if (runtimeComposer.inserting || !(runtimeComposer.rememberedValue() == originalReuse)) {
+                    if (runtimeComposer.O || !(runtimeComposer.M() == originalReuse)) {
                         HashCombiner.z(originalReuse, runtimeComposer, originalReuse, updateBlock)
                     }
                     ComposeNodeUpdater.u(runtimeComposer, ComposeNodeDefaults.d, modifiedModifier)
@@ -604,7 +605,7 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     val resolvedString = ClientProvider.b(runtimeComposer, 2131952741)
                     // The text colour is read from the same provider as the background, but from
                     // field d rather than w.
-                    val textColor = (runtimeComposer.consume(themeColors) as ThemeColors).d
+                    val textColor = (runtimeComposer.k(themeColors) as ThemeColors).d
                     BasicText.b(
                         resolvedString,
                         alignModifier,
@@ -621,15 +622,15 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                         0,
                         0,
                         null,
-                        (runtimeComposer.consume(AppTheme.b) as Typography).g,
+                        (runtimeComposer.k(AppTheme.b) as Typography).g,
                         runtimeComposer,
                         0,
                         0,
                         65528
                     )
-                    runtimeComposer.endNode()
+                    runtimeComposer.p(true)
                 } else {
-                    runtimeComposer.skipToGroupEnd()
+                    runtimeComposer.S()
                 }
                 return Unit
             }
@@ -639,15 +640,15 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as Composer
-                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
+                val runtimeComposer = composer as ComposerImpl
+                if (runtimeComposer.P(maskedFlags, altFlags)) {
                     val sizeModifier = androidx.compose.foundation.layout.d.d(
                         ModifierCompanion.a,
                         30f
                     )
                     PermissionComposables.d(runtimeComposer, sizeModifier)
                 } else {
-                    runtimeComposer.skipToGroupEnd()
+                    runtimeComposer.S()
                 }
                 return Unit
             }
@@ -657,8 +658,8 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as Composer
-                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
+                val runtimeComposer = composer as ComposerImpl
+                if (runtimeComposer.P(maskedFlags, altFlags)) {
                     val bottomHeight = 30f
                     val contentModifier = androidx.compose.foundation.layout.a.q(
                         ModifierCompanion.a,
@@ -669,7 +670,7 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val resolvedString = ClientProvider.b(runtimeComposer, 2131953034)
                     val theme = AppTheme.a
-                    val textColor = (runtimeComposer.consume(theme) as ThemeColors).d
+                    val textColor = (runtimeComposer.k(theme) as ThemeColors).d
                     BasicText.b(
                         resolvedString,
                         contentModifier,
@@ -686,14 +687,14 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                         0,
                         0,
                         null,
-                        (runtimeComposer.consume(AppTheme.b) as Typography).l,
+                        (runtimeComposer.k(AppTheme.b) as Typography).l,
                         runtimeComposer,
                         0,
                         0,
                         65528
                     )
                 } else {
-                    runtimeComposer.skipToGroupEnd()
+                    runtimeComposer.S()
                 }
                 return Unit
             }
@@ -703,8 +704,8 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as Composer
-                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
+                val runtimeComposer = composer as ComposerImpl
+                if (runtimeComposer.P(maskedFlags, altFlags)) {
                     // The header text is drawn before the box, so it comes first in the order
                     // these calls are made.
                     val headerModifier = ComposeHelpers.i0(
@@ -713,8 +714,8 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val headerText = ClientProvider.b(runtimeComposer, 2131952581)
                     val theme = AppTheme.a
-                    val headerColor = (runtimeComposer.consume(theme) as ThemeColors).d
-                    val headerTypography = (runtimeComposer.consume(AppTheme.b) as Typography).l
+                    val headerColor = (runtimeComposer.k(theme) as ThemeColors).d
+                    val headerTypography = (runtimeComposer.k(AppTheme.b) as Typography).l
                     BasicText.b(
                         headerText,
                         headerModifier,
@@ -748,21 +749,21 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                             0.0f,
                             0x00000002
                         ),
-                        (runtimeComposer.consume(theme) as ThemeColors).w,
-                        (runtimeComposer.consume(AppTheme.c) as McShape).g
+                        (runtimeComposer.k(theme) as ThemeColors).w,
+                        (runtimeComposer.k(AppTheme.c) as McShape).g
                     )
                     val boxScope = Alignments.a
                     val centerAlignment = Alignments.e
                     val boxMeasurePolicy = BoxMeasurePolicies.d(boxScope, false)
-                    val originalReuse = runtimeComposer.compoundKeyHash
-                    val parentContext = runtimeComposer.currentCompositionLocalMap
+                    val originalReuse = runtimeComposer.P
+                    val parentContext = runtimeComposer.m()
                     val modifiedModifier = ModifierKt.c(runtimeComposer, modifier)
                     val factory = ComposeNodeDefaults.b
-                    runtimeComposer.startReusableNode()
-                    if (runtimeComposer.inserting) {
-                        runtimeComposer.createNode(factory)
+                    runtimeComposer.c0()
+                    if (runtimeComposer.O) {
+                        runtimeComposer.l(factory)
                     } else {
-                        runtimeComposer.useNode()
+                        runtimeComposer.m0()
                     }
                     ComposeNodeUpdater.u(
                         runtimeComposer,
@@ -771,14 +772,14 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     )
                     ComposeNodeUpdater.u(runtimeComposer, ComposeNodeDefaults.f, parentContext)
                     val updateBlock = ComposeNodeDefaults.j
-                    if (runtimeComposer.inserting || !(runtimeComposer.rememberedValue() == originalReuse)) {
+                    if (runtimeComposer.O || !(runtimeComposer.M() == originalReuse)) {
                         HashCombiner.z(originalReuse, runtimeComposer, originalReuse, updateBlock)
                     }
                     ComposeNodeUpdater.u(runtimeComposer, ComposeNodeDefaults.d, modifiedModifier)
                     val boxScope2 = androidx.compose.foundation.layout.b.a
                     val alignModifier = boxScope2.a(ModifierCompanion.a, centerAlignment)
                     val resolvedString = ClientProvider.b(runtimeComposer, 2131952708)
-                    val textColor = (runtimeComposer.consume(theme) as ThemeColors).d
+                    val textColor = (runtimeComposer.k(theme) as ThemeColors).d
                     BasicText.b(
                         resolvedString,
                         alignModifier,
@@ -795,15 +796,15 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                         0,
                         0,
                         null,
-                        (runtimeComposer.consume(AppTheme.b) as Typography).g,
+                        (runtimeComposer.k(AppTheme.b) as Typography).g,
                         runtimeComposer,
                         0,
                         0,
                         65528
                     )
-                    runtimeComposer.endNode()
+                    runtimeComposer.p(true)
                 } else {
-                    runtimeComposer.skipToGroupEnd()
+                    runtimeComposer.S()
                 }
                 return Unit
             }
@@ -813,23 +814,23 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 var currentFlags = p3 as Int
                 if ((currentFlags and 0x00000006) == 0) {
                     currentFlags =
-                        currentFlags or (if ((composer as Composer).changed(rowScope)) 0x00000004 else 0x00000002)
+                        currentFlags or (if ((composer as ComposerImpl).g(rowScope)) 0x00000004 else 0x00000002)
                 }
                 val altFlags = (currentFlags and 0x00000013) != 0x00000012
                 val maskedFlags = currentFlags and 0x00000001
-                val runtimeComposer = composer as Composer
-                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
+                val runtimeComposer = composer as ComposerImpl
+                if (runtimeComposer.P(maskedFlags, altFlags)) {
                     // The icon is placed in rowScope with Alignments.a. Its tint comes from
                     // ThemeColors.C, unlike the text cases, which use ThemeColors.d.
                     val iconModifier = rowScope.a(ModifierCompanion.a, Alignments.a)
-                    val iconTint = (runtimeComposer.consume(AppTheme.a) as ThemeColors).C
-                    var clickAction = runtimeComposer.rememberedValue()
+                    val iconTint = (runtimeComposer.k(AppTheme.a) as ThemeColors).C
+                    var clickAction = runtimeComposer.M()
                     // ClickAction(4) is built and handed to j0 only when M() yields
                     // ComposerEmptyKeys.a. Otherwise the existing object is reused, and it must be
                     // a Function0<Unit> for the cast in the call below to hold.
                     if (clickAction == ComposerEmptyKeys.a) {
                         clickAction = ClickAction(4)
-                        runtimeComposer.updateRememberedValue(clickAction)
+                        runtimeComposer.j0(clickAction)
                     }
                     ComposeComponents.H(
                         2131231315,
@@ -843,7 +844,7 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                         20
                     )
                 } else {
-                    runtimeComposer.skipToGroupEnd()
+                    runtimeComposer.S()
                 }
                 return Unit
             }
@@ -853,11 +854,11 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as Composer
-                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
+                val runtimeComposer = composer as ComposerImpl
+                if (runtimeComposer.P(maskedFlags, altFlags)) {
                     SurfaceComponents.a(runtimeComposer, 0)
                 } else {
-                    runtimeComposer.skipToGroupEnd()
+                    runtimeComposer.S()
                 }
                 return Unit
             }
@@ -866,35 +867,35 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // rather than Unit.
                 val composed = p1 as Modifier
                 val composer = p2 as Composer
-                val runtimeComposer = composer as Composer
+                val runtimeComposer = composer as ComposerImpl
                 // Y here and p(false) before the return bracket the body. Each modifier case (1,
                 // 7, 8, 14) keeps this pairing, so an early return between the two calls would
                 // leave it unmatched.
-                runtimeComposer.startReplaceGroup(453580002)
+                runtimeComposer.Y(453580002)
                 val currentModifier = composed
                 var currentResult = currentModifier
                 val shapeProvider = AppTheme.c
-                val small = (runtimeComposer.consume(shapeProvider) as McShape).h
+                val small = (runtimeComposer.k(shapeProvider) as McShape).h
                 // Four TextUtils2.c layers are stacked in order 5, 10, 18 and 33, each wrapping
                 // the previous result. All of them use McShape.h and the same last argument, 28,
                 // so only the second argument differs.
                 currentResult = TextUtils2.c(currentResult, 5, small, 28)
-                val medium = (runtimeComposer.consume(shapeProvider) as McShape).h
+                val medium = (runtimeComposer.k(shapeProvider) as McShape).h
                 currentResult = TextUtils2.c(currentResult, 10, medium, 28)
-                val large = (runtimeComposer.consume(shapeProvider) as McShape).h
+                val large = (runtimeComposer.k(shapeProvider) as McShape).h
                 currentResult = TextUtils2.c(currentResult, 18, large, 28)
-                val xlarge = (runtimeComposer.consume(shapeProvider) as McShape).h
+                val xlarge = (runtimeComposer.k(shapeProvider) as McShape).h
                 currentResult = TextUtils2.c(currentResult, 33, xlarge, 28)
-                runtimeComposer.endReplaceGroup()
+                runtimeComposer.p(false)
                 return currentResult
             }
             14 -> {
                 val composed = p1 as Modifier
                 val composer = p2 as Composer
-                val runtimeComposer = composer as Composer
-                runtimeComposer.startReplaceGroup(-540296963)
-                val inputService = runtimeComposer.consume(CompositionLocals.i) as TextInputService
-                var requestedValue = runtimeComposer.rememberedValue()
+                val runtimeComposer = composer as ComposerImpl
+                runtimeComposer.Y(-540296963)
+                val inputService = runtimeComposer.k(CompositionLocals.i) as TextInputService
+                var requestedValue = runtimeComposer.M()
                 val emptyKey = ComposerEmptyKeys.a
                 // When M() yields ComposerEmptyKeys.a, the FocusRequester comes from
                 // HashCombiner.h. It is not passed to j0 here, unlike the other remembered values
@@ -905,14 +906,14 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // Whatever M() yields when the slot is not empty is cast to FocusRequester, so the
                 // slot order at this position must not change.
                 val focusProvider = requestedValue as FocusRequester
-                val serviceState = runtimeComposer.changedInstance(inputService)
-                var captureValue = runtimeComposer.rememberedValue()
+                val serviceState = runtimeComposer.i(inputService)
+                var captureValue = runtimeComposer.M()
                 // The focus handler is rebuilt when i(inputService) reports true or the slot is
                 // empty. A different TextInputService therefore gets a new DispatchingAction
                 // instead of the one holding the previous service.
                 if (serviceState || captureValue == emptyKey) {
                     captureValue = DispatchingAction(inputService, 9)
-                    runtimeComposer.updateRememberedValue(captureValue)
+                    runtimeComposer.j0(captureValue)
                 }
                 val focusHandler: Function0<Unit> = captureValue as Function0<Unit>
                 val focusable = composed
@@ -929,29 +930,29 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     focusHandler,
                     0x0000001C
                 )
-                runtimeComposer.endReplaceGroup()
+                runtimeComposer.p(false)
                 return currentModifier
             }
             1 -> {
                 val base = p1 as Modifier
                 val composer = p2 as Composer
-                val runtimeComposer = composer as Composer
-                runtimeComposer.startReplaceGroup(11867915)
+                val runtimeComposer = composer as ComposerImpl
+                runtimeComposer.Y(11867915)
                 // A new PressState.Idle state is created and handed to j0 only when M() yields
                 // ComposerEmptyKeys.a. Any other value is cast to MutableState<PressState>, so the
                 // slot at this position must keep holding that type.
-                var scaleState = runtimeComposer.rememberedValue()
+                var scaleState = runtimeComposer.M()
                 val empty = ComposerEmptyKeys.a
                 if (scaleState == empty) {
                     scaleState = androidx.compose.runtime.d.j(PressState.Idle)
-                    runtimeComposer.updateRememberedValue(scaleState)
+                    runtimeComposer.j0(scaleState)
                 }
                 val mutableScaleState = scaleState as MutableState<PressState>
                 // The press scale depends only on screen width, not on the element's size: at 360
                 // dp it is 1 - 12/360 ≈ 0.967, and at 600 dp it is 0.98. A screenWidthDp of 0
                 // gives Float division by zero, which yields negative infinity rather than
                 // throwing.
-                val clickScale = 1f - (12f / (runtimeComposer.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp)
+                val clickScale = 1f - (12f / (runtimeComposer.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp)
                 // The animation target switches between clickScale and 1f only on
                 // PressState.Pressed. Any other PressState value, including Idle, animates back to
                 // full size.
@@ -959,23 +960,23 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val animScale =
                     FloatAnimations.b(targetScale, null, null, runtimeComposer, 0, 0x0000001E)
                 val DebugT = "clickScale=$clickScale scale=${(animScale.value as Number).toFloat()}"
-                val stateInLambda = runtimeComposer.changed(animScale)
-                var fn = runtimeComposer.rememberedValue()
+                val stateInLambda = runtimeComposer.g(animScale)
+                var fn = runtimeComposer.M()
                 // The graphics layer block is rebuilt when g(animScale) reports true or when the
                 // slot holds ComposerEmptyKeys.a. Otherwise the object M() yields is reused, and
                 // the cast below needs it to be a Function1 over GraphicsLayerScope.
                 if (stateInLambda || fn == empty) {
                     fn = GraphicsLayerBlock(animScale, 0)
-                    runtimeComposer.updateRememberedValue(fn)
+                    runtimeComposer.j0(fn)
                 }
                 val graphicsLayer = androidx.compose.ui.graphics.a.a(
                     base,
                     fn as Function1<GraphicsLayerScope, Unit>
                 )
-                var ripple = runtimeComposer.rememberedValue()
+                var ripple = runtimeComposer.M()
                 if (ripple == empty) {
                     ripple = LazyFactory(15)
-                    runtimeComposer.updateRememberedValue(ripple)
+                    runtimeComposer.j0(ripple)
                 }
                 val rippleApplied = ComposeHelpers.K(
                     graphicsLayer,
@@ -986,29 +987,29 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // separately to PointerInputModifiers.b, next to the handler that holds the whole
                 // state.
                 val pressed = mutableScaleState.value
-                var pointer = runtimeComposer.rememberedValue()
+                var pointer = runtimeComposer.M()
                 // The pointer handler is built once around mutableScaleState, not around its
                 // current value. It is rebuilt only when M() yields ComposerEmptyKeys.a, so
                 // pressed changing does not by itself create a new PointerHandler.
                 if (pointer == empty) {
                     pointer = PointerHandler(mutableScaleState, 0)
-                    runtimeComposer.updateRememberedValue(pointer)
+                    runtimeComposer.j0(pointer)
                 }
                 val result = PointerInputModifiers.b(
                     rippleApplied,
                     pressed,
                     pointer as PointerInputEventHandler
                 )
-                runtimeComposer.endReplaceGroup()
+                runtimeComposer.p(false)
                 return result
             }
             7 -> {
                 val composed = p1 as Modifier
                 val composer = p2 as Composer
-                val runtimeComposer = composer as Composer
-                runtimeComposer.startReplaceGroup(-791903757)
+                val runtimeComposer = composer as ComposerImpl
+                runtimeComposer.Y(-791903757)
                 // brandColor is read once and used only by the outermost U layer.
-                val brandColor = (runtimeComposer.consume(AppTheme.a) as ThemeColors).a
+                val brandColor = (runtimeComposer.k(AppTheme.a) as ThemeColors).a
                 // The innermost U is applied first, to composed, and the outer ones wrap it. The
                 // four inner layers pass 0L as the colour, with widths 7, 13, 22 and 42. Only the
                 // outermost layer uses brandColor, and its last argument is 84 instead of 85.
@@ -1053,7 +1054,7 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     0x00000000,
                     84
                 )
-                runtimeComposer.endReplaceGroup()
+                runtimeComposer.p(false)
                 return result
             }
         }
@@ -1072,11 +1073,11 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
         val flags = p3 as Int
         val altFlags = (flags and 17) != 16
         val bit0 = flags and 1
-        val c = composer as Composer
-        if (c.shouldExecute(altFlags, bit0)) {
+        val c = composer as ComposerImpl
+        if (c.P(bit0, altFlags)) {
             LoadingIndicator.b(null, false, 0L, Size2.Middle, c, 3072, 7)
         } else {
-            c.skipToGroupEnd()
+            c.S()
         }
         return Unit
     }

@@ -7,7 +7,7 @@ import app.content.DrinkListContent
 import app.content.ItemContentTypeLambda
 import app.content.MealItemContent
 import app.errors.EmptyTips
-import androidx.navigation.NavHostController as Navigator
+import app.navigation.Navigator
 import app.order.model.MealPlanListWithDate
 import app.orders.addOrderItems
 import app.orders.isCurrentMeal
@@ -22,7 +22,6 @@ import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.temporal.ChronoUnit
-import androidx.compose.runtime.State
 
 /**
  * Builds the list rows for one date section; the order of the calls below sets the order of rows
@@ -32,7 +31,7 @@ class MealListContent(
     val section: MealPlanListWithDate,
     val actions: UiOrderPayStatus,
     val dayOrders: ArrayList<Any>,
-    val mealsState: State<*>,
+    val mealsState: A0.q1_2<*>,
     val viewModel: CalendarViewModel,
     val navigator: Navigator,
     val filterEnabled: Boolean,
@@ -93,7 +92,7 @@ class MealListContent(
                 statusBar.type == StatusBarType.TakeawayGiftReceiveOrder
         }
         for (statusBar in statusBars) {
-            p1.item(content = I0.e_2(DrinkListContent(statusBar, navigator, 8), 947589530, true) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
+            j0.f_2.f(p1, I0.e_2(DrinkListContent(statusBar, navigator, 8), 947589530, true))
         }
         val mealCards = section.mealCardList
         // -1 when no meal card is current.
@@ -110,7 +109,7 @@ class MealListContent(
         )
         // The empty tip follows the zero-item meal card block, so it is the last row.
         if (mealCards.isEmpty()) {
-            p1.item(content = I0.e_2(NeatStatusBarContent(EmptyTips.EMPTY, 27), -143840136, true) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
+            j0.f_2.f(p1, I0.e_2(NeatStatusBarContent(EmptyTips.EMPTY, 27), -143840136, true))
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.mealplan
 
 import app.order.model.Product
-import app.order.model.Sku as SkuVariant
+import app.order.model.SkuVariant
 import app.order.model.SpecGroup
 import app.order.model.SpecItemV1
 import app.cart.CartSource

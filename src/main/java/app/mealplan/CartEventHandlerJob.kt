@@ -5,10 +5,11 @@ import app.message.showMessage
 import app.ui4.MessageState
 import app.navigation3.FillOrderPage
 import app.settings.GsonUtils
-import androidx.navigation.NavHostController as Navigator
+import app.navigation.Navigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import androidx.compose.material3.SheetState
+import app.ui.sheet.SheetState
+
 /**
  * Handles various navigation and UI events emitted by the ViewModel.
  */

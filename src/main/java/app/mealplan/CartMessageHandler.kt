@@ -8,7 +8,7 @@ import app.auth4.LoadedResultState
 import app.auth4.UiError
 import app.auth4.UiState
 import app.auth4.unwrapValue
-import app.mealplan.CartActionHandler
+import app.binding.CartActionHandler
 import app.calendar.ActionLambda
 import app.cart.detail.calculateItemTotal
 import app.cart.detail.calculateSkuSubtotal

@@ -8,16 +8,16 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.CoroutineScope
-import androidx.navigation.NavHostController as Navigator
+import app.navigation.Navigator
 import app.settings.DeviceInfo
 import app.settings.PageKind
 import app.ui6.RestaurantDetailScreen
 import app.ui6.RestaurantContent
 import app.cart.actions.CartSheetAction
-import app.mealplan.CartActionHandler
+import app.binding.CartActionHandler
 import app.binding.CartScreens
-import androidx.compose.material3.SheetState
-import androidx.compose.foundation.ScrollState
+import app.ui.sheet.SheetState
+
 /**
  * Picks content by page kind: meal plan detail, restaurant or smart buffet. Any other kind renders
  * nothing.

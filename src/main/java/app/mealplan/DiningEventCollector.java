@@ -1,5 +1,6 @@
 package app.mealplan;
 
+import A0.j0_2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,12 +9,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.runtime.MutableState;
 
 /**
  * One-shot coroutine body. The CoroutineScope argument is not kept.
  */
-public final class DiningEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DiningEventCollector extends SuspendLambda implements Function2 {
    public final MenuViewModel state;
    public final Function1 action;
 
@@ -40,7 +40,7 @@ public final class DiningEventCollector extends SuspendLambda implements Functio
    public final Object invokeSuspend(Object $result) {
       Object var3 = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure($result);
-      MutableState var8 = this.state.isTakeaway;
+      j0_2 var8 = this.state.isTakeaway;
       // Calls the action with null only while isTakeaway is true, and resets it afterwards. If the
       // action throws, the flag stays true. A null value throws on unboxing.
       if((Boolean)var8.getValue()) {

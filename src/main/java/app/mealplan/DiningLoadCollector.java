@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * One-shot coroutine body for MenuViewModel. The CoroutineScope argument is not kept.
  */
-public final class DiningLoadCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DiningLoadCollector extends SuspendLambda implements Function2 {
    public final MenuViewModel state;
 
    public DiningLoadCollector(MenuViewModel var1, Continuation var2) {

@@ -5,7 +5,7 @@ import api.input.PageLocation
 import api.input.UserOrderProductListV1Input
 import app.auth4.mapResponse
 import app.network.responseBody
-import app.cart.detail.withPageLocation
+import app.network.withPageLocation
 import app.order3.UserOrderProductListV1Query
 import app.orders.OrderDetailStateMapper
 import kotlinx.coroutines.CoroutineScope

@@ -7,10 +7,10 @@ import api.input.PageLocation
 import api.input.TakeawayMenuCalendarDetailWithRecommendV1Input
 import app.auth4.mapResponse
 import app.menu.MenuStateMapper
-import app.cart.detail.withPageLocation
+import app.network.withPageLocation
 import app.order3.MenuCalendarQuery
 import app.order3.responseFlow
-import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo3.api.Optional
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 

@@ -34,18 +34,18 @@ class MealPlanEventCollector(
             0 -> when (value) {
                 is EmptyResultState -> Unit
                 is LoadedResultState -> {
-                    if (showLoading) viewModel.reduce {
-                        copy(loadingMealPlan = LoadingState.SUCCESS)
+                    if (showLoading) viewModel.setState {
+                        it.copy(loadingMealPlan = LoadingState.SUCCESS)
                     }
                 }
-                is UiError -> if (value.isTokenExpired) {
+                is UiError -> if (value.isTokenExpired()) {
                     // An expired token reloads the settings first. LoadMealPlan is re-sent only
                     // from the settings factory, so the retry runs after the settings arrive.
                     viewModel.updateLoading(showGlobalLoading = false, loadingMealPlan = true) {
                         viewModel.sendIntent(LoadSetting(factory = { viewModel.onEvent(LoadMealPlan) }))
                     }
-                } else viewModel.reduce {
-                    copy(errorMsg = value.message.orEmpty())
+                } else viewModel.setState {
+                    it.copy(errorMsg = value.message.orEmpty())
                 }
             }
             1 -> when (value) {
@@ -53,7 +53,7 @@ class MealPlanEventCollector(
                 is LoadedResultState -> {
                     // This cast is unchecked because of type erasure, so the loaded value must be
                     // a RestaurantV1 for kind 1.
-                    val mealPlan = (value as LoadedResultState).value
+                    val mealPlan = (value as LoadedResultState<RestaurantV1>).value
                     val statusInfo = mealPlan.statusInfo
                     val currentCalendar = mealPlan.currentMenuCalendar
                     val nextCalendar = mealPlan.nextMenuCalendar
@@ -140,8 +140,8 @@ class MealPlanEventCollector(
                             viewModel.isOrderingState.value = false
                             viewModel.viewModelScope.launch(block = FetchRestaurantMenu(viewModel, menuText))
                         } else {
-                            viewModel.reduce {
-                                copy(
+                            viewModel.setState {
+                                it.copy(
                                     loadingMealPlan = LoadingState.SUCCESS,
                                     loadingMenu = LoadingState.SUCCESS,
                                     restaurants = mealPlan.restaurants,
@@ -170,7 +170,7 @@ class MealPlanEventCollector(
                     it.copy(loadingMenu = LoadingState.IDLE)
                 }
                 is LoadedResultState -> viewModel.updateLoading(false, false, null)
-                is UiError -> if (value.isTokenExpired) {
+                is UiError -> if (value.isTokenExpired()) {
                     viewModel.updateLoading(false, showLoading) {
                         viewModel.onEvent(StartFetchMenuCalendarDetail(null, true))
                     }
@@ -184,7 +184,7 @@ class MealPlanEventCollector(
                     it.copy(loadingSku = LoadingState.IDLE)
                 }
                 is LoadedResultState -> viewModel.updateLoading(false, false, null)
-                is UiError -> if (value.isTokenExpired) {
+                is UiError -> if (value.isTokenExpired()) {
                     viewModel.updateLoading(false, showLoading) {
                         viewModel.onEvent(StartFetchUpdatedItemsState)
                     }
@@ -198,7 +198,7 @@ class MealPlanEventCollector(
                     it.copy(loadingScanQrInfo = LoadingState.IDLE)
                 }
                 is LoadedResultState -> viewModel.updateLoading(false, false, null)
-                is UiError -> if (value.isTokenExpired) {
+                is UiError -> if (value.isTokenExpired()) {
                     viewModel.updateLoading(false, showLoading) {
                         viewModel.onEvent(GetScanQRInfo)
                     }

@@ -7,11 +7,9 @@ import api.input.RestaurantWithMenuCalendarV1Input
 import api.input.TakeawayRestaurantWithMenuCalendarV1Input
 import app.auth4.asRetryingFlow
 import app.composables.LambdaDispatcher
-import app.cart.detail.withPageLocation
+import app.network.withPageLocation
 import app.order3.RestaurantWithMenuCalendarUIV1Query
 import kotlinx.coroutines.flow.first
-import com.apollographql.apollo.api.ApolloRequest
-import com.apollographql.apollo.api.Optional
 
 /**
  * Builds the menu calendar query for takeaway or cafeteria and passes every emission to
@@ -34,7 +32,7 @@ internal suspend fun MenuViewModel.menuLoadCoroutine(forceRefresh: Boolean) {
     val input =
         if (isTa) RestaurantWithMenuCalendarV1Input(
             bizType,
-            takeaway = Optional.Present(
+            takeaway = F4.x(
                 TakeawayRestaurantWithMenuCalendarV1Input(
                     userId = userId ?: "",
                     startDate = date,
@@ -45,7 +43,7 @@ internal suspend fun MenuViewModel.menuLoadCoroutine(forceRefresh: Boolean) {
             )
         ) else RestaurantWithMenuCalendarV1Input(
             bizType,
-            cafeteria = Optional.Present(
+            cafeteria = F4.x(
                 CafeteriaRestaurantWithMenuCalendarV1Input(
                     cafeteriaId = cafeteriaId ?: "",
                     startDate = date,
@@ -57,7 +55,7 @@ internal suspend fun MenuViewModel.menuLoadCoroutine(forceRefresh: Boolean) {
     val client = localeRepository
         .client
         .withPageLocation(PageLocation.Lorrara_Merchant_Menu)
-    val requestBuilder = ApolloRequest.Builder(RestaurantWithMenuCalendarUIV1Query(input))
+    val requestBuilder = F4.d_2(RestaurantWithMenuCalendarUIV1Query(input))
     requestBuilder.c = requestBuilder.c.d(E4.j_2(1))
     client.a(requestBuilder.b(), true)
         .asRetryingFlow(false, LambdaDispatcher(16), 3)

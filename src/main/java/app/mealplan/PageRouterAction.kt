@@ -6,8 +6,8 @@ import app.settings.PageKind
 import app.card.CardController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import androidx.compose.material3.SheetState
-import androidx.navigation.NavHostController as Navigator
+import app.ui.sheet.SheetState
+import app.navigation.Navigator
 
 class PageRouterAction(
     private val loadingSheetState: SheetState,

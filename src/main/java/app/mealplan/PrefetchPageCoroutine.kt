@@ -3,7 +3,7 @@ package app.mealplan
 import app.auth4.asRetryingFlow
 import app.cart.detail.MenuMapper
 import app.cart.detail.RequestHelpers
-import app.navigation3.UiStateMapper
+import app.cart2.UiStateMapper
 import app.settings.DeviceInfo
 import kotlinx.coroutines.CoroutineScope
 

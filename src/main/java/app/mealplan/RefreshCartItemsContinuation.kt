@@ -5,9 +5,9 @@ import app.cart.detail.MenuMapper
 import app.cart.detail.RequestHelpers
 import app.cart.manager.CartItemUpdatePlan
 import app.order3.UpdateCartItemsMutation
-import app.order.model.Sku as SkuVariant
+import app.order.model.SkuVariant
 import app.order.model.SpecGroup
-import app.auth4.asRetryingFlow
+import app.result.asRetryingFlow
 import app.tracking.PageLocationMapper
 
 suspend fun MenuViewModel.refreshCartItems(boolean: Boolean, sku: SkuVariant?, intRquest: Int) {

@@ -7,7 +7,7 @@ import app.cart.detail.RequestHelpers
 import app.graphql.MarkNoticeReadV1Mutation
 import app.auth4.UiError
 import app.auth4.UiMessage
-import app.auth4.asRetryingFlow
+import app.result.asRetryingFlow
 import kotlinx.coroutines.flow.flowOf
 
 suspend fun MenuViewModel.removeCartItem(index: Int) {

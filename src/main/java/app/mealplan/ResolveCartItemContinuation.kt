@@ -3,7 +3,7 @@ package app.mealplan
 import app.format.SpecLabelFormatter
 import app.order.model.CartProduct
 import app.order.model.Product
-import app.order.model.Sku as SkuVariant
+import app.order.model.SkuVariant
 import app.order.model.SpecGroupFormatter
 import app.sorting.SpecComparator
 import app.spec.SpecTypeRules

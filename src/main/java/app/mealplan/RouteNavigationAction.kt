@@ -1,8 +1,8 @@
 package app.mealplan
 
 import app.navigation3.observeBackStack
-import app.mealplan.CartActionHandler
-import androidx.navigation.NavHostController as Navigator
+import app.binding.CartActionHandler
+import app.navigation.Navigator
 import app.navigation3.Qualification
 
 class RouteNavigationAction(

@@ -12,10 +12,10 @@ import app.order3.NotificationListV1Query
 import app.graphql.RestaurantListWithMenuCalendarV1Query
 import app.order3.RestaurantUIListV1Query
 import lorrara.ui.order.OrderStateMapper
-import app.auth4.asRetryingFlow
+import app.result.asRetryingFlow
 import app.transform.RestaurantListMerger
-import com.apollographql.apollo.api.ApolloRequest
-import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo3.api.ApolloRequest
+import com.apollographql.apollo3.api.Optional
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow

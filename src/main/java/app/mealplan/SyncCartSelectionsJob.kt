@@ -3,8 +3,8 @@ package app.mealplan
 import api.input.UpdateCartItemSelectedV1Input
 import api.input.UpdateCartItemsSelectedStateInput
 import app.cart.detail.MenuMapper
-import app.navigation3.UiStateMapper
-import app.auth4.asRetryingFlow
+import app.cart2.UiStateMapper
+import app.flow.asRetryingFlow
 import app.order3.UpdateCartItemsSelectedStateMutation
 import app.settings.DeviceInfo
 

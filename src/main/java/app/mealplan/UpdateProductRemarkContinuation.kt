@@ -5,7 +5,7 @@ import api.input.UpdateProductRemarkV1Input
 import app.cart.detail.RequestHelpers
 import app.order3.UpdateProductRemarkV1Mutation
 import app.mapping.RemarkResultMapper
-import app.auth4.asRetryingFlow
+import app.result.asRetryingFlow
 
 suspend fun MenuViewModel.updateProductRemark(rememberRemark: Boolean, beforeRemark: String?, afterRemark: String?) {
     val productRepository = this.productRepository

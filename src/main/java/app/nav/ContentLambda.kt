@@ -1,7 +1,6 @@
 package app.nav
 
 import android.content.Context
-import app.state.composableAs
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -57,7 +56,7 @@ class ContentLambda(
                 // called.
                 val onCode = third as (BrivoRa) -> Unit
                 val onText = fourth as (String) -> Unit
-                val content = fifth.composableAs<@Composable (String) -> Unit>()
+                val content = fifth as @Composable (String) -> Unit
                 BrivoRaScreen(context, code, flag, onCode, onText, content)
             }
             1 -> {

@@ -35,19 +35,19 @@ class NavHostLambda(
                 val builder = receiver as NavGraphBuilder
                 // Each destination's content captures this instance's constructor values, so
                 // screens see the values fixed when it was created.
-                builder.composable(AppSquarePage.page) {
+                builder.composable(AppSquarePage) {
                     AppSquareScreen(viewModel, settings, navController, context)
                 }
-                builder.composable(MealPage.page) {
+                builder.composable(MealPage) {
                     MealScreen(navController, user, enabled, count, expanded, columns, onClick, onDismiss)
                 }
-                builder.composable(OrdersPage.page) {
+                builder.composable(OrdersPage) {
                     OrdersScreen(navController, backStack)
                 }
-                builder.composable(MePage.page) {
+                builder.composable(MePage) {
                     MeScreen(navController)
                 }
-                builder.composable(PayPage.page) {
+                builder.composable(PayPage) {
                     PayScreen(navController)
                 }
             }

@@ -1,10 +1,12 @@
 package app.nav;
 
+import A0.j0_2;
 import A0.m_2;
 
+import J2.B_2;
 
-import androidx.compose.animation.SharedTransitionScope;
-import androidx.compose.animation.AnimatedVisibilityScope;
+import Z.l0_2;
+import Z.w_2;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
@@ -26,8 +28,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
 import survey.SurveyViewModel;
-import androidx.compose.runtime.MutableState;
-import androidx.navigation.NavHostController;
 
 /**
  * One four-argument composable body with three behaviors. The constructor that ran sets variant,
@@ -45,7 +45,7 @@ public final class TitleBarLambda implements Function4 {
      * Variant 0 stores onClose in second and state in third. Case 0 reads them back from those
      * same slots.
      */
-    public TitleBarLambda(SharedTransitionScope navController, AnimatedVisibilityScope state, NavHostController navigator, Function0 onClose) {
+    public TitleBarLambda(l0_2 navController, w_2 state, B_2 navigator, Function0 onClose) {
         this.variant = 0;
         this.first = navController;
         this.third = state;
@@ -57,7 +57,7 @@ public final class TitleBarLambda implements Function4 {
      * Variant 1 puts firstState in third and secondState in second. Case 1 reads them in that
      * crossed order.
      */
-    public TitleBarLambda(SurveyViewModel viewModel, NavHostController navigator, MutableState firstState, MutableState secondState) {
+    public TitleBarLambda(SurveyViewModel viewModel, B_2 navigator, j0_2 firstState, j0_2 secondState) {
         this.variant = 1;
         this.first = viewModel;
         this.fourth = navigator;
@@ -65,7 +65,7 @@ public final class TitleBarLambda implements Function4 {
         this.second = secondState;
     }
 
-    public TitleBarLambda(MutableState firstState, Function0 action, MutableState secondState, MutableState thirdState) {
+    public TitleBarLambda(j0_2 firstState, Function0 action, j0_2 secondState, j0_2 thirdState) {
         this.variant = 2;
         this.first = firstState;
         this.second = action;
@@ -84,68 +84,68 @@ public final class TitleBarLambda implements Function4 {
                 Composer composer = (Composer) composerArg;
                 StringUtils.checkNotNullArgs((Integer) changedArg, scope, "$this$composable", entry, "it");
                 // MealScreen gets a null modifier and changed flags of 0.
-                MealScreens.MealScreen((SharedTransitionScope) this.first, (AnimatedVisibilityScope) this.third, (NavHostController) this.fourth, (Function0) this.second, null, composer, 0);
+                MealScreens.MealScreen((l0_2) this.first, (w_2) this.third, (B_2) this.fourth, (Function0) this.second, null, composer, 0);
                 return Unit.INSTANCE;
             case 1:
-                androidx.compose.foundation.layout.RowScope titleBarScope = (androidx.compose.foundation.layout.RowScope) receiverArg;
+                h0.q0_2 titleBarScope = (h0.q0_2) receiverArg;
                 Modifier modifier = (Modifier) secondArg;
                 Composer composer2 = (Composer) composerArg;
                 int dirty = CommonUtils.requireNonNullIntAlt((Integer) changedArg, titleBarScope, "$this$BottomSheetTitleBar", modifier, "modifier");
                 // 48 = 32 + 16. The modifier bit (32 or 16) is computed only when neither bit is
                 // already set in dirty.
                 if ((dirty & 48) == 0) {
-                    dirty |= ((ComposerImpl) composer2).changed(modifier) ? 32 : 16;
+                    dirty |= ((ComposerImpl) composer2).g(modifier) ? 32 : 16;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
                 // Skips the body when recomposition is not required
-                if (composerImpl.shouldExecute((dirty & 145) != 144, dirty & 1)) {
+                if (composerImpl.P(dirty & 1, (dirty & 145) != 144)) {
                     SurveyViewModel viewModel = (SurveyViewModel) this.first;
-                    NavHostController navigator = (NavHostController) this.fourth;
-                    MutableState firstState = (MutableState) this.third;
-                    MutableState secondState = (MutableState) this.second;
+                    B_2 navigator = (B_2) this.fourth;
+                    j0_2 firstState = (j0_2) this.third;
+                    j0_2 secondState = (j0_2) this.second;
                     // The click handler is rebuilt when either check on viewModel or navigator is
                     // true, or when the slot holds m_2.a. firstState and secondState are not part
                     // of the check.
-                    boolean invalid = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(navigator);
-                    Object onClick = composerImpl.rememberedValue();
+                    boolean invalid = composerImpl.i(viewModel) | composerImpl.i(navigator);
+                    Object onClick = composerImpl.M();
                     if (invalid || onClick == m_2.a) {
                         onClick = new ThunkDispatcher(viewModel, navigator, firstState, secondState, 5);
-                        composerImpl.updateRememberedValue(onClick);
+                        composerImpl.j0(onClick);
                     }
                     // 112 = 64 + 32 + 16, so only those bits of dirty, including the modifier bit
                     // set above, are forwarded.
                     ComposeComponents.IconWithLabel(R.drawable.ic_close_white, modifier, null, 0L, false, (Function0) onClick, composerImpl, dirty & 112, 28);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.S();
                 }
                 return Unit.INSTANCE;
             default:
-                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) receiverArg;
+                h0.t_2 rowScope = (h0.t_2) receiverArg;
                 Modifier modifier2 = (Modifier) secondArg;
                 Composer composer3 = (Composer) composerArg;
                 int dirty2 = CommonUtils.requireNonNullInt((Integer) changedArg, rowScope, "$this$TwoLineTitleBar", modifier2, "it");
                 if ((dirty2 & 48) == 0) {
-                    dirty2 |= ((ComposerImpl) composer3).changed(modifier2) ? 32 : 16;
+                    dirty2 |= ((ComposerImpl) composer3).g(modifier2) ? 32 : 16;
                 }
                 ComposerImpl composerImpl2 = (ComposerImpl) composer3;
                 // 145 = 128 + 16 + 1. The second test is false only when bits 128 and 16 are set
                 // and bit 1 is clear, e.g. dirty2 = 144.
-                if (composerImpl2.shouldExecute((dirty2 & 145) != 144, dirty2 & 1)) {
-                    MutableState firstState2 = (MutableState) this.first;
+                if (composerImpl2.P(dirty2 & 1, (dirty2 & 145) != 144)) {
+                    j0_2 firstState2 = (j0_2) this.first;
                     Function0 action = (Function0) this.second;
-                    MutableState secondState2 = (MutableState) this.third;
-                    MutableState thirdState = (MutableState) this.fourth;
+                    j0_2 secondState2 = (j0_2) this.third;
+                    j0_2 thirdState = (j0_2) this.fourth;
                     // This variant checks firstState2 and action, not secondState2 or thirdState.
                     // A change in those two alone keeps the remembered ConditionalAction.
-                    boolean invalid2 = composerImpl2.changed(firstState2) | composerImpl2.changed(action);
-                    Object onClick2 = composerImpl2.rememberedValue();
+                    boolean invalid2 = composerImpl2.g(firstState2) | composerImpl2.g(action);
+                    Object onClick2 = composerImpl2.M();
                     if (invalid2 || onClick2 == m_2.a) {
                         onClick2 = new ConditionalAction(action, firstState2, secondState2, thirdState, 0);
-                        composerImpl2.updateRememberedValue(onClick2);
+                        composerImpl2.j0(onClick2);
                     }
                     ComposeComponents.IconWithLabel(R.drawable.ic_close_white, modifier2, null, 0L, false, (Function0) onClick2, composerImpl2, dirty2 & 112, 28);
                 } else {
-                    composerImpl2.skipToGroupEnd();
+                    composerImpl2.S();
                 }
                 return Unit.INSTANCE;
         }

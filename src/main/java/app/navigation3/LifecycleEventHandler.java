@@ -3,15 +3,15 @@ package app.navigation3;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.d0_2;
 import androidx.lifecycle.h_2;
 import androidx.lifecycle.s_2;
-import kotlinx.coroutines.Job;
-import kotlin.jvm.functions.Function1;
+import coroutines.Task;
+import functions.Function1;
 import host.Host;
-import javax.inject.Provider;
+import host.Provider;
 import platform.Factory;
-import androidx.navigation.NavBackStackEntry;
+import routing.BackStackEntry;
 
 /**
  * A single observer class with three behaviours selected by kind. Receiver and argument are cast
@@ -32,18 +32,18 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         switch (this.kind) {
             case 0: {
-                NavBackStackEntry backStackEntry = (NavBackStackEntry) this.receiver;
+                BackStackEntry backStackEntry = (BackStackEntry) this.receiver;
                 Function1 function1 = (Function1) this.argument;
                 // Kind 0 passes the entry's current state value to the callback on every resume,
                 // and ignores all other events.
                 if (event == Lifecycle.Event.ON_RESUME) {
-                    function1.invoke((SavedStateHandle) backStackEntry.stateFlow.getValue());
+                    function1.invoke((d0_2) backStackEntry.stateFlow.getValue());
                 }
                 return;
             }
             case 1: {
                 s_2 controller = (s_2) this.receiver;
-                Job task = (Job) this.argument;
+                Task task = (Task) this.argument;
                 // Kind 1 cancels the task first and then calls the controller's cleanup once the
                 // lifecycle is destroyed.
                 if (source.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {

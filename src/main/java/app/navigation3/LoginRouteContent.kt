@@ -3,23 +3,24 @@ package app.navigation3
 import animation.PageParams
 import animation.ScaffoldScope
 import app.ui5.PagerIndicators
-import kotlin.jvm.functions.Function4
+import functions.ComposableFunction4
 import locals.CompositionLocals
-import androidx.navigation.NavBackStackEntry as BackStackEntry
+import navigation.BackStackEntry
 import navigation.NavigationProvider
 import order.PageContent
 import repository.OrderRepository
-import androidx.compose.runtime.Composer
+import app.state.ComposerImpl
+
 // 仅当当前路由为 "login" 时渲染页面内容。
 class LoginRouteContent(
     private val viewModel: PageParams,
     private val backStackEntry: NavigationProvider,
     private val enabled: Boolean
-) : Function4<Any?, Any?, Any?, Any?, Any?> {
+) : ComposableFunction4 {
     override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? {
         val innerPadding = scope as ScaffoldScope
         val backStackEntry2 = entry as BackStackEntry
-        val composer2 = composer as Composer
+        val composer2 = composer as ComposerImpl
         val changed2 = changed as Int
         // Reads the repository from the composition local. It throws if the provided value is not
         // an OrderRepository.

@@ -5,7 +5,7 @@ import app.ui5.CellUtils
 import app.checkout.ui2.ScreenState
 import app.ui6.BottomSheetHost
 import app.ui6.NotificationComponents
-import androidx.navigation.NavHostController as Navigator
+import app.navigation.Navigator
 import app.order.model.AftersaleDetail
 import app.order.model.HomeStatusBar
 import app.order.model.UINotice
@@ -17,12 +17,6 @@ import kotlinx.coroutines.CoroutineScope
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.material3.SheetState
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.e
 
 // One class serves three composable contents; classId selects which one runs.
 class CheckoutSheetLambda(
@@ -45,7 +39,7 @@ class CheckoutSheetLambda(
         screenState: ScreenState,
         key: String,
         scope: CoroutineScope,
-        expanded: MutableState,
+        expanded: A0.j0_2,
     ) : this(blocks, flag, scope, screenState, key, expanded, 2)
 
     /**
@@ -57,14 +51,14 @@ class CheckoutSheetLambda(
             0 -> {
                 val status = this.source as HomeStatusBar
                 val coroutineScope = this.scope as CoroutineScope
-                val sheetState = this.state as SheetState
+                val sheetState = this.state as u0.c1_2
                 val viewModel = this.owner as HomeViewModel
                 val navigator = this.handler as Navigator
                 val changed = p2 as Int
-                val composer = p15 as Composer
+                val composer = p15 as A0.t_2
                 // Mask 0x11 against 16: changed = 16 gives false as the second argument, while 0
                 // or 17 gives true; on false composer.S() runs instead of the content.
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
                     val target = status.extraLabel ?: ""
                     val source = status.title
                     val name = status.content
@@ -75,35 +69,35 @@ class CheckoutSheetLambda(
                     val localDateTime = instant.atZone(ZoneId.systemDefault()).toLocalDateTime()
                     val formatted = localDateTime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
                     val uINotice = UINotice(target, source, name, formatted)
-                    val dismissChanged = composer.changedInstance(coroutineScope) or composer.changedInstance(sheetState) or composer.changedInstance(viewModel)
-                    var obj = composer.rememberedValue()
-                    val empty = Composer.Empty
+                    val dismissChanged = composer.i(coroutineScope) or composer.i(sheetState) or composer.i(viewModel)
+                    var obj = composer.M()
+                    val empty = A0.m_2.a
                     // The dismiss action is rebuilt only when scope, sheet state or view model
                     // reports a change, or the stored value is A0.m_2.a; otherwise the earlier
                     // instance is reused.
                     if (dismissChanged || obj === empty) {
                         obj = SheetScopeAction(coroutineScope, sheetState, viewModel)
-                        composer.updateRememberedValue(obj)
+                        composer.j0(obj)
                     }
                     val onDismiss = obj as Function0<*>
                     // status is part of this check, so a new status builds a new action.
-                    val actionChanged = composer.changedInstance(viewModel) or composer.changed(status)
-                    var obj2 = composer.rememberedValue()
+                    val actionChanged = composer.i(viewModel) or composer.g(status)
+                    var obj2 = composer.M()
                     if (actionChanged || obj2 === empty) {
                         obj2 = ActionLambda(viewModel, status, 12)
-                        composer.updateRememberedValue(obj2)
+                        composer.j0(obj2)
                     }
                     val onAction = obj2 as Function0<*>
-                    val navigatorChanged = composer.changedInstance(navigator)
-                    var obj3 = composer.rememberedValue()
+                    val navigatorChanged = composer.i(navigator)
+                    var obj3 = composer.M()
                     if (navigatorChanged || obj3 === empty) {
                         obj3 = NavigatorCallback(navigator, 0)
-                        composer.updateRememberedValue(obj3)
+                        composer.j0(obj3)
                     }
                     val onNavigate = obj3 as Function1<*, *>
                     NotificationComponents.noticeSheet(uINotice, this.flag, onDismiss, onAction, onNavigate, composer, 0)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.S()
                 }
                 return Unit
             }
@@ -113,18 +107,18 @@ class CheckoutSheetLambda(
                 val onSecond = this.state as Function0<*>
                 val detail = this.owner as AftersaleDetail
                 val onItem = this.handler as Function2<*, *, *>
-                val padding = next as androidx.compose.foundation.layout.PaddingValues
+                val padding = next as h0.i0_2
                 var changed = p2 as Int
                 // Bits of mask 6 carry the padding state; they are filled here only when the
                 // caller left both unset, 4 if g(padding) is true, else 2.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((p15 as Composer).changed(padding)) 4 else 2)
+                    changed = changed or (if ((p15 as A0.t_2).g(padding)) 4 else 2)
                 }
-                val composer = p15 as Composer
+                val composer = p15 as A0.t_2
                 // Mask 0x13 against 18: changed = 18 gives false, while 20, with padding bit 4
                 // set, gives true.
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val modifier = androidx.compose.foundation.layout.a_2.m(Modifier, padding)
+                if (composer.P(changed and 1, (changed and 0x13) != 18)) {
+                    val modifier = androidx.compose.foundation.layout.a_2.m(N0.o_2.a, padding)
                         .e(androidx.compose.foundation.layout.d_2.c)
                     // 16 horizontal and 32 vertical are combined with the insets from
                     // PaddingUtils.insetPadding.
@@ -137,17 +131,17 @@ class CheckoutSheetLambda(
                     val flag = this.flag
                     // Every value SheetListContent captures is in this check, so a change in any
                     // of them builds a new one.
-                    val contentChanged = composer.changed(flag) or composer.changed(onFirst) or composer.changed(onSecond) or
-                        composer.changedInstance(detail) or composer.changed(onItem)
-                    var obj4 = composer.rememberedValue()
-                    if (contentChanged || obj4 === Composer.Empty) {
+                    val contentChanged = composer.h(flag) or composer.g(onFirst) or composer.g(onSecond) or
+                        composer.i(detail) or composer.g(onItem)
+                    var obj4 = composer.M()
+                    if (contentChanged || obj4 === A0.m_2.a) {
                         val listContent = SheetListContent(flag, onFirst, onSecond, detail, onItem)
-                        composer.updateRememberedValue(listContent)
+                        composer.j0(listContent)
                         obj4 = listContent
                     }
                     BottomSheetHost.layout(0, 504, composer, null, modifier, obj4 as Function1<*, *>, null, null, null, contentPadding, listState, false)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.S()
                 }
                 return Unit
             }
@@ -156,33 +150,33 @@ class CheckoutSheetLambda(
                 val screenState = this.state as ScreenState
                 val key = this.owner as String
                 val coroutineScope = this.scope as CoroutineScope
-                val expanded: State = this.handler as MutableState
+                val expanded: A0.q1_2 = this.handler as A0.j0_2
                 val changed = p2 as Int
-                val composer = p15 as Composer
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                val composer = p15 as A0.t_2
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
                     @Suppress("UNCHECKED_CAST")
                     for (block in blocks as List<CellBlock>) {
                         // The same for every block: true only while expanded holds true and flag
                         // is false; a non-Boolean value fails the cast.
                         val enabled = (expanded.value as Boolean) && !this.flag
-                        val clickChanged = composer.changed(screenState) or composer.changed(key)
-                        var obj5 = composer.rememberedValue()
-                        val empty = Composer.Empty
+                        val clickChanged = composer.g(screenState) or composer.g(key)
+                        var obj5 = composer.M()
+                        val empty = A0.m_2.a
                         if (clickChanged || obj5 === empty) {
                             obj5 = DispatchLambda(screenState, key, 17)
-                            composer.updateRememberedValue(obj5)
+                            composer.j0(obj5)
                         }
                         val onClick = obj5 as Function0<*>
-                        val scopeChanged = composer.changedInstance(coroutineScope)
-                        var obj6 = composer.rememberedValue()
+                        val scopeChanged = composer.i(coroutineScope)
+                        var obj6 = composer.M()
                         if (scopeChanged || obj6 === empty) {
                             obj6 = DispatchLambda(coroutineScope, expanded, 18)
-                            composer.updateRememberedValue(obj6)
+                            composer.j0(obj6)
                         }
                         CellUtils.render(block, enabled, onClick, obj6 as Function0<*>, composer, 0, 0)
                     }
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.S()
                 }
                 return Unit
             }

@@ -1,7 +1,8 @@
 package app.order
 
 import app.ui4.PanelState
-import androidx.compose.material3.SheetState
+import app.ui4.SheetState
+
 /**
  * Passes swipeState and PanelState.Closed to a_2.h, suspending until it returns.
  */

@@ -6,39 +6,36 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import u0.c1_2;
 import app.order.CheckNoticeSuspend;
 import app.order.RetryLoadSuspend;
 import app.order.RefreshStateSuspend;
 import app.order.CloseConnectionSuspend;
 import app.order.ConsumeOpenedNoticeSuspend;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.material3.SheetState;
-import androidx.compose.material3.DrawerState;
-import androidx.compose.material3.DrawerValue;
 
 /**
  * Back handling runs the checks in a fixed priority and only the first match acts, so reordering
  * the branches changes which layer closes first.
  */
 public final class CloseScreenAction implements Function0 {
-    public final SheetState firstCondition;
+    public final c1_2 firstCondition;
 
     public final CoroutineScope scope;
 
-    public final SheetState secondCondition;
+    public final c1_2 secondCondition;
 
-    public final SheetState thirdCondition;
+    public final c1_2 thirdCondition;
 
-    public final DrawerState orderState;
+    public final c9.f0_2 orderState;
 
-    public final SheetState fourthCondition;
+    public final c1_2 fourthCondition;
 
     public final Context context;
 
     public final HomeViewModel viewModel;
 
-    public CloseScreenAction(SheetState firstCondition, CoroutineScope scope, SheetState secondCondition,
-                             SheetState thirdCondition, DrawerState orderState, SheetState fourthCondition,
+    public CloseScreenAction(c1_2 firstCondition, CoroutineScope scope, c1_2 secondCondition,
+                             c1_2 thirdCondition, c9.f0_2 orderState, c1_2 fourthCondition,
                              Context context, HomeViewModel viewModel) {
         this.firstCondition = firstCondition;
         this.scope = scope;
@@ -54,34 +51,34 @@ public final class CloseScreenAction implements Function0 {
     @Override
     public final Object invoke() {
         Context context = this.context;
-        SheetState firstCondition = this.firstCondition;
+        c1_2 firstCondition = this.firstCondition;
         // Each condition is read only if every earlier one failed; its e() result decides whether
         // its suspend block goes to yh.D_2.z with this scope.
-        boolean firstMet = firstCondition.isVisible();
+        boolean firstMet = firstCondition.e();
         CoroutineScope scope = this.scope;
         if (firstMet) {
             yh.D_2.z(scope, null, null,
                     new CheckNoticeSuspend(firstCondition, null), 3);
         } else {
-            SheetState secondCondition = this.secondCondition;
-            if (secondCondition.isVisible()) {
+            c1_2 secondCondition = this.secondCondition;
+            if (secondCondition.e()) {
                 yh.D_2.z(scope, null, null,
                         new RetryLoadSuspend(secondCondition, null), 3);
             } else {
-                SheetState thirdCondition = this.thirdCondition;
-                if (thirdCondition.isVisible()) {
+                c1_2 thirdCondition = this.thirdCondition;
+                if (thirdCondition.e()) {
                     yh.D_2.z(scope, null, null,
                             new RefreshStateSuspend(thirdCondition, null), 3);
                 } else {
-                    DrawerState orderState = this.orderState;
+                    c9.f0_2 orderState = this.orderState;
                     // The order state counts as open only when its held value is exactly
                     // c9.g0_2.Open; any other value falls through.
-                    if (orderState.getCurrentValue() == DrawerValue.Open) {
+                    if (((c9.g0_2) ((A0.j0_2) orderState.c.i).getValue()) == c9.g0_2.Open) {
                         yh.D_2.z(scope, null, null,
                                 new CloseConnectionSuspend(orderState, null), 3);
                     } else {
-                        SheetState fourthCondition = this.fourthCondition;
-                        if (fourthCondition.isVisible()) {
+                        c1_2 fourthCondition = this.fourthCondition;
+                        if (fourthCondition.e()) {
                             yh.D_2.z(scope, null, null,
                                     new ConsumeOpenedNoticeSuspend(fourthCondition, viewModel, false, null), 3);
                         } else {

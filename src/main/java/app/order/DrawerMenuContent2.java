@@ -1,47 +1,41 @@
 package app.order;
 
-import kotlinx.collections.immutable.ImmutableList;
+import A0.q1_2;
 import app.util.CommonUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.State;
-import androidx.compose.ui.Modifier;
-import androidx.navigation.NavHostController;
-import androidx.compose.material3.DrawerState;
 
 /**
  * Drawer body lambda that wraps ScreenContentLambda, with the shared drawer state set to the
  * current open flag.
  */
 public final class DrawerMenuContent2 implements Function4 {
-    public final State drawerOpen;
+    public final q1_2 drawerOpen;
 
-    public final ImmutableList onItemClick;
+    public final th.b_2 onItemClick;
 
-    public final NavHostController onClose;
+    public final J2.B_2 onClose;
 
     public final HomeViewModel viewModel;
 
-    public final State expandedState;
+    public final q1_2 expandedState;
 
-    public final androidx.compose.animation.SharedTransitionScope drawerState;
+    public final Z.l0_2 drawerState;
 
-    public final androidx.compose.animation.AnimatedVisibilityScope scaffoldState;
+    public final Z.w_2 scaffoldState;
 
-    public final NavHostController onDismiss;
+    public final J2.B_2 onDismiss;
 
-    public final DrawerState orderState;
+    public final c9.f0_2 orderState;
 
     public final CoroutineScope scope;
 
     public final DefaultImageItemAdapter content;
 
-    public DrawerMenuContent2(State drawerOpen, ImmutableList onItemClick, NavHostController onClose,
-                              HomeViewModel viewModel, State expandedState, androidx.compose.animation.SharedTransitionScope drawerState,
-                              androidx.compose.animation.AnimatedVisibilityScope scaffoldState, NavHostController onDismiss, DrawerState orderState,
+    public DrawerMenuContent2(q1_2 drawerOpen, th.b_2 onItemClick, J2.B_2 onClose,
+                              HomeViewModel viewModel, q1_2 expandedState, Z.l0_2 drawerState,
+                              Z.w_2 scaffoldState, J2.B_2 onDismiss, c9.f0_2 orderState,
                               CoroutineScope scope, DefaultImageItemAdapter content) {
         this.drawerOpen = drawerOpen;
         this.onItemClick = onItemClick;
@@ -58,9 +52,9 @@ public final class DrawerMenuContent2 implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) obj;
-        Modifier modifier = (Modifier) obj2;
-        Composer composer = (Composer) obj3;
+        h0.t_2 rowScope = (h0.t_2) obj;
+        N0.r_2 modifier = (N0.r_2) obj2;
+        A0.n_2 composer = (A0.n_2) obj3;
         // Unboxes the change flags from obj4; the two strings name the receiver and the modifier
         // argument being required.
         int changed = CommonUtils.requireNonNullInt((Integer) obj4, rowScope, "$this$DrawerMenu", modifier,
@@ -69,24 +63,24 @@ public final class DrawerMenuContent2 implements Function4 {
         // clear: 32 if g(modifier) is true, else 16.
         if ((changed & 48) == 0) {
 
-            changed |= ((ComposerImpl) composer).changed(modifier) ? 32 : 16;
+            changed |= ((A0.t_2) composer).g(modifier) ? 32 : 16;
         }
 
         // 145 covers bits 1, 16 and 128. The check fails only when bits 16 and 128 are set and bit
         // 1 is clear: 144 gives false, 16 or 145 gives true.
         boolean shouldRun = (changed & 145) != 144;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(shouldRun, defaultBits)) {
+        A0.t_2 composerImpl = (A0.t_2) composer;
+        if (composerImpl.P(defaultBits, shouldRun)) {
 
             // Provide the drawer's open flag to the menu content.
-            androidx.compose.runtime.ProvidableCompositionLocal drawerStyle = CodePageKt.sharedState;
+            A0.H_2 drawerStyle = CodePageKt.sharedState;
             Boolean isOpen = (Boolean) drawerOpen.getValue();
             // Throws NullPointerException if drawerOpen holds null, before anything is emitted.
             isOpen.getClass();
 
-            app.state.ComposeNodeUpdater.withProvidedValue(
-                    drawerStyle.provides(isOpen),
+            A0.B_2.a(
+                    drawerStyle.a(isOpen),
                     I0.f_2.e(
                             -1365454413,
                             new ScreenContentLambda(
@@ -101,7 +95,7 @@ public final class DrawerMenuContent2 implements Function4 {
             );
 
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.S();
         }
 
         return Unit.INSTANCE;

@@ -6,14 +6,12 @@ import com.lorrara.android.data.model.GroupResource;
 import app.cart.detail.Qualification;
 import api.input.MealGroupResourceSectionType;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.material3.SheetState;
-import androidx.compose.runtime.snapshots.SnapshotStateList;
+import sheet.SheetState;
+import snapshots.ActionChannel;
 
 /**
  * Handler whose branch is fixed by kind: 0 stages working lists, 1 consumes the opened notice, 2
@@ -50,8 +48,8 @@ public final class GroupSwitchAction implements Function0 {
                 // cafeteria lists.
                 boolean takeaway = ((Boolean) viewModel.showDialogState.getValue()).booleanValue();
 
-                SnapshotStateList targetList;
-                SnapshotStateList sourceList;
+                ActionChannel targetList;
+                ActionChannel sourceList;
 
                 if (takeaway) {
                     targetList = viewModel.pendingActions;
@@ -73,20 +71,20 @@ public final class GroupSwitchAction implements Function0 {
                 }
 
                 LoadUserSuspend loadUserSuspend = new LoadUserSuspend(sheetState, null);
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loadUserSuspend);
+                CoroutineLauncher.launch(scope, null, null, loadUserSuspend, 3);
                 break;
             }
             case 1: {
                 ConsumeOpenedNoticeSuspend consumeOpenedNoticeSuspend = new ConsumeOpenedNoticeSuspend(sheetState, viewModel, false, null);
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, consumeOpenedNoticeSuspend);
+                CoroutineLauncher.launch(scope, null, null, consumeOpenedNoticeSuspend, 3);
                 break;
             }
             case 2: {
                 // The snapshot is taken from the pending list before the committed list is
                 // touched, so the group node receives the pending entries.
-                SnapshotStateList copies = new SnapshotStateList();
-                SnapshotStateList source = viewModel.pendingActions;
-                SnapshotStateList target = viewModel.navigationActions;
+                ActionChannel copies = new ActionChannel();
+                ActionChannel source = viewModel.pendingActions;
+                ActionChannel target = viewModel.navigationActions;
 
                 for (Object action : source) {
                     GroupResource copied = GroupResource.copyWithDefaults((GroupResource) action, 63);
@@ -110,15 +108,15 @@ public final class GroupSwitchAction implements Function0 {
                 }
 
                 ReloadDataSuspend reloadData = new ReloadDataSuspend(sheetState, null);
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, reloadData);
+                CoroutineLauncher.launch(scope, null, null, reloadData, 3);
                 break;
             }
             // Mirror of kind 2 for the cafeteria section, using pendingDialogs and toastActions.
             // It handles every kind other than 0 to 2.
             default: {
-                SnapshotStateList copies = new SnapshotStateList();
-                SnapshotStateList source = viewModel.pendingDialogs;
-                SnapshotStateList target = viewModel.toastActions;
+                ActionChannel copies = new ActionChannel();
+                ActionChannel source = viewModel.pendingDialogs;
+                ActionChannel target = viewModel.toastActions;
 
                 for (Object action : source) {
                     GroupResource copied = GroupResource.copyWithDefaults((GroupResource) action, 63);
@@ -140,7 +138,7 @@ public final class GroupSwitchAction implements Function0 {
                 }
 
                 SyncDataSuspend syncData = new SyncDataSuspend(sheetState, null);
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, syncData);
+                CoroutineLauncher.launch(scope, null, null, syncData, 3);
                 break;
             }
         }

@@ -9,8 +9,8 @@ import app.launch.StateTransformer
 import app.order.model.AccountInfo
 import app.result.MappingFlow
 import app.auth4.OptionalEmitter
-import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.api.ApolloRequest
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.ApolloRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlin.coroutines.Continuation

@@ -3,8 +3,8 @@ package app.order
 import app.model4.TabBarStatusQuery
 import app.result.ResultFlows
 import app.tabbar.ResultMapper
-import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.api.ApolloRequest
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.ApolloRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -37,7 +37,7 @@ internal class LoadResourcesContinuation(
                 val requestBuilder = ApolloRequest.Builder(TabBarStatusQuery())
                 requestBuilder.addExecutionContext(E4.j_2(1))
                 val tabBarResults =
-                    ResultFlows.toResultFlow(client.executeAsFlow(requestBuilder.build()), false, ResultMapper(10), 3)
+                    ResultFlows.toResultFlow(client.a(requestBuilder.build(), true), false, ResultMapper(10), 3)
                 // Set before collect so that a resume goes to branch 1, which only rethrows a
                 // failure.
                 this.label = 1

@@ -1,6 +1,5 @@
 package app.order;
 
-import androidx.compose.runtime.snapshots.SnapshotStateList;
 import com.lorrara.android.data.model.GroupNode;
 import com.lorrara.android.data.model.GroupResource;
 import com.lorrara.android.data.model.GroupResourceWrapper;
@@ -9,7 +8,7 @@ import api.input.MealGroupResourceSectionType;
 import app.auth3.DefaultValueProvider;
 import app.auth4.ResetSessionCoroutine;
 import app.auth4.SessionManager;
-import app.ui5.ListUtils;
+import app.ui5.P5_2;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,8 +42,8 @@ public final class MealGroupActions implements Function0 {
                 // Counts the matching resources of the selected section and tells whether
                 // the edited list differs from the saved one.
                 HomeViewModel viewModel = this.viewModel;
-                SnapshotStateList cafeteria = viewModel.cafeteriaResources;
-                SnapshotStateList takeaway = viewModel.takeawayResources;
+                L0.s_2 cafeteria = viewModel.cafeteriaResources;
+                L0.s_2 takeaway = viewModel.takeawayResources;
                 // Only one section is examined per call; index is shared by both paths and starts
                 // at 0.
                 boolean takeawaySelected = (Boolean) viewModel.isTakeawaySelected.getValue();
@@ -112,7 +111,7 @@ public final class MealGroupActions implements Function0 {
                                 // then runs, and throw null raises a NullPointerException if it
                                 // returns.
                                 if (index < 0) {
-                                    ListUtils.m();
+                                    P5_2.m();
                                     throw null;
                                 }
                             }
@@ -174,7 +173,7 @@ public final class MealGroupActions implements Function0 {
                                 new DefaultValueProvider(13))) {
                             ++index;
                             if (index < 0) {
-                                ListUtils.m();
+                                P5_2.m();
                                 throw null;
                             }
                         }

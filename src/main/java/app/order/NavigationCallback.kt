@@ -63,7 +63,7 @@ class NavigationCallback(
             3 -> navigator.openWebPage(value as String)
             4 -> {
                 value as Boolean
-                navigator.navigateScreen(PayPassword.INSTANCE)
+                navigator.navigateScreen(PayPassword)
             }
             5 -> (value as NavOptionsBuilder).popUpTo(navigator.graph.findStartDestination().id)
             6 -> navigator.openOrderDetail(value as String, OrderBizType.Takeaway)
@@ -78,7 +78,7 @@ class NavigationCallback(
             // Kinds 9 and 10 register destinations on a graph builder. They do not navigate.
             9 -> {
                 val builder = value as NavGraphBuilder
-                builder.composable(routeName(WebViewPage.route)) {
+                builder.composable(routeName(WebViewPage)) {
                     WebViewPageScreen(navigator)
                 }
                 builder.orderDetailGraph(navigator)

@@ -36,7 +36,7 @@ class NavigationEventHandler(
         if (event is MealEvent) {
             when (event) {
                 is NeedAgreeEffect -> PrivacyAgreementUi.navigate(navController, event.privacyAgreement)
-                is HomeToastEffect -> CommonUtils.registerHandler(context, event.text)
+                is HomeToastEffect -> CommonUtils.appendUrl(context, event.text)
                 is DeleteMealGroupSuccessEffect -> {
                     // launch returns at once, so the refresh below is sent without waiting for the
                     // sheets to be dismissed.

@@ -24,7 +24,7 @@ import app.ui4.itemSpacing
 import app.ui4.roundedBackground
 import app.ui6.AppLog
 import app.ui6.OrderTag
-import androidx.compose.foundation.text.BasicText
+import app.text.layout.BasicText
 import merchant.map.MerchantForMap
 import androidx.compose.ui.unit.dp
 

@@ -15,7 +15,7 @@ import androidx.core.view.ViewCompat;
 import app.descriptors.ItemsSummaryItemAdapter;
 
 import com.amap.api.col._3sl.Z_2;
-import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.o_2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import app.component.SingletonComponentImpl;
@@ -81,8 +81,6 @@ import app.config.BlockingTask;
 import ve.d_2;
 
 import yh.a0_2;
-import com.google.mlkit.common.MlKitException;
-import androidx.customview.widget.ViewDragHelper;
 
 public final class DispatchRunnable implements Runnable {
     public final int tag;
@@ -166,7 +164,7 @@ public final class DispatchRunnable implements Runnable {
                 synchronized (((h_2) this.first).c) {
                     c_2 onFailureListener = (c_2) ((h_2) this.first).d;
                     Exception exception = ((k_2) this.second).e();
-                    Preconditions.checkNotNull(exception);
+                    o_2.e(exception);
                     onFailureListener.f(exception);
                 }
                 break;
@@ -227,11 +225,11 @@ public final class DispatchRunnable implements Runnable {
                 Object objCall;
                 try {
                     objCall = ((Callable) this.second).call();
-                } catch (MlKitException e3) {
+                } catch (g7.a_2 e3) {
                     task2.i(e3);
                     break;
                 } catch (Exception e4) {
-                    task2.i(new MlKitException("Internal error has occurred when executing ML Kit tasks", 13, e4));
+                    task2.i(new g7.a_2("Internal error has occurred when executing ML Kit tasks", 13, e4));
                     break;
                 }
                 task2.j(objCall);
@@ -278,7 +276,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 11: {
                 SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.first;
-                ViewDragHelper viewDragHelper = swipeDismissBehavior.a;
+                m2.c_2 viewDragHelper = swipeDismissBehavior.a;
                 if (viewDragHelper != null && viewDragHelper.h()) {
                     ViewCompat.postOnAnimation((View) this.second, this);
                 }

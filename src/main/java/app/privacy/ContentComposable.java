@@ -7,16 +7,16 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.cart.detail.PrivacyAgreementUi;
 import app.calendar.ActionLambda;
 import app.state.ComposeNodeUpdater;
-import androidx.compose.runtime.Composer;
+import app.state.Composer;
 import app.state.ComposerEmptyKeys;
-import androidx.compose.runtime.ComposerImpl;
+import app.state.ComposerImpl;
 import app.state.EmptyMarker;
 import app.ui4.ComposeComponents;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import androidx.navigation.NavHostController;
+import functions.Function0;
+import functions.Function2;
+import lang.Unit;
+import navigation.Navigator;
 
 /**
  * Composable lambda whose output depends on mode, so one class serves both the button row and the
@@ -25,20 +25,20 @@ import androidx.navigation.NavHostController;
 public final class ContentComposable implements Function2 {
     // 0 draws the agreement buttons, 1 draws the whole privacy screen
     public final int mode;
-    public final NavHostController state;
+    public final Navigator state;
     public final PrivacyAgreementViewModel viewModel;
 
     /**
      * Argument order differs from the other constructor, and this is the only one that selects
      * mode 1.
      */
-    public ContentComposable(NavHostController state, PrivacyAgreementViewModel viewModel, int variant) {
+    public ContentComposable(Navigator state, PrivacyAgreementViewModel viewModel, int variant) {
         this.mode = 1;
         this.state = state;
         this.viewModel = viewModel;
     }
 
-    public ContentComposable(PrivacyAgreementViewModel viewModel, NavHostController state) {
+    public ContentComposable(PrivacyAgreementViewModel viewModel, Navigator state) {
         this.mode = 0;
         this.viewModel = viewModel;
         this.state = state;
@@ -57,7 +57,7 @@ public final class ContentComposable implements Function2 {
                 int flags = changedValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(flags, shouldRun)) {
-                    Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                    Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
                     PrivacyAgreementViewModel viewModel = this.viewModel;
                     // The cached action is rebuilt only when the view model or context changes;
                     // otherwise the same lambda is reused across recompositions.
@@ -74,7 +74,7 @@ public final class ContentComposable implements Function2 {
                     }
                     Function0 firstAction = (Function0) contextAction;
                     boolean viewModelChanged = composerImpl.changed(viewModel);
-                    NavHostController state = this.state;
+                    Navigator state = this.state;
                     boolean stateChanged = viewModelChanged | composerImpl.changed(state);
                     Object navigationAction = composerImpl.rememberedValue();
                     // The second action depends on the view model and the navigator, not on the

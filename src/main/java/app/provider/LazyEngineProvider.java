@@ -1,9 +1,8 @@
 package app.provider;
 
 import app.charge.BaseChargeDetailFragment;
-import kotlin.jvm.functions.Function0;
 
-public final class LazyEngineProvider implements Function0 {
+public final class LazyEngineProvider implements Uf.a_2 {
     public static final LazyEngineProvider INSTANCE = new LazyEngineProvider();
 
     @Override

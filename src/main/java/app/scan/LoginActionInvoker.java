@@ -1,10 +1,10 @@
 package app.scan;
 
-import androidx.compose.runtime.MutableState;
+import app.state.MutableState;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.collections.EmptyMap;
+import collections.EmptyMap;
 import collections.MapUtils;
 
 import navigation.Navigator;
@@ -33,7 +33,7 @@ import app.ui5.LoginScreenKt;
 
 import core.Pair2;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
 import java.text.DecimalFormat;
 

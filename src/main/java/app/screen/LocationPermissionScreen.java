@@ -6,10 +6,11 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.navigation.NavHostController;
+import navigation.Navigator;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import composable.ComposableLambda;
 
+import composable.ComposableLambdas;
 
 import app.binding.MealSectionLambda;
 
@@ -23,23 +24,23 @@ import app.ui4.ComposeComponents;
 
 import app.ui4.PermissionComposables;
 
-import androidx.compose.runtime.Composer;
+import app.state.Composer;
 
-import androidx.compose.runtime.ComposerImpl;
+import app.state.ComposerImpl;
 
 import app.state.ComposeNodeUpdater;
 
 import app.state.EmptyMarker;
 
-import androidx.compose.runtime.MutableState;
+import app.state.MutableState;
 
-import androidx.compose.runtime.ScopeUpdateScope;
+import app.state.ScopeUpdateScope;
 
 import app.theme.AppTheme;
 
 import app.theme.ThemeColors;
 
-import kotlinx.collections.immutable.PersistentList;
+import collections.PersistentList;
 
 import locals.ViewModelLocals;
 
@@ -70,7 +71,7 @@ public abstract class LocationPermissionScreen {
      * Bit 0 of i decides whether the passed sessionViewModel is kept. The restart block re-runs
      * this with the original arguments.
      */
-    public static final void locationPermissionGate(NavHostController navigator, NavHostController navigator2, SessionViewModel sessionViewModel, Composer composer, int i) {
+    public static final void locationPermissionGate(Navigator navigator, Navigator navigator2, SessionViewModel sessionViewModel, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2059421158);
         // Each navigator adds 4 if changed or 2 if not, and 32 or 16 likewise; 128 is always set.
@@ -115,7 +116,7 @@ public abstract class LocationPermissionScreen {
                 String title = (String) dialogTitle.getValue();
                 String text = (String) dialogText.getValue();
                 String confirmText = ClientProvider.getString(composerImpl, 2131952398);
-                long color = ((ThemeColors) composerImpl.consume(AppTheme.localColors)).getAccent();
+                long color = ((ThemeColors) composerImpl.consume(AppTheme.localColors)).accent;
                 Object onDismiss = composerImpl.rememberedValue();
                 if (onDismiss == EmptyMarker.EMPTY) {
                     // Captures only the three dialog states and never the view model, so it is
@@ -184,7 +185,7 @@ public abstract class LocationPermissionScreen {
             boolean showShadow = ComposeComponents.shouldShowLowerShadow(PreferencesUtils.rememberState(0, composerImpl, 0, 3), 16, composerImpl);
             // The body lambda receives the view model, both navigators, permissionRequest and all
             // three dialog states.
-            DropdownMenuComposable.render(null, null, ComposeNodeUpdater.rememberComposableLambda(691896555, new ScreenContentLambda(showShadow, 0), composerImpl), null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, ComposeNodeUpdater.rememberComposableLambda(703648804, new MealSectionLambda(sessionViewModel, navigator, navigator2, permissionRequest, dialogTitle, dialogText, showDialog), composerImpl), composerImpl, 384, 12582912, 131067);
+            DropdownMenuComposable.render(null, null, ComposableLambdas.rememberComposableLambda(691896555, new ScreenContentLambda(showShadow, 0), composerImpl), null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, ComposableLambdas.rememberComposableLambda(703648804, new MealSectionLambda(sessionViewModel, navigator, navigator2, permissionRequest, dialogTitle, dialogText, showDialog), composerImpl), composerImpl, 384, 12582912, 131067);
         } else {
             composerImpl.skipToGroupEnd();
         }

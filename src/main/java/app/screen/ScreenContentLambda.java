@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import app.modifier.ModifierCompanion;
+import modifier.ModifierCompanion;
 
 import app.auth5.AccountScreens;
 
@@ -18,9 +18,9 @@ import app.indicators.StateIndicators;
 
 import app.orders.OrdersScreenKt;
 
-import androidx.compose.runtime.Composer;
+import app.state.Composer;
 
-import androidx.compose.runtime.ComposerImpl;
+import app.state.ComposerImpl;
 
 import app.state.ComposeNodeUpdater;
 

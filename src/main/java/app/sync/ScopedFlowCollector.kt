@@ -1,4 +1,3 @@
-@file:OptIn(com.apollographql.apollo.annotations.ApolloInternal::class)
 package app.sync
 
 import account.join.JoinViewModel
@@ -21,12 +20,6 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import com.apollographql.apollo.api.ApolloRequest
-import com.apollographql.apollo.api.ApolloResponse
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.parseResponse
-import com.apollographql.apollo.internal.DeferredJsonMerger
 
 /**
  * Collector shared by several unrelated flows; [label] selects which behaviour applies.
@@ -45,7 +38,7 @@ class ScopedFlowCollector(
      */
     constructor(
         scope: FlowCollector<Any?>,
-        request: ApolloRequest<*>,
+        request: F4.e_2<*>,
         merger: N4.c_2,
         transport: Q4.q_2
     ) : this(request, merger, transport, scope, 4)
@@ -56,8 +49,8 @@ class ScopedFlowCollector(
      */
     constructor(
         scope: FlowCollector<Any?>,
-        operation: Operation<*>,
-        adapters: CustomScalarAdapters,
+        operation: F4.v_2<*>,
+        adapters: F4.j_2,
         mergerRef: Ref.ObjectRef<N4.c_2?>
     ) : this(mergerRef, operation, adapters, scope, 3)
 
@@ -100,7 +93,7 @@ class ScopedFlowCollector(
             )
         }
         1 -> {
-            val state = value as UiState
+            val state = value as UiState<Boolean>
             val action = last as (suspend () -> Unit)
             val data = outer as InvitationViewModel
             when (state) {
@@ -127,7 +120,7 @@ class ScopedFlowCollector(
             }
         }
         2 -> {
-            val state = value as UiState
+            val state = value as UiState<Boolean>
             val action = last as (suspend () -> Unit)
             val data = outer as JoinViewModel
             when (state) {
@@ -149,30 +142,31 @@ class ScopedFlowCollector(
             }
         }
         3 -> {
-            val mergerRef = outer as Ref.ObjectRef<DeferredJsonMerger?>
+            val mergerRef = outer as Ref.ObjectRef<N4.c_2?>
             val downstream = scope as FlowCollector<Any?>
             val part = value as xi.k_2
             // The merger is created on the first part only and then reused, so later parts build
             // on what earlier ones stored.
             if (mergerRef.element == null) {
-                mergerRef.element = DeferredJsonMerger()
+                mergerRef.element = N4.c_2()
             }
-            val merged = mergerRef.element!!.merge(e6.z6_2.a(J4.c_2(part)) as Map<String, Any?>)
-            val fragmentIds = mergerRef.element!!.mergedFragmentIds
-            val isLast = !mergerRef.element!!.hasNext
-            val isEmptyPayload = mergerRef.element!!.isEmptyPayload
-            var response: ApolloResponse<*>? = null
+            val merged = mergerRef.element!!.b(e6.z6_2.a(J4.c_2(part)) as Map<String, Any?>)
+            val fragmentIds = mergerRef.element!!.d
+            val isLast = !mergerRef.element!!.e
+            val isEmptyPayload = mergerRef.element!!.f
+            var response: F4.g_2<*>? = null
             // Parts without payload produce no response.
             if (!isEmptyPayload) {
-                val builder = J4.i(merged, emptyList()).parseResponse(
-                    last as Operation<*>,
+                val builder = app.ui5.Q4_2.b(
+                    J4.i(merged, emptyList()),
+                    last as F4.v_2<*>,
                     null,
-                    labels as CustomScalarAdapters,
+                    labels as F4.j_2,
                     fragmentIds
-                ).newBuilder()
+                ).c()
                 // The response is flagged as final when the merger no longer reports e.
-                builder.isLast(isLast)
-                response = builder.build()
+                builder.a = isLast
+                response = builder.d()
             }
             if (response != null) {
                 downstream.emit(response)
@@ -180,27 +174,30 @@ class ScopedFlowCollector(
         }
         4 -> {
             val transport = labels as Q4.q_2
-            val merger = last as DeferredJsonMerger
-            val request = outer as ApolloRequest<*>
-            val operation = request.operation
+            val merger = last as N4.c_2
+            val request = outer as F4.e_2<*>
+            val operation = request.a
             val downstream = scope as FlowCollector<Any?>
             val event = value as R4.d_2
             val response = when (event) {
                 is R4.j_2 -> {
                     val payload = event.b
                     // Throws NullPointerException when the request has no entry for F4.j_2.b.
-                    val adapters = request.executionContext[CustomScalarAdapters.Key]!! as CustomScalarAdapters
+                    val adapters = request.c.c(F4.j_2.b)!! as F4.j_2
                     // Only payloads carrying a "hasNext" key go through the merger; any other
                     // payload is parsed as is, with no fragment ids.
                     val (data, fragmentIds) = if (payload.keys.contains("hasNext")) {
-                        Pair(merger.merge(payload), merger.mergedFragmentIds)
+                        Pair(merger.b(payload), merger.d)
                     } else {
                         Pair(payload, null)
                     }
-                    val parsed = J4.i(data, emptyList()).parseResponse(operation, request.requestUuid, adapters, fragmentIds)
+                    val parsed = app.ui5.Q4_2.b(J4.i(data, emptyList()), operation, request.b, adapters, fragmentIds)
                     // Reset the merger once the last part has arrived.
-                    if (!merger.hasNext) {
-                        merger.reset()
+                    if (!merger.e) {
+                        merger.a.clear()
+                        merger.c.clear()
+                        merger.e = true
+                        merger.f = false
                     }
                     parsed
                 }
@@ -223,7 +220,7 @@ class ScopedFlowCollector(
             downstream.emit(response)
         }
         5 -> {
-            val state = value as UiState
+            val state = value as UiState<Boolean>
             val action = last as (suspend () -> Unit)
             val data = outer as LoginViewModel
             when (state) {

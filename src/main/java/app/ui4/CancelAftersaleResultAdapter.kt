@@ -14,7 +14,6 @@ import app.order.model.ClientFaceFlag
 import app.order3.ConsumptionMapData
 import app.order3.AftersaleReasonData
 import com.lorrara.android.common.beans.CorpForFilter
-import io.ktor.serialization.kotlinx.json.json
 
 /**
  * Each kind selects one body, and p1 must have the type cast in that branch, or a
@@ -62,7 +61,7 @@ class CancelAftersaleResultAdapter(private val kind: Int) : Function1<Any?, Any?
                     }
             }
             10 -> {
-                val receiver = p1 as io.ktor.client.plugins.HttpTimeoutConfig
+                val receiver = p1 as De.i0_2
                 // Both fields receive this value after each passes through De.i0_2.a; the last
                 // call passes twice it, 120000.
                 val sec1 = 60000L
@@ -75,13 +74,13 @@ class CancelAftersaleResultAdapter(private val kind: Int) : Function1<Any?, Any?
             }
 
             11 -> {
-                val block = p1 as io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
-                block.json(SafeCallRunner.lazyClient.value as kotlinx.serialization.json.Json)
+                val block = p1 as Fe.c_2
+                Ve.c_2.a(block, SafeCallRunner.lazyClient.value as Rh.d_2)
                 return Unit
             }
 
             12 -> {
-                val builder = p1 as kotlinx.serialization.json.JsonBuilder
+                val builder = p1 as Rh.i
                 builder.a = true
                 builder.d = true
                 builder.j = true

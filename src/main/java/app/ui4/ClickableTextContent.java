@@ -1,29 +1,29 @@
 package app.ui4;
 
-import kotlin.Unit;
+import core.Unit;
 import ui.Alignments;
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function4;
+import ui.Modifier2;
+import functions.ComposableFunction4;
 import textlayout.TextIndent;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import app.state.Composer;
+import app.state.ComposerImpl;
 import app.theme.AppTheme;
 import app.theme.ThemeColors;
 import app.theme.Typography;
 import app.util.CommonUtils;
-import androidx.compose.foundation.layout.RowScope;
+import layout.RowScope;
 import java.util.ArrayList;
 import java.util.List;
-import androidx.compose.ui.text.AnnotatedString;
+import text.style.AnnotatedString;
 import text.style.ItemPlacer;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.foundation.text.BasicText;
+import text.style.TextStyle;
+import components.BasicText;
 
 /**
  * Composable content of a clickable row: a vertically centred text, coloured with the
  * theme's primary or secondary colour.
  */
-public final class ClickableTextContent implements Function4 {
+public final class ClickableTextContent implements ComposableFunction4 {
    private final boolean alphaEnabled;
 
    private final AnnotatedString annotatedText;
@@ -39,7 +39,7 @@ public final class ClickableTextContent implements Function4 {
 
    public Object invoke(Object p1, Object p2, Object p3, Object p4) {
       RowScope scope = (RowScope)p1;
-      Modifier modifier = (Modifier)p2;
+      Modifier2 modifier = (Modifier2)p2;
       Composer composer = (Composer)p3;
       int changed = CommonUtils.requireNonNullInt((Integer)p4, scope, "$this$MCClickable", modifier, "alphaModifier");
       // Bits 1 and 2 describe scope. If neither is set, the composer is asked, and 4 marks it
@@ -79,17 +79,17 @@ public final class ClickableTextContent implements Function4 {
          text = this.annotatedText;
       }
 
-      TextStyle style = ((Typography)((ComposerImpl)composer).consume(AppTheme.LocalTypography)).getHeadlineSmall();
+      TextStyle style = ((Typography)((ComposerImpl)composer).consume(AppTheme.typography)).headlineSmall;
       long color;
       // The two branches open groups with distinct keys, so the composer keeps the primary and
       // secondary colour reads apart when isPrimary flips.
       if (this.isPrimary) {
          ((ComposerImpl)composer).startGroup(-1482442843);
-         color = ((ThemeColors)((ComposerImpl)composer).consume(AppTheme.LocalColors)).getPrimary();
+         color = ((ThemeColors)((ComposerImpl)composer).consume(AppTheme.colors)).primary;
          ((ComposerImpl)composer).endGroup(false);
       } else {
          ((ComposerImpl)composer).startGroup(-1482364475);
-         color = ((ThemeColors)((ComposerImpl)composer).consume(AppTheme.LocalColors)).getSecondary();
+         color = ((ThemeColors)((ComposerImpl)composer).consume(AppTheme.colors)).secondary;
          ((ComposerImpl)composer).endGroup(false);
       }
 

@@ -1,20 +1,20 @@
 package app.ui4;
 
-import androidx.compose.ui.text.input.TextFieldValue;
-import androidx.compose.ui.text.input.VisualTransformation;
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.interaction.MutableInteractionSource;
+import textfield.TextFieldValue;
+import textfield.VisualTransformation;
+import core.Unit;
+import ui.Modifier2;
+import ui.TextAutoSize;
 import textinput.TextInputService;
-import androidx.compose.ui.graphics.Shape;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.text.KeyboardActions;
+import graphics.Shape;
+import functions.Function1;
+import functions.Function2;
+import app.screens.KeyboardActions;
 import app.screens.TextFieldStyle;
 import app.state.ComposeNodeUpdater;
-import androidx.compose.runtime.Composer;
+import app.state.Composer;
 import layout.MealPreviewState;
-import androidx.compose.ui.text.TextStyle;
+import text.style.TextStyle;
 
 /**
  * Composable lambda that forwards its captured arguments to
@@ -27,7 +27,7 @@ public final class FullContentLambda implements Function2 {
     */
    private final TextFieldValue style;
 
-   private final Modifier modifier;
+   private final Modifier2 modifier;
 
    private final long durationMillis;
 
@@ -53,7 +53,7 @@ public final class FullContentLambda implements Function2 {
 
    private final VisualTransformation textStyle;
 
-   private final MutableInteractionSource modifier2;
+   private final TextAutoSize modifier2;
 
    private final Function1 onClick;
 
@@ -65,13 +65,13 @@ public final class FullContentLambda implements Function2 {
     * The int after onClick is not stored, and flags and changedBits follow it. enabled and visible
     * are both boolean, so swapping them still compiles.
     */
-   public FullContentLambda(final TextFieldValue style, final Modifier modifier,
+   public FullContentLambda(final TextFieldValue style, final Modifier2 modifier,
       final long durationMillis, final Shape color, final String title,
       final MealPreviewState shape, final boolean enabled,
       final TextStyle border, final TextInputService elevation,
       final KeyboardActions colors, final TextFieldStyle contentPadding,
       final boolean visible, final int count, final VisualTransformation textStyle,
-      final MutableInteractionSource modifier2, final Function1 onClick, final int unused,
+      final TextAutoSize modifier2, final Function1 onClick, final int unused,
       final int flags, final int changedBits) {
       this.style = style;
       this.modifier = modifier;

@@ -1,16 +1,16 @@
 package app.ui4;
 
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.interaction.MutableInteractionSource;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.text.TextStyle;
+import core.Unit;
+import ui.Modifier2;
+import ui.TextAutoSize;
+import functions.Function1;
+import functions.Function2;
+import graphics.TextStyle;
 import input.TextInputService;
-import androidx.compose.ui.text.input.VisualTransformation;
-import androidx.compose.foundation.text.KeyboardActions;
+import transformation.VisualTransformation;
+import app.screens.KeyboardActions;
 import app.screens.TextFieldStyle;
-import androidx.compose.runtime.Composer;
+import app.state.Composer;
 import app.state.ComposeNodeUpdater;
 import layout.MealPreviewState;
 
@@ -20,7 +20,7 @@ import layout.MealPreviewState;
  */
 public final class LabeledTextContent implements Function2 {
     public final String text;
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final long backgroundColor;
     public final TextStyle textStyle;
     public final String contentDescription;
@@ -28,14 +28,14 @@ public final class LabeledTextContent implements Function2 {
     public final int minLines;
     public final MealPreviewState shape;
     public final boolean enabled;
-    public final androidx.compose.ui.text.TextStyle fontFamily;
+    public final text.style.TextStyle fontFamily;
     public final TextInputService colors;
     public final KeyboardActions elevation;
     public final TextFieldStyle border;
     public final boolean selected;
     public final int tonalElevation;
     public final VisualTransformation indication;
-    public final MutableInteractionSource interactionSource;
+    public final TextAutoSize interactionSource;
     public final Function1 onClick;
     public final int changedFlags;
     public final int defaultFlags;
@@ -45,7 +45,7 @@ public final class LabeledTextContent implements Function2 {
      * The long n becomes backgroundColor and s becomes contentDescription. The field order here
      * must match the argument order used in invoke.
      */
-    public LabeledTextContent(final String text, final Modifier modifier, final long n, final TextStyle textStyle, final String s, final int maxLines, final int minLines, final MealPreviewState shape, final boolean enabled, final androidx.compose.ui.text.TextStyle fontFamily, final TextInputService colors, final KeyboardActions elevation, final TextFieldStyle border, final boolean selected, final int tonalElevation, final VisualTransformation indication, final MutableInteractionSource interactionSource, final Function1 onClick, final int changedFlags, final int defaultFlags, final int extraFlags) {
+    public LabeledTextContent(final String text, final Modifier2 modifier, final long n, final TextStyle textStyle, final String s, final int maxLines, final int minLines, final MealPreviewState shape, final boolean enabled, final text.style.TextStyle fontFamily, final TextInputService colors, final KeyboardActions elevation, final TextFieldStyle border, final boolean selected, final int tonalElevation, final VisualTransformation indication, final TextAutoSize interactionSource, final Function1 onClick, final int changedFlags, final int defaultFlags, final int extraFlags) {
         this.text = text;
         this.modifier = modifier;
         this.backgroundColor = n;

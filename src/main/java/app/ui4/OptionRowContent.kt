@@ -6,14 +6,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import app.common.BoundAction
 import app.ui5.p6_2
 import app.cart.detail.W3
-import material.TextComposable
-import androidx.compose.runtime.Composer
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import app.state.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.e
+import u0.a2_2
 
 /**
  * One class serves three roles chosen by kind: 0 draws the surface, 1 restarts the dialog, and any
@@ -23,12 +16,12 @@ class OptionRowContent(
     val onClick: () -> Unit,
     val onSelect: (Any?) -> Unit,
     val kind: Int
-) : (Composer, Int) -> Unit {
+) : (A0.n_2, Int) -> Unit {
 
     // Restart form: the kind argument is ignored and always set to 1
     constructor(onSelect: (Any?) -> Unit, onClick: () -> Unit, unusedKind: Int) : this(onClick, onSelect, 1)
 
-    override fun invoke(composer: Composer, selector: Int) {
+    override fun invoke(composer: A0.n_2, selector: Int) {
         when (kind) {
             // Surface wrapping the option row body
             0 -> {
@@ -38,20 +31,20 @@ class OptionRowContent(
                 val mask = selector and 1
                 // The composer must be an A0.t_2; any other type fails this cast with
                 // ClassCastException.
-                val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(hasSelector, mask)) {
-                    val shape = (composerImpl.consume(fa.h_2.c) as fa.c_2).g
+                val composerImpl = composer as A0.t_2
+                if (composerImpl.P(mask, hasSelector)) {
+                    val shape = (composerImpl.k(fa.h_2.c) as fa.c_2).g
                     // Kind 2 falls into the else branch, so the surface's content is the column
                     // built there, with this onClick and onSelect.
                     val content = I0.f_2.e(0x6D9577D2, OptionRowContent(onClick, onSelect, 2), composerImpl)
-                    W3.a(Modifier, shape, 0L, 0L, null, 0.0f, content, composerImpl, 1572870, 60)
+                    W3.a(N0.o_2.a, shape, 0L, 0L, null, 0.0f, content, composerImpl, 1572870, 60)
                 } else {
-                    composerImpl.skipToGroupEnd()
+                    composerImpl.S()
                 }
             }
             // Recomposition restart of the dialog
             1 -> {
-                val changedFlags = app.state.ComposeNodeUpdater.updateChangedFlags(7)
+                val changedFlags = A0.B_2.w(7)
                 // OptionDialog receives onSelect first. That matches the secondary constructor's
                 // order, which is the reverse of the primary one.
                 ComposeComponents.OptionDialog(onSelect, onClick, composer, changedFlags)
@@ -60,60 +53,60 @@ class OptionRowContent(
             else -> {
                 val hasSelector = (selector and 3) != 2
                 val mask = selector and 1
-                val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(hasSelector, mask)) {
+                val composerImpl = composer as A0.t_2
+                if (composerImpl.P(mask, hasSelector)) {
                     val backgroundColor = p6_2.a(composerImpl).x
                     val backgroundShape = p6_2.b(composerImpl).g
-                    val baseModifier = Modifier
+                    val baseModifier = N0.o_2.a
                     val columnModifier = androidx.compose.foundation.a_2.b(baseModifier, backgroundColor, backgroundShape)
-                    val columnPolicy = app.layout.ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
-                    val columnHash = composerImpl.compoundKeyHash
-                    val columnLocals = composerImpl.currentCompositionLocalMap
-                    val columnMaterialized = composerImpl.materializeModifier(columnModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
+                    val columnPolicy = h0.u_2.a(h0.j_2.c, N0.d_2.m, composerImpl, 0)
+                    val columnHash = composerImpl.P
+                    val columnLocals = composerImpl.m()
+                    val columnMaterialized = N0.a_2.c(composerImpl, columnModifier)
+                    val nodeFactory = l1.j_2.b
+                    composerImpl.c0()
+                    if (composerImpl.O) {
+                        composerImpl.l(nodeFactory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.m0()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    app.state.ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    app.state.ComposeNodeUpdater.set(composerImpl, setLocals, columnLocals)
-                    val setHash = ComposeUiNode.SetCompositeKeyHash
+                    val setMeasurePolicy = l1.j_2.g
+                    A0.B_2.u(composerImpl, setMeasurePolicy, columnPolicy)
+                    val setLocals = l1.j_2.f
+                    A0.B_2.u(composerImpl, setLocals, columnLocals)
+                    val setHash = l1.j_2.j
                     // The hash is written when O is set or when M() differs from columnHash; the
                     // row and both boxes repeat this same check.
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+                    if (composerImpl.O || composerImpl.M() != columnHash) {
                         Yc.a_2.z(columnHash, composerImpl, columnHash, setHash)
                     }
-                    val setModifier = ComposeUiNode.SetModifier
-                    app.state.ComposeNodeUpdater.set(composerImpl, setModifier, columnMaterialized)
+                    val setModifier = l1.j_2.d
+                    A0.B_2.u(composerImpl, setModifier, columnMaterialized)
 
                     val title = app.cart.detail.Y_2.b(composerImpl, R.string.order_option_delivery)
                     val titleColor = p6_2.a(composerImpl).a
                     val titleStyle = p6_2.c(composerImpl).g
-                    val centerHorizontally = Alignment.CenterHorizontally
-                    TextComposable.text(title, androidx.compose.foundation.layout.a_2.p(HorizontalAlignElement(centerHorizontally), 0.0f, 16f, 1),
+                    val centerHorizontally = N0.d_2.n
+                    a2_2.b(title, androidx.compose.foundation.layout.a_2.p(HorizontalAlignElement(centerHorizontally), 0.0f, 16f, 1),
                         titleColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65528)
 
                     val rowModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.a, 48f)
-                    val rowPolicy = app.layout.RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composerImpl, 0)
-                    val rowHash = composerImpl.compoundKeyHash
-                    val rowLocals = composerImpl.currentCompositionLocalMap
-                    val rowMaterialized = composerImpl.materializeModifier(rowModifier)
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
+                    val rowPolicy = h0.n0_2.a(h0.j_2.a, N0.d_2.j, composerImpl, 0)
+                    val rowHash = composerImpl.P
+                    val rowLocals = composerImpl.m()
+                    val rowMaterialized = N0.a_2.c(composerImpl, rowModifier)
+                    composerImpl.c0()
+                    if (composerImpl.O) {
+                        composerImpl.l(nodeFactory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.m0()
                     }
-                    app.state.ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy)
-                    app.state.ComposeNodeUpdater.set(composerImpl, setLocals, rowLocals)
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
+                    A0.B_2.u(composerImpl, setMeasurePolicy, rowPolicy)
+                    A0.B_2.u(composerImpl, setLocals, rowLocals)
+                    if (composerImpl.O || composerImpl.M() != rowHash) {
                         Yc.a_2.z(rowHash, composerImpl, rowHash, setHash)
                     }
-                    app.state.ComposeNodeUpdater.set(composerImpl, setModifier, rowMaterialized)
+                    A0.B_2.u(composerImpl, setModifier, rowMaterialized)
 
                     if (!(1.0f > 0.0)) {
                         i0.a_2.a("invalid weight; must be greater than zero")
@@ -123,47 +116,47 @@ class OptionRowContent(
                     val leftWeight = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
                     val fillMaxHeight: FillElement = androidx.compose.foundation.layout.d_2.b
                     val leftFill = leftWeight.e(fillMaxHeight)
-                    val clickChanged = composerImpl.changed(onClick)
+                    val clickChanged = composerImpl.g(onClick)
                     // Plain or, not ||, so both g calls run on every pass. With ||, the onSelect
                     // check would be skipped whenever onClick changed.
-                    val changed = clickChanged or composerImpl.changed(onSelect)
-                    var leftAction = composerImpl.rememberedValue()
-                    val empty = Composer.Empty
+                    val changed = clickChanged or composerImpl.g(onSelect)
+                    var leftAction = composerImpl.M()
+                    val empty = A0.m_2.a
                     // A new OptionRowAction is built only when a callback changed or M() returned
                     // empty; otherwise that M() result is used as the action.
                     if (changed || leftAction === empty) {
                         leftAction = OptionRowAction(onClick, onSelect, 0)
-                        composerImpl.updateRememberedValue(leftAction)
+                        composerImpl.j0(leftAction)
                     }
                     // The value used here must be a () -> Unit; anything else fails this cast at
                     // runtime.
                     val leftClickable = androidx.compose.foundation.a_2.f(leftFill, false, null, leftAction as () -> Unit, 7)
-                    val topStart = Alignment.TopStart
-                    val leftBoxPolicy = app.layout.BoxPolicies.boxMeasurePolicy(topStart, false)
-                    val leftBoxHash = composerImpl.compoundKeyHash
-                    val leftBoxLocals = composerImpl.currentCompositionLocalMap
-                    val leftBoxMaterialized = composerImpl.materializeModifier(leftClickable)
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
+                    val topStart = N0.d_2.a
+                    val leftBoxPolicy = h0.p_2.d(topStart, false)
+                    val leftBoxHash = composerImpl.P
+                    val leftBoxLocals = composerImpl.m()
+                    val leftBoxMaterialized = N0.a_2.c(composerImpl, leftClickable)
+                    composerImpl.c0()
+                    if (composerImpl.O) {
+                        composerImpl.l(nodeFactory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.m0()
                     }
-                    app.state.ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, leftBoxPolicy)
-                    app.state.ComposeNodeUpdater.set(composerImpl, setLocals, leftBoxLocals)
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != leftBoxHash) {
+                    A0.B_2.u(composerImpl, setMeasurePolicy, leftBoxPolicy)
+                    A0.B_2.u(composerImpl, setLocals, leftBoxLocals)
+                    if (composerImpl.O || composerImpl.M() != leftBoxHash) {
                         Yc.a_2.z(leftBoxHash, composerImpl, leftBoxHash, setHash)
                     }
-                    app.state.ComposeNodeUpdater.set(composerImpl, setModifier, leftBoxMaterialized)
+                    A0.B_2.u(composerImpl, setModifier, leftBoxMaterialized)
                     val leftLabel = app.cart.detail.Y_2.b(composerImpl, R.string.order_option_pickup_fast)
                     val leftColor = p6_2.a(composerImpl).H
                     val leftStyle = p6_2.c(composerImpl).g
-                    val center = Alignment.Center
+                    val center = N0.d_2.e
                     val boxScope = androidx.compose.foundation.layout.b_2.a
                     val leftLabelModifier = boxScope.a(baseModifier, center)
-                    TextComposable.text(leftLabel, leftLabelModifier, leftColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, leftStyle, composerImpl, 0, 0,
+                    a2_2.b(leftLabel, leftLabelModifier, leftColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, leftStyle, composerImpl, 0, 0,
                         65528)
-                    composerImpl.endNode()
+                    composerImpl.p(true)
 
                     Dividers.VerticalLine(0.0f, 0, 0L, composerImpl, null)
 
@@ -173,40 +166,40 @@ class OptionRowContent(
                     val rightFill = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true).e(fillMaxHeight)
                     // The right option is built from onSelect alone, so only that parameter
                     // decides whether BoundAction is rebuilt.
-                    val selectChanged = composerImpl.changed(onSelect)
-                    var rightAction = composerImpl.rememberedValue()
+                    val selectChanged = composerImpl.g(onSelect)
+                    var rightAction = composerImpl.M()
                     if (selectChanged || rightAction === empty) {
                         rightAction = BoundAction(21, onSelect)
-                        composerImpl.updateRememberedValue(rightAction)
+                        composerImpl.j0(rightAction)
                     }
                     val rightClickable = androidx.compose.foundation.a_2.f(rightFill, false, null, rightAction as () -> Unit, 7)
-                    val rightBoxPolicy = app.layout.BoxPolicies.boxMeasurePolicy(topStart, false)
-                    val rightBoxHash = composerImpl.compoundKeyHash
-                    val rightBoxLocals = composerImpl.currentCompositionLocalMap
-                    val rightBoxMaterialized = composerImpl.materializeModifier(rightClickable)
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
+                    val rightBoxPolicy = h0.p_2.d(topStart, false)
+                    val rightBoxHash = composerImpl.P
+                    val rightBoxLocals = composerImpl.m()
+                    val rightBoxMaterialized = N0.a_2.c(composerImpl, rightClickable)
+                    composerImpl.c0()
+                    if (composerImpl.O) {
+                        composerImpl.l(nodeFactory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.m0()
                     }
-                    app.state.ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, rightBoxPolicy)
-                    app.state.ComposeNodeUpdater.set(composerImpl, setLocals, rightBoxLocals)
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != rightBoxHash) {
+                    A0.B_2.u(composerImpl, setMeasurePolicy, rightBoxPolicy)
+                    A0.B_2.u(composerImpl, setLocals, rightBoxLocals)
+                    if (composerImpl.O || composerImpl.M() != rightBoxHash) {
                         Yc.a_2.z(rightBoxHash, composerImpl, rightBoxHash, setHash)
                     }
-                    app.state.ComposeNodeUpdater.set(composerImpl, setModifier, rightBoxMaterialized)
+                    A0.B_2.u(composerImpl, setModifier, rightBoxMaterialized)
                     val rightLabel = app.cart.detail.Y_2.b(composerImpl, R.string.order_option_pickup_paid)
                     // The right label takes the same color slot as the title, while the left label
                     // uses a different one.
                     val rightColor = p6_2.a(composerImpl).a
                     val rightStyle = p6_2.c(composerImpl).g
-                    TextComposable.text(rightLabel, boxScope.a(baseModifier, center), rightColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, rightStyle,
+                    a2_2.b(rightLabel, boxScope.a(baseModifier, center), rightColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, rightStyle,
                         composerImpl, 0, 0, 65528)
                     // Closes the right box, the row and the column
                     app.ui6.K_2.v(composerImpl, true, true, true)
                 } else {
-                    composerImpl.skipToGroupEnd()
+                    composerImpl.S()
                 }
             }
         }

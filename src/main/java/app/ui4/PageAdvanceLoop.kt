@@ -1,7 +1,6 @@
 package app.ui4
 
 import app.paging.PageSource
-import j0.l
 
 suspend fun PageAdvanceLoop(
     paused: Boolean,

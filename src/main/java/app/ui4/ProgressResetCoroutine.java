@@ -13,7 +13,7 @@ import kotlinx.coroutines.BuildersKt;
  * Release handler for a drag: it either fires the stored callback or animates back, then zeroes
  * the offset.
  */
-public final class ProgressResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ProgressResetCoroutine extends SuspendLambda implements Function2 {
     public final DragState owner;
 
     public ProgressResetCoroutine(DragState dragState, Continuation continuation) {

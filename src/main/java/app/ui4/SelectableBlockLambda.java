@@ -72,7 +72,7 @@ public final class SelectableBlockLambda implements Function2 {
                     // buttonBackground and drawn as a rectangle.
                     Modifier modifier = BackgroundKt.background(
                             ColumnLayoutModifiers.modify(ComposeComponents.withOptionalGlow(SizeKt.FillWholeMaxWidth, this.f$1)),
-                            ((ThemeColors) composer2.consume(AppTheme.localColors)).getButtonBackground(),
+                            ((ThemeColors) composer2.consume(AppTheme.localColors)).buttonBackground,
                             RectangleShapeKt.getRectangleShape());
                     // Composition group key and string resource id of the label, chosen by the second flag
                     int groupKey;

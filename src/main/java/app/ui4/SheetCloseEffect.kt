@@ -1,6 +1,6 @@
 package app.ui4
 
-import androidx.compose.foundation.gestures.animateTo as h
+import androidx.compose.foundation.gestures.h
 import kotlinx.coroutines.CoroutineScope
 
 class SheetCloseEffect(

@@ -2,7 +2,7 @@ package app.ui5;
 
 import api.input.CartItemSubChangeType;
 
-import kotlin.jvm.functions.Function0;
+import app.func.Function0;
 
 import app.mealplan.DispatchingAction;
 
@@ -13,11 +13,11 @@ import app.order.model.OrderLimitKt;
 import app.order.model.Product;
 import app.order.model.ProductAttachInfo;
 
-import androidx.compose.runtime.Composer;
+import app.state.Composer;
 import app.state.ComposerEmptyKeys;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.runtime.ScopeUpdateScope;
+import app.state.ComposerImpl;
+import app.state.CompositionLocal;
+import app.state.ScopeUpdateScope;
 
 import app.theme.AppTheme;
 import app.theme.ThemeColors;
@@ -31,14 +31,14 @@ import app.util.CommonUtils;
 import app.menu.events.IndexedActionInvoker;
 
 import text.style.AnnotatedBuilder;
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.SpanStyle;
+import text.style.AnnotatedString;
+import text.style.SpanStyle;
 
 import ui.compose.ComposeContentLambda;
 
-import androidx.compose.foundation.text.BasicText;
+import text.basic.BasicText;
 
-import material.TextComposable;
+import text.paragraph.TextIndent;
 
 /**
  * Section-level variant of the cart-change message. It renders only under-stock, sold-out and
@@ -60,8 +60,8 @@ public abstract class AlertContent {
         // 1170 is 2+16+128+1024, the unchanged bit of all four parameters. The body is skipped
         // only then, and only if bit 0x1 is clear.
         if ($composer2.shouldExecute($changed$iv & 1, ($changed$iv & 1171) != 1170)) {
-            CompositionLocal colorsLocal = AppTheme.LocalColors;
-            SpanStyle spanStyle = new SpanStyle(((ThemeColors) $composer2.consume(colorsLocal)).getHighlight(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
+            CompositionLocal colorsLocal = AppTheme.colors;
+            SpanStyle spanStyle = new SpanStyle(((ThemeColors) $composer2.consume(colorsLocal)).highlight, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
             // Each change type opens its own keyed group inside this one. startReplaceGroup and
             // endGroup calls must stay paired in every branch.
             $composer2.startReplaceGroup(1843359651);
@@ -140,7 +140,7 @@ public abstract class AlertContent {
             }
             AnnotatedString annotatedString = annotatedBuilder.toAnnotatedString();
             $composer2.endGroup(false);
-            BasicText.render(annotatedString, androidx.compose.foundation.layout.d_2.a, ((ThemeColors) $composer2.consume(colorsLocal)).getText(), 0L, null, null, 0L, TextComposable.align(3), 0L, 0, false, 0, 0, null, null, ((Typography) $composer2.consume(AppTheme.LocalTypography)).getBodyMedium(), $composer2, 48, 0, 130552);
+            BasicText.render(annotatedString, androidx.compose.foundation.layout.d_2.a, ((ThemeColors) $composer2.consume(colorsLocal)).text, 0L, null, null, 0L, new TextIndent(3), 0L, 0, false, 0, 0, null, null, ((Typography) $composer2.consume(AppTheme.typography)).bodyMedium, $composer2, 48, 0, 130552);
         } else {
             $composer2.skipToGroupEnd();
         }

@@ -110,7 +110,6 @@ fun showNoticeMessage(
 
 }
 
-@JvmName("showOrderItemNoticeComposable")
 @Composable
 fun showOrderItemNotice(changedOrderItem: ChangedCartItem) {
     val mealSpecId = changedOrderItem.specId
@@ -124,10 +123,6 @@ fun showOrderItemNotice(changedOrderItem: ChangedCartItem) {
         ?: OrderLimitKt.DEFAULT_LIMIT
     showNoticeMessage(changedOrderItem.subChangeType, mealName, mealSpecName, mealSpecItemName, orderLimits)
 }
-
-/** [showOrderItemNotice] for compiled-form callers. */
-fun showOrderItemNotice(changedOrderItem: ChangedCartItem, composer: androidx.compose.runtime.Composer, changed: Int) =
-    app.state.invokeComposable(composer, changed) { showOrderItemNotice(changedOrderItem) }
 
 @Composable
 fun showOrderRemindRow(

@@ -10,10 +10,10 @@ import app.order.model.InventoryKt;
 import app.order.model.LimitStrategy;
 import app.order.model.Product;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.runtime.ScopeUpdateScope;
+import app.state.Composer;
+import app.state.ComposerImpl;
+import app.state.CompositionLocal;
+import app.state.ScopeUpdateScope;
 
 import app.theme.AppTheme;
 import app.theme.ThemeColors;
@@ -26,15 +26,15 @@ import app.util.CommonUtils;
 import app.menu.events.IndexedActionInvoker;
 
 import text.style.AnnotatedBuilder;
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.SpanStyle;
-import androidx.compose.ui.text.TextStyle;
+import text.style.AnnotatedString;
+import text.style.SpanStyle;
+import text.style.TextStyle;
 
 import ui.compose.ComposeLambda2;
 
-import androidx.compose.foundation.text.BasicText;
+import text.basic.BasicText;
 
-import material.TextComposable;
+import text.paragraph.TextIndent;
 
 /**
  * Renders the highlighted cart-change message for one item. Change types without a message here
@@ -56,8 +56,8 @@ public abstract class StockAlertContent {
             startRestartGroup.skipToGroupEnd();
         }
         else {
-            final CompositionLocal colorsLocal = AppTheme.LocalColors;
-            final SpanStyle spanStyle = new SpanStyle(((ThemeColors) startRestartGroup.consume(colorsLocal)).getHighlight(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
+            final CompositionLocal colorsLocal = AppTheme.colors;
+            final SpanStyle spanStyle = new SpanStyle(((ThemeColors) startRestartGroup.consume(colorsLocal)).highlight, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
             // Each change type opens its own keyed group inside this one. Every startReplaceGroup
             // must be matched by endGroup, or the group structure breaks on the next
             // recomposition.
@@ -191,9 +191,9 @@ public abstract class StockAlertContent {
             final AnnotatedString h = annotatedBuilder.toAnnotatedString();
             startRestartGroup.endGroup(false);
             final FillElement fillElement = androidx.compose.foundation.layout.d_2.a;
-            final long textColor = ((ThemeColors) startRestartGroup.consume(colorsLocal)).getText();
-            final TextStyle bodyMedium = ((Typography) startRestartGroup.consume(AppTheme.LocalTypography)).getBodyMedium();
-            BasicText.render(h, fillElement, textColor, 0L, null, null, 0L, TextComposable.align(3), 0L, 0, false, 0, 0, null, null, bodyMedium, startRestartGroup, 48, 0, 130552);
+            final long textColor = ((ThemeColors) startRestartGroup.consume(colorsLocal)).text;
+            final TextStyle bodyMedium = ((Typography) startRestartGroup.consume(AppTheme.typography)).bodyMedium;
+            BasicText.render(h, fillElement, textColor, 0L, null, null, 0L, new TextIndent(3), 0L, 0, false, 0, 0, null, null, bodyMedium, startRestartGroup, 48, 0, 130552);
         }
         // When recomposition is needed, the restart block reruns this function with the same
         // arguments and flags.

@@ -5,13 +5,13 @@ import app.animation.AnimationSpecs
 import app.graphics.Color2
 import app.graphics.ColorFactory
 import app.checkout.api.HashCombiner
-import androidx.compose.runtime.internal.ComposableLambda
+import app.lambdas.ComposableLambda
 import app.layout.Arrangement
-import app.layout.ColumnPolicies as ColumnKt
+import app.layout.ColumnKt
 import app.layout.ColumnLayoutModifiers
 import app.layout.ColumnScopeInstance
-import ui.Alignments
-import androidx.compose.ui.Modifier
+import app.modifier.Alignments
+import app.modifier.Modifier2
 import app.modifier.ModifierCompanion
 import app.modifier.ModifierKt
 import app.node.ComposeNodeDefaults
@@ -20,17 +20,17 @@ import app.optional.PresentValue
 import app.scaffold.ColorAnimation
 import app.shape.ColorTokens
 import app.state.ComposeNodeUpdater
-import androidx.compose.runtime.Composer
+import app.state.Composer
+import app.state.ComposerImpl
 import app.surface.SurfaceRestartBlock
 import app.theme2.ColorPalette
 import app.ui4.ContentLambda
-import app.state.shouldExecute
 
 /* Spacer blocks */
 fun VerticalSpacer(composer: Composer, changed: Int) {
     // With no parameters, only the caller's changed flags decide whether the spacer body may be
     // skipped.
-    composer as Composer
+    composer as ComposerImpl
     composer.startRestartGroup(-1120688374)
     if (composer.shouldExecute(changed and 1, changed != 0))
         ColumnLayoutModifiers.spacer(composer, androidx.compose.foundation.layout.d_2.d(ModifierCompanion.instance, 12f))
@@ -43,7 +43,7 @@ fun VerticalSpacer(composer: Composer, changed: Int) {
 
 /* Card Surfaces */
 fun SurfaceContainer(visible: Boolean, content: ComposableLambda, composer: Composer, changed: Int) {
-    composer as Composer
+    composer as ComposerImpl
     composer.startRestartGroup(-201400908)
     // visible takes slot 1, with 4 meaning changed and 2 unchanged. Mask 19 keeps that slot plus
     // bit 0, and 18 means unchanged and not forced.
@@ -55,7 +55,7 @@ fun SurfaceContainer(visible: Boolean, content: ComposableLambda, composer: Comp
         val colorState = ColorAnimation.animate(targetColor, AnimationSpecs.tween(300, 0, null, 6), "backgroundColor", null, composer, 432, 8)
         val fill: FillElement = androidx.compose.foundation.layout.d_2.a
         val surfaceColor = ColorPalette.Surface.getColor_0d7_KjU()
-        val modifier: Modifier = androidx.compose.foundation.layout.a_2.p(
+        val modifier: Modifier2 = androidx.compose.foundation.layout.a_2.p(
             androidx.compose.foundation.a_2.b(
                 androidx.compose.foundation.a_2.b(fill, surfaceColor, ColorTokens.rounded(12f)),
                 (colorState.getValue() as Color2).value, ColorTokens.rounded(12f)),

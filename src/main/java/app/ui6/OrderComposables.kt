@@ -14,7 +14,6 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.theme.AppTheme
-import app.ui4.ComposeComponents.IconButton
 
 /**
  * 订单界面
@@ -46,7 +45,7 @@ fun OrderScreen(
         ) {
             // 关闭按钮
             IconButton(
-                iconRes = R.drawable.ic_close,
+                resourceId = R.drawable.ic_close,
                 Modifier.align(Alignment.TopEnd).padding(vertical = 12.dp), // 右上对齐，垂直内边距12dp
                 onClick = { navHostController.popBackStack() } // 点击关闭
             )

@@ -39,7 +39,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.meal.CalendarViewModel
 import app.calendar.UIMealOrder
-import androidx.navigation.NavHostController as Navigator
+import app.nav.Navigator
 import app.order.model.CafeteriaOrder
 import app.orders.UiOrderInfo
 import app.request.OrderStatus

@@ -3,7 +3,7 @@ package app.websocket;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import kotlin.jvm.internal.Ref;
+import G.b_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,13 +17,13 @@ import com.lorrara.android.common.utils.LogUtils;
 
 /**
  * One heartbeat tick. While connected it sends a Heartbeat packet; otherwise it sets
- * connectedFlag.element to false.
+ * connectedFlag.a to false.
  */
-public final class HeartbeatLoop extends SuspendLambda implements Function1<Object, Object> {
+public final class HeartbeatLoop extends SuspendLambda implements Function1 {
     public final SocketManager client;
-    public final Ref.BooleanRef connectedFlag;
+    public final b_2 connectedFlag;
 
-    public HeartbeatLoop(SocketManager client, Ref.BooleanRef flag, Continuation continuation) {
+    public HeartbeatLoop(SocketManager client, b_2 flag, Continuation continuation) {
         super(1, continuation);
         this.client = client;
         this.connectedFlag = flag;
@@ -32,7 +32,7 @@ public final class HeartbeatLoop extends SuspendLambda implements Function1<Obje
     @Override
     public final Continuation create(Continuation continuation) {
         SocketManager client = this.client;
-        Ref.BooleanRef flag = this.connectedFlag;
+        b_2 flag = this.connectedFlag;
         return new HeartbeatLoop(client, flag, continuation);
     }
 
@@ -61,7 +61,7 @@ public final class HeartbeatLoop extends SuspendLambda implements Function1<Obje
             // ordinal.
             SocketManager.sendMessage(client, new Packet(1, messageType.getValue(), seq, new EmptyResult(messageType)));
         } else {
-            this.connectedFlag.element = false;
+            this.connectedFlag.a = false;
         }
         return Unit.INSTANCE;
     }

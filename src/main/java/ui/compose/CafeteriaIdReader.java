@@ -22,7 +22,7 @@ public final class CafeteriaIdReader implements Function0 {
       ComposeScreenHost fragment = this.fragment;
       switch (kind) {
          case 0: {
-            int stable = ComposeScreenHost.$stable;
+            int stable = ComposeScreenHost.stable;
             // requireArguments throws IllegalStateException when the fragment has no arguments. A
             // missing id becomes "".
             String string = fragment.requireArguments().getString("param_cafeteria_id");

@@ -18,14 +18,14 @@ import app.meal.MealScreens
 import app.dialog.PaySettingContent
 import app.dialog.Theme
 import app.graphics.StyleSpec
-import app.state.ComposeNodeUpdater as NodeHelpers
+import app.helpers.NodeHelpers
 import app.lambdas.LambdaFactory
 import app.layout.Arrangements
 import app.layout.ColumnPolicies
 import app.layout.RowPolicies
 import app.map.MapState
 import app.material.MenuItems
-import material.TextComposable as Texts
+import app.material.Texts
 import app.meal.MealList
 import app.meal.MealListState
 import app.mealplan.WeeklyMealScheduler
@@ -35,15 +35,15 @@ import app.models.FavoritesState
 import app.models.FormState
 import app.models.MealForm
 import app.models.PaySettingForm
-import androidx.navigation.NavHostController as Navigator
-import app.node.ComposeNodeDefaults as NodeOps
+import app.navigation.Navigator
+import app.node.NodeOps
 import app.options.IntervalOption
 import app.options.IntervalOptions
 import app.order.ui2.OrderDetail2
 import app.order3.Content
 import app.pay.PageState
 import app.pay.PayScreenHost
-import app.res.StringResources as StringRes
+import app.res.StringRes
 import app.scroll.ListPosition
 import app.scroll.ScrollBehavior
 import app.shared.IntStateContent
@@ -53,13 +53,14 @@ import app.state.ComposerState
 import app.state.IntValueHolder
 import app.state.MutableValue
 import app.state.RememberedValues
-import androidx.compose.runtime.ValueHolder
+import app.state.ValueHolder
 import app.theme.ThemeColors
 import app.theme.ThemeLocals
-import app.theme.MCShape as ThemeShapes
-import ui.Alignments
-import androidx.compose.ui.Modifier
-import app.state.ComposeNodeUpdater as ModifierMaterializer
+import app.theme.ThemeShapes
+import app.ui.Alignments
+import app.ui.EmptyModifier
+import app.ui.Modifier2
+import app.ui.ModifierMaterializer
 import app.ui3.CollectionsFailure
 import app.order.model.AccountInfo
 import com.lorrara.android.data.model.MealPlanForMap
@@ -247,7 +248,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Unit> {
 
                     val smallGap = 8f
                     val wideGap = 32f
-                    val root = Modifier
+                    val root = EmptyModifier.instance
                     val bottomGap = 30f
                     val firstNoteModifier = PaddingKt.padding(root, wideGap, smallGap, wideGap, bottomGap)
                     val firstNote = StringRes.get(composerState, 2131952273)
@@ -354,7 +355,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Unit> {
                     // Padding is applied before the fill and background, so the card is drawn
                     // inside the padding instead of edge to edge.
                     val columnModifier = Components.background(
-                        PaddingKt.padding(Modifier, 20f, 0.0f, 2).then(SizeKt.FillWholeMaxWidth),
+                        PaddingKt.padding(EmptyModifier.instance, 20f, 0.0f, 2).then(SizeKt.FillWholeMaxWidth),
                         (composerState.consume(ThemeLocals.colors) as ThemeColors).cardBackground,
                         (composerState.consume(ThemeLocals.shapes) as ThemeShapes).card)
                     val columnPolicy = ColumnPolicies.create(Arrangements.top, Alignments.start, composerState, 0)
@@ -420,7 +421,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Unit> {
                 return NavigatorContent(first as HistoryViewModel, second as Function1<*, *>, third as Function1<*, *>, fourth as Function0<*>, fifth as Navigator, composer as ComposerRef, ComposeOps.updateChangedFlags(1))
             }
             11 -> {
-                return WeeklyMealScheduler(first as Content, second as PageState, third as Function0<*>, fourth as Function1<*, *>, fifth as Modifier, composer as ComposerRef, ComposeOps.updateChangedFlags(1))
+                return WeeklyMealScheduler(first as Content, second as PageState, third as Function0<*>, fourth as Function1<*, *>, fifth as Modifier2, composer as ComposerRef, ComposeOps.updateChangedFlags(1))
             }
             else -> {
                 // Catches every kind not matched above, including negative values.

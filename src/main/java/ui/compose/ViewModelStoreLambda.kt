@@ -8,6 +8,6 @@ class ViewModelStoreLambda(private val s: ProxyListDialogFragment, private val p
     override fun invoke(): Any = when (p) {
         0 -> s.requireActivity().viewModelStore
         1 -> s.requireActivity().defaultViewModelCreationExtras
-        else -> s.requireActivity().defaultViewModelProviderFactory
+        else -> s.requireActivity().getDefaultViewModelProviderFactory()
     }
 }

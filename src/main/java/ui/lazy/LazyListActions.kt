@@ -16,9 +16,9 @@ import app.sheet.SheetStateTask
 import app.cart.detail.DeliveryAddressUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import u0.c1_2
 import ui.compose.ContentLambda2
 import ui.compose.ScreenContent
-import androidx.compose.material3.SheetState
 
 /**
  * One callback class whose behaviour is chosen by type. first, second and third hold that branch's
@@ -111,7 +111,7 @@ class LazyListActions(
             3 -> {
                 val onSubmit = first as (String) -> Unit
                 val scope = second as CoroutineScope
-                val sheetState = third as SheetState
+                val sheetState = third as c1_2
                 onSubmit(value as String)
                 // onSubmit runs to completion before the sheet task is launched.
                 scope.launch(block = SheetStateTask(sheetState))
@@ -122,7 +122,7 @@ class LazyListActions(
                 val camera = second as CameraBinder
                 val lastScanTime = third as MutableLongState
                 // Only the first result is used. An empty list, or a null raw value, does nothing.
-                val rawValue = (value as List<com.google.mlkit.vision.barcode.common.Barcode>).firstOrNull()?.rawValue
+                val rawValue = (value as List<o7.a_2>).firstOrNull()?.let { it.a.p() }
                 if (rawValue != null) {
                     val currentTimeMillis = System.currentTimeMillis()
                     // Ignore scans that arrive within 500 ms of the previous one

@@ -1,21 +1,21 @@
 package ui.overlay;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import androidx.navigation.NavHostController;
+import navigation.Navigator;
 
 import app.state.ComposeNodeUpdater;
-import androidx.compose.runtime.Composer;
+import app.state.Composer;
 
-import kotlin.Unit;
+import stdlib.Unit;
 
 public final class CallbackAdapter implements Function2 {
 
     public final int index;
-    public final NavHostController owner;
+    public final Navigator owner;
     public final AddressRemark callback;
 
-    public CallbackAdapter(NavHostController owner, AddressRemark callback, int index, int type) {
+    public CallbackAdapter(Navigator owner, AddressRemark callback, int index, int type) {
         this.index = type;
         this.owner = owner;
         this.callback = callback;

@@ -7,7 +7,6 @@ import message.MessageActions
 import app.errors.Event
 import shared.ErrorNavigation
 import app.ui4.MessageState
-import androidx.navigation.NavHostController
 
 /**
  * Maps join events to navigation. Default and Other pop back, Exist and Sent open e-mail tips with
@@ -15,7 +14,7 @@ import androidx.navigation.NavHostController
  */
 class ResultEventHandler(
     private val state: MessageState,
-    private val onSubmit: NavHostController
+    private val onSubmit: J2.B_2
 ) {
     suspend fun handleEvent(event: Event) {
         // Events that are not JoinEvent are ignored. An unlisted JoinEvent throws.

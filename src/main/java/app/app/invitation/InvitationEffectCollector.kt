@@ -1,21 +1,21 @@
 package app.invitation
 
+import J2.B_2
 import android.content.res.Resources
 import app.errors.Event
 import app.ui4.MessageState
 import login.handleCart
 import navigation.popBackStackIfPresent
+import u0.c1_2
 import ui.PasswordForm
 import ui.getStringResource
 import ui.handleBiz
-import androidx.compose.material3.SheetState
-import androidx.navigation.NavHostController
 
 class InvitationEffectCollector(
     val state: MessageState,
-    val snackbarHostState: SheetState,
+    val snackbarHostState: c1_2,
     val resources: Resources,
-    val activity: NavHostController,
+    val activity: B_2,
 ) : suspend (Event) -> Unit {
 
     /**

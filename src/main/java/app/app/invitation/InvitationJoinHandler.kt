@@ -1,5 +1,6 @@
 package app.invitation
 
+import J2.B_2
 import app.settings.AccountAction
 import app.settings.LoginFlow
 import com.lorrara.android.data.model.InvitationV4BizData
@@ -8,7 +9,6 @@ import account.join.EntryPoint
 import screens.navigateFrom
 import screens.trackOperation
 import verification.renderPhoneBindScreen
-import androidx.navigation.NavHostController
 
 /**
  * Click handler whose branch is picked by mode. The argument's runtime type must match that mode,
@@ -18,9 +18,9 @@ class InvitationJoinHandler : (Any?) -> Unit {
     // 0: join client data, 1: chosen contact type, 2: join meal plan data
     val mode: Int
     val viewModel: InvitationViewModel
-    val activity: NavHostController
+    val activity: B_2
 
-    constructor(viewModel: InvitationViewModel, activity: NavHostController, mode: Int) {
+    constructor(viewModel: InvitationViewModel, activity: B_2, mode: Int) {
         this.mode = mode
         this.viewModel = viewModel
         this.activity = activity
@@ -29,7 +29,7 @@ class InvitationJoinHandler : (Any?) -> Unit {
     /**
      * This constructor always sets mode 2, which falls to the meal plan join branch.
      */
-    constructor(activity: NavHostController, viewModel: InvitationViewModel) {
+    constructor(activity: B_2, viewModel: InvitationViewModel) {
         this.mode = 2
         this.activity = activity
         this.viewModel = viewModel

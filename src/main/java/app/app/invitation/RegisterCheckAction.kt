@@ -1,15 +1,15 @@
 package app.invitation
 
+import J2.B_2
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import navigation.popBackStackIfPresent
-import androidx.navigation.NavHostController
 
 /**
  * Mode 0 checks loginMode and any other mode checks the selected page. On a match the register
  * effect runs; otherwise the screen is popped.
  */
-class RegisterCheckAction(val viewModel: InvitationViewModel, val activity: NavHostController, val mode: Int) : () -> Unit {
+class RegisterCheckAction(val viewModel: InvitationViewModel, val activity: B_2, val mode: Int) : () -> Unit {
 
     override fun invoke() {
         if (this.mode == 0) {

@@ -33,7 +33,7 @@ import app.order.model.isWeightBased
 import app.settings.MenuTab
 import app.auth4.LoadedResultState
 import app.theme.AppTheme
-import androidx.compose.material.IconButton
+import app.ui.components.IconButton
 import app.ui.components.OverlayHost
 import app.ui.components.measureTextHeight
 import app.ui.components.noRippleClickable

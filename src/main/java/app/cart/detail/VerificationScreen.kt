@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.navigation.NavHostController as Navigator
+import app.navigation.Navigator
 import app.theme.AppTheme
 import app.ui4.ComposeComponents
 import app.ui4.DividerComponents

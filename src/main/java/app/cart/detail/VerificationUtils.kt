@@ -10,7 +10,6 @@ import app.request.ClientMemberState
 import app.request.ClientVerificationType
 import app.viewbinding.ViewBinding
 import kotlinx.coroutines.coroutineScope
-import androidx.compose.foundation.gestures.draggable
 
 object VerificationUtils {
 
@@ -51,16 +50,17 @@ object VerificationUtils {
     fun buildContainer(
         modifier: Modifier,
         binding: ViewBinding,
-        orientation: androidx.compose.foundation.gestures.Orientation,
+        orientation: d0.Q0_2,
         scrollable: Boolean,
         enableHorizontalScroll: Boolean = false
-    ): Modifier = modifier.draggable(
+    ): Modifier = d0.r0_2.a(
+        modifier,
         binding.draggableState,
         orientation,
         scrollable,
-        startDragImmediately = binding.pendingTarget.value != null,
-        onDragStopped = { binding.onDragStopped() },
-        reverseDirection = enableHorizontalScroll
+        binding.pendingTarget.value != null,
+        { binding.onDragStopped() },
+        enableHorizontalScroll
     )
 
     suspend fun updateAsync(

@@ -1,5 +1,7 @@
 package app.cart.ui
 
+import A0.j0_2
+import Gf.E_2
 import Pc.D_2
 import U0.M_2
 import Z8.G1_2
@@ -7,27 +9,15 @@ import Z8.X1_2
 import app.ui4.A0_2
 import app.ui4.J_2
 import app.ui4.U0_2
-import components.Dividers
+import app.ui4.W1_2
 import app.ui5.p6_2
 import f6.K_2
 import app.cart.detail.T_2
 import app.cart.detail.Y_2
 import h0.n0_2
 import m1.l0_2
-import material.TextComposable
+import u0.a2_2
 import Y8.e_2 as LimitInfo
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import app.state.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.unit.Density
-import kotlin.Unit
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
 
 /**
  * Draws the count row inside a background box. While loading it draws a placeholder; otherwise it
@@ -35,56 +25,56 @@ import kotlin.jvm.functions.Function3
  */
 class CartRowContent(
     val loading_: Boolean,
-    val countState: MutableState,
+    val countState: j0_2,
     val enabled_: Boolean,
     val itemCounter: LimitInfo,
     val selected_: Boolean,
     val item: X1_2,
     val cartState: G1_2,
-    val onCountChanged_: Function1<*, *>,
-    val onSelect_: Function1<*, *>,
+    val onCountChanged_: Uf.k_2,
+    val onSelect_: Uf.k_2,
     val holder_: PickerState,
     val from_: D_2,
     val inventory: LimitInfo,
-    val removing_: MutableState
-) : Function3<*, *, *, *> {
+    val removing_: j0_2
+) : Uf.o_2 {
     override fun e(scope: Any?, composerObject: Any?, changedObject: Any?): Any? {
         val holder = holder_
         val selectedIndex = holder.selectedIndexState
-        val composer = composerObject as Composer
+        val composer = composerObject as A0.n_2
         val fill = androidx.compose.foundation.layout.d_2.a
         val background = androidx.compose.foundation.a_2.b(J_2.Y(fill), p6_2.a(composer).x, M_2.a)
         // Outer box node
-        val outerPolicy = app.layout.BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
-        val composerImpl = composer as Composer
-        val outerKey = composerImpl.compoundKeyHash
-        val outerLocals = composerImpl.currentCompositionLocalMap
-        val outerModifier = composer.materializeModifier(background)
-        val nodeFactory = ComposeUiNode.Constructor
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        val outerPolicy = h0.p_2.d(N0.d_2.a, false)
+        val composerImpl = composer as A0.t_2
+        val outerKey = composerImpl.P
+        val outerLocals = composerImpl.m()
+        val outerModifier = N0.a_2.c(composer, background)
+        val nodeFactory = l1.j_2.b
+        composerImpl.c0()
+        if (composerImpl.O) {
+            composerImpl.l(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composerImpl.m0()
         }
-        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        app.state.ComposeNodeUpdater.set(composer, setMeasurePolicy, outerPolicy)
-        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-        app.state.ComposeNodeUpdater.set(composer, setLocals, outerLocals)
-        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        if (composerImpl.inserting || composerImpl.rememberedValue() != outerKey) {
+        val setMeasurePolicy = l1.j_2.g
+        A0.B_2.u(composer, setMeasurePolicy, outerPolicy)
+        val setLocals = l1.j_2.f
+        A0.B_2.u(composer, setLocals, outerLocals)
+        val setKeyHash = l1.j_2.j
+        if (composerImpl.O || composerImpl.M() != outerKey) {
             Yc.a_2.z(outerKey, composerImpl, outerKey, setKeyHash)
         }
-        val setModifier = ComposeUiNode.SetModifier
-        app.state.ComposeNodeUpdater.set(composer, setModifier, outerModifier)
+        val setModifier = l1.j_2.d
+        A0.B_2.u(composer, setModifier, outerModifier)
         val loading = loading_
         val countState = this.countState
-        val modifier = Modifier
+        val modifier = N0.o_2.a
         // The placeholder width is countState's current value minus 24.
         if (loading) {
             // Each branch sits between Y with its own constant and p(false); a new branch needs a
             // constant of its own.
-            composerImpl.startReplaceGroup(1737484540)
+            composerImpl.Y(1737484540)
             val padding = 12f
             U0_2.b(
                 A0_2.H(
@@ -102,39 +92,39 @@ class CartRowContent(
                 3072,
                 6
             )
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
         } else {
-            composerImpl.startReplaceGroup(1738229656)
-            val density = composerImpl.consume(l0_2.h) as Density
+            composerImpl.Y(1738229656)
+            val density = composerImpl.k(l0_2.h) as N1.c_2
             val padding = 12f
             val sized = androidx.compose.foundation.layout.d_2.f(A0_2.Z(modifier, padding).e(fill), 76f, 0f, 2)
-            val densityChanged = composerImpl.changed(density)
-            var measureCallback = composerImpl.rememberedValue()
-            val empty = Composer.Empty
+            val densityChanged = composerImpl.g(density)
+            var measureCallback = composerImpl.M()
+            val empty = A0.m_2.a
             // Rebuilt only when density changes or nothing is cached yet. countState is captured,
             // not compared.
             if (densityChanged || measureCallback == empty) {
                 measureCallback = Ec.b_2(density, countState, 13)
-                composerImpl.updateRememberedValue(measureCallback)
+                composerImpl.j0(measureCallback)
             }
-            val measured = androidx.compose.ui.layout.a_2.d(sized, measureCallback as Function1<*, *>)
+            val measured = androidx.compose.ui.layout.a_2.d(sized, measureCallback as Uf.k_2)
             // Inner box node
-            val innerPolicy = app.layout.BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
-            val innerKey = composerImpl.compoundKeyHash
-            val innerLocals = composerImpl.currentCompositionLocalMap
-            val innerModifier = composer.materializeModifier(measured)
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeFactory)
+            val innerPolicy = h0.p_2.d(N0.d_2.e, false)
+            val innerKey = composerImpl.P
+            val innerLocals = composerImpl.m()
+            val innerModifier = N0.a_2.c(composer, measured)
+            composerImpl.c0()
+            if (composerImpl.O) {
+                composerImpl.l(nodeFactory)
             } else {
-                composerImpl.useNode()
+                composerImpl.m0()
             }
-            app.state.ComposeNodeUpdater.set(composer, setMeasurePolicy, innerPolicy)
-            app.state.ComposeNodeUpdater.set(composer, setLocals, innerLocals)
-            if (composerImpl.inserting || composerImpl.rememberedValue() != innerKey) {
+            A0.B_2.u(composer, setMeasurePolicy, innerPolicy)
+            A0.B_2.u(composer, setLocals, innerLocals)
+            if (composerImpl.O || composerImpl.M() != innerKey) {
                 Yc.a_2.z(innerKey, composerImpl, innerKey, setKeyHash)
             }
-            app.state.ComposeNodeUpdater.set(composer, setModifier, innerModifier)
+            A0.B_2.u(composer, setModifier, innerModifier)
             val enabled = enabled_
             val counter = itemCounter
             // True whenever enabled is set or the counter limit is 0 or less. It picks the row and
@@ -144,13 +134,13 @@ class CartRowContent(
             val rowBase = androidx.compose.foundation.layout.a_2.o(modifier, 16f, padding).e(fill)
             val rowColor: Long
             if (inactive) {
-                composerImpl.startReplaceGroup(-455379134)
+                composerImpl.Y(-455379134)
                 rowColor = p6_2.a(composer).w
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
             } else {
-                composerImpl.startReplaceGroup(-455268743)
+                composerImpl.Y(-455268743)
                 rowColor = p6_2.a(composer).D
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
             }
             val rowBackground = A0_2.H(rowBase, rowColor, p6_2.b(composer).i)
             val selected = selected_
@@ -160,32 +150,32 @@ class CartRowContent(
             val clickable = !enabled
             // Uses non-short-circuit or, so every comparison call runs on every pass. With || the
             // later calls would be skipped once one returned true.
-            val rowChanged = composerImpl.changed(selected) or composerImpl.changedInstance(item) or composerImpl.changedInstance(cartState) or
-                composerImpl.changed(onCountChanged) or composerImpl.changedInstance(resources) or composerImpl.changedInstance(counter) or
-                composerImpl.changed(onSelect) or composerImpl.changed(holder)
-            var rowClick = composerImpl.rememberedValue()
+            val rowChanged = composerImpl.h(selected) or composerImpl.i(item) or composerImpl.i(cartState) or
+                composerImpl.g(onCountChanged) or composerImpl.i(resources) or composerImpl.i(counter) or
+                composerImpl.g(onSelect) or composerImpl.g(holder)
+            var rowClick = composerImpl.M()
             if (rowChanged || rowClick == empty) {
                 rowClick = RowClickAction(selected, item, cartState, onCountChanged, resources, counter, onSelect, holder)
-                composerImpl.updateRememberedValue(rowClick)
+                composerImpl.j0(rowClick)
             }
-            val rowModifier = A0_2.K(rowBackground, clickable, rowClick as Function0<*>)
+            val rowModifier = A0_2.K(rowBackground, clickable, rowClick as Uf.a_2)
             // Row node
-            val rowPolicy = n0_2.a(Arrangement.Start, Alignment.CenterVertically, composer, 48)
-            val rowKey = composerImpl.compoundKeyHash
-            val rowLocals = composerImpl.currentCompositionLocalMap
-            val rowMaterialized = composer.materializeModifier(rowModifier)
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeFactory)
+            val rowPolicy = n0_2.a(h0.j_2.a, N0.d_2.k, composer, 48)
+            val rowKey = composerImpl.P
+            val rowLocals = composerImpl.m()
+            val rowMaterialized = N0.a_2.c(composer, rowModifier)
+            composerImpl.c0()
+            if (composerImpl.O) {
+                composerImpl.l(nodeFactory)
             } else {
-                composerImpl.useNode()
+                composerImpl.m0()
             }
-            app.state.ComposeNodeUpdater.set(composer, setMeasurePolicy, rowPolicy)
-            app.state.ComposeNodeUpdater.set(composer, setLocals, rowLocals)
-            if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
+            A0.B_2.u(composer, setMeasurePolicy, rowPolicy)
+            A0.B_2.u(composer, setLocals, rowLocals)
+            if (composerImpl.O || composerImpl.M() != rowKey) {
                 Yc.a_2.z(rowKey, composerImpl, rowKey, setKeyHash)
             }
-            app.state.ComposeNodeUpdater.set(composer, setModifier, rowMaterialized)
+            A0.B_2.u(composer, setModifier, rowMaterialized)
             val from = from_
             // Menu needs at least 2 to decrease and other sources at least 1. For example, index 1
             // allows a decrease from the cart but not from the menu.
@@ -194,18 +184,18 @@ class CartRowContent(
             // Minus button
             val minusTint: U0.t_2?
             if (enabled) {
-                composerImpl.startReplaceGroup(282848462)
+                composerImpl.Y(282848462)
                 val color = p6_2.a(composer).e
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 minusTint = U0.t_2(color)
             } else if (canDecrease) {
-                composerImpl.startReplaceGroup(282969579)
-                composerImpl.endReplaceGroup()
+                composerImpl.Y(282969579)
+                composerImpl.p(false)
                 minusTint = null
             } else {
-                composerImpl.startReplaceGroup(283043979)
+                composerImpl.Y(283043979)
                 val color = p6_2.a(composer).d
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 minusTint = U0.t_2(color)
             }
             val startPadding = 6f
@@ -215,20 +205,20 @@ class CartRowContent(
             val minusSized = androidx.compose.foundation.layout.d_2.i(minusPadded, iconSize)
             // The minus button is clickable only when enabled is false and a decrease is possible.
             val minusEnabled = !enabled && canDecrease
-            val minusChanged = composerImpl.changed(holder) or composerImpl.changed(from.ordinal) or
-                composerImpl.changed(enabled) or composerImpl.changed(selected)
-            var minusClick = composerImpl.rememberedValue()
+            val minusChanged = composerImpl.g(holder) or composerImpl.e(from.ordinal) or
+                composerImpl.h(enabled) or composerImpl.h(selected)
+            var minusClick = composerImpl.M()
             if (minusChanged || minusClick == empty) {
                 // Keyed on holder, from, enabled and selected; removing_ is captured but not
                 // compared.
                 minusClick = ResetAndNavigateAction(holder, from, enabled, selected, removing_)
-                composerImpl.updateRememberedValue(minusClick)
+                composerImpl.j0(minusClick)
             }
-            val minusModifier = A0_2.K(minusSized, minusEnabled, minusClick as Function0<*>)
+            val minusModifier = A0_2.K(minusSized, minusEnabled, minusClick as Uf.a_2)
             val contentScale = j1.o_2.d
             J_2.t(2131231391, minusModifier, null, contentScale, 0f, minusTint, composer, 3072, 20)
             val dividerWidth = 1f
-            Dividers.horizontal(
+            W1_2.a(
                 androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.l(modifier, dividerWidth), 18f),
                 p6_2.a(composer).j, 0f, 0f, composer, 6, 12
             )
@@ -245,38 +235,38 @@ class CartRowContent(
             // Shows the selected index in a source-specific string only when neither enabled nor
             // selected is set; otherwise it shows a fixed string.
             if (!enabled && !selected) {
-                composerImpl.startReplaceGroup(284696682)
+                composerImpl.Y(284696682)
                 if (from == D_2.Menu) {
-                    composerImpl.startReplaceGroup(284745166)
+                    composerImpl.Y(284745166)
                     label = T_2.p(2131951659, arrayOf<Any>(selectedIndex.intValue), composer)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                 } else {
-                    composerImpl.startReplaceGroup(284879179)
+                    composerImpl.Y(284879179)
                     label = T_2.p(2131951957, arrayOf<Any>(selectedIndex.intValue), composer)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.p(false)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
             } else {
-                composerImpl.startReplaceGroup(284589329)
+                composerImpl.Y(284589329)
                 label = Y_2.b(composer, 2131953167)
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
             }
             val labelColor: Long
             if (inactive) {
-                composerImpl.startReplaceGroup(285096582)
+                composerImpl.Y(285096582)
                 labelColor = p6_2.a(composer).e
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
             } else {
-                composerImpl.startReplaceGroup(285206694)
+                composerImpl.Y(285206694)
                 labelColor = p6_2.a(composer).a
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
             }
             val labelStyle = p6_2.c(composer).f
-            TextComposable.text(
+            a2_2.b(
                 label, labelModifier, labelColor, 0L, null, null, null, 0L, H1.k_2(3), 0L, 0, false, 0, 0, null,
                 labelStyle, composer, 0, 0, 65016
             )
-            Dividers.horizontal(
+            W1_2.a(
                 androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.l(modifier, dividerWidth), labelPadding),
                 p6_2.a(composer).j, 0f, 0f, composer, 6, 12
             )
@@ -291,31 +281,31 @@ class CartRowContent(
                 iconSize
             )
             // Same key set as the row click, but with inventory in place of counter.
-            val plusChanged = composerImpl.changed(selected) or composerImpl.changedInstance(item) or composerImpl.changedInstance(cartState) or
-                composerImpl.changed(onCountChanged) or composerImpl.changedInstance(resources) or composerImpl.changedInstance(inventory) or
-                composerImpl.changed(holder)
-            var plusClick = composerImpl.rememberedValue()
+            val plusChanged = composerImpl.h(selected) or composerImpl.i(item) or composerImpl.i(cartState) or
+                composerImpl.g(onCountChanged) or composerImpl.i(resources) or composerImpl.i(inventory) or
+                composerImpl.g(holder)
+            var plusClick = composerImpl.M()
             if (plusChanged || plusClick == empty) {
                 val action = IncrementAction(selected, item, cartState, onCountChanged, resources, inventory, holder)
-                composerImpl.updateRememberedValue(action)
+                composerImpl.j0(action)
                 plusClick = action
             }
-            val plusModifier = A0_2.K(plusSized, clickable, plusClick as Function0<*>)
+            val plusModifier = A0_2.K(plusSized, clickable, plusClick as Uf.a_2)
             val plusTint: U0.t_2?
             if (plusInactive) {
-                composerImpl.startReplaceGroup(147808165)
+                composerImpl.Y(147808165)
                 val color = p6_2.a(composer).e
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 plusTint = U0.t_2(color)
             } else {
-                composerImpl.startReplaceGroup(287109194)
-                composerImpl.endReplaceGroup()
+                composerImpl.Y(287109194)
+                composerImpl.p(false)
                 plusTint = null
             }
             J_2.t(2131231388, plusModifier, null, contentScale, 0f, plusTint, composer, 3072, 20)
             K_2.v(composerImpl, true, true, false)
         }
-        composerImpl.endNode()
-        return Unit
+        composerImpl.p(true)
+        return E_2.a
     }
 }

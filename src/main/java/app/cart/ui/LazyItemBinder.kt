@@ -1,12 +1,12 @@
 package app.cart.ui
 
+import A0.W0_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.callbacks.IntStateSetter
 import app.order.model.Product
 import app.order.model.Sku
-import androidx.compose.runtime.MutableIntState
 
 class LazyItemBinder(
     val isExpanded: Boolean,
@@ -14,7 +14,7 @@ class LazyItemBinder(
     val product: Product,
     val sku: Sku,
     val onAction: (Int) -> BaseDto,
-    val headerHeight: MutableIntState
+    val headerHeight: W0_2
 ) {
     @Composable
     fun LazyItemScope.render() {

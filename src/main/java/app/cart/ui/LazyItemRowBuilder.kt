@@ -1,5 +1,6 @@
 package app.cart.ui
 
+import A0.W0_2
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -14,7 +15,6 @@ import app.callbacks.IntStateSetter
 import app.order.model.Product
 import app.order.model.Sku
 import app.order.model.SpecItemV1
-import androidx.compose.runtime.MutableIntState
 
 class LazyItemRowBuilder(
     val product: Product,
@@ -23,7 +23,7 @@ class LazyItemRowBuilder(
     val selections: SnapshotStateMap<String, List<SpecItemV1>>,
     val isExpanded: Boolean,
     val isEditable: Boolean,
-    val actionsHeight: MutableIntState
+    val actionsHeight: W0_2
 ) {
     @Composable
     fun LazyItemScope.render() {

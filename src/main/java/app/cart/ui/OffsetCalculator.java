@@ -1,11 +1,11 @@
 package app.cart.ui;
 
-import androidx.compose.ui.unit.Density;
+import unit.Density;
 import unit.ResourceConfig;
 
 import sheet.MealSheetStateHolder;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
 /**
  * The offset is what remains of maxWidth after the current index converted to px. It falls back to

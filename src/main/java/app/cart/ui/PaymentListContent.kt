@@ -5,8 +5,6 @@ import app.order.model.Product
 import app.order.model.Sku
 import app.order.model.SpecGroup
 import util.TextUtils
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
 
 /**
  * Builds the cart list as lazy items in a fixed order: summary, then, unless collapsed, header
@@ -19,14 +17,14 @@ internal class PaymentListContent(
     val hasTitle: Boolean,
     val title: String,
     val expanded: Boolean,
-    val visibleState: MutableState<Boolean>,
+    val visibleState: A0.j0_2<Boolean>,
     val isLocked: Boolean,
     val header: Sku,
     val onClick: (Sku) -> Unit,
-    val iconTint: MutableIntState,
+    val iconTint: A0.W0_2,
     val isDark: Boolean,
     val scrollState: L0.v_2,
-    val colorScheme: MutableIntState,
+    val colorScheme: A0.W0_2,
     val itemContent: (Cart, Boolean, Sku?) -> Unit,
     val hasDivider: Boolean,
     val listState: L0.v_2,

@@ -1,13 +1,11 @@
 package app.checkout.lambda;
 
-import androidx.compose.animation.BoundsTransform;
-import androidx.compose.animation.SharedTransitionDefaults;
+import Z.A_2;
+import Z.v0_2;
 
-import androidx.compose.animation.core.FiniteAnimationSpec;
-import androidx.compose.animation.core.AnimationSpecKt;
-import androidx.compose.ui.geometry.Rect;
+import app.dispatch5.B_2;
 
-public final class AnimationSpecProvider implements BoundsTransform {
+public final class AnimationSpecProvider implements A_2 {
     public final int kind;
 
     public AnimationSpecProvider(int i) {
@@ -18,14 +16,14 @@ public final class AnimationSpecProvider implements BoundsTransform {
      * initial and target are ignored.
      */
     @Override
-    public final FiniteAnimationSpec createAnimationSpec(Rect initial, Rect target) {
+    public final B_2 a(T0.c_2 initial, T0.c_2 target) {
         switch (this.kind) {
             case 0:
                 // Kind 0 builds a new spec on every call. Any other kind returns the shared
                 // v0_2.a.
-                return AnimationSpecKt.tween(600, 0, app.dispatch5.A_2.a);
+                return a0.e_2.r(600, 0, a0.A_2.a, 2);
             default:
-                return SharedTransitionDefaults.INSTANCE.getBoundsTransform().createAnimationSpec(initial, target);
+                return v0_2.a;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.checkout.lambda;
 
+import Gf.E_2;
 
-import kotlinx.collections.immutable.ImmutableList;
 import app.banner.AppLogger;
 import app.bill.BaseBillViewModel;
 import app.cart.detail.DepartmentInfoAdapter;
@@ -19,22 +19,12 @@ import balance.ui.BalanceComposables;
 import com.lorrara.checkout.android.model.MoneyQuantity;
 
 import java.util.List;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
-import androidx.navigation.NavHostController;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * kind selects the composable to call. first to fourth are its leading arguments, cast to that
  * call's types. A mismatch throws ClassCastException.
  */
-public final class DispatchLambda implements Function2 {
+public final class DispatchLambda implements Uf.n_2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -45,7 +35,7 @@ public final class DispatchLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int intValue;
-        Composer composer = (Composer) obj;
+        A0.n_2 composer = (A0.n_2) obj;
         intValue = ((Integer) obj2).intValue();
         Object obj3 = this.first;
         Object obj4 = this.second;
@@ -54,34 +44,34 @@ public final class DispatchLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 // Most kinds pass flags | 1.
-                AppLogger.ShowBanner((androidx.compose.animation.SharedTransitionScope) obj3, (androidx.compose.animation.AnimatedVisibilityScope) obj4, (NavHostController) obj5, (CartEvent) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                AppLogger.ShowBanner((Z.l0_2) obj3, (Z.w_2) obj4, (J2.B_2) obj5, (CartEvent) obj6, composer, A0.B_2.w(this.flags | 1));
                 break;
             case 1:
                 // Kind 1 passes w(1) and hands flags through as its own last argument.
-                android.support.v4.media.session.g_2.d((String) obj3, (String) obj4, (Modifier) obj5, (Function0) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
+                android.support.v4.media.session.g_2.d((String) obj3, (String) obj4, (N0.r_2) obj5, (Uf.a_2) obj6, composer, A0.B_2.w(1), this.flags);
                 break;
             case 2:
-                RechargeScreens.AmountInputField((String) obj3, (MoneyQuantity) obj4, (FocusRequester) obj5, (ComposeLambda) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                RechargeScreens.AmountInputField((String) obj3, (MoneyQuantity) obj4, (S0.r_2) obj5, (ComposeLambda) obj6, composer, A0.B_2.w(this.flags | 1));
                 break;
             case 3:
                 // Kind 3 holds the list index in flags and always passes 24577.
-                NoticeListUi.NoticeListItemRow((ImmutableList) obj3, this.flags, (Function0) obj4, (Function1) obj5, (Modifier) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
+                NoticeListUi.NoticeListItemRow((th.b_2) obj3, this.flags, (Uf.a_2) obj4, (Uf.k_2) obj5, (N0.r_2) obj6, composer, A0.B_2.w(24577));
                 break;
             case 4:
-                DepartmentInfoAdapter.DepartmentInfoSection((String) obj3, (String) obj4, (ImmutableList) obj5, (Modifier) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                DepartmentInfoAdapter.DepartmentInfoSection((String) obj3, (String) obj4, (th.b_2) obj5, (N0.r_2) obj6, composer, A0.B_2.w(this.flags | 1));
                 break;
             case 5:
-                BalanceComposables.PullToRefreshBox((BaseBillViewModel) obj3, (Modifier) obj4, (CoroutineScope) obj5, (androidx.compose.runtime.internal.ComposableLambda) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                BalanceComposables.PullToRefreshBox((BaseBillViewModel) obj3, (N0.r_2) obj4, (yh.A_2) obj5, (I0.e_2) obj6, composer, A0.B_2.w(this.flags | 1));
                 break;
             case 6:
-                ProductComposeKt.drawProductFooter((Product) obj3, (Modifier) obj4, (Sku) obj5, (Function0) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ProductComposeKt.drawProductFooter((Product) obj3, (N0.r_2) obj4, (Sku) obj5, (Uf.a_2) obj6, composer, A0.B_2.w(this.flags | 1));
                 break;
             default:
-                BoundUtils.BoundaryRow((String) obj3, (String) obj4, (List) obj5, (Dimens) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                BoundUtils.BoundaryRow((String) obj3, (String) obj4, (List) obj5, (Dimens) obj6, composer, A0.B_2.w(this.flags | 1));
                 break;
         }
         // Every kind returns the same E_2.a.
-        return Unit.INSTANCE;
+        return E_2.a;
     }
 
     /**
@@ -99,7 +89,7 @@ public final class DispatchLambda implements Function2 {
     /**
      * Always kind 1. The last argument becomes flags.
      */
-    public DispatchLambda(String str, String str2, Modifier modifier, Function0 function0, int i, int i2) {
+    public DispatchLambda(String str, String str2, N0.r_2 modifier, Uf.a_2 function0, int i, int i2) {
         this.kind = 1;
         this.first = str;
         this.second = str2;
@@ -111,7 +101,7 @@ public final class DispatchLambda implements Function2 {
     /**
      * Always kind 3. index is kept in flags.
      */
-    public DispatchLambda(ImmutableList list, int index, Function0 function0, Function1 function1, Modifier modifier, int i) {
+    public DispatchLambda(th.b_2 list, int index, Uf.a_2 function0, Uf.k_2 function1, N0.r_2 modifier, int i) {
         this.kind = 3;
         this.first = list;
         this.flags = index;

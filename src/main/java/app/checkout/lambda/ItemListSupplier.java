@@ -3,12 +3,11 @@ package app.checkout.lambda;
 import app.ui5.ListUtils;
 
 import java.util.ArrayList;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 returns the size and kind 1 calls g() on the first item. Any other kind trims empty ends.
  */
-public final class ItemListSupplier implements Function0 {
+public final class ItemListSupplier implements Uf.a_2 {
     public final int kind;
     public final ArrayList items;
 
@@ -31,7 +30,7 @@ public final class ItemListSupplier implements Function0 {
                 Object from;
                 if (arrayList.isEmpty()) {
                     // Empty input returns Hf.x.a, not a sublist.
-                    from = kotlin.collections.CollectionsKt.emptyList();
+                    from = Hf.x.a;
                 } else {
                     int start;
                     // Items must be CharSequence. ["", "a", ""] gives subList(1, 2) = ["a"]. [""]

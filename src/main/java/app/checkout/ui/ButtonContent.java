@@ -10,10 +10,6 @@ import evvidor.ActionInvoker;
 import app.about.NavigationClickAction;
 import app.theme.ThemeColors;
 import app.theme.AppTheme;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.Modifier;
-import androidx.navigation.NavHostController;
 
 /**
  * Composable button content in three kinds: 0 and the default draw a clickable chip with a themed
@@ -24,9 +20,9 @@ public final class ButtonContent implements Function2 {
 
     public final boolean enabled;
 
-    public final NavHostController onClick;
+    public final J2.B_2 onClick;
 
-    public ButtonContent(boolean enabled, NavHostController onClick, int kind) {
+    public ButtonContent(boolean enabled, J2.B_2 onClick, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -36,73 +32,76 @@ public final class ButtonContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) obj;
+                A0.n_2 composer = (A0.n_2) obj;
                 // The body runs unless the low two bits of the flags equal 2: 2 or 6 goes to S(),
                 // while 0, 1 or 3 runs it.
-                if (((ComposerImpl) composer).shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    Modifier modifier = WheelPickerKtKt.withOptionalGlow(
-                            N0.a_2.d(Modifier.Companion, 2.0F),
+                if (((A0.t_2) composer).P(((Integer) obj2).intValue() & 1,
+                        (((Integer) obj2).intValue() & 3) != 2)) {
+                    N0.r_2 modifier = WheelPickerKtKt.withOptionalGlow(
+                            N0.a_2.d(N0.o_2.a, 2.0F),
                             this.enabled);
-                    Modifier modifier2 = androidx.compose.foundation.a_2.b(modifier,
-                            ((ThemeColors) ((ComposerImpl) composer).consume(AppTheme.localColors)).getBackground(),
+                    N0.r_2 modifier2 = androidx.compose.foundation.a_2.b(modifier,
+                            ((ThemeColors) ((A0.t_2) composer).k(AppTheme.localColors)).background,
                             U0.M_2.a);
                     String string3 = app.cart.detail.Y_2.b(composer, 2131952760);
                     // A new ActionInvoker is built only when i(onClick) returns true or the stored
                     // value is A0.m_2.a; otherwise the stored one is reused, keeping the
                     // callback's identity across runs.
-                    boolean changed = ((ComposerImpl) composer).changedInstance(this.onClick);
-                    Object value = ((ComposerImpl) composer).rememberedValue();
-                    if (changed || value == Composer.Companion.getEmpty()) {
+                    boolean changed = ((A0.t_2) composer).i(this.onClick);
+                    Object value = ((A0.t_2) composer).M();
+                    if (changed || value == A0.m_2.a) {
                         value = new ActionInvoker(this.onClick, 7);
-                        ((ComposerImpl) composer).updateRememberedValue(value);
+                        ((A0.t_2) composer).j0(value);
                     }
                     PermissionComposables.drawClickableChip(modifier2, string3, (Function0) value, composer, 0, 0);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    ((A0.t_2) composer).S();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer) obj;
-                if (((ComposerImpl) composer).shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+                A0.n_2 composer = (A0.n_2) obj;
+                if (((A0.t_2) composer).P(((Integer) obj2).intValue() & 1,
+                        (((Integer) obj2).intValue() & 3) != 2)) {
                     // Kind 1 skips the background and the label; only the glow modifier and the
                     // click callback reach the dialog.
-                    Modifier modifier = WheelPickerKtKt.withOptionalGlow(
-                            N0.a_2.d(Modifier.Companion, 2.0F),
+                    N0.r_2 modifier = WheelPickerKtKt.withOptionalGlow(
+                            N0.a_2.d(N0.o_2.a, 2.0F),
                             this.enabled);
-                    boolean changed = ((ComposerImpl) composer).changedInstance(this.onClick);
-                    Object value = ((ComposerImpl) composer).rememberedValue();
-                    if (changed || value == Composer.Companion.getEmpty()) {
+                    boolean changed = ((A0.t_2) composer).i(this.onClick);
+                    Object value = ((A0.t_2) composer).M();
+                    if (changed || value == A0.m_2.a) {
                         value = new ActionInvoker(this.onClick, 24);
-                        ((ComposerImpl) composer).updateRememberedValue(value);
+                        ((A0.t_2) composer).j0(value);
                     }
                     InfoDialogs.showDismissableDialog(0, composer, modifier, (Function0) value);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    ((A0.t_2) composer).S();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) obj;
-                if (((ComposerImpl) composer).shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    Modifier modifier = WheelPickerKtKt.withOptionalGlow(
-                            N0.a_2.d(Modifier.Companion, 2.0F),
+                A0.n_2 composer = (A0.n_2) obj;
+                if (((A0.t_2) composer).P(((Integer) obj2).intValue() & 1,
+                        (((Integer) obj2).intValue() & 3) != 2)) {
+                    N0.r_2 modifier = WheelPickerKtKt.withOptionalGlow(
+                            N0.a_2.d(N0.o_2.a, 2.0F),
                             this.enabled);
-                    Modifier modifier2 = androidx.compose.foundation.a_2.b(modifier,
-                            ((ThemeColors) ((ComposerImpl) composer).consume(AppTheme.localColors)).getBackground(),
+                    N0.r_2 modifier2 = androidx.compose.foundation.a_2.b(modifier,
+                            ((ThemeColors) ((A0.t_2) composer).k(AppTheme.localColors)).background,
                             U0.M_2.a);
                     String string3 = app.cart.detail.Y_2.b(composer, 2131952801);
-                    boolean changed = ((ComposerImpl) composer).changedInstance(this.onClick);
-                    Object value = ((ComposerImpl) composer).rememberedValue();
+                    boolean changed = ((A0.t_2) composer).i(this.onClick);
+                    Object value = ((A0.t_2) composer).M();
                     // The default kind wraps onClick in NavigationClickAction rather than
                     // ActionInvoker, with the same store-and-reuse rule.
-                    if (changed || value == Composer.Companion.getEmpty()) {
+                    if (changed || value == A0.m_2.a) {
                         value = new NavigationClickAction(this.onClick, 2);
-                        ((ComposerImpl) composer).updateRememberedValue(value);
+                        ((A0.t_2) composer).j0(value);
                     }
                     PermissionComposables.drawClickableChip(modifier2, string3, (Function0) value, composer, 0, 0);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    ((A0.t_2) composer).S();
                 }
                 return Unit.INSTANCE;
             }

@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import app.orders.OrdersCoroutine;
-import androidx.paging.compose.LazyPagingItems;
 
 /**
  * Kind 0 hands a RefreshCoroutine to yh.D_2.z in scope; every other value, not only 1, hands over
@@ -15,9 +14,9 @@ public final class LaunchAction implements Function0 {
 
     public final CoroutineScope scope;
 
-    public final LazyPagingItems repository;
+    public final P2.c_2 repository;
 
-    public LaunchAction(CoroutineScope scope, LazyPagingItems repository, int kind) {
+    public LaunchAction(CoroutineScope scope, P2.c_2 repository, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.repository = repository;

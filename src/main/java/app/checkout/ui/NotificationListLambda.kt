@@ -33,13 +33,13 @@ import app.map3.MapViewCallbacks
 import app.mealplan.CartRefreshCoroutine
 import app.mealplan.CartViewModel
 import app.mealplan.MealPlanEvent
-import app.ui6.NoticeSection
+import app.notice.NoticeSection
 import app.order.model.RequirementFormatter
 import app.order.model.ThirdApp
 import app.order.model.ThirdAppCatalog
 import app.paging.PagingContentType
 import app.thirdapp.OpenThirdApp
-import app.navigation2.ThirdAppViewModel
+import app.thirdapp.ThirdAppViewModel
 import app.ui3.LazyListHelpers
 import com.amap.api.maps.MapView
 import com.lorrara.checkout.android.balance.api.BillDetail
@@ -47,8 +47,6 @@ import java.io.Serializable
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import androidx.compose.material3.SheetState
-import androidx.navigation.NavHostController
 
 /**
  * Bodies of several list-content and callback lambdas; [kind] selects which one runs.
@@ -118,7 +116,7 @@ class NotificationListLambda private constructor(
                 val items = first as LazyPagingItems<Any>
                 val viewModel = second as NotificationViewModel
                 val refreshStarted = viewModel.refreshStarted
-                val navController = third as NavHostController
+                val navController = third as J2.B_2
                 val refreshing = fourth as MutableState<Boolean>
                 val footerItems = fifth as ArrayList<*>
                 val scope = arg as LazyListScope
@@ -184,7 +182,7 @@ class NotificationListLambda private constructor(
                     dialogText.value = text + "\n\n" + hint
                     dialogVisible.value = true
                 } else {
-                    viewModel.setEvent(OpenThirdApp(app.thirdAppId, app.appName))
+                    viewModel.setEvent(OpenThirdApp(app.id, app.name))
                 }
                 return Unit
             }
@@ -233,7 +231,7 @@ class NotificationListLambda private constructor(
                 } else {
                     restoredEntries = emptyList()
                 }
-                controller.a(entry.destination, args, entry, restoredEntries)
+                controller.a(entry.b, args, entry, restoredEntries)
                 return Unit
             }
 
@@ -241,7 +239,7 @@ class NotificationListLambda private constructor(
                 val entries = first as th.b_2
                 val scope = second as CoroutineScope
                 val viewModel = third as CartViewModel
-                val sheetState = fourth as SheetState
+                val sheetState = fourth as u0.c1_2
                 val selectedIndex = fifth as MutableIntState
                 // The argument is only cast, so anything other than an Int throws.
                 arg as Int
@@ -259,14 +257,14 @@ class NotificationListLambda private constructor(
                 val mapView = first as MapView
                 val callback = second as () -> Any?
                 val secondCallback = third as () -> Any?
-                val lifecycle = fourth as androidx.lifecycle.Lifecycle
+                val lifecycle = fourth as androidx.lifecycle.r_2
                 val context = fifth as Context
                 arg as DisposableEffectScope
                 val observer = androidx.core.view.f_2(1, mapView, callback, secondCallback)
                 val componentCallbacks = MapViewCallbacks(mapView)
                 // The handle receives context and componentCallbacks, the pair needed to
                 // unregister the callbacks.
-                lifecycle.addObserver(observer)
+                lifecycle.a(observer)
                 context.registerComponentCallbacks(componentCallbacks)
                 return DisposeHandle(context, componentCallbacks, 8)
             }
@@ -313,7 +311,7 @@ class NotificationListLambda private constructor(
             8 -> {
                 val balance = first as MealPointBalance
                 val recordGroups = second as State<Map<String, List<*>>?>
-                val navController = third as NavHostController
+                val navController = third as J2.B_2
                 val viewModel = fourth as MealPointViewModel
                 val footerState = fifth as State<*>
                 val scope = arg as LazyListScope
@@ -345,7 +343,7 @@ class NotificationListLambda private constructor(
             else -> {
                 val balance = first as SubsidyBalance
                 val recordGroups = second as State<Map<String, List<*>>?>
-                val navController = third as NavHostController
+                val navController = third as J2.B_2
                 val viewModel = fourth as SubsidyViewModel
                 val footerState = fifth as State<*>
                 val scope = arg as LazyListScope

@@ -1,13 +1,13 @@
 package app.checkout.ui2;
 
-import kotlin.Unit;
+import base.Unit;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import functions.Function0;
+import functions.Function1;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -18,7 +18,7 @@ import app.executor.ExecutorWrapper;
 import app.screens.ActionProvider;
 import app.screens.BindingScope;
 
-import androidx.compose.runtime.MutableState;
+import app.state.MutableState;
 
 import client.plugins.PressLambda;
 
@@ -26,12 +26,12 @@ import gestures.PressGestures;
 import gestures.SkuVariant;
 import gestures.SortedListWrapper;
 
-import androidx.compose.ui.node.DelegatableNodeKt;
+import node.NodeUtils;
 
 import platform.ViewConfig;
 
-import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl;
-import androidx.compose.ui.input.pointer.PointerInputScope;
+import pointer.PointerInputNode;
+import pointer.PointerScope;
 
 import recharge.RechargeRepository;
 import recharge.RepositoryLambda;
@@ -54,7 +54,7 @@ public final class PointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerInputScope scope, Continuation continuation) {
+    public final Object invoke(PointerScope scope, Continuation continuation) {
         switch (this.mode) {
             case 0: {
                 MutableState state = (MutableState) this.first;
@@ -83,8 +83,8 @@ public final class PointerHandler implements PointerInputEventHandler {
             default: {
                 // The default mode requires scope to be a PointerInputNode. The view configuration
                 // is read from its layout node on every call.
-                SuspendingPointerInputModifierNodeImpl inputNode = (SuspendingPointerInputModifierNodeImpl) scope;
-                ViewConfig viewConfig = DelegatableNodeKt.requireLayoutNode(inputNode).getViewConfiguration();
+                PointerInputNode inputNode = (PointerInputNode) scope;
+                ViewConfig viewConfig = NodeUtils.requireLayoutNode(inputNode).viewConfig;
                 ExecutorWrapper executorWrapper = new ExecutorWrapper(viewConfig);
                 io.sentry.clientreport.a_2 adapter = (io.sentry.clientreport.a_2) this.first;
                 ActionProvider provider = (ActionProvider) this.second;

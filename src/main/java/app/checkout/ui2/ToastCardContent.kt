@@ -1,37 +1,31 @@
 package app.checkout.ui2
 
-import T1.f
-import T1.e
-import T1.d
-import T1.b
+import A0.j0_2
+import A0.t_2
 import U0.M_2
 import app.ui5.E4_2
 import app.cart.detail.W_2
 import app.login.ConstraintLambda
 import app.theme2.ColorPalette
-import app.theme2.color
 import u0.D0_2
-import material.TextComposable
+import u0.a2_2
 import text.style.P_2
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier
 
 /**
  * Constraint layout content of the toast card. Variant 1 draws a font glyph as icon,
  * the other variants draw the card drawable.
  */
 class ToastCardContent(
-    private val toastState: MutableState<Unit>,
+    private val toastState: j0_2<Unit>,
     private val holder: T1.h_2,
     private val onClick: () -> Unit,
     private val title: String,
     private val subtitle: String,
     private val variant: Int,
-) : Function2<Composer, Int, Unit> {
+) : Function2<A0.n_2, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: A0.n_2, changed: Int) {
         // All three branches run the same sequence. They differ only in the icon, the constraint
         // blocks, ConstraintLambda's second argument and the group key.
         when (variant) {
@@ -39,11 +33,11 @@ class ToastCardContent(
                 val i = changed and 3
                 // Nothing changed: skip the group
                 if (i == 2) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as t_2
                     // The bits alone are not enough. The group is skipped only when C() also
                     // allows it; otherwise the body reruns.
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    if (composerImpl.C()) {
+                        composerImpl.S()
                         return
                     }
                 }
@@ -53,10 +47,10 @@ class ToastCardContent(
                 // during this pass.
                 val group = scope.b
                 scope.f()
-                val composerImpl = composer as Composer
+                val composerImpl = composer as t_2
                 // Each variant opens its group with its own fixed key. p(false) below must close
                 // it on every path that gets here.
-                composerImpl.startReplaceGroup(107722696)
+                composerImpl.Y(107722696)
 
                 // References are taken in a fixed order each pass: icon, title, amount. The fourth
                 // is taken but not bound to any element.
@@ -72,15 +66,15 @@ class ToastCardContent(
 
                 // This slot read is paired with j0. The empty sentinel marks the first pass, so
                 // the shared static block is stored only once.
-                var iconBlock = composerImpl.rememberedValue()
-                val empty = Composer.Empty
+                var iconBlock = composerImpl.M()
+                val empty = A0.m_2.a
                 if (iconBlock == empty) {
                     iconBlock = ConstraintBlocks.titleConstraint
-                    composerImpl.updateRememberedValue(iconBlock)
+                    composerImpl.j0(iconBlock)
                 }
-                val modifier = Modifier
+                val modifier = N0.o_2.a
                 D0_2.a(
-                    painter, "card", with(refs) { modifier.constrainAs(constraint1, iconBlock as (T1.b_2) -> Unit) }, color,
+                    painter, "card", T1.h_2.b(modifier, constraint1, iconBlock as (T1.b_2) -> Unit), color,
                     composerImpl, 3120, 0
                 )
 
@@ -88,28 +82,28 @@ class ToastCardContent(
                 val titleSize = f6.t_2.c(15)
                 // Both g and M run before the condition, so slot positions stay the same whether
                 // or not the block is rebuilt.
-                val iconChanged = composerImpl.changed(constraint1)
-                var titleBlock = composerImpl.rememberedValue()
+                val iconChanged = composerImpl.g(constraint1)
+                var titleBlock = composerImpl.M()
                 // The title block depends on the icon reference, so it is rebuilt whenever that
                 // reference changes.
                 if (iconChanged || titleBlock == empty) {
                     titleBlock = ConstraintLambda(constraint1, 13)
-                    composerImpl.updateRememberedValue(titleBlock)
+                    composerImpl.j0(titleBlock)
                 }
-                val titleModifier = with(refs) { modifier.constrainAs(constraint2, titleBlock as (T1.b_2) -> Unit) }
+                val titleModifier = T1.h_2.b(modifier, constraint2, titleBlock as (T1.b_2) -> Unit)
                 val textAlign = H1.k_2(5)
-                TextComposable.text(
+                a2_2.b(
                     title, titleModifier, color2, titleSize, null, null, null, 0L, textAlign, 0L, 2, true, 3, 0,
                     null, null, composerImpl, 3456, 3504, 116208
                 )
 
                 val color3 = palette.color
-                var amountBlock = composerImpl.rememberedValue()
+                var amountBlock = composerImpl.M()
                 if (amountBlock == empty) {
                     amountBlock = ConstraintBlocks.percentConstraint
-                    composerImpl.updateRememberedValue(amountBlock)
+                    composerImpl.j0(amountBlock)
                 }
-                val amountModifier = with(refs) { modifier.constrainAs(constraint3, amountBlock as (T1.b_2) -> Unit) }
+                val amountModifier = T1.h_2.b(modifier, constraint3, amountBlock as (T1.b_2) -> Unit)
                 val weight = A1.u_2.f
                 val fontFamily = CashierBaseScreen.displayFontFamily
                 val fontSize = f6.t_2.c(64)
@@ -121,19 +115,19 @@ class ToastCardContent(
                 E4_2.a(amountModifier, subtitle, color3, 6, style, 0L, 0L, composerImpl, 12583296)
 
                 // Must pair with Y above; leaving it out would unbalance the composer's groups.
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 // Helpers changed while laying out: notify through a side effect
                 if (scope.b != group) {
-                    app.state.ComposeNodeUpdater.sideEffect(onClick, composerImpl)
+                    A0.B_2.j(onClick, composerImpl)
                 }
             }
             1 -> {
                 val i = changed and 3
                 // Nothing changed: skip the group
                 if (i == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as t_2
+                    if (composerImpl.C()) {
+                        composerImpl.S()
                         return
                     }
                 }
@@ -142,8 +136,8 @@ class ToastCardContent(
                 // Captured before f(), as in variant 0, for the change check at the end.
                 val group = scope.b
                 scope.f()
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceGroup(-1783053542)
+                val composerImpl = composer as t_2
+                composerImpl.Y(-1783053542)
 
                 val refs = scope.e().b as T1.h_2
                 val constraint1 = refs.d()
@@ -163,15 +157,15 @@ class ToastCardContent(
                     glyphColor, glyphSize, glyphWeight, glyphFont, glyphSpacing, 3, glyphLineHeight, null, 16613208
                 )
 
-                var iconBlock = composerImpl.rememberedValue()
-                val empty = Composer.Empty
+                var iconBlock = composerImpl.M()
+                val empty = A0.m_2.a
                 if (iconBlock == empty) {
                     iconBlock = ConstraintBlocks.titleConstraintAlt
-                    composerImpl.updateRememberedValue(iconBlock)
+                    composerImpl.j0(iconBlock)
                 }
-                val modifier = Modifier
-                TextComposable.text(
-                    "\uea01", with(refs) { modifier.constrainAs(constraint1, iconBlock as (T1.b_2) -> Unit) }, 0L, 0L, null, null,
+                val modifier = N0.o_2.a
+                a2_2.b(
+                    "\uea01", T1.h_2.b(modifier, constraint1, iconBlock as (T1.b_2) -> Unit), 0L, 0L, null, null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, glyphStyle, composerImpl, 6, 0, 65532
                 )
 
@@ -179,26 +173,26 @@ class ToastCardContent(
                 val color2 = palette.color
                 val titleSize = f6.t_2.c(15)
                 // As in variant 0, the title block follows the icon reference.
-                val iconChanged = composerImpl.changed(constraint1)
-                var titleBlock = composerImpl.rememberedValue()
+                val iconChanged = composerImpl.g(constraint1)
+                var titleBlock = composerImpl.M()
                 if (iconChanged || titleBlock == empty) {
                     titleBlock = ConstraintLambda(constraint1, 16)
-                    composerImpl.updateRememberedValue(titleBlock)
+                    composerImpl.j0(titleBlock)
                 }
-                val titleModifier = with(refs) { modifier.constrainAs(constraint2, titleBlock as (T1.b_2) -> Unit) }
+                val titleModifier = T1.h_2.b(modifier, constraint2, titleBlock as (T1.b_2) -> Unit)
                 val textAlign = H1.k_2(5)
-                TextComposable.text(
+                a2_2.b(
                     title, titleModifier, color2, titleSize, null, null, null, 0L, textAlign, 0L, 2, true, 3, 0,
                     null, null, composerImpl, 3456, 3504, 116208
                 )
 
                 val color3 = palette.color
-                var amountBlock = composerImpl.rememberedValue()
+                var amountBlock = composerImpl.M()
                 if (amountBlock == empty) {
                     amountBlock = ConstraintBlocks.percentConstraintAlt
-                    composerImpl.updateRememberedValue(amountBlock)
+                    composerImpl.j0(amountBlock)
                 }
-                val amountModifier = with(refs) { modifier.constrainAs(constraint3, amountBlock as (T1.b_2) -> Unit) }
+                val amountModifier = T1.h_2.b(modifier, constraint3, amountBlock as (T1.b_2) -> Unit)
                 val weight = A1.u_2.f
                 val fontFamily = CashierBaseScreen.displayFontFamily
                 val fontSize = f6.t_2.c(64)
@@ -207,19 +201,19 @@ class ToastCardContent(
 
                 E4_2.a(amountModifier, subtitle, color3, 6, style, 0L, 0L, composerImpl, 12583296)
 
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 // Helpers changed while laying out: notify through a side effect
                 if (scope.b != group) {
-                    app.state.ComposeNodeUpdater.sideEffect(onClick, composerImpl)
+                    A0.B_2.j(onClick, composerImpl)
                 }
             }
             else -> {
                 val i = changed and 3
                 // Nothing changed: skip the group
                 if (i == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as t_2
+                    if (composerImpl.C()) {
+                        composerImpl.S()
                         return
                     }
                 }
@@ -228,8 +222,8 @@ class ToastCardContent(
                 val group = scope.b
                 // Captured before f(), like the other branches, for the change check at the end.
                 scope.f()
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceGroup(-1443621673)
+                val composerImpl = composer as t_2
+                composerImpl.Y(-1443621673)
 
                 val refs = scope.e().b as T1.h_2
                 val constraint1 = refs.d()
@@ -241,44 +235,44 @@ class ToastCardContent(
                 val palette = ColorPalette.Primary
                 val color = palette.color
 
-                var iconBlock = composerImpl.rememberedValue()
-                val empty = Composer.Empty
+                var iconBlock = composerImpl.M()
+                val empty = A0.m_2.a
                 if (iconBlock == empty) {
                     // cardConstraint runs the same ConstraintBlocks branch as titleConstraint, so
                     // the icon is placed as in variant 0.
                     iconBlock = ConstraintBlocks.cardConstraint
-                    composerImpl.updateRememberedValue(iconBlock)
+                    composerImpl.j0(iconBlock)
                 }
-                val modifier = Modifier
+                val modifier = N0.o_2.a
                 D0_2.a(
-                    painter, "card", with(refs) { modifier.constrainAs(constraint1, iconBlock as (T1.b_2) -> Unit) }, color,
+                    painter, "card", T1.h_2.b(modifier, constraint1, iconBlock as (T1.b_2) -> Unit), color,
                     composerImpl, 3120, 0
                 )
 
                 val color2 = palette.color
                 val titleSize = f6.t_2.c(15)
-                val iconChanged = composerImpl.changed(constraint1)
-                var titleBlock = composerImpl.rememberedValue()
+                val iconChanged = composerImpl.g(constraint1)
+                var titleBlock = composerImpl.M()
                 if (iconChanged || titleBlock == empty) {
                     titleBlock = ConstraintLambda(constraint1, 17)
-                    composerImpl.updateRememberedValue(titleBlock)
+                    composerImpl.j0(titleBlock)
                 }
-                val titleModifier = with(refs) { modifier.constrainAs(constraint2, titleBlock as (T1.b_2) -> Unit) }
+                val titleModifier = T1.h_2.b(modifier, constraint2, titleBlock as (T1.b_2) -> Unit)
                 val textAlign = H1.k_2(5)
-                TextComposable.text(
+                a2_2.b(
                     title, titleModifier, color2, titleSize, null, null, null, 0L, textAlign, 0L, 2, true, 3, 0,
                     null, null, composerImpl, 3456, 3504, 116208
                 )
 
                 val color3 = palette.color
-                var amountBlock = composerImpl.rememberedValue()
+                var amountBlock = composerImpl.M()
                 if (amountBlock == empty) {
                     // fallbackConstraint runs the same branch as percentConstraint, so the amount
                     // sits as in variants 0 and 1.
                     amountBlock = ConstraintBlocks.fallbackConstraint
-                    composerImpl.updateRememberedValue(amountBlock)
+                    composerImpl.j0(amountBlock)
                 }
-                val amountModifier = with(refs) { modifier.constrainAs(constraint3, amountBlock as (T1.b_2) -> Unit) }
+                val amountModifier = T1.h_2.b(modifier, constraint3, amountBlock as (T1.b_2) -> Unit)
                 val weight = A1.u_2.f
                 val fontFamily = CashierBaseScreen.displayFontFamily
                 val fontSize = f6.t_2.c(64)
@@ -287,10 +281,10 @@ class ToastCardContent(
 
                 E4_2.a(amountModifier, subtitle, color3, 6, style, 0L, 0L, composerImpl, 12583296)
 
-                composerImpl.endReplaceGroup()
+                composerImpl.p(false)
                 // Helpers changed while laying out: notify through a side effect
                 if (scope.b != group) {
-                    app.state.ComposeNodeUpdater.sideEffect(onClick, composerImpl)
+                    A0.B_2.j(onClick, composerImpl)
                 }
             }
         }

@@ -1,25 +1,26 @@
 package app.clients.ui
 
+import J2.B_2
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.event.LaunchLambda
 import app.login4.ChangeBindContent
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.material3.SheetState
-import androidx.navigation.NavHostController
+import u0.c1_2
+
 /**
  * Type 0 shows OtherLoginPrompt, any other value shows ChangeBindContent. Both get actions built
  * from the same navigator, state and scope.
  */
 class SheetContent {
 
-    private val navigator: NavHostController
+    private val navigator: B_2
     private val scope: CoroutineScope
     private val type: Int
-    private var state: SheetState
+    private var state: c1_2
 
-    constructor(type: Int, navigator: NavHostController, state: SheetState, scope: CoroutineScope) {
+    constructor(type: Int, navigator: B_2, state: c1_2, scope: CoroutineScope) {
         this.type = type
         this.navigator = navigator
         this.state = state

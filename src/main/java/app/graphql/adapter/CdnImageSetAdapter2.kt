@@ -3,47 +3,38 @@ package app.graphql.adapter
 import app.order3.BorderSize3
 import app.order3.CdnImage
 import app.order3.Logo2
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import app.ui5.throwMissingField
-import app.order3.BorderSize
 
 /**
  * borderSize is optional, while cdnImages and cdnKey are required.
  */
-object CdnImageSetAdapter2 :Adapter<Logo2> {
+object CdnImageSetAdapter2 :F4.a_2<Logo2> {
     val RESPONSE_NAMES= listOf( "borderSize","cdnImages","cdnKey",)
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Logo2 {
-        var borderSize: BorderSize? = null
+    override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): Logo2 {
+        var borderSize: BorderSize3? = null
         var cdnImages: List<CdnImage>? = null
         var cdnKey: String? = null
         while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> borderSize = BoundsAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
+            when (reader.j0(RESPONSE_NAMES)) {
+                0 -> borderSize = F4.c_2.a(F4.c_2.b(BoundsAdapter3)).G(reader, customScalarAdapters)
                 1 -> {
                     // cdnImages is a JSON array, read element by element
-                    val cdnImageAdapter = KeyValueAdapter11.obj()
-                    reader.beginArray()
+                    val cdnImageAdapter = F4.c_2.b(KeyValueAdapter11)
+                    reader.o()
                     val list = ArrayList<CdnImage>()
                     // An empty array produces an empty list, which passes the null check below.
                     // Only an absent cdnImages key fails it.
                     while (reader.hasNext()) {
-                        list.add(cdnImageAdapter.fromJson(reader, customScalarAdapters))
+                        list.add(cdnImageAdapter.G(reader, customScalarAdapters))
                     }
-                    reader.endArray()
+                    reader.n()
                     cdnImages = list
                 }
-                2 -> cdnKey = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> cdnKey = F4.c_2.a.G(reader, customScalarAdapters)
                 else-> {
                     // borderSize is not checked, so it stays null when the response leaves it out.
-                    if (cdnImages == null) throw throwMissingField(reader, "cdnImages")
-                    if (cdnKey == null) throw throwMissingField(reader, "cdnKey")
+                    if (cdnImages == null) throw app.ui5.P4_2.b(reader, "cdnImages")
+                    if (cdnKey == null) throw app.ui5.P4_2.b(reader, "cdnKey")
                     return Logo2(
                         borderSize = borderSize,
                         cdnImages = cdnImages,
@@ -53,21 +44,21 @@ object CdnImageSetAdapter2 :Adapter<Logo2> {
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Logo2) {
-        writer.name("borderSize")
-        BoundsAdapter3.obj().nullable().toJson(writer, customScalarAdapters,
+    override fun u(writer: J4.g_2, customScalarAdapters: F4.j_2, value: Logo2) {
+        writer.p0("borderSize")
+        F4.c_2.a(F4.c_2.b(BoundsAdapter3)).u(writer, customScalarAdapters,
             value.borderSize
         )
-        writer.name("cdnImages")
-        val cdnImageAdapter = KeyValueAdapter11.obj()
+        writer.p0("cdnImages")
+        val cdnImageAdapter = F4.c_2.b(KeyValueAdapter11)
         // Elements are written in list order. An empty list still writes the cdnImages key, just
         // with no elements inside.
-        writer.beginArray()
+        writer.o()
         for (cdnImage in value.cdnImages) {
-            cdnImageAdapter.toJson(writer, customScalarAdapters, cdnImage)
+            cdnImageAdapter.u(writer, customScalarAdapters, cdnImage)
         }
-        writer.endArray()
-        writer.name("cdnKey")
-        StringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
+        writer.n()
+        writer.p0("cdnKey")
+        F4.c_2.a.u(writer, customScalarAdapters, value.cdnKey)
     }
 }

@@ -1,27 +1,20 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import app.graphql.Adapters
+import app.graphql.CustomScalarAdapters
+import app.graphql.ResponseAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
 import app.order3.Product5
 import app.order3.ProductImage2
 import app.model3.ProductInfoSource
-import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.BooleanAdapter
-import com.apollographql.apollo.api.IntAdapter
-import com.apollographql.apollo.api.LongAdapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.list
+import app.ui5.missingField
 
 /**
  * Maps a Product5. count, id, infos, name, refundFlag and uniqueNo are required; the other seven
  * names may be absent and then stay null.
  */
-object ProductAdapter6 : Adapter<Product5> {
+object ProductAdapter6 : ResponseAdapter<Product5> {
   val RESPONSE_NAMES = listOf("count", "countText", "extraValues", "id", "image",
       "infos", "mealPointTotal", "name", "priceText", "refundFlag", "uniqueNo", "unitMealPoint",
       "unitPrice")
@@ -32,7 +25,7 @@ object ProductAdapter6 : Adapter<Product5> {
     var extraValues: List<ProductInfoSource>? = null
     var id: String? = null
     var image: ProductImage2? = null
-    var infos: List<String>? = null
+    var infos: MutableList<String?>? = null
     var mealPointTotal: Long? = null
     var name: String? = null
     var priceText: String? = null
@@ -46,22 +39,22 @@ object ProductAdapter6 : Adapter<Product5> {
       // shifts every later index and the list and branches must change together. A repeated name
       // keeps the last value.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> countText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> count = Adapters.int.fromJson(reader, customScalarAdapters)
+        1 -> countText = Adapters.nullableString.fromJson(reader, customScalarAdapters)
         // extraValues is not checked below, so an absent key leaves it null even though each
         // element goes through nonNull.
-        2 -> extraValues = ProductInfoAdapter2.obj().list().fromJson(reader, customScalarAdapters)
-        3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> image = ProductImageAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
-        5 -> infos = StringAdapter.list().fromJson(reader, customScalarAdapters)
+        2 -> extraValues = Adapters.nonNull(ProductInfoAdapter2).listFromJson(reader, customScalarAdapters)
+        3 -> id = Adapters.string.fromJson(reader, customScalarAdapters)
+        4 -> image = Adapters.Companion.nullable(Adapters.nonNull(ProductImageAdapter2)).fromJson(reader, customScalarAdapters)
+        5 -> infos = Adapters.string.listFromJson(reader, customScalarAdapters)
         // mealPointTotal and unitMealPoint are read as Long, while count is Int.
-        6 -> mealPointTotal = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
-        7 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-        8 -> priceText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        9 -> refundFlag = BooleanAdapter.fromJson(reader, customScalarAdapters)
-        10 -> uniqueNo = StringAdapter.fromJson(reader, customScalarAdapters)
-        11 -> unitMealPoint = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
-        12 -> unitPrice = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+        6 -> mealPointTotal = Adapters.Companion.nullable(Adapters.long).fromJson(reader, customScalarAdapters)
+        7 -> name = Adapters.string.fromJson(reader, customScalarAdapters)
+        8 -> priceText = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        9 -> refundFlag = Adapters.boolean.fromJson(reader, customScalarAdapters)
+        10 -> uniqueNo = Adapters.string.fromJson(reader, customScalarAdapters)
+        11 -> unitMealPoint = Adapters.Companion.nullable(Adapters.long).fromJson(reader, customScalarAdapters)
+        12 -> unitPrice = Adapters.Companion.nullable(Adapters.string).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -117,45 +110,45 @@ object ProductAdapter6 : Adapter<Product5> {
     `value`: Product5,
   ) {
     writer.name("count")
-    IntAdapter.toJson(writer, customScalarAdapters, value.count)
+    Adapters.int.toJson(writer, customScalarAdapters, value.count)
 
     writer.name("countText")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.countText)
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.countText)
 
     writer.name("extraValues")
-    ProductInfoAdapter2.obj().list().toJson(writer, customScalarAdapters,
+    Adapters.nonNull(ProductInfoAdapter2).listToJson(writer, customScalarAdapters,
         value.extraValues)
 
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    Adapters.string.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("image")
-    ProductImageAdapter2.obj().nullable().toJson(writer,
+    Adapters.Companion.nullable(Adapters.nonNull(ProductImageAdapter2)).toJson(writer,
         customScalarAdapters, value.image)
 
     writer.name("infos")
-    StringAdapter.list().toJson(writer, customScalarAdapters, value.infos)
+    Adapters.string.listToJson(writer, customScalarAdapters, value.infos)
 
     writer.name("mealPointTotal")
-    LongAdapter.nullable().toJson(writer, customScalarAdapters,
+    Adapters.Companion.nullable(Adapters.long).toJson(writer, customScalarAdapters,
         value.mealPointTotal)
 
     writer.name("name")
-    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    Adapters.string.toJson(writer, customScalarAdapters, value.name)
 
     writer.name("priceText")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.priceText)
+    Adapters.nullableString.toJson(writer, customScalarAdapters, value.priceText)
 
     writer.name("refundFlag")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.refundFlag)
+    Adapters.boolean.toJson(writer, customScalarAdapters, value.refundFlag)
 
     writer.name("uniqueNo")
-    StringAdapter.toJson(writer, customScalarAdapters, value.uniqueNo)
+    Adapters.string.toJson(writer, customScalarAdapters, value.uniqueNo)
 
     writer.name("unitMealPoint")
-    LongAdapter.nullable().toJson(writer, customScalarAdapters, value.unitMealPoint)
+    Adapters.Companion.nullable(Adapters.long).toJson(writer, customScalarAdapters, value.unitMealPoint)
 
     writer.name("unitPrice")
-    StringAdapter.nullable().toJson(writer, customScalarAdapters, value.unitPrice)
+    Adapters.Companion.nullable(Adapters.string).toJson(writer, customScalarAdapters, value.unitPrice)
   }
 }

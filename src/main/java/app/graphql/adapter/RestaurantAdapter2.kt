@@ -1,29 +1,24 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import app.order3.CallNumberInfo2
-import app.order3.Logo4
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.ResponseAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
 import app.order3.CallNumberInfo
-import app.order3.UndeliveredProduct3
+import app.order3.CatalogItem
 import app.order3.Logo2
 import app.order3.Product5
-import app.order3.PlateProduct
-import app.order3.RestaurantOrderInfo
+import app.order3.ProductsRandomCode
+import app.order3.RestaurantOrderInfo4
 import api.input.CallStatus
 import app.ui5.throwMissingField
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
 
 /**
  * Adapter for RestaurantOrderInfo4. The order of RESPONSE_NAMES sets the branch indices in read,
  * from "callNumberInfo" at 0 to "undeliveredProducts" at 7.
  */
-public object RestaurantAdapter2 : Adapter<RestaurantOrderInfo> {
+public object RestaurantAdapter2 : ResponseAdapter<RestaurantOrderInfo4> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "callNumberInfo",
         "displayType",
@@ -35,30 +30,30 @@ public object RestaurantAdapter2 : Adapter<RestaurantOrderInfo> {
         "undeliveredProducts",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RestaurantOrderInfo {
-        var callNumberInfo: CallNumberInfo2? = null
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RestaurantOrderInfo4 {
+        var callNumberInfo: CallNumberInfo? = null
         var displayType: CallStatus? = null
-        var logo: Logo4? = null
-        var plateProducts: List<PlateProduct>? = null
+        var logo: Logo2? = null
+        var plateProducts: List<ProductsRandomCode>? = null
         var products: List<Product5>? = null
         var restaurantId: String? = null
         var restaurantName: String? = null
-        var undeliveredProducts: List<UndeliveredProduct3>? = null
+        var undeliveredProducts: List<CatalogItem>? = null
         while (true) {
             // If nextString() returns null for displayType, the !! throws NullPointerException
             // rather than reaching the missing-field check.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> callNumberInfo = QueueTicketAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> callNumberInfo = Adapters.nullable(Adapters.obj(QueueNumberAdapter)).read(reader, customScalarAdapters)
                 // raw values without a matching entry become UNKNOWN__
                 1 -> displayType = CallStatus.safeValueOf(reader.nextString()!!)
-                2 -> logo = BorderImagesAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                2 -> logo = Adapters.nullable(Adapters.obj(CdnImageSetAdapter2)).read(reader, customScalarAdapters)
                 // plateProducts may be null as a whole. products and undeliveredProducts must be
                 // lists, though an empty list passes the checks below.
-                3 -> plateProducts = ProductsRandomCodeAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
-                4 -> products = ProductAdapter6.obj().list().fromJson(reader, customScalarAdapters)
-                5 -> restaurantId = StringAdapter.fromJson(reader, customScalarAdapters)
-                6 -> restaurantName = StringAdapter.fromJson(reader, customScalarAdapters)
-                7 -> undeliveredProducts = CatalogItemAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                3 -> plateProducts = Adapters.nullable(Adapters.list(Adapters.obj(ProductsRandomCodeAdapter))).read(reader, customScalarAdapters)
+                4 -> products = Adapters.list(Adapters.obj(ProductAdapter6)).read(reader, customScalarAdapters)
+                5 -> restaurantId = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                6 -> restaurantName = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                7 -> undeliveredProducts = Adapters.list(Adapters.obj(CatalogItemAdapter)).read(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -79,7 +74,7 @@ public object RestaurantAdapter2 : Adapter<RestaurantOrderInfo> {
         if (undeliveredProducts == null) {
             throwMissingField(reader, "undeliveredProducts")
         }
-        return RestaurantOrderInfo(
+        return RestaurantOrderInfo4(
             callNumberInfo = callNumberInfo,
             displayType = displayType,
             logo = logo,
@@ -94,23 +89,23 @@ public object RestaurantAdapter2 : Adapter<RestaurantOrderInfo> {
     /**
      * Fields are written in RESPONSE_NAMES order, without the enclosing object's braces.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RestaurantOrderInfo) {
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RestaurantOrderInfo4) {
         writer.name("callNumberInfo")
-        QueueTicketAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.callNumberInfo)
+        Adapters.nullable(Adapters.obj(QueueNumberAdapter)).write(writer, customScalarAdapters, value.callNumberInfo)
         writer.name("displayType")
         // displayType is written as its raw string, the form that safeValueOf parses on read.
         writer.value(value.displayType.rawValue)
         writer.name("logo")
-        BorderImagesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.logo)
+        Adapters.nullable(Adapters.obj(CdnImageSetAdapter2)).write(writer, customScalarAdapters, value.logo)
         writer.name("plateProducts")
-        ProductsRandomCodeAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.plateProducts)
+        Adapters.nullable(Adapters.list(Adapters.obj(ProductsRandomCodeAdapter))).write(writer, customScalarAdapters, value.plateProducts)
         writer.name("products")
-        ProductAdapter6.obj().list().toJson(writer, customScalarAdapters, value.products)
+        Adapters.list(Adapters.obj(ProductAdapter6)).write(writer, customScalarAdapters, value.products)
         writer.name("restaurantId")
-        StringAdapter.toJson(writer, customScalarAdapters, value.restaurantId)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.restaurantId)
         writer.name("restaurantName")
-        StringAdapter.toJson(writer, customScalarAdapters, value.restaurantName)
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.restaurantName)
         writer.name("undeliveredProducts")
-        CatalogItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.undeliveredProducts)
+        Adapters.list(Adapters.obj(CatalogItemAdapter)).write(writer, customScalarAdapters, value.undeliveredProducts)
     }
 }

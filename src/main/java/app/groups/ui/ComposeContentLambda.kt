@@ -18,8 +18,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.times
 import app.auth4.LoadedResultState
-import app.theme.LocalAppColors
-import app.theme.LocalAppTypography
+import theme.LocalAppColors
+import theme.LocalAppTypography
 import widget.DrawableIcon
 import widget.SearchField
 import widget.TitleBar

@@ -5,7 +5,7 @@ import app.aftersales.OrderDialogs;
 import app.cardinput.CardInputScreens;
 import app.cardinput.CardInputState;
 
-import app.order3.ThemeColor2;
+import app.checkout.ui2.ThemeColor2;
 
 import app.order.model.AllNotificationSetting;
 import app.order.model.BindCard;
@@ -22,9 +22,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import androidx.compose.material3.SheetState;
-import androidx.navigation.NavHostController;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Re-invokes one of four composables with up to seven captured arguments and the caller's flags.
@@ -46,7 +43,7 @@ public final class DispatchInvoker implements Function2 {
      * Fixes kind at 3, which reaches the default card number branch. Arguments fill the slots in
      * order.
      */
-    public DispatchInvoker(NavHostController navigator, CardInputState cardInputState, String str, BindCard bindCard, Function1 function1, String str2, Function0 function0, int i) {
+    public DispatchInvoker(J2.B_2 navigator, CardInputState cardInputState, String str, BindCard bindCard, Function1 function1, String str2, Function0 function0, int i) {
         this.kind = 3;
         this.first = navigator;
         this.second = cardInputState;
@@ -96,11 +93,11 @@ public final class DispatchInvoker implements Function2 {
                 String str = (String) this.first;
                 OrderType orderType = (OrderType) this.second;
                 // Read from the last slot to match the storage order of the general constructor.
-                NavHostController navigator = (NavHostController) this.seventh;
-                SheetState sheetState = (SheetState) this.third;
-                SheetState sheetState2 = (SheetState) this.fourth;
-                SheetState sheetState3 = (SheetState) this.fifth;
-                CoroutineScope coroutineScope = (CoroutineScope) this.sixth;
+                J2.B_2 navigator = (J2.B_2) this.seventh;
+                u0.c1_2 sheetState = (u0.c1_2) this.third;
+                u0.c1_2 sheetState2 = (u0.c1_2) this.fourth;
+                u0.c1_2 sheetState3 = (u0.c1_2) this.fifth;
+                yh.A_2 coroutineScope = (yh.A_2) this.sixth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 1 is OR-ed into the caller's flags for every kind.
@@ -134,7 +131,7 @@ public final class DispatchInvoker implements Function2 {
                 break;
             // Kind 3, and any other value outside 0 to 2, lands here.
             default:
-                NavHostController navigator2 = (NavHostController) this.first;
+                J2.B_2 navigator2 = (J2.B_2) this.first;
                 CardInputState cardInputState = (CardInputState) this.second;
                 String str7 = (String) this.third;
                 BindCard bindCard = (BindCard) this.fourth;

@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class FlowCollectorWrapper implements Flow {
     public final int kind;
-    public final Flow upstream;
+    public final Bh.v_2 upstream;
 
-    public FlowCollectorWrapper(Flow flow, int i) {
+    public FlowCollectorWrapper(Bh.v_2 flow, int i) {
         this.kind = i;
         this.upstream = flow;
     }

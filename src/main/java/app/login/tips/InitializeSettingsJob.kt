@@ -26,7 +26,7 @@ internal suspend fun task(viewModel: RemindSettingsViewModel) {
     val accountInfo = runBlocking { viewModel.accountRepository.accountStore.accountInfo.first() }
     // Only a logged-in scene loads both user and client-member settings; otherwise a single source
     // is loaded.
-    val settings: Flow<UiState> = if (accountInfo != null && accountInfo.loginScene == LogType.LOG_IN) {
+    val settings: Flow<UiState<AllNotificationSetting>> = if (accountInfo != null && accountInfo.loginScene == LogType.LOG_IN) {
         combine(
             apiClient.notificationSettingsByStatus(StatusEnum.User),
             apiClient.notificationSettingsByStatus(StatusEnum.ClientMember)

@@ -14,7 +14,7 @@ import app.websocket.SocketListener;
  * Coroutine body that puts one CodeMessageEvent, built from code and message, onto the repository
  * channel. It completes without suspending.
  */
-public final class SendCodeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SendCodeCoroutine extends SuspendLambda implements Function2 {
 
 	public final int $code;
 	public final String $message;

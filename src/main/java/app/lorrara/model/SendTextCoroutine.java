@@ -14,7 +14,7 @@ import app.websocket.SocketListener;
  * Coroutine body that puts one TextEvent onto the repository channel. It completes without ever
  * suspending.
  */
-public final class SendTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SendTextCoroutine extends SuspendLambda implements Function2 {
 
 	public final String $text;
 	public final SocketListener repository;

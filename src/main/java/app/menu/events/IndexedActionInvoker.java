@@ -1,6 +1,7 @@
 package app.menu.events;
 
-import app.state.ComposeNodeUpdater;
+import A0.B_2;
+import A0.n_2;
 import app.order.model.ChangedCartItem;
 import app.ui5.AlertMessagesKt;
 import app.ui5.AlertContent;
@@ -11,7 +12,6 @@ import app.ui5.StockAlertContent;
 import app.ui5.StringComparator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Picks one of seven item renderers by kind and passes each the same handler and composer. invoke
@@ -32,37 +32,37 @@ public final class IndexedActionInvoker implements Function2 {
     public final Object invoke(final Object composer, final Object changed) {
         // A ClassCastException is thrown here, before any renderer runs, if composer is not an
         // n_2. Likewise below if changed is not an Integer.
-        final Composer composerVal = (Composer) composer;
+        final n_2 composerVal = (n_2) composer;
         ((Integer) changed).intValue();
         // Kinds 0 to 5 each select one renderer. Any other value, negatives included, falls
         // through to RenderItemByType.
         switch (this.kind) {
             case 0 -> {
-                int slot = ComposeNodeUpdater.updateChangedFlags(1);
+                int slot = B_2.w(1);
                 AlertMessagesKt.resolveAlert(this.handler, composerVal, slot);
             }
             case 1 -> {
-                int slot = ComposeNodeUpdater.updateChangedFlags(1);
+                int slot = B_2.w(1);
                 OrderNotices.showOrderItemNotice(this.handler, composerVal, slot);
             }
             case 2 -> {
-                int slot = ComposeNodeUpdater.updateChangedFlags(1);
+                int slot = B_2.w(1);
                 OrderScreens.OrderStatus(this.handler, composerVal, slot);
             }
             case 3 -> {
-                int slot = ComposeNodeUpdater.updateChangedFlags(1);
+                int slot = B_2.w(1);
                 StockAlertContent.renderAlertItem(this.handler, composerVal, slot);
             }
             case 4 -> {
-                int slot = ComposeNodeUpdater.updateChangedFlags(1);
+                int slot = B_2.w(1);
                 AlertContent.renderAlertItem(this.handler, composerVal, slot);
             }
             case 5 -> {
-                int slot = ComposeNodeUpdater.updateChangedFlags(1);
+                int slot = B_2.w(1);
                 StringComparator.renderItem(this.handler, composerVal, slot);
             }
             default -> {
-                int slot = ComposeNodeUpdater.updateChangedFlags(1);
+                int slot = B_2.w(1);
                 ItemTypeRenderer.RenderItemByType(this.handler, composerVal, slot);
             }
         }

@@ -1,11 +1,11 @@
 package app.net.coroutines;
 
+import Mf.c_2;
 
 import java.io.File;
 import java.util.Iterator;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FileIterationContinuation extends ContinuationImpl {
+public final class FileIterationContinuation extends c_2 {
 
     public boolean flag;
 
@@ -21,7 +21,7 @@ public final class FileIterationContinuation extends ContinuationImpl {
 
     public final LogUploader uploader;
 
-    public FileIterationContinuation(LogUploader logUploader, ContinuationImpl continuation) {
+    public FileIterationContinuation(LogUploader logUploader, c_2 continuation) {
         super(continuation);
         this.uploader = logUploader;
     }

@@ -1,9 +1,8 @@
 package app.net.coroutines;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import Mf.c_2;
 
-
-public final class RetryStateContinuation extends ContinuationImpl {
+public final class RetryStateContinuation extends c_2 {
 
     public boolean flag;
 
@@ -13,7 +12,7 @@ public final class RetryStateContinuation extends ContinuationImpl {
 
     public final LogUploader uploader;
 
-    public RetryStateContinuation(LogUploader logUploader, ContinuationImpl continuation) {
+    public RetryStateContinuation(LogUploader logUploader, c_2 continuation) {
         super(continuation);
         this.uploader = logUploader;
     }

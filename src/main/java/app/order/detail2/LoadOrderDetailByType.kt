@@ -3,7 +3,7 @@ package app.order.detail2
 import api.input.CancelUserOrderV1Input
 import api.input.PageLocation
 import app.auth4.asRetryingFlow
-import app.cart.detail.withPageLocation
+import app.network.withPageLocation
 import app.order3.CancelUserOrderMutation
 
 /**

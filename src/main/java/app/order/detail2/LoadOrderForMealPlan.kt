@@ -6,9 +6,9 @@ import api.input.PageLocation
 import api.input.PromptType
 import app.auth4.asMappedFlow
 import app.talvonex.isTakeaway
-import app.cart.detail.withPageLocation
+import app.network.withPageLocation
 import app.order3.NotificationSettingPromptCloseMutation
-import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo3.api.Optional
 
 class LoadOrderForMealPlan(private val viewModel: OrderDetailViewModel) {
 

@@ -5,29 +5,30 @@ import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.SizeKt
 import app.binding.BindingState
 import app.callbacks.DelegatingAction
-import ui.Alignments
-import androidx.compose.ui.Modifier
+import app.composeui.Alignments
+import app.composeui.Modifier2
 import app.composeui.ModifierCompanion
 import app.composeui.ModifierKt
 import app.checkout.api.HashCombiner
 import app.image.request.ComposeErrors
 import app.layout.Arrangement
-import app.layout.BoxPolicies as BoxKt
-import app.layout.ColumnPolicies as ColumnKt
-import app.layout.RowPolicies as RowKt
-import androidx.compose.foundation.layout.RowScope
+import app.layout.BoxKt
+import app.layout.ColumnKt
+import app.layout.RowKt
+import app.layout.RowScope
 import app.login2.UserBindedState
 import app.login4.LoginUserBindedState
-import androidx.compose.foundation.text.BasicText
+import app.material.BasicText
 import app.order.model.CafeteriaOrder
 import app.order.model.OrderListRestaurant
 import app.node.ComposeNodeDefaults
 import app.request.OrderStatus
-import app.res.StringResources
-import app.state.ComposeNodeUpdater as ComposableLambdas
+import app.resources.StringResources
+import app.runtime.ComposableLambdas
 import app.settings.Size2
-import androidx.compose.runtime.Composer
+import app.state.Composer
 import app.state.ComposerEmptyKeys
+import app.state.ComposerImpl
 import app.state.ComposeNodeUpdater
 import app.theme.AppTheme
 import app.theme.ThemeColors
@@ -92,12 +93,12 @@ class ItemContentLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
                 // When the caller has left bits 0x30 unset, this call records the change itself:
                 // 32 if alpha differs from the last composition, 16 if it is the same.
                 if ((flags and 0x30) == 0) {
-                    flags = flags or (if ((composer as Composer).changedFloat(alpha)) 32 else 16)
+                    flags = flags or (if ((composer as ComposerImpl).changedFloat(alpha)) 32 else 16)
                 }
                 // 144 is 0x90. The body may be skipped only when bits 0x80 and 0x10 are both set
                 // and bit 1 is clear. For example, 0x90 can skip, but 0x91 or 0xA0 must render.
                 val shouldRender = (flags and 0x91) != 144
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 if (composerImpl.shouldExecute(flags and 1, shouldRender)) {
                     val modifier2 = ModifierAlpha.alpha(ModifierCompanion.instance, alpha)
                     val clickChanged = composerImpl.changed(onClick)
@@ -170,16 +171,16 @@ class ItemContentLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
                 val displayText = title as String?
                 val altText = subtitle as String?
                 val rowScope = p1 as RowScope
-                val modifier = p2 as Modifier
+                val modifier = p2 as Modifier2
                 val composer = p3 as Composer
                 val mask = p4 as Int
                 // Same change-mask rule as kind 0, but tracking the modifier: 32 if changed, 16 if
                 // unchanged.
                 val flags = if ((mask and 0x30) == 0) {
-                    mask or (if ((composer as Composer).changed(modifier)) 32 else 16)
+                    mask or (if ((composer as ComposerImpl).changed(modifier)) 32 else 16)
                 } else mask
                 val shouldRender = (flags and 0x91) != 144
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 if (composerImpl.shouldExecute(flags and 1, shouldRender)) {
                     val fillWidth = SizeKt.fillWholeMaxWidth
                     // The row is at least 64 high. The loading box below reuses the same minimum.
@@ -265,9 +266,9 @@ class ItemContentLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
                         val hasDisplay = displayText != null && !displayText.isBlank()
                         if (hasDisplay) {
                             composerImpl.startReplaceGroup(-727121676)
-                            val themeColors = composerImpl.consume(AppTheme.LocalColors) as ThemeColors
+                            val themeColors = composerImpl.consume(AppTheme.colors) as ThemeColors
                             val color = themeColors.textPrimary
-                            val typography = composerImpl.consume(AppTheme.LocalTypography)
+                            val typography = composerImpl.consume(AppTheme.typography)
                             val textStyle = typography as Typography
                             // flags and 0x70 passes the caller's change bits for the modifier on
                             // to the child.
@@ -280,8 +281,8 @@ class ItemContentLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
                         val hasAlt = altText != null && !altText.isBlank()
                         if (hasAlt) {
                             composerImpl.startReplaceGroup(-726666565)
-                            val color = (composerImpl.consume(AppTheme.LocalColors) as ThemeColors).textSecondary
-                            val typography = composerImpl.consume(AppTheme.LocalTypography)
+                            val color = (composerImpl.consume(AppTheme.colors) as ThemeColors).textSecondary
+                            val typography = composerImpl.consume(AppTheme.typography)
                             val textStyle = typography as Typography
                             BasicText.text(altText!!, modifier, color, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle.bodyStyle, composerImpl, flags and 0x70, 0, 65528)
                             composerImpl.end(false)
@@ -299,8 +300,8 @@ class ItemContentLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
                     if (flag) {
                         composerImpl.startReplaceGroup(-995788076)
                         val bindingText = StringResources.stringResource(composerImpl, 2131951652)
-                        val color = (composerImpl.consume(AppTheme.LocalColors) as ThemeColors).textSecondary
-                        val typography = composerImpl.consume(AppTheme.LocalTypography)
+                        val color = (composerImpl.consume(AppTheme.colors) as ThemeColors).textSecondary
+                        val typography = composerImpl.consume(AppTheme.typography)
                         val textStyle = typography as Typography
                         BasicText.text(bindingText, modifier, color, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle.bodyStyle, composerImpl, flags and 0x70, 0, 65528)
                     } else {
@@ -308,7 +309,7 @@ class ItemContentLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
                     }
                     composerImpl.end(false)
                     val arrowSpacer = PaddingKt.paddingEdges(modifier, 0.0f, 0.0f, 40f, 0.0f, 11)
-                    val color = (composerImpl.consume(AppTheme.LocalColors) as ThemeColors).textSecondary
+                    val color = (composerImpl.consume(AppTheme.colors) as ThemeColors).textSecondary
                     ComposeComponents.icon(2131231221, arrowSpacer, color, composerImpl, 0, 0)
                     // Closes the row node opened at the start of this branch.
                     composerImpl.end(true)
@@ -321,15 +322,15 @@ class ItemContentLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
                 val displayText = title as String?
                 val altText = subtitle as String?
                 val rowScope = p1 as RowScope
-                val modifier = p2 as Modifier
+                val modifier = p2 as Modifier2
                 val composer = p3 as Composer
                 val mask = p4 as Int
                 // The change mask is handled the same way as in kind 1, tracking the modifier.
                 val flags = if ((mask and 0x30) == 0) {
-                    mask or (if ((composer as Composer).changed(modifier)) 32 else 16)
+                    mask or (if ((composer as ComposerImpl).changed(modifier)) 32 else 16)
                 } else mask
                 val shouldRender = (flags and 0x91) != 144
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 if (composerImpl.shouldExecute(flags and 1, shouldRender)) {
                     val fillWidth = SizeKt.fillWholeMaxWidth
                     val measure = SizeKt.height(fillWidth, 65f)
@@ -408,9 +409,9 @@ class ItemContentLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
                         val hasDisplay = displayText != null && !displayText.isBlank()
                         if (hasDisplay) {
                             composerImpl.startReplaceGroup(1391271325)
-                            val themeColors = composerImpl.consume(AppTheme.LocalColors) as ThemeColors
+                            val themeColors = composerImpl.consume(AppTheme.colors) as ThemeColors
                             val color = themeColors.textPrimary
-                            val typography = composerImpl.consume(AppTheme.LocalTypography)
+                            val typography = composerImpl.consume(AppTheme.typography)
                             val textStyle = typography as Typography
                             LabelWidgets.label(displayText!!, modifier, textStyle.titleStyle, null, color, null, composerImpl, flags and 0x70, 40)
                         } else {
@@ -420,8 +421,8 @@ class ItemContentLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
                         val hasAlt = altText != null && !altText.isBlank()
                         if (hasAlt) {
                             composerImpl.startReplaceGroup(1391725444)
-                            val color = (composerImpl.consume(AppTheme.LocalColors) as ThemeColors).textSecondary
-                            val typography = composerImpl.consume(AppTheme.LocalTypography)
+                            val color = (composerImpl.consume(AppTheme.colors) as ThemeColors).textSecondary
+                            val typography = composerImpl.consume(AppTheme.typography)
                             val textStyle = typography as Typography
                             BasicText.text(altText!!, modifier, color, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle.bodyStyle, composerImpl, flags and 0x70, 0, 65528)
                             composerImpl.end(false)
@@ -436,8 +437,8 @@ class ItemContentLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
                     if (flag) {
                         composerImpl.startReplaceGroup(-234169591)
                         val bindingText = StringResources.stringResource(composerImpl, 2131951652)
-                        val color = (composerImpl.consume(AppTheme.LocalColors) as ThemeColors).textSecondary
-                        val typography = composerImpl.consume(AppTheme.LocalTypography)
+                        val color = (composerImpl.consume(AppTheme.colors) as ThemeColors).textSecondary
+                        val typography = composerImpl.consume(AppTheme.typography)
                         val textStyle = typography as Typography
                         BasicText.text(bindingText, modifier, color, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle.bodyStyle, composerImpl, flags and 0x70, 0, 65528)
                     } else {
@@ -445,7 +446,7 @@ class ItemContentLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
                     }
                     composerImpl.end(false)
                     val arrowSpacer = PaddingKt.paddingEdges(modifier, 0.0f, 0.0f, 40f, 0.0f, 11)
-                    val color = (composerImpl.consume(AppTheme.LocalColors) as ThemeColors).textSecondary
+                    val color = (composerImpl.consume(AppTheme.colors) as ThemeColors).textSecondary
                     ComposeComponents.icon(2131231221, arrowSpacer, color, composerImpl, 0, 0)
                     // Closes the row node.
                     composerImpl.end(true)

@@ -41,7 +41,6 @@ import app.widgets.SearchPage
 import app.widgets.applyProgress
 import app.widgets.clipShape
 import kotlinx.coroutines.CoroutineScope
-import androidx.navigation.NavHostController
 
 /**
  * One composable serves two layouts, and type picks which one. Each secondary constructor fills
@@ -63,7 +62,7 @@ class OrderSummaryContent private constructor(
      */
     constructor(
         pageIndex: MutableIntState,
-        navController: NavHostController,
+        navController: J2.B_2,
         focusManager: L0.s_2,
         pagerState: PagerState,
         viewModel: PagerScreenState,
@@ -203,7 +202,7 @@ class OrderSummaryContent private constructor(
                 val viewModel = first as PagerScreenState
                 val scope = second as CoroutineScope
                 val pagerState = third as PagerState
-                val navController = fourth as NavHostController
+                val navController = fourth as J2.B_2
                 val pageIndex = fifth as MutableIntState
                 val focusManager = sixth as L0.s_2
                 val page = value as Int

@@ -1,6 +1,7 @@
 package app.order.ui
 
-import androidx.navigation.NavHostController as Navigator
+import A0.q1_2
+import navigation.Navigator
 import callbacks.ItemActionCallback
 import ui.compose.ActionRunner
 import app.auth3.DefaultValueProvider
@@ -33,7 +34,6 @@ import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
-import androidx.compose.runtime.State
 
 /**
  * Renders one schedule row for a lazy list. A kind of 0 draws a takeaway plan, and any other kind
@@ -41,7 +41,7 @@ import androidx.compose.runtime.State
  */
 class ScheduleSectionContent(
     private val groups: List<MealPlan>,
-    private val widthState: State<Float>,
+    private val widthState: q1_2<Float>,
     private val schedule: MealCard,
     private val color: Long,
     private val onClick: (MealPlan) -> Unit,

@@ -2,14 +2,14 @@ package app.order.ui
 
 import app.cart.detail.ContentScaffold
 import app.ui4.ComposeComponents
-import kotlin.Unit
+import app.core.Unit
 import app.functions.ComposableFunction4
 import app.graphics.ColorUtils2
 import app.layout.Arrangement
-import androidx.compose.ui.layout.MeasurePolicy
-import app.layout.RowPolicies as RowKt
-import ui.Alignments
-import androidx.compose.ui.Modifier
+import app.layout.MeasurePolicy
+import app.layout.RowKt
+import app.modifier.Alignments
+import app.modifier.Modifier
 import app.modifier.ModifierCompanion
 import app.modifier.ModifierKt
 import app.modifier.VerticalAlignment
@@ -17,8 +17,9 @@ import app.node.ComposeNodeDefaults
 import app.node.ComposeNodeFactory
 import app.node.NodeSetter
 import app.state.ComposeNodeUpdater
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalMap
+import app.state.Composer
+import app.state.ComposerImpl
+import app.state.CompositionLocalMap
 import app.state.TextFieldContentLambda
 import app.ui6.ErrorReporter
 import app.checkout.api.HashCombiner
@@ -39,7 +40,7 @@ class StickyHeaderContent(
             0 -> {
                 val composer = p3 as Composer
                 val keyTag = p4 as Int
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 // The body runs unless the masked flags equal exactly 128 (bit 7 set, bit 0
                 // clear). For example, keyTag 128 skips, while 129 or 0 runs. p3 must be a
                 // Composer and p4 an Int, or the casts throw.
@@ -101,7 +102,7 @@ class StickyHeaderContent(
             else -> {
                 val composer = p3 as Composer
                 val keyTag = p4 as Int
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 // The same skip rule as variant 0 applies here.
                 if (composerImpl.shouldExecute(keyTag and 1, (keyTag and 0x81) != 128)) {
                     val modifierCompanion = ModifierCompanion.INSTANCE

@@ -3,9 +3,9 @@ package app.product.ui;
 import app.cart.detail.CartDetailScreen;
 import app.order.model.RestaurantV1;
 import app.state.ComposeNodeUpdater;
-import androidx.compose.runtime.Composer;
+import app.state.Composer;
 import app.ui6.RestaurantScreensKt;
-import androidx.compose.ui.Modifier;
+import compose.Modifier2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -18,14 +18,14 @@ import kotlin.jvm.functions.Function2;
 public final class ArgumentBinder implements Function2 {
     public final int kind;
     public final RestaurantV1 restaurant;
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final Function0 onBack;
     public final int changed;
 
     /**
      * This constructor always sets kind 0, so it only ever re-invokes RestaurantTopBar.
      */
-    public ArgumentBinder(RestaurantV1 restaurant, Modifier modifier, Function0 onBack, int changed) {
+    public ArgumentBinder(RestaurantV1 restaurant, Modifier2 modifier, Function0 onBack, int changed) {
         this.kind = 0;
         this.restaurant = restaurant;
         this.modifier = modifier;
@@ -33,7 +33,7 @@ public final class ArgumentBinder implements Function2 {
         this.changed = changed;
     }
 
-    public ArgumentBinder(RestaurantV1 restaurant, Function0 onBack, Modifier modifier, int changed, int kind) {
+    public ArgumentBinder(RestaurantV1 restaurant, Function0 onBack, Modifier2 modifier, int changed, int kind) {
         this.kind = kind;
         this.restaurant = restaurant;
         this.onBack = onBack;

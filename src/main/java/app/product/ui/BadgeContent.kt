@@ -1,34 +1,23 @@
 package app.product.ui
 
-import T1.f
-import T1.e
-import T1.d
-import T1.b
 import A0.e0_2
+import A0.j0_2
 import A0.u0_2
 import android.graphics.drawable.Drawable
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.ui4.ComposeComponents
 import app.ui4.PermissionComposables
-import app.state.ComposeNodeUpdater as ComposeHelpers
+import app.compose.ComposeHelpers
 import app.cart.detail.PainterUtils
 import app.theme.AppTheme
 import app.theme.ThemeColors
 import app.theme.Typography
 import h0.n0_2
 import h0.p0_2
-import material.TextComposable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import app.state.materializeModifier
-import app.node.ComposeNodeDefaults as ComposeUiNode
-import androidx.compose.ui.graphics.drawscope.DrawScope
+import u0.a2_2
 
 class BadgeContent(
-    val visibleState: MutableState,
+    val visibleState: j0_2,
     val badgeScope: T1.h_2,
     val onActualPrice: () -> Unit,
     val cardBounds: Int,
@@ -36,15 +25,15 @@ class BadgeContent(
     val totalItems: Boolean,
     val onClick: Boolean,
     val discoverable: (Boolean) -> Unit,
-) : (Composer, Int) -> Unit {
+) : (A0.n_2, Int) -> Unit {
 
-    override fun invoke(composer: Composer, i: Int) {
+    override fun invoke(composer: A0.n_2, i: Int) {
         // When the two low bits equal 2 and the composer reports it may skip, nothing is emitted
         // this pass.
         if (i and 3 == 2) {
-            val skipping = composer as Composer
-            if (skipping.skipping) {
-                skipping.skipToGroupEnd()
+            val skipping = composer as A0.t_2
+            if (skipping.C()) {
+                skipping.S()
                 return
             }
         }
@@ -54,68 +43,68 @@ class BadgeContent(
         // whether onActualPrice is handed on.
         val helpersHashCode = scope.b
         scope.f()
-        val composerImpl = composer as Composer
-        composerImpl.startReplaceGroup(965658374)
+        val composerImpl = composer as A0.t_2
+        composerImpl.Y(965658374)
         // Two references from the child scope: the first anchors the cart image, the second the
         // count badge.
         val childScope = scope.e().b as T1.h_2
         val boxHeight = childScope.d()
         val constraints = childScope.d()
-        val modifier = Modifier
-        val empty: e0_2 = Composer.Empty
+        val modifier = N0.o_2.a
+        val empty: e0_2 = A0.m_2.a
         val cartItems = cardBounds
         // The count badge is composed only for a positive count; zero or negative opens and closes
         // an empty group instead.
         if (cartItems > 0) {
-            composerImpl.startReplaceGroup(965696348)
+            composerImpl.Y(965696348)
             val cartBg: Drawable = PainterUtils.loadDrawable(composerImpl, 2131231665)
             val sized = androidx.compose.foundation.layout.d_2.j(modifier, 58f, 32f)
             // Remembered once, so the shared StartToParent instance keeps the same identity across
             // recompositions.
-            var constrainBlock = composerImpl.rememberedValue()
+            var constrainBlock = composerImpl.M()
             if (constrainBlock === empty) {
                 constrainBlock = ConstraintLambda2.StartToParent
-                composerImpl.updateRememberedValue(constrainBlock)
+                composerImpl.j0(constrainBlock)
             }
-            val constrained = with(childScope) { sized.constrainAs(constraints, constrainBlock as (T1.b_2) -> Unit) }
-            val bgChanged = composerImpl.changedInstance(cartBg)
-            var background = composerImpl.rememberedValue()
+            val constrained = T1.h_2.b(sized, constraints, constrainBlock as (T1.b_2) -> Unit)
+            val bgChanged = composerImpl.i(cartBg)
+            var background = composerImpl.M()
             // The background lambda is rebuilt only when the drawable changes or the slot is still
             // empty.
             if (bgChanged || background === empty) {
                 background = DrawableBackground(cartBg, 0)
-                composerImpl.updateRememberedValue(background)
+                composerImpl.j0(background)
             }
-            val withBackground = androidx.compose.ui.draw.a_2.a(constrained, background as (DrawScope) -> Unit)
-            val interactionSource = composerImpl.rememberedValue()
+            val withBackground = androidx.compose.ui.draw.a_2.a(constrained, background as (W0.d_2) -> Unit)
+            val interactionSource = composerImpl.M()
             val clickable = androidx.compose.foundation.a_2.e(
                 withBackground,
                 (if (interactionSource === empty) ComposeHelpers.rememberInteractionSource(composerImpl) else interactionSource) as f0.k_2,
                 null, false, null, state, 28
             )
-            val verticalAlignment = Alignment.CenterVertically
-            val rowPolicy: p0_2 = n0_2.a(Arrangement.Start, verticalAlignment, composerImpl, 48)
-            val compositeKeyHash = composerImpl.compoundKeyHash
-            val localMap: u0_2 = composerImpl.currentCompositionLocalMap
-            val materialized = composerImpl.materializeModifier(clickable)
-            val factory: l1.i = ComposeUiNode.Constructor
+            val verticalAlignment = N0.d_2.k
+            val rowPolicy: p0_2 = n0_2.a(h0.j_2.a, verticalAlignment, composerImpl, 48)
+            val compositeKeyHash = composerImpl.P
+            val localMap: u0_2 = composerImpl.m()
+            val materialized = N0.a_2.c(composerImpl, clickable)
+            val factory: l1.i = l1.j_2.b
             // Node setup order: create on insert or reuse otherwise, then policy, locals, key hash
             // and modifier.
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(factory)
+            composerImpl.c0()
+            if (composerImpl.O) {
+                composerImpl.l(factory)
             } else {
-                composerImpl.useNode()
+                composerImpl.m0()
             }
-            app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetMeasurePolicy, rowPolicy)
-            app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
-            val setKeyHash: l1.h_2 = ComposeUiNode.SetCompositeKeyHash
+            A0.B_2.u(composerImpl, l1.j_2.g, rowPolicy)
+            A0.B_2.u(composerImpl, l1.j_2.f, localMap)
+            val setKeyHash: l1.h_2 = l1.j_2.j
             // The key hash is written on insert or when the remembered value differs, avoiding a
             // redundant set.
-            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+            if (composerImpl.O || composerImpl.M() != compositeKeyHash) {
                 ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
             }
-            app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetModifier, materialized)
+            A0.B_2.u(composerImpl, l1.j_2.d, materialized)
             // Three-digit counts get a narrower start padding
             ComposeComponents.ResourceIcon(
                 2131231299,
@@ -132,64 +121,64 @@ class BadgeContent(
             )
             // No cap is applied, so a count of 1000 shows all four digits.
             val text = cartItems.toString()
-            val textColor = (composerImpl.consume(AppTheme.LocalColors) as ThemeColors).textColor
-            val textStyle = (composerImpl.consume(AppTheme.LocalTypography) as Typography).badge
-            TextComposable.text(
+            val textColor = (composerImpl.k(AppTheme.LocalColors) as ThemeColors).textColor
+            val textStyle = (composerImpl.k(AppTheme.LocalTypography) as Typography).badge
+            a2_2.b(
                 text, weighted, textColor, 0L, null, null, null, 0L, H1.k_2(3), 0L, 0, false, 1, 0, null,
                 textStyle, composerImpl, 0, 3072, 56824
             )
-            composerImpl.endNode()
+            composerImpl.p(true)
         } else {
-            composerImpl.startReplaceGroup(963514134)
+            composerImpl.Y(963514134)
         }
         // Both branches above open a group, so this single end keeps the groups balanced.
-        composerImpl.endReplaceGroup()
+        composerImpl.p(false)
         val enabled = totalItems
         val selected = onClick
         // Only enabled and not selected picks the first drawable; every other combination picks
         // the second.
         val cartDrawable: Drawable = PainterUtils.loadDrawable(composerImpl, if (enabled && !selected) 2131231104 else 2131231105)
-        var constrainBlock = composerImpl.rememberedValue()
+        var constrainBlock = composerImpl.M()
         if (constrainBlock === empty) {
             constrainBlock = ConstraintLambda2.EndToParent
-            composerImpl.updateRememberedValue(constrainBlock)
+            composerImpl.j0(constrainBlock)
         }
         val sized = androidx.compose.foundation.layout.d_2.i(
-            with(childScope) { modifier.constrainAs(boxHeight, constrainBlock as (T1.b_2) -> Unit) }, 32f
+            T1.h_2.b(modifier, boxHeight, constrainBlock as (T1.b_2) -> Unit), 32f
         )
-        val bgChanged = composerImpl.changedInstance(cartDrawable)
-        var background = composerImpl.rememberedValue()
+        val bgChanged = composerImpl.i(cartDrawable)
+        var background = composerImpl.M()
         if (bgChanged || background === empty) {
             background = DrawableBackground(cartDrawable, 1)
-            composerImpl.updateRememberedValue(background)
+            composerImpl.j0(background)
         }
-        val withBackground = androidx.compose.ui.draw.a_2.a(sized, background as (DrawScope) -> Unit)
+        val withBackground = androidx.compose.ui.draw.a_2.a(sized, background as (W0.d_2) -> Unit)
         val onStateChange = discoverable
         // Uses or, not ||, so both comparisons run and record their values; the handler is rebuilt
         // when either changes, so it never holds a stale selected value.
-        val clickChanged = composerImpl.changed(onStateChange) or composerImpl.changed(selected)
-        var clickAction = composerImpl.rememberedValue()
+        val clickChanged = composerImpl.g(onStateChange) or composerImpl.h(selected)
+        var clickAction = composerImpl.M()
         if (clickChanged || clickAction === empty) {
             clickAction = BadgeContentClick(onStateChange, selected)
-            composerImpl.updateRememberedValue(clickAction)
+            composerImpl.j0(clickAction)
         }
         val clickable = PermissionComposables.clickableWithoutIndication(withBackground, enabled, clickAction as () -> Unit)
-        val tint: androidx.compose.ui.graphics.Color?
+        val tint: U0.t_2?
         if (enabled && !selected) {
-            composerImpl.startReplaceGroup(967528881)
-            composerImpl.endReplaceGroup()
+            composerImpl.Y(967528881)
+            composerImpl.p(false)
             tint = null
         } else {
-            composerImpl.startReplaceGroup(-1077167234)
-            val iconTint = (composerImpl.consume(AppTheme.LocalColors) as ThemeColors).iconTint
-            composerImpl.endReplaceGroup()
+            composerImpl.Y(-1077167234)
+            val iconTint = (composerImpl.k(AppTheme.LocalColors) as ThemeColors).iconTint
+            composerImpl.p(false)
             tint = U0.t_2(iconTint)
         }
         ComposeComponents.ResourceImage(2131231388, clickable, null, j1.o_2.d, 0.0f, tint, composerImpl, 3072, 20)
-        composerImpl.endReplaceGroup()
-        // onActualPrice is handed to app.state.ComposeNodeUpdater.sideEffect only when scope.b changed during this composition.
+        composerImpl.p(false)
+        // onActualPrice is handed to A0.B_2.j only when scope.b changed during this composition.
         if (scope.b != helpersHashCode) {
-            app.state.ComposeNodeUpdater.sideEffect(onActualPrice, composerImpl)
+            A0.B_2.j(onActualPrice, composerImpl)
         }
     }
 }

@@ -1,11 +1,12 @@
 package app.product.ui
 
+import A0.j0_2
 import action.ActionLambda
 import ui.compose.MultiCaseLambda
 import canvas.Canvases
 import com.lorrara.android.data.model.GroupNode
 import common.MerchantDetails
-import app.state.ComposeNodeUpdater as NodeHelpers
+import composition.NodeHelpers
 import dialog.Dialogs
 import drawing.DrawLambda
 import app.order3.CategoryComment
@@ -22,21 +23,12 @@ import app.ui6.NotificationComponents
 import resource.Strings
 import row.ContentLambda
 import app.theme.ThemeColors
-import app.theme.ThemeLocals
+import theme.ThemeLocals
 import widget.AppBars
 import app.ui4.BottomSheetKt
 import widget.Primitives
-import androidx.compose.material3.SheetState
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.e
-import app.state.materializeModifier
-import app.node.ComposeNodeDefaults as ComposeUiNode
-import androidx.navigation.NavHostController
-import kotlinx.coroutines.CoroutineScope
-import androidx.compose.foundation.pager.PagerState
+import app.ui4.SheetState
+
 // One composable lambda class shared by several screens; `variant` selects the content.
 class ContentWrapper : Function2<Any?, Any?, Any?> {
     /**
@@ -55,7 +47,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
     @JvmField val onClick: Any?
     @JvmField val state: Any?
 
-    constructor(onChange: L0.s_2<*>?, model: l0.d_2?, enabled: Boolean, onClick: Function0<Any?>?, state: NavHostController?) {
+    constructor(onChange: L0.s_2<*>?, model: l0.d_2?, enabled: Boolean, onClick: Function0<Any?>?, state: J2.B_2?) {
         variant = 9
         this.onChange = onChange
         this.model = model
@@ -64,7 +56,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
         this.state = state
     }
 
-    constructor(onClick: Modifier?, onChange: SheetState?, enabled: Boolean, model: I0.e_2?, state: I0.e_2?, marker: Int) {
+    constructor(onClick: N0.r_2?, onChange: SheetState?, enabled: Boolean, model: I0.e_2?, state: I0.e_2?, marker: Int) {
         variant = 7
         this.onClick = onClick
         this.onChange = onChange
@@ -73,7 +65,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
         this.state = state
     }
 
-    constructor(onChange: Function1<Any?, Any?>?, model: Function1<Any?, Any?>?, onClick: Modifier?, state: String?, enabled: Boolean, marker: Int) {
+    constructor(onChange: Function1<Any?, Any?>?, model: Function1<Any?, Any?>?, onClick: N0.r_2?, state: String?, enabled: Boolean, marker: Int) {
         variant = 0
         this.onChange = onChange
         this.model = model
@@ -114,7 +106,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
         this.onClick = onClick
     }
 
-    constructor(state: String?, enabled: Boolean, onClick: Modifier?, model: Function0<Any?>?, onChange: Function1<Any?, Any?>?, marker: Int) {
+    constructor(state: String?, enabled: Boolean, onClick: N0.r_2?, model: Function0<Any?>?, onChange: Function1<Any?, Any?>?, marker: Int) {
         variant = 2
         this.state = state
         this.enabled = enabled
@@ -123,7 +115,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
         this.onChange = onChange
     }
 
-    constructor(onChange: PagerState?, enabled: Boolean, state: String?, model: CoroutineScope?, onClick: MutableState<*>?) {
+    constructor(onChange: l0.G_2?, enabled: Boolean, state: String?, model: yh.A_2?, onClick: j0_2<*>?) {
         variant = 6
         this.onChange = onChange
         this.enabled = enabled
@@ -141,7 +133,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
         this.state = state
     }
 
-    constructor(enabled: Boolean, state: String?, onChange: Function0<Any?>?, model: Function0<Any?>?, onClick: Modifier?, marker: Int) {
+    constructor(enabled: Boolean, state: String?, onChange: Function0<Any?>?, model: Function0<Any?>?, onClick: N0.r_2?, marker: Int) {
         variant = 10
         this.enabled = enabled
         this.state = state
@@ -167,13 +159,13 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
             0 -> {
                 val onChange = this.onChange as Function1<Any?, Any?>?
                 val model = this.model as Function1<Any?, Any?>?
-                val onClick = this.onClick as Modifier?
+                val onClick = this.onClick as N0.r_2?
                 val state = this.state as String?
-                val updatedChanged = app.state.ComposeNodeUpdater.updateChangedFlags(1)
-                // Delegating branches pass a fixed value through app.state.ComposeNodeUpdater.updateChangedFlags rather than changed: 1
+                val updatedChanged = A0.B_2.w(1)
+                // Delegating branches pass a fixed value through A0.B_2.w rather than changed: 1
                 // for most, 7 for variant 5 and 27649 for variant 7. Keep each value paired with
                 // its callee.
-                FilterFields.FilterField(onChange, model, onClick, state, this.enabled, composer as Composer, updatedChanged)
+                FilterFields.FilterField(onChange, model, onClick, state, this.enabled, composer as A0.n_2, updatedChanged)
             }
 
             1 -> {
@@ -181,17 +173,17 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                 val onChange = this.onChange as Function0<Any?>?
                 val model = this.model as Function0<Any?>?
                 val onClick = this.onClick as Function0<Any?>?
-                val updatedChanged = app.state.ComposeNodeUpdater.updateChangedFlags(1)
-                PromptRows.PromptRow(state, this.enabled, onChange, model, onClick, composer as Composer, updatedChanged)
+                val updatedChanged = A0.B_2.w(1)
+                PromptRows.PromptRow(state, this.enabled, onChange, model, onClick, composer as A0.n_2, updatedChanged)
             }
 
             2 -> {
                 val state = this.state as String?
-                val onClick = this.onClick as Modifier?
+                val onClick = this.onClick as N0.r_2?
                 val model = this.model as Function0<Any?>?
                 val onChange = this.onChange as Function1<Any?, Any?>?
-                val updatedChanged = app.state.ComposeNodeUpdater.updateChangedFlags(1)
-                InputRows.InputRow(state, this.enabled, onClick, model, onChange, composer as Composer, updatedChanged)
+                val updatedChanged = A0.B_2.w(1)
+                InputRows.InputRow(state, this.enabled, onClick, model, onChange, composer as A0.n_2, updatedChanged)
             }
 
             3 -> {
@@ -199,8 +191,8 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                 val onClick = this.onClick as Function0<Any?>?
                 val state = this.state as Function0<Any?>?
                 val onChange = this.onChange as Function1<Any?, Any?>?
-                val updatedChanged = app.state.ComposeNodeUpdater.updateChangedFlags(1)
-                NotificationComponents.NoticeCard(model, this.enabled, onClick, state, onChange, composer as Composer, updatedChanged)
+                val updatedChanged = A0.B_2.w(1)
+                NotificationComponents.NoticeCard(model, this.enabled, onClick, state, onChange, composer as A0.n_2, updatedChanged)
             }
 
             4 -> {
@@ -212,15 +204,15 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                 // shouldCompose is false only when the two low bits of flags are exactly 2. For
                 // example, flags 6 (0b110) gives false and flags 5 (0b101) gives true.
                 val shouldCompose = (flags and 3) != 2
-                val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(shouldCompose, flags and 1)) {
+                val composerImpl = composer as A0.t_2
+                if (composerImpl.P(flags and 1, shouldCompose)) {
                     // A null node emits only an empty keyed pair, so no bar is drawn. The keys of
                     // the two branches differ by one and must stay distinct.
                     if (node == null) {
-                        composerImpl.startReplaceGroup(1649223311)
-                        composerImpl.endReplaceGroup()
+                        composerImpl.Y(1649223311)
+                        composerImpl.p(false)
                     } else {
-                        composerImpl.startReplaceGroup(1649223312)
+                        composerImpl.Y(1649223312)
                         val showDefaultTitle = this.enabled
                         // When enabled is set, the title comes from a string resource and
                         // node.name is not used. The path subtitle is then always null.
@@ -228,8 +220,8 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                         if (showDefaultTitle) {
                             title = Strings.groupString(composerImpl, 890833550, 2131951803, composerImpl, false)
                         } else {
-                            composerImpl.startReplaceGroup(890834030)
-                            composerImpl.endReplaceGroup()
+                            composerImpl.Y(890834030)
+                            composerImpl.p(false)
                             title = node.name
                         }
                         // The subtitle joins pathNames with "/", so ["A", "B"] gives "A/B". It
@@ -242,10 +234,10 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                             I0.f_2.e(1760489117, ContentLambda(node, onNodeClick), composerImpl),
                             I0.f_2.e(44890526, ActionLambda(4, onBack), composerImpl), composerImpl, 27648, 2
                         )
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
                     }
                 } else {
-                    composerImpl.skipToGroupEnd()
+                    composerImpl.S()
                 }
                 return Unit
             }
@@ -255,137 +247,137 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                 val onChange = this.onChange as Function1<Any?, Any?>?
                 val model = this.model as Function1<Any?, Any?>?
                 val state = this.state as Function1<Any?, Any?>?
-                val updatedChanged = app.state.ComposeNodeUpdater.updateChangedFlags(7)
-                MerchantDetails.MerchantDetail(this.enabled, onClick, onChange, model, state, composer as Composer, updatedChanged)
+                val updatedChanged = A0.B_2.w(7)
+                MerchantDetails.MerchantDetail(this.enabled, onClick, onChange, model, state, composer as A0.n_2, updatedChanged)
             }
 
             6 -> {
                 // Unlike the other fields, pagerState is cast as non-null. A null onChange throws
                 // NullPointerException here, before anything is emitted.
-                val pagerState = this.onChange as PagerState
+                val pagerState = this.onChange as l0.G_2
                 val title = this.state as String?
-                val scope = this.model as CoroutineScope?
-                val pageState = this.onClick as MutableState<*>?
+                val scope = this.model as yh.A_2?
+                val pageState = this.onClick as j0_2<*>?
                 val flags = changed as Int
                 val shouldCompose = (flags and 3) != 2
-                val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(shouldCompose, flags and 1)) {
-                    val currentPage = pagerState.currentPage
+                val composerImpl = composer as A0.t_2
+                if (composerImpl.P(flags and 1, shouldCompose)) {
+                    val currentPage = pagerState.j()
                     val rectangleShape = U0.M_2.a
-                    val modifier = Modifier
-                    val empty = Composer.Empty
+                    val modifier = N0.o_2.a
+                    val empty = A0.m_2.a
                     // Page 0 shows a background box with a drawn indicator. Every other page shows
                     // BackBar with title.
                     if (currentPage == 0) {
-                        composerImpl.startReplaceGroup(-866490588)
+                        composerImpl.Y(-866490588)
                         val colorsLocal = ThemeLocals.LocalColors
                         val boxModifier = androidx.compose.foundation.layout.d_2.d(
                             androidx.compose.foundation.a_2.b(
                                 modifier,
-                                (composerImpl.consume(colorsLocal) as ThemeColors).background, rectangleShape
+                                (composerImpl.k(colorsLocal) as ThemeColors).background, rectangleShape
                             ).e(androidx.compose.foundation.layout.d_2.a), 44f
                         )
-                        val boxPolicy = app.layout.BoxPolicies.boxMeasurePolicy(Alignment.TopCenter, false)
-                        val compositeKeyHash = composerImpl.compoundKeyHash
-                        val localMap = composerImpl.currentCompositionLocalMap
-                        val materialized = composerImpl.materializeModifier(boxModifier)
-                        val nodeFactory = ComposeUiNode.Constructor
-                        composerImpl.startReusableNode()
-                        if (composerImpl.inserting) {
-                            composerImpl.createNode(nodeFactory)
+                        val boxPolicy = h0.p_2.d(N0.d_2.b, false)
+                        val compositeKeyHash = composerImpl.P
+                        val localMap = composerImpl.m()
+                        val materialized = N0.a_2.c(composerImpl, boxModifier)
+                        val nodeFactory = l1.j_2.b
+                        composerImpl.c0()
+                        if (composerImpl.O) {
+                            composerImpl.l(nodeFactory)
                         } else {
-                            composerImpl.useNode()
+                            composerImpl.m0()
                         }
-                        app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetMeasurePolicy, boxPolicy)
-                        app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
-                        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-                        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                        A0.B_2.u(composerImpl, l1.j_2.g, boxPolicy)
+                        A0.B_2.u(composerImpl, l1.j_2.f, localMap)
+                        val setCompositeKeyHash = l1.j_2.j
+                        if (composerImpl.O || composerImpl.M() != compositeKeyHash) {
                             NodeHelpers.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                         }
-                        app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetModifier, materialized)
-                        val primaryColor = (composerImpl.consume(colorsLocal) as ThemeColors).primary
+                        A0.B_2.u(composerImpl, l1.j_2.d, materialized)
+                        val primaryColor = (composerImpl.k(colorsLocal) as ThemeColors).primary
                         val indicatorModifier = androidx.compose.foundation.layout.d_2.j(
                             androidx.compose.foundation.layout.a_2.r(modifier, 0.0f, 8f, 0.0f, 0.0f, 13), 36f, 5
                         )
-                        val colorChanged = composerImpl.changed(primaryColor)
-                        var drawBlock = composerImpl.rememberedValue()
+                        val colorChanged = composerImpl.f(primaryColor)
+                        var drawBlock = composerImpl.M()
                         // The draw lambda is kept between runs. It is rebuilt only when
                         // primaryColor changed or nothing is stored yet, so DrawCanvas gets the
                         // same instance while the colour is unchanged.
                         if (colorChanged || drawBlock === empty) {
                             drawBlock = DrawLambda(primaryColor, 10)
-                            composerImpl.updateRememberedValue(drawBlock)
+                            composerImpl.j0(drawBlock)
                         }
                         Canvases.DrawCanvas(indicatorModifier, drawBlock as Function1<Any?, Any?>, composerImpl, 6)
-                        composerImpl.endNode()
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(true)
+                        composerImpl.p(false)
                     } else {
-                        composerImpl.startReplaceGroup(-865848826)
+                        composerImpl.Y(-865848826)
                         val barModifier = androidx.compose.foundation.a_2.b(
                             Primitives.conditionalPadding(modifier, this.enabled),
-                            (composerImpl.consume(ThemeLocals.LocalColors) as ThemeColors).background, rectangleShape
+                            (composerImpl.k(ThemeLocals.LocalColors) as ThemeColors).background, rectangleShape
                         )
                         // onBackClick is rebuilt only when scope or pagerState differ from the
                         // last run, or when nothing is stored yet. Otherwise the stored lambda is
                         // reused.
-                        val inputsChanged = composerImpl.changedInstance(scope) or composerImpl.changed(pagerState)
-                        var onBackClick = composerImpl.rememberedValue()
+                        val inputsChanged = composerImpl.i(scope) or composerImpl.g(pagerState)
+                        var onBackClick = composerImpl.M()
                         if (inputsChanged || onBackClick === empty) {
                             onBackClick = MultiCaseLambda(scope, pageState, pagerState, 24)
-                            composerImpl.updateRememberedValue(onBackClick)
+                            composerImpl.j0(onBackClick)
                         }
                         AppBars.BackBar(barModifier, title, onBackClick as Function0<Any?>, composerImpl, 0, 0)
-                        composerImpl.endReplaceGroup()
+                        composerImpl.p(false)
                     }
                 } else {
-                    composerImpl.skipToGroupEnd()
+                    composerImpl.S()
                 }
                 return Unit
             }
 
             7 -> {
-                val onClick = this.onClick as Modifier?
+                val onClick = this.onClick as N0.r_2?
                 val onChange = this.onChange as SheetState?
                 val model = this.model as I0.e_2?
                 val state = this.state as I0.e_2?
-                val updatedChanged = app.state.ComposeNodeUpdater.updateChangedFlags(27649)
-                BottomSheetKt.BottomSheet(onClick, onChange, this.enabled, model, state, composer as Composer, updatedChanged)
+                val updatedChanged = A0.B_2.w(27649)
+                BottomSheetKt.BottomSheet(onClick, onChange, this.enabled, model, state, composer as A0.n_2, updatedChanged)
             }
 
             8 -> {
                 val state = this.state as CategoryComment?
                 val onChange = this.onChange as Function1<Any?, Any?>?
                 val model = this.model as Function1<Any?, Any?>?
-                val onClick = this.onClick as Modifier?
-                val updatedChanged = app.state.ComposeNodeUpdater.updateChangedFlags(1)
-                CommentRow.CommentRow(state, this.enabled, onChange, model, onClick, composer as Composer, updatedChanged)
+                val onClick = this.onClick as N0.r_2?
+                val updatedChanged = A0.B_2.w(1)
+                CommentRow.CommentRow(state, this.enabled, onChange, model, onClick, composer as A0.n_2, updatedChanged)
             }
 
             9 -> {
                 val items = this.onChange as L0.s_2<*>?
                 val listState = this.model as l0.d_2?
                 val onSelect = this.onClick as Function0<Any?>?
-                val navController = this.state as NavHostController?
+                val navController = this.state as J2.B_2?
                 val flags = changed as Int
                 val shouldCompose = (flags and 3) != 2
-                val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(shouldCompose, flags and 1)) {
+                val composerImpl = composer as A0.t_2
+                if (composerImpl.P(flags and 1, shouldCompose)) {
                     // Segments are recomputed from items on every run that composes.
                     val segments = CartStatusKt.toItems(items)
-                    val navChanged = composerImpl.changedInstance(navController)
-                    var onNavigate = composerImpl.rememberedValue()
+                    val navChanged = composerImpl.i(navController)
+                    var onNavigate = composerImpl.M()
                     // onNavigate depends only on navController. It is rebuilt when that changes or
                     // when nothing is stored yet.
-                    if (navChanged || onNavigate === Composer.Empty) {
+                    if (navChanged || onNavigate === A0.m_2.a) {
                         onNavigate = NavigateLambda(navController, 18)
-                        composerImpl.updateRememberedValue(onNavigate)
+                        composerImpl.j0(onNavigate)
                     }
                     AddressSegmentsView.AddressSegments(
-                        listState, this.enabled, segments, Modifier, onSelect,
+                        listState, this.enabled, segments, N0.o_2.a, onSelect,
                         onNavigate as Function0<Any?>, composerImpl, 3072
                     )
                 } else {
-                    composerImpl.skipToGroupEnd()
+                    composerImpl.S()
                 }
                 return Unit
             }
@@ -394,9 +386,9 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                 val state = this.state as String?
                 val onChange = this.onChange as Function0<Any?>?
                 val model = this.model as Function0<Any?>?
-                val onClick = this.onClick as Modifier?
-                val updatedChanged = app.state.ComposeNodeUpdater.updateChangedFlags(1)
-                Dialogs.ConfirmDialog(this.enabled, state, onChange, model, onClick, composer as Composer, updatedChanged)
+                val onClick = this.onClick as N0.r_2?
+                val updatedChanged = A0.B_2.w(1)
+                Dialogs.ConfirmDialog(this.enabled, state, onChange, model, onClick, composer as A0.n_2, updatedChanged)
             }
 
             else -> {
@@ -407,20 +399,20 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                 val onSecondAction = this.onClick as Function0<Any?>?
                 val flags = changed as Int
                 val shouldCompose = (flags and 3) != 2
-                val composerImpl = composer as Composer
+                val composerImpl = composer as A0.t_2
                 // listState and onFirstAction feed the first slot lambda, and onSecondAction feeds
                 // the second. Each slot has a fixed key.
-                if (composerImpl.shouldExecute(shouldCompose, flags and 1)) {
+                if (composerImpl.P(flags and 1, shouldCompose)) {
                     AppBars.CenterBar(
                         androidx.compose.foundation.a_2.b(
-                            Primitives.conditionalPadding(Modifier, this.enabled),
-                            (composerImpl.consume(ThemeLocals.LocalColors) as ThemeColors).background, U0.M_2.a
+                            Primitives.conditionalPadding(N0.o_2.a, this.enabled),
+                            (composerImpl.k(ThemeLocals.LocalColors) as ThemeColors).background, U0.M_2.a
                         ), 56f, title, false,
                         I0.f_2.e(104768480, ContentLambda(listState, onFirstAction, 7), composerImpl),
                         I0.f_2.e(-878224897, ActionLambda(12, onSecondAction), composerImpl), composerImpl, 224304, 0
                     )
                 } else {
-                    composerImpl.skipToGroupEnd()
+                    composerImpl.S()
                 }
                 return Unit
             }

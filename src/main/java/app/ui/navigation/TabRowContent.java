@@ -1,13 +1,13 @@
 package app.ui.navigation;
 
 import app.state.ComposerEmptyKeys;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Composer;
+import app.state.ComposerImpl;
+import app.state.Composer;
 import app.state.EmptyMarker;
 import app.state.IntValueHolder;
-import androidx.compose.runtime.MutableState;
+import app.state.MutableState;
 
-import androidx.navigation.NavHostController;
+import nav.Navigator;
 
 import graphics.BindingKey;
 import graphics.ColorUtils2;
@@ -25,23 +25,23 @@ import app.ui6.ClipSurface;
 
 import java.util.List;
 
-import androidx.compose.foundation.lazy.LazyListState;
+import lazy.LazyListState;
 
 import app.size.Size2;
 import app.size.Scale;
 
 import app.theme.AppTheme;
-import app.theme.MCShape;
+import app.theme.McShape;
 import app.theme.ThemeColors;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.Function2;
 
-import ui.Alignments;
-import app.modifier.ModifierCompanion;
-import androidx.compose.ui.Modifier;
+import modifier.Alignments;
+import modifier.ModifierCompanion;
+import modifier.Modifier2;
 
 import layout.ColorConstants;
 
@@ -70,7 +70,7 @@ public final class TabRowContent implements Function2 {
 
     public final float verticalPadding;
 
-    public final NavHostController onClick;
+    public final Navigator onClick;
 
     public final IntValueHolder selectedState;
     public final MutableState visibilityState;
@@ -78,7 +78,7 @@ public final class TabRowContent implements Function2 {
     public final ItemList items;
    public final int selectedIndex;
 
-    public TabRowContent(int idx, ItemList items, float horiPadding, float vertPadding, NavHostController onClick,
+    public TabRowContent(int idx, ItemList items, float horiPadding, float vertPadding, Navigator onClick,
                          LazyListState theme, IntValueHolder selectedState, MutableState visibilityState) {
         this.selectedIndex = idx;
         this.items = items;
@@ -115,10 +115,10 @@ public final class TabRowContent implements Function2 {
             if (index == itemSize) {
                 // the slot after the last item shows the add icon
                 composer2.startReplaceGroup(-646633492);
-                Modifier clippedModifier = ClipSurface.clip(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2
+                Modifier2 clippedModifier = ClipSurface.clip(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2
 
-                        .d(androidx.compose.foundation.layout.d_2.l(param, horizontalPadding), verticalPadding), ((ThemeColors) composer2.consume(AppTheme.LocalColors)).getBackground(), DEFAULT_KEY), ((MCShape) composer2.consume(AppTheme.LocalShapes)).getMediumShape());
-                final NavHostController navigator = this.onClick;
+                        .d(androidx.compose.foundation.layout.d_2.l(param, horizontalPadding), verticalPadding), ((ThemeColors) composer2.consume(AppTheme.LocalColors)).background, DEFAULT_KEY), ((McShape) composer2.consume(AppTheme.LocalShapes)).mediumShape);
+                final Navigator navigator = this.onClick;
                 boolean navigatorChanged = composer2.changed(navigator);
                 Object funObj = composer2.rememberedValue();
                 // The callback is rebuilt only when the navigator changes or nothing is remembered
@@ -139,10 +139,10 @@ public final class TabRowContent implements Function2 {
 
                 } else {
                     composer2.startReplaceGroup(-645902109);
-                    Modifier clippedModifier = ClipSurface.clip(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2
+                    Modifier2 clippedModifier = ClipSurface.clip(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2
                             .d(androidx.compose.foundation.layout.d_2.l(param, horizontalPadding), verticalPadding),
-                            ((ThemeColors) composer2.consume(AppTheme.LocalColors)).getBackground(), DEFAULT_KEY),
-                            ((MCShape) composer2.consume(AppTheme.LocalShapes)).getMediumShape());
+                            ((ThemeColors) composer2.consume(AppTheme.LocalColors)).background, DEFAULT_KEY),
+                            ((McShape) composer2.consume(AppTheme.LocalShapes)).mediumShape);
                     LazyListState theme_2 = this.theme;
                     // The keys are the list state and the index. A change to selectedState or
                     // visibilityState alone does not rebuild the remembered callback.
@@ -152,10 +152,10 @@ public final class TabRowContent implements Function2 {
                         funObj2 = new ViewActionRunner(index, 2, theme_2, selectedState, visibilityState);
                         composer2.updateRememberedValue(funObj2);
                     }
-                    Modifier clickableModifier = PermissionComposables.clickableEnabled(clippedModifier, true, (Function0) funObj2);
+                    Modifier2 clickableModifier = PermissionComposables.clickableEnabled(clippedModifier, true, (Function0) funObj2);
                     // Only the click callback is remembered. A new image request is built on every
                     // composition that runs this branch.
-                    Context applicationCtx = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                    Context applicationCtx = (Context) composer2.consume(AndroidCompositionLocals_androidKt.b);
                     ImageRequestBuilder builder = new ImageRequestBuilder(applicationCtx);
                     Size2 size = Size2.ORIGINAL;
                     builder.scale = new Scale();

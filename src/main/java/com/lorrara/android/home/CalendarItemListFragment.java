@@ -48,8 +48,8 @@ import com.lorrara.android.common.views.EmptyRecyclerView;
 import com.lorrara.android.common.widgets.ItemDividerDecoration;
 import com.lorrara.android.home.binders.CalendarItemAdapter;
 import com.lorrara.android.home.binders.DeliveryItemAdapter;
-import perf.timing.method.report.TimingReporter;
-import perf.trace.method.log.TraceLogger;
+import com.timing.agent.core.TimingReporter;
+import com.trace.agent.core.TraceLogger;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
@@ -72,21 +72,21 @@ import me.drakeet.multitype.MultiTypeAdapter;
  */
 public class CalendarItemListFragment extends BaseFragment2 {
     public static final int DEFAULT_FLAG = 0;
-    @BindView(R.id.rl_calendar_empty_layout)
+    @BindView
     public View emptyLayout;
-    @BindView(R.id.tv_calendar_empty_view)
+    @BindView
     public TextView emptyView;
-    @BindView(R.id.fl_fake_progress_dialog)
+    @BindView
     public View fakeProgressDialog;
-    @BindView(R.id.ll_individual_user)
+    @BindView
     public View individualUserLayout;
-    @BindView(R.id.rv_calendar_item_list_container)
+    @BindView
     public EmptyRecyclerView mRecyclerView;
-    @BindView(R.id.ll_calendar_network_error_view)
+    @BindView
     public View networkErrorView;
-    @BindView(R.id.pb_calendar_item)
+    @BindView
     public ProgressBar progressBar;
-    @BindView(R.id.rv_calendar_refresh)
+    @BindView
     public SwipeRefreshLayout refreshLayout;
 
     public MultiTypeAdapter adapter;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils;
 
 import com.lorrara.android.R;
 import com.lorrara.android.common.views.EmptyRecyclerView;
 
+import e.b.c_2;
 
-import perf.trace.method.log.TraceLogger;
+import h.c.a.a.TraceLogger;
 
 /**
  * Binds the list fragment's views by id and clears them again in unbind. One instance serves one
@@ -30,14 +30,14 @@ public class CalendarItemListFragment_ViewBinding implements Unbinder {
     public CalendarItemListFragment_ViewBinding(CalendarItemListFragment calendarItemListFragment, View view) {
         long currentTimeMillis = System.currentTimeMillis();
         this.target = calendarItemListFragment;
-        calendarItemListFragment.mRecyclerView = Utils.castView(Utils.findRequiredView(view, R.id.rv_calendar_item_list_container, "field 'mRecyclerView'"), R.id.rv_calendar_item_list_container, "field 'mRecyclerView'", EmptyRecyclerView.class);
-        calendarItemListFragment.refreshLayout = Utils.castView(Utils.findRequiredView(view, R.id.rv_calendar_refresh, "field 'refreshLayout'"), R.id.rv_calendar_refresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
-        calendarItemListFragment.progressBar = Utils.castView(Utils.findRequiredView(view, R.id.pb_calendar_item, "field 'progressBar'"), R.id.pb_calendar_item, "field 'progressBar'", ProgressBar.class);
-        calendarItemListFragment.fakeProgressDialog = Utils.findRequiredView(view, R.id.fl_fake_progress_dialog, "field 'fakeProgressDialog'");
-        calendarItemListFragment.emptyLayout = Utils.findRequiredView(view, R.id.rl_calendar_empty_layout, "field 'emptyLayout'");
-        calendarItemListFragment.emptyView = Utils.castView(Utils.findRequiredView(view, R.id.tv_calendar_empty_view, "field 'emptyView'"), R.id.tv_calendar_empty_view, "field 'emptyView'", TextView.class);
-        calendarItemListFragment.networkErrorView = Utils.findRequiredView(view, R.id.ll_calendar_network_error_view, "field 'networkErrorView'");
-        calendarItemListFragment.individualUserLayout = Utils.findRequiredView(view, R.id.ll_individual_user, "field 'individualUserLayout'");
+        calendarItemListFragment.mRecyclerView = c_2.a(c_2.b(view, R.id.rv_calendar_item_list_container, "field 'mRecyclerView'"), R.id.rv_calendar_item_list_container, "field 'mRecyclerView'", EmptyRecyclerView.class);
+        calendarItemListFragment.refreshLayout = c_2.a(c_2.b(view, R.id.rv_calendar_refresh, "field 'refreshLayout'"), R.id.rv_calendar_refresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        calendarItemListFragment.progressBar = c_2.a(c_2.b(view, R.id.pb_calendar_item, "field 'progressBar'"), R.id.pb_calendar_item, "field 'progressBar'", ProgressBar.class);
+        calendarItemListFragment.fakeProgressDialog = c_2.b(view, R.id.fl_fake_progress_dialog, "field 'fakeProgressDialog'");
+        calendarItemListFragment.emptyLayout = c_2.b(view, R.id.rl_calendar_empty_layout, "field 'emptyLayout'");
+        calendarItemListFragment.emptyView = c_2.a(c_2.b(view, R.id.tv_calendar_empty_view, "field 'emptyView'"), R.id.tv_calendar_empty_view, "field 'emptyView'", TextView.class);
+        calendarItemListFragment.networkErrorView = c_2.b(view, R.id.ll_calendar_network_error_view, "field 'networkErrorView'");
+        calendarItemListFragment.individualUserLayout = c_2.b(view, R.id.ll_individual_user, "field 'individualUserLayout'");
         TraceLogger.logTrace(currentTimeMillis, "com.lorrara.android.home.CalendarItemListFragment_ViewBinding.<init>");
     }
 

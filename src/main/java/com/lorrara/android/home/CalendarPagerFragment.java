@@ -17,16 +17,16 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import androidx.fragment.app.FragmentStatePagerAdapter;
+import c.q.b.i0;
 
 import com.lorrara.android.R;
 import com.lorrara.android.common.utils.MyDateUtils;
 import com.lorrara.android.message.NoticeShowFragment;
 
-import perf.trace.method.log.TraceLogger;
+import h.c.a.a.TraceLogger;
 import h.g.a.a.b.BillUtils;
-import perf.timing.method.report.TimingReporter;
-import com.lorrara.android.common.BaseFragment;
+import h.h.a.a.TimingReporter;
+import h.k.a.e.BaseFragment;
 import h.k.a.e.b0.Notice;
 import h.k.a.e.d0.CalendarItemPageRefreshEvent;
 import h.k.a.e.d0.CalendarPageSelectedEvent;
@@ -39,8 +39,8 @@ import h.k.a.e.g0.DateFormatUtils;
 import h.k.a.e.z.b.NoticeService;
 import h.k.a.e.z.c.NoticeListResponse;
 
-import io.reactivex.SingleObserver;
-import io.reactivex.disposables.Disposable;
+import j.b.p_2;
+import j.b.t.b_2;
 
 import java.lang.ref.WeakReference;
 import java.util.Calendar;
@@ -95,7 +95,7 @@ public class CalendarPagerFragment extends BaseFragment {
      * whole days: zeroPosition is 0 and count is 8, so positions 0 to 7 run from today through
      * seven days ahead.
      */
-    public static class PagerAdapter extends FragmentStatePagerAdapter {
+    public static class PagerAdapter extends i0 {
         public final int count;
         public Calendar pushDate;
         public boolean pendingPush;
@@ -125,16 +125,16 @@ public class CalendarPagerFragment extends BaseFragment {
 
         // Destroys the page at the given position.
         @Override
-        public void destroyItem(ViewGroup viewGroup, int position, Object obj) {
+        public void a(ViewGroup viewGroup, int position, Object obj) {
             long currentTimeMillis = System.currentTimeMillis();
-            super.destroyItem(viewGroup, position, obj);
+            super.a(viewGroup, position, obj);
             this.fragments.remove(position);
             TimingReporter.report("com.lorrara.android.home.CalendarPagerFragment$PagerAdapter.destroyItem", System.currentTimeMillis() - currentTimeMillis);
         }
 
         // Page count.
         @Override
-        public int getCount() {
+        public int c() {
             long currentTimeMillis = System.currentTimeMillis();
             int count = this.count;
             TraceLogger.logTrace(currentTimeMillis, "com.lorrara.android.home.CalendarPagerFragment$PagerAdapter.getCount");
@@ -143,9 +143,9 @@ public class CalendarPagerFragment extends BaseFragment {
 
         // Instantiates the page at the given position.
         @Override
-        public Object instantiateItem(ViewGroup viewGroup, int i) {
+        public Object f(ViewGroup viewGroup, int i) {
             long currentTimeMillis = System.currentTimeMillis();
-            CalendarItemListFragment calendarItemListFragment = (CalendarItemListFragment) super.instantiateItem(viewGroup, i);
+            CalendarItemListFragment calendarItemListFragment = (CalendarItemListFragment) super.f(viewGroup, i);
             this.fragments.put(i, calendarItemListFragment);
             TimingReporter.report("com.lorrara.android.home.CalendarPagerFragment$PagerAdapter.instantiateItem", System.currentTimeMillis() - currentTimeMillis);
             return calendarItemListFragment;
@@ -153,7 +153,7 @@ public class CalendarPagerFragment extends BaseFragment {
 
         // Creates the fragment for the given position.
         @Override
-        public Fragment getItem(int i) {
+        public Fragment m(int i) {
             long currentTimeMillis = System.currentTimeMillis();
             CalendarItemListFragment newInstance = CalendarItemListFragment.newInstance();
             // A pending push goes only to the first fragment created for the push day. It is then
@@ -251,7 +251,7 @@ public class CalendarPagerFragment extends BaseFragment {
         long currentTimeMillis2 = System.currentTimeMillis();
         CalendarPagerFragment.PagerAdapter adapter = this.pagerAdapter;
         int indexByDate = adapter.getIndexByDate(calendar);
-        this.mViewPager.setCurrentItem(indexByDate, true);
+        this.mViewPager.x(indexByDate, true);
         // Cleared so that one push event leads to one push setup only.
         if (this.isFromPush) {
             this.isFromPush = false;
@@ -271,7 +271,7 @@ public class CalendarPagerFragment extends BaseFragment {
 
     public void loadCorpNoticeList(final DataCallback<List<Notice>> dataCallback) {
         long currentTimeMillis = System.currentTimeMillis();
-        NoticeService.getInstance().getCorpNoticeList(new SingleObserver() {
+        NoticeService.getInstance().getCorpNoticeList(new p_2() {
             {
                 long currentTimeMillis = System.currentTimeMillis();
                 TraceLogger.logTrace(currentTimeMillis, "com.lorrara.android.home.CalendarPagerFragment$2.<init>");
@@ -279,15 +279,15 @@ public class CalendarPagerFragment extends BaseFragment {
 
             // Subscribed: keep the disposable with the fragment.
             @Override // j.b.p_2
-            public void onSubscribe(Disposable disposable) {
+            public void c(b_2 disposable) {
                 long currentTimeMillis = System.currentTimeMillis();
-                CalendarPagerFragment.this.getDisposables().add(disposable);
+                CalendarPagerFragment.this.getDisposables().b(disposable);
                 TimingReporter.report("com.lorrara.android.home.CalendarPagerFragment$2.onSubscribe", System.currentTimeMillis() - currentTimeMillis);
             }
 
             // Success: show or hide the notice container.
             @Override // j.b.p_2
-            public void onSuccess(Object o) {
+            public void e(Object o) {
                 long currentTimeMillis = System.currentTimeMillis();
                 NoticeListResponse noticeListResponse = (NoticeListResponse) o;
                 long currentTimeMillis2 = System.currentTimeMillis();
@@ -311,7 +311,7 @@ public class CalendarPagerFragment extends BaseFragment {
 
             // Error: pass it on to the callback.
             @Override // j.b.p_2
-            public void onError(Throwable th) {
+            public void a(Throwable th) {
                 long currentTimeMillis = System.currentTimeMillis();
                 DataCallback<List<Notice>> callback = dataCallback;
                 if (callback != null) {
@@ -364,7 +364,7 @@ public class CalendarPagerFragment extends BaseFragment {
         }
         // Registered after the initial setCurrentItem calls, so those selections post no
         // CalendarPageSelectedEvent.
-        this.mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        this.mViewPager.b(new ViewPager.j_2() {
             {
                 long currentTimeMillis = System.currentTimeMillis();
                 TraceLogger.logTrace(currentTimeMillis, "com.lorrara.android.home.CalendarPagerFragment$1.<init>");
@@ -372,19 +372,19 @@ public class CalendarPagerFragment extends BaseFragment {
 
             // Page scroll state changed.
             @Override // androidx.viewpager.widget.ViewPager.j_2
-            public void onPageScrollStateChanged(int i) {
+            public void c(int i) {
                 TraceLogger.logTrace(System.currentTimeMillis(), "com.lorrara.android.home.CalendarPagerFragment$1.onPageScrollStateChanged");
             }
 
             // Page scrolled.
             @Override // androidx.viewpager.widget.ViewPager.j_2
-            public void onPageScrolled(int i, float f, int i2) {
+            public void a(int i, float f, int i2) {
                 TraceLogger.logTrace(System.currentTimeMillis(), "com.lorrara.android.home.CalendarPagerFragment$1.onPageScrolled");
             }
 
             // Page selected: announce the date of the new page.
             @Override // androidx.viewpager.widget.ViewPager.j_2
-            public void onPageSelected(int i) {
+            public void d(int i) {
                 long currentTimeMillis = System.currentTimeMillis();
                 Calendar date = CalendarPagerFragment.this.pagerAdapter.getDate(i);
                 // Both events carry the same date, and the selected event is posted before the

@@ -6,12 +6,12 @@ import android.widget.FrameLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils;
 
 import com.lorrara.android.R;
 
+import e.b.c_2;
 
-import perf.trace.method.log.TraceLogger;
+import h.c.a.a.TraceLogger;
 
 /**
  * Binds the pager fragment's ViewPager and notice container by id, and unbind clears them.
@@ -22,8 +22,8 @@ public class CalendarPagerFragment_ViewBinding implements Unbinder {
     public CalendarPagerFragment_ViewBinding(CalendarPagerFragment calendarPagerFragment, View view) {
         long currentTimeMillis = System.currentTimeMillis();
         this.target = calendarPagerFragment;
-        calendarPagerFragment.mViewPager = Utils.castView(Utils.findRequiredView(view, R.id.vp_calendar, "field 'mViewPager'"), R.id.vp_calendar, "field 'mViewPager'", ViewPager.class);
-        calendarPagerFragment.notificationContainer = Utils.castView(Utils.findRequiredView(view, R.id.notification_container, "field 'notificationContainer'"), R.id.notification_container, "field 'notificationContainer'", FrameLayout.class);
+        calendarPagerFragment.mViewPager = c_2.a(c_2.b(view, R.id.vp_calendar, "field 'mViewPager'"), R.id.vp_calendar, "field 'mViewPager'", ViewPager.class);
+        calendarPagerFragment.notificationContainer = c_2.a(c_2.b(view, R.id.notification_container, "field 'notificationContainer'"), R.id.notification_container, "field 'notificationContainer'", FrameLayout.class);
         TraceLogger.logTrace(currentTimeMillis, "com.lorrara.android.home.CalendarPagerFragment_ViewBinding.<init>");
     }
 

@@ -1,7 +1,5 @@
 package com.lorrara.android.home;
 
-import com.lorrara.android.R;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -32,7 +30,7 @@ import com.lorrara.android.common.views.MECalendarWeekView;
 import com.lorrara.android.onetab.OneTabActivity;
 import com.lorrara.android.order.OrderDetailActivity;
 import com.lorrara.android.utils.ImageUtil;
-import perf.timing.method.report.TimingReporter;
+import com.methodtrace.android.core.TimingReporter;
 import com.shared.android.base.utils.BillUtils;
 
 import io.reactivex.SingleObserver;
@@ -50,13 +48,13 @@ public class PickDateAndUserTabFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
     public boolean isFromPush;
 
-    @BindView(R.id.calendarLayout)
+    @BindView
     public FrameLayout calendarLayout;
 
-    @BindView(2131362447)
+    @BindView
     public MECalendarWeekView calendarWeekView;
 
-    @BindView(2131362418)
+    @BindView
     public View mainView;
 
     public String openingTimeUniqueId;
@@ -65,7 +63,7 @@ public class PickDateAndUserTabFragment extends BaseFragment {
     public MealPlanFilterDialog filterDialog;
     public long lastPauseTime;
     public Calendar today = Calendar.getInstance();
-    @BindView(2131362924)
+    @BindView
     public ImageView rightBtn;
 
     public PickDateAndUserTabFragment() {

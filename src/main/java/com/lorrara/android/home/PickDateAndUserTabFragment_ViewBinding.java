@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.lorrara.android.R;
 import com.lorrara.android.common.views.MECalendarWeekView;
 
-import perf.trace.method.log.TraceLogger;
+import lib.trace.core.log.TraceLogger;
 
 /**
  * Fills four fragment fields from the inflated layout, and unbind clears them again. Each instance

@@ -30,8 +30,6 @@ import java.util.Objects;
 import java.util.Stack;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class MEPushService extends Service {
     public static final AtomicBoolean isRunning = new AtomicBoolean(false);
@@ -43,7 +41,7 @@ public class MEPushService extends Service {
     public boolean enabled;
     public String host;
     public int port;
-    public Disposable disposable;
+    public Te.b_2 disposable;
     public PushConnectionHelper connectionHelper;
 
     public MEPushService() {
@@ -249,7 +247,7 @@ public class MEPushService extends Service {
                     if (disposable == null || disposable.isDisposed()) {
                         LogUtils.log("page quit, after 60s quit service");
                         Se.f_2.l(60L, TimeUnit.SECONDS)
-                                .f(AndroidSchedulers.mainThread())
+                                .f(Re.b_2.a())
                                 .g(new W9.u_2(this, 25));
                     }
                     break;

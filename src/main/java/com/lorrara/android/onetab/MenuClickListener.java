@@ -2,16 +2,16 @@ package com.lorrara.android.onetab;
 
 import android.view.View;
 
+import e.b.b_2;
 
-import perf.timing.method.report.TimingReporter;
-import perf.trace.method.log.TraceLogger;
-import butterknife.internal.DebouncingOnClickListener;
+import shared.timing.method.report.TimingReporter;
+import shared.trace.outline.helper.TraceLogger;
 
 /**
  * Click handler for the title bar menu view. It forwards every click to the fragment's
  * clickMenu(). The binding argument is accepted but not stored.
  */
-public class MenuClickListener extends DebouncingOnClickListener {
+public class MenuClickListener extends b_2 {
     public final ShowRestaurantFragment fragment;
 
     public MenuClickListener(ShowRestaurantFragment_ViewBinding viewBinding, ShowRestaurantFragment showRestaurantFragment) {
@@ -21,7 +21,7 @@ public class MenuClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View view) {
+    public void a(View view) {
         long currentTimeMillis = System.currentTimeMillis();
         // The timing report covers only the time spent in clickMenu().
         this.fragment.clickMenu();

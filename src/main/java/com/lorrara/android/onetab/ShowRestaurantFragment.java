@@ -18,7 +18,7 @@ import com.lorrara.android.common.views.MenuBottomSheetDialog;
 import com.lorrara.android.common.views.SectionTitleSelectView;
 import com.lorrara.android.onetab.assessment.FoodSafeActivity;
 
-import com.lorrara.android.common.BaseFragment;
+import lib.app.core.common.BaseFragment;
 import lib.app.core.common.api.callback.ApiCallback;
 import lib.app.core.common.api.callback.ApiError;
 import lib.app.core.common.api.request.FavouriteApi;

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils;
 
 import com.lorrara.android.common.views.DishPressedView;
 import com.lorrara.android.common.views.SectionTitleSelectView;
 
+import e.b.c_2;
 
-import perf.trace.method.log.TraceLogger;
+import shared.trace.outline.helper.TraceLogger;
 
 /**
  * Binds the views of a ShowRestaurantFragment layout to the fragment's fields and wires the menu
@@ -28,19 +28,19 @@ public class ShowRestaurantFragment_ViewBinding implements Unbinder {
     public ShowRestaurantFragment_ViewBinding(final ShowRestaurantFragment showRestaurantFragment, View view) {
         long currentTimeMillis = System.currentTimeMillis();
         this.target = showRestaurantFragment;
-        showRestaurantFragment.dishListView = Utils.castView(Utils.findRequiredView(view, 2131362164, "field 'dishListView'"), 2131362164, "field 'dishListView'", ListView.class);
-        showRestaurantFragment.mPressedView = Utils.castView(Utils.findRequiredView(view, 2131362659, "field 'mPressedView'"), 2131362659, "field 'mPressedView'", DishPressedView.class);
-        showRestaurantFragment.sectionScrollView = Utils.castView(Utils.findRequiredView(view, 2131362762, "field 'sectionScrollView'"), 2131362762, "field 'sectionScrollView'", SectionTitleSelectView.class);
-        showRestaurantFragment.titleSectionFakeBgView = Utils.findRequiredView(view, 2131362916, "field 'titleSectionFakeBgView'");
-        showRestaurantFragment.networkErrorViewStub = Utils.castView(Utils.findRequiredView(view, 2131362764, "field 'networkErrorViewStub'"), 2131362764, "field 'networkErrorViewStub'", ViewStub.class);
-        showRestaurantFragment.loadingViewStub = Utils.castView(Utils.findRequiredView(view, 2131362763, "field 'loadingViewStub'"), 2131362763, "field 'loadingViewStub'", ViewStub.class);
+        showRestaurantFragment.dishListView = c_2.a(c_2.b(view, 2131362164, "field 'dishListView'"), 2131362164, "field 'dishListView'", ListView.class);
+        showRestaurantFragment.mPressedView = c_2.a(c_2.b(view, 2131362659, "field 'mPressedView'"), 2131362659, "field 'mPressedView'", DishPressedView.class);
+        showRestaurantFragment.sectionScrollView = c_2.a(c_2.b(view, 2131362762, "field 'sectionScrollView'"), 2131362762, "field 'sectionScrollView'", SectionTitleSelectView.class);
+        showRestaurantFragment.titleSectionFakeBgView = c_2.b(view, 2131362916, "field 'titleSectionFakeBgView'");
+        showRestaurantFragment.networkErrorViewStub = c_2.a(c_2.b(view, 2131362764, "field 'networkErrorViewStub'"), 2131362764, "field 'networkErrorViewStub'", ViewStub.class);
+        showRestaurantFragment.loadingViewStub = c_2.a(c_2.b(view, 2131362763, "field 'loadingViewStub'"), 2131362763, "field 'loadingViewStub'", ViewStub.class);
         // One lookup serves both the titlebarRightView field and the clickMenu handler, so the
         // field and menuView always refer to the same view.
-        View menuView = Utils.findRequiredView(view, 2131362924, "field 'titlebarRightView' and method 'clickMenu'");
-        showRestaurantFragment.titlebarRightView = Utils.castView(menuView, 2131362924, "field 'titlebarRightView'", ImageView.class);
+        View menuView = c_2.b(view, 2131362924, "field 'titlebarRightView' and method 'clickMenu'");
+        showRestaurantFragment.titlebarRightView = c_2.a(menuView, 2131362924, "field 'titlebarRightView'", ImageView.class);
         this.menuView = menuView;
         menuView.setOnClickListener(new MenuClickListener(this, showRestaurantFragment));
-        showRestaurantFragment.fakeCoverView = Utils.findRequiredView(view, 2131362268, "field 'fakeCoverView'");
+        showRestaurantFragment.fakeCoverView = c_2.b(view, 2131362268, "field 'fakeCoverView'");
         TraceLogger.trace(currentTimeMillis, "com.lorrara.android.onetab.ShowRestaurantFragment_ViewBinding.<init>");
     }
 

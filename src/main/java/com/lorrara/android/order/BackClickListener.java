@@ -4,8 +4,8 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import support.logging.method.timing.PerfLogger;
-import support.tracing.method.timing.PerfTracker;
+import perf.log.PerfLogger;
+import perf.trace.PerfTracker;
 
 /**
  * Forwards a back-button tap to finishActivity() on the fragment. The debouncing base filters taps

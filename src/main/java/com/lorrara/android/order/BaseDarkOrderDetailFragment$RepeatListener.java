@@ -2,8 +2,8 @@ package com.lorrara.android.order;
 
 import android.animation.Animator;
 
-import support.logging.method.timing.PerfLogger;
-import android.animation.AnimatorListenerAdapter;
+import e.f.a.a.PerfLogger;
+import e.i.a.d.g0.AnimatorListenerAdapter;
 
 /**
  * Swaps the status text at the single repeat of animateStatus, when the animated value has reached

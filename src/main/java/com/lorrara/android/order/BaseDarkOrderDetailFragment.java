@@ -21,9 +21,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.core.content.ContextCompat;
+import b.h.c.ContextCompat;
 import b.k.b.BackStackRecord;
-import androidx.fragment.app.FragmentManager;
+import b.k.b.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -35,9 +35,9 @@ import com.lorrara.android.common.TitleFragment;
 import com.lorrara.android.common.views.MenuBottomSheetDialog;
 
 import e.e.a.a.s.ViewUtils;
-import support.logging.method.timing.PerfLogger;
+import e.f.a.a.PerfLogger;
 import e.i.a.d.a0.CorpOrder;
-import com.lorrara.android.common.beans.MenuItem;
+import e.i.a.d.a0.MenuItem;
 import e.i.a.d.a0.Order;
 import e.i.a.d.a0.OrderExtraInfo;
 import e.i.a.d.a0.OrderModel;
@@ -68,10 +68,10 @@ import e.i.a.k.StatusAnimationRunnable;
 import e.i.a.k.StatusAnimationUpdateListener;
 import e.i.a.q.d.DisplayUtils;
 
-import io.reactivex.Flowable;
-import io.reactivex.Single;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
+import g.a.Flowable;
+import g.a.Single;
+import g.a.s.b.AndroidSchedulers;
+import g.a.t.Disposable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -85,7 +85,7 @@ import java.util.concurrent.TimeUnit;
  */
 public abstract class BaseDarkOrderDetailFragment extends TitleFragment {
 
-    @BindView(R.id.fragment_order_detail_dark_dish_item_lv)
+    @BindView
     public RecyclerView orderDishItemListView;
 
     public OrderModel orderModel;
@@ -94,23 +94,23 @@ public abstract class BaseDarkOrderDetailFragment extends TitleFragment {
     public OrderStatus orderStatus;
     public OrderPayment payment;
     public String from;
-    @BindView(R.id.fragment_order_detail_dark_status_view)
+    @BindView
     public TextView orderStatusView;
-    @BindView(R.id.fragment_order_detail_time_tv)
+    @BindView
     public TextView timeView;
-    @BindView(R.id.fragment_order_detail_dark_delete_btn)
+    @BindView
     public TextView orderDeleteBtn;
-    @BindView(R.id.fragment_order_detail_print_view)
+    @BindView
     public ImageView printView;
-    @BindView(R.id.fragment_order_detail_dark_setting)
+    @BindView
     public ImageView settingBtn;
-    @BindView(R.id.fragment_common_back_btn)
+    @BindView
     public ImageView backButton;
-    @BindView(R.id.fragment_need_pay_container)
+    @BindView
     public FrameLayout needPayContainer;
-    @BindView(R.id.loading_layout_vs)
+    @BindView
     public ViewStub loadingViewStub;
-    @BindView(R.id.error_layout_vs)
+    @BindView
     public ViewStub networkErrorViewStub;
 
     /**
@@ -120,7 +120,7 @@ public abstract class BaseDarkOrderDetailFragment extends TitleFragment {
     public boolean deleted;
     public View loadingView;
     public View networkErrorView;
-    @BindView(R.id.fragment_order_detail_dark_temp_container)
+    @BindView
     public FrameLayout tempFragmentContainer;
 
     public DarkOrderDetailListAdapter orderDetailAdapter;
@@ -149,17 +149,17 @@ public abstract class BaseDarkOrderDetailFragment extends TitleFragment {
     public boolean closetEnabled;
     public List<ProgressItem> progressItems = new ArrayList<>();
 
-    @BindView(R.id.fragment_order_detail_dark_bottom_bar)
+    @BindView
     public FrameLayout bottomBar;
 
-    @BindView(R.id.fragment_order_detail_dark_close_btn)
+    @BindView
     public ImageView closeBtn;
-    @BindView(R.id.fragment_order_detail_dark_alert_view)
+    @BindView
     public TextView alertView;
 
-    @BindView(R.id.fragment_order_detail_dark_closet_btn)
+    @BindView
     public TextView openClosetBtn;
-    @BindView(R.id.fragment_order_detail_dark_guide_layout)
+    @BindView
     public View closetGuideView;
     public String closetUrl;
 
@@ -501,7 +501,7 @@ public abstract class BaseDarkOrderDetailFragment extends TitleFragment {
             this.orderUniqueId = bundle.getString("orderUniqueId");
             this.from = this.getArguments().getString("from");
             view = inflater.inflate(R.layout.order_detail_first_fragment, container, false);
-            ButterKnife.bind(this, view);
+            ButterKnife.a(this, view);
             this.backButton.setImageBitmap(ImageUtils.getBitmap(R.drawable.ic_back, this.getContext()));
             this.settingBtn.setImageBitmap(ImageUtils.getBitmap(R.drawable.menu_button, this.getContext()));
         }

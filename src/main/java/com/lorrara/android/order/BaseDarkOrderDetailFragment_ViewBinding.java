@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.lorrara.android.R;
 
-import support.tracing.method.timing.PerfTracker;
+import perf.trace.PerfTracker;
 
 /**
  * Binds the order detail views onto the fragment's fields and wires the back and setting buttons.

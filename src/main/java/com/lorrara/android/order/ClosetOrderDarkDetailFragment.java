@@ -36,8 +36,8 @@ import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
-import support.logging.method.timing.PerfLogger;
-import support.tracing.method.timing.PerfTracker;
+import perf.log.PerfLogger;
+import perf.trace.PerfTracker;
 
 import shared.util.ViewUtils;
 

@@ -6,8 +6,8 @@ import butterknife.internal.Utils;
 
 import com.lorrara.android.R;
 
-import support.logging.method.timing.PerfLogger;
-import support.tracing.method.timing.PerfTracker;
+import perf.log.PerfLogger;
+import perf.trace.PerfTracker;
 
 /**
  * Adds the closet button's click handler to the base bindings. The base already casts the same

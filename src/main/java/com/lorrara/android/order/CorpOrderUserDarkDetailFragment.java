@@ -28,7 +28,7 @@ import com.lorrara.android.common.events.OrderNeedPayEvent;
 import com.lorrara.android.common.events.PayResultEvent;
 import com.lorrara.android.common.models.CorpOrder;
 import com.lorrara.android.common.models.DeleteOrderResult;
-import com.lorrara.android.common.beans.MenuItem;
+import com.lorrara.android.common.models.MenuItem;
 import com.lorrara.android.common.models.OrderDishItem;
 import com.lorrara.android.common.models.OrderExtraInfo;
 import com.lorrara.android.common.models.OrderModel;
@@ -43,7 +43,7 @@ import com.lorrara.android.onetab.OneTabActivity;
 import com.lorrara.android.payment.PaymentApi;
 
 import e.e.a.a.s.d_2;
-import perf.timing.method.report.TimingReporter;
+import e.f.a.a.a_2;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
@@ -53,7 +53,6 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import io.reactivex.schedulers.Schedulers;
 
 public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment implements OrderDetailCallback {
     public static final int DEFAULT_INDEX = 0;
@@ -63,7 +62,7 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
      */
     public boolean showCartHint = true;
     public int pollTimeoutMillis = 30000;
-    @BindView(2131362306)
+    @BindView
     public ImageView delLoadingView;
     public Animatable delLoadingAnimation;
     /**
@@ -87,7 +86,7 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
     public CorpOrderUserDarkDetailFragment() {
         final long $st = System.currentTimeMillis();
 
-        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.<init>", System.currentTimeMillis() - $st);
+        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.<init>", System.currentTimeMillis() - $st);
     }
 
     public static CorpOrderUserDarkDetailFragment newInstance(OrderModel orderModel, String orderUniqueId, String from) {
@@ -102,7 +101,7 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
         args.putString("orderUniqueId", orderUniqueId);
         args.putString("from", from);
 
-        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.newInstance", System.currentTimeMillis() - $st);
+        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.newInstance", System.currentTimeMillis() - $st);
         return fragment;
     }
 
@@ -117,7 +116,7 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
         if (!isViewDestroyed()) {
             showOrder(corpOrder);
         }
-        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.afterLoad", System.currentTimeMillis() - $st);
+        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.afterLoad", System.currentTimeMillis() - $st);
     }
 
     public final void disableWholeActivity(boolean disableWholeActivity) {
@@ -127,7 +126,7 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
         if (activity instanceof OrderDetailActivity) {
             ((OrderDetailActivity) activity).setInteractionDisabled(disableWholeActivity);
         }
-        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.disableWholeActivity", System.currentTimeMillis() - $st);
+        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.disableWholeActivity", System.currentTimeMillis() - $st);
     }
 
     @Override
@@ -141,14 +140,14 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
         new MenuBottomSheetDialog(getActivity(), delTypes, new DeleteMenuListener(this))
                 .show();
 
-        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.onDeleteButtonClick", System.currentTimeMillis() - $st);
+        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.onDeleteButtonClick", System.currentTimeMillis() - $st);
     }
 
     @OnClick
     public void openVerifyCodePage() {
         final long $st = System.currentTimeMillis();
         postEvent(new OpenVerifyCodeEvent());
-        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.openVerifyCodePage", System.currentTimeMillis() - $st);
+        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.openVerifyCodePage", System.currentTimeMillis() - $st);
     }
 
     /**
@@ -167,14 +166,14 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
 
                 {
                     final long $st = System.currentTimeMillis();
-                    TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$4.<init>", System.currentTimeMillis() - $st);
+                    a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$4.<init>", System.currentTimeMillis() - $st);
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     final long $st = System.currentTimeMillis();
                     CorpOrderUserDarkDetailFragment.this.onError(e);
-                    TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$4.onError", System.currentTimeMillis() - $st);
+                    a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$4.onError", System.currentTimeMillis() - $st);
                 }
 
                 @Override
@@ -182,7 +181,7 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
                     final long $st = System.currentTimeMillis();
                     // Registered with the fragment's disposables rather than kept in a field.
                     getDisposables().c(disposable);
-                    TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$4.onSubscribe", System.currentTimeMillis() - $st);
+                    a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$4.onSubscribe", System.currentTimeMillis() - $st);
                 }
 
                 @Override
@@ -202,7 +201,7 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
                         // 显示饭柜部分
                         if (!(getActivity() instanceof OrderDetailActivity)) {
                             final RuntimeException std = new RuntimeException("only in OrderDetailActivity");
-                            TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$4.onSuccess", System.currentTimeMillis() - $st_success);
+                            a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$4.onSuccess", System.currentTimeMillis() - $st_success);
                             throw std;
                         }
                         ((OrderDetailActivity) getActivity()).openClosetOrder(orderModel, corp);
@@ -216,26 +215,26 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
                             OrderLoadedEvent loadedEvent = new OrderLoadedEvent(orderModel, corp);
                             final long $st_post = System.currentTimeMillis();
                             postEvent(loadedEvent);
-                            TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.access$600", System.currentTimeMillis() - $st_post);
+                            a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.access$600", System.currentTimeMillis() - $st_post);
                         } else {
                             // 显示新统一支付部分
                             final long pollStartTime = System.currentTimeMillis();
                             final long $st_setPollTime = System.currentTimeMillis();
                             // Records when this poll round started.
                             lastPollTime = pollStartTime;
-                            TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.access$702", System.currentTimeMillis() - $st_setPollTime);
+                            a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.access$702", System.currentTimeMillis() - $st_setPollTime);
 
                             pollTransaction(CorpOrderUserDarkDetailFragment.this, corpOrder);
                         }
                     }
 
-                    TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$4.onSuccess", System.currentTimeMillis() - $st_success);
-                    TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$4.onSuccess", System.currentTimeMillis() - $st);
+                    a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$4.onSuccess", System.currentTimeMillis() - $st_success);
+                    a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$4.onSuccess", System.currentTimeMillis() - $st);
                 }
             });
         }
 
-        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.refreshOrderRequest", System.currentTimeMillis() - $st);
+        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.refreshOrderRequest", System.currentTimeMillis() - $st);
     }
 
     /**
@@ -249,11 +248,11 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
 
         TransactionObject.Companion.getTransaction(unifiedPaymentUniqueId)
                 .d(1L, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.io())
+                .j(g.a.y.a_2.b)
                 .g(AndroidSchedulers.mainThread())
                 .subscribe(new TransactionHandler(fragment, order));
-        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.pollTransaction", System.currentTimeMillis() - $st_poll);
-        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.access$800", System.currentTimeMillis() - $st);
+        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.pollTransaction", System.currentTimeMillis() - $st_poll);
+        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.access$800", System.currentTimeMillis() - $st);
     }
 
     @Override
@@ -283,7 +282,7 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
         // this order doesn't need are swapped for fixed fallbacks instead of being left out.
         final Single<OrderExtraInfo> ret = Single.zip(dishesRequest, retrieveRequest, closetRequest, combiner);
 
-        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.getExtraInfoSingle", System.currentTimeMillis() - $st);
+        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.getExtraInfoSingle", System.currentTimeMillis() - $st);
         return ret;
     }
 
@@ -293,7 +292,7 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
         // Nothing to render until both the order and corp data exist, and a deleted order is never
         // redrawn.
         if (deleted || order == null || corp == null) {
-            TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.fillOrderView", System.currentTimeMillis() - $st);
+            a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.fillOrderView", System.currentTimeMillis() - $st);
             return;
         }
         // When opened from the cart, a CartOrderEvent is posted on every refresh, not just the
@@ -319,7 +318,7 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
                 showLoadingView();
                 PaymentApi.queryPayment("CorpOrderUser", corp.getUniqueId())
                         .subscribe(new PaymentInfoHandler(this, cart));
-                TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.getUnifiedPaymentInfo", System.currentTimeMillis() - $st_needPay);
+                a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.getUnifiedPaymentInfo", System.currentTimeMillis() - $st_needPay);
                 // A needing-pay order consumes the cart hint, so the hint toast can no longer
                 // appear after a later refresh.
                 if (showCartHint) {
@@ -377,7 +376,7 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
         hideNetworkErrorView();
         hideLoadingView();
 
-        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.fillOrderView", System.currentTimeMillis() - $st);
+        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.fillOrderView", System.currentTimeMillis() - $st);
     }
 
     public void refreshDishListView() {
@@ -406,7 +405,7 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
             progressItems.addAll(buildProgressList());
             orderDetailAdapter.setItems(progressItems);
         }
-        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.refreshDishListView", System.currentTimeMillis() - $st);
+        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.refreshDishListView", System.currentTimeMillis() - $st);
     }
 
     public final void requestDeleteOrder() {
@@ -420,7 +419,7 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
         // The drawable set on delLoadingView must implement Animatable, or this cast throws.
         delLoadingAnimation = (Animatable) delLoadingView.getDrawable();
         delLoadingAnimation.start();
-        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.showDelProgressDialog", System.currentTimeMillis() - $st_delProgress);
+        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.showDelProgressDialog", System.currentTimeMillis() - $st_delProgress);
         //请求接口
         addRequest(OrderObject.deleteOrder(corp.getUniqueId(),
                 restoreCart,
@@ -429,7 +428,7 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
 
                     {
                         final long $st = System.currentTimeMillis();
-                        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$3.<init>", System.currentTimeMillis() - $st);
+                        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$3.<init>", System.currentTimeMillis() - $st);
                     }
 
                     @Override
@@ -477,27 +476,27 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
                                     }
                                     finishActivity();
                                 }
-                                TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.afterDelete", System.currentTimeMillis() - $st_afterDelete);
-                                TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.succeedInDeletingOrder", System.currentTimeMillis() - $st_needPayShown);
-                                TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.afterDeleteOrderRequestSuccessful", System.currentTimeMillis() - $st_succeed);
-                                TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.access$300", System.currentTimeMillis() - $st_access);
+                                a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.afterDelete", System.currentTimeMillis() - $st_afterDelete);
+                                a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.succeedInDeletingOrder", System.currentTimeMillis() - $st_needPayShown);
+                                a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.afterDeleteOrderRequestSuccessful", System.currentTimeMillis() - $st_succeed);
+                                a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.access$300", System.currentTimeMillis() - $st_access);
                             } else {
                                 final long $st_error = System.currentTimeMillis();
                                 disableWholeActivity(false);
-                                TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.access$400", System.currentTimeMillis() - $st_error);
+                                a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.access$400", System.currentTimeMillis() - $st_error);
                                 final long $st_toastAccess = System.currentTimeMillis();
                                 final long $st_toast = System.currentTimeMillis();
                                 String defaultMessage = MyApplication.getResString(2131821039);
                                 // A non-empty status means the server's message is shown.
                                 // Otherwise the default string is used.
                                 ToastUtils.showText(StringUtils.isNotEmpty(deleteData.getStatus()) ? deleteData.getMessage() : defaultMessage);
-                                TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.showDeleteErrorToast", System.currentTimeMillis() - $st_toast);
-                                TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.access$500", System.currentTimeMillis() - $st_toastAccess);
+                                a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.showDeleteErrorToast", System.currentTimeMillis() - $st_toast);
+                                a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.access$500", System.currentTimeMillis() - $st_toastAccess);
                             }
                         }
 
-                        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$3.onResult", System.currentTimeMillis() - $st_result);
-                        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$3.onResult", System.currentTimeMillis() - $st);
+                        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$3.onResult", System.currentTimeMillis() - $st_result);
+                        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$3.onResult", System.currentTimeMillis() - $st);
                     }
 
                     @Override
@@ -507,18 +506,18 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
                             hideDeleteProgress(CorpOrderUserDarkDetailFragment.this);
                             final long $st_access = System.currentTimeMillis();
                             disableWholeActivity(false);
-                            TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.access$400", System.currentTimeMillis() - $st_access);
+                            a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.access$400", System.currentTimeMillis() - $st_access);
                             // A missing order gets its own message, separate from all other
                             // errors.
                             ToastUtils.showText(MyApplication.getResString("ORDER_NOT_FOUND".equals(error.getErrorCode())
                                     ? 2131820712
                                     : 2131820839));
                         }
-                        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$3.onError", System.currentTimeMillis() - $st);
+                        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$3.onError", System.currentTimeMillis() - $st);
                     }
                 }));
 
-        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.deleteOrderRequest", System.currentTimeMillis() - $st);
+        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.deleteOrderRequest", System.currentTimeMillis() - $st);
     }
 
     public static void hideDeleteProgress(CorpOrderUserDarkDetailFragment fragment) {
@@ -531,8 +530,8 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
         fragment.postEvent(new DeleteProgressDismissEvent());
         fragment.delLoadingView.setVisibility(View.GONE);
         fragment.orderDeleteBtn.setVisibility(View.VISIBLE);
-        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.dismissDelProgressDialog", System.currentTimeMillis() - $st_dismissDelProgress);
-        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.access$200", System.currentTimeMillis() - $st);
+        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.dismissDelProgressDialog", System.currentTimeMillis() - $st_dismissDelProgress);
+        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.access$200", System.currentTimeMillis() - $st);
     }
 
     @Override
@@ -547,6 +546,6 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
         postEvent(new PayResultEvent(false, orderModel));
         // Always reloads, whatever the pay result.
         onNoBatter();
-        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.onPayResult", System.currentTimeMillis() - $st);
+        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.onPayResult", System.currentTimeMillis() - $st);
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import support.logging.method.timing.PerfLogger;
-import support.tracing.method.timing.PerfTracker;
+import perf.log.PerfLogger;
+import perf.trace.PerfTracker;
 
 /**
  * Forwards a closet-button tap to openClosetPage() on the fragment. The debouncing base filters

@@ -3,7 +3,7 @@ package com.lorrara.android.pay;
 import android.view.animation.Animation;
 
 import lib.app.core.common.anim.AnimationListenerAdapter;
-import perf.timing.method.report.TimingReporter;
+import lib.timing.agent.core.TimingReporter;
 
 /**
  * Animation监听器

@@ -39,7 +39,7 @@ import lib.app.core.payment.MapViewClickListener;
 import lib.app.core.payment.MoreViewClickListener;
 import lib.app.core.permission.PermissionUtils;
 import lib.app.core.ui.util.DensityUtil;
-import perf.timing.method.report.TimingReporter;
+import lib.perf.trace.method.TimingReporter;
 import lib.toolkit.android.ext.view.BillUtils;
 
 /**

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.lorrara.android.common.views.CardNumberView;
 
-import perf.trace.method.log.TraceLogger;
+import apm.trace.agent.core.TraceLogger;
 
 /**
  * Copies views found by ID into the fragment's fields and wires the pay button's click. unbind()

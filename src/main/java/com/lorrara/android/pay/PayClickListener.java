@@ -2,17 +2,17 @@ package com.lorrara.android.pay;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.DebouncingClickListener;
 
-import perf.trace.method.log.TraceLogger;
+import apm.trace.agent.core.TraceLogger;
 
-import perf.timing.method.report.TimingReporter;
+import apm.report.agent.core.TimingReporter;
 
 /**
  * The base class ignores a click that follows another too closely, so payClick is not run twice
  * for one double tap.
  */
-public class PayClickListener extends DebouncingOnClickListener {
+public class PayClickListener extends DebouncingClickListener {
     public final ECardPayFragment fragment;
 
     /**

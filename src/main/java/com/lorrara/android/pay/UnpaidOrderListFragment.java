@@ -22,7 +22,7 @@ import com.lorrara.android.R;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import lib.common.base.util.helper.BillUtils;
-import perf.timing.method.report.TimingReporter;
+import lib.timing.agent.core.TimingReporter;
 import lib.app.core.common.model.OrderUserListResponse;
 import lib.app.core.common.model.OrderUser;
 import lib.app.core.common.model.PayDialogModel;

@@ -2,16 +2,16 @@ package com.lorrara.android.pay;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.DebouncingClickListener;
 
-import perf.timing.method.report.TimingReporter;
-import perf.trace.method.log.TraceLogger;
+import core.monitor.agent.hook.TimingReporter;
+import core.trace.agent.hook.TraceLogger;
 
 /**
  * Forwards a debounced click on the pay button to the fragment's pay(). The binding argument is
  * not kept.
  */
-public class UnpaidOrderListFragment_ViewBinding$PayClickListener extends DebouncingOnClickListener {
+public class UnpaidOrderListFragment_ViewBinding$PayClickListener extends DebouncingClickListener {
     public final UnpaidOrderListFragment fragment;
 
     public UnpaidOrderListFragment_ViewBinding$PayClickListener(UnpaidOrderListFragment_ViewBinding binding, UnpaidOrderListFragment fragment) {

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.lorrara.android.R;
 
-import perf.trace.method.log.TraceLogger;
+import core.trace.agent.hook.TraceLogger;
 
 /**
  * Binds the fragment's views by id and wires the pay button. unbind() reverses this and may run

@@ -2,8 +2,8 @@ package com.lorrara.android.payment;
 
 import android.text.Editable;
 
-import perf.trace.method.log.TraceLogger;
-import com.lorrara.android.common.listeners.SimpleTextWatcher;
+import shared.trace.agent.log.TraceLogger;
+import shared.app.main.base.input.SimpleTextWatcher;
 import shared.app.main.ui.view.DensityUtil;
 
 /**

@@ -4,9 +4,9 @@ import butterknife.BindDimen;
 
 import com.lorrara.android.R;
 
-import support.tracing.method.timing.PerfTracker;
+import e.c.a.a.PerfTracker;
 import e.e.a.a.s.ViewUtils;
-import support.logging.method.timing.PerfLogger;
+import e.f.a.a.PerfLogger;
 import e.i.a.d.a0.BillListArgs;
 import e.i.a.d.a0.BillPage;
 import e.i.a.d.a0.BillPageResponse;
@@ -22,14 +22,11 @@ import e.i.a.m.g1.ChangeListener;
 import e.i.a.m.g1.LoadingItem;
 import e.i.a.q.d.DisplayUtils;
 
-import io.reactivex.Observable;
-import io.reactivex.Single;
-import io.reactivex.SingleObserver;
+import g.a.h_2;
+import g.a.n_2;
+import g.a.p;
 
-import me.drakeet.multitype.Items;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.android.schedulers.AndroidSchedulers;
+import j.b.a.d_2;
 
 import java.util.List;
 import java.util.Objects;
@@ -45,7 +42,7 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
      * Filled only while useCachedList is true. Each full load clears it and refills it in place,
      * so the list object itself never changes.
      */
-    public Items cachedItems = new Items();
+    public d_2 cachedItems = new d_2();
     /**
      * Read once when a request is built and again when its result arrives. The list that gets
      * filled therefore follows the value at arrival, not at request time.
@@ -82,16 +79,16 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
             showLoading();
         }
         getBalanceAndBillObservable()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SingleObserver() {
+                .j(g.a.y.a_2.b)
+                .g(g.a.s.b.a_2.a())
+                .b(new p() {
                     {
                         long initTime = System.currentTimeMillis();
                         PerfTracker.logSince(initTime, "com.lorrara.android.payment.BillListFragment$2.<init>");
                     }
 
                     @Override
-                    public void onSubscribe(Disposable disposable) {
+                    public void c(g.a.t.b_2 disposable) {
                         long startTime = System.currentTimeMillis();
                         // The subscription is handed to getDisposables() together with the
                         // fragment's other subscriptions.
@@ -101,7 +98,7 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
                     }
 
                     @Override
-                    public void onSuccess(Object result) {
+                    public void h(Object result) {
                         long startTime = System.currentTimeMillis();
                         BillPage billPage = (BillPage) result;
                         long startTime2 = System.currentTimeMillis();
@@ -121,11 +118,11 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
                         // This is the cursor getMore continues from. Every full load resets it, so
                         // paging restarts after the new first page.
                         BillListFragment.this.lastUniqueId = billPage.getLastUniqueId();
-                        Items items = billPage.getItems();
+                        d_2 items = billPage.getItems();
                         boolean useCache = BillListFragment.this.useCachedList;
                         // shownItems is the same object refilled below. Clearing and adding in
                         // place means it holds the new page by the time the adapter gets it.
-                        Items shownItems = useCache ? BillListFragment.this.cachedItems : otherItems;
+                        d_2 shownItems = useCache ? BillListFragment.this.cachedItems : otherItems;
                         boolean useCache2 = BillListFragment.this.useCachedList;
                         if (useCache2) {
                             cachedItems.clear();
@@ -135,8 +132,8 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
                             BillListFragment.this.otherItems.addAll(items);
                         }
                         Objects.requireNonNull(shownItems);
-                        adapter.setItems(shownItems);
-                        adapter.notifyDataSetChanged();
+                        adapter.d = shownItems;
+                        adapter.a.b();
                         PerfLogger.log("com.lorrara.android.payment.BillListFragment$2.onSuccess",
                                 System.currentTimeMillis() - startTime2);
                         PerfLogger.log("com.lorrara.android.payment.BillListFragment$2.onSuccess",
@@ -144,7 +141,7 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
                     }
 
                     @Override
-                    public void onError(Throwable th) {
+                    public void a(Throwable th) {
                         long startTime = System.currentTimeMillis();
                         // A failed first load has nothing to show, so it falls back to the error
                         // view. A failed refresh keeps the rows already on screen.
@@ -171,17 +168,17 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
      * BalanceAndBillZipper. billParams, useCachedList and getRequestParams() are captured when
      * this is called. billParams must be non-null, which enterPage ensures before the first call.
      */
-    public Single<BillPage> getBalanceAndBillObservable() {
+    public n_2<BillPage> getBalanceAndBillObservable() {
         long startTime = System.currentTimeMillis();
         BillListArgs args = billParams;
         boolean useCache = useCachedList;
         BillRequestParams requestParams = getRequestParams();
         long startTime2 = System.currentTimeMillis();
-        Single<List<BillListArgs>> billTypes = BillTypeRepository.getBillTypes();
+        n_2<List<BillListArgs>> billTypes = BillTypeRepository.getBillTypes();
         // A null cursor asks for the first page. 50 matches the page size getMore uses.
-        Single<BillPageResponse> firstPage = ViewUtils.requestBills(null, 50, args.getLegacyId(), useCache, requestParams);
+        n_2<BillPageResponse> firstPage = ViewUtils.requestBills(null, 50, args.getLegacyId(), useCache, requestParams);
         // combines the bill types with the first bill page
-        Single balanceAndBill = Observable.zip(billTypes.toObservable(), firstPage.toObservable(),
+        n_2 balanceAndBill = h_2.f(billTypes.k(), firstPage.k(),
                 new BalanceAndBillZipper(args, useCache, requestParams)).h();
         PerfTracker.logNested(startTime2, "com.lorrara.android.common.utils.BillUtils.getBalanceAndBill", startTime,
                 "com.lorrara.android.payment.BillListFragment.getBalanceAndBillObservable");
@@ -192,15 +189,15 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
      * Requests the 50 rows after lastUniqueId and maps the result with BillPageMapper. The cursor
      * and useCachedList are read at call time.
      */
-    public Single<BillPage> getMoreBillObservable() {
+    public n_2<BillPage> getMoreBillObservable() {
         long startTime = System.currentTimeMillis();
         String str = lastUniqueId;
         long legacyId = billParams.getLegacyId();
         boolean useCache = useCachedList;
         BillRequestParams requestParams = getRequestParams();
         long startTime2 = System.currentTimeMillis();
-        Single morePage = ViewUtils.requestBills(str, 50, legacyId, useCache, requestParams)
-                .map(new BillPageMapper(requestParams));
+        n_2 morePage = ViewUtils.requestBills(str, 50, legacyId, useCache, requestParams)
+                .f(new BillPageMapper(requestParams));
         PerfTracker.logNested(startTime2, "com.lorrara.android.common.utils.BillUtils.getMore", startTime,
                 "com.lorrara.android.payment.BillListFragment.getMoreBillObservable");
         return morePage;
@@ -234,14 +231,14 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
     @Override
     public void getMore() {
         long startTime = System.currentTimeMillis();
-        getMoreBillObservable().subscribe(new SingleObserver() {
+        getMoreBillObservable().b(new p() {
             {
                 long initTime = System.currentTimeMillis();
                 PerfTracker.logSince(initTime, "com.lorrara.android.payment.BillListFragment$3.<init>");
             }
 
             @Override
-            public void onSubscribe(Disposable disposable) {
+            public void c(g.a.t.b_2 disposable) {
                 long startTime = System.currentTimeMillis();
                 BillListFragment.this.getDisposables().c(disposable);
                 PerfLogger.log("com.lorrara.android.payment.BillListFragment$3.onSubscribe",
@@ -249,7 +246,7 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
             }
 
             @Override
-            public void onSuccess(Object result) {
+            public void h(Object result) {
                 long startTime = System.currentTimeMillis();
                 BillPage billPage = (BillPage) result;
                 long startTime2 = System.currentTimeMillis();
@@ -259,7 +256,7 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
                 // at least one row here, because its last index is read. A LoadMoreFooter in that
                 // last position is left alone.
                 if (ViewUtils.isEmpty(billPage.getItems())) {
-                    Items items = BillListFragment.this.useCachedList ? cachedItems : otherItems;
+                    d_2 items = BillListFragment.this.useCachedList ? cachedItems : otherItems;
                     Object obj = items.get(items.size() - 1);
                     boolean isLoading = obj instanceof LoadingItem;
                     if (!(obj instanceof LoadMoreFooter)) {
@@ -271,7 +268,7 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
                     // first new row. For example, 50 rows plus a page of 50 gives (50, 50).
                     int size = (BillListFragment.this.useCachedList ? cachedItems : otherItems).size();
                     (BillListFragment.this.useCachedList ? cachedItems : otherItems).addAll(billPage.getItems());
-                    adapter.notifyItemRangeInserted(size, billPage.getItems().size());
+                    adapter.a.d(size, billPage.getItems().size());
                 }
                 recyclerView.l0(0, DisplayUtils.dpToPxRounded(45.0f));
                 PerfLogger.log("com.lorrara.android.payment.BillListFragment$3.onSuccess",
@@ -281,7 +278,7 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
             }
 
             @Override
-            public void onError(Throwable th) {
+            public void a(Throwable th) {
                 long startTime = System.currentTimeMillis();
                 refreshLayout.setRefreshing(false);
                 ToastUtils.show(R.string.network_error);

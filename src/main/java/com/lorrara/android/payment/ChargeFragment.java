@@ -18,9 +18,9 @@ import com.lorrara.android.R;
 import com.lorrara.android.pay.AlipayBroadcastReceiver;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import perf.trace.method.log.TraceLogger;
+import shared.trace.agent.log.TraceLogger;
 import shared.helper.kit.ext.util.BillUtils;
-import perf.timing.method.report.TimingReporter;
+import shared.timing.agent.report.TimingReporter;
 import shared.app.main.base.model.BalanceArgs;
 import shared.app.main.base.model.BalanceDetail;
 import shared.app.main.base.model.ChargeResult;
@@ -51,7 +51,7 @@ import shared.app.main.payment.ThirdPayCallback;
 import shared.app.main.payment.RequestTask;
 import shared.app.main.event.PaymentEvent;
 
-import io.reactivex.Single;
+import j.b.n_2;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ import java.util.List;
  * confirmed, and the balance is reloaded.
  */
 public class ChargeFragment extends BaseFragment3 implements PayDialog.Listener, AlipayBroadcastReceiver.PayCallback {
-    @BindView(R.id.action)
+    @BindView
     public ImageView actionBtn;
     public String balanceType;
     // Bit set of enabled payment channels (2 = WeChat, 4 = Alipay)
@@ -68,15 +68,15 @@ public class ChargeFragment extends BaseFragment3 implements PayDialog.Listener,
     public String pendingMessage;
     public Animatable progressAnimation;
     public PayDialog progressDialog;
-    @BindView(R.id.view_handle)
+    @BindView
     public ImageView handleView;
-    @BindView(R.id.charge_amount)
+    @BindView
     public EditText amountView;
-    @BindView(R.id.tips)
+    @BindView
     public TextView tipsView;
-    @BindView(R.id.charge_gift_tips)
+    @BindView
     public TextView giftTipsView;
-    @BindView(R.id.text_gift)
+    @BindView
     public TextView giftView;
     public SlidingUpPanelLayout.SimplePanelSlideListener panelListener;
     public SlidingUpPanelLayout slidingPanel;
@@ -181,11 +181,11 @@ public class ChargeFragment extends BaseFragment3 implements PayDialog.Listener,
             long requestStart = System.currentTimeMillis();
             // Any pay type other than 2 or 6 is sent with an empty trade type.
             final String tradeType = nativeTradeType != 2 ? nativeTradeType != 6 ? "" : "ALIPAY_APP" : "WECHAT_APP";
-            final Single result = BillUtils.getResult(new SpecialAccountObject<>(), "/specialaccount/requestrecharge", new SpecialRechargeParams(accountId, value, tradeType));
+            final n_2 result = BillUtils.getResult(new SpecialAccountObject<>(), "/specialaccount/requestrecharge", new SpecialRechargeParams(accountId, value, tradeType));
             TimingReporter.report("com.lorrara.android.common.api.requests.SpecialAccountObject$Companion.recharge", System.currentTimeMillis() - requestStart);
             // The special-account result is handled by BalanceCallback, which receives the pay
             // type.
-            result.subscribe(new BalanceCallback(this, nativeTradeType));
+            result.b(new BalanceCallback(this, nativeTradeType));
         }
         else {
             final ThirdPayCallback callback = new ThirdPayCallback(this, nativeTradeType);

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.lorrara.android.R;
 
-import perf.trace.method.log.TraceLogger;
+import shared.trace.agent.log.TraceLogger;
 
 /**
  * Binds the top-up views by id for ChargeFragment and releases them on unbind.

@@ -1,10 +1,10 @@
 package com.lorrara.android.ws
 
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
+import Mb.JsonAdapter
+import Mb.JsonReader
+import Mb.JsonWriter
+import Mb.Moshi
+import Nb.Util
 import androidx.appcompat.widget.Q_2
 
 class WSData_CafeteriaCustomConsumeJsonAdapter(moshi: Moshi) :
@@ -13,7 +13,7 @@ class WSData_CafeteriaCustomConsumeJsonAdapter(moshi: Moshi) :
      * The position of each name here is the index that selectName returns below, so reordering
      * these names would swap fields.
      */
-    private val options: Q_2 = Q_2.of("businessID", "title", "content")
+    private val options: Q_2 = Q_2.t("businessID", "title", "content")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.javaObjectType,
         emptySet(), "businessID")

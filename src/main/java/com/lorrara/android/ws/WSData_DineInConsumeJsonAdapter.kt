@@ -1,17 +1,17 @@
 package com.lorrara.android.ws
 
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
+import Mb.JsonAdapter
+import Mb.JsonReader
+import Mb.JsonWriter
+import Mb.Moshi
+import Nb.Util
 import androidx.appcompat.widget.Q_2
 
 class WSData_DineInConsumeJsonAdapter(moshi: Moshi) : JsonAdapter<WSData.DineInConsume>() {
     /**
      * Index order here maps to the when branches: businessID is 0, title is 1 and content is 2.
      */
-    private val options: Q_2 = Q_2.of("businessID", "title", "content")
+    private val options: Q_2 = Q_2.t("businessID", "title", "content")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.javaObjectType,
         emptySet(), "businessID")

@@ -1,6 +1,6 @@
 package com.lorrara.checkout.sdk
 
-import kotlin.jvm.functions.Function1 as k_2
+import Kf.k_2
 
 import android.os.Parcel
 import android.os.Parcelable

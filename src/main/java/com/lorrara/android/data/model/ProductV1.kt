@@ -3,7 +3,7 @@ package com.lorrara.android.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.lorrara.android.data.model.ModelCreator as e_2
+import com.google.android.gms.signin.internal.e_2
 
 data class ProductV1(
     var sectionIndex: Int,

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
 
-import app.checkout.CheckoutSdk
+import fd.d_2
 
 internal class Line : View {
     constructor(context: Context) : super(context)
@@ -18,6 +18,6 @@ internal class Line : View {
         super.onAttachedToWindow()
         // Runs on every attach, replacing any earlier background; parseColor throws on an
         // unparseable color string.
-        setBackgroundColor(Color.parseColor(CheckoutSdk.environment.lineColor))
+        setBackgroundColor(Color.parseColor(d_2.g.i))
     }
 }

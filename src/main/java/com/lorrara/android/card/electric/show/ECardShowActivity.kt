@@ -19,7 +19,7 @@ import event.FinishEvent
 import flip.ChildSizeProvider
 import flip.FlipListener
 import ui.LayoutBinding
-import app.ui5.ViewFinder as BindingUtils
+import util.BindingUtils
 import util.FlipAnimator
 
 /**
@@ -174,7 +174,7 @@ class ECardShowActivity : BaseActivity(), FlipListener {
         }
     }
 
-    override fun bindViews() {
+    override fun initViews() {
         showCardLayout = binding.showCardLayout as ReLayoutChildFrameLayout
         frontCardNumberView = binding.frontCardNumberView as CardNumberView
         cardNumberView = binding.cardNumberView as CardNumberView
