@@ -35,9 +35,9 @@ class HomeItemProvider(
                 if (count == 1) {
                     val entry = items.value as J2.k_2?
                     if (entry != null) {
-                        val destination = entry.b
+                        val destination = entry.destination
                         if (destination != null) {
-                            result = destination.b.e as String
+                            result = destination.route
                         }
                     }
                     val homeDestination = Destination.HOME

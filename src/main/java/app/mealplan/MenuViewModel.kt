@@ -160,6 +160,8 @@ class MenuViewModel(
     val nextAddCartProductMaxLimitState = mutableStateOf(LimitInfo())
     val addCartSpecItemMaxLimitMap = mutableStateMapOf<String, Int>()
     val selectedCountState = mutableIntStateOf(1)
+    // The sheet's offset from the window top, in px (ProgressUpdater sets it from a layout's position)
+    val offsetState = mutableIntStateOf(0)
     var cartSnapshot = mutableStateListOf<CartProduct>()
     val orderStatusState = mutableStateOf<OrderState>(NoOrderState)
     val hasTakeawayState = mutableStateOf(false)

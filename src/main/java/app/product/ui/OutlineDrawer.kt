@@ -1,25 +1,32 @@
 package app.product.ui
 
-import A0.U0_2
 import android.graphics.drawable.Drawable
-import app.cart.detail.PainterUtils
+import app.cart.detail.PainterUtilsKt as PainterUtils
 import app.graphics.PathDrawing
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.W
+import androidx.compose.ui.graphics.drawscope.c
+import androidx.compose.ui.graphics.drawscope.m
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.d
+import androidx.compose.ui.graphics.e
 
 /**
  * type 0 fills the area and writes heights into the states; type 1 draws three vertical segments
  * from those states.
  */
-class OutlineDrawer : (W0.d_2) -> Unit {
+class OutlineDrawer : (DrawScope) -> Unit {
     val type: Int
     val bgColor: Long
-    val yState: U0_2
-    val heightState: U0_2
+    val yState: MutableFloatState
+    val heightState: MutableFloatState
     val drawable: Any
 
     /**
      * endState is stored in drawable and cast back to U0_2 in the type 1 branch.
      */
-    constructor(bgColor: Long, yState: U0_2, heightState: U0_2, endState: U0_2) {
+    constructor(bgColor: Long, yState: MutableFloatState, heightState: MutableFloatState, endState: MutableFloatState) {
         type = 1
         this.bgColor = bgColor
         this.yState = yState
@@ -27,7 +34,7 @@ class OutlineDrawer : (W0.d_2) -> Unit {
         drawable = endState
     }
 
-    constructor(bgColor: Long, drawable: Drawable, yState: U0_2, heightState: U0_2) {
+    constructor(bgColor: Long, drawable: Drawable, yState: MutableFloatState, heightState: MutableFloatState) {
         type = 0
         this.bgColor = bgColor
         this.drawable = drawable
@@ -35,7 +42,7 @@ class OutlineDrawer : (W0.d_2) -> Unit {
         this.heightState = heightState
     }
 
-    override fun invoke(scope: W0.d_2) {
+    override fun invoke(scope: DrawScope) {
         when (type) {
             0 -> {
                 val drawable = this.drawable as Drawable
@@ -49,28 +56,28 @@ class OutlineDrawer : (W0.d_2) -> Unit {
                 val heightState = this.heightState
                 heightState.floatValue = contentHeight
                 val size = T0.e_2.a(scope.c(), heightState.floatValue)
-                W0.d_2.m(scope, bgColor, 0L, size, 0.0f, null, 122)
+                DrawScope.m(scope, bgColor, 0L, size, 0.0f, null, 122)
                 PainterUtils.drawDrawable(scope, drawable, 0, heightState.floatValue.toInt(), 0, 0, 58)
             }
             else -> {
-                val endState = this.drawable as U0_2
+                val endState = this.drawable as MutableFloatState
                 // The segments share x and leave a W(24f) gap after each stored end: W(72f) to
                 // yState, then to heightState, then to endState.
                 val x = scope.W(30f)
-                val firstPath = U0.m_2.a()
+                val firstPath = Path()
                 firstPath.e(x, scope.W(72f))
                 val yState = this.yState
                 firstPath.d(x, yState.floatValue)
                 val color = bgColor
                 PathDrawing.drawPath(scope, firstPath, color)
-                val secondPath = U0.m_2.a()
+                val secondPath = Path()
                 val firstEnd = yState.floatValue
                 val gap = 24f
                 secondPath.e(x, scope.W(gap) + firstEnd)
                 val heightState = this.heightState
                 secondPath.d(x, heightState.floatValue)
                 PathDrawing.drawPath(scope, secondPath, color)
-                val thirdPath = U0.m_2.a()
+                val thirdPath = Path()
                 val secondEnd = heightState.floatValue
                 thirdPath.e(x, scope.W(gap) + secondEnd)
                 thirdPath.d(x, endState.floatValue)
