@@ -1,11 +1,13 @@
 package app.checkout.lambda;
 
-import Z.A_2;
-import Z.v0_2;
+import androidx.compose.animation.BoundsTransform;
+import androidx.compose.animation.SharedTransitionDefaults;
 
-import app.dispatch5.B_2;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.ui.geometry.Rect;
 
-public final class AnimationSpecProvider implements A_2 {
+public final class AnimationSpecProvider implements BoundsTransform {
     public final int kind;
 
     public AnimationSpecProvider(int i) {
@@ -16,14 +18,14 @@ public final class AnimationSpecProvider implements A_2 {
      * initial and target are ignored.
      */
     @Override
-    public final B_2 a(T0.c_2 initial, T0.c_2 target) {
+    public final FiniteAnimationSpec createAnimationSpec(Rect initial, Rect target) {
         switch (this.kind) {
             case 0:
                 // Kind 0 builds a new spec on every call. Any other kind returns the shared
                 // v0_2.a.
-                return a0.e_2.r(600, 0, a0.A_2.a, 2);
+                return AnimationSpecKt.tween(600, 0, app.dispatch5.A_2.a);
             default:
-                return v0_2.a;
+                return SharedTransitionDefaults.INSTANCE.getBoundsTransform().createAnimationSpec(initial, target);
         }
     }
 }
