@@ -2,7 +2,7 @@ package app.order.detail2
 
 import api.input.PageLocation
 import app.auth4.asRetryingFlow
-import app.network.withPageLocation
+import app.cart.detail.withPageLocation
 import app.order3.TakeawayCancelMutation
 
 /**
@@ -18,7 +18,7 @@ class LoadOrderDetail(private val viewModel: OrderDetailViewModel) {
                     TakeawayCancelMutation(orderNo)
                 )
                 .toFlow()
-                .asRetryingFlow(false) { it.takeawayCancel }
+                .asRetryingFlow(false) { it }
                 .collect(OrderEventCollector(this, 0))
         }
     }

@@ -3,7 +3,7 @@ package app.order.detail2
 import api.input.CancelUserOrderV1Input
 import api.input.PageLocation
 import app.auth4.asRetryingFlow
-import app.network.withPageLocation
+import app.cart.detail.withPageLocation
 import app.order3.CancelUserOrderMutation
 
 /**
@@ -24,7 +24,7 @@ class LoadOrderDetailByType(private val viewModel: OrderDetailViewModel) {
                     )
                 )
                 .toFlow()
-                .asRetryingFlow(false) { it.cancelUserOrder }
+                .asRetryingFlow(false) { it }
                 .collect(OrderEventCollector(this, 1))
         }
     }

@@ -6,9 +6,9 @@ import api.input.PageLocation
 import api.input.PromptType
 import app.auth4.asMappedFlow
 import app.talvonex.isTakeaway
-import app.network.withPageLocation
+import app.cart.detail.withPageLocation
 import app.order3.NotificationSettingPromptCloseMutation
-import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo.api.Optional
 
 class LoadOrderForMealPlan(private val viewModel: OrderDetailViewModel) {
 
@@ -35,7 +35,7 @@ class LoadOrderForMealPlan(private val viewModel: OrderDetailViewModel) {
                         )
                     )
                 )
-                .asMappedFlow(false) { it.notificationSettingPromptCloseV2 }
+                .asMappedFlow(false) { it.notificationSettingPromptCloseV2.success }
                 .collect(OrderEventCollector(this, 2))
         }
     }

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import app.cart.detail.getFormattedString
 import app.cart.detail.getStringResource
 import app.errors.Event
+import app.auth4.messageOrEmpty
 import app.mealplan.openMealPlanDetail
 import app.mealplan.openRestaurant
 import app.navigation3.EvviDorSheet
@@ -138,6 +139,12 @@ class OrderDetailEffectHandler(
                 val order = previewHolder.loadedOrder ?: return
                 handle(AlterOrderEffect(order.orderMeta.mealPlan.id, order.openTime?.mealTime ?: order.orderMeta.targetTime, effect.orderNo, effect.event.isPaid))
             }
+            // The collectors' effects (OrderEventCollector): a failure or message shows as a toast, a withdrawn
+            // alteration reloads the order, the gift data opens the gift sheet.
+            is OrderDetailUiEffect.ShowError -> MessageState.setText(messageState, effect.error.messageOrEmpty())
+            is OrderDetailUiEffect.ShowToast -> MessageState.setText(messageState, effect.message)
+            OrderDetailUiEffect.OrderCancelled -> previewHolder.processOrder(pullRefresh = false)
+            is OrderDetailUiEffect.ShowEvviDor -> effect.evviDorData?.let { handle(EvviDorEffect(it)) }
             ReloadOrderEffect -> {
                 // The work is launched on scope, so handle() returns before it finishes.
                 scope.launch { refreshStore.show() }

@@ -50,7 +50,7 @@ import kotlin.time.Duration.Companion.seconds
 class OrderDetailViewModel(
     savedStateHandle: SavedStateHandle,
     val navigator: ApolloClients,
-    private val refreshOrderFlagRepository: RefreshOrderFlagRepository,
+    internal val refreshOrderFlagRepository: RefreshOrderFlagRepository,
     private val sessionRepository: AuthManager,
     private val paymentRepository: NotificationRepository,
     private val orderDetailRepository: ForgetPasswordRepository,
@@ -72,11 +72,11 @@ class OrderDetailViewModel(
     val amountText = mutableStateOf("")
     val remarkText = mutableStateOf("")
     val addressText = mutableStateOf("")
-    val errorMessage = mutableStateOf<String?>(null)
+    val errorMessage = mutableStateOf<Any?>(null)
     val selectedItem = mutableStateOf(false)
     val countdownMillis = mutableLongStateOf(0L)
     private var countdownActive = true
-    val pendingAction = mutableStateOf<CartAction?>(null)
+    val pendingAction = mutableStateOf<Any?>(null)
     val selectedOption = mutableStateOf<CartOption?>(null)
     val evviDorData = mutableStateOf<EvviDorData?>(null)
     private var timerJob: Job? = null
@@ -191,7 +191,7 @@ class OrderDetailViewModel(
         if (reload) reloadOrder(false)
     }
 
-    private fun reloadOrder(force: Boolean) {
+    internal fun reloadOrder(force: Boolean) {
         viewModelScope.launch { fetchOrderDetail(this@OrderDetailViewModel, force) }
     }
 
@@ -217,10 +217,7 @@ class OrderDetailViewModel(
         navigator.apolloClient.withPageLocation(PageLocation.Lorrara_Order_Detail)
             .query(UserOrderUIDetailV1Query(input)).toFlow()
             .asRetryingFlow(!force, ReducerLambda(20))
-            .collect { state ->
-                viewModel.reduce { copy(uiState = state) }
-                if (state is LoadedResultState) refreshing.value = false
-            }
+            .collect(OrderEventCollector(viewModel, 4))
     }
 
     /** Loads the order again. */
@@ -228,10 +225,7 @@ class OrderDetailViewModel(
 
     /** Cancels the order (CancelUserOrderV1); once cancelled, the order is loaded again. */
     private suspend fun cloneCartWithErrorHandling(viewModel: OrderDetailViewModel) {
-        navigator.apolloClient.withPageLocation(PageLocation.Lorrara_Order_Detail)
-            .mutation(CancelUserOrderMutation(CancelUserOrderV1Input(orderNo, orderType))).toFlow()
-            .asRetryingFlow(true) { it }
-            .collect { state -> if (state is LoadedResultState) viewModel.reloadOrder(false) else showFailure(state) }
+        LoadOrderDetailByType(viewModel)()
     }
 
     /**
@@ -262,18 +256,12 @@ class OrderDetailViewModel(
 
     /** Withdraws the takeaway order's alteration (TakeawayCancel); then the order is loaded again. */
     private suspend fun onCartOpened(viewModel: OrderDetailViewModel) {
-        navigator.apolloClient.withPageLocation(PageLocation.Lorrara_Order_Detail)
-            .mutation(TakeawayCancelMutation(orderNo)).toFlow()
-            .asRetryingFlow(true) { it }
-            .collect { state -> if (state is LoadedResultState) viewModel.reloadOrder(false) else showFailure(state) }
+        LoadOrderDetail(viewModel)()
     }
 
     /** Closes the order's notification-setting prompt; once closed, remindState holds false. */
     private suspend fun onDateTimePickerClick(viewModel: OrderDetailViewModel) {
-        navigator.apolloClient.withPageLocation(PageLocation.Lorrara_Order_Detail)
-            .mutation(NotificationSettingPromptCloseMutation(NotificationSettingPromptCloseV2Input(promptType = PromptType.Order))).toFlow()
-            .asRetryingFlow(false) { it }
-            .collect { state -> if (state is LoadedResultState) viewModel.reduce { copy(remindState = LoadedResultState(false)) } else showFailure(state) }
+        LoadOrderForMealPlan(viewModel)()
     }
 
     /** Sends the gift to WeChat: the option's link as a web card, titled with its message title. */

@@ -31,9 +31,9 @@ import kotlinx.coroutines.flow.launchIn
 class OrderEventCollector(
     private val viewModel: OrderDetailViewModel,
     private val type: Int,
-) : FlowCollector<UiState<*>> {
+) : FlowCollector<UiState> {
 
-    override suspend fun emit(value: UiState<*>) {
+    override suspend fun emit(value: UiState) {
         when (type) {
             0 -> {
                 when (value) {
@@ -154,7 +154,7 @@ class OrderEventCollector(
      * Applies one order detail state. Both retry paths return before orderState is touched, so the
      * screen keeps its previous state during the 1 second wait.
      */
-    suspend fun handleOrderDetail(value: UiState<*>) {
+    suspend fun handleOrderDetail(value: UiState) {
         when (value) {
             is UiError -> {
                 // 从支付结果进入且错误码为 100011 时，延迟 1 秒后重新加载订单
@@ -279,7 +279,7 @@ class OrderEventCollector(
                 }
 
                 // 1.3 开始查询叫号信息
-                orderMeta.orderRestaurantList.filter {
+                orderMeta.orderRestaurantList.filterIsInstance<app.order.model.UIOrderRestaurant>().filter {
                     // Restaurants with null callNumberInfo are excluded.
                     it.callNumberInfo?.isLoopWaitingNumber == true
                 }.map { it.restaurantId }.apply {

@@ -7,7 +7,7 @@ import app.auth4.Pending
 import app.auth4.UiError
 import app.auth4.UiState
 import app.auth4.asRetryingFlow
-import app.network.withPageLocation
+import app.cart.detail.withPageLocation
 import app.order3.CancelUserOrderAndPutBackCartV1Mutation
 import app.uistate.collectUiState
 
@@ -23,7 +23,7 @@ class RefreshOrderDetail(
 
         viewModel.apply {
 
-            val collector: (UiState<*>) -> Unit = { value -> viewState(value, this) }
+            val collector: (UiState) -> Unit = { value -> viewState(value, this) }
 
             // Sends CancelUserOrderAndPutBackCartV1Mutation for orderNo, using orderType as query
             // strategy.
@@ -37,7 +37,7 @@ class RefreshOrderDetail(
                     )
                 )
                 .toFlow()
-                .asRetryingFlow(false) { it.cancelUserOrderAndPutBackCartV1 }
+                .asRetryingFlow(false) { it }
                 .collectUiState(this, collector)
         }
     }
@@ -45,7 +45,7 @@ class RefreshOrderDetail(
     /**
      * Errors and Pending are ignored here. Only a loaded result reloads the order.
      */
-    private fun viewState(value: UiState<*>, viewModel: OrderDetailViewModel) {
+    private fun viewState(value: UiState, viewModel: OrderDetailViewModel) {
 
         when (value) {
             is UiError -> {
