@@ -84,6 +84,15 @@ class OrderDetailViewModel(
     private val toastState = mutableStateOf(SheetValue.Hidden)
     private val sheetState = mutableStateOf(SheetValue.Hidden)
 
+    // ViewStateProvider's names for the cart-restore values that OrderEventCollector fills from the loaded order: the
+    // meal plan (or cafeteria) id, the open time, whether a standalone restaurant's, its id, the date and the name.
+    @JvmField val mainText = remarkText
+    @JvmField val openTime = errorMessage
+    @JvmField val textOnly = selectedItem
+    @JvmField val text = pendingAction
+    @JvmField val headerText = amountText
+    @JvmField val footerText = addressText
+
     /**
      * Initial state: nothing loaded yet; the notification sheet starts as loaded with true and the
      * copied sheet as an empty list.
@@ -236,16 +245,7 @@ class OrderDetailViewModel(
         navigator.apolloClient.withPageLocation(PageLocation.Lorrara_Order_Detail)
             .mutation(CancelUserOrderAndPutBackCartV1Mutation(CancelUserOrderAndPutBackCartV1Input(orderNo, orderType)))
             .toFlow().asRetryingFlow(true) { it }
-            .collect { state ->
-                val order = viewModel.loadedOrder
-                if (state is LoadedResultState && order != null) {
-                    val mealPlan = order.orderMeta.mealPlan
-                    setState {
-                        if (isTakeaway) DeleteAndRestoreTakeawayCartEffect(mealPlan.id, order.openTime?.mealTime ?: order.orderMeta.targetTime)
-                        else DeleteAndRestoreCafeteriaCartEffect(order.orderMeta.targetTime.toString(), mealPlan.id, mealPlan.name)
-                    }
-                } else showFailure(state)
-            }
+            .collect { state -> if (state is LoadedResultState) ViewStateProvider(viewModel, isTakeaway).invoke() else showFailure(state) }
     }
 
     /** Pays the order again: a new payment slip for it goes to payState. */

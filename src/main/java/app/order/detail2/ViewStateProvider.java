@@ -54,10 +54,10 @@ public final class ViewStateProvider implements Function0 {
                     // unchanged, e.g. 1700000000000.
                     OpenTime openTime;
                     // falls back to the current time when no open time is known
-                    return new TimedViewState(
+                    return new DeleteAndRestoreTakeawayCartEffect(
                             (String) store.mainText.getValue(),
                             (openTime = (OpenTime) store.openTime.getValue()) != null
-                                    ? openTime.timestamp
+                                    ? openTime.getMealTime()
                                     : Long.parseLong(String.valueOf(ZonedDateTime.of(LocalDateTime.now(),
                                             ZoneId.systemDefault()).toInstant().toEpochMilli())));
                 }
@@ -66,9 +66,9 @@ public final class ViewStateProvider implements Function0 {
                     String text = (String) store.text.getValue();
                     // A null text becomes the empty string. The header, main and footer texts are
                     // passed on as they are, nulls included.
-                    return new TextViewState(text == null ? "" : text);
+                    return new DeleteAndRestoreRestaurantCartEffect(text == null ? "" : text);
                 }
-                return new DetailViewState(
+                return new DeleteAndRestoreCafeteriaCartEffect(
                         (String) store.headerText.getValue(),
                         (String) store.mainText.getValue(),
                         (String) store.footerText.getValue());
