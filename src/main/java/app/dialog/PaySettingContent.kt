@@ -39,6 +39,9 @@ import app.theme.LocalColors
 import app.theme.AppTheme.LocalShapes
 import app.ui4.ComposeComponents.ConfirmDialog
 import app.theme.LocalTypography
+import app.navigation3.FaceRecognitionPage
+import app.navigation3.PayPassword
+import app.navigation3.navigateTo
 
 @Composable
 fun paySettingScreen(navigator: Navigator, viewModel: PaySettingViewModel = hiltViewModel()) {
@@ -57,7 +60,7 @@ fun paySettingScreen(navigator: Navigator, viewModel: PaySettingViewModel = hilt
                 verticalArrangement = Arrangement.spacedBy(24.dp)
             ) {
                 orderModalEntry(onShowOrderModal = {})
-                passwordSettings({}, {}, {}, { _, _ -> })
+                passwordSettings({ navigator.navigateTo(PayPassword.INSTANCE) }, { navigator.navigateTo(PayPassword.INSTANCE) }, { if (it) navigator.navigateTo(FaceRecognitionPage.page) }, { _, _ -> })
             }
 
 

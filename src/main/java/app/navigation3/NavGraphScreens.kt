@@ -98,7 +98,7 @@ private fun PlainPage() {
 @Composable fun MealAndRestaurantScreen(rootDest: NavHostController, backStackEntry: NavBackStackEntry) = PlainPage(rootDest)
 @Composable fun MealPureDetailScreen(rootDest: NavHostController, backStackEntry: NavBackStackEntry) = PlainPage(rootDest)
 @Composable fun AddMealCardScreen(rootDest: NavHostController) = PlainPage(rootDest)
-@Composable fun PayPasswordScreen(rootDest: NavHostController) = PlainPage(rootDest)
+@Composable fun PayPasswordScreen(rootDest: NavHostController) = app.paypassword.PayPasswordPage(rootDest)
 @Composable fun FavouriteScreen() = PlainPage()
 @Composable fun NotificationDetailScreen(rootDest: NavHostController, backStackEntry: NavBackStackEntry) = PlainPage(rootDest)
 @Composable fun ClosetScreen() = PlainPage()

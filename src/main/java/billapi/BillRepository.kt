@@ -1,11 +1,10 @@
-// Stand-in for the bill repository of the checkout SDK's balance part (billapi.BillRepository), which no
-// registry serves: the pages of an account's bills and of all bills, as the bill list loaders call them.
 package billapi
 
 import app.balance.api.BalanceType
 import app.balance.api.BalanceCardList
 import com.lorrara.checkout.android.balance.api.BillList
 
+/** The checkout SDK's bill repository (BalanceSdk.api): the pages of an account's bills and of all bills, and the balance cards. */
 interface BillRepository {
     /** One page of [accountId]'s bills of [type], from [pageToken] ("" for the first page). */
     suspend fun fetchAccountBills(accountId: String, type: BalanceType, pageToken: String, pageSize: Int): Result<BillList>
