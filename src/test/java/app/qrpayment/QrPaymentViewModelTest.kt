@@ -16,12 +16,20 @@ import com.lorrara.android.data.model.QrCheckData
 import com.lorrara.android.data.model.RestaurantResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import androidx.compose.ui.text.input.TextFieldValue
+import app.testing.fakeGraphql
+import app.testing.idleUntil
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// A scanned stall's pay code, checked while logged in, opens the payment page with the code, the stall and its restaurant.
+// Job 29: a scanned stall's pay code, checked while logged in, opens the payment page with the code, the stall and its
+// restaurant; its pay button creates the order for the typed amount and pays it with the order's payment slip.
 @RunWith(RobolectricTestRunner::class)
 class QrPaymentViewModelTest {
 
@@ -45,5 +53,32 @@ class QrPaymentViewModelTest {
         assertEquals(restaurant, page.restaurant)
         assertEquals("", page.showMessage)
         assertFalse(page.standalone)
+    }
+
+    @Test
+    fun payButtonCreatesTheOrderAndPaysItsSlip() {
+        val navigator = mainGraphHost()
+        QrCheckHandler.handleLoggedScan(navigator, QrCheckData.PayToStallData(CafeteriaResult("C1", "Hall 1"),
+            RestaurantResult("R7", "Noodle Bar", null, emptyList())), "https://pay.example/q?id=9", true) {}
+        val sent = ArrayList<String>()
+        val client = fakeGraphql(sent) { body ->
+            when {
+                "CreateUserOrderV2" in body -> """{"data":{"createUserOrderV2":{"identityToken":"t1","orderNo":"N1"}}}"""
+                "CreatePaymentSlipV2" in body -> """{"data":{"createPaymentSlipV2":{"id":"S1","mchID":"m1","nonceStr":"n1","sign":"s1","timestamp":"100","token":null}}}"""
+                else -> """{"errors":[{"message":"not served"}],"data":null}"""
+            }
+        }
+        val context = RuntimeEnvironment.getApplication()
+        val session = SessionManager(context)
+        val page = QrPaymentViewModel(navigator.currentPageState(), OrderApi(client, client, session),
+            ForgetPasswordRepository(client, client), AuthManager(session, context), TokenStore(context), NotificationRepository(client))
+        page.onAmountChange(TextFieldValue("12.50")) {}
+        page.submitPayment()
+        idleUntil { sent.any { "CreatePaymentSlipV2" in it } }
+        val order = sent.first { "CreateUserOrderV2" in it }
+        assertTrue(order, "\"price\":\"1250\"" in order && "https://pay.example/q?id=9" in order)
+        assertTrue(sent.first { "CreatePaymentSlipV2" in it }.contains("\"orderNo\":\"N1\""))
+        val pay = runBlocking { withTimeout(5_000) { page.eventFlow.first() } } as DoPayEffect
+        assertEquals(listOf("S1", "m1", "N1"), listOf(pay.paymentSlip.id, pay.paymentSlip.mchId, pay.orderNo))
     }
 }

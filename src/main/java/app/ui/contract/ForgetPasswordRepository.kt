@@ -6,6 +6,7 @@ import api.input.PageLocation
 import api.input.PaymentSlipInput
 import app.auth4.UiState
 import app.auth4.asRetryingFlow
+import app.account.viewmodel.StateTransforms
 import app.cart.detail.withPageLocation
 import app.order3.CreatePaymentSlipV2Mutation
 import app.order3.SyncPaymentV1Mutation
@@ -51,10 +52,10 @@ class ForgetPasswordRepository(
             orderNo = orderNo,
         )
 
-        // Every response goes through asRetryingFlow with an identity mapping.
+        // Every response goes through asRetryingFlow; the slip is read as the PaymentSlip2 its payers take.
         return apolloClient.mutation(CreatePaymentSlipV2Mutation(input))
             .toFlow()
-            .asRetryingFlow { it }
+            .asRetryingFlow(StateTransforms(19))
     }
 
     /** The order pay view model's form: the whole order's slip, with no price or identity token. */
