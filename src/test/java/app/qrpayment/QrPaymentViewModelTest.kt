@@ -21,8 +21,8 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.testing.fakeGraphql
 import app.testing.idleUntil
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -73,12 +73,13 @@ class QrPaymentViewModelTest {
         val page = QrPaymentViewModel(navigator.currentPageState(), OrderApi(client, client, session),
             ForgetPasswordRepository(client, client), AuthManager(session, context), TokenStore(context), NotificationRepository(client))
         page.onAmountChange(TextFieldValue("12.50")) {}
+        var pay: DoPayEffect? = null
+        page.viewModelScope.launch { pay = page.eventFlow.first() as DoPayEffect }
         page.submitPayment()
-        idleUntil { sent.any { "CreatePaymentSlipV2" in it } }
+        idleUntil(1000) { pay != null }
         val order = sent.first { "CreateUserOrderV2" in it }
         assertTrue(order, "\"price\":\"1250\"" in order && "https://pay.example/q?id=9" in order)
         assertTrue(sent.first { "CreatePaymentSlipV2" in it }.contains("\"orderNo\":\"N1\""))
-        val pay = runBlocking { withTimeout(5_000) { page.eventFlow.first() } } as DoPayEffect
-        assertEquals(listOf("S1", "m1", "N1"), listOf(pay.paymentSlip.id, pay.paymentSlip.mchId, pay.orderNo))
+        assertEquals(listOf("S1", "m1", "N1"), listOf(pay!!.paymentSlip.id, pay!!.paymentSlip.mchId, pay!!.orderNo))
     }
 }
