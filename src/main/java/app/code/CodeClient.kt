@@ -49,6 +49,7 @@ class CodeClient(
      */
     private val httpClient: OkHttpClient by lazy {
         val builder = OkHttpClient.Builder()
+        builder.proxy(app.ui4.savedProxy())
         builder.addInterceptor(CacheInterceptor(this, 4))
         val logging = HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT)
         logging.level = if (environment == ServerEnvironment.PROD) HttpLoggingInterceptor.Level.BASIC else HttpLoggingInterceptor.Level.BODY

@@ -119,6 +119,7 @@ class ServiceFactory(
         // OkHttp runs application interceptors in the order they are added, so reordering these
         // changes what each one sees.
         OkHttpClient.Builder().apply {
+          proxy(app.ui4.savedProxy())
           addInterceptor(AuthInterceptor(io.sentry.hints.i(8)))
           addInterceptor(authClient)
           addInterceptor(newInterceptor)
@@ -150,6 +151,7 @@ class ServiceFactory(
         val mockClient = component.provider6.get() as HttpLoggingInterceptor
         val profileInstaller = ErrorLogger()
         OkHttpClient.Builder().apply {
+          proxy(app.ui4.savedProxy())
           addInterceptor(AuthInterceptor(profileInstaller))
           addInterceptor(mockClient)
         }.build()
@@ -185,6 +187,7 @@ class ServiceFactory(
         // 1.
         val tokenRefresh = CacheInterceptor(component.provider0.get() as AuthManager)
         OkHttpClient.Builder().apply {
+          proxy(app.ui4.savedProxy())
           addInterceptor(AuthInterceptor(ErrorLogger()))
           addInterceptor(errorHandlingClient)
           addInterceptor(tokenRefresh)
@@ -216,6 +219,7 @@ class ServiceFactory(
         val deviceApiClient = component.provider6.get() as HttpLoggingInterceptor
         val timeoutClient = TimeoutInterceptor(0)
         OkHttpClient.Builder().apply {
+          proxy(app.ui4.savedProxy())
           addInterceptor(AuthInterceptor(timeoutClient))
           addInterceptor(deviceApiClient)
         }.build()
@@ -248,6 +252,7 @@ class ServiceFactory(
         val mockClientTwo = component.provider6.get() as HttpLoggingInterceptor
         val interceptor = ErrorLogger()
         OkHttpClient.Builder().apply {
+          proxy(app.ui4.savedProxy())
           addInterceptor(AuthInterceptor(interceptor))
           addInterceptor(mockClientTwo)
         }.build()

@@ -401,7 +401,7 @@ public abstract class ApiRequestTask extends AsyncTask {
      * instance.
      */
     public static synchronized RequestQueue getRequestQueue(Context context) {
-        if (requestQueue == null) requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(context.getApplicationContext(), new app.ui4.ProxiedHurlStack());
         return requestQueue;
     }
 

@@ -48,6 +48,7 @@ class HttpClientConfigurer(
             else -> {
                 val httpClientConfig = httpClientConfig as x
                 httpClientConfig.followSslRedirects(true)
+                httpClientConfig.proxy(app.ui4.savedProxy())
                 // MOCK builds the client without the request and logging interceptors.
                 if (environment != Environment.MOCK) {
                     httpClientConfig.addInterceptor(RequestInterceptor(0))

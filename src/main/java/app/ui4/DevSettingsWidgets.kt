@@ -26,23 +26,47 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import com.android.volley.toolbox.HurlStack
+import com.lorrara.android.common.MyApplication
+import java.net.HttpURLConnection
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.URL
 
 /** The pages of the environment settings screen, in pager order: the list, then one editor a header. */
 enum class UI4ModeStub { NONE, PROXY, BFF_TARGET, IMAGE, PODS }
 
 typealias PushType = UI4ModeStub
 
-/** The developer header values as last saved (until the process ends). */
+/** The developer header values as last saved (until the process ends); the proxy is also kept in the preferences. */
 object SettingsStore {
     var context: String = ""
     var proxy: String? = null
+        get() = field ?: MyApplication.appContext?.getSharedPreferences(DEV_SETTINGS, Context.MODE_PRIVATE)?.getString("proxy", null)
     var bffTarget: String = ""
     var image: String = ""
     var pods: List<String> = emptyList()
 }
 
+private const val DEV_SETTINGS = "dev_settings"
+
+/** Saves the HTTP proxy ("host:port"); the HTTP clients built from the next start on go through it. */
 fun saveProxy(context: Context, proxy: String?) {
     SettingsStore.proxy = proxy
+    context.getSharedPreferences(DEV_SETTINGS, Context.MODE_PRIVATE).edit().putString("proxy", proxy).apply()
+}
+
+/** The saved proxy as the HTTP clients take it; null (the system's choice) when none or no port is saved. */
+fun savedProxy(): Proxy? {
+    val address = SettingsStore.proxy?.trim().orEmpty()
+    val port = address.substringAfterLast(':', "").toIntOrNull() ?: return null
+    return Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved(address.substringBeforeLast(':'), port))
+}
+
+/** The REST queue's connections, through the saved proxy. */
+class ProxiedHurlStack : HurlStack() {
+    override fun createConnection(url: URL): HttpURLConnection =
+        (savedProxy()?.let { url.openConnection(it) } ?: url.openConnection()) as HttpURLConnection
 }
 
 fun saveBffTarget(target: String) {

@@ -61,7 +61,7 @@ class DiskCacheWriter : ViewBinding {
     /** Opens the socket at [url], its events going to [listener]; returns the listener's queue of them. */
     fun connect(listener: SocketListener, url: String = SOCKET_URL): ReceiveChannel<Result> {
         close()
-        val client = OkHttpClient.Builder().addInterceptor(first as HttpLoggingInterceptor).build()
+        val client = OkHttpClient.Builder().proxy(app.ui4.savedProxy()).addInterceptor(first as HttpLoggingInterceptor).build()
         connection = client.newWebSocket(Request.Builder().url(url).build(), listener)
         return listener.channel
     }

@@ -1,0 +1,96 @@
+// Stand-in for the app's servers: one local HTTP proxy that answers CONNECT for the app's hosts, ends their TLS with
+// the build's certificate (app/target/standin/standin.p12) and answers GraphQL, REST and the websocket from [State].
+package standin
+
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
+import java.io.File
+import java.security.KeyStore
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+
+/** A REST answer: its status and JSON body. */
+typealias Route = (RecordedRequest, State) -> Pair<Int, Any?>
+
+/** The REST routes by path (without host or query), whatever the method. Each area's file registers its own ([Areas] lists them). */
+object Routes {
+    val handlers = HashMap<String, Route>()
+
+    fun register(path: String, route: Route) {
+        handlers[path] = route
+    }
+}
+
+/** Each area's operations and routes, registered once the server starts. */
+object Areas {
+    fun registerAll() {
+        AccountOperations.register()
+        HomeOperations.register()
+        StartRoutes.register()
+    }
+}
+
+class StandIn(seed: File, keyStore: File) {
+    val state = State(seed)
+    private val graphql = Graphql(state)
+    private val server = MockWebServer()
+    private val sockets = ArrayList<WebSocket>()
+
+    init {
+        Areas.registerAll()
+        val keys = KeyStore.getInstance("PKCS12").apply { keyStore.inputStream().use { load(it, PASSWORD) } }
+        val keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keys, PASSWORD) }
+        val tls = SSLContext.getInstance("TLS").apply { init(keyManagers.keyManagers, null, null) }
+        server.useHttps(tls.socketFactory, true)
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = answer(request)
+
+            // Every connection opens with the proxy's CONNECT, whose answer turns the socket to TLS.
+            override fun peek() = MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
+        }
+    }
+
+    /** Starts listening on a free localhost port and gives the port. */
+    fun start(): Int {
+        server.start(java.net.InetAddress.getByName("localhost"), 0)
+        return server.port
+    }
+
+    fun shutdown() = server.shutdown()
+
+    /** Sends a text frame to every open app websocket (the jobs' pushes). */
+    fun push(text: String) = synchronized(sockets) { sockets.forEach { it.send(text) } }
+
+    private fun answer(request: RecordedRequest): MockResponse {
+        if (request.method == "CONNECT") return MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
+        val path = request.requestUrl?.encodedPath.orEmpty()
+        val authorization = request.getHeader("Authorization")
+        if (request.getHeader("Upgrade").equals("websocket", ignoreCase = true)) {
+            log("WEBSOCKET ${request.requestUrl}")
+            return MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+                override fun onOpen(webSocket: WebSocket, response: Response) = synchronized(sockets) { sockets += webSocket; Unit }
+                override fun onMessage(webSocket: WebSocket, text: String) = log("WEBSOCKET message $text")
+                override fun onClosing(webSocket: WebSocket, code: Int, reason: String) = synchronized(sockets) { sockets -= webSocket; Unit }
+            })
+        }
+        if (request.method == "POST" && path.endsWith("/graphql")) {
+            val (status, body) = graphql.answer(request.body.readUtf8(), authorization)
+            return MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json").setBody(body)
+        }
+        val route = Routes.handlers[path]
+        log("REST ${request.method} ${request.requestUrl} ${if (route == null) "(no route)" else ""}")
+        if (route == null) return MockResponse().setResponseCode(404).setBody("""{"code":404,"msg":"Not found"}""")
+        val (status, body) = synchronized(state) { route(request, state) }
+        return MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json").setBody(json.toJson(body))
+    }
+
+    companion object {
+        val PASSWORD = "standin".toCharArray()
+    }
+}
