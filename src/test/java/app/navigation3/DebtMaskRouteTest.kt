@@ -18,10 +18,11 @@ import app.testing.fakeGraphql
 import app.testing.idleUntil
 import app.testing.texts
 import com.lorrara.android.R
-import com.lorrara.android.v4.ComponentApplication
 import com.lorrara.android.v4.MainActivity
 import kotlinx.coroutines.runBlocking
+import app.testing.resetComposeDispatcher
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,14 +31,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import com.lorrara.android.common.MyApplication
 import sollavia.SollaViaViewModel
 
 // Job 26: the debt mask route of the home graph shows how many unpaid orders the user has.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentApplication::class)
+@Config(application = MyApplication::class)
 class DebtMaskRouteTest {
     private val session get() = SessionManager.getInstance(RuntimeEnvironment.getApplication())
 
+    @Before fun compose() = resetComposeDispatcher()
     @After fun logout() { stopKoin(); runBlocking { session.awaitLogout() }; session.update("logout") }
 
     @Test

@@ -3,14 +3,21 @@ package com.lorrara.android.account
 import android.view.View
 import android.widget.EditText
 import com.lorrara.android.R
+import com.lorrara.android.common.MyApplication
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
 class LoginActivityTest {
+    @After fun stop() { stopKoin() }
+
     @Test
     fun typedAccountGoesOnToThePasswordPage() {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).create().get()

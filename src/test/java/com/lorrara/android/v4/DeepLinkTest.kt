@@ -8,7 +8,9 @@ import app.order.model.LogType
 import app.order.model.MessageType
 import app.order.model.PushData
 import kotlinx.coroutines.runBlocking
+import app.testing.resetComposeDispatcher
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -18,13 +20,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import com.lorrara.android.common.MyApplication
 
 // A push's deep link hands its message to the main screen's push store, which routes it; logged out, it is dropped.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentApplication::class)
+@Config(application = MyApplication::class)
 class DeepLinkTest {
     private val session = SessionManager.getInstance(RuntimeEnvironment.getApplication())
 
+    @Before fun compose() = resetComposeDispatcher()
     @After fun stop() { stopKoin(); runBlocking { session.awaitLogout() }; session.update("logout") }
 
     private fun open(link: String) = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)))

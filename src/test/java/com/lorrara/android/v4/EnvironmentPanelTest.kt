@@ -4,7 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import app.testing.contentRoot
 import app.testing.texts
+import app.testing.resetComposeDispatcher
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,12 +16,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.lorrara.android.common.MyApplication
 
 // The developer environment panel opens over the main screen (its settings list) when an intent asks for it, and a later
 // intent closes it.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentApplication::class)
+@Config(application = MyApplication::class)
 class EnvironmentPanelTest {
+    @Before fun compose() = resetComposeDispatcher()
     @After fun stop() { stopKoin() }
 
     @Test

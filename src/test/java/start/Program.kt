@@ -1,0 +1,221 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.ui4.saveProxy
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+// The host's part of the start: it launches the manifest's launcher activity in the application Robolectric made from the
+// manifest, follows the activities the app starts and finishes, and plays a user's steps on the screen in front, printing
+// that screen's texts and saving a PNG of it after each step. It sees and touches the app only as a user does.
+
+/** Runs the program from its launcher with [steps] (`tap:TEXT`, `type:LABEL=TEXT`, `back`, `wait:SECONDS`), screens into [out]. */
+class Program(private val out: File, private val print: (String) -> Unit = ::println) {
+    private val activities = mutableListOf<ActivityController<out Activity>>()
+    private val app = RuntimeEnvironment.getApplication()
+    /** What each screen showed, in step order. */
+    val screens = mutableListOf<List<String>>()
+
+    /** The front activity, or null once the app has finished them all. */
+    val front: Activity? get() = activities.lastOrNull()?.get()
+
+    /** False when a step found nothing to act on; the steps after it are not run. */
+    fun run(steps: List<String>, proxy: String? = null): Boolean {
+        out.mkdirs()
+        // As the developer page saves it: the app's HTTP clients go through this proxy.
+        if (proxy != null) saveProxy(app, proxy)
+        launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        settle(1.0)
+        show("start")
+        for ((i, step) in steps.withIndex()) {
+            val done = play(step)
+            if (!done) { print("step ${i + 1} '$step': nothing on the screen to do it with; stopped"); return false }
+            settle(1.0)
+            show("${i + 1} $step")
+            if (front == null) { print("the app has closed"); return true }
+        }
+        return true
+    }
+
+    private fun play(step: String): Boolean {
+        val verb = step.substringBefore(':')
+        val arg = step.substringAfter(':', "")
+        return when (verb) {
+            "tap" -> find(arg)?.let { (root, point) -> tap(root, point); true } ?: false
+            "type" -> type(arg.substringBefore('=').takeIf { '=' in arg }, arg.substringAfter('='))
+            "back" -> front?.let { back(); true } ?: false
+            "wait" -> { settle(arg.toDoubleOrNull() ?: 1.0); true }
+            else -> { print("unknown step '$step' (tap:TEXT, type:LABEL=TEXT, back, wait:SECONDS)"); false }
+        }
+    }
+
+    private fun launch(intent: Intent) {
+        val name = intent.component?.className
+        val type = runCatching { Class.forName(name!!, true, app.classLoader).asSubclass(Activity::class.java) }.getOrNull()
+        if (type == null) { print("  (an outside app would open: $intent)"); return }
+        print("  (starts ${type.simpleName})")
+        activities.lastOrNull()?.takeUnless { it.get().isFinishing }?.pause()?.stop()
+        activities += Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** Runs the app for [seconds] of its clock, following the activities it starts and finishes. */
+    private fun settle(seconds: Double) {
+        repeat((seconds * 10).toInt().coerceAtLeast(1)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(30)
+            while (true) {
+                val started = shadowOf(app).nextStartedActivity
+                if (started != null) { launch(started); continue }
+                val finished = activities.lastOrNull()?.takeIf { it.get().isFinishing } ?: break
+                activities.remove(finished)
+                finished.pause().stop().destroy()
+                activities.lastOrNull()?.takeUnless { it.get().isFinishing }?.restart()?.resume()
+            }
+        }
+    }
+
+    /** The windows of the front activity, its own first and the dialogs over it after. */
+    private fun windows(): List<View> {
+        val activity = front ?: return emptyList()
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val all = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        val own = all.indexOf(activity.window.decorView)
+        return if (own < 0) listOf(activity.window.decorView) else all.drop(own).filterIsInstance<View>().filter { it.isShown }
+    }
+
+    /** The texts [root] shows, in order: each TextView's and each composed text of its Compose content. */
+    private fun texts(root: View): List<Pair<String, () -> Pair<Float, Float>>> = when {
+        !root.isShown -> emptyList()
+        root is ViewRootForTest -> composed(root.semanticsOwner.unmergedRootSemanticsNode, root)
+        root is TextView -> listOfNotNull(root.text?.toString()?.takeIf { it.isNotBlank() }?.let { it to { center(root) } }) +
+            listOfNotNull(root.hint?.toString()?.takeIf { root is EditText && root.text.isEmpty() }?.let { it to { center(root) } })
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun composed(node: SemanticsNode, view: View): List<Pair<String, () -> Pair<Float, Float>>> {
+        val bounds = node.boundsInWindow
+        if (bounds.width <= 0f || bounds.height <= 0f || !bounds.overlaps(Rect(0f, 0f, view.rootView.width.toFloat(), view.rootView.height.toFloat())))
+            return emptyList()
+        val own = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text?.takeIf { it.isNotEmpty() })
+        return own.map { it to { bounds.center.x to bounds.center.y } } + node.children.flatMap { composed(it, view) }
+    }
+
+    private fun center(view: View): Pair<Float, Float> {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        return at[0] + view.width / 2f to at[1] + view.height / 2f
+    }
+
+    /** Where [text] shows, the front window first: exactly, else as a part of a longer text. */
+    private fun find(text: String): Pair<View, Pair<Float, Float>>? {
+        val shown = windows().reversed().map { root -> root to texts(root) }
+        for (exact in listOf(true, false)) for ((root, list) in shown)
+            list.firstOrNull { (t, _) -> if (exact) t == text else text in t }?.let { return root to it.second() }
+        return null
+    }
+
+    private fun tap(root: View, point: Pair<Float, Float>) {
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time + if (action == MotionEvent.ACTION_UP) 50 else 0, action, point.first, point.second, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    /** Types [value] into the field that shows [label] (its placeholder, or the label next before it), else the focused one. */
+    private fun type(label: String?, value: String): Boolean {
+        for (root in windows().reversed()) {
+            val field = if (label == null) root.findFocus()?.let { it as? EditText ?: composedField(it, null) }
+                else viewField(root, label) ?: composedField(root, label)
+            when (field) {
+                is EditText -> { field.requestFocus(); field.setText(value); return true }
+                is SemanticsNode -> {
+                    field.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+                    field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)); return true
+                }
+            }
+        }
+        return false
+    }
+
+    private fun viewField(root: View, label: String): EditText? {
+        var seen = false
+        fun walk(v: View): EditText? {
+            if (!v.isShown) return null
+            if (v is EditText && (seen || v.hint?.toString()?.contains(label) == true)) return v
+            if (v is TextView && label in v.text.toString()) seen = true
+            return (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
+        }
+        return walk(root)
+    }
+
+    private fun composedField(view: View, label: String?): SemanticsNode? {
+        val root = generateSequence(view) { it.parent as? View }.firstOrNull { it is ViewRootForTest } as ViewRootForTest?
+            ?: (view as? ViewGroup)?.let { all(it).filterIsInstance<ViewRootForTest>().firstOrNull() } ?: return null
+        val nodes = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { nodes += n; n.children.forEach(::walk) }
+        walk(root.semanticsOwner.unmergedRootSemanticsNode)
+        fun editable(n: SemanticsNode) = SemanticsActions.SetText in n.config
+        if (label == null) return nodes.firstOrNull { editable(it) && it.config.getOrNull(SemanticsProperties.Focused) == true }
+        val at = nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { label in it.text } }
+        if (at < 0) return null
+        return generateSequence(nodes[at]) { it.parent }.firstOrNull(::editable) ?: nodes.drop(at).firstOrNull(::editable)
+    }
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun back() {
+        val root = windows().last()
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) root.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+    }
+
+    /** Prints the front screen's texts and saves it as a PNG, named by [step]. */
+    private fun show(step: String) {
+        val activity = front
+        val shown = windows().flatMap { root -> texts(root).map { it.first } }
+        screens += shown
+        print("== $step: ${activity?.javaClass?.name ?: "no activity"}")
+        shown.forEach { print("  $it") }
+        val decor = activity?.window?.decorView ?: return
+        val png = File(out, "%02d-%s.png".format(screens.size - 1, step.replace(Regex("[^A-Za-z0-9]+"), "_").trim('_').take(40)))
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        for (root in windows()) {
+            val params = root.layoutParams as? WindowManager.LayoutParams
+            if (root !== decor && params != null && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0)
+                canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            val at = IntArray(2).also(root::getLocationOnScreen)
+            canvas.save(); canvas.translate(at[0].toFloat(), at[1].toFloat()); root.draw(canvas); canvas.restore()
+        }
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        print("  -> $png")
+    }
+}

@@ -1,0 +1,27 @@
+package start
+
+import com.lorrara.android.common.MyApplication
+import java.io.File
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The program's start, as the README's `./start` runs it (surefire's default includes leave this class out): the manifest's
+ * application and launcher under Robolectric with native graphics, then the steps of the file -Dstart.steps names (one a
+ * line), screens into -Dstart.out, the app's HTTP proxy -Dstart.proxy.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class, qualifiers = "w360dp-h720dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProgramHost {
+    @Test
+    fun start() {
+        val steps = System.getProperty("start.steps")?.let { File(it).readLines().filter(String::isNotBlank) }.orEmpty()
+        val program = Program(File(System.getProperty("start.out", "start-out")))
+        assertTrue("a step found nothing", program.run(steps, System.getProperty("start.proxy")))
+    }
+}
