@@ -1,6 +1,7 @@
 package app.launch
 
 import app.auth4.retryingFlow
+import app.auth4.asRetryingFlow
 import app.invitation.AuthHeaderInterceptor
 import app.model4.AppConstraintQuery
 import app.request.AppConstraintInput
@@ -23,7 +24,7 @@ class SessionSetupJob(val viewModel:PushSessionViewModel)
                 .build()
         }
         // Kind 0 makes every emitted state update the store.
-        client.query(AppConstraintQuery(AppConstraintInput())).toFlow().retryingFlow().collect(StateCollector(viewModel,0))
+        client.query(AppConstraintQuery(AppConstraintInput())).toFlow().asRetryingFlow { (it as app.model4.AppConstraintData).appConstraint.reason }.collect(StateCollector(viewModel,0))
 
 
     }
