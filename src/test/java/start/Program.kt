@@ -5,12 +5,15 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
+import android.view.PixelCopy
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
@@ -33,8 +36,11 @@ import org.robolectric.android.controller.ActivityController
 // manifest, follows the activities the app starts and finishes, and plays a user's steps on the screen in front, printing
 // that screen's texts and saving a PNG of it after each step. It sees and touches the app only as a user does.
 
-/** Runs the program from its launcher with [steps] (`tap:TEXT`, `type:LABEL=TEXT`, `back`, `wait:SECONDS`), screens into [out]. */
-class Program(private val out: File, private val print: (String) -> Unit = ::println) {
+/**
+ * Runs the program from its launcher with [steps] (`tap:TEXT`, `type:LABEL=TEXT`, `back`, `wait:SECONDS`), screens into [out].
+ * `{code}` in a step stands for the last verification code that the server's log [codes] shows (the user's SMS).
+ */
+class Program(private val out: File, private val codes: File? = null, private val print: (String) -> Unit = ::println) {
     private val activities = mutableListOf<ActivityController<out Activity>>()
     private val app = RuntimeEnvironment.getApplication()
     /** What each screen showed, in step order. */
@@ -61,7 +67,9 @@ class Program(private val out: File, private val print: (String) -> Unit = ::pri
         return true
     }
 
-    private fun play(step: String): Boolean {
+    private fun play(given: String): Boolean {
+        val code = codes?.takeIf { "{code}" in given && it.exists() }?.readLines()?.lastOrNull { it.startsWith("STANDIN CODE ") }
+        val step = if (code != null) given.replace("{code}", code.substringAfterLast(' ')) else given
         val verb = step.substringBefore(':')
         val arg = step.substringAfter(':', "")
         return when (verb) {
@@ -213,9 +221,21 @@ class Program(private val out: File, private val print: (String) -> Unit = ::pri
             if (root !== decor && params != null && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0)
                 canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
             val at = IntArray(2).also(root::getLocationOnScreen)
-            canvas.save(); canvas.translate(at[0].toFloat(), at[1].toFloat()); root.draw(canvas); canvas.restore()
+            canvas.drawBitmap(capture(root), at[0].toFloat(), at[1].toFloat(), null)
         }
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         print("  -> $png")
+    }
+
+    /** What the window of [root] shows: Robolectric's PixelCopy of the window (hardware rendered), else the view drawn. */
+    private fun capture(root: View): Bitmap {
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val window = runCatching { root.javaClass.getDeclaredField("mWindow").apply { isAccessible = true }.get(root) as Window }.getOrNull()
+        if (window == null) { root.draw(Canvas(bitmap)); return bitmap }
+        var copied = false
+        PixelCopy.request(window, bitmap, { copied = it == PixelCopy.SUCCESS }, Handler(Looper.getMainLooper()))
+        shadowOf(Looper.getMainLooper()).idle()
+        if (!copied) root.draw(Canvas(bitmap))
+        return bitmap
     }
 }

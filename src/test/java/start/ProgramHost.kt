@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The program's start, as the README's `./start` runs it (surefire's default includes leave this class out): the manifest's
  * application and launcher under Robolectric with native graphics, then the steps of the file -Dstart.steps names (one a
- * line), screens into -Dstart.out, the app's HTTP proxy -Dstart.proxy.
+ * line), screens into -Dstart.out, the app's HTTP proxy -Dstart.proxy, the server's log (its codes) -Dstart.serverLog.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class, qualifiers = "w360dp-h720dp-xhdpi")
@@ -21,7 +21,7 @@ class ProgramHost {
     @Test
     fun start() {
         val steps = System.getProperty("start.steps")?.let { File(it).readLines().filter(String::isNotBlank) }.orEmpty()
-        val program = Program(File(System.getProperty("start.out", "start-out")))
+        val program = Program(File(System.getProperty("start.out", "start-out")), System.getProperty("start.serverLog")?.let(::File))
         assertTrue("a step found nothing", program.run(steps, System.getProperty("start.proxy")))
     }
 }
