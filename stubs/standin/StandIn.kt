@@ -33,6 +33,7 @@ object Areas {
         AccountOperations.register()
         HomeOperations.register()
         StartRoutes.register()
+        PayRoutes.register()
     }
 }
 
@@ -44,6 +45,7 @@ class StandIn(seed: File, keyStore: File) {
 
     init {
         Areas.registerAll()
+        PayRoutes.sendToApp = ::push
         val keys = KeyStore.getInstance("PKCS12").apply { keyStore.inputStream().use { load(it, PASSWORD) } }
         val keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keys, PASSWORD) }
         val tls = SSLContext.getInstance("TLS").apply { init(keyManagers.keyManagers, null, null) }
