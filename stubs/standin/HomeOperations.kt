@@ -6,6 +6,8 @@ import java.time.LocalDate
 /** The meal home: its status bars (AppHomeUIV1) and the meal cards of each day (Meal), for the signed-in user. */
 object HomeOperations {
     fun register() {
+        Operations.register("Calendar", ::calendar)
+        Operations.register("MealGroupSectionUIListV1", ::mealGroups)
         Operations.register("AppHomeUIV1") { call ->
             val user = call.user()
             val days = days(call.text("startDate"), call.text("endDate"))
@@ -35,6 +37,26 @@ object HomeOperations {
                 "clientMealTypeDetails" to mapOf("details" to call.state.tables["mealTypes"]),
             )
         }
+    }
+
+    /** The ordering calendar: today on the server's clock and the last day a meal may be ordered for (the plans' pre-order days). */
+    private fun calendar(call: Call): Map<String, Any?> {
+        val days = mealPlansOf(call.state, call.user()).maxOfOrNull { ((((it["view"] as Map<*, *>)["mealplan"] as Map<*, *>)["setting"] as Map<*, *>)["preOrderDays"] as Number).toLong() }
+        return mapOf("calendar" to mapOf("lastDay" to LocalDate.now().plusDays(days ?: 0L).toString(), "serverTime" to System.currentTimeMillis().toString()))
+    }
+
+    /** The user's meal groups (the ones the user owns or belongs to), as one section. */
+    private fun mealGroups(call: Call): Map<String, Any?> {
+        val user = call.user()
+        val groups = call.state.table("mealGroups").filter { (it["memberIds"] as List<*>).contains(user["id"]) }.map { group ->
+            val plan = call.state.row("mealPlans", group["mealPlanId"])
+            mapOf("id" to group["id"], "displayName" to group["name"], "clientId" to plan?.get("clientId"), "childJsonStr" to "", "isAllowEdit" to (group["ownerId"] == user["id"]),
+                "isSelected" to (group["selected"] == true), "meals" to listOfNotNull(plan?.get("mealType")), "type" to "Custom",
+                "resources" to listOf(mapOf("type" to "MealPlan", "list" to listOfNotNull(plan?.let {
+                    mapOf("id" to it["id"], "isAllowEdit" to false, "meals" to listOf(it["mealType"]), "name" to (it["view"] as Map<*, *>)["displayName"], "subName" to "", "type" to "MealPlan")
+                }))))
+        }
+        return mapOf("mealGroupSectionUIListV1" to listOf(mapOf("type" to "Custom", "list" to groups)))
     }
 
     /** The meal plans of the companies the user is a member of. */
