@@ -35,7 +35,7 @@ class SessionViewModel(
 
             // Terms are only queried on the first launch.
             if (isFirstOpen.not()) {
-                setEffect {
+                loaded {
                     (
                         StateTransformer.FullFlow(
                             route = LoginHomeRoute.FlowHome,
@@ -46,7 +46,7 @@ class SessionViewModel(
                 // Each emission of the retrying flow sends its own WithSheet event. collect
                 // suspends this coroutine until the flow completes or viewModelScope is cancelled.
                 config.apiClient.query(TermsQuery()).toFlow().asRetryingFlow { }.collect {
-                    setEffect { StateTransformer.WithSheet(resultFuture = it.resultFuture) }
+                    loaded { StateTransformer.WithSheet(resultFuture = it.resultFuture) }
                 }
             }
         }
