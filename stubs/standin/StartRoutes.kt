@@ -30,6 +30,11 @@ object StartRoutes {
             val required = (update["requiredVersion"] as Number).toLong()
             200 to mapOf("code" to 0, "msg" to "ok", "data" to update + ("shouldUpgrade" to (version < required)))
         }
+        // The maintenance check: MAINTENANCE (with the page to show) holds the app.
+        Routes.register("/current") { _, state ->
+            val refusal = state.tables["refusal"] as Map<*, *>
+            200 to mapOf("resultCode" to refusal["resultCode"], "data" to mapOf("url" to refusal["url"]))
+        }
         // The terms in force; a signed-in user who agreed to this version need not agree again.
         Operations.register("Terms") { call ->
             val terms = call.state.tables["terms"] as Map<*, *>

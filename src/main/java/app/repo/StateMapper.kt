@@ -50,5 +50,7 @@ class StateMapper(val enabled: Boolean, val kind: Int) : (Any?) -> Any? {
     /** Kind 1: the refusal check asks the misc API, the sandbox one when [enabled] (ApiConfig.useSandbox). */
     private fun refusalClient(config: HttpClientConfig<*>) {
         config.defaultRequest { url(if (enabled) "https://test-misc-api.mealhub.example/" else "https://misc-api.mealhub.example/") }
+        @Suppress("UNCHECKED_CAST")
+        (config as HttpClientConfig<io.ktor.client.engine.HttpClientEngineConfig>).engine { proxy = app.ui4.savedProxy() }
     }
 }
