@@ -13,7 +13,7 @@ object AccountOperations {
             val email = call.text("email")
             call.state.user("email", email) ?: throw GqlError(20011, "No account uses this e-mail")
             call.state.makeCode(email)
-            mapOf("getEmailVerificationCode" to "sent")
+            mapOf("getEmailVerificationCode" to mapOf("success" to true))
         }
         // The code page's phone login: an unknown phone becomes a new user.
         Operations.register("RegisterFourDotZeroUserWithLoginV1") { call ->
