@@ -21,17 +21,7 @@ import app.user.UserType
         return LoginResult(token, UserType.LORRARA_USER.type)
     }
 
-// Not built either (lead's decision, third run): handleEvent's branches for loginRequired, bindUnauthorized, unbindUser and bindUser and the refresh branch's loads other than the customer-service query. They call loadLoginRequired, checkAlertDialog, loadViaClientIfPendingSync, loadNotificationCounts, clearEntityClaims, observeDataTransMute, loadReviewAccount and handleLoginEvent, which exist nowhere, and nothing dispatches BindPresenter's events (PresenterActionFunction, BindEventSuspendLambda and ActionDispatchFunction are constructed by nothing). Line numbers are those of the built file before the move.
-// @@ -52,4 @@ in BindPresenter.handleEvent
-            BindEventKind.loginRequired -> {
-                viewModelScope.launch { loadLoginRequired() }
-            }
-
-// @@ -65,4 @@ in BindPresenter.handleEvent
-            BindEventKind.bindUnauthorized -> {
-                viewModelScope.launch { checkAlertDialog() }
-            }
-
+// Not built either (lead's decision, third run): handleEvent's branches for unbindUser and bindUser and the refresh branch's loads other than the notification and customer-service ones. They call loadViaClientIfPendingSync, clearEntityClaims, observeDataTransMute, loadReviewAccount and handleLoginEvent, whose jobs (ObserveDataJob, RefreshStateJob, ClearCacheJob, ClearSessionJob, ResetJob) read an app-config query and device, user and navigation flows that exist nowhere, and nothing dispatches BindPresenter's events (PresenterActionFunction, BindEventSuspendLambda and ActionDispatchFunction are constructed by nothing). The loginRequired and bindUnauthorized branches and the notification load are back in the tree (LoadTaskJob, LoadUserJob, NotificationListJob). Line numbers are those of the built file before the move.
 // @@ -70,10 @@ in BindPresenter.handleEvent
                 // Blocks the calling thread until the dialog value is read, so the client-load
                 // decision is made before the other loads start.
@@ -41,7 +31,6 @@ import app.user.UserType
                 }
                 // These loads run as separate coroutines, so their results may arrive in any
                 // order.
-                viewModelScope.launch { loadNotificationCounts() }
                 viewModelScope.launch { clearEntityClaims(isInclude = false) }
 // @@ -86,1 @@ in BindPresenter.handleEvent
                 viewModelScope.launch { observeDataTransMute() }

@@ -49,6 +49,10 @@ class BindPresenter(
 
     override fun handleEvent(event: BindEventType) {
         when (event) {
+            BindEventKind.loginRequired -> {
+                viewModelScope.launch { loadLoginRequired() }
+            }
+
             BindEventKind.clientOnly -> {
                 viewModelScope.launch {
                     tokenStore.apolloClient.mutation(LogoutUserMutation())
@@ -58,7 +62,12 @@ class BindPresenter(
                 }
             }
 
+            BindEventKind.bindUnauthorized -> {
+                viewModelScope.launch { checkAlertDialog() }
+            }
+
             BindEventKind.refresh -> {
+                viewModelScope.launch { loadNotificationCounts() }
                 viewModelScope.launch {
                     val client = locationProvider.createClient(PageLocation.UNKNOWN__)
                     ContactCustomerServiceQuery()

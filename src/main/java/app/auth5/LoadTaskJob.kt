@@ -8,8 +8,8 @@ internal class LoadTaskJob(private val owner: BindPresenter) {
     suspend fun run() {
         // Logout mutation results pass through asRetryingFlow, then reach the handler under index
         // 6.
-        owner.accountService.apolloClient
-            .mutate(LogoutMutation())
+        owner.tokenStore.apolloClient
+            .mutation(LogoutMutation())
             .toFlow()
             .asRetryingFlow(true, BlockLambda(17))
             .collect(AuthStateHandler(owner, 6))

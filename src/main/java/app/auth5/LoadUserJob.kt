@@ -8,8 +8,8 @@ internal class LoadUserJob(private val owner: BindPresenter) {
     suspend fun run() {
         // Like LoadTaskJob, but it sends the client-member logout mutation and reports under index
         // 7.
-        owner.accountService.apolloClient
-            .mutate(LogoutClientMemberMutation())
+        owner.tokenStore.apolloClient
+            .mutation(LogoutClientMemberMutation())
             .toFlow()
             .asRetryingFlow(true, BlockLambda(15))
             .collect(AuthStateHandler(owner, 7))

@@ -10,6 +10,8 @@ import app.event.SettingsReducer
 import app.flow.Flow3
 import app.order3.BuilderHelpers
 import app.order3.NotificationListV1Query
+import com.apollographql.apollo.api.ApolloRequest
+import com.apollographql.apollo.api.Optional
 
 internal class NotificationListJob(private val owner: BindPresenter) {
     suspend fun run() {
@@ -18,12 +20,12 @@ internal class NotificationListJob(private val owner: BindPresenter) {
         val location = PageLocation.Lorrara_Notification_List
         val query = NotificationListV1Query(
             input = NotificationListV1Input(
-                page = F4.x(PageInput("0", 1)),
-                pageLocation = F4.x(location),
+                page = Optional.Present(PageInput("0", 1)),
+                pageLocation = Optional.Present(location.rawValue),
             )
         )
-        val client = RequestHelpers.clientForLocation(owner.notificationService.apolloClient, location)
-        val flow = BuilderHelpers.toFlow(F4.d_2(query), client, false, "<this>")
+        val client = RequestHelpers.clientForLocation(owner.userStore.apolloClient, location)
+        val flow = BuilderHelpers.toFlow(ApolloRequest.Builder(query), client, false, "<this>")
         // Emissions reach the handler under index 2.
         Flow3(OptionalEmitter(true, null), ResponseMapper(flow, SettingsReducer(15), 1))
             .collect(AuthStateHandler(owner, 2))

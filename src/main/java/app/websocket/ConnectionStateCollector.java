@@ -1,6 +1,6 @@
 package app.websocket;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ import yh.D_2;
  * Reacts to connectivity changes. True starts a reconnect only when the socket is not connected,
  * and false disconnects.
  */
-public final class ConnectionStateCollector extends SuspendLambda implements Function2 {
+public final class ConnectionStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean connected;
 
     public final SocketManager client;
@@ -63,7 +63,7 @@ public final class ConnectionStateCollector extends SuspendLambda implements Fun
             if (!client.isConnected()) {
                 // ReconnectAction is handed to D_2.z with the scope from g0_2.i(client). This
                 // method has no suspension point and returns right after.
-                D_2.z(g0_2.i(client), null, null, new ReconnectAction(client, null), 3);
+                D_2.z(ViewModelKt.getViewModelScope(client), null, null, new ReconnectAction(client, null), 3);
             }
         } else {
             int defaultCode2 = SocketManager.defaultCode;

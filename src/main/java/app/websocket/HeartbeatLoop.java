@@ -3,7 +3,7 @@ package app.websocket;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import G.b_2;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,13 +17,13 @@ import com.lorrara.android.common.utils.LogUtils;
 
 /**
  * One heartbeat tick. While connected it sends a Heartbeat packet; otherwise it sets
- * connectedFlag.a to false.
+ * connectedFlag.element to false.
  */
-public final class HeartbeatLoop extends SuspendLambda implements Function1 {
+public final class HeartbeatLoop extends SuspendLambda implements Function1<Object, Object> {
     public final SocketManager client;
-    public final b_2 connectedFlag;
+    public final Ref.BooleanRef connectedFlag;
 
-    public HeartbeatLoop(SocketManager client, b_2 flag, Continuation continuation) {
+    public HeartbeatLoop(SocketManager client, Ref.BooleanRef flag, Continuation continuation) {
         super(1, continuation);
         this.client = client;
         this.connectedFlag = flag;
@@ -32,7 +32,7 @@ public final class HeartbeatLoop extends SuspendLambda implements Function1 {
     @Override
     public final Continuation create(Continuation continuation) {
         SocketManager client = this.client;
-        b_2 flag = this.connectedFlag;
+        Ref.BooleanRef flag = this.connectedFlag;
         return new HeartbeatLoop(client, flag, continuation);
     }
 
@@ -61,7 +61,7 @@ public final class HeartbeatLoop extends SuspendLambda implements Function1 {
             // ordinal.
             SocketManager.sendMessage(client, new Packet(1, messageType.getValue(), seq, new EmptyResult(messageType)));
         } else {
-            this.connectedFlag.a = false;
+            this.connectedFlag.element = false;
         }
         return Unit.INSTANCE;
     }
