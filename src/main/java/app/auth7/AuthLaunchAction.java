@@ -1,13 +1,15 @@
 package app.auth7;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import sheets.SheetState;
+import androidx.compose.material3.SheetState;
 
-import scopes.CoroutineLauncher;
-import scopes.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AuthLaunchAction implements Function0 {
     public final int kind;
@@ -26,10 +28,10 @@ public final class AuthLaunchAction implements Function0 {
         // launch in scope and return Unit without waiting.
         switch (this.kind) {
             case 0:
-                CoroutineLauncher.launch(this.scope, null, null, new VerifyCodeCoroutine(this.navigator, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyCodeCoroutine(this.navigator, null));
                 break;
             default:
-                CoroutineLauncher.launch(this.scope, null, null, new SheetStateCoroutine(this.navigator, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SheetStateCoroutine(this.navigator, null));
                 break;
         }
         return Unit.INSTANCE;

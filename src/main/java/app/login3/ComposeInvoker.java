@@ -7,6 +7,10 @@ import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavHostController;
 
 /**
  * Restartable composable call. The constructor used fixes kind, and invoke casts each stored field
@@ -21,7 +25,7 @@ public final class ComposeInvoker implements Function2 {
     public final Function callback;
     public final int changed;
 
-    public ComposeInvoker(J2.B_2 navigator, boolean flag, Function0 onAction,
+    public ComposeInvoker(NavHostController navigator, boolean flag, Function0 onAction,
                           Function0 extra, Function0 callback, int changed) {
         this.kind = 0;
         this.target = navigator;
@@ -32,7 +36,7 @@ public final class ComposeInvoker implements Function2 {
         this.changed = changed;
     }
 
-    public ComposeInvoker(Function0 onAction, N0.r_2 modifier, boolean flag, f0.k_2 extra, I0.e_2 callback, int changed) {
+    public ComposeInvoker(Function0 onAction, Modifier modifier, boolean flag, androidx.compose.foundation.interaction.MutableInteractionSource extra, androidx.compose.runtime.internal.ComposableLambda callback, int changed) {
         this.kind = 1;
         this.onAction = onAction;
         this.target = modifier;
@@ -46,17 +50,17 @@ public final class ComposeInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                A0.n_2 composer = (A0.n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 of changed is set before it is passed on, so 6 becomes 7. The same is done
                 // in the other branch.
-                LoginScreenKt.LoginContent((J2.B_2) this.target, this.flag, this.onAction, (Function0) this.extra, (Function0) this.callback, composer, A0.B_2.w(this.changed | 1));
+                LoginScreenKt.LoginContent((NavHostController) this.target, this.flag, this.onAction, (Function0) this.extra, (Function0) this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             }
             default: {
-                A0.n_2 composer2 = (A0.n_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                BalanceComposables.ActionButton(this.onAction, (N0.r_2) this.target, this.flag, (f0.k_2) this.extra, (I0.e_2) this.callback, composer2, A0.B_2.w(this.changed | 1));
+                BalanceComposables.ActionButton(this.onAction, (Modifier) this.target, this.flag, (androidx.compose.foundation.interaction.MutableInteractionSource) this.extra, (androidx.compose.runtime.internal.ComposableLambda) this.callback, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             }
         }

@@ -1,22 +1,26 @@
 package app.login4;
 
-import Gf.E_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Recomposition lambda that re-invokes {@link VerifyScreenKt#BindScaffold}. */
-public final class VerifyAction implements Uf.n_2 {
+public final class VerifyAction implements Function2 {
     public final LoginUserBindedState state;
 
     public final String key;
 
     public final String tag;
 
-    public final Uf.a_2 onSuccess;
+    public final Function0 onSuccess;
 
-    public final Uf.a_2 onError;
+    public final Function0 onError;
 
-    public final Uf.a_2 onCancel;
+    public final Function0 onCancel;
 
-    public final Uf.a_2 onDismiss;
+    public final Function0 onDismiss;
 
 
     /**
@@ -24,7 +28,7 @@ public final class VerifyAction implements Uf.n_2 {
      * composer.
      */
     public VerifyAction(LoginUserBindedState state, String key, String tag,
-                 Uf.a_2 onSuccess, Uf.a_2 onError, Uf.a_2 onCancel, Uf.a_2 onDismiss, int changed) {
+                 Function0 onSuccess, Function0 onError, Function0 onCancel, Function0 onDismiss, int changed) {
         this.state = state;
         this.key = key;
         this.tag = tag;
@@ -36,13 +40,13 @@ public final class VerifyAction implements Uf.n_2 {
 
     @Override
     public final Object invoke(Object $composer, Object $force) {
-        A0.n_2 composer = (A0.n_2) $composer;
+        Composer composer = (Composer) $composer;
 
-        // Arguments go in the captured order, and the last argument is always A0.B_2.w(1).
+        // Arguments go in the captured order, and the last argument is always app.state.ComposeNodeUpdater.updateChangedFlags(1).
         VerifyScreenKt.BindScaffold(this.state, this.key, this.tag, this.onSuccess, this.onError,
                 this.onCancel, this.onDismiss,
                 composer,
-                A0.B_2.w(1));
-        return E_2.a;
+                RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }
