@@ -92,15 +92,15 @@ private fun PlainPage() {
     PlainPage { dispatcher?.onBackPressed() }
 }
 
-@Composable fun AboutAppScreen(rootDest: NavHostController) = PlainPage(rootDest)
-@Composable fun SorryTipsScreen(navigator: () -> Unit) = PlainPage(navigator)
+@Composable fun AboutAppScreen(rootDest: NavHostController) = about.AboutPage(rootDest)
+@Composable fun SorryTipsScreen(navigator: () -> Unit) = app.ui5.SorryTipsPage(navigator)
 @Composable fun FlowScreen(sharedTransitionScope: SharedTransitionScope, rootDest: NavHostController) = PlainPage(rootDest)
 @Composable fun MealAndRestaurantScreen(rootDest: NavHostController, backStackEntry: NavBackStackEntry) = PlainPage(rootDest)
 @Composable fun MealPureDetailScreen(rootDest: NavHostController, backStackEntry: NavBackStackEntry) = PlainPage(rootDest)
-@Composable fun AddMealCardScreen(rootDest: NavHostController) = PlainPage(rootDest)
+@Composable fun AddMealCardScreen(rootDest: NavHostController) = card.add.AddMealCardPage(rootDest)
 @Composable fun PayPasswordScreen(rootDest: NavHostController) = PlainPage(rootDest)
 @Composable fun FavouriteScreen() = PlainPage()
-@Composable fun NotificationDetailScreen(rootDest: NavHostController, backStackEntry: NavBackStackEntry) = PlainPage(rootDest)
+@Composable fun NotificationDetailScreen(rootDest: NavHostController, backStackEntry: NavBackStackEntry) = app.notification.NotificationDetailPage(rootDest, backStackEntry)
 @Composable fun ClosetScreen() = PlainPage()
 @Composable fun FaceRecognitionScreen() = PlainPage()
 @Composable fun ClientAccountScreen(rootDest: NavHostController) = PlainPage(rootDest)
@@ -111,4 +111,4 @@ private fun PlainPage() {
 @Composable fun LoginUserScreen(rootDest: NavHostController) = PlainPage(rootDest)
 @Composable fun LoginClientUnBindScreen(rootDest: NavHostController) = PlainPage(rootDest)
 @Composable fun BindClientSelectScreen(rootDest: NavHostController) = PlainPage(rootDest)
-@Composable fun ShowWecomScreen(rootDest: NavHostController) = PlainPage(rootDest)
+@Composable fun ShowWecomScreen(rootDest: NavHostController) = app.webchat.ShowWecomPage(rootDest)

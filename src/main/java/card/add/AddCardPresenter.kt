@@ -6,7 +6,9 @@ import app.auth4.SessionManager
 import app.auth4.asRetryingFlow
 import app.errors.BaseViewModel
 import app.errors.Event
+import app.model4.CardInfoWrapper
 import app.order.ApolloClientHolder
+import app.order.model.SvgInfo
 import app.checkout3.LoginFlowHandler as CardInfoCollector
 import kotlinx.coroutines.launch
 
@@ -33,7 +35,7 @@ class AddCardPresenter(
       val cardOutsideNo = event.cardOutsideNo
       viewModelScope.launch {
         cardRepository.queryCardInfo(cardOutsideNo)
-          .asRetryingFlow()
+          .asRetryingFlow { (it as CardInfoWrapper).cardInfo?.let { info -> SvgInfo(info.customSvg, info.layout) } }
           .collect(CardInfoCollector(this@AddCardPresenter, cardOutsideNo, 12))
       }
     } else {

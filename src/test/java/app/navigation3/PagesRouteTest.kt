@@ -1,0 +1,151 @@
+package app.navigation3
+
+import about.AboutViewModel
+import api.input.PlatformType
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.auth4.SessionManager
+import app.order.ApolloClientHolder
+import app.order.model.AccountInfo
+import app.order.model.LogType
+import app.order.model.SerializableSorryTipsData
+import app.settings.TextUtils2
+import app.testing.contentRoot
+import app.testing.fakeGraphql
+import app.testing.idleUntil
+import app.testing.texts
+import card.add.AddCardPresenter
+import com.lorrara.android.R
+import com.lorrara.android.v4.ComponentApplication
+import com.lorrara.android.v4.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+// Jobs 43, 38, 40, 25 and 34 through the home graph's routes that showed an empty page: each route shows its page,
+// built from the tree's parts, with what its view model's server or the opening page hands it.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentApplication::class)
+class PagesRouteTest {
+    private val session get() = SessionManager.getInstance(RuntimeEnvironment.getApplication())
+    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+    private lateinit var nav: NavHostController
+
+    @After fun logout() { stopKoin(); runBlocking { session.awaitLogout() }; session.update("logout") }
+
+    private fun home(extra: androidx.navigation.NavGraphBuilder.() -> Unit = {}) {
+        runBlocking { session.saveAccountInfo(AccountInfo(LogType.LOG_IN, null, null)); session.update("login") }
+        activity.setContent {
+            nav = rememberNavController()
+            NavHost(nav, startDestination = "start") { composable("start") {}; addMainNavGraph(noTransitions, nav, false); extra() }
+        }
+        idleUntil { runCatching { nav }.isSuccess }
+    }
+
+    private fun shown() = texts(contentRoot(activity))
+    private fun waitFor(text: String) { idleUntil { text in shown() }; assertTrue(shown().toString(), text in shown()) }
+    private fun node(text: String, action: androidx.compose.ui.semantics.SemanticsPropertyKey<*> = SemanticsActions.OnClick): SemanticsNode {
+        fun find(n: SemanticsNode): SemanticsNode? = n.children.firstNotNullOfOrNull(::find) ?: n.takeIf { action in it.config && text in texts(it) }
+        return find(contentRoot(activity))!!
+    }
+    private fun click(text: String) { node(text).config[SemanticsActions.OnClick].action!!.invoke() }
+
+    @Test
+    fun aboutShowsTheServersRegulationsAfterARetry() {
+        home()
+        nav.navigate(AboutApp.INSTANCE.build(emptyMap(), emptyMap()))
+        val sent = ArrayList<String>()
+        val apollo = fakeGraphql(sent) {
+            if (sent.size == 1) """{"errors":[{"message":"About is down"}],"data":null}"""
+            else """{"data":{"aboutUsUIV1":{"copyrightText":"(c) Lorrara","regulations":[""" +
+                """{"items":[],"name":"Privacy policy","type":"PRIVACY","urlInfo":{"displayUrl":"https://about.example/p","downloadUrl":null}},""" +
+                """{"items":[],"name":"User agreement","type":"AGREEMENT","urlInfo":null}]}}}"""
+        }
+        ViewModelProvider(nav.currentBackStackEntry!!, viewModelFactory { initializer { AboutViewModel(ApolloClientHolder(apollo, 0)) } })[AboutViewModel::class.java]
+        // The failed load offers a retry; the retry asks again and shows the regulations.
+        val retry = activity.getString(2131953048)
+        waitFor(retry)
+        click(retry)
+        waitFor("(c) Lorrara")
+        assertTrue(shown().containsAll(listOf("Privacy policy", "User agreement")))
+        assertEquals(2, sent.count { "AboutUsUIV1" in it })
+    }
+
+    @Test
+    fun notificationDetailShowsTheNoticeTheListHandsOn() {
+        home()
+        nav.navigate(NotificationDetail.INSTANCE.build(mapOf("notification_type" to PlatformType.Platform, "title" to "Lunch is ready",
+            "dynamic_text" to "null", "content" to TextUtils2.urlEncode("Pick it up at counter 3/4"), "time" to "12:05"), emptyMap()))
+        waitFor("Pick it up at counter 3/4")
+        assertTrue(shown().containsAll(listOf("Lunch is ready", "12:05")))
+        // A field the notice lacks ("null" in the route) shows nothing.
+        assertFalse("null" in shown())
+    }
+
+    @Test
+    fun showWecomShowsTheClientManagersCode() {
+        home()
+        nav.navigate(ShowWecom.INSTANCE.build(mapOf("clientId" to "c1", "workWechatUrl" to TextUtils2.urlEncode("https://work.example/qr?c=1")), emptyMap()))
+        waitFor("https://work.example/qr?c=1")
+    }
+
+    @Test
+    fun sorryTipsShowsTheMessageAndLeavesThroughTheHost() {
+        var left = 0
+        home { addGiftRoute(nav) { left++ } }
+        nav.navigate(SerializableSorryTipsData("The gift was taken", true))
+        waitFor("The gift was taken")
+        assertTrue(activity.getString(R.string.please_login_first) in shown())
+        click(activity.getString(R.string.ok))
+        assertEquals(1, left)
+    }
+
+    @Test
+    fun addMealCardLooksTheCardUpAndOpensItsNumberPage() {
+        home()
+        nav.navigate(AddMealCardPage.page.build(emptyMap(), emptyMap()))
+        val sent = ArrayList<String>()
+        val apollo = fakeGraphql(sent) {
+            """{"data":{"cardInfo":{"backImg":"","coverImg":"","customSvg":"PHN2Zy8+","layout":"CARD_INFO_LAYOUT_HORIZONTAL"}}}"""
+        }
+        ViewModelProvider(nav.currentBackStackEntry!!, viewModelFactory {
+            initializer { AddCardPresenter(session, ApolloClientHolder(apollo, 0)) }
+        })[AddCardPresenter::class.java]
+        val add = activity.getString(R.string.card_add)
+        idleUntil { add in shown() }
+        // An empty number asks for nothing; a typed one is looked up.
+        click(add)
+        ShadowLooper.idleMainLooper()
+        assertTrue(sent.isEmpty())
+        fun setText(n: SemanticsNode): Boolean = n.children.any(::setText) ||
+            (SemanticsActions.SetText in n.config).also { if (it) n.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("12345678")) }
+        setText(contentRoot(activity))
+        ShadowLooper.idleMainLooper()
+        click(add)
+        idleUntil { sent.isNotEmpty() }
+        // The page keeps the card's art and opens the number page 1.6 s later.
+        idleUntil(400) { nav.currentBackStackEntry?.destination?.route.orEmpty().startsWith("me/cardNumber") }
+        assertTrue(sent.single(), "12345678" in sent.single())
+        assertEquals("me/cardNumber", nav.currentBackStackEntry?.destination?.route?.substringBefore("/{"))
+        assertEquals("12345678", nav.currentBackStackEntry?.arguments?.getString("card_number"))
+    }
+}
