@@ -33,6 +33,7 @@ object Areas {
         AccountOperations.register()
         HomeOperations.register()
         StartRoutes.register()
+        PagesOperations.register()
     }
 }
 

@@ -1,0 +1,41 @@
+package about
+
+import androidx.lifecycle.SavedStateHandle
+import app.auth4.LoadedResultState
+import app.context.AppModule
+import app.di.ActivityRetainedComponentImpl
+import app.di.ApplicationComponent
+import app.di.SwitchingProvider
+import app.order3.AboutUs
+import app.order3.Regulation2
+import app.testing.idleUntil
+import app.ui4.saveProxy
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.StandIn
+
+// Job 43 against the server stand-in, reached through the developer page's proxy: the about page's view model, as the
+// DI graph builds it, loads the server's terms as its regulations.
+@RunWith(RobolectricTestRunner::class)
+class AboutStandInTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = StandIn(File("../stubs/standin/seed.json"), File("target/standin/standin.p12"))
+
+    @After fun stop() { saveProxy(app, null); server.shutdown() }
+
+    @Test
+    fun theAboutPageLoadsTheServersTerms() {
+        saveProxy(app, "localhost:${server.start()}")
+        val component = ApplicationComponent(AppModule(app))
+        val viewModel = SwitchingProvider<AboutViewModel>(component, ActivityRetainedComponentImpl(component, SavedStateHandle()), 0).get()
+        fun state() = (viewModel.uiState.value as AboutState).uiState
+        idleUntil(500) { state() is LoadedResultState }
+        val about = (state() as LoadedResultState).data as AboutUs
+        assertEquals(listOf("User agreement", "Privacy policy"), about.regulations.map { (it as Regulation2).name })
+    }
+}
