@@ -1,15 +1,20 @@
 package app.banner
 
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.calendar.DayMealsSection
+import app.checkout.lambda.LambdaDispatcher
 import app.checkout.lambda.OrderViewModel
 import app.order.model.MealCard
 import app.theme.AppTheme
@@ -27,8 +32,8 @@ fun MealDateHeader(date: String, cards: List<MealCard>, pagerState: PagerState, 
 }
 
 /**
- * One meal card as the home shows it (its day's meals, DayMealsSection); a tap on it closes the
- * banner back to the home.
+ * One meal card as the home shows it (its day's meals, DayMealsSection), a tap on it closing the
+ * banner back to the home, and the card's meal plans, a tap on one opening it.
  */
 @Composable
 fun MealCardPage(
@@ -46,5 +51,11 @@ fun MealCardPage(
             show.value = false
             navigator.popBackStack()
         }, currentComposer, 0)
+        // Each of the card's meal plans opens its plan page for the card's day (LambdaDispatcher kind 0).
+        val openPlan = LambdaDispatcher(card.date, navigator, 0)
+        card.mealPlanList.forEach { plan ->
+            Text(plan.name, Modifier.fillMaxWidth().clickable { openPlan(plan) }.padding(16.dp, 12.dp),
+                color = AppTheme.colors.white, style = AppTheme.typography.title)
+        }
     }
 }

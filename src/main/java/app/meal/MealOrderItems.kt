@@ -20,6 +20,9 @@ import app.order.model.CafeteriaOrder
 import app.order.model.MealCard
 import app.order.model.MealCardPosition
 import app.order.model.MealPlanListWithDate
+import app.order.model.MealPlanPostCard
+import app.navigation3.FlowPage
+import app.navigation3.navigateTo
 import app.order.model.TakeawayOrderItem
 import app.theme.AppTheme
 import components.ToastHostState
@@ -28,7 +31,7 @@ import pickup.navigateToPickup
 /**
  * One day's rows on the meal page, in the order restoreScroll counts them: the takeaway orders waiting in a
  * storage and the day's takeaway orders (order cards), then its cafeteria orders (of the day's orders, with
- * [isGiftOnly], the gift ones only), then the meal cards; [emptyText] when the day has none of these. A tap on a meal card makes it the picked card (the repository's selected position).
+ * [isGiftOnly], the gift ones only), then the meal cards; [emptyText] when the day has none of these. A tap on a meal card makes it the picked card (the repository's selected position) and opens the meal card banner on it.
  */
 fun LazyListScope.mealOrderItems(
     dailyMealPlan: MealPlanListWithDate,
@@ -58,6 +61,10 @@ fun LazyListScope.mealOrderItems(
     items(visibleItems) { card ->
         DayMealsSection(card, card.index, Modifier, {
             viewModel.repository._selectedPosition.value = MealCardPosition(card.date, card.index, card.flatIndex)
+            // The meal card banner (flow) shows the loaded days' cards from this one.
+            viewModel.repository.postCard.value =
+                MealPlanPostCard(card.date, viewModel.repository.getMealPlanState().mealPlanList, card.flatIndex)
+            navController.navigateTo(FlowPage.page)
         }, currentComposer, 0)
     }
     if (pendingStorages.isEmpty() && orders.isEmpty() && visibleItems.isEmpty()) {

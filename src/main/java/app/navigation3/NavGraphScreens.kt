@@ -63,6 +63,15 @@ fun DisclaimerScreen(rootDest: NavHostController): Unit = app.ui5.OrderContent(r
 fun AnimatedVisibilityScope.HomeScreen(sharedTransitionScope: SharedTransitionScope, rootDest: NavHostController, enableProgressViewer: Boolean) =
     with(sharedTransitionScope) { HomePageContent(this@HomeScreen, rootDest, enableProgressViewer) }
 
+/** The meal card banner (flow): the home's meal cards a page each, the one the meal page's tap posted first. */
+@Composable
+fun AnimatedVisibilityScope.FlowScreen(sharedTransitionScope: SharedTransitionScope, rootDest: NavHostController) =
+    with(app.banner.AppLogger) { sharedTransitionScope.ShowBanner(this@FlowScreen, rootDest) }
+
+/** The meal plan and restaurant page (MenuViewModel reads the entry's arguments). */
+@Composable
+fun MealAndRestaurantScreen(rootDest: NavHostController, backStackEntry: NavBackStackEntry): Unit = app.mealplan.MealPlanPage(rootDest)
+
 /** The order detail page (its view model reads the entry's arguments). */
 @Composable
 fun OrderDetail2Screen(rootDest: NavHostController, backStackEntry: NavBackStackEntry): Unit =
@@ -94,8 +103,6 @@ private fun PlainPage() {
 
 @Composable fun AboutAppScreen(rootDest: NavHostController) = PlainPage(rootDest)
 @Composable fun SorryTipsScreen(navigator: () -> Unit) = PlainPage(navigator)
-@Composable fun FlowScreen(sharedTransitionScope: SharedTransitionScope, rootDest: NavHostController) = PlainPage(rootDest)
-@Composable fun MealAndRestaurantScreen(rootDest: NavHostController, backStackEntry: NavBackStackEntry) = PlainPage(rootDest)
 @Composable fun MealPureDetailScreen(rootDest: NavHostController, backStackEntry: NavBackStackEntry) = PlainPage(rootDest)
 @Composable fun AddMealCardScreen(rootDest: NavHostController) = PlainPage(rootDest)
 @Composable fun PayPasswordScreen(rootDest: NavHostController) = PlainPage(rootDest)

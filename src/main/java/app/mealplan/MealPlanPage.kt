@@ -1,0 +1,119 @@
+package app.mealplan
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import api.input.BizType
+import api.input.CafeteriaMenuCalendarDetailWithRecommendV1Input
+import api.input.CafeteriaRestaurantListWithMenuCalendarV1Input
+import api.input.MenuCalendarDetailWithRecommendV1Input
+import api.input.PageLocation
+import api.input.RestaurantListWithMenuCalendarV1Input
+import api.input.TakeawayMenuCalendarDetailWithRecommendV1Input
+import api.input.TakeawayRestaurantListWithMenuCalendarV1Input
+import app.auth4.LoadedResultState
+import app.cart.detail.withPageLocation
+import app.order3.MenuCalendarUIV1Query
+import app.order3.RestaurantListWithMenuCalendarUIV1
+import app.order3.RestaurantUIListV1Query
+import app.order3.RestaurantWithMenuCalendarData
+import app.order3.Section
+import app.settings.DeviceInfo
+import app.theme.AppTheme
+import app.ui4.ComposeComponents
+import com.apollographql.apollo.api.Optional
+
+/**
+ * The meal plan and restaurant page (mealAndRestaurant). The tree holds its view model ([MenuViewModel]: the route's
+ * arguments, the cart list and the restaurant's menu calendar) and the pieces of another version's page, not this
+ * version's page; this page joins them: a meal plan's restaurants (RestaurantUIListV1), found by a keyword in their
+ * names, and a picked (or, on a restaurant page, the given) restaurant's menu (RestaurantWithMenuCalendarUIV1, then
+ * its menu calendar's sections and dishes, MenuCalendarUIV1).
+ */
+@Composable
+fun MealPlanPage(navigator: NavHostController, viewModel: MenuViewModel = hiltViewModel()) {
+    val restaurants = remember { mutableStateOf<List<RestaurantListWithMenuCalendarUIV1>>(emptyList()) }
+    val sections = remember { mutableStateOf<List<Section>>(emptyList()) }
+    val keyword = remember { mutableStateOf("") }
+    val picked = remember { mutableStateOf(DeviceInfo.isRestaurantPage(viewModel.pages)) }
+    val state = viewModel.uiState.collectAsState().value
+    val menu = ((state.uiStateV1 as? LoadedResultState)?.data as? RestaurantWithMenuCalendarData)?.restaurantWithMenuCalendar
+    LaunchedEffect(picked.value) {
+        if (!picked.value) restaurants.value = viewModel.fetchRestaurants()
+        else if (viewModel.restaurantId.isNotEmpty()) { viewModel.fetchMenu(); sections.value = viewModel.fetchMenuSections() }
+    }
+    Column(Modifier.fillMaxSize()) {
+        ComposeComponents.TopBar(title = menu?.restaurant?.name ?: viewModel.mealPlanName, onBack = {
+            if (picked.value && !DeviceInfo.isRestaurantPage(viewModel.pages)) picked.value = false else navigator.popBackStack()
+        })
+        if (!picked.value) {
+            OutlinedTextField(keyword.value, { keyword.value = it }, Modifier.fillMaxWidth().padding(16.dp, 4.dp),
+                leadingIcon = { Icon(Icons.Default.Search, null) }, singleLine = true)
+            LazyColumn(Modifier.fillMaxSize()) {
+                items(restaurants.value.filter { keyword.value.isBlank() || keyword.value.trim() in it.restaurant.name }) {
+                    PlanRow(it.restaurant.name, it.statusInfo.text) {
+                        viewModel.restaurantId = it.restaurant.snowflakeId
+                        sections.value = emptyList()
+                        picked.value = true
+                    }
+                }
+            }
+        } else {
+            if (menu != null) Text(menu.statusInfo.text, Modifier.padding(16.dp, 4.dp), color = AppTheme.colors.secondaryText, style = AppTheme.typography.body)
+            LazyColumn(Modifier.fillMaxSize()) {
+                sections.value.forEach { section ->
+                    item { Text(section.name, Modifier.padding(16.dp, 8.dp), color = AppTheme.colors.text, style = AppTheme.typography.title) }
+                    items(section.products) { PlanRow(it.name, it.description, null) }
+                }
+            }
+        }
+    }
+}
+
+/** A row of the page: a restaurant or a dish, its name over its note. */
+@Composable
+private fun PlanRow(title: String, note: String, onClick: (() -> Unit)?) {
+    Column(Modifier.fillMaxWidth().then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier).padding(16.dp, 10.dp)) {
+        Text(title, color = AppTheme.colors.text, style = AppTheme.typography.title)
+        if (note.isNotEmpty()) Text(note, color = AppTheme.colors.secondaryText, style = AppTheme.typography.body)
+    }
+}
+
+/** The meal plan's restaurants for its day (takeaway: the plan and its open time; cafeteria: the cafeteria). */
+suspend fun MenuViewModel.fetchRestaurants(): List<RestaurantListWithMenuCalendarUIV1> {
+    val input = if (isTakeaway) RestaurantListWithMenuCalendarV1Input(BizType.Takeaway, Optional.Absent, Optional.Present(
+        TakeawayRestaurantListWithMenuCalendarV1Input(cartRepository.cartState.clientId, date, mealPlanId, openTimeId ?: "")))
+    else RestaurantListWithMenuCalendarV1Input(BizType.Cafeteria, Optional.Present(CafeteriaRestaurantListWithMenuCalendarV1Input(cafeteriaId, date)), Optional.Absent)
+    return cartRepository.apolloClient.withPageLocation(PageLocation.Lorrara_Merchant_List)
+        .query(RestaurantUIListV1Query(input)).execute().data?.restaurantListWithMenuCalendarUIV1.orEmpty()
+}
+
+/** The sections and dishes of the loaded restaurant's current menu calendar; none while it has none. */
+suspend fun MenuViewModel.fetchMenuSections(): List<Section> {
+    val menu = ((uiState.value.uiStateV1 as? LoadedResultState)?.data as? RestaurantWithMenuCalendarData)
+        ?.restaurantWithMenuCalendar?.currentMenuCalendar ?: return emptyList()
+    val input = if (isTakeaway) MenuCalendarDetailWithRecommendV1Input(BizType.Takeaway,
+        takeaway = Optional.Present(TakeawayMenuCalendarDetailWithRecommendV1Input(cartRepository.cartState.clientId, menu.id, restaurantId)))
+    else MenuCalendarDetailWithRecommendV1Input(BizType.Cafeteria,
+        cafeteria = Optional.Present(CafeteriaMenuCalendarDetailWithRecommendV1Input(menu.id, restaurantId)))
+    return cartRepository.apolloClient.withPageLocation(PageLocation.Lorrara_Merchant_Menu)
+        .query(MenuCalendarUIV1Query(input)).execute().data?.menuCalendarUIDetailWithRecommendV1?.sections.orEmpty()
+}

@@ -1,0 +1,78 @@
+package app.mealplan
+
+import androidx.activity.ComponentActivity
+import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.compose.rememberNavController
+import app.auth.repository.AuthRepository
+import app.auth4.AuthManager
+import app.auth4.SessionManager
+import app.callback.DialogCallback
+import app.cart2.CartManager
+import app.checkout.ui.NotificationRepository
+import app.navigation3.currentPageState
+import app.navigation3.mainGraphHost
+import app.settings.OrderAction
+import app.testing.contentRoot
+import app.testing.fakeGraphql
+import app.testing.idleUntil
+import app.testing.texts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+// Job 15 through the meal plan page: a cafeteria plan opened as the banner opens it lists the plan's restaurants for
+// its day, and the search keeps those whose name holds the keyword.
+@RunWith(RobolectricTestRunner::class)
+class MealPlanPageTest {
+
+    private fun restaurant(id: String, name: String, status: String) = """{"currentMenuCalendar":null,"isLoopWaitingNumber":false,
+        "nextMenuCalendar":null,"restaurant":{"alphabet":"A","cafeteriaId":"P9","cuisines":[],"enableImage":false,"flags":"None",
+        "headImage":null,"logoImage":null,"name":"$name","rating":5,"snowflakeId":"$id","status":"Open","style":"","subtitle":""},
+        "statusInfo":{"operatingStatus":"Open","text":"$status","type":"Text"},"supervisionSetting":null}"""
+
+    /** The page's texts once laid out (a lazy list composes its rows when measured). */
+    private fun shown(activity: ComponentActivity): List<String> {
+        ((activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest)
+            .measureAndLayoutForTest()
+        return texts(contentRoot(activity))
+    }
+
+    @Test
+    fun planRestaurantsAreListedAndFoundByKeyword() {
+        val context = RuntimeEnvironment.getApplication()
+        val sent = mutableListOf<String>()
+        val client = fakeGraphql(sent) { body ->
+            if ("RestaurantUIListV1" in body) """{"data":{"restaurantListWithMenuCalendarUIV1":[${restaurant("R7", "Noodle Bar", "Open now")},
+                ${restaurant("R8", "Rice House", "Closed")}]}}""" else """{"data":null}"""
+        }
+        val nav = mainGraphHost()
+        nav.openMealPlanDetail("P9", "P9", "Lunch plan", "2026-12-18", OrderAction.MealPlan, null)
+        val session = SessionManager(context)
+        val viewModel = MenuViewModel(nav.currentPageState(), AuthRepository(client, client), AuthManager(session, context),
+            CartManager(client, context), NotificationRepository(client), DiningFlags(), DialogCallback(client, context))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { MealPlanPage(rememberNavController(), viewModel) }
+        idleUntil { "Rice House" in shown(activity) }
+        assertTrue(shown(activity).toString(), shown(activity).containsAll(listOf("Lunch plan", "Noodle Bar", "Open now", "Rice House")))
+        val asked = sent.first { "RestaurantUIListV1" in it }
+        assertTrue(asked, "\"cafeteriaId\":\"P9\"" in asked && "\"date\":\"2026-12-18\"" in asked)
+
+        fun field(n: SemanticsNode): SemanticsNode? =
+            n.children.firstNotNullOfOrNull(::field) ?: n.takeIf { SemanticsActions.SetText in it.config }
+        field(contentRoot(activity))!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Rice"))
+        ShadowLooper.idleMainLooper()
+        val found = shown(activity)
+        assertTrue(found.toString(), "Rice House" in found)
+        assertEquals(found.toString(), false, "Noodle Bar" in found)
+    }
+}
