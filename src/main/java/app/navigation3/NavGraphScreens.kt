@@ -72,6 +72,10 @@ fun AnimatedVisibilityScope.FlowScreen(sharedTransitionScope: SharedTransitionSc
 @Composable
 fun MealAndRestaurantScreen(rootDest: NavHostController, backStackEntry: NavBackStackEntry): Unit = app.mealplan.MealPlanPage(rootDest)
 
+/** The takeaway meal plan's day page (MealPlanDetailViewModel reads the entry's arguments). */
+@Composable
+fun MealPureDetailScreen(rootDest: NavHostController, backStackEntry: NavBackStackEntry): Unit = app.mealplan.MealPureDetailPage(rootDest)
+
 /** The order detail page (its view model reads the entry's arguments). */
 @Composable
 fun OrderDetail2Screen(rootDest: NavHostController, backStackEntry: NavBackStackEntry): Unit =
@@ -103,7 +107,6 @@ private fun PlainPage() {
 
 @Composable fun AboutAppScreen(rootDest: NavHostController) = PlainPage(rootDest)
 @Composable fun SorryTipsScreen(navigator: () -> Unit) = PlainPage(navigator)
-@Composable fun MealPureDetailScreen(rootDest: NavHostController, backStackEntry: NavBackStackEntry) = PlainPage(rootDest)
 @Composable fun AddMealCardScreen(rootDest: NavHostController) = PlainPage(rootDest)
 @Composable fun PayPasswordScreen(rootDest: NavHostController) = PlainPage(rootDest)
 @Composable fun FavouriteScreen() = PlainPage()

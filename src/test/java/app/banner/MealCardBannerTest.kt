@@ -24,10 +24,12 @@ import app.request.MealType
 import app.settings.PageKind
 import app.testing.contentRoot
 import app.testing.idleUntil
+import app.testing.resetUiDispatcher
 import app.testing.texts
 import com.apollographql.apollo.ApolloClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,6 +40,8 @@ import org.robolectric.RuntimeEnvironment
 // tap on one opens that plan's page for the card's day.
 @RunWith(RobolectricTestRunner::class)
 class MealCardBannerTest {
+    @Before fun freshDispatcher() = resetUiDispatcher()
+
 
     private fun plan(id: String, name: String) = MealPlan(id, name, MealType.Lunch, false, "", emptyList(), emptyList(), null,
         emptyList(), emptyList(), false, AddressRemark("", false, false), false, false, true)

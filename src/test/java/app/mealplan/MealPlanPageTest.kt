@@ -20,9 +20,11 @@ import app.settings.OrderAction
 import app.testing.contentRoot
 import app.testing.fakeGraphql
 import app.testing.idleUntil
+import app.testing.resetUiDispatcher
 import app.testing.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +36,8 @@ import org.robolectric.shadows.ShadowLooper
 // its day, and the search keeps those whose name holds the keyword.
 @RunWith(RobolectricTestRunner::class)
 class MealPlanPageTest {
+    @Before fun freshDispatcher() = resetUiDispatcher()
+
 
     private fun restaurant(id: String, name: String, status: String) = """{"currentMenuCalendar":null,"isLoopWaitingNumber":false,
         "nextMenuCalendar":null,"restaurant":{"alphabet":"A","cafeteriaId":"P9","cuisines":[],"enableImage":false,"flags":"None",
