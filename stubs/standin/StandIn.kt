@@ -32,6 +32,7 @@ object Areas {
     fun registerAll() {
         AccountOperations.register()
         HomeOperations.register()
+        OrderingOperations.register()
         StartRoutes.register()
     }
 }

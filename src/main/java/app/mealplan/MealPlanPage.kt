@@ -7,9 +7,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Search
-import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -18,6 +15,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
@@ -29,6 +27,7 @@ import api.input.PageLocation
 import api.input.RestaurantListWithMenuCalendarV1Input
 import api.input.TakeawayMenuCalendarDetailWithRecommendV1Input
 import api.input.TakeawayRestaurantListWithMenuCalendarV1Input
+import app.R
 import app.auth4.LoadedResultState
 import app.cart.detail.withPageLocation
 import app.order3.MenuCalendarUIV1Query
@@ -66,7 +65,7 @@ fun MealPlanPage(navigator: NavHostController, viewModel: MenuViewModel = hiltVi
         })
         if (!picked.value) {
             OutlinedTextField(keyword.value, { keyword.value = it }, Modifier.fillMaxWidth().padding(16.dp, 4.dp),
-                leadingIcon = { Icon(Icons.Default.Search, null) }, singleLine = true)
+                placeholder = { Text(stringResource(R.string.meal_plan_search)) }, singleLine = true)
             LazyColumn(Modifier.fillMaxSize()) {
                 items(restaurants.value.filter { keyword.value.isBlank() || keyword.value.trim() in it.restaurant.name }) {
                     PlanRow(it.restaurant.name, it.statusInfo.text) {

@@ -24,7 +24,7 @@ import app.request.MealType
 import app.settings.PageKind
 import app.testing.contentRoot
 import app.testing.idleUntil
-import app.testing.resetUiDispatcher
+import app.testing.resetComposeDispatcher
 import app.testing.texts
 import com.apollographql.apollo.ApolloClient
 import org.junit.Assert.assertEquals
@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment
 // tap on one opens that plan's page for the card's day.
 @RunWith(RobolectricTestRunner::class)
 class MealCardBannerTest {
-    @Before fun freshDispatcher() = resetUiDispatcher()
+    @Before fun freshDispatcher() = resetComposeDispatcher()
 
 
     private fun plan(id: String, name: String) = MealPlan(id, name, MealType.Lunch, false, "", emptyList(), emptyList(), null,

@@ -20,7 +20,7 @@ import app.settings.OrderAction
 import app.testing.contentRoot
 import app.testing.fakeGraphql
 import app.testing.idleUntil
-import app.testing.resetUiDispatcher
+import app.testing.resetComposeDispatcher
 import app.testing.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper
 // its day, and the search keeps those whose name holds the keyword.
 @RunWith(RobolectricTestRunner::class)
 class MealPlanPageTest {
-    @Before fun freshDispatcher() = resetUiDispatcher()
+    @Before fun freshDispatcher() = resetComposeDispatcher()
 
 
     private fun restaurant(id: String, name: String, status: String) = """{"currentMenuCalendar":null,"isLoopWaitingNumber":false,

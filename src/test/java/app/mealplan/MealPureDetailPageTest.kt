@@ -12,7 +12,7 @@ import app.settings.PageKind
 import app.testing.contentRoot
 import app.testing.fakeGraphql
 import app.testing.idleUntil
-import app.testing.resetUiDispatcher
+import app.testing.resetComposeDispatcher
 import app.testing.texts
 import app.ui.action.MealPlanDetailViewModel
 import app.ui6.MealPlanUtils
@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 // plan loads for the day, and a tap on an open time replaces the page with the plan's page for that open time.
 @RunWith(RobolectricTestRunner::class)
 class MealPureDetailPageTest {
-    @Before fun freshDispatcher() = resetUiDispatcher()
+    @Before fun freshDispatcher() = resetComposeDispatcher()
 
 
     @Test
