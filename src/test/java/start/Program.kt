@@ -24,6 +24,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.toSize
 import app.ui4.saveProxy
 import java.io.File
 import java.time.Duration
@@ -119,7 +120,8 @@ class Program(private val out: File, private val codes: File? = null, private va
     /** The texts [root] shows, in order: each TextView's and each composed text of its Compose content. */
     private fun texts(root: View): List<Pair<String, () -> Pair<Float, Float>>> = when {
         !root.isShown -> emptyList()
-        root is ViewRootForTest -> composed(root.semanticsOwner.unmergedRootSemanticsNode, root)
+        // Compose lays out in its draw pass, which Robolectric's frames leave out: lay it out as a frame would.
+        root is ViewRootForTest -> root.run { measureAndLayoutForTest(); composed(semanticsOwner.unmergedRootSemanticsNode, root) }
         root is TextView -> listOfNotNull(root.text?.toString()?.takeIf { it.isNotBlank() }?.let { it to { center(root) } }) +
             listOfNotNull(root.hint?.toString()?.takeIf { root is EditText && root.text.isEmpty() }?.let { it to { center(root) } })
         root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
@@ -127,8 +129,8 @@ class Program(private val out: File, private val codes: File? = null, private va
     }
 
     private fun composed(node: SemanticsNode, view: View): List<Pair<String, () -> Pair<Float, Float>>> {
-        val bounds = node.boundsInWindow
-        if (bounds.width <= 0f || bounds.height <= 0f || !bounds.overlaps(Rect(0f, 0f, view.rootView.width.toFloat(), view.rootView.height.toFloat())))
+        val bounds = Rect(node.positionInWindow, node.size.toSize())
+        if (!node.layoutInfo.isPlaced || bounds.isEmpty || !bounds.overlaps(Rect(0f, 0f, view.rootView.width.toFloat(), view.rootView.height.toFloat())))
             return emptyList()
         val own = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text?.takeIf { it.isNotEmpty() })

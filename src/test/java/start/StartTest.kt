@@ -1,6 +1,7 @@
 package start
 
 import app.testing.resetComposeDispatcher
+import com.lorrara.android.R
 import com.lorrara.android.common.MyApplication
 import com.lorrara.android.v4.MainActivity
 import org.junit.After
@@ -13,6 +14,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -24,12 +26,15 @@ class StartTest {
     @Before fun compose() = resetComposeDispatcher()
     @After fun stop() { stopKoin() }
 
-    /** Logged out, the launcher hands on to the v4 main screen, whose screen is printed and saved. */
+    /** Logged out, the launcher hands on to the v4 main screen's login home, whose phone login first asks to agree to the terms. */
     @Test
-    fun startFollowsTheLauncherToTheMainScreen() {
+    fun startShowsTheLoginHomeThenItsAgreementStep() {
+        val app = RuntimeEnvironment.getApplication()
         val program = Program(folder.root) {}
-        assertTrue(program.run(emptyList()))
+        assertTrue(program.run(listOf("tap:" + app.getString(R.string.login_home_phone))))
         assertEquals(MainActivity::class.java, program.front!!.javaClass)
-        assertTrue(folder.root.list()!!.any { it.endsWith(".png") })
+        assertTrue(program.screens[0].toString(), app.getString(R.string.login_home_email) in program.screens[0])
+        assertTrue(program.screens[1].toString(), app.getString(R.string.agreement_user) in program.screens[1])
+        assertEquals(2, folder.root.list()!!.count { it.endsWith(".png") })
     }
 }
