@@ -1,6 +1,7 @@
 package app.dialog
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import app.state.invokeComposable
 
@@ -10,6 +11,11 @@ object DeductionOrderComposables {
     @JvmStatic
     @Suppress("FunctionName")
     fun EmptyMessage(composer: Composer, changed: Int) = invokeComposable(composer, changed) { EmptyPaymentWays() }
+
+    /** The page's title line above the payment ways ([PaymentWayHint]). */
+    @JvmStatic
+    @Suppress("FunctionName")
+    fun Title(modifier: Modifier, composer: Composer, changed: Int) = invokeComposable(composer, changed) { PaymentWayHint(modifier) }
 
     /** [DeductionOrderScreen] in compiled form; a null [viewModel] takes the screen's own. */
     @JvmStatic

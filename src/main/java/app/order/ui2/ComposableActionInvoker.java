@@ -7,7 +7,7 @@ import app.ui5.ButtonFactory;
 import app.ui5.CellListViews;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content lambda whose body is chosen by caseIndex. The stored modifier is passed
@@ -15,13 +15,13 @@ import ui.Modifier2;
  */
 public final class ComposableActionInvoker implements Function2 {
    public final int caseIndex;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
 
    /**
     * The changed argument is accepted but not stored, so only modifier and caseIndex affect what
     * gets drawn.
     */
-   public ComposableActionInvoker(Modifier2 modifier, int changed, int caseIndex) {
+   public ComposableActionInvoker(Modifier modifier, int changed, int caseIndex) {
       this.caseIndex = caseIndex;
       this.modifier = modifier;
    }
