@@ -31,6 +31,7 @@ object Routes {
 object Areas {
     fun registerAll() {
         AccountOperations.register()
+        AccountPageOperations.register()
         HomeOperations.register()
         StartRoutes.register()
     }

@@ -336,6 +336,8 @@ fun renderEmailBindScreen(
             is CodeEvent.AccountUnverified -> toastState.show("$textPlease ${event.account} $textWillSend")
             is CodeEvent.Finish -> activity?.finish()
             is CodeEvent.Back -> navController.popBackStack()
+            is ToastEffect -> toastState.show(event.message)
+            GoGo -> viewModel.authManager.saveLoginStage("login")
         }
     }
     val scrollState = rememberPageScrollState()
