@@ -48,12 +48,14 @@ class HomeViewModel(
     /** The invitation join's name for [invitationRepository]. */
     val invitation get() = invitationRepository
 
-    /** The token handed to the flow, if any; the bind request reuses it while its access token is set. */
-    var oauthToken: OAuthToken? = savedStateHandle["token"]
+    /** The token handed to the flow, if any (the route hands its access token as a string); the bind request reuses it while its access token is set. */
+    var oauthToken: OAuthToken? = savedStateHandle.get<Any?>("token").let { token ->
+        token as? OAuthToken ?: (token as? String)?.takeIf { it.isNotEmpty() && it != "null" }?.let { OAuthToken(it, "", "", 0, false, false) }
+    }
 
-    /** The account change the flow was opened for and its operation, as the navigation arguments give them (null when absent). */
-    val changeType: AccountAction? = savedStateHandle["OperateType"]
-    val operateType: LoginFlow? = savedStateHandle["scene"]
+    /** The account change the flow was opened for and its operation, as the navigation arguments give them (by name; null when absent). */
+    val changeType: AccountAction? = savedStateHandle.get<Any?>("OperateType").let { type -> type as? AccountAction ?: AccountAction.entries.firstOrNull { it.name == type?.toString() } }
+    val operateType: LoginFlow? = savedStateHandle.get<Any?>("scene").let { scene -> scene as? LoginFlow ?: LoginFlow.entries.firstOrNull { it.name == scene?.toString() } }
 
     /** The flow of the password change an IdP login result opens (MultiCaseLambda 19): the page's scene, else forgotten password. */
     val routeFactory: LoginFlow get() = operateType ?: LoginFlow.FORGET_PASSWORD

@@ -32,6 +32,7 @@ fun viewModelModule(component: ApplicationComponent): Module = module {
     fromComponent<OrderRulesViewModel>(component)
     fromComponent<PhoneViewModel>(component)
     fromComponent<app.auth2.LoginViewModel>(component)
+    fromComponent<app.auth3.HomeViewModel>(component)
     fromComponent<app.login3.LoginViewModel>(component)
     fromComponent<app.session2.SessionViewModel>(component)
 }
