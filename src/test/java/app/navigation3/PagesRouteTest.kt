@@ -25,7 +25,7 @@ import app.testing.idleUntil
 import app.testing.texts
 import card.add.AddCardPresenter
 import com.lorrara.android.R
-import com.lorrara.android.v4.ComponentApplication
+import com.lorrara.android.common.MyApplication
 import com.lorrara.android.v4.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowLooper
 // Jobs 43, 38, 40, 25 and 34 through the home graph's routes that showed an empty page: each route shows its page,
 // built from the tree's parts, with what its view model's server or the opening page hands it.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentApplication::class)
+@Config(application = MyApplication::class)
 class PagesRouteTest {
     private val session get() = SessionManager.getInstance(RuntimeEnvironment.getApplication())
     private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
