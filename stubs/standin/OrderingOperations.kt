@@ -86,7 +86,7 @@ object OrderingOperations {
     }
 
     /** The restaurant's menu for the plan's meal (any meal without a plan) on the day's weekday. */
-    private fun menuOf(restaurant: Row, meal: String?, date: LocalDate) = (restaurant["menus"] as List<*>).map { it as Map<*, *> }
+    internal fun menuOf(restaurant: Row, meal: String?, date: LocalDate) = (restaurant["menus"] as List<*>).map { it as Map<*, *> }
         .firstOrNull { (meal == null || it["mealType"] == meal) && date.dayOfWeek.name in (it["days"] as List<*>) }
 
     private fun restaurantView(state: State, restaurant: Row, plan: Row?, date: LocalDate): Map<String, Any?> {
@@ -110,7 +110,7 @@ object OrderingOperations {
         )
     }
 
-    private fun product(dish: Row): Map<String, Any?> {
+    internal fun product(dish: Row): Map<String, Any?> {
         val id = dish["id"].toString()
         val specs = (dish["specs"] as List<*>).map { it as Map<*, *> }
         return mapOf(
@@ -128,14 +128,17 @@ object OrderingOperations {
                                 "isDefault" to (i == 0), "isDisabled" to false, "name" to item["name"], "priceInfo" to prices((item["price"] as Number).toInt()))
                         }, "name" to spec["category"], "type" to "Normal")
                 }),
-            "images" to mapOf("cdnKey" to "", "images" to emptyList<Any>(), "isDefault" to true), "inventoryInfo" to stock(id), "limitStrategy" to limit(id),
+            "images" to mapOf("cdnKey" to "", "images" to emptyList<Any>(), "isDefault" to true), "inventoryInfo" to stock(id),
+            "limitStrategy" to limit(id, dishLimit(dish)),
             "measureInfo" to mapOf("kind" to "Count", "name" to "", "unit" to 1), "name" to dish["name"], "properties" to null,
         )
     }
 
-    private fun Map<*, *>.cents() = (this["price"] as Number).toInt()
-    private fun price(cents: Int) = String.format("%d.%02d", cents / 100, cents % 100)
-    private fun prices(cents: Int) = mapOf("alternatives" to listOf(mapOf("name" to "", "price" to price(cents), "type" to "OriginPrice")))
-    private fun stock(id: String) = mapOf("id" to id, "remainingStock" to 99, "sold" to 0, "stockOut" to false, "totalStock" to 99)
-    private fun limit(id: String, max: Int = 99, min: Int = 0) = mapOf("id" to id, "max" to max, "min" to min)
+    /** How many of a dish one cart may hold (the seed's "limit", else 99). */
+    internal fun dishLimit(dish: Map<*, *>) = (dish["limit"] as? Number)?.toInt() ?: 99
+    internal fun Map<*, *>.cents() = (this["price"] as Number).toInt()
+    internal fun price(cents: Int) = String.format("%d.%02d", cents / 100, cents % 100)
+    internal fun prices(cents: Int) = mapOf("alternatives" to listOf(mapOf("name" to "", "price" to cents.toString(), "type" to "OriginPrice")))
+    internal fun stock(id: String) = mapOf("id" to id, "remainingStock" to 99, "sold" to 0, "stockOut" to false, "totalStock" to 99)
+    internal fun limit(id: String, max: Int = 99, min: Int = 0) = mapOf("id" to id, "max" to max, "min" to min)
 }

@@ -2,6 +2,7 @@ package app.mealplan
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -14,6 +15,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -30,34 +32,43 @@ import api.input.TakeawayRestaurantListWithMenuCalendarV1Input
 import app.R
 import app.auth4.LoadedResultState
 import app.cart.detail.withPageLocation
+import app.order3.CartListV1
+import app.order3.MenuCalendarUIDetail
 import app.order3.MenuCalendarUIV1Query
 import app.order3.RestaurantListWithMenuCalendarUIV1
 import app.order3.RestaurantUIListV1Query
 import app.order3.RestaurantWithMenuCalendarData
-import app.order3.Section
+import app.navigation3.FillOrderPage
 import app.settings.DeviceInfo
+import app.settings.GsonUtils
 import app.theme.AppTheme
 import app.ui4.ComposeComponents
 import com.apollographql.apollo.api.Optional
+import kotlinx.coroutines.launch
 
 /**
  * The meal plan and restaurant page (mealAndRestaurant). The tree holds its view model ([MenuViewModel]: the route's
  * arguments, the cart list and the restaurant's menu calendar) and the pieces of another version's page, not this
  * version's page; this page joins them: a meal plan's restaurants (RestaurantUIListV1), found by a keyword in their
  * names, and a picked (or, on a restaurant page, the given) restaurant's menu (RestaurantWithMenuCalendarUIV1, then
- * its menu calendar's sections and dishes, MenuCalendarUIV1).
+ * its menu calendar's sections and dishes, MenuCalendarUIV1); a tapped dish goes into the cart (MenuCart.kt), whose lines
+ * (CartListV1) show under the menu with their counts to change or delete.
  */
 @Composable
 fun MealPlanPage(navigator: NavHostController, viewModel: MenuViewModel = hiltViewModel()) {
     val restaurants = remember { mutableStateOf<List<RestaurantListWithMenuCalendarUIV1>>(emptyList()) }
-    val sections = remember { mutableStateOf<List<Section>>(emptyList()) }
+    val detail = remember { mutableStateOf<MenuCalendarUIDetail?>(null) }
+    val refusal = remember { mutableStateOf<String?>(null) }
+    val scope = rememberCoroutineScope()
     val keyword = remember { mutableStateOf("") }
     val picked = remember { mutableStateOf(DeviceInfo.isRestaurantPage(viewModel.pages)) }
     val state = viewModel.uiState.collectAsState().value
     val menu = ((state.uiStateV1 as? LoadedResultState)?.data as? RestaurantWithMenuCalendarData)?.restaurantWithMenuCalendar
+    // Back from the fill-order page the cart may have become an order: it is read again.
+    LaunchedEffect(Unit) { viewModel.loadCartList(true) }
     LaunchedEffect(picked.value) {
         if (!picked.value) restaurants.value = viewModel.fetchRestaurants()
-        else if (viewModel.restaurantId.isNotEmpty()) { viewModel.fetchMenu(); sections.value = viewModel.fetchMenuSections() }
+        else if (viewModel.restaurantId.isNotEmpty()) { viewModel.fetchMenu(); detail.value = viewModel.fetchMenuDetail() }
     }
     Column(Modifier.fillMaxSize()) {
         ComposeComponents.TopBar(title = menu?.restaurant?.name ?: viewModel.mealPlanName, onBack = {
@@ -70,17 +81,42 @@ fun MealPlanPage(navigator: NavHostController, viewModel: MenuViewModel = hiltVi
                 items(restaurants.value.filter { keyword.value.isBlank() || keyword.value.trim() in it.restaurant.name }) {
                     PlanRow(it.restaurant.name, it.statusInfo.text) {
                         viewModel.restaurantId = it.restaurant.snowflakeId
-                        sections.value = emptyList()
+                        detail.value = null
                         picked.value = true
                     }
                 }
             }
         } else {
             if (menu != null) Text(menu.statusInfo.text, Modifier.padding(16.dp, 4.dp), color = AppTheme.colors.secondaryText, style = AppTheme.typography.body)
+            val cartList = (state.cartListUIState as? LoadedResultState)?.data as? CartListV1
+            val cart = cartList?.cartDetail?.items.orEmpty()
             LazyColumn(Modifier.fillMaxSize()) {
-                sections.value.forEach { section ->
+                val shown = detail.value
+                shown?.sections.orEmpty().forEachIndexed { index, section ->
                     item { Text(section.name, Modifier.padding(16.dp, 8.dp), color = AppTheme.colors.text, style = AppTheme.typography.title) }
-                    items(section.products) { PlanRow(it.name, it.description, null) }
+                    items(section.products) { dish ->
+                        PlanRow(dish.name, dish.description) { scope.launch { refusal.value = viewModel.addDish(shown!!, section, index, dish) } }
+                    }
+                }
+                refusal.value?.let { item { Text(it, Modifier.padding(16.dp, 4.dp), color = AppTheme.colors.text, style = AppTheme.typography.body) } }
+                item { Text(stringResource(if (cart.isEmpty()) R.string.cart_is_empty else R.string.cart_title), Modifier.padding(16.dp, 8.dp),
+                    color = AppTheme.colors.text, style = AppTheme.typography.title) }
+                items(cart) { line ->
+                    fun count(to: Int) { scope.launch { refusal.value = viewModel.setLineCount(line.cartItemNo, to) } }
+                    Row(Modifier.fillMaxWidth().padding(16.dp, 6.dp)) {
+                        Text(stringResource(R.string.cart_line, line.productName, line.count, line.showTotalPrice), Modifier.weight(1f),
+                            color = AppTheme.colors.text, style = AppTheme.typography.body)
+                        Text("−", Modifier.clickable { count(line.count - 1) }.padding(12.dp, 0.dp), color = AppTheme.colors.text)
+                        Text("+", Modifier.clickable { count(line.count + 1) }.padding(12.dp, 0.dp), color = AppTheme.colors.text)
+                        Text(stringResource(R.string.cart_delete), Modifier.clickable { count(0) }.padding(12.dp, 0.dp), color = AppTheme.colors.text)
+                    }
+                }
+                // The cart's lines go to the fill-order page (as the tree's SyncSelectedStateSuccess opens it).
+                if (cart.isNotEmpty()) item {
+                    Text(stringResource(R.string.cart_check_out, cartList!!.cartDetail.summary.itemsCount), Modifier.fillMaxWidth().clickable {
+                        navigator.navigate(FillOrderPage.page.build(mapOf("fixValidCartItemNoList" to GsonUtils.toJson(cart.map { it.cartItemNo }),
+                            "cartVersion" to cartList.cartDetail.summary.cartVersion), emptyMap()))
+                    }.padding(16.dp, 12.dp), color = AppTheme.colors.text, style = AppTheme.typography.title)
                 }
             }
         }
@@ -105,14 +141,14 @@ suspend fun MenuViewModel.fetchRestaurants(): List<RestaurantListWithMenuCalenda
         .query(RestaurantUIListV1Query(input)).execute().data?.restaurantListWithMenuCalendarUIV1.orEmpty()
 }
 
-/** The sections and dishes of the loaded restaurant's current menu calendar; none while it has none. */
-suspend fun MenuViewModel.fetchMenuSections(): List<Section> {
+/** The loaded restaurant's current menu calendar with its sections and dishes; none while it has none. */
+suspend fun MenuViewModel.fetchMenuDetail(): MenuCalendarUIDetail? {
     val menu = ((uiState.value.uiStateV1 as? LoadedResultState)?.data as? RestaurantWithMenuCalendarData)
-        ?.restaurantWithMenuCalendar?.currentMenuCalendar ?: return emptyList()
+        ?.restaurantWithMenuCalendar?.currentMenuCalendar ?: return null
     val input = if (isTakeaway) MenuCalendarDetailWithRecommendV1Input(BizType.Takeaway,
         takeaway = Optional.Present(TakeawayMenuCalendarDetailWithRecommendV1Input(cartRepository.cartState.clientId, menu.id, restaurantId)))
     else MenuCalendarDetailWithRecommendV1Input(BizType.Cafeteria,
         cafeteria = Optional.Present(CafeteriaMenuCalendarDetailWithRecommendV1Input(menu.id, restaurantId)))
     return cartRepository.apolloClient.withPageLocation(PageLocation.Lorrara_Merchant_Menu)
-        .query(MenuCalendarUIV1Query(input)).execute().data?.menuCalendarUIDetailWithRecommendV1?.sections.orEmpty()
+        .query(MenuCalendarUIV1Query(input)).execute().data?.menuCalendarUIDetailWithRecommendV1
 }

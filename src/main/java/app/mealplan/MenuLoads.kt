@@ -37,8 +37,15 @@ import app.settings.MenuTab
 // the tree's own queries for the menu, the cart list, the cart selection and the order detail. The tree's menu jobs
 // (CartLoader, menuLoadCoroutine, syncCartSelectionsJob, FetchOrderDetail) are another version's and don't compile.
 
-/** The page's first load: its cart list; the page stops loading when it is in. */
-suspend fun MenuViewModel.initialize() = fetchCartList(false, false, false) { loadingState.value = false }
+/**
+ * The page's first load: a cafeteria plan's cart is the route's cafeteria's (the cart state reset as the tree's meal
+ * plan refresh resets it; the cart was otherwise sent as cafeteria "0"), then its cart list; the page stops loading
+ * when it is in.
+ */
+suspend fun MenuViewModel.initialize() {
+    if (!isTakeaway) cartRepository.resetCart(mealPlanId, cafeteriaId, mealPlanName, mealPlanName, fromSource)
+    fetchCartList(false, false, false) { loadingState.value = false }
+}
 
 /** The cart list of the page's meal plan and restaurant, shown as the cart list state; then [onFinish]. */
 suspend fun MenuViewModel.fetchCartList(keepSelection: Boolean, isRefresh: Boolean, checkStock: Boolean, onFinish: () -> Unit) {

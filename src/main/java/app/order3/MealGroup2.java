@@ -14,7 +14,7 @@ import java.util.List;
 public final class MealGroup2 implements ItemsHolder, GroupMeta {
     public final String id;
 
-    public final List<Product3> items;
+    public final List<OrderItem> items;
 
     public final String limitId;
 
@@ -22,7 +22,7 @@ public final class MealGroup2 implements ItemsHolder, GroupMeta {
 
     public final AttributeKind type;
 
-    public MealGroup2(String id, List<Product3> items, String limitId, String name, AttributeKind type) {
+    public MealGroup2(String id, List<OrderItem> items, String limitId, String name, AttributeKind type) {
         this.id = id;
         this.items = items;
         this.limitId = limitId;

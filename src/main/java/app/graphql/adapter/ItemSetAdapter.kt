@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.order3.MealGroup2
 import api.input.AttributeKind
-import app.order3.Product3
+import app.order3.OrderItem
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -24,14 +24,14 @@ internal object ItemSetAdapter : Adapter<MealGroup2> {
   val fieldNames = listOf("id", "items", "limitId", "name", "type")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealGroup2 {
     var id: String? = null
-    var items: List<Product3>? = null
+    var items: List<OrderItem>? = null
     var limitId: String? = null
     var name: String? = null
     var type: AttributeKind? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
         0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> items = MealItemAdapter2.obj().list().fromJson(reader, customScalarAdapters)
+        1 -> items = MealItemAdapter.obj().list().fromJson(reader, customScalarAdapters)
         2 -> limitId = StringAdapter.fromJson(reader, customScalarAdapters)
         3 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         // The !! rejects a JSON null. The string goes through safeValueOf, and toJson writes it
@@ -55,7 +55,7 @@ internal object ItemSetAdapter : Adapter<MealGroup2> {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("items")
-    MealItemAdapter2.obj().list().toJson(writer, customScalarAdapters, value.items)
+    MealItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.items)
     writer.name("limitId")
     StringAdapter.toJson(writer, customScalarAdapters, value.limitId)
     writer.name("name")

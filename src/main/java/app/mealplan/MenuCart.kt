@@ -1,0 +1,78 @@
+package app.mealplan
+
+import app.auth4.UiError
+import app.cart.detail.vipAndOriginPrices
+import app.model3.HasAlternative
+import app.order.model.Inventory
+import app.order.model.LimitStrategy
+import app.order.model.Measure
+import app.order.model.Product
+import app.order.model.ProductAttachInfo
+import app.order.model.Sku
+import app.order.model.SpecGroup
+import app.order.model.SpecItemV1
+import app.order3.MenuCalendarUIDetail
+import app.order3.Product6
+import app.order3.Section
+import app.settings.DeviceInfo
+import kotlinx.coroutines.flow.toList
+import model.optionRefOf
+
+// The menu page's cart: a dish of the menu calendar (MenuCalendarUIV1's product) as the cart's Product, and the cart
+// lines changed through CartManager (AddCartItemsV1, UpdateCartItemCountV1, DeleteCartItemsV1), each followed by the
+// cart list (CartListV1).
+
+/** The menu's dish as the cart's product: its spec groups with their default options chosen, its skus, its menu and section. */
+fun Product6.toCartProduct(menu: MenuCalendarUIDetail, section: Section, sectionIndex: Int): Product {
+    val specGroups = groups.groups.mapIndexed { index, group ->
+        val items = group.items.mapIndexed { itemIndex, item ->
+            val (vipPrice, originPrice) = vipAndOriginPrices(item.priceInfo?.alternatives?.filterIsInstance<HasAlternative>())
+            SpecItemV1(group.id, item.id, item.name, vipPrice, originPrice, item.defaultCount, optionRefOf(item.constraint?.countConstraint),
+                Inventory(item.inventoryInfo?.id ?: "", item.inventoryInfo?.remainingStock ?: -1), item.isDefault,
+                if (item.isDefault) item.defaultCount else 0, itemIndex)
+        }
+        SpecGroup(group.type, group.isAutoGenerate, group.id, group.name, optionRefOf(group.constraint?.countConstraint), items,
+            items.filter { it.isSelected }, index)
+    }
+    val skus = groups.crossGroupCombinations.flatMap { combination ->
+        combination.itemInfo.items.map { sku ->
+            val (vipPrice, originPrice) = vipAndOriginPrices(sku.priceInfo.alternatives.filterIsInstance<HasAlternative>())
+            Sku(sku.id, "", false, combination.affectedGroups, sku.affectedItems, LimitStrategy(sku.limitStrategy.id, sku.limitStrategy.max,
+                sku.limitStrategy.min), Inventory(sku.inventoryInfo.id, sku.inventoryInfo.remainingStock), vipPrice, originPrice,
+                sku.extra.quantityDesc, sku.isDisabled, null)
+        }
+    }
+    val attachInfo = ProductAttachInfo(
+        menu.menuCalendarId, Inventory(menu.inventoryInfo.id, menu.inventoryInfo.remainingStock),
+        LimitStrategy(menu.limitStrategy.id, menu.limitStrategy.max, menu.limitStrategy.min), section.id, section.name,
+        Inventory(section.inventoryInfo.id, section.inventoryInfo.remainingStock),
+        LimitStrategy(section.limitStrategy.id, section.limitStrategy.max, section.limitStrategy.min),
+    )
+    return Product(
+        sectionIndex, id, name, description, properties?.ingredients ?: emptyList(), properties?.quantityDesc ?: "",
+        images?.isDefault() ?: true, emptyMap(), LimitStrategy(limitStrategy.id, limitStrategy.max, limitStrategy.min),
+        Inventory(inventoryInfo.id, inventoryInfo.remainingStock), specGroups, Measure(measureInfo.name, measureInfo.kind, measureInfo.unit),
+        menu.menuCalendarId, menu.restaurantId, 0, "", false, true, skus, attachInfo, properties?.isSideDish ?: false, !menu.hideProductImage,
+    )
+}
+
+/** The message of the first refused answer among a cart call's states, or null when none was refused. */
+private fun refusal(states: List<Any?>): String? = states.filterIsInstance<UiError>().firstOrNull()?.message?.text
+
+/** One of [dish] (its default options, its first sku) put in the cart (AddCartItemsV1); a refusal's message is returned. The cart list is reloaded after. */
+suspend fun MenuViewModel.addDish(menu: MenuCalendarUIDetail, section: Section, sectionIndex: Int, dish: Product6): String? {
+    val product = dish.toCartProduct(menu, section, sectionIndex)
+    val sku = product.skuList.firstOrNull()
+    val refused = refusal(cartRepository.loadProduct(DeviceInfo.toMerchantPageType(pages), product, sku, 1, product.restaurantId, null, null).toList())
+    fetchCartList(false, true, false) {}
+    return refused
+}
+
+/** A cart line's count set (UpdateCartItemCountV1), or the line deleted (DeleteCartItemsV1) at 0; the cart list reloaded. */
+suspend fun MenuViewModel.setLineCount(cartItemNo: String, count: Int): String? {
+    val page = DeviceInfo.toMerchantPageType(pages)
+    val states = if (count > 0) cartRepository.deleteCartItem(page, cartItemNo, count).toList()
+        else cartRepository.loadCartProducts(page, listOf(cartItemNo)).toList()
+    fetchCartList(false, true, false) {}
+    return refusal(states)
+}

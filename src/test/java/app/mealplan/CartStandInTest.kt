@@ -1,0 +1,100 @@
+package app.mealplan
+
+import androidx.lifecycle.SavedStateHandle
+import app.auth4.LoadedResultState
+import app.auth4.SessionManager
+import app.checkout3.FillOrderState
+import app.checkout3.OrderConfirmViewModel
+import app.context.AppModule
+import app.di.ActivityRetainedComponentImpl
+import app.di.ApplicationComponent
+import app.di.SwitchingProvider
+import app.navigation3.currentPageState
+import app.navigation3.mainGraphHost
+import app.order3.CartListV1
+import app.settings.OrderAction
+import app.testing.idleUntil
+import app.ui4.saveProxy
+import com.lorrara.android.data.model.OAuthToken
+import java.io.File
+import java.time.DayOfWeek
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.StandIn
+
+// Jobs 16 and 17 against the server stand-in through the developer page's proxy, signed in as the seed's Alice: the
+// meal plan page's view model (from the DI graph, on a cafeteria plan's route) puts the menu's dishes in the server's
+// cart and changes and deletes its lines; the fill-order page's view model makes the cart an order.
+@RunWith(RobolectricTestRunner::class)
+class CartStandInTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = StandIn(File("../stubs/standin/seed.json"), File("target/standin/standin.p12"))
+    private val component by lazy { ApplicationComponent(AppModule(app)) }
+
+    @Before fun signIn() {
+        saveProxy(app, "localhost:${server.start()}")
+        val tokens = server.state.issueTokens(server.state.row("users", "user-1")!!)
+        runBlocking { SessionManager.getInstance(app).saveToken(OAuthToken(tokens["accessToken"] as String, "Bearer", tokens["refreshToken"] as String, 7200, false, false)) }
+    }
+
+    @After fun stop() { saveProxy(app, null); server.shutdown() }
+
+    /** The plan's page on a weekday (the seed's restaurants serve lunch on weekdays), Green Bowl's menu loaded. */
+    private fun planPage(): MenuViewModel {
+        val day = generateSequence(LocalDate.now()) { it.plusDays(1) }.first { it.dayOfWeek < DayOfWeek.SATURDAY }
+        val nav = mainGraphHost()
+        nav.openMealPlanDetail("plan-lunch", "plan-lunch", "Staff lunch", day.toString(), OrderAction.MealPlan, null)
+        val viewModel = SwitchingProvider<MenuViewModel>(component, ActivityRetainedComponentImpl(component, nav.currentPageState()), 52).get()
+        viewModel.restaurantId = "restaurant-1"
+        return viewModel
+    }
+
+    private fun cart(viewModel: MenuViewModel) = ((viewModel.uiState.value.cartListUIState as LoadedResultState).data as CartListV1).cartDetail.items!!
+
+    private fun serverCart() = server.state.table("cartItems").filter { it["userId"] == "user-1" }.map { it["dishId"] to it["count"] }
+
+    @Test
+    fun dishesGoIntoTheServersCartAndItsLinesChange() {
+        val viewModel = planPage()
+        val menu = runBlocking { viewModel.fetchMenu(); viewModel.fetchMenuDetail()!! }
+        val section = menu.sections.first()
+        fun add(name: String) = runBlocking { viewModel.addDish(menu, section, 0, section.products.first { it.name == name }) }
+        assertEquals(null, add("Chicken rice bowl"))
+        assertEquals(null, add("Chicken rice bowl"))
+        assertEquals(null, add("Garden salad"))
+        assertEquals(null, add("Garden salad"))
+        assertEquals("At most 2 of Garden salad in one order", add("Garden salad"))
+        assertEquals(listOf("dish-1" to 2, "dish-2" to 2), serverCart())
+        assertEquals(listOf("Chicken rice bowl" to 2, "Garden salad" to 2), cart(viewModel).map { it.productName to it.count })
+
+        val (bowl, salad) = cart(viewModel)
+        runBlocking { viewModel.setLineCount(bowl.cartItemNo, 1); viewModel.setLineCount(salad.cartItemNo, 0) }
+        assertEquals(listOf("dish-1" to 1), serverCart())
+        assertEquals(listOf("Chicken rice bowl" to 1), cart(viewModel).map { it.productName to it.count })
+    }
+
+    @Test
+    fun theFillOrderPageMakesTheCartAnOrder() {
+        val viewModel = planPage()
+        val menu = runBlocking { viewModel.fetchMenu(); viewModel.fetchMenuDetail()!! }
+        val section = menu.sections.first()
+        runBlocking { for (name in listOf("Tofu curry", "Garden salad")) viewModel.addDish(menu, section, 0, section.products.first { it.name == name }) }
+
+        val handle = SavedStateHandle(mapOf("fixValidCartItemNoList" to cart(viewModel).map { it.cartItemNo }.let { "[\"${it.joinToString("\",\"")}\"]" },
+            "cartVersion" to ""))
+        val confirm = SwitchingProvider<OrderConfirmViewModel>(component, ActivityRetainedComponentImpl(component, handle), 33).get()
+        idleUntil(500) { (confirm.uiState.value as FillOrderState).fillOrder is LoadedResultState }
+        confirm.onAddOrder()
+        idleUntil(500) { server.state.table("userOrders").isNotEmpty() }
+        val order = server.state.table("userOrders").single()
+        assertEquals(listOf("dish-3" to 1, "dish-2" to 1), (order["items"] as List<*>).map { (it as Map<*, *>)["dishId"] to it["count"] })
+        assertEquals(emptyList<Any>(), serverCart())
+    }
+}
