@@ -33,6 +33,7 @@ object Areas {
         AccountOperations.register()
         AccountPageOperations.register()
         HomeOperations.register()
+        MealGroupOperations.register()
         OrderingOperations.register()
         StartRoutes.register()
         PagesOperations.register()

@@ -1,0 +1,65 @@
+// Stand-in for the app's servers: the user's meal groups (the state's "mealGroups") and the meal plans' order rules.
+package standin
+
+/**
+ * The meal group operations (the list is HomeOperations' MealGroupSectionUIListV1). A group has a name, its meals and
+ * its resources (meal plans); its owner alone changes or deletes it, and one user's group names differ. The order
+ * rules are the rules of the user's company's meal plans.
+ */
+object MealGroupOperations {
+    fun register() {
+        Operations.register("CreateMealGroupV1") { call ->
+            val user = call.user()
+            val group = mutableMapOf<String, Any?>("id" to "group-${call.state.table("mealGroups").size + 1}", "ownerId" to user["id"],
+                "memberIds" to listOf(user["id"]))
+            fill(call, user, group)
+            call.state.table("mealGroups") += group
+            mapOf("createMealGroupV1" to mapOf("success" to true))
+        }
+        Operations.register("UpdateMealGroupV1") { call ->
+            val user = call.user()
+            fill(call, user, own(call, user, call.text("id")))
+            mapOf("updateMealGroupV1" to mapOf("success" to true))
+        }
+        Operations.register("DeleteMealGroupV1") { call ->
+            val user = call.user()
+            call.state.table("mealGroups").remove(own(call, user, call.text("mealGroupId")))
+            mapOf("deleteMealGroupV1" to mapOf("success" to true))
+        }
+        Operations.register("RememberMealGroupV1") { call ->
+            val user = call.user()
+            val groups = call.state.table("mealGroups").filter { (it["memberIds"] as List<*>).contains(user["id"]) }
+            if (groups.none { it["id"] == call.text("mealGroupId") }) throw GqlError(404, "No such meal group")
+            groups.forEach { it["selected"] = it["id"] == call.text("mealGroupId") }
+            mapOf("rememberMealGroupV1" to mapOf("success" to true))
+        }
+        Operations.register("PlanOrderRuleListV1") { call ->
+            mapOf("planOrderRuleListV1" to HomeOperations.mealPlansOf(call.state, call.user()).map { plan ->
+                val view = plan["view"] as Map<*, *>
+                mapOf("businessType" to if ((view["restriction"] as? Map<*, *>)?.get("cafeteriaIds") != null) "DineIn" else "Takeaway",
+                    "meal" to plan["mealType"], "name" to view["displayName"], "planId" to plan["id"], "planType" to "Meal", "rule" to view["orderRule"])
+            })
+        }
+    }
+
+    /** The user's own group [id]; another's, or an unknown one, is refused. */
+    private fun own(call: Call, user: Row, id: String): Row {
+        val group = call.state.row("mealGroups", id) ?: throw GqlError(404, "No such meal group")
+        if (group["ownerId"] != user["id"]) throw GqlError(403, "Only the group's owner may change it")
+        return group
+    }
+
+    /** The group's name, meals and meal plans from the input: a name unused among the user's groups, known plans. */
+    private fun fill(call: Call, user: Row, group: Row) {
+        val name = call.text("name").trim()
+        if (name.isEmpty()) throw GqlError(400, "Enter the group's name")
+        if (call.state.table("mealGroups").any { it !== group && it["ownerId"] == user["id"] && it["name"] == name })
+            throw GqlError(400, "You have a group named $name")
+        val plans = (call.input["resources"] as? List<*>).orEmpty().map { (it as Map<*, *>)["resourceId"] }
+            .map { call.state.row("mealPlans", it) ?: throw GqlError(404, "No such meal plan") }
+        if (plans.isEmpty()) throw GqlError(400, "Choose a meal plan")
+        group["name"] = name
+        group["meals"] = call.input["meals"]
+        group["mealPlanId"] = plans.first()["id"]
+    }
+}
