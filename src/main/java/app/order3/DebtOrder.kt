@@ -14,7 +14,7 @@ data class DebtOrder(
     val orderTime: String,
     val orderType: OrderType,
     val priceText: String?,
-    val productInfos: List<AftersaleProduct>,
+    val productInfos: List<ProductInfo>,
     val productTotalCountText: String?,
     val status: Status2,
     val targetTime: String,

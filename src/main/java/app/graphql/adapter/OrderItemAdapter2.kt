@@ -3,7 +3,7 @@ package app.graphql.adapter
 import api.input.DisplayType
 import api.input.OrderType
 import app.order3.DebtOrder
-import app.order3.AftersaleProduct
+import app.order3.ProductInfo
 import app.order3.Status2
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
@@ -33,7 +33,7 @@ internal object OrderItemAdapter2 : Adapter<DebtOrder> {
             var orderTime: String? = null
             var orderType: OrderType? = null
             var priceText: String? = null
-            var productInfos: List<AftersaleProduct>? = null
+            var productInfos: List<ProductInfo>? = null
             var productTotalCountText: String? = null
             var status: Status2? = null
             var targetTime: String? = null
@@ -68,7 +68,7 @@ internal object OrderItemAdapter2 : Adapter<DebtOrder> {
                     6 -> {
                         // An empty productInfos array is accepted and gives an empty list. Only an
                         // absent key throws.
-                        productInfos = ProductInfoAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                        productInfos = CountProductAdapter.obj().list().fromJson(reader, customScalarAdapters)
                     }
                     7 -> {
                         productTotalCountText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -120,7 +120,7 @@ internal object OrderItemAdapter2 : Adapter<DebtOrder> {
             writer.name("priceText")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.priceText)
             writer.name("productInfos")
-            ProductInfoAdapter.obj().list().toJson(writer, customScalarAdapters, value.productInfos)
+            CountProductAdapter.obj().list().toJson(writer, customScalarAdapters, value.productInfos)
             writer.name("productTotalCountText")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.productTotalCountText)
             writer.name("status")

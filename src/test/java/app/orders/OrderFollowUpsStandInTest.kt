@@ -1,0 +1,103 @@
+package app.orders
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import api.input.CommentLevel
+import api.input.OrderType
+import app.auth4.LoadedResultState
+import app.auth4.SessionManager
+import app.context.AppModule
+import app.di.ActivityRetainedComponentImpl
+import app.di.ApplicationComponent
+import app.di.SwitchingProvider
+import app.event2.FeedbackViewModel
+import app.flow.MessageHandler
+import app.order.model.AccountInfo
+import app.order.model.LogType
+import app.testing.idleUntil
+import app.ui4.saveProxy
+import com.lorrara.android.data.model.EvviDorBizData
+import com.lorrara.android.data.model.EvviDorViewData
+import app.order.model.OrderViewType
+import com.lorrara.android.data.model.OAuthToken
+import evvidor.Go2OrderDetailEffect
+import evvidor.ReceiveEvviDorViewModel
+import java.io.File
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import sollavia.SollaViaOrderEvent
+import sollavia.SollaViaOrderState
+import sollavia.SollaViaViewModel
+import standin.StandIn
+
+// Jobs 23, 25 and 26 against the server stand-in with Alice signed in, through the view models the DI graph builds:
+// the rating form, the gift's receipt and the debt mask's count come from the server's orders and change them.
+@RunWith(RobolectricTestRunner::class)
+class OrderFollowUpsStandInTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = StandIn(File("../stubs/standin/seed.json"), File("target/standin/standin.p12"))
+    private lateinit var component: ApplicationComponent
+
+    @Before fun signIn() {
+        saveProxy(app, "localhost:${server.start()}")
+        val tokens = server.state.issueTokens(server.state.user("phone", "13800000001")!!)
+        runBlocking { SessionManager.getInstance(app).saveToken(OAuthToken(tokens["accessToken"] as String, "Bearer", tokens["refreshToken"] as String, 0, false, false)) }
+        component = ApplicationComponent(AppModule(app))
+    }
+
+    @After fun stop() { saveProxy(app, null); server.shutdown() }
+
+    private fun <T> viewModel(id: Int, vararg args: Pair<String, Any?>): T =
+        SwitchingProvider<T>(component, ActivityRetainedComponentImpl(component, SavedStateHandle(mapOf(*args))), id).get()
+
+    private fun order(no: String) = server.state.table("userOrders").first { it["orderNo"] == no }
+
+    @Test
+    fun aReceivedOrderIsRatedOnceWithALevel() {
+        val form = viewModel<FeedbackViewModel>(31, "orderNo" to "OD1003", "orderType" to OrderType.Takeaway)
+        idleUntil(500) { form.getOrderDetail() != null }
+        form.submit()
+        idleUntil(100) { false }
+        assertEquals(null, order("OD1003")["feedbackId"])
+
+        val detail = form.getOrderDetail()!!
+        form.setOrderDetail(detail.copy(categoryComments = detail.categoryComments!!.mapIndexed { i, c -> if (i == 0) c.copy(level = CommentLevel.Satisfied) else c }))
+        form.submit()
+        idleUntil(500) { order("OD1003")["feedbackId"] != null }
+        assertEquals("Satisfied", (server.state.table("feedbacks").single()["categoryComments"] as List<*>).map { (it as Map<*, *>)["level"] }.first())
+    }
+
+    @Test
+    fun aReceivedGiftBecomesTheUsersOrder() {
+        val gift = viewModel<ReceiveEvviDorViewModel>(75, "url" to "https://gift.example/OD2001")
+        val effects = ArrayList<Any>()
+        gift.viewModelScope.launch { gift.eventFlow.collect { effects += it } }
+        gift.viewModelScope.launch {
+            MessageHandler(gift, 1).emit(LoadedResultState(EvviDorViewData(OrderViewType.ReceiveOrderView.ordinal, null, EvviDorBizData("OD2001"))))
+        }
+        idleUntil(500) { effects.isNotEmpty() }
+        assertEquals(listOf(Go2OrderDetailEffect("OD2001", null)), effects)
+        assertEquals("user-1", order("OD2001")["ownerId"])
+    }
+
+    @Test
+    fun theDebtMaskCountsTheUnpaidOrders() {
+        val session = SessionManager.getInstance(app)
+        runBlocking { session.saveAccountInfo(AccountInfo(LogType.LOG_IN, null, null)); session.update("login") }
+        try {
+            val mask = viewModel<SollaViaViewModel>(12)
+            mask.sendEvent(SollaViaOrderEvent.Load)
+            idleUntil(500) { (mask.uiState.value as SollaViaOrderState).uiState is LoadedResultState }
+            assertEquals(LoadedResultState(1), (mask.uiState.value as SollaViaOrderState).uiState)
+        } finally {
+            runBlocking { session.awaitLogout() }; session.update("logout")
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.orders
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
+import api.input.OrderStatus
+import api.input.OrderType
+import app.auth4.SessionManager
+import app.context.AppModule
+import app.di.ActivityRetainedComponentImpl
+import app.di.ApplicationComponent
+import app.di.SwitchingProvider
+import app.navigation3.currentPageState
+import app.navigation3.mainGraphHost
+import app.order.detail2.DeleteEvent
+import app.order.detail2.OrderDetailScreens
+import app.order.detail2.OrderDetailToast
+import app.order.detail2.OrderDetailViewModel
+import app.order.detail2.RefreshEvent
+import app.order.model.UIOrderRestaurant
+import app.order3.OrderList
+import app.testing.idleUntil
+import app.ui4.saveProxy
+import com.lorrara.android.data.model.OAuthToken
+import java.io.File
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.StandIn
+
+// Jobs 20 and 21 against the server stand-in, through the developer page's proxy with Alice signed in: the orders
+// tab's pages and the order detail's view model as the DI graph builds them; a cancel changes the server's order.
+@RunWith(RobolectricTestRunner::class)
+class OrdersStandInTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = StandIn(File("../stubs/standin/seed.json"), File("target/standin/standin.p12"))
+    private lateinit var component: ApplicationComponent
+
+    @Before fun signIn() {
+        saveProxy(app, "localhost:${server.start()}")
+        val tokens = server.state.issueTokens(server.state.user("phone", "13800000001")!!)
+        runBlocking { SessionManager.getInstance(app).saveToken(OAuthToken(tokens["accessToken"] as String, "Bearer", tokens["refreshToken"] as String, 0, false, false)) }
+        component = ApplicationComponent(AppModule(app))
+    }
+
+    @After fun stop() { saveProxy(app, null); server.shutdown() }
+
+    private fun orders(): List<OrderList> {
+        val source = OrdersPagingSource(ActivityRetainedComponentImpl(component, androidx.lifecycle.SavedStateHandle()).getAuthorizedApiFactory())
+        val page = runBlocking { source.load(LoadParams.Refresh(null, PAGE_SIZE, false)) }
+        return ((page as? LoadResult.Error)?.throwable?.let { throw it } ?: page as LoadResult.Page).data
+    }
+
+    private fun detailOf(orderNo: String, type: OrderType): Pair<OrderDetailViewModel, MutableList<Any>> {
+        val navigator = mainGraphHost()
+        OrderDetailScreens.navigateToOrder(navigator, orderNo, type)
+        val viewModel = SwitchingProvider<OrderDetailViewModel>(component, ActivityRetainedComponentImpl(component, navigator.currentPageState()), 60).get()
+        val effects = ArrayList<Any>()
+        viewModel.viewModelScope.launch { viewModel.eventFlow.collect { effects += it } }
+        viewModel.sendEvent(RefreshEvent(false))
+        idleUntil(500) { viewModel.loadedOrder != null }
+        return viewModel to effects
+    }
+
+    @Test
+    fun theOrdersTabListsTheUsersOrdersAndACancelledOneReadsCancelled() {
+        assertEquals(listOf("OD1005", "OD1001", "OD1002", "OD1004", "OD1003"), orders().map { it.orderNo })
+        val (viewModel, _) = detailOf("OD1001", OrderType.Takeaway)
+        assertEquals(OrderStatus.Paid, viewModel.loadedOrder?.orderMeta?.orderStatus)
+
+        viewModel.sendEvent(DeleteEvent(false))
+        idleUntil(500) { viewModel.loadedOrder?.orderMeta?.orderStatus == OrderStatus.Canceled }
+        assertEquals(OrderStatus.Canceled, viewModel.loadedOrder?.orderMeta?.orderStatus)
+        assertEquals("Cancelled", orders().first { it.orderNo == "OD1001" }.status.text)
+        // The paid 58.00 went back to Alice's balance.
+        assertEquals(21600L, server.state.table("balances").first { it["userId"] == "user-1" }["amount"])
+    }
+
+    @Test
+    fun aPutBackPutsTheDishesInTheCartAndAFinishedOrderIsNotCancelled() {
+        val (cafeteria, _) = detailOf("OD1002", OrderType.DineIn)
+        assertEquals("cafeteria-1", cafeteria.loadedOrder?.cafeteriaId)
+        // Job 27: the dine-in order's queue (today's unserved dine-in orders of its restaurant: itself).
+        assertEquals(1, (cafeteria.loadedOrder!!.orderMeta.orderRestaurantList.single() as UIOrderRestaurant).callNumberInfo?.waitingNumber)
+        detailOf("OD1001", OrderType.Takeaway).first.sendEvent(DeleteEvent(true))
+        idleUntil(500) { server.state.table("cartItems").isNotEmpty() }
+        assertEquals(listOf("dish-1" to 1L, "dish-2" to 2L), server.state.table("cartItems").map { it["dishId"] to it["count"] })
+
+        val (received, effects) = detailOf("OD1003", OrderType.Takeaway)
+        received.sendEvent(DeleteEvent(false))
+        idleUntil(500) { effects.any { it is OrderDetailToast } || effects.size > 1 }
+        assertTrue(effects.toString(), effects.toString().contains("This order can no longer be cancelled"))
+        assertEquals("Received", server.state.table("userOrders").first { it["orderNo"] == "OD1003" }["status"])
+    }
+}

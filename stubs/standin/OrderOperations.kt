@@ -1,0 +1,251 @@
+// Stand-in for the app's servers: the user's orders (the seed's "userOrders"), their list, detail and cancellation.
+package standin
+
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
+
+/**
+ * The orders pages' operations. An order is the user's own ("ownerId"); its day is `day` days from today and its
+ * times are the seed's times of day on that day (the app reads epoch milliseconds). Prices come from the dishes.
+ * An order is cancelled while it is new, paid or accepted and its meal time has not passed; a paid one is refunded
+ * to the user's balance, and a put-back puts its dishes in the user's cart ("cartItems").
+ */
+object OrderOperations {
+    private val cancellable = listOf("New", "Paid", "Accepted")
+    private val finished = listOf("Canceled", "Received", "Closed")
+
+    fun register() {
+        Operations.register("UserOrderUIListV1") { call ->
+            val user = call.user()
+            val page = call.input["page"] as? Map<*, *> ?: call.input
+            val size = (page["pageSize"] as? Number)?.toInt() ?: 20
+            val from = page["offsetId"]?.toString()?.toIntOrNull() ?: 0
+            val orders = ordersOf(call.state, user).sortedByDescending { at(it, "time") }
+            val list = orders.drop(from).take(size)
+            mapOf("userOrderUIListV1" to mapOf("list" to list.map { listItem(call.state, it) },
+                "offsetId" to if (from + size < orders.size) (from + size).toString() else ""))
+        }
+        Operations.register("UserOrderUIDetailV1") { call -> mapOf("userOrderUIDetailV1" to detail(call.state, orderOf(call))) }
+        Operations.register("CancelUserOrderV1") { call -> mapOf("cancelUserOrderV1" to detail(call.state, cancel(call))) }
+        Operations.register("CancelUserOrderAndPutBackCartV1") { call ->
+            val order = cancel(call)
+            val cart = call.state.table("cartItems")
+            for (item in items(order)) cart += mutableMapOf("userId" to order["ownerId"], "restaurantId" to order["restaurantId"],
+                "mealPlanId" to order["mealPlanId"], "date" to day(order).toString(), "dishId" to item["dishId"], "count" to item["count"])
+            mapOf("cancelUserOrderAndPutBackCartV1" to mapOf("success" to true))
+        }
+        Operations.register("TakeawayCancelAlterUserOrderV1") { call ->
+            val order = orderOf(call)
+            if (order["alteration"] == null) throw GqlError(400, "This order has no change to withdraw")
+            order["alteration"] = null
+            mapOf("takeawayCancelAlterUserOrderV1" to detail(call.state, order))
+        }
+        registerFollowUps()
+    }
+
+    /** The after-sale, feedback, debt, gift and queue operations (jobs 22, 23, 25, 26, 27). */
+    private fun registerFollowUps() {
+        // An order is in debt while it was served and is not paid.
+        Operations.register("UserDebtOrderUIListV1") { call ->
+            mapOf("userDebtOrderUIListV1" to ordersOf(call.state, call.user()).filter { it["status"] == "Received" && it["payStatus"] in listOf("New", "Overdue", "PayExpired") }
+                .map { listItem(call.state, it) })
+        }
+        // The rating form: the restaurant and the dining environment, each at the level given (none yet), editable until rated.
+        Operations.register("UserOrderReviewUIDetailV1") { call ->
+            val order = orderOf(call)
+            val given = call.state.row("feedbacks", order["feedbackId"])
+            val levels = (given?.get("categoryComments") as? List<*>).orEmpty().map { it as Map<*, *> }.associate { it["category"] to it["level"] }
+            val comments = listOf("Restaurant" to restaurant(call.state, order)["name"], "DiningEnv" to "Dining environment").mapIndexed { i, (category, title) ->
+                mapOf("category" to category, "content" to mapOf("borderSize" to null, "detailText" to emptyList<Any>(), "images" to emptyList<Any>(),
+                    "subtitle" to null, "title" to title), "id" to "${order["orderNo"]}-c$i", "labelComments" to emptyList<Any>(),
+                    "level" to (levels[category] ?: "NoComment"), "rowNo" to "$i", "subCategoryComments" to emptyList<Any>())
+            }
+            mapOf("userOrderReviewUIDetailV1" to mapOf("categoryComments" to comments, "extraComment" to given?.get("extraComment"), "feedbackId" to order["feedbackId"],
+                "isAllowEdit" to (order["status"] == "Received" && given == null), "orderNo" to order["orderNo"], "orderType" to order["orderType"]))
+        }
+        // A received order is rated once, with a level on a category or a comment.
+        Operations.register("CreateUserOrderFeedbackV1") { call ->
+            val order = orderOf(call)
+            if (order["status"] != "Received") throw GqlError(400, "Only a received order can be rated")
+            if (order["feedbackId"] != null) throw GqlError(400, "This order has been rated")
+            val categories = (call.input["categoryComments"] as? List<*>).orEmpty()
+            val comment = call.input["extraComment"]?.toString().orEmpty()
+            if (categories.none { (it as Map<*, *>)["level"] in listOf("Satisfied", "Dissatisfied") } && comment.isBlank())
+                throw GqlError(400, "Please rate the order or write a comment")
+            val feedbacks = call.state.table("feedbacks")
+            val id = "feedback-${feedbacks.size + 1}"
+            feedbacks += mutableMapOf("id" to id, "orderNo" to order["orderNo"], "categoryComments" to categories, "extraComment" to comment)
+            order["feedbackId"] = id
+            mapOf("createUserOrderFeedbackV1" to mapOf("success" to true))
+        }
+        // A gifted takeaway order goes to the user who receives it, once, and not back to its giver.
+        Operations.register("TakeawayReceiveGiftUserOrderV1") { call ->
+            val user = call.user()
+            val order = call.state.table("userOrders").firstOrNull { it["orderNo"] == call.variables["input"] } ?: throw GqlError(404, "No such order")
+            if (order["giftedBy"] == null || order["orderType"] != "Takeaway") throw GqlError(400, "This order is not a gift")
+            if (order["giftedBy"] == user["id"]) throw GqlError(400, "You cannot receive your own gift")
+            if (order["receivedBy"] != null) throw GqlError(400, "This gift has already been received")
+            order["receivedBy"] = user["id"]
+            order["ownerId"] = user["id"]
+            mapOf("takeawayReceiveGiftUserOrderV1" to mapOf("success" to true))
+        }
+        // The queue before each restaurant: today's paid dine-in orders that are not yet served.
+        Operations.register("RestaurantWaitingNumberV1") { call ->
+            call.user()
+            val ids = call.input["restaurantIds"] as? List<*> ?: call.state.table("restaurants").map { it["id"] }
+            mapOf("restaurantWaitingNumberV1" to ids.map { id ->
+                val waiting = waitingNumber(call.state, id)
+                mapOf("enableCalling" to true, "isLoopWaitingNumber" to (waiting > 0), "restaurantId" to id, "waitingNumber" to waiting)
+            })
+        }
+        // The received order's lines: what may still be claimed, and what is claimed already.
+        Operations.register("UserOrderAftersaleApplyUIDetailV1") { call ->
+            val order = orderOf(call)
+            val restaurant = restaurant(call.state, order)
+            val lines = items(order).indices.map { i -> Triple(i, (items(order)[i]["count"] as Number).toLong(), claimed(call.state, order, "${order["orderNo"]}-$i")) }
+            mapOf("userOrderAftersaleApplyUIDetailV1" to mapOf("orderNo" to order["orderNo"], "orderType" to order["orderType"], "orderInfo" to mapOf(
+                "targetTime" to at(order, "mealTime").toString(), "restaurantOrderInfos" to listOf(mapOf("logo" to null, "restaurantId" to restaurant["id"],
+                    "restaurantName" to restaurant["name"], "processedAftersaleProducts" to emptyList<Any>(),
+                    "availableAftersaleProducts" to lines.filter { it.second > it.third }.map { product(call.state, order, it.first, it.second - it.third) },
+                    "inProgressAftersaleProducts" to lines.filter { it.third > 0 }.map { product(call.state, order, it.first, it.third) })))))
+        }
+        // A request names a reason and lines of a received order, each within what is left to claim.
+        Operations.register("CreateUserOrderAftersaleV1") { call ->
+            val order = orderOf(call)
+            if (order["status"] != "Received") throw GqlError(400, "Only a received order can have an after-sale request")
+            if (call.text("reasonId").isEmpty()) throw GqlError(400, "Please choose a reason")
+            val products = (call.input["products"] as? List<*>).orEmpty().map { it as Map<*, *> }
+            if (products.isEmpty()) throw GqlError(400, "Please choose the dishes")
+            for (p in products) {
+                val i = p["uniqueNo"].toString().substringAfterLast('-').toIntOrNull()?.takeIf { it in items(order).indices } ?: throw GqlError(400, "No such dish in the order")
+                val left = (items(order)[i]["count"] as Number).toLong() - claimed(call.state, order, p["uniqueNo"].toString())
+                if ((p["count"] as Number).toLong() !in 1..left) throw GqlError(400, "More dishes than can be claimed")
+            }
+            val aftersales = call.state.table("aftersales")
+            val id = "aftersale-${aftersales.size + 1}"
+            aftersales += mutableMapOf("id" to id, "orderNo" to order["orderNo"], "reasonId" to call.text("reasonId"), "description" to call.text("description"),
+                "products" to products, "attachments" to (call.input["attachments"] as? List<*>).orEmpty(), "status" to "In review")
+            mapOf("createUserOrderAftersaleV1" to mapOf("id" to id))
+        }
+    }
+
+    /** The queue before restaurant [id]: today's paid dine-in orders that are not yet served. */
+    private fun waitingNumber(state: State, id: Any?) = state.table("userOrders")
+        .count { it["restaurantId"] == id && it["orderType"] == "DineIn" && (it["day"] as Number).toLong() == 0L && it["status"] in cancellable }
+
+    fun ordersOf(state: State, user: Row) = state.table("userOrders").filter { it["ownerId"] == user["id"] }
+
+    /** The caller's order named by the input (its number); another user's order is as unknown as a wrong number. */
+    fun orderOf(call: Call): Row {
+        val user = call.user()
+        val number = call.input["orderNo"] ?: call.variables["orderNo"] ?: call.variables["input"]
+        return ordersOf(call.state, user).firstOrNull { it["orderNo"] == number } ?: throw GqlError(404, "No such order")
+    }
+
+    private fun cancel(call: Call): Row {
+        val order = orderOf(call)
+        if (order["status"] !in cancellable) throw GqlError(400, "This order can no longer be cancelled")
+        if (at(order, "mealTime") < System.currentTimeMillis()) throw GqlError(400, "The meal time has passed; the order can no longer be cancelled")
+        if (order["payStatus"] == "Paid") {
+            val balance = call.state.table("balances").firstOrNull { it["userId"] == order["ownerId"] }
+            if (balance != null) balance["amount"] = (balance["amount"] as Number).toLong() + total(call.state, order)
+            order["payStatus"] = "Refunded"
+        }
+        order["status"] = "Canceled"
+        order["canceledAt"] = System.currentTimeMillis()
+        return order
+    }
+
+    fun day(order: Map<*, *>): LocalDate = LocalDate.now().plusDays((order["day"] as Number).toLong())
+
+    /** The order's time of day [key] ("time": when it was placed, "mealTime": its meal) on its day, in epoch ms. */
+    fun at(order: Map<*, *>, key: String): Long =
+        day(order).atTime(LocalTime.parse(order[key].toString())).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+
+    fun items(order: Map<*, *>) = (order["items"] as List<*>).map { it as Map<*, *> }
+
+    private fun dish(state: State, item: Map<*, *>) = state.row("dishes", item["dishId"]) ?: throw GqlError(500, "Unknown dish ${item["dishId"]}")
+
+    fun total(state: State, order: Map<*, *>) = items(order).sumOf { (dish(state, it)["price"] as Number).toLong() * (it["count"] as Number).toLong() }
+
+    fun price(cents: Long) = String.format("%d.%02d", cents / 100, cents % 100)
+
+    fun statusText(order: Map<*, *>) = when (order["status"]) {
+        "Canceled" -> "Cancelled"
+        "Received" -> "Completed"
+        "New" -> if (order["payStatus"] == "Paid") "Placed" else "Unpaid"
+        else -> "To be served"
+    }
+
+    private fun restaurant(state: State, order: Map<*, *>) = state.row("restaurants", order["restaurantId"]) ?: throw GqlError(500, "Unknown restaurant")
+
+    private fun listItem(state: State, order: Row): Map<String, Any?> {
+        val restaurant = restaurant(state, order)
+        val takeaway = order["orderType"] == "Takeaway"
+        return mapOf(
+            "displayName" to restaurant["name"], "displayType" to if (order["status"] in finished) "Ash" else "Normal",
+            "orderNo" to order["orderNo"], "orderTime" to at(order, "time").toString(), "orderType" to order["orderType"],
+            "priceText" to "¥" + price(total(state, order)),
+            "productInfos" to items(order).map { mapOf("count" to it["count"], "productId" to it["dishId"], "productName" to dish(state, it)["name"],
+                "restaurantId" to restaurant["id"], "restaurantName" to restaurant["name"]) },
+            "productTotalCountText" to "${items(order).sumOf { (it["count"] as Number).toInt() }} items",
+            "status" to mapOf("color" to mapOf("type" to "BgBase", "value" to "#333333"), "text" to statusText(order)),
+            "targetTime" to if (takeaway) at(order, "mealTime").toString() else "", "timeText" to "${day(order)} ${order["mealTime"]}",
+        )
+    }
+
+    /** The order's [i]th dish line as the detail and after-sale pages show it; its unique number is "<order>-<i>". */
+    private fun product(state: State, order: Map<*, *>, i: Int, count: Long = (items(order)[i]["count"] as Number).toLong()): Map<String, Any?> {
+        val dish = dish(state, items(order)[i])
+        return mapOf("count" to count, "countText" to "x$count", "extraValues" to null, "id" to dish["id"], "image" to null,
+            "infos" to emptyList<Any>(), "mealPointTotal" to null, "name" to dish["name"],
+            "priceText" to "¥" + price((dish["price"] as Number).toLong() * count), "refundFlag" to (order["status"] == "Canceled"),
+            "uniqueNo" to "${order["orderNo"]}-$i", "unitMealPoint" to null, "unitPrice" to price((dish["price"] as Number).toLong()))
+    }
+
+    /** The count of the order's line [uniqueNo] already in after-sale requests. */
+    private fun claimed(state: State, order: Map<*, *>, uniqueNo: String) = state.table("aftersales").filter { it["orderNo"] == order["orderNo"] }
+        .sumOf { (it["products"] as List<*>).sumOf { p -> p as Map<*, *>; if (p["uniqueNo"] == uniqueNo) (p["count"] as Number).toLong() else 0L } }
+
+    /** The order's detail page: its dishes by restaurant, its numbers, the cancel function while it may be cancelled. */
+    fun detail(state: State, order: Row): Map<String, Any?> {
+        val restaurant = restaurant(state, order)
+        val takeaway = order["orderType"] == "Takeaway"
+        val mealTime = at(order, "mealTime").toString()
+        val cafeteria = state.row("cafeterias", restaurant["cafeteriaId"])
+        val plan = state.row("mealPlans", order["mealPlanId"])
+        val products = items(order).indices.map { product(state, order, it) }
+        val progress = listOfNotNull(mapOf("desc" to "", "text" to "Order placed", "time" to at(order, "time").toString()),
+            order["canceledAt"]?.let { mapOf("desc" to "", "text" to "Order cancelled", "time" to it.toString()) })
+        val cancel = order["status"] in cancellable && at(order, "mealTime") > System.currentTimeMillis()
+        return mapOf(
+            "aftersaleInfo" to mapOf("isAllowApply" to (order["status"] == "Received"), "records" to state.table("aftersales")
+                .filter { it["orderNo"] == order["orderNo"] }.map { mapOf("id" to it["id"], "restaurantName" to restaurant["name"], "statusText" to it["status"]) }),
+            "cafeteriaInfo" to if (takeaway) null else mapOf("cafeteriaId" to restaurant["cafeteriaId"], "cafeteriaName" to cafeteria?.get("name"),
+                "isStandaloneRestaurant" to false, "meal" to order["meal"], "mealTableInfo" to null, "plateCount" to null, "standaloneRestaurantId" to null),
+            "feedbackInfo" to mapOf("feedbackId" to order["feedbackId"], "isVisible" to (order["status"] == "Received")),
+            "operatingButton" to null,
+            "operatingFunctions" to if (cancel) listOf(mapOf("extraInfo" to null, "text" to "Cancel order", "type" to "CancelOrder")) else emptyList(),
+            "orderInfo" to mapOf("actualPrice" to price(total(state, order)), "orderStatus" to order["status"], "payStatus" to order["payStatus"],
+                "restaurantOrderInfos" to listOf(mapOf("callNumberInfo" to if (takeaway) null else waitingNumber(state, restaurant["id"]).let { waiting ->
+                    mapOf("code" to order["orderNo"].toString().takeLast(4), "enable" to true, "isLoopWaitingNumber" to (waiting > 0),
+                        "latestCallTime" to at(order, "time").toString(), "number" to "A" + order["orderNo"].toString().takeLast(3), "waitingNumber" to waiting) }, "displayType" to "None", "logo" to null, "plateProducts" to null,
+                    "products" to products, "restaurantId" to restaurant["id"], "restaurantName" to restaurant["name"], "undeliveredProducts" to emptyList<Any>())),
+                "sectionInfos" to listOf(mapOf("infos" to listOf(mapOf("key" to "Order number", "value" to order["orderNo"], "values" to emptyList<Any>()),
+                    mapOf("key" to "Meal time", "value" to "${day(order)} ${order["mealTime"]}", "values" to emptyList<Any>())))),
+                "targetTime" to mealTime, "unpaidInfo" to if (order["status"] != "New" || order["payStatus"] != "New") null else mapOf("actualPrice" to price(total(state, order)),
+                    "payDueTime" to (at(order, "mealTime") - 3600_000).toString(), "title" to "Unpaid: pay by ${day(order)} ${LocalTime.parse(order["mealTime"].toString()).minusHours(1)}")),
+            "orderNo" to order["orderNo"], "orderProgress" to progress, "orderType" to order["orderType"], "paymentInfo" to null,
+            "promptInfo" to mapOf("isNotificationSettingPrompt" to false),
+            "statusInfo" to mapOf("desc" to "${day(order)} ${order["mealTime"]}", "title" to statusText(order), "type" to "Default"),
+            "takeawayInfo" to if (!takeaway) null else mapOf(
+                "deliveryAddress" to mapOf("segments" to listOf(mapOf("code" to "", "id" to restaurant["cafeteriaId"], "name" to (cafeteria?.get("address") ?: "")))),
+                "giftInfo" to null, "hasAlterOrder" to (order["alteration"] != null), "meal" to order["meal"],
+                "mealPlan" to mapOf("id" to order["mealPlanId"], "meal" to order["meal"], "name" to ((plan?.get("view") as? Map<*, *>)?.get("name") ?: ""), "openTime" to emptyList<Any>()),
+                "openTime" to mapOf("closeTime" to mealTime, "endTime" to mealTime, "id" to "", "mealTime" to mealTime, "name" to "", "startTime" to mealTime),
+                "storages" to emptyList<Any>(), "tablewareType" to "None"),
+            "title" to statusText(order),
+        )
+    }
+}
