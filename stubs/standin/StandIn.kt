@@ -39,6 +39,7 @@ object Areas {
         PagesOperations.register()
         PayRoutes.register()
         CartOperations.register()
+        OrderOperations.register()
     }
 }
 
