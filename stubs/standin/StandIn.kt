@@ -37,6 +37,7 @@ object Areas {
         StartRoutes.register()
         PagesOperations.register()
         PayRoutes.register()
+        PayFlowRoutes.register()
     }
 }
 

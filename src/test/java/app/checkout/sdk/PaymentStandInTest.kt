@@ -1,0 +1,111 @@
+package app.checkout.sdk
+
+import androidx.lifecycle.SavedStateHandle
+import app.auth4.LoadedResultState
+import app.bill.convert.CheckoutHelper
+import app.checkout.api.PaymentApi
+import app.context.AppModule
+import app.di.ActivityRetainedComponentImpl
+import app.di.ApplicationComponent
+import app.payment2.CheckoutApi
+import app.testing.idleUntil
+import app.ui4.saveProxy
+import com.lorrara.android.data.model.QrCheckData
+import com.lorrara.checkout.android.model.pay.request.ManualPayRequestBody
+import com.lorrara.checkout.android.model.pay.request.PayRequestBody
+import com.lorrara.checkout.android.model.recharge.AmountRequest
+import com.lorrara.checkout.android.model.recharge.RechargeRequest
+import com.lorrara.checkout.sdk.RequestAuthentication
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.StandIn
+
+// Jobs 29-31 against the server stand-in, reached through the developer page's proxy: the scan's QR check, and the
+// checkout SDK's payment API as the app sets it up (CheckoutHelper.initCheckoutSdk), signed in as Alice.
+@RunWith(RobolectricTestRunner::class)
+class PaymentStandInTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = StandIn(File("../stubs/standin/seed.json"), File("target/standin/standin.p12"))
+
+    @After fun stop() { saveProxy(app, null); server.shutdown() }
+
+    private fun paymentApi(): PaymentApi {
+        saveProxy(app, "localhost:${server.start()}")
+        CheckoutHelper.initCheckoutSdk(app)
+        val token = server.state.issueTokens(server.state.row("users", "user-1")!!)["accessToken"]
+        return CheckoutSdk.remotePayRepository.paymentApi.apply { setAuthentication(RequestAuthentication("Bearer $token"), "en-US") }
+    }
+
+    private fun balance() = (server.state.table("balances").first { it["userId"] == "user-1" }["amount"] as Number).toLong()
+
+    @Test
+    fun aStallsCodeOpensItsPaymentPageAndAnUnknownCodeATip() {
+        saveProxy(app, "localhost:${server.start()}")
+        val component = ApplicationComponent(AppModule(app))
+        val scan = ActivityRetainedComponentImpl(component, SavedStateHandle()).getScanRepository()
+        fun check(code: String): Any? {
+            val states = ArrayList<Any?>()
+            val job = GlobalScope.launch(Dispatchers.IO) { scan.scanQrCode(code, false, null).collect { states += it } }
+            idleUntil(500) { job.isCompleted }
+            return (states.last() as LoadedResultState).data
+        }
+        val stall = check("https://pay.example/stall?id=restaurant-2") as QrCheckData.PayToStallData
+        assertEquals(listOf("restaurant-2", "Noodle House", "cafeteria-1"), listOf(stall.restaurant.snowflakeID, stall.restaurant.name, stall.cafeteria.snowflakeID))
+        assertEquals(QrCheckData.ToastData("This code can't be used here"), check("https://pay.example/stall?id=nowhere"))
+    }
+
+    @Test
+    fun aSlipIsPaidFromTheBalanceAndOneItCantCoverWaitsForAThirdPartyChannel() = runBlocking {
+        val api = paymentApi()
+        val slips = server.state.table("paymentSlips")
+        slips += mutableMapOf("id" to "slip-1", "orderNo" to "SB-1", "amountInCent" to 3600L, "status" to "Unpaid")
+        val paid = api.pay(PayRequestBody("slip-1")).data
+        assertEquals(listOf("FINISH", "SUCCESS"), listOf(paid.nextStep, paid.paymentSlip.status))
+        assertEquals(15800L - 3600, balance())
+        assertEquals("Paid", server.state.table("payOrders").first { it["orderNo"] == "SB-1" }["status"])
+
+        slips += mutableMapOf("id" to "slip-2", "orderNo" to "PO9", "amountInCent" to 50000L, "status" to "Unpaid")
+        val waiting = api.pay(PayRequestBody("slip-2")).data
+        assertEquals("MANUAL_PAY", waiting.nextStep)
+        assertEquals(listOf("WECHAT_PAY", "ALIPAY"), waiting.paymentDetail.paymentButtons.map { it.paymentMethodType })
+        val alipay = api.manualPayAli(ManualPayRequestBody("slip-2", "method-ALIPAY", "ALIPAY", "APP")).data
+        assertTrue(alipay.param.orderInfo.isNotEmpty())
+        val status = api.queryPaymentStatus("slip-2", alipay.payId).data
+        assertEquals(listOf("MANUAL_PAY", "UNPAID"), listOf(status.paymentSlip.nextStep, status.manualPay!!.status))
+        assertEquals(15800L - 3600, balance())
+    }
+
+    @Test
+    fun aRefundLeavesTheBalanceAndARechargeWaitsForItsChannel() = runBlocking {
+        val api = paymentApi()
+        val refunds = CheckoutApi(api)
+        val account = "user-1-PersonalBalance"
+        assertEquals(15800L, refunds.fetchRefundConfig(account, api.authentication as RequestAuthentication, "en-US").receive()!!
+            .balanceDetails.single().refundableBalance!!.amount)
+        assertTrue(refunds.queryRefund(account, 5000, "CNY").isSuccess())
+        assertEquals(10800L, balance())
+        assertFalse(refunds.queryRefund(account, 20000, "CNY").isSuccess())
+        assertEquals(10800L, balance())
+
+        // Recharge: terms first, then a slip that waits for the channel (no channel here pays), the balance as it was.
+        val request = RechargeRequest(account, AmountRequest(2000, "CNY"), "APP", "method-WECHAT_PAY", "WECHAT_PAY")
+        assertEquals(listOf("terms-recharge"), api.checkRechargeTerms(account).data.terms.map { it.id })
+        assertTrue(runCatching { api.createRechargeWx(request) }.isFailure)
+        api.agreeRechargeTerms(listOf("terms-recharge"))
+        val slip = api.createRechargeWx(request).data
+        assertEquals(slip.rechargeSlipId, slip.param.prepayId)
+        assertEquals("PAYING", api.queryRechargeResult(slip.rechargeSlipId).data.status)
+        assertEquals(10800L, balance())
+    }
+}
