@@ -40,6 +40,7 @@ object Areas {
         PayRoutes.register()
         CartOperations.register()
         OrderOperations.register()
+        PayFlowRoutes.register()
     }
 }
 
