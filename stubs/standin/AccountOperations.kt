@@ -44,7 +44,8 @@ object AccountOperations {
         // The e-mail code check: a safe code that the next step (a new password, a login) hands back.
         Operations.register("ValidateVerificationCodeV2") { call ->
             call.state.checkCode(call.text("email"), call.text("verifyCode"))
-            mapOf("validateVerificationCodeV2" to mapOf("passwordComplexityDisplay" to listOf("At least 8 characters"), "safeCode" to java.util.UUID.randomUUID().toString()))
+            val safeCode = java.util.UUID.randomUUID().toString().also { call.state.safeCodes[it] = call.text("email") }
+            mapOf("validateVerificationCodeV2" to mapOf("passwordComplexityDisplay" to listOf("At least 8 characters"), "safeCode" to safeCode))
         }
         Operations.register("VerifyDomain") { call ->
             val domain = call.text("domain").removePrefix("@")

@@ -1,5 +1,6 @@
 // Stand-in for the app's servers: the account pages' operations (the code to the user's own phone, deleting an account and
-// restoring one that is frozen or waiting for its deletion, unbinding a company member's phone).
+// restoring one that is frozen or waiting for its deletion, unbinding a company member's phone, the logouts,
+// the phone, name and password changes, joining a company by invitation).
 package standin
 
 /** The verification page's and the bound phone page's operations, over the signed-in user. */
@@ -56,6 +57,96 @@ object AccountPageOperations {
             member["userId"] = null
             mapOf("userUnBindClientMemberPhone" to login(call.state.issueTokens(user)))
         }
+        // The account page's phone and take-food name: the new phone's code (GetPhoneVerificationCode), a phone that
+        // another user has is refused; an empty name is refused.
+        Operations.register("ChangePhone") { call ->
+            val user = call.user()
+            val phone = call.text("phone")
+            call.state.checkCode(phone, call.text("verifyCode"))
+            if (call.state.user("phone", phone).let { it != null && it !== user }) throw GqlError(20050, "This phone number is already in use")
+            user["phone"] = phone
+            mapOf("changePhone" to mapOf("success" to true))
+        }
+        Operations.register("UpdateUserInfo") { call ->
+            val user = call.user()
+            user["name"] = call.text("name").trim().ifEmpty { throw GqlError(20051, "Please enter a name") }
+            mapOf("updateUserInfo" to mapOf("success" to true))
+        }
+        // The passwords: a new one of at least 8 characters; the forgotten one with the safe code of the checked e-mail
+        // code, the changed one with the old password, the first one directly.
+        Operations.register("ChangePasswordByCode") { call ->
+            val email = call.state.safeCodes.remove(call.text("safeCode"))?.takeIf { it.equals(call.text("email"), true) }
+                ?: throw GqlError(20052, "The verification has expired, please get a new code")
+            mapOf("changePasswordByCode" to setPassword(call.state.user("email", email)!!, call.text("password")))
+        }
+        Operations.register("ChangePasswordByMemberId") { call ->
+            val member = member(call.state, call.text("clientMemberId")) ?: throw GqlError(20043, "The company account does not exist")
+            val email = call.state.safeCodes.remove(call.text("safeCode")) ?: throw GqlError(20052, "The verification has expired, please get a new code")
+            if (!email.equals(member["email"]?.toString(), true)) throw GqlError(20052, "The verification has expired, please get a new code")
+            mapOf("changePasswordByMemberId" to setPassword(call.state.row("users", member["userId"])!!, call.text("password")))
+        }
+        Operations.register("ChangeClientMemberPassword") { call ->
+            val user = call.user()
+            if (user["password"] != call.text("oldPassword")) throw GqlError(20014, "Incorrect account or password")
+            mapOf("changeClientMemberPassword" to setPassword(user, call.text("newPassword")))
+        }
+        Operations.register("SetPasswordDirectly") { call -> mapOf("setPasswordDirectly" to setPassword(call.user(), call.text("password"))) }
+        // Joining a company by its invitation (the seed's invitations): the signed-in user becomes a member of the
+        // invitation's company, once; the member's details are set through the invitation of its company.
+        Operations.register("RegisterAndBindClientMemberByInvitationAndUserV1") { call ->
+            val user = call.user()
+            val client = invitedClient(call.state, call.text("invitationUrlId"))
+            @Suppress("UNCHECKED_CAST") val members = client["members"] as MutableList<Row>
+            if (members.any { it["userId"] == user["id"] }) throw GqlError(20053, "You have already joined this company")
+            members += mutableMapOf("id" to "member-${client["id"]}-${members.size + 1}", "userId" to user["id"],
+                "name" to call.text("name").ifEmpty { user["name"] }, "email" to user["email"], "employeeNumber" to "", "departmentId" to "",
+                "costCenterId" to "", "isDeveloperTest" to false, "isSetPassword" to false, "mealplanIds" to emptyList<String>(),
+                "profilePicture" to "", "state" to "ACTIVE")
+            val t = call.state.issueTokens(user)
+            mapOf("registerAndBindClientMemberByInvitationAndUserV1" to mapOf(
+                "accessToken" to mapOf("expireAt" to t["expiresAt"].toString(), "expireIn" to t["expiresIn"].toString(), "token" to t["accessToken"], "tokenType" to t["tokenType"]),
+                "refreshToken" to mapOf("expireAt" to t["expiresAt"].toString(), "expireIn" to t["expiresIn"].toString(), "token" to t["refreshToken"])))
+        }
+        Operations.register("UpdateClientMemberByInvitationV1") { call ->
+            val client = invitedClient(call.state, call.text("invitationUrlId"))
+            if (client["id"] != call.text("clientId")) throw GqlError(20054, "The invitation is not for this company")
+            val member = (client["members"] as List<*>).map { it as Row }.firstOrNull { it["id"] == call.text("clientMemberId") }
+                ?: throw GqlError(20043, "The company account does not exist")
+            call.text("name").takeIf { it.isNotBlank() }?.let { member["name"] = it.trim() }
+            mapOf("updateClientMemberByInvitationV1" to mapOf("success" to true))
+        }
+        // The me page's logouts: the caller's token is refused from then on. The whole logout ends the session; the
+        // user's or the company member's logout goes on with a new token for what stays signed in.
+        Operations.register("Logout") { call ->
+            call.user()
+            call.state.revoke(call.authorization)
+            mapOf("logout" to mapOf("success" to true))
+        }
+        Operations.register("LogoutUser") { call ->
+            val user = call.user()
+            call.state.revoke(call.authorization)
+            mapOf("logoutUser" to login(call.state.issueTokens(user)))
+        }
+        Operations.register("LogoutClientMember") { call ->
+            val user = call.user()
+            call.state.table("clients").flatMap { it["members"] as List<*> }.map { it as Row }.firstOrNull { it["userId"] == user["id"] }
+                ?: throw GqlError(20040, "No company account is bound to this phone")
+            call.state.revoke(call.authorization)
+            mapOf("logoutClientMember" to login(call.state.issueTokens(user)))
+        }
+    }
+
+    /** A password of at least 8 characters becomes the user's; a shorter one is refused. */
+    private fun setPassword(user: Row, password: String): Map<String, Any?> {
+        if (password.length < 8) throw GqlError(20055, "The password needs at least 8 characters")
+        user["password"] = password
+        return mapOf("success" to true)
+    }
+
+    /** The company of an invitation in the seed's invitations; an unknown one is refused. */
+    private fun invitedClient(state: State, invitationId: String): Row {
+        val invitation = state.row("invitations", invitationId) ?: throw GqlError(20056, "The invitation does not exist or has expired")
+        return state.row("clients", invitation["clientId"])!!
     }
 
     private fun member(state: State, id: String): Row? =

@@ -18,6 +18,10 @@ class State(seed: File) {
     private val codes = HashMap<String, Pair<String, Long>>()
     private val accessTokens = HashMap<String, Pair<String, Long>>()
     private val refreshTokens = HashMap<String, String>()
+    private val refreshOfAccess = HashMap<String, String>()
+
+    /** The safe codes of checked e-mail codes (ValidateVerificationCodeV2), each once: safe code to e-mail. */
+    val safeCodes = HashMap<String, String>()
 
     /** The account choices' tickets (a checked login, waiting for its account to be picked): ticket to user id. */
     val tickets = HashMap<String, String>()
@@ -52,6 +56,7 @@ class State(seed: File) {
         val now = System.currentTimeMillis()
         accessTokens[access] = user["id"] as String to now + 2 * 3600_000
         refreshTokens[refresh] = user["id"] as String
+        refreshOfAccess[access] = refresh
         return mapOf("accessToken" to access, "refreshToken" to refresh, "tokenType" to "Bearer", "expiresIn" to 7200L, "expiresAt" to now + 7200_000)
     }
 
@@ -59,6 +64,13 @@ class State(seed: File) {
     fun refresh(token: String): Map<String, Any?> {
         val userId = refreshTokens.remove(token) ?: throw GqlError(20021, "Login expired, please log in again", 400)
         return issueTokens(row("users", userId)!!)
+    }
+
+    /** A logout: the header's access token and its refresh token are refused from now on. */
+    fun revoke(authorization: String?) {
+        val token = authorization?.substringAfterLast(' ') ?: return
+        accessTokens.remove(token)
+        refreshOfAccess.remove(token)?.let(refreshTokens::remove)
     }
 
     /** The user of an Authorization header ("Bearer <token>" or the bare token) while its token holds. */

@@ -2,12 +2,20 @@ package app.nav
 
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.auth5.BindPresenter
+import app.auth5.PresenterActionFunction
 import app.navigation3.AboutApp
 import app.navigation3.CardManagerPage
 import app.navigation3.ClientAccountPage
@@ -24,6 +32,7 @@ import app.navigation3.UserAccount2
 import app.navigation3.navigateTo
 import app.ui5.ArrowItem
 import app.R
+import widgets.ConfirmLogoutDialog
 
 /** The me tab's rows: each opens one of the home graph's 'me/...' pages. */
 private val meRows: List<Pair<Int, NavRoute>> = listOf(
@@ -41,13 +50,22 @@ private val meRows: List<Pair<Int, NavRoute>> = listOf(
     R.string.me_about to AboutApp.INSTANCE,
 )
 
-/** The me tab (NavHostLambda's MePage destination): the list of the user's pages. */
+/**
+ * The me tab (NavHostLambda's MePage destination): the list of the user's pages, and log out below it. Log out asks first
+ * (ConfirmLogoutDialog), then sends the me page's whole logout ([BindPresenter]'s loginRequired: Logout), whose
+ * success ends the session and shows the login home.
+ */
 @Composable
-fun MeScreen(navController: NavHostController) {
-    LazyColumn(Modifier.fillMaxSize()) {
-        items(meRows) { (titleId, route) ->
-            ArrowItem(stringResource(titleId)) { navController.navigateTo(route) }
-            Divider()
+fun MeScreen(navController: NavHostController, presenter: BindPresenter = hiltViewModel()) {
+    var askLogout by remember { mutableStateOf(false) }
+    if (askLogout) ConfirmLogoutDialog(onShowChange = { askLogout = it }, onConfirm = { PresenterActionFunction(presenter, 2).invoke() })
+    Column(Modifier.fillMaxSize()) {
+        LazyColumn(Modifier.weight(1f)) {
+            items(meRows) { (titleId, route) ->
+                ArrowItem(stringResource(titleId)) { navController.navigateTo(route) }
+                Divider()
+            }
         }
+        ArrowItem(stringResource(R.string.ui30_step3_logout)) { askLogout = true }
     }
 }

@@ -301,7 +301,8 @@ class LoginNavGraph(
         // 2、LoginVersionSheet
         Y5.a_2.c(
             navGraphBuilder,
-            NavRouteUtilsKt.buildRoute(LoginVersionSheet),
+            // The take-food name page (kind 10, UnionViewModel reads isClientMember): ModifyTakeFoodName's route.
+            NavRouteUtilsKt.buildRoute(ModifyTakeFoodName.INSTANCE),
             listOf(
                 navArgument("isClientMember", NavArgumentLambda(4))
             ),
@@ -348,7 +349,8 @@ class LoginNavGraph(
         // 7、ModifyTakeFoodNamePage
         Y5.a_2.c(
             navGraphBuilder,
-            NavRouteUtilsKt.buildRoute(ModifyTakeFoodName.INSTANCE),
+            // The qualification page (kind 7), which declares no arguments: the route the take-food name page's left.
+            NavRouteUtilsKt.buildRoute(LoginVersionSheet),
             null,
             composableLambdaInstance(1544183696, true, NavRouteContent(navController, 7)),
             6

@@ -20,7 +20,11 @@ object ClientDetailPage : NavRoute("client/detail")
 
 object LoginGuideSheet : NavRoute("sheet/loginGuide")
 
-object HomeSheet : NavRoute("sheet/home", listOf("isForce", "isInit"))
+/**
+ * The password sheet (BottomSheetContent kind 1: the password page, reading isForce, isInit, passwordComplexityDisplay
+ * and token): the route reportPasswordState opens, ModifyPassword.
+ */
+val HomeSheet: NavRoute get() = ModifyPassword.INSTANCE
 
 object LoginVersionSheet : NavRoute("sheet/loginVersion", listOf("isClientMember"))
 

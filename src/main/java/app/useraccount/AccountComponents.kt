@@ -23,7 +23,6 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.navigation3.AccountOperatePage
 import app.navigation3.ModifyTakeFoodName
-import app.navigation3.NavRouteUtilsKt
 import app.order.model.AccountInfo
 import app.theme.AppTheme
 import app.navigation3.DeleteAccountPage
@@ -82,7 +81,7 @@ fun NavHostController.switchPhone(accountInfo: AccountInfo) {
 
 /** The page that changes the take-food name. */
 fun NavHostController.modifyUserName() {
-    navigate(NavRouteUtilsKt.buildRoute(ModifyTakeFoodName.INSTANCE))
+    navigate(ModifyTakeFoodName.INSTANCE.build(mapOf("isClientMember" to false), emptyMap()))
 }
 
 /**

@@ -1,0 +1,164 @@
+package app.account
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth3.HomeViewModel
+import app.auth3.VerifyCodeEvent
+import app.auth4.AuthManager
+import app.auth4.SessionManager
+import app.auth5.BindPresenter
+import app.auth5.PresenterActionFunction
+import app.context.AppModule
+import app.di.ActivityRetainedComponentImpl
+import app.di.ApplicationComponent
+import app.di.SwitchingProvider
+import app.errors.BaseViewModel
+import app.invitation.BizType
+import app.invitation.InvitationViewModel
+import app.settings.AccountAction
+import app.settings.LoginFlow
+import app.testing.idleUntil
+import app.ui.contract.ForgetPasswordEffect
+import app.ui.contract.ForgetPasswordViewModel
+import app.ui4.saveProxy
+import app.union.NameChanged
+import app.union.UnionEvent
+import app.union.UnionViewModel
+import com.lorrara.android.data.model.InvitationV4BizData
+import com.lorrara.android.data.model.OAuthToken
+import com.lorrara.android.data.model.QrCheckData
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.Row
+import standin.StandIn
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.PrintStream
+
+/**
+ * The account jobs against the server stand-in, each through the view model the app's DI builds for its page, reached as
+ * the app reaches its servers (the developer page's proxy): the take-food name and the phone (JOBS 10), the forgotten password (8),
+ * joining a company by invitation (11) and logging out (13). Each result is read from the server's state.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountStandInTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = StandIn(File("../stubs/standin/seed.json"), File("target/standin/standin.p12"))
+    private val session = SessionManager.getInstance(app)
+
+    @After fun stop() {
+        runBlocking { AuthManager(session, app).logout() }
+        saveProxy(app, null)
+        server.shutdown()
+    }
+
+    /** The server's [user] signed in on the app: its new token in the session, the stage logged in. */
+    private fun signIn(user: Row): String {
+        saveProxy(app, "localhost:${server.start()}")
+        val token = server.state.issueTokens(user)
+        runBlocking {
+            session.saveToken(OAuthToken(token["accessToken"] as String, "Bearer", token["refreshToken"] as String, 7200, false, false))
+            AuthManager(session, app).saveLoginStage("login")
+        }
+        return "Bearer ${token["accessToken"]}"
+    }
+
+    private fun <T : ViewModel> viewModel(index: Int, handle: SavedStateHandle = SavedStateHandle()): T {
+        val component = ApplicationComponent(AppModule(app))
+        return SwitchingProvider<T>(component, ActivityRetainedComponentImpl(component, handle), index).get()
+    }
+
+    private fun effects(viewModel: BaseViewModel<*, *, *>) = ArrayList<Any?>().also { list ->
+        viewModel.viewModelScope.launch { viewModel.eventFlow.collect { list += it } }
+    }
+
+    private fun alice() = server.state.user("phone", "13800000001")!!
+
+    @Test
+    fun theTakeFoodNameIsKeptOnTheServerAndAnEmptyOneRefused() {
+        signIn(alice())
+        val page = viewModel<UnionViewModel>(96, SavedStateHandle(mapOf("isClientMember" to false)))
+        val effects = effects(page)
+        page.handleEvent(NameChanged("   "))
+        idleUntil(1500) { effects.isNotEmpty() }
+        assertTrue(effects.toString(), effects.removeAt(0) is UnionEvent.Failed)
+        page.handleEvent(NameChanged(" Ally "))
+        idleUntil(1500) { effects.isNotEmpty() }
+        assertEquals(UnionEvent.Saved, effects.single())
+        assertEquals("Ally", alice()["name"])
+    }
+
+    @Test
+    fun theNewPhoneIsTheUsersOnceTheCodeSentToItIsTyped() {
+        val alice = alice()
+        signIn(alice)
+        val printed = ByteArrayOutputStream()
+        val stdout = System.out
+        System.setOut(PrintStream(printed, true))
+        try {
+            val page = viewModel<HomeViewModel>(77, SavedStateHandle(mapOf("sms_type" to AccountAction.MOBILE_U_CHANGE,
+                "target_phone_or_email" to "13900000001", "phone" to "13900000001")))
+            page.resendCode()
+            idleUntil(1500) { "STANDIN CODE 13900000001 " in printed.toString() }
+            page.handleEvent(VerifyCodeEvent(Regex("STANDIN CODE 13900000001 (\\d+)").find(printed.toString())!!.groupValues[1]))
+            idleUntil(1500) { alice["phone"] == "13900000001" }
+        } finally {
+            System.setOut(stdout)
+        }
+        assertEquals("13900000001", alice["phone"])
+    }
+
+    @Test
+    fun aForgottenPasswordIsSetWithTheSafeCodeOfTheCheckedEmailCode() {
+        saveProxy(app, "localhost:${server.start()}")
+        server.state.safeCodes["safe-1"] = "alice@company.example"
+        val page = viewModel<ForgetPasswordViewModel>(35, SavedStateHandle(mapOf("scene" to LoginFlow.FORGET_PASSWORD,
+            "email" to "alice@company.example", "safe_code" to "safe-1", "passwordComplexityDisplay" to "At least 8 characters")))
+        val effects = effects(page)
+        page.resetPassword("Alice-2027", "Alice-2027")
+        idleUntil(1500) { alice()["password"] == "Alice-2027" }
+        assertEquals("Alice-2027", alice()["password"])
+        assertTrue(effects.toString(), ForgetPasswordEffect.NavigateBackEffect in effects)
+    }
+
+    @Test
+    fun anInvitationMakesTheSignedInUserAMemberOfItsCompanyOnce() {
+        val dave: Row = mutableMapOf("id" to "user-9", "phone" to "13800000009", "name" to "Dave", "email" to "", "password" to "", "state" to "ACTIVE")
+        server.state.table("users") += dave
+        signIn(dave)
+        val page = viewModel<InvitationViewModel>(41)
+        page.repository.viewDataState.value = QrCheckData.InvitationV4ViewData(0, false, null,
+            InvitationV4BizData.RegisterJoinData("invite-1", "client-1", "Example Foods Ltd", registerType = 0, personalInfoTypeList = null))
+        val effects = effects(page)
+        val members = { (server.state.row("clients", "client-1")!!["members"] as List<*>).map { it as Row }.filter { it["userId"] == "user-9" } }
+        page.handleEvent(BizType)
+        idleUntil(1500) { members().isNotEmpty() && runBlocking { session.tokenPrefs.first() }?.accessToken != null }
+        assertEquals("Dave", members().single()["name"])
+        page.handleEvent(BizType)
+        idleUntil(1500) { effects.isNotEmpty() }
+        assertTrue(effects.toString(), "You have already joined this company" in effects.single().toString())
+        assertEquals(1, members().size)
+    }
+
+    @Test
+    fun loggingOutEndsTheSessionAndTheServerRefusesItsToken() {
+        val bearer = signIn(alice())
+        val presenter = viewModel<BindPresenter>(50)
+        assertNotNull(server.state.userOfToken(bearer))
+        PresenterActionFunction(presenter, 2).invoke()
+        idleUntil(1500) { runBlocking { session.loginStage.first() } == "logout" }
+        assertEquals("logout", runBlocking { session.loginStage.first() })
+        assertNull(server.state.userOfToken(bearer))
+    }
+}
