@@ -7,6 +7,14 @@ import app.checkout.api.PaymentApi
 import app.context.AppModule
 import app.di.ActivityRetainedComponentImpl
 import app.di.ApplicationComponent
+import app.di.SwitchingProvider
+import app.auth4.SessionManager
+import app.order.model.PaymentSlip2
+import app.order5.OrderViewModel
+import app.order5.PayState
+import api.input.OrderType
+import api.input.PageLocation
+import com.lorrara.android.data.model.OAuthToken
 import app.payment2.CheckoutApi
 import app.testing.idleUntil
 import app.ui4.saveProxy
@@ -68,14 +76,21 @@ class PaymentStandInTest {
     @Test
     fun aSlipIsPaidFromTheBalanceAndOneItCantCoverWaitsForAThirdPartyChannel() = runBlocking {
         val api = paymentApi()
-        val slips = server.state.table("paymentSlips")
-        slips += mutableMapOf("id" to "slip-1", "orderNo" to "SB-1", "amountInCent" to 3600L, "status" to "Unpaid")
-        val paid = api.pay(PayRequestBody("slip-1")).data
+        // The smart-buffet order's pay page (orderPay) asks for its slip, which the cashier pays.
+        val tokens = server.state.issueTokens(server.state.row("users", "user-1")!!)
+        SessionManager.getInstance(app).saveToken(OAuthToken(tokens["accessToken"] as String, "Bearer", tokens["refreshToken"] as String, 0, false, false))
+        val component = ApplicationComponent(AppModule(app))
+        val handle = SavedStateHandle(mapOf("orderType" to OrderType.CafeteriaSmartBuffet, "orderNo" to "SB-1", "x-mc-page" to PageLocation.UNKNOWN__))
+        val page = SwitchingProvider<OrderViewModel>(component, ActivityRetainedComponentImpl(component, handle), 65).get()
+        fun slip() = ((page.uiState.value as PayState).uiState as? LoadedResultState)?.data as? PaymentSlip2
+        idleUntil(500) { slip() != null }
+        val slip = slip()!!
+        val paid = api.pay(PayRequestBody(slip.id)).data
         assertEquals(listOf("FINISH", "SUCCESS"), listOf(paid.nextStep, paid.paymentSlip.status))
         assertEquals(15800L - 3600, balance())
         assertEquals("Paid", server.state.table("payOrders").first { it["orderNo"] == "SB-1" }["status"])
 
-        slips += mutableMapOf("id" to "slip-2", "orderNo" to "PO9", "amountInCent" to 50000L, "status" to "Unpaid")
+        server.state.table("paymentSlips") += mutableMapOf("id" to "slip-2", "orderNo" to "PO9", "amountInCent" to 50000L, "status" to "Unpaid")
         val waiting = api.pay(PayRequestBody("slip-2")).data
         assertEquals("MANUAL_PAY", waiting.nextStep)
         assertEquals(listOf("WECHAT_PAY", "ALIPAY"), waiting.paymentDetail.paymentButtons.map { it.paymentMethodType })
