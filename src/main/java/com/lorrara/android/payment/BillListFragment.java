@@ -4,29 +4,32 @@ import butterknife.BindDimen;
 
 import com.lorrara.android.R;
 
-import e.c.a.a.PerfTracker;
-import e.e.a.a.s.ViewUtils;
-import e.f.a.a.PerfLogger;
-import e.i.a.d.a0.BillListArgs;
-import e.i.a.d.a0.BillPage;
-import e.i.a.d.a0.BillPageResponse;
+import support.tracing.method.timing.PerfTracker;
+import app.ui5.BillUtils;
+import support.logging.method.timing.PerfLogger;
+import com.lorrara.android.common.beans.AccountBalanceModel;
+import com.lorrara.android.common.beans.RxBalanceAndBill;
+import com.lorrara.android.common.beans.BillModelWrapper;
 import e.i.a.d.a0.LoadMoreFooter;
-import e.i.a.d.a0.SpecialUser;
-import e.i.a.d.f0.BalanceAndBillZipper;
-import e.i.a.d.f0.BillPageMapper;
-import e.i.a.d.f0.ToastUtils;
-import e.i.a.d.y.a.NetworkException;
-import e.i.a.m.BillRequestParams;
-import e.i.a.m.BillTypeRepository;
+import com.lorrara.android.common.beans.SpecialUser;
+import com.lorrara.android.common.api.requests.BalanceBillCombiner;
+import paging.PageResultMapper;
+import com.lorrara.android.common.utils.ToastHelper;
+import com.android.volley.NetworkError;
+import app.balance.AccountScene;
+import app.ui5.BillApi;
 import e.i.a.m.g1.ChangeListener;
 import e.i.a.m.g1.LoadingItem;
-import e.i.a.q.d.DisplayUtils;
+import app.util3.DisplayUtils;
 
-import g.a.h_2;
-import g.a.n_2;
-import g.a.p;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
-import j.b.a.d_2;
+import me.drakeet.multitype.Items;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 import java.util.Objects;
@@ -42,13 +45,13 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
      * Filled only while useCachedList is true. Each full load clears it and refills it in place,
      * so the list object itself never changes.
      */
-    public d_2 cachedItems = new d_2();
+    public Items cachedItems = new Items();
     /**
      * Read once when a request is built and again when its result arrives. The list that gets
      * filled therefore follows the value at arrival, not at request time.
      */
     public boolean useCachedList = true;
-    public BillListArgs billParams;
+    public AccountBalanceModel billParams;
     /**
      * Set only for the "SpecialPersonalBalance" type. Otherwise it keeps whatever value it had
      * before.
@@ -79,28 +82,28 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
             showLoading();
         }
         getBalanceAndBillObservable()
-                .j(g.a.y.a_2.b)
-                .g(g.a.s.b.a_2.a())
-                .b(new p() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver() {
                     {
                         long initTime = System.currentTimeMillis();
                         PerfTracker.logSince(initTime, "com.lorrara.android.payment.BillListFragment$2.<init>");
                     }
 
                     @Override
-                    public void c(g.a.t.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         long startTime = System.currentTimeMillis();
                         // The subscription is handed to getDisposables() together with the
                         // fragment's other subscriptions.
-                        BillListFragment.this.getDisposables().c(disposable);
+                        BillListFragment.this.getDisposables().add(disposable);
                         PerfLogger.log("com.lorrara.android.payment.BillListFragment$2.onSubscribe",
                                 System.currentTimeMillis() - startTime);
                     }
 
                     @Override
-                    public void h(Object result) {
+                    public void onSuccess(Object result) {
                         long startTime = System.currentTimeMillis();
-                        BillPage billPage = (BillPage) result;
+                        RxBalanceAndBill billPage = (RxBalanceAndBill) result;
                         long startTime2 = System.currentTimeMillis();
                         if (initial) {
                             hideLoading();
@@ -118,11 +121,11 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
                         // This is the cursor getMore continues from. Every full load resets it, so
                         // paging restarts after the new first page.
                         BillListFragment.this.lastUniqueId = billPage.getLastUniqueId();
-                        d_2 items = billPage.getItems();
+                        Items items = billPage.getItems();
                         boolean useCache = BillListFragment.this.useCachedList;
                         // shownItems is the same object refilled below. Clearing and adding in
                         // place means it holds the new page by the time the adapter gets it.
-                        d_2 shownItems = useCache ? BillListFragment.this.cachedItems : otherItems;
+                        Items shownItems = useCache ? BillListFragment.this.cachedItems : otherItems;
                         boolean useCache2 = BillListFragment.this.useCachedList;
                         if (useCache2) {
                             cachedItems.clear();
@@ -132,8 +135,8 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
                             BillListFragment.this.otherItems.addAll(items);
                         }
                         Objects.requireNonNull(shownItems);
-                        adapter.d = shownItems;
-                        adapter.a.b();
+                        adapter.setItems(shownItems);
+                        adapter.notifyDataSetChanged();
                         PerfLogger.log("com.lorrara.android.payment.BillListFragment$2.onSuccess",
                                 System.currentTimeMillis() - startTime2);
                         PerfLogger.log("com.lorrara.android.payment.BillListFragment$2.onSuccess",
@@ -141,7 +144,7 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
                     }
 
                     @Override
-                    public void a(Throwable th) {
+                    public void onError(Throwable th) {
                         long startTime = System.currentTimeMillis();
                         // A failed first load has nothing to show, so it falls back to the error
                         // view. A failed refresh keeps the rows already on screen.
@@ -155,7 +158,7 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
                                     System.currentTimeMillis() - accessStart);
                             refreshLayout.setRefreshing(false);
                         }
-                        boolean isNetworkError = th instanceof NetworkException;
+                        boolean isNetworkError = th instanceof NetworkError;
                         PerfTracker.logSince(startTime, "com.lorrara.android.payment.BillListFragment$2.onError");
                     }
                 });
@@ -168,18 +171,18 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
      * BalanceAndBillZipper. billParams, useCachedList and getRequestParams() are captured when
      * this is called. billParams must be non-null, which enterPage ensures before the first call.
      */
-    public n_2<BillPage> getBalanceAndBillObservable() {
+    public Single<RxBalanceAndBill> getBalanceAndBillObservable() {
         long startTime = System.currentTimeMillis();
-        BillListArgs args = billParams;
+        AccountBalanceModel args = billParams;
         boolean useCache = useCachedList;
-        BillRequestParams requestParams = getRequestParams();
+        AccountScene requestParams = getRequestParams();
         long startTime2 = System.currentTimeMillis();
-        n_2<List<BillListArgs>> billTypes = BillTypeRepository.getBillTypes();
+        Single billTypes = BillApi.loadBalances();
         // A null cursor asks for the first page. 50 matches the page size getMore uses.
-        n_2<BillPageResponse> firstPage = ViewUtils.requestBills(null, 50, args.getLegacyId(), useCache, requestParams);
+        Single<BillModelWrapper> firstPage = BillUtils.fetchTransactionList(args.getLegacyId(), requestParams, null, useCache);
         // combines the bill types with the first bill page
-        n_2 balanceAndBill = h_2.f(billTypes.k(), firstPage.k(),
-                new BalanceAndBillZipper(args, useCache, requestParams)).h();
+        Single balanceAndBill = Observable.zip(billTypes.toObservable(), firstPage.toObservable(),
+                new BalanceBillCombiner(args, useCache, requestParams)).singleOrError();
         PerfTracker.logNested(startTime2, "com.lorrara.android.common.utils.BillUtils.getBalanceAndBill", startTime,
                 "com.lorrara.android.payment.BillListFragment.getBalanceAndBillObservable");
         return balanceAndBill;
@@ -189,21 +192,21 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
      * Requests the 50 rows after lastUniqueId and maps the result with BillPageMapper. The cursor
      * and useCachedList are read at call time.
      */
-    public n_2<BillPage> getMoreBillObservable() {
+    public Single<RxBalanceAndBill> getMoreBillObservable() {
         long startTime = System.currentTimeMillis();
         String str = lastUniqueId;
         long legacyId = billParams.getLegacyId();
         boolean useCache = useCachedList;
-        BillRequestParams requestParams = getRequestParams();
+        AccountScene requestParams = getRequestParams();
         long startTime2 = System.currentTimeMillis();
-        n_2 morePage = ViewUtils.requestBills(str, 50, legacyId, useCache, requestParams)
-                .f(new BillPageMapper(requestParams));
+        Single morePage = BillUtils.fetchTransactionList(legacyId, requestParams, str, useCache)
+                .map(new PageResultMapper(requestParams, 0));
         PerfTracker.logNested(startTime2, "com.lorrara.android.common.utils.BillUtils.getMore", startTime,
                 "com.lorrara.android.payment.BillListFragment.getMoreBillObservable");
         return morePage;
     }
 
-    public abstract BillRequestParams getRequestParams();
+    public abstract AccountScene getRequestParams();
 
     @Override
     public void change(boolean changed) {
@@ -218,7 +221,7 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
     public void enterPage() {
         long startTime = System.currentTimeMillis();
         super.enterPage();
-        billParams = (BillListArgs) getArguments().getSerializable(BillListArgs.class.getSimpleName());
+        billParams = (AccountBalanceModel) getArguments().getSerializable(AccountBalanceModel.class.getSimpleName());
         if (billParams == null) {
             getActivity().onBackPressed();
         } else {
@@ -231,36 +234,36 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
     @Override
     public void getMore() {
         long startTime = System.currentTimeMillis();
-        getMoreBillObservable().b(new p() {
+        getMoreBillObservable().subscribe(new SingleObserver() {
             {
                 long initTime = System.currentTimeMillis();
                 PerfTracker.logSince(initTime, "com.lorrara.android.payment.BillListFragment$3.<init>");
             }
 
             @Override
-            public void c(g.a.t.b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 long startTime = System.currentTimeMillis();
-                BillListFragment.this.getDisposables().c(disposable);
+                BillListFragment.this.getDisposables().add(disposable);
                 PerfLogger.log("com.lorrara.android.payment.BillListFragment$3.onSubscribe",
                         System.currentTimeMillis() - startTime);
             }
 
             @Override
-            public void h(Object result) {
+            public void onSuccess(Object result) {
                 long startTime = System.currentTimeMillis();
-                BillPage billPage = (BillPage) result;
+                RxBalanceAndBill billPage = (RxBalanceAndBill) result;
                 long startTime2 = System.currentTimeMillis();
                 refreshLayout.setRefreshing(false);
                 BillListFragment.this.hasMore = billPage.isHasMore();
                 // An empty page appends nothing and keeps lastUniqueId. The active list must hold
                 // at least one row here, because its last index is read. A LoadMoreFooter in that
                 // last position is left alone.
-                if (ViewUtils.isEmpty(billPage.getItems())) {
-                    d_2 items = BillListFragment.this.useCachedList ? cachedItems : otherItems;
+                if (BillUtils.isEmpty(billPage.getItems())) {
+                    Items items = BillListFragment.this.useCachedList ? cachedItems : otherItems;
                     Object obj = items.get(items.size() - 1);
                     boolean isLoading = obj instanceof LoadingItem;
                     if (!(obj instanceof LoadMoreFooter)) {
-                        adapter.g((BillListFragment.this.useCachedList ? cachedItems : otherItems).size() - 1);
+                        adapter.notifyItemChanged((BillListFragment.this.useCachedList ? cachedItems : otherItems).size() - 1);
                     }
                 } else {
                     BillListFragment.this.lastUniqueId = billPage.getLastUniqueId();
@@ -268,9 +271,9 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
                     // first new row. For example, 50 rows plus a page of 50 gives (50, 50).
                     int size = (BillListFragment.this.useCachedList ? cachedItems : otherItems).size();
                     (BillListFragment.this.useCachedList ? cachedItems : otherItems).addAll(billPage.getItems());
-                    adapter.a.d(size, billPage.getItems().size());
+                    adapter.notifyItemRangeInserted(size, billPage.getItems().size());
                 }
-                recyclerView.l0(0, DisplayUtils.dpToPxRounded(45.0f));
+                recyclerView.smoothScrollBy(0, DisplayUtils.dpToPxInt(45.0f));
                 PerfLogger.log("com.lorrara.android.payment.BillListFragment$3.onSuccess",
                         System.currentTimeMillis() - startTime2);
                 PerfLogger.log("com.lorrara.android.payment.BillListFragment$3.onSuccess",
@@ -278,10 +281,10 @@ public abstract class BillListFragment extends PaymentListFragment implements Ch
             }
 
             @Override
-            public void a(Throwable th) {
+            public void onError(Throwable th) {
                 long startTime = System.currentTimeMillis();
                 refreshLayout.setRefreshing(false);
-                ToastUtils.show(R.string.network_error);
+                ToastHelper.show(R.string.network_error);
                 PerfLogger.log("com.lorrara.android.payment.BillListFragment$3.onError",
                         System.currentTimeMillis() - startTime);
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lorrara.android.R;
 
-import e.c.a.a.PerfTracker;
+import support.tracing.method.timing.PerfTracker;
 
 /**
  * Runs after the parent binding has set the shared views, then fills switchHeight with the
