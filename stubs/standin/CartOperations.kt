@@ -93,10 +93,10 @@ object CartOperations {
                 },
                 "title" to (view?.get("name") ?: ""), "unpaidInfo" to null))
         }
-        // The pay code's order (a price at a stall, PayRoutes) stays as it is; an order without a price is the cart's.
+        // The scanned code's order (a price at a stall, PayRoutes) stays as it is; an order without a price is the cart's.
         val payOrder = Operations.handlers["CreateUserOrderV2"]
         Operations.register("CreateUserOrderV2") { call ->
-            if (payOrder != null && (call.input["cafeteria"] as? Map<*, *>)?.get("price") != null) payOrder(call) else createOrder(call)
+            if (payOrder != null && (call.input["cafeteria"] as? Map<*, *>)?.containsKey("price") == true) payOrder(call) else createOrder(call)
         }
         for ((name, key) in listOf("RememberLastOrderAddress" to "address", "RememberOrderRemark" to "remark", "RememberTablewareOption" to "tableware")) {
             Operations.register(name) { call ->
