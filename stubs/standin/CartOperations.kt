@@ -149,7 +149,10 @@ object CartOperations {
 
     fun total(lines: List<Row>) = lines.sumOf { (it["count"] as Number).toInt() * (it["unitPrice"] as Number).toInt() }
 
-    private fun summary(lines: List<Row>) = mapOf("actualPrice" to total(lines).toString(), "cartVersion" to "", "isHiddenPrice" to false,
+    /** The cart's version: it changes with its lines and their counts. */
+    private fun version(lines: List<Row>) = lines.joinToString { "${it["cartItemNo"]}:${it["count"]}" }.hashCode().toUInt().toString()
+
+    private fun summary(lines: List<Row>) = mapOf("actualPrice" to total(lines).toString(), "cartVersion" to version(lines), "isHiddenPrice" to false,
         "isNeedSync" to false, "itemsCount" to lines.sumOf { (it["count"] as Number).toInt() }, "mealPointInfo" to null, "originalIsHiddenPrice" to false,
         "totalPrice" to total(lines).toString())
 

@@ -38,9 +38,7 @@ import app.order3.MenuCalendarUIV1Query
 import app.order3.RestaurantListWithMenuCalendarUIV1
 import app.order3.RestaurantUIListV1Query
 import app.order3.RestaurantWithMenuCalendarData
-import app.navigation3.FillOrderPage
 import app.settings.DeviceInfo
-import app.settings.GsonUtils
 import app.theme.AppTheme
 import app.ui4.ComposeComponents
 import com.apollographql.apollo.api.Optional
@@ -111,12 +109,10 @@ fun MealPlanPage(navigator: NavHostController, viewModel: MenuViewModel = hiltVi
                         Text(stringResource(R.string.cart_delete), Modifier.clickable { count(0) }.padding(12.dp, 0.dp), color = AppTheme.colors.text)
                     }
                 }
-                // The cart's lines go to the fill-order page (as the tree's SyncSelectedStateSuccess opens it).
                 if (cart.isNotEmpty()) item {
-                    Text(stringResource(R.string.cart_check_out, cartList!!.cartDetail.summary.itemsCount), Modifier.fillMaxWidth().clickable {
-                        navigator.navigate(FillOrderPage.page.build(mapOf("fixValidCartItemNoList" to GsonUtils.toJson(cart.map { it.cartItemNo }),
-                            "cartVersion" to cartList.cartDetail.summary.cartVersion), emptyMap()))
-                    }.padding(16.dp, 12.dp), color = AppTheme.colors.text, style = AppTheme.typography.title)
+                    Text(stringResource(R.string.cart_check_out, cartList!!.cartDetail.summary.itemsCount),
+                        Modifier.fillMaxWidth().clickable { navigator.openFillOrder(cartList) }.padding(16.dp, 12.dp),
+                        color = AppTheme.colors.text, style = AppTheme.typography.title)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.mealplan
 
+import androidx.navigation.NavController
 import app.auth4.UiError
 import app.cart.detail.vipAndOriginPrices
 import app.model3.HasAlternative
@@ -11,10 +12,13 @@ import app.order.model.ProductAttachInfo
 import app.order.model.Sku
 import app.order.model.SpecGroup
 import app.order.model.SpecItemV1
+import app.navigation3.FillOrderPage
+import app.order3.CartListV1
 import app.order3.MenuCalendarUIDetail
 import app.order3.Product6
 import app.order3.Section
 import app.settings.DeviceInfo
+import app.settings.GsonUtils
 import kotlinx.coroutines.flow.toList
 import model.optionRefOf
 
@@ -76,3 +80,8 @@ suspend fun MenuViewModel.setLineCount(cartItemNo: String, count: Int): String? 
     fetchCartList(false, true, false) {}
     return refusal(states)
 }
+
+/** The fill-order page for the cart's lines and version (as the tree's SyncSelectedStateSuccess opens it). */
+fun NavController.openFillOrder(cart: CartListV1) = navigate(FillOrderPage.page.build(mapOf(
+    "fixValidCartItemNoList" to GsonUtils.toJson(cart.cartDetail.items.orEmpty().map { it.cartItemNo }),
+    "cartVersion" to cart.cartDetail.summary.cartVersion), emptyMap()))

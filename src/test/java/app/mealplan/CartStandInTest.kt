@@ -1,6 +1,5 @@
 package app.mealplan
 
-import androidx.lifecycle.SavedStateHandle
 import app.auth4.LoadedResultState
 import app.auth4.SessionManager
 import app.checkout3.FillOrderState
@@ -31,7 +30,7 @@ import standin.StandIn
 
 // Jobs 16 and 17 against the server stand-in through the developer page's proxy, signed in as the seed's Alice: the
 // meal plan page's view model (from the DI graph, on a cafeteria plan's route) puts the menu's dishes in the server's
-// cart and changes and deletes its lines; the fill-order page's view model makes the cart an order.
+// cart and changes and deletes its lines; the cart's check-out opens the fill-order page, whose view model makes the cart an order.
 @RunWith(RobolectricTestRunner::class)
 class CartStandInTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -47,9 +46,10 @@ class CartStandInTest {
     @After fun stop() { saveProxy(app, null); server.shutdown() }
 
     /** The plan's page on a weekday (the seed's restaurants serve lunch on weekdays), Green Bowl's menu loaded. */
+    private val nav = mainGraphHost()
+
     private fun planPage(): MenuViewModel {
         val day = generateSequence(LocalDate.now()) { it.plusDays(1) }.first { it.dayOfWeek < DayOfWeek.SATURDAY }
-        val nav = mainGraphHost()
         nav.openMealPlanDetail("plan-lunch", "plan-lunch", "Staff lunch", day.toString(), OrderAction.MealPlan, null)
         val viewModel = SwitchingProvider<MenuViewModel>(component, ActivityRetainedComponentImpl(component, nav.currentPageState()), 52).get()
         viewModel.restaurantId = "restaurant-1"
@@ -87,9 +87,8 @@ class CartStandInTest {
         val section = menu.sections.first()
         runBlocking { for (name in listOf("Tofu curry", "Garden salad")) viewModel.addDish(menu, section, 0, section.products.first { it.name == name }) }
 
-        val handle = SavedStateHandle(mapOf("fixValidCartItemNoList" to cart(viewModel).map { it.cartItemNo }.let { "[\"${it.joinToString("\",\"")}\"]" },
-            "cartVersion" to ""))
-        val confirm = SwitchingProvider<OrderConfirmViewModel>(component, ActivityRetainedComponentImpl(component, handle), 33).get()
+        nav.openFillOrder((viewModel.uiState.value.cartListUIState as LoadedResultState).data as CartListV1)
+        val confirm = SwitchingProvider<OrderConfirmViewModel>(component, ActivityRetainedComponentImpl(component, nav.currentPageState()), 33).get()
         idleUntil(500) { (confirm.uiState.value as FillOrderState).fillOrder is LoadedResultState }
         confirm.onAddOrder()
         idleUntil(500) { server.state.table("userOrders").isNotEmpty() }
