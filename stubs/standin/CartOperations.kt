@@ -93,10 +93,10 @@ object CartOperations {
                 },
                 "title" to (view?.get("name") ?: ""), "unpaidInfo" to null))
         }
-        // The pay code's order (a price at a stall, PayRoutes) stays as it is; an order without a price is the cart's.
+        // The scanned code's order (a price at a stall, PayRoutes) stays as it is; an order without a price is the cart's.
         val payOrder = Operations.handlers["CreateUserOrderV2"]
         Operations.register("CreateUserOrderV2") { call ->
-            if (payOrder != null && (call.input["cafeteria"] as? Map<*, *>)?.get("price") != null) payOrder(call) else createOrder(call)
+            if (payOrder != null && (call.input["cafeteria"] as? Map<*, *>)?.containsKey("price") == true) payOrder(call) else createOrder(call)
         }
         for ((name, key) in listOf("RememberLastOrderAddress" to "address", "RememberOrderRemark" to "remark", "RememberTablewareOption" to "tableware")) {
             Operations.register(name) { call ->
@@ -149,7 +149,10 @@ object CartOperations {
 
     fun total(lines: List<Row>) = lines.sumOf { (it["count"] as Number).toInt() * (it["unitPrice"] as Number).toInt() }
 
-    private fun summary(lines: List<Row>) = mapOf("actualPrice" to total(lines).toString(), "cartVersion" to "", "isHiddenPrice" to false,
+    /** The cart's version: it changes with its lines and their counts. */
+    private fun version(lines: List<Row>) = lines.joinToString { "${it["cartItemNo"]}:${it["count"]}" }.hashCode().toUInt().toString()
+
+    private fun summary(lines: List<Row>) = mapOf("actualPrice" to total(lines).toString(), "cartVersion" to version(lines), "isHiddenPrice" to false,
         "isNeedSync" to false, "itemsCount" to lines.sumOf { (it["count"] as Number).toInt() }, "mealPointInfo" to null, "originalIsHiddenPrice" to false,
         "totalPrice" to total(lines).toString())
 
