@@ -8,6 +8,7 @@ object HomeOperations {
     fun register() {
         Operations.register("Calendar", ::calendar)
         Operations.register("MealGroupSectionUIListV1", ::mealGroups)
+        Operations.register("MealGroupResourceUIListV1", ::groupResources)
         Operations.register("AppHomeUIV1") { call ->
             val user = call.user()
             val days = days(call.text("startDate"), call.text("endDate"))
@@ -45,18 +46,41 @@ object HomeOperations {
         return mapOf("calendar" to mapOf("lastDay" to LocalDate.now().plusDays(days ?: 0L).toString(), "serverTime" to System.currentTimeMillis().toString()))
     }
 
-    /** The user's meal groups (the ones the user owns or belongs to), as one section. */
+    /**
+     * The user's meal groups by section: Default, all the user's meal plans (the home's group unless one is selected);
+     * Client, the user's companies; ClientMember, the groups the user owns or belongs to.
+     */
     private fun mealGroups(call: Call): Map<String, Any?> {
         val user = call.user()
-        val groups = call.state.table("mealGroups").filter { (it["memberIds"] as List<*>).contains(user["id"]) }.map { group ->
-            val plan = call.state.row("mealPlans", group["mealPlanId"])
-            mapOf("id" to group["id"], "displayName" to group["name"], "clientId" to plan?.get("clientId"), "childJsonStr" to "", "isAllowEdit" to (group["ownerId"] == user["id"]),
-                "isSelected" to (group["selected"] == true), "meals" to listOfNotNull(plan?.get("mealType")), "type" to "Custom",
-                "resources" to listOf(mapOf("type" to "MealPlan", "list" to listOfNotNull(plan?.let {
-                    mapOf("id" to it["id"], "isAllowEdit" to false, "meals" to listOf(it["mealType"]), "name" to (it["view"] as Map<*, *>)["displayName"], "subName" to "", "type" to "MealPlan")
-                }))))
+        val state = call.state
+        fun group(id: Any?, name: Any?, clientId: Any?, type: String, plans: List<Row>, selected: Boolean, editable: Boolean) = mapOf(
+            "id" to id, "displayName" to name, "clientId" to clientId, "childJsonStr" to "", "isAllowEdit" to editable, "isSelected" to selected,
+            "meals" to plans.map { it["mealType"] }.distinct(), "type" to type, "resources" to resources(plans))
+        val own = state.table("mealGroups").filter { (it["memberIds"] as List<*>).contains(user["id"]) }.map { g ->
+            val plans = listOfNotNull(state.row("mealPlans", g["mealPlanId"]))
+            group(g["id"], g["name"], plans.firstOrNull()?.get("clientId"), "ClientMember", plans, g["selected"] == true, g["ownerId"] == user["id"])
         }
-        return mapOf("mealGroupSectionUIListV1" to listOf(mapOf("type" to "Custom", "list" to groups)))
+        val plans = mealPlansOf(state, user)
+        val clients = state.table("clients").filter { c -> plans.any { it["clientId"] == c["id"] } }
+            .map { c -> group(c["id"], c["name"], c["id"], "Client", plans.filter { it["clientId"] == c["id"] }, false, false) }
+        val all = group("all", "All meal plans", clients.firstOrNull()?.get("clientId") ?: "", "Unknown", plans, own.none { it["isSelected"] == true }, false)
+        return mapOf("mealGroupSectionUIListV1" to listOf(mapOf("type" to "Default", "list" to listOf(all)),
+            mapOf("type" to "Client", "list" to clients), mapOf("type" to "ClientMember", "list" to own)))
+    }
+
+    /** Meal plans as a group's resources, one section a business type (Takeaway, Cafeteria). */
+    private fun resources(plans: List<Row>) = plans.groupBy { businessType(it) }.map { (type, list) ->
+        mapOf("type" to type, "list" to list.map { mapOf("id" to it["id"], "isAllowEdit" to true, "meals" to listOf(it["mealType"]),
+            "name" to (it["view"] as Map<*, *>)["displayName"], "subName" to (it["view"] as Map<*, *>)["clientName"], "type" to type) })
+    }
+
+    private fun businessType(plan: Row) = if ((((plan["view"] as Map<*, *>)["mealplan"] as Map<*, *>)["businessType"]) == "TAKEAWAY") "Takeaway" else "Cafeteria"
+
+    /** The meal plans of one business type the user may put in a group. */
+    private fun groupResources(call: Call): Map<String, Any?> {
+        val type = call.text("type").ifEmpty { "Takeaway" }
+        val list = resources(mealPlansOf(call.state, call.user()).filter { businessType(it) == type }).flatMap { it["list"] as List<*> }
+        return mapOf("mealGroupResourceUIListV1" to list)
     }
 
     /** The meal plans of the companies the user is a member of. */

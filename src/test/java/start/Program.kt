@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
@@ -32,10 +34,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 // The host's part of the start: it launches the manifest's launcher activity in the application Robolectric made from the
 // manifest, follows the activities the app starts and finishes, and plays a user's steps on the screen in front, printing
-// that screen's texts and saving a PNG of it after each step. It sees and touches the app only as a user does.
+// that screen's texts and saving a PNG of it after each step. It sees and touches the app only as a user does; as the
+// device, it keeps the app online (the network callbacks hear of the network).
 
 /**
  * Runs the program from its launcher with [steps] (`tap:TEXT`, `type:LABEL=TEXT`, `back`, `wait:SECONDS`), screens into [out].
@@ -49,6 +53,19 @@ class Program(private val out: File, private val codes: File? = null, private va
 
     /** The front activity, or null once the app has finished them all. */
     val front: Activity? get() = activities.lastOrNull()?.get()
+
+    /** The app's network callbacks that have heard of the network. */
+    private val told = HashSet<ConnectivityManager.NetworkCallback>()
+
+    /** As Android does on a device that is online: each network callback the app registers hears of the network, with internet. */
+    private fun online() {
+        val manager = app.getSystemService(ConnectivityManager::class.java) ?: return
+        val network = manager.activeNetwork ?: return
+        if (manager.getNetworkCapabilities(network)?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) != true)
+            shadowOf(manager).setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        for (callback in shadowOf(manager).networkCallbacks.toList()) if (told.add(callback)) callback.onAvailable(network)
+    }
 
     /** False when a step found nothing to act on; the steps after it are not run. */
     fun run(steps: List<String>, proxy: String? = null): Boolean {
@@ -95,6 +112,7 @@ class Program(private val out: File, private val codes: File? = null, private va
     private fun settle(seconds: Double) {
         repeat((seconds * 10).toInt().coerceAtLeast(1)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            online()
             Thread.sleep(30)
             while (true) {
                 val started = shadowOf(app).nextStartedActivity
@@ -163,7 +181,9 @@ class Program(private val out: File, private val codes: File? = null, private va
     /** Types [value] into the field that shows [label] (its placeholder, or the label next before it), else the focused one. */
     private fun type(label: String?, value: String): Boolean {
         for (root in windows().reversed()) {
-            val field = if (label == null) root.findFocus()?.let { it as? EditText ?: composedField(it, null) }
+            // With no label: the focused field, else the one field on the screen (a user taps it first).
+            val field = if (label == null) root.findFocus() as? EditText ?: composedField(root, null)
+                    ?: all(root).filter { it is EditText && it.isShown }.singleOrNull()
                 else viewField(root, label) ?: composedField(root, label)
             when (field) {
                 is EditText -> { field.requestFocus(); field.setText(value); return true }
@@ -195,6 +215,7 @@ class Program(private val out: File, private val codes: File? = null, private va
         walk(root.semanticsOwner.unmergedRootSemanticsNode)
         fun editable(n: SemanticsNode) = SemanticsActions.SetText in n.config
         if (label == null) return nodes.firstOrNull { editable(it) && it.config.getOrNull(SemanticsProperties.Focused) == true }
+            ?: nodes.filter(::editable).singleOrNull()
         val at = nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { label in it.text } }
         if (at < 0) return null
         return generateSequence(nodes[at]) { it.parent }.firstOrNull(::editable) ?: nodes.drop(at).firstOrNull(::editable)

@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.auth.repository.AuthRepository
 import app.auth4.AuthManager
-import app.auth4.EmptyResultState
+import app.auth4.LoadedResultState
 import app.errors.BaseViewModel
 import app.errors.Event
 import app.holder.TaggedHolder
@@ -111,7 +111,8 @@ class HomeViewModel(
     val registerInfo: State<InvitationV4BizData.RegisterJoinData?> =
         derivedStateOf { invitationRepository.getViewData()?.bizData as? InvitationV4BizData.RegisterJoinData }
 
-    override fun buildState() = SMSCodeState(EmptyResultState)
+    /** No request runs when the page opens (the phone page sent the code): the page shows the field, focused, not the spinner. */
+    override fun buildState() = SMSCodeState(LoadedResultState(""))
 
     /**
      * A code typed in full: on a phone login or registration (the SMS types the phone page sends the login code for)
