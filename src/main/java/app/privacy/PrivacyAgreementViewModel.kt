@@ -38,6 +38,8 @@ class PrivacyAgreementViewModel(
                 // The save is launched, not awaited, so the effect below can be sent before the
                 // version is written.
                 viewModelScope.launch(block = SavePrivacyVersionLambda(this))
+                // The first launch is past: the login home asks for the terms no more (as the agreement sheet notes it).
+                viewModelScope.launch(block = CheckFirstOpenLambda(this))
                 setEffect { PrivacyAgreementEffect.Accept }
             }
         }

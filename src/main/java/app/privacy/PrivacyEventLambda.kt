@@ -1,7 +1,7 @@
 package app.privacy
 
 import app.login.ScreenNavigator
-import app.navigation3.HomePage
+import app.navigation3.LoginHomePage
 import app.navigation3.navigateWith
 import base.UiEffect
 import androidx.navigation.NavHostController as Navigator
@@ -21,14 +21,14 @@ class PrivacyEventLambda(
     }
 
     /**
-     * Effects other than PrivacyAgreementEffect are ignored; Accept opens the home page through a
-     * ScreenNavigator wrapping this same navigator.
+     * Effects other than PrivacyAgreementEffect are ignored; Accept opens the login home (the page
+     * logged the session out on entry) through a ScreenNavigator wrapping this same navigator.
      */
     override suspend fun invoke(effect: UiEffect) {
         if (effect is PrivacyAgreementEffect) {
             when (effect) {
                 PrivacyAgreementEffect.Accept -> {
-                    navigator.navigateWith(HomePage.page, ScreenNavigator(navigator, 1))
+                    navigator.navigateWith(LoginHomePage.page, ScreenNavigator(navigator, 1))
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.session
 
+import app.auth4.EmptyResultState
 import app.auth4.LoadedResultState
 import app.auth4.UiState
 import app.model4.TermsPayload
@@ -23,7 +24,7 @@ sealed interface LoginHomeEffect : Event {
          * ask to be agreed to, else the login home as on a later launch; null while it loads.
          */
         fun WithSheet(resultFuture: UiState): Event? = when (resultFuture) {
-            is UiState.Loading -> null
+            is UiState.Loading, EmptyResultState -> null
             else -> ((resultFuture as? LoadedResultState)?.data as? TermsPayload)?.terms?.takeIf { it.shouldAgree }?.terms
                 ?.let { PrivacyAgreementEffect(PrivacyAgreement(it.version, it.summary?.content.orEmpty())) }
                 ?: FullFlow(LoginHomeRoute.FlowHome)

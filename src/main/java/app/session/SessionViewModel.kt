@@ -45,7 +45,7 @@ class SessionViewModel(
             } else {
                 // Each emission of the retrying flow sends its own WithSheet event. collect
                 // suspends this coroutine until the flow completes or viewModelScope is cancelled.
-                config.apiClient.query(TermsQuery()).toFlow().asRetryingFlow { }.collect {
+                config.apiClient.query(TermsQuery()).toFlow().asRetryingFlow { it }.collect {
                     loaded { StateTransformer.WithSheet(resultFuture = it.resultFuture) }
                 }
             }
