@@ -55,13 +55,23 @@ object AccountOperations {
         Operations.register("AccountInfo") { call -> mapOf("accountInfo" to accountInfo(call.state, call.user())) }
         Operations.register("InitDeviceAppV1") { call ->
             val devices = call.state.table("devices")
-            val device = devices.firstOrNull { it["id"] == call.text("deviceId") } ?: mutableMapOf<String, Any?>("id" to "device-${devices.size + 1}").also { devices += it }
+            // A device registers under the id it reads of itself (none: one the server makes); once is enough.
+            val id = call.text("deviceId").ifEmpty { "device-${devices.size + 1}" }
+            val device = devices.firstOrNull { it["id"] == id } ?: mutableMapOf<String, Any?>("id" to id).also { devices += it }
             device["basicInfo"] = call.input["basicInfo"]
             mapOf("initDeviceAppV1" to mapOf("deviceId" to device["id"]))
         }
         Operations.register("RegisterDeviceAppPushTokenV1") { call ->
             call.state.table("pushTokens") += HashMap(call.input)
             mapOf("registerDeviceAppPushTokenV1" to mapOf("success" to true))
+        }
+        // The device's state as the app reports it (push switch, active): only a device InitDeviceAppV1 registered.
+        for (name in listOf("UpdateDeviceAppPushSettingsV1", "UpdateDeviceAppActiveV1")) Operations.register(name) { call ->
+            val id = (call.input["basicInfo"] as? Map<*, *>)?.get("deviceId")
+            val device = call.state.row("devices", id) ?: throw GqlError(20040, "Unknown device")
+            call.input["isPushEnabled"]?.let { device["pushEnabled"] = it }
+            device["activeAt"] = System.currentTimeMillis()
+            mapOf(name.replaceFirstChar { it.lowercase() } to mapOf("success" to true))
         }
         Operations.register("DeviceOAIDCertV1") { call ->
             val cert = call.state.tables["oaidCert"] as Map<*, *>

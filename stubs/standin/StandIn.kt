@@ -80,7 +80,7 @@ class StandIn(seed: File, keyStore: File) {
             log("WEBSOCKET ${request.requestUrl}")
             return MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
                 override fun onOpen(webSocket: WebSocket, response: Response) = synchronized(sockets) { sockets += webSocket; Unit }
-                override fun onMessage(webSocket: WebSocket, text: String) = log("WEBSOCKET message $text")
+                override fun onMessage(webSocket: WebSocket, text: String) = subscribe(webSocket, text)
                 override fun onClosing(webSocket: WebSocket, code: Int, reason: String) = synchronized(sockets) { sockets -= webSocket; Unit }
             })
         }
@@ -93,6 +93,18 @@ class StandIn(seed: File, keyStore: File) {
         if (route == null) return MockResponse().setResponseCode(404).setBody("""{"code":404,"msg":"Not found"}""")
         val (status, body) = synchronized(state) { route(request, state) }
         return MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json").setBody(json.toJson(body))
+    }
+
+    /** A subscription (type 1) or a new token (type 3) names the device and the user's token: a token that isn't valid closes the socket. */
+    @Suppress("UNCHECKED_CAST")
+    private fun subscribe(socket: WebSocket, text: String) {
+        log("WEBSOCKET message $text")
+        val message = runCatching { json.fromJson(text, Map::class.java) as Map<String, Any?> }.getOrNull() ?: return
+        if ((message["type"] as? Number)?.toInt() !in setOf(1, 3)) return
+        val auth = runCatching { json.fromJson(message["data"] as String, Map::class.java) as Map<String, Any?> }.getOrNull()
+        val token = (auth?.get("token") as? Map<String, Any?>)?.get("token") as? String
+        val user = synchronized(state) { state.userOfToken(token) }
+        if (user == null) socket.close(4001, "Login expired") else log("WEBSOCKET subscribed ${user["id"]} device ${(auth?.get("device") as? Map<*, *>)?.get("device_id")}")
     }
 
     companion object {

@@ -7,6 +7,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.launch.ActivityContentLambda
 import app.launch.MainContentLambda
+import app.coroutines.PushViewModel
 import app.paycode.SessionViewModel
 import com.lorrara.android.v4.MainActivity
 import locals.LocalAuthManager
@@ -23,6 +24,8 @@ import locals.LocalSession
 fun MainContent(activity: MainActivity) {
     val mainViewModel = activity.mainViewModel
     val session: SessionViewModel = viewModel()
+    // The device's registration (PushViewModel: its id, InitDeviceAppV1, and the push token) follows the login while the app runs.
+    viewModel<PushViewModel>()
     CompositionLocalProvider(
         LocalAuthManager provides mainViewModel.sessionRepository,
         LocalHeaderOptions provides mainViewModel.pushStore,

@@ -6,7 +6,9 @@ import app.context.AppModule
 import app.di.ActivityRetainedComponentImpl
 import app.di.ApplicationComponent
 import app.di.SwitchingProvider
+import app.coroutines.PushViewModel
 import app.settings.AccountAction
+import app.testing.idleUntil
 import app.ui4.saveProxy
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -34,10 +36,11 @@ class PhoneLoginTest {
 
     @After fun stop() { System.setOut(stdout); saveProxy(app, null); server.shutdown() }
 
+    private val component by lazy { ApplicationComponent(AppModule(app)) }
+
     /** The code page's view model as the DI graph builds it, with the effects it sends. */
     private fun codePage(phone: String): Pair<HomeViewModel, MutableList<Any>> {
         saveProxy(app, "localhost:${server.start()}")
-        val component = ApplicationComponent(AppModule(app))
         val handle = SavedStateHandle(mapOf("sms_type" to AccountAction.MOBILE_LOGIN, "target_phone_or_email" to phone))
         val viewModel = SwitchingProvider<HomeViewModel>(component, ActivityRetainedComponentImpl(component, handle), 77).get()
         val effects = ArrayList<Any>()
@@ -71,6 +74,17 @@ class PhoneLoginTest {
         val (viewModel, effects) = codePage("13800000001")
         viewModel.handleEvent(VerifyCodeEvent(effects.removeAt(0) as String))
         assertEquals(GoGo, awaitEffect(effects, 0))
+    }
+
+    /** Job 4: once logged in, the app's push view model registers the device, and the app keeps the id the server gave. */
+    @Test
+    fun aLoginRegistersTheDevice() {
+        val (viewModel, effects) = codePage("13800000001")
+        viewModel.handleEvent(VerifyCodeEvent(effects.removeAt(0) as String))
+        awaitEffect(effects, 0)
+        val push = SwitchingProvider<PushViewModel>(component, ActivityRetainedComponentImpl(component, SavedStateHandle()), 72).get()
+        idleUntil(500) { push.deviceHolder.deviceId().isNotEmpty() }
+        assertEquals(listOf(push.deviceHolder.deviceId()), server.state.table("devices").map { it["id"] })
     }
 
     @Test
