@@ -6,7 +6,14 @@ import app.context.AppModule
 import app.di.ActivityRetainedComponentImpl
 import app.di.ApplicationComponent
 import app.di.SwitchingProvider
+import androidx.fragment.app.FragmentActivity
 import app.coroutines.PushViewModel
+import app.lorrara.model.ConnectionState
+import app.lorrara.model.WebSocketObserver
+import app.network4.NetworkMonitor
+import com.lorrara.android.ws.WSData
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import app.settings.AccountAction
 import app.testing.idleUntil
 import app.ui4.saveProxy
@@ -76,15 +83,36 @@ class PhoneLoginTest {
         assertEquals(GoGo, awaitEffect(effects, 0))
     }
 
-    /** Job 4: once logged in, the app's push view model registers the device, and the app keeps the id the server gave. */
-    @Test
-    fun aLoginRegistersTheDevice() {
+    /** Logs in with the code the server sent; the app's push view model then registers the device, as after any login. */
+    private fun logInWithDevice(): PushViewModel {
         val (viewModel, effects) = codePage("13800000001")
         viewModel.handleEvent(VerifyCodeEvent(effects.removeAt(0) as String))
         awaitEffect(effects, 0)
         val push = SwitchingProvider<PushViewModel>(component, ActivityRetainedComponentImpl(component, SavedStateHandle()), 72).get()
         idleUntil(500) { push.deviceHolder.deviceId().isNotEmpty() }
+        return push
+    }
+
+    /** Job 4: once logged in, the device is registered, and the app keeps the id the server registered it under. */
+    @Test
+    fun aLoginRegistersTheDevice() {
+        val push = logInWithDevice()
         assertEquals(listOf(push.deviceHolder.deviceId()), server.state.table("devices").map { it["id"] })
+    }
+
+    /** Job 2: then the home shell's live events connect to the server's websocket, and what the server pushes reaches the app. */
+    @Test
+    fun aLoginConnectsTheLiveEvents() {
+        logInWithDevice()
+        val observer = SwitchingProvider<WebSocketObserver>(component, ActivityRetainedComponentImpl(component, SavedStateHandle()), 94).get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().get()
+        observer.networkObserver = NetworkMonitor(activity, activity.lifecycle)
+        observer.onResume(activity)
+        idleUntil(500) { observer.sessionRepository.connectionState.value == ConnectionState.Connected }
+        server.push("""{"seq":1,"type":129,"data":"{}"}""")
+        val status = component.provideBrivoRaStateHolderProvider.get().statusMessage
+        idleUntil(500) { status.value != null }
+        assertTrue(status.value is WSData.HasDebtOrder)
     }
 
     @Test
