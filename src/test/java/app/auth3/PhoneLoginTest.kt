@@ -6,7 +6,16 @@ import app.context.AppModule
 import app.di.ActivityRetainedComponentImpl
 import app.di.ApplicationComponent
 import app.di.SwitchingProvider
+import androidx.fragment.app.FragmentActivity
+import app.coroutines.PushViewModel
+import app.lorrara.model.ConnectionState
+import app.lorrara.model.WebSocketObserver
+import app.network4.NetworkMonitor
+import com.lorrara.android.ws.WSData
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import app.settings.AccountAction
+import app.testing.idleUntil
 import app.ui4.saveProxy
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -34,10 +43,11 @@ class PhoneLoginTest {
 
     @After fun stop() { System.setOut(stdout); saveProxy(app, null); server.shutdown() }
 
+    private val component by lazy { ApplicationComponent(AppModule(app)) }
+
     /** The code page's view model as the DI graph builds it, with the effects it sends. */
     private fun codePage(phone: String): Pair<HomeViewModel, MutableList<Any>> {
         saveProxy(app, "localhost:${server.start()}")
-        val component = ApplicationComponent(AppModule(app))
         val handle = SavedStateHandle(mapOf("sms_type" to AccountAction.MOBILE_LOGIN, "target_phone_or_email" to phone))
         val viewModel = SwitchingProvider<HomeViewModel>(component, ActivityRetainedComponentImpl(component, handle), 77).get()
         val effects = ArrayList<Any>()
@@ -71,6 +81,38 @@ class PhoneLoginTest {
         val (viewModel, effects) = codePage("13800000001")
         viewModel.handleEvent(VerifyCodeEvent(effects.removeAt(0) as String))
         assertEquals(GoGo, awaitEffect(effects, 0))
+    }
+
+    /** Logs in with the code the server sent; the app's push view model then registers the device, as after any login. */
+    private fun logInWithDevice(): PushViewModel {
+        val (viewModel, effects) = codePage("13800000001")
+        viewModel.handleEvent(VerifyCodeEvent(effects.removeAt(0) as String))
+        awaitEffect(effects, 0)
+        val push = SwitchingProvider<PushViewModel>(component, ActivityRetainedComponentImpl(component, SavedStateHandle()), 72).get()
+        idleUntil(500) { push.deviceHolder.deviceId().isNotEmpty() }
+        return push
+    }
+
+    /** Job 4: once logged in, the device is registered, and the app keeps the id the server registered it under. */
+    @Test
+    fun aLoginRegistersTheDevice() {
+        val push = logInWithDevice()
+        assertEquals(listOf(push.deviceHolder.deviceId()), server.state.table("devices").map { it["id"] })
+    }
+
+    /** Job 2: then the home shell's live events connect to the server's websocket, and what the server pushes reaches the app. */
+    @Test
+    fun aLoginConnectsTheLiveEvents() {
+        logInWithDevice()
+        val observer = SwitchingProvider<WebSocketObserver>(component, ActivityRetainedComponentImpl(component, SavedStateHandle()), 94).get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().get()
+        observer.networkObserver = NetworkMonitor(activity, activity.lifecycle)
+        observer.onResume(activity)
+        idleUntil(500) { observer.sessionRepository.connectionState.value == ConnectionState.Connected }
+        server.push("""{"seq":1,"type":129,"data":"{}"}""")
+        val status = component.provideBrivoRaStateHolderProvider.get().statusMessage
+        idleUntil(500) { status.value != null }
+        assertTrue(status.value is WSData.HasDebtOrder)
     }
 
     @Test
