@@ -178,6 +178,13 @@ object OrderOperations {
         else -> "To be served"
     }
 
+    /** The status badge's colour, as the app reads it (#RRGGBBAA): unpaid orange, open green, finished grey. */
+    private fun statusColor(order: Map<*, *>) = when {
+        order["status"] in finished -> "#757575FF"
+        order["payStatus"] != "Paid" -> "#E65100FF"
+        else -> "#2E7D32FF"
+    }
+
     private fun restaurant(state: State, order: Map<*, *>) = state.row("restaurants", order["restaurantId"]) ?: throw GqlError(500, "Unknown restaurant")
 
     private fun listItem(state: State, order: Row): Map<String, Any?> {
@@ -190,7 +197,7 @@ object OrderOperations {
             "productInfos" to items(order).map { mapOf("count" to it["count"], "productId" to it["dishId"], "productName" to dish(state, it)["name"],
                 "restaurantId" to restaurant["id"], "restaurantName" to restaurant["name"]) },
             "productTotalCountText" to "${items(order).sumOf { (it["count"] as Number).toInt() }} items",
-            "status" to mapOf("color" to mapOf("type" to "BgBase", "value" to "#333333"), "text" to statusText(order)),
+            "status" to mapOf("color" to mapOf("type" to "Custom", "value" to statusColor(order)), "text" to statusText(order)),
             "targetTime" to if (takeaway) at(order, "mealTime").toString() else "", "timeText" to "${day(order)} ${order["mealTime"]}",
         )
     }
@@ -225,13 +232,17 @@ object OrderOperations {
             "cafeteriaInfo" to if (takeaway) null else mapOf("cafeteriaId" to restaurant["cafeteriaId"], "cafeteriaName" to cafeteria?.get("name"),
                 "isStandaloneRestaurant" to false, "meal" to order["meal"], "mealTableInfo" to null, "plateCount" to null, "standaloneRestaurantId" to null),
             "feedbackInfo" to mapOf("feedbackId" to order["feedbackId"], "isVisible" to (order["status"] == "Received")),
-            "operatingButton" to null,
+            "operatingButton" to if (order["status"] != "Received") null
+                else mapOf("isClickable" to true, "text" to if (order["feedbackId"] == null) "Rate this order" else "Rated: view", "type" to "Feedback"),
             "operatingFunctions" to if (cancel) listOf(mapOf("extraInfo" to null, "text" to "Cancel order", "type" to "CancelOrder")) else emptyList(),
             "orderInfo" to mapOf("actualPrice" to price(total(state, order)), "orderStatus" to order["status"], "payStatus" to order["payStatus"],
                 "restaurantOrderInfos" to listOf(mapOf("callNumberInfo" to if (takeaway) null else waitingNumber(state, restaurant["id"]).let { waiting ->
                     mapOf("code" to order["orderNo"].toString().takeLast(4), "enable" to true, "isLoopWaitingNumber" to (waiting > 0),
-                        "latestCallTime" to at(order, "time").toString(), "number" to "A" + order["orderNo"].toString().takeLast(3), "waitingNumber" to waiting) }, "displayType" to "None", "logo" to null, "plateProducts" to null,
-                    "products" to products, "restaurantId" to restaurant["id"], "restaurantName" to restaurant["name"], "undeliveredProducts" to emptyList<Any>())),
+                        "latestCallTime" to at(order, "time").toString(), "number" to "A" + order["orderNo"].toString().takeLast(3), "waitingNumber" to waiting) }, "logo" to null, "plateProducts" to null,
+                    // A dine-in order's dishes are served at the counter: the call status of its restaurant, and the dishes served there.
+                    "displayType" to if (takeaway) "None" else if (order["status"] in finished) "OrderCompleted" else "Preparing",
+                    "products" to products, "restaurantId" to restaurant["id"], "restaurantName" to restaurant["name"],
+                    "undeliveredProducts" to if (takeaway) emptyList<Any>() else products)),
                 "sectionInfos" to listOf(mapOf("infos" to listOf(mapOf("key" to "Order number", "value" to order["orderNo"], "values" to emptyList<Any>()),
                     mapOf("key" to "Meal time", "value" to "${day(order)} ${order["mealTime"]}", "values" to emptyList<Any>())))),
                 "targetTime" to mealTime, "unpaidInfo" to if (order["status"] != "New" || order["payStatus"] != "New") null else mapOf("actualPrice" to price(total(state, order)),

@@ -22,13 +22,18 @@ import app.order.detail2.OrderDetailViewModel
 import app.order.model.OrderStatusInfo
 import app.state.invokeComposable
 import app.theme.AppTheme
+import app.cart.detail.toPersistentList
+import app.order.model.OrderDetailV1
+import app.order.model.UIOrderRestaurant
+import app.ui5.OrderStatusList
 
 /**
  * Lazy-list item contents of the merged form (first, second, kind), used as `item { ContentLambda(…).invoke(this) }`
  * or handed on in compiled form: 14 the photo entry of the after-sale form (first its click, second the
  * form's view model, whose picked photos it counts), 20 the order page's tip bar (first its click, second
  * the page's view model holding the message), 24 the order status header with the payment countdown
- * (first the status, second the remaining time).
+ * (first the status, second the remaining time), 22 a dine-in restaurant's call status on the order page (first the
+ * restaurant, second the order).
  */
 class ContentLambda(private val first: Any?, private val second: Any?, private val kind: Int) :
     Function3<LazyItemScope, Composer, Int, Unit> {
@@ -74,6 +79,7 @@ class ContentLambda(private val first: Any?, private val second: Any?, private v
                     if (status.desc.isNotEmpty()) Text(status.desc, color = colors.secondaryText)
                 }
             }
+            22 -> OrderStatusList(listOf(first as UIOrderRestaurant).toPersistentList(), orderDetailV1 = second as OrderDetailV1)
             else -> throw IllegalArgumentException("ContentLambda kind $kind")
         }
     }

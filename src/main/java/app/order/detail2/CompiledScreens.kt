@@ -16,6 +16,7 @@ import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.auth4.LoadedResultState
+import app.navigation3.OrderFeedback
 import app.order.model.OrderDetailV1
 import app.state.invokeComposable
 import app.ui4.ComposeComponents
@@ -23,7 +24,7 @@ import app.ui4.ComposeComponents
 /**
  * The order detail page (OrderDetail2's destination): loads the order of the entry's arguments
  * into [viewModel] and lists it with OrderDetailContent; pay, alter, cancel and reminder send the view
- * model's events, the other actions have no handler on this page.
+ * model's events, the rating bar opens the rating sheet; the other actions have no handler on this page.
  */
 @Composable
 @JvmName("OrderDetailContentComposable")
@@ -48,7 +49,8 @@ fun OrderDetailContent(navigator: NavHostController, viewModel: OrderDetailViewM
             OrderDetailContent(
                 rememberLazyListState(), false, {}, viewModel, order,
                 onReminderAction = { viewModel.sendEvent(ViewEvent) },
-                onActionBarClick = {},
+                // The action bar shows while the order may be rated: it opens the rating sheet.
+                onActionBarClick = { navigator.navigate(OrderFeedback.INSTANCE.build(mapOf("orderNo" to order.orderMeta.orderNo, "orderType" to order.orderMeta.orderType.name), emptyMap())) },
                 onPayNow = { viewModel.sendEvent(PayEvent) },
                 onShowDetail = {},
                 onCancelAlterOrder = { viewModel.sendEvent(CloseEvent) },

@@ -21,6 +21,6 @@ class OrderActionItem(
     operator fun invoke(parameterValue: LazyItemScope) {
         // Kind 0 renders the action-bar tip block with onAction; any other kind renders the order
         // details and passes onAction on.
-        if (kind == 0) PaymentTipBlock(order.buttonInActionBar, onAction, Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp)) else renderDetails(order.orderMeta, order.productList as List<String>, order.undeliveredProductList as List<String>, order.storageUnitList as List<List<KeyValue>>, onAction)
+        if (kind == 0) PaymentTipBlock(order.buttonInActionBar, onAction, Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp)) else renderDetails(order.orderMeta, order.productList as List<String>, order.undeliveredProductList.map { StateReducer<String>(6).invoke(it).trim() }, order.storageUnitList as List<List<KeyValue>>, onAction)
     }
 }

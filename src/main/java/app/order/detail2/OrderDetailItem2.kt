@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.cart.detail.toPersistentList
 import app.order.model.OrderDetailV1
-import app.order.model.UIOrderRestaurant
 import app.ui5.OrderStatusList
 import app.ui5.PaymentInfoContent
 
@@ -22,7 +21,7 @@ class OrderDetailItem2(
         // Kind 0 draws the status list; any other kind assumes paymentInfo is non-null and throws
         // otherwise.
         if (kind == 0) {
-            OrderStatusList((order.undeliveredProductList as List<UIOrderRestaurant>).toPersistentList(), orderDetailV1 = order)
+            OrderStatusList(order.orderMeta.undeliveredProductList.toPersistentList(), orderDetailV1 = order)
         } else {
             val modifier = Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp)
             PaymentInfoContent(order.paymentInfo!!, modifier)
