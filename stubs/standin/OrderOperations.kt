@@ -245,7 +245,7 @@ object OrderOperations {
                     "undeliveredProducts" to if (takeaway) emptyList<Any>() else products)),
                 "sectionInfos" to listOf(mapOf("infos" to listOf(mapOf("key" to "Order number", "value" to order["orderNo"], "values" to emptyList<Any>()),
                     mapOf("key" to "Meal time", "value" to "${day(order)} ${order["mealTime"]}", "values" to emptyList<Any>())))),
-                "targetTime" to mealTime, "unpaidInfo" to if (order["status"] != "New" || order["payStatus"] != "New") null else mapOf("actualPrice" to price(total(state, order)),
+                "targetTime" to mealTime, "unpaidInfo" to if (order["status"] != "New" || order["payStatus"] == "Paid") null else mapOf("actualPrice" to price(total(state, order)),
                     "payDueTime" to (at(order, "mealTime") - 3600_000).toString(), "title" to "Unpaid: pay by ${day(order)} ${LocalTime.parse(order["mealTime"].toString()).minusHours(1)}")),
             "orderNo" to order["orderNo"], "orderProgress" to progress, "orderType" to order["orderType"], "paymentInfo" to null,
             "promptInfo" to mapOf("isNotificationSettingPrompt" to false),
