@@ -244,6 +244,17 @@ class HomeViewModel(
         notificationRepository.observeNotifications().collect { notices -> reduce { copy(noticeState = notices) } }
     }
 
+    /** The group QR check (ObserveMealGroupCoroutine): the tree's ScanRepository. */
+    val userRepository get() = scanRepository
+
+    /** The meal group operations by id (FetchMealGroupCoroutine). */
+    val orderRepository = HomeOrderRepository(apolloClientHolder)
+
+    /** The meal group scan's and insert's state (MealGroupResultCollector). */
+    val center = HomeCenter()
+
+    fun updateCenter(update: (HomeCenter) -> Unit) = update(center)
+
     /** The checkout's request authentication for the pay code: the session's access token, handed to [onResult]. */
     fun refreshBrivoRa(onResult: (RequestAuthentication) -> Unit) {
         viewModelScope.launch { onResult(RequestAuthentication(authManager.fetchAccessTokenOrEmpty())) }

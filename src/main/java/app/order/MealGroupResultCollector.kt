@@ -24,20 +24,20 @@ class MealGroupResultCollector(
             0 -> {
                 when (value) {
                     is LoadedResultState -> {
-                        val qrCode: QrCodeState = value.unwrapValue
-                        viewModel.setState { center ->
+                        val qrCode = value.unwrapValue() as QrCodeState
+                        viewModel.updateCenter { center ->
                             center.isMealGroupScanning = false
                             center.mealGroupId = mealGroupId
                             center.qrCodeState = qrCode
                         }
-                        viewModel.reduce { state -> state.copy(uiState = EmptyResultState) }
+                        viewModel.reduce { copy(uiState = EmptyResultState) }
                     }
                     is UiError -> {
-                        viewModel.setState { center ->
+                        viewModel.updateCenter { center ->
                             center.isMealGroupScanning = false
                             center.mealGroupState = value
                         }
-                        viewModel.reduce { state -> state.copy(uiState = EmptyResultState) }
+                        viewModel.reduce { copy(uiState = EmptyResultState) }
                     }
                     // An empty result leaves the scanning flag as it was.
                     EmptyResultState -> {}
@@ -48,14 +48,14 @@ class MealGroupResultCollector(
                 // id.
                 when (value) {
                     is UiError -> {
-                        viewModel.setState { center ->
+                        viewModel.updateCenter { center ->
                             center.isMealGroupInserting = false
                             center.mealGroupInsertState = value
                         }
                     }
                     EmptyResultState -> {}
                     is LoadedResultState -> {
-                        viewModel.setState { center ->
+                        viewModel.updateCenter { center ->
                             center.isMealGroupInserting = false
                             center.mealGroupInsertId = mealGroupId
                         }
