@@ -1,11 +1,13 @@
 package app.order
 
+import androidx.compose.foundation.gestures.animateTo
 import app.ui4.PanelState
 import app.ui4.SheetState
+import app.ui4.swipeState
 
 /**
  * Passes swipeState and PanelState.Closed to a_2.h, suspending until it returns.
  */
 suspend fun CloseConnectionSuspend(connectionManager: SheetState) {
-    androidx.compose.foundation.gestures.a_2.h(connectionManager.swipeState, PanelState.Closed)
+    connectionManager.swipeState.animateTo(PanelState.Closed)
 }

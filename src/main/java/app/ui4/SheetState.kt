@@ -24,3 +24,7 @@ class SheetState(
             confirmValueChange = confirmStateChange
         )
 }
+
+/** The panel's draggable state under the name its closing step uses (CloseConnectionSuspend). */
+@ExperimentalFoundationApi
+val SheetState.swipeState: AnchoredDraggableState<PanelState> get() = draggableState
