@@ -1,5 +1,5 @@
-// Stand-in for the app's servers: the operations of the pages that the home graph's me/aboutLorrara and me/addMealCard
-// routes show (the about page's content, a meal card's art looked up by the number printed on it).
+// Stand-in for the app's servers: the operations of the home graph's me/... pages (the about page's content, meal cards,
+// notifications and their reminder settings, the app square, customer service, the survey, face recognition, the food map).
 package standin
 
 import java.util.Base64
@@ -31,5 +31,161 @@ object PagesOperations {
             mapOf("cardInfo" to mapOf("backImg" to "", "coverImg" to "", "customSvg" to Base64.getEncoder().encodeToString(svg.toByteArray()),
                 "layout" to "CARD_INFO_LAYOUT_HORIZONTAL"))
         }
+        // The signed-in user's notices, newest first, 'size' a page after the notice the cursor names.
+        Operations.register("NotificationListV1") { call ->
+            val page = call.input["page"] as? Map<*, *>
+            val notices = noticesOf(call).sortedByDescending { it["createTime"].toString() }
+            val from = page?.get("cursor")?.let { cursor -> notices.indexOfFirst { it["id"] == cursor } + 1 } ?: 0
+            val size = (page?.get("size") as? Number)?.toInt() ?: 50
+            mapOf("notificationListV1" to notices.drop(from).take(size).map { notice ->
+                mapOf("actionType" to (notice["actionType"] ?: "Unknown"), "content" to notice["content"], "createTime" to notice["createTime"],
+                    "extra" to mapOf("orderAftersaleInfo" to null, "orderInfo" to null), "id" to notice["id"], "isRead" to (notice["read"] == true),
+                    "startTime" to notice["createTime"], "subTitle" to (notice["subTitle"] ?: ""), "title" to notice["title"], "type" to (notice["type"] ?: "Platform"))
+            })
+        }
+        // Read marks and deletions stay; a notice that is not the user's is refused.
+        Operations.register("NotificationMarkReadV1") { call ->
+            val ids = (call.input["ids"] as? List<*>).orEmpty()
+            noticesOf(call).filter { it["id"] in ids }.also { if (it.size < ids.size) throw GqlError(40401, "No such notification") }.forEach { it["read"] = true }
+            success("notificationMarkReadV1")
+        }
+        Operations.register("NotificationMarkAllReadV1") { call -> noticesOf(call).forEach { it["read"] = true }; success("notificationMarkAllReadV1") }
+        Operations.register("DeleteNotificationV1") { call ->
+            val notice = noticesOf(call).firstOrNull { it["id"] == call.text("id") } ?: throw GqlError(40401, "No such notification")
+            call.state.table("notifications").remove(notice)
+            success("deleteNotificationV1")
+        }
+        // The reminder switches: the user's settings row, made with every reminder on at the first ask; the meal plan
+        // reminders are those of the user's plans.
+        Operations.register("NotificationSettingsV1") { call ->
+            val settings = settingsOf(call)
+            @Suppress("UNCHECKED_CAST")
+            val reminders = settings["orderReminders"] as Map<String, Map<String, Any?>>
+            mapOf("notificationSettingsV1" to settings + mapOf("isBoundWechatOfficialAccount" to false, "orderReminders" to
+                HomeOperations.mealPlansOf(call.state, call.user()).map { plan ->
+                    mapOf("mealPlanId" to plan["id"], "mealPlanName" to (plan["view"] as Map<*, *>)["displayName"],
+                        "minutesBefore" to (reminders[plan["id"] as String]?.get("minutesBefore") ?: 30L), "onOff" to (reminders[plan["id"] as String]?.get("onOff") ?: false))
+                }))
+        }
+        for ((operation, key) in listOf("NotificationArrivedReminderSettingV1" to "arrivedReminder",
+                "NotificationAccountChangedReminderSettingV1" to "accountChangedReminder", "NotificationAftersaleReminderSettingV1" to "aftersaleReminder"))
+            Operations.register(operation) { call -> settingsOf(call)[key] = call.input["onOff"] == true; success(operation.replaceFirstChar { it.lowercase() }) }
+        Operations.register("NotificationOrderReminderSettingV1") { call ->
+            val planId = call.text("mealPlanId")
+            if (HomeOperations.mealPlansOf(call.state, call.user()).none { it["id"] == planId }) throw GqlError(40402, "No such meal plan")
+            @Suppress("UNCHECKED_CAST")
+            (settingsOf(call)["orderReminders"] as MutableMap<String, Any?>)[planId] = mapOf("minutesBefore" to call.input["minutesBefore"], "onOff" to (call.input["onOff"] == true))
+            success("notificationOrderReminderSettingV1")
+        }
+        // The user's meal cards; binding takes a card by its printed number, reporting one lost closes it, unbinding frees it.
+        Operations.register("CardList") { call ->
+            val user = call.user()
+            mapOf("cardList" to mapOf("cardViews" to call.state.table("mealCards").filter { it["userId"] == user["id"] }.map { card ->
+                mapOf("cardInfo" to mapOf("backImg" to "", "coverImg" to "", "customSvg" to "", "layout" to "CARD_INFO_LAYOUT_HORIZONTAL"), "id" to card["id"],
+                    "idCard" to null, "insideNo" to card["name"], "outsideNo" to card["cardNo"], "status" to (card["status"] ?: "CARD_STATUS_OPENED"))
+            }))
+        }
+        Operations.register("BindCard") { call ->
+            val user = call.user()
+            val card = call.state.table("mealCards").firstOrNull { it["cardNo"] == call.text("cardOutsideNo") }
+            val (code, description) = when {
+                card == null -> "RESULT_CODE_CARD_NOT_FOUND" to "No meal card has this number"
+                card["userId"] == user["id"] -> "RESULT_CODE_CARD_BOUND" to "This meal card is already bound to your account"
+                card["userId"] != null -> "RESULT_CODE_CARD_BOUND" to "This meal card belongs to another account"
+                else -> "RESULT_CODE_OK".also { card["userId"] = user["id"]; card["status"] = "CARD_STATUS_OPENED" } to ""
+            }
+            mapOf("bindCard" to mapOf("resultCode" to code, "resultDescription" to description))
+        }
+        Operations.register("UpdateCard") { call ->
+            val status = call.text("status")
+            if (status != "CARD_STATUS_OPENED" && status != "CARD_STATUS_CLOSED") throw GqlError(30003, "Unknown card status")
+            cardOf(call)["status"] = status
+            success("updateCard")
+        }
+        Operations.register("UnbindCard") { call -> cardOf(call).apply { remove("userId"); remove("status") }; success("unbindCard") }
+        // The app square: the seed's apps, each open at all times; an app's page gets a fresh token pair and its cookie.
+        Operations.register("AppListV1") { call ->
+            call.user()
+            mapOf("appListV1" to call.state.table("apps").map {
+                mapOf("availableTime" to emptyList<Any>(), "id" to it["id"], "isAvailable" to true, "isCanEnterWhenUnavailable" to true, "logo" to it["icon"], "name" to it["name"])
+            })
+        }
+        Operations.register("GenNewTokenWithCookiesV1") { call ->
+            val tokens = call.state.issueTokens(call.user())
+            val expireAt = tokens["expiresAt"]
+            mapOf("genNewTokenWithCookiesV1" to mapOf(
+                "cookies" to listOf(mapOf("domain" to "app.example", "expires" to expireAt.toString(), "httpOnly" to true, "maxAge" to 7200L, "name" to "token",
+                    "path" to "/", "secure" to true, "value" to tokens["accessToken"])),
+                "token" to mapOf("accessToken" to mapOf("expireAt" to expireAt.toString(), "expireIn" to "7200", "token" to tokens["accessToken"], "tokenType" to "Bearer"),
+                    "refreshToken" to mapOf("expireAt" to expireAt.toString(), "expireIn" to "7200", "token" to tokens["refreshToken"]))))
+        }
+        // Customer service: the user's company's support line and its online service.
+        Operations.register("ContactCustomerServiceV1") { call ->
+            val client = call.state.table("clients").firstOrNull { client -> (client["members"] as List<*>).any { (it as Map<*, *>)["userId"] == call.user()["id"] } }
+            @Suppress("UNCHECKED_CAST")
+            val support = ((client?.get("setting") as Map<String, Any?>?)?.get("clientSupport") as Map<String, Any?>?)
+            val phone = support?.get("phone") as Map<*, *>?
+            mapOf("contactCustomerServiceV1" to mapOf("phone" to (phone?.let { "+${it["countryCode"]} ${it["number"]}" } ?: ""),
+                "onlineInfo" to (support?.get("onlineLink") as String?)?.let { mapOf("area" to "", "link" to it) }))
+        }
+        // The survey's instructions: its title and a link to it.
+        Operations.register("SurveyInstructionsV2") { call ->
+            @Suppress("UNCHECKED_CAST")
+            val survey = call.state.tables["survey"] as Map<String, Any?>
+            val url = mapOf("displayUrl" to "https://app.example/survey/${survey["id"]}", "downloadUrl" to null)
+            mapOf("surveyInstructionsV2" to mapOf("name" to survey["title"], "type" to "Survey", "urlInfo" to url,
+                "items" to listOf(mapOf("name" to survey["title"], "urlInfo" to url))))
+        }
+        // Face recognition: a face may be enrolled where the user's company enables it; the face and the user's switch are kept
+        // on the user's row.
+        Operations.register("UserFaceConfigV1") { call ->
+            val user = call.user()
+            mapOf("userFaceConfigV1" to mapOf("isEnable" to (user["faceEnable"] == true), "isHasFace" to (user["face"] != null)))
+        }
+        Operations.register("UpdateUserFaceConfigV1") { call ->
+            val user = call.user()
+            if (user["face"] == null) throw GqlError(30103, "Enrol your face first")
+            user["faceEnable"] = call.input["isEnable"] == true
+            success("updateUserFaceConfigV1")
+        }
+        Operations.register("DeleteUserFaceV1") { call -> call.user().apply { remove("face"); remove("faceEnable") }; success("deleteUserFaceV1") }
+        Operations.register("AddUserFaceV1") { call ->
+            val user = call.user()
+            val face = call.text("base64Content")
+            if (!faceEnabled(call, user)) throw GqlError(30101, "Face recognition is not enabled for your company")
+            if (face.isEmpty() || runCatching { Base64.getDecoder().decode(face) }.isFailure) throw GqlError(30102, "No face picture was sent")
+            user["face"] = face
+            user["faceEnable"] = true
+            success("addUserFaceV1")
+        }
+        // The food map: the cafeterias of the user's company that have a place, with their restaurants' count.
+        Operations.register("ConsumptionMapItemUIListV1") { call ->
+            val clientIds = call.state.table("clients").filter { client -> (client["members"] as List<*>).any { (it as Map<*, *>)["userId"] == call.user()["id"] } }.map { it["id"] }
+            mapOf("consumptionMapItemUIListV1" to call.state.table("cafeterias").filter { it["clientId"] in clientIds && it["location"] != null }.map { cafeteria ->
+                val restaurants = call.state.table("restaurants").count { it["cafeteriaId"] == cafeteria["id"] }
+                mapOf("extra" to mapOf("location" to cafeteria["location"]), "id" to cafeteria["id"], "isDynamicReloadSubItems" to false,
+                    "isHasSubItems" to (restaurants > 0), "subTitles" to listOf(mapOf("color" to mapOf("type" to "LabelDarkSecondary", "value" to ""), "text" to cafeteria["address"])),
+                    "title" to cafeteria["name"], "type" to "Cafeteria", "values" to listOf(mapOf("color" to mapOf("type" to "Green", "value" to ""), "text" to "$restaurants restaurants")))
+            })
+        }
+    }
+
+    private fun success(field: String) = mapOf(field to mapOf("success" to true))
+
+    private fun noticesOf(call: Call): List<Row> = call.user()["id"].let { id -> call.state.table("notifications").filter { it["userId"] == id } }
+
+    /** The user's reminder settings, made with every switch on at the first ask. */
+    @Suppress("UNCHECKED_CAST")
+    private fun settingsOf(call: Call): Row = call.user().getOrPut("notificationSettings") {
+        mutableMapOf<String, Any?>("accountChangedReminder" to true, "aftersaleReminder" to true, "arrivedReminder" to true, "orderReminders" to HashMap<String, Any?>())
+    } as Row
+
+    /** The user's card that the input names; another user's or an unknown card is refused. */
+    private fun cardOf(call: Call): Row = call.user()["id"].let { id ->
+        call.state.table("mealCards").firstOrNull { it["id"] == call.text("cardId") && it["userId"] == id } ?: throw GqlError(30004, "No such meal card on your account")
+    }
+
+    private fun faceEnabled(call: Call, user: Row) = call.state.table("clients").any { client ->
+        (client["members"] as List<*>).any { (it as Map<*, *>)["userId"] == user["id"] } && (client["setting"] as Map<*, *>)["enableFaceRecognition"] == true
     }
 }

@@ -323,7 +323,7 @@ fun NavGraphBuilder.addMainNavGraph(
             ClosetScreen()
         }
         composableRoute(FaceRecognitionPage.page) {
-            FaceRecognitionScreen()
+            FaceRecognitionScreen(rootDest)
         }
         composableRoute(LanguageSwitchPage.page) {
             LanguageSwitchScreen(rootDest)
@@ -397,6 +397,9 @@ fun NavGraphBuilder.addMainNavGraph(
         }
         composable(route = routeOf(ThirdAppPage.page)) {
             ThirdAppScreen(rootDest)
+        }
+        composable(route = routeOf(WebViewPage.route)) {
+            WebViewPageScreen(rootDest)
         }
         composable(
             route = routeOf(CafeteriaWaiting.INSTANCE),

@@ -112,7 +112,7 @@ private fun PlainPage() {
 @Composable fun FavouriteScreen() = PlainPage()
 @Composable fun NotificationDetailScreen(rootDest: NavHostController, backStackEntry: NavBackStackEntry) = app.notification.NotificationDetailPage(rootDest, backStackEntry)
 @Composable fun ClosetScreen() = PlainPage()
-@Composable fun FaceRecognitionScreen() = PlainPage()
+@Composable fun FaceRecognitionScreen(rootDest: NavHostController) = app.event.FaceRecognitionPage(rootDest)
 @Composable fun ClientAccountScreen(rootDest: NavHostController) = app.account.ClientAccountPage(rootDest)
 @Composable fun DeleteWaitScreen(rootDest: NavHostController) = app.account.delete.DeleteWaitScreen(rootDest)
 @Composable fun DeleteVerifyClientScreen(rootDest: NavHostController) = app.account.effect.DeleteVerifyClientScreen(rootDest)
@@ -122,3 +122,4 @@ private fun PlainPage() {
 @Composable fun LoginClientUnBindScreen(rootDest: NavHostController) = app.coroutine.LoginClientUnBindPage(rootDest)
 @Composable fun BindClientSelectScreen(rootDest: NavHostController) = PlainPage(rootDest)
 @Composable fun ShowWecomScreen(rootDest: NavHostController) = app.webchat.ShowWecomPage(rootDest)
+@Composable fun WebViewPageScreen(rootDest: NavHostController) = app.cart.detail.WebPageScreen(rootDest)

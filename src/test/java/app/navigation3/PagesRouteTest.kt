@@ -13,7 +13,15 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.lifecycle.SavedStateHandle
+import androidx.compose.ui.semantics.SemanticsProperties
 import app.auth4.SessionManager
+import app.checkout.ui.NotificationRepository
+import app.ui.navigation.CardManagerViewModel
+import app.event.LoginViewModel
+import app.repo.GraphqlRequests
+import app.ui6.logLinkClick
+import app.webchat.WebPageViewModel
 import app.order.ApolloClientHolder
 import app.order.model.AccountInfo
 import app.order.model.LogType
@@ -22,6 +30,7 @@ import app.settings.TextUtils2
 import app.testing.contentRoot
 import app.testing.fakeGraphql
 import app.testing.idleUntil
+import app.testing.resetComposeDispatcher
 import app.testing.texts
 import card.add.AddCardPresenter
 import com.lorrara.android.R
@@ -29,6 +38,7 @@ import com.lorrara.android.common.MyApplication
 import com.lorrara.android.v4.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,8 +51,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-// Jobs 43, 38, 40, 25 and 34 through the home graph's routes that showed an empty page: each route shows its page,
-// built from the tree's parts, with what its view model's server or the opening page hands it.
+// Jobs 43, 38, 40, 25, 34 and 35 through the home graph's routes that showed an empty page or none: each route shows its
+// page, built from the tree's parts, with what its view model's server or the opening page hands it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 class PagesRouteTest {
@@ -50,6 +60,7 @@ class PagesRouteTest {
     private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
     private lateinit var nav: NavHostController
 
+    @Before fun compose() = resetComposeDispatcher()
     @After fun logout() { stopKoin(); runBlocking { session.awaitLogout() }; session.update("logout") }
 
     private fun home(extra: androidx.navigation.NavGraphBuilder.() -> Unit = {}) {
@@ -68,6 +79,8 @@ class PagesRouteTest {
         return find(contentRoot(activity))!!
     }
     private fun click(text: String) { node(text).config[SemanticsActions.OnClick].action!!.invoke() }
+    private fun switch(n: SemanticsNode = contentRoot(activity)): SemanticsNode? =
+        n.children.firstNotNullOfOrNull(::switch) ?: n.takeIf { SemanticsProperties.ToggleableState in it.config }
 
     @Test
     fun aboutShowsTheServersRegulationsAfterARetry() {
@@ -147,5 +160,57 @@ class PagesRouteTest {
         assertTrue(sent.single(), "12345678" in sent.single())
         assertEquals("me/cardNumber", nav.currentBackStackEntry?.destination?.route?.substringBefore("/{"))
         assertEquals("12345678", nav.currentBackStackEntry?.arguments?.getString("card_number"))
+    }
+
+    @Test
+    fun aLinkOpensTheWebPageOnItsUrl() {
+        home()
+        nav.logLinkClick("https://app.example/terms", "Terms")
+        // The page itself is not composed here: its loading bar animates for as long as the page loads.
+        val entry = nav.currentBackStackEntry!!
+        assertEquals("webview", entry.destination.route?.substringBefore("/"))
+        assertEquals("https://app.example/terms", WebPageViewModel(entry.savedStateHandle).url)
+        nav.popBackStack()
+    }
+
+    @Test
+    fun cardManagerShowsTheServersCardsAndReportsOneLost() {
+        home()
+        nav.navigateTo(CardManagerPage.route)
+        val sent = ArrayList<String>()
+        val apollo = fakeGraphql(sent) { body ->
+            if ("CardList" in body) """{"data":{"cardList":{"cardViews":[{"cardInfo":null,"id":"card-1","idCard":null,"insideNo":"Staff meal card",""" +
+                """"outsideNo":"6200000000000001","status":"CARD_STATUS_OPENED"}]}}}"""
+            else """{"data":{"updateCard":{"success":true}}}"""
+        }
+        ViewModelProvider(nav.currentBackStackEntry!!, viewModelFactory {
+            initializer { CardManagerViewModel(SavedStateHandle(), NotificationRepository(apollo)) }
+        })[CardManagerViewModel::class.java]
+        idleUntil { switch() != null }
+        fun shownCard(n: SemanticsNode): List<String> = n.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } + n.children.flatMap(::shownCard)
+        assertTrue(shownCard(contentRoot(activity)).toString(), "6200000000000001" in shownCard(contentRoot(activity)))
+        // The switch off reports the card lost: it closes the card on the server.
+        switch()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { sent.any { "UpdateCard" in it } }
+        assertTrue(sent.last(), """"input":{"cardId":"card-1","cardType":"LORRARA_PHYSICAL_CARD","status":"CARD_STATUS_CLOSED"}""" in sent.last())
+    }
+
+    @Test
+    fun faceRecognitionSwitchFollowsTheServer() {
+        home()
+        nav.navigateTo(FaceRecognitionPage.page)
+        val sent = ArrayList<String>()
+        val apollo = fakeGraphql(sent) { body ->
+            if ("UserFaceConfigV1" in body && "Update" !in body) """{"data":{"userFaceConfigV1":{"isEnable":false,"isHasFace":true}}}"""
+            else """{"data":{"updateUserFaceConfigV1":{"success":true}}}"""
+        }
+        ViewModelProvider(nav.currentBackStackEntry!!, viewModelFactory { initializer { LoginViewModel(GraphqlRequests(apollo, 0)) } })[LoginViewModel::class.java]
+        idleUntil { switch() != null }
+        assertEquals(androidx.compose.ui.state.ToggleableState.Off, switch()!!.config[SemanticsProperties.ToggleableState])
+        // The switch turned on asks the server, and reads on once it agrees.
+        switch()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { switch()?.config?.get(SemanticsProperties.ToggleableState) == androidx.compose.ui.state.ToggleableState.On }
+        assertTrue(sent.last(), "UpdateUserFaceConfigV1" in sent.last() && """"input":{"isEnable":true}""" in sent.last())
+        assertEquals(androidx.compose.ui.state.ToggleableState.On, switch()!!.config[SemanticsProperties.ToggleableState])
     }
 }
