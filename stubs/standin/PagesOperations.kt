@@ -2,6 +2,8 @@
 // notifications and their reminder settings, the app square, customer service, the survey, face recognition, the food map).
 package standin
 
+import java.time.LocalDateTime
+import java.time.ZoneId
 import java.util.Base64
 
 object PagesOperations {
@@ -31,16 +33,17 @@ object PagesOperations {
             mapOf("cardInfo" to mapOf("backImg" to "", "coverImg" to "", "customSvg" to Base64.getEncoder().encodeToString(svg.toByteArray()),
                 "layout" to "CARD_INFO_LAYOUT_HORIZONTAL"))
         }
-        // The signed-in user's notices, newest first, 'size' a page after the notice the cursor names.
+        // The signed-in user's notices, newest first, a page of 'pageSize' after the notice 'offsetId' names; times in epoch ms.
         Operations.register("NotificationListV1") { call ->
             val page = call.input["page"] as? Map<*, *>
             val notices = noticesOf(call).sortedByDescending { it["createTime"].toString() }
-            val from = page?.get("cursor")?.let { cursor -> notices.indexOfFirst { it["id"] == cursor } + 1 } ?: 0
-            val size = (page?.get("size") as? Number)?.toInt() ?: 50
+            val from = page?.get("offsetId")?.let { cursor -> notices.indexOfFirst { it["id"] == cursor } + 1 } ?: 0
+            val size = (page?.get("pageSize") as? Number)?.toInt() ?: 50
             mapOf("notificationListV1" to notices.drop(from).take(size).map { notice ->
-                mapOf("actionType" to (notice["actionType"] ?: "Unknown"), "content" to notice["content"], "createTime" to notice["createTime"],
+                val time = LocalDateTime.parse(notice["createTime"].toString().replace(' ', 'T')).atZone(ZoneId.of("Asia/Shanghai")).toInstant().toEpochMilli().toString()
+                mapOf("actionType" to (notice["actionType"] ?: "Unknown"), "content" to notice["content"], "createTime" to time,
                     "extra" to mapOf("orderAftersaleInfo" to null, "orderInfo" to null), "id" to notice["id"], "isRead" to (notice["read"] == true),
-                    "startTime" to notice["createTime"], "subTitle" to (notice["subTitle"] ?: ""), "title" to notice["title"], "type" to (notice["type"] ?: "Platform"))
+                    "startTime" to time, "subTitle" to (notice["subTitle"] ?: ""), "title" to notice["title"], "type" to (notice["type"] ?: "Platform"))
             })
         }
         // Read marks and deletions stay; a notice that is not the user's is refused.

@@ -17,6 +17,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.auth4.SessionManager
 import app.checkout.ui.NotificationRepository
+import app.checkout.ui.NotificationViewModel
 import app.ui.navigation.CardManagerViewModel
 import app.event.LoginViewModel
 import app.repo.GraphqlRequests
@@ -171,6 +172,28 @@ class PagesRouteTest {
         assertEquals("webview", entry.destination.route?.substringBefore("/"))
         assertEquals("https://app.example/terms", WebPageViewModel(entry.savedStateHandle).url)
         nav.popBackStack()
+    }
+
+    @Test
+    fun notificationListMarksTheTappedNoticeReadAndOpensIt() {
+        home()
+        nav.navigateTo(Notification2.INSTANCE)
+        val sent = ArrayList<String>()
+        val apollo = fakeGraphql(sent) { body ->
+            if ("NotificationListV1" in body) """{"data":{"notificationListV1":[""" +
+                """{"actionType":"Unknown","content":"Holiday menu this week","createTime":"1765762200000","extra":{"orderAftersaleInfo":null,"orderInfo":null},""" +
+                """"id":"n1","isRead":false,"startTime":"","subTitle":"","title":"Holiday menu","type":"Platform"},""" +
+                """{"actionType":"Unknown","content":"Balance topped up","createTime":"1764550800000","extra":{"orderAftersaleInfo":null,"orderInfo":null},""" +
+                """"id":"n2","isRead":true,"startTime":"","subTitle":"","title":"Top-up","type":"Client"}]}}"""
+            else """{"data":{"notificationMarkReadV1":{"success":true}}}"""
+        }
+        ViewModelProvider(nav.currentBackStackEntry!!, viewModelFactory { initializer { NotificationViewModel(NotificationRepository(apollo)) } })[NotificationViewModel::class.java]
+        waitFor("Holiday menu")
+        assertTrue("Top-up" in shown())
+        click("Holiday menu")
+        idleUntil { sent.any { "NotificationMarkReadV1" in it } && nav.currentBackStackEntry?.destination?.route.orEmpty().startsWith("me/notificationDetail") }
+        assertTrue(sent.last(), sent.any { "NotificationMarkReadV1" in it && """"ids":["n1"]""" in it })
+        waitFor("Holiday menu this week")
     }
 
     @Test

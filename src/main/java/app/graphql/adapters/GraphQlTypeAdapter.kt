@@ -593,7 +593,7 @@ class GraphQlTypeAdapter(val variant: Int) : Adapter<Any> {
                 writer.run {
                     if (pageLocation is Optional.Present) {
                         writer.name("pageLocation")
-                        GraphqlAdapter.PageLocationAdapter.nullable().present().toJson(writer, customScalarAdapters, pageLocation as Optional.Present<Any?>)
+                        NullableStringAdapter.present().toJson(writer, customScalarAdapters, pageLocation)
                     }
                 }
                 writer.run {
