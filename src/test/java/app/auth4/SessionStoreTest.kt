@@ -1,5 +1,6 @@
 package app.auth4
 
+import androidx.datastore.preferences.core.edit
 import com.lorrara.android.data.model.OAuthToken
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -28,6 +29,7 @@ class SessionStoreTest {
     @Test
     fun theDeviceKeepsOneUuidAndHasNoTokenBeforeRegistering() = runBlocking {
         val device = TokenStore.getInstance(context)
+        device.dataStore.edit { it.clear() } // a new installation's store: the JVM's earlier tests registered the device
         assertEquals(device.getUuid(), TokenStore.getInstance(context).getUuid())
         assertEquals("", device.getDeviceId())
         assertFalse(device.isLoggedIn.first())

@@ -90,9 +90,10 @@ class CartStandInTest {
         nav.openFillOrder((viewModel.uiState.value.cartListUIState as LoadedResultState).data as CartListV1)
         val confirm = SwitchingProvider<OrderConfirmViewModel>(component, ActivityRetainedComponentImpl(component, nav.currentPageState()), 33).get()
         idleUntil(500) { (confirm.uiState.value as FillOrderState).fillOrder is LoadedResultState }
+        val seeded = server.state.table("userOrders").size
         confirm.onAddOrder()
-        idleUntil(500) { server.state.table("userOrders").isNotEmpty() }
-        val order = server.state.table("userOrders").single()
+        idleUntil(500) { server.state.table("userOrders").size > seeded }
+        val order = server.state.table("userOrders").drop(seeded).single()
         assertEquals(listOf("dish-3" to 1, "dish-2" to 1), (order["items"] as List<*>).map { (it as Map<*, *>)["dishId"] to it["count"] })
         assertEquals(emptyList<Any>(), serverCart())
     }
