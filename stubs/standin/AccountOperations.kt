@@ -15,6 +15,11 @@ object AccountOperations {
             call.state.makeCode(email)
             mapOf("getEmailVerificationCode" to mapOf("success" to true))
         }
+        // The e-mail page's reset: the account versions that use the e-mail (a user of its own is a 4.0 account).
+        Operations.register("GetAccountVersionListByEmail") { call ->
+            call.state.user("email", call.text("email")) ?: throw GqlError(20011, "No account uses this e-mail")
+            mapOf("accountVersionListByEmail" to mapOf("list" to listOf("AccountFourDotZero")))
+        }
         // The code page's phone login: an unknown phone becomes a new user.
         Operations.register("RegisterFourDotZeroUserWithLoginV1") { call ->
             val phone = call.text("phone")

@@ -28,7 +28,7 @@ class EmailViewModel(
     val scene: LoginFlow = savedStateHandle.requireStateValue("scene")
 
     val email = mutableStateOf(savedStateHandle.requireStateString("email"))
-    private var emailSuffixList: List<String> = emptyList()
+    var emailSuffixList: List<String> = emptyList()
     val needFillInfo = mutableStateOf(false)
 
     // 企业注册-后缀列表

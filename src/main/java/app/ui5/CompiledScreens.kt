@@ -13,6 +13,6 @@ fun ComplianceRoute(navigator: NavHostController, viewModel: Any?, composer: Com
 fun ScanScreen(navigator: NavHostController, viewModel: Any?, composer: Composer, changed: Int): Unit =
     invokeComposable(composer, changed) { ScanScreen(navController = navigator) }
 
-/** The login page (app.ui6.LoginScreen). */
+/** The e-mail page (EmailScreen, with its EmailViewModel). */
 fun LoginScreen(navigator: NavHostController, viewModel: Any?, composer: Composer, changed: Int): Unit =
-    invokeComposable(composer, changed) { app.ui6.LoginScreen(navigator) }
+    invokeComposable(composer, changed) { EmailScreen(navigator) }

@@ -50,7 +50,7 @@ fun EmailScreen(
             else -> SceneText(stringResource(2131952206), stringResource(2131953087))
         }
         val suffixes = viewModel.suffixes.toPersistentList()
-        val email = viewModel.email
+        val email = viewModel.email.value
         val error = viewModel.errorText.value
         val hint = viewModel.hintText.value
         EmailScreenContent(

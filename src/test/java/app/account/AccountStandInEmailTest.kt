@@ -1,0 +1,72 @@
+package app.account
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.auth7.EmailCodeSuccessEffect
+import app.auth7.EmailViewModel
+import app.auth7.RefreshEvent
+import app.context.AppModule
+import app.di.ActivityRetainedComponentImpl
+import app.di.ApplicationComponent
+import app.di.SwitchingProvider
+import app.settings.AccountAction
+import app.settings.LoginFlow
+import app.testing.idleUntil
+import app.ui4.saveProxy
+import app.ui5.onEmailChange
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.StandIn
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.PrintStream
+
+/**
+ * The e-mail login's forgotten password (JOBS 8) against the server stand-in: the e-mail page's view model, as the app's
+ * DI builds it for the `email` route, sends the reset code to an account's e-mail and refuses one that no account uses.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountStandInEmailTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = StandIn(File("../stubs/standin/seed.json"), File("target/standin/standin.p12"))
+
+    @After fun stop() {
+        saveProxy(app, null)
+        server.shutdown()
+    }
+
+    @Test
+    fun theResetCodeGoesToTheAccountsEmailAndAnUnknownEmailGetsNone() {
+        saveProxy(app, "localhost:${server.start()}")
+        val printed = ByteArrayOutputStream()
+        val stdout = System.out
+        System.setOut(PrintStream(printed, true))
+        try {
+            val component = ApplicationComponent(AppModule(app))
+            val handle = SavedStateHandle(mapOf("OperateType" to AccountAction.EMAIL_FORGET_PASSWORD,
+                "scene" to LoginFlow.FORGET_PASSWORD, "email" to ""))
+            val page = SwitchingProvider<EmailViewModel>(component, ActivityRetainedComponentImpl(component, handle), 29).get()
+            val effects = ArrayList<Any?>()
+            page.viewModelScope.launch { page.eventFlow.collect { effects += it } }
+            page.onEmailChange("nobody@company.example")
+            page.handleEvent(RefreshEvent)
+            idleUntil(1500) { effects.isNotEmpty() }
+            assertFalse(effects.toString(), effects.any { it is EmailCodeSuccessEffect })
+            effects.clear()
+            page.onEmailChange("alice@company.example")
+            page.handleEvent(RefreshEvent)
+            idleUntil(3000) { effects.any { it is EmailCodeSuccessEffect } }
+            assertTrue(effects.toString(), effects.any { it is EmailCodeSuccessEffect })
+        } finally {
+            System.setOut(stdout)
+        }
+        assertTrue("STANDIN CODE alice@company.example " in printed.toString())
+        assertFalse("STANDIN CODE nobody@company.example" in printed.toString())
+    }
+}
