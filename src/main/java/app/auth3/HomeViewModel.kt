@@ -1,5 +1,6 @@
 package app.auth3
 
+import app.request.SsoIdpType
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -123,6 +124,11 @@ class HomeViewModel(
             val phone = phone
             if (smsType == AccountAction.MOBILE_LOGIN || smsType == AccountAction.MOBILE_REGISTER || smsType == AccountAction.JoinByMobile)
                 VerifyCodeContinuation(this@HomeViewModel, event.verifyCode)()
+            // The e-mail page's reset: the code checked for the e-mail (the IdP the e-mail page's account version chose),
+            // whose safe code opens the new password page.
+            else if (smsType == AccountAction.EMAIL_FORGET_PASSWORD)
+                IdpLoginCoroutine(this@HomeViewModel, if (operateType == LoginFlow.FORGET_THREE_PASSWORD) SsoIdpType.LorraraUserIDP
+                    else SsoIdpType.NationClientIDP, account, event.verifyCode)()
             else if (phone != null) EnableUniversalLinksSendVerifyCodeCoroutine(this@HomeViewModel, phone, event.verifyCode)
             else ContributesViewModelBindUserCoroutine(this@HomeViewModel, event.verifyCode)
         }

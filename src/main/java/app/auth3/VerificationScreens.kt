@@ -1,5 +1,7 @@
 package app.auth3
 
+import app.ui6.trackForgetPassword
+import androidx.navigation.NavHostController
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -338,6 +340,7 @@ fun renderEmailBindScreen(
             is CodeEvent.Back -> navController.popBackStack()
             is ToastEffect -> toastState.show(event.message)
             GoGo -> viewModel.authManager.saveLoginStage("login")
+            is GoModifyPassword -> (navController as NavHostController).trackForgetPassword(event.forgetPasswordData, event.scene, null, event.email)
         }
     }
     val scrollState = rememberPageScrollState()
