@@ -24,6 +24,6 @@ class IdpLoginCoroutine(
 				Optional.Present(idpType),
 				verifyCode
 			))
-		).toFlow(),false,UiStateMapper(22)).collect(AuthFlowCollector(viewModel,email,0))
+		).toFlow(),false,UiStateMapper(25)).collect(AuthFlowCollector(viewModel,email,0))
 	}
 }
