@@ -169,8 +169,6 @@ object OrderOperations {
 
     fun total(state: State, order: Map<*, *>) = items(order).sumOf { (dish(state, it)["price"] as Number).toLong() * (it["count"] as Number).toLong() }
 
-    fun price(cents: Long) = String.format("%d.%02d", cents / 100, cents % 100)
-
     fun statusText(order: Map<*, *>) = when (order["status"]) {
         "Canceled" -> "Cancelled"
         "Received" -> "Completed"
@@ -193,7 +191,7 @@ object OrderOperations {
         return mapOf(
             "displayName" to restaurant["name"], "displayType" to if (order["status"] in finished) "Ash" else "Normal",
             "orderNo" to order["orderNo"], "orderTime" to at(order, "time").toString(), "orderType" to order["orderType"],
-            "priceText" to "¥" + price(total(state, order)),
+            "priceText" to "¥" + OrderingOperations.price(total(state, order)),
             "productInfos" to items(order).map { mapOf("count" to it["count"], "productId" to it["dishId"], "productName" to dish(state, it)["name"],
                 "restaurantId" to restaurant["id"], "restaurantName" to restaurant["name"]) },
             "productTotalCountText" to "${items(order).sumOf { (it["count"] as Number).toInt() }} items",
@@ -207,8 +205,8 @@ object OrderOperations {
         val dish = dish(state, items(order)[i])
         return mapOf("count" to count, "countText" to "x$count", "extraValues" to null, "id" to dish["id"], "image" to null,
             "infos" to emptyList<Any>(), "mealPointTotal" to null, "name" to dish["name"],
-            "priceText" to "¥" + price((dish["price"] as Number).toLong() * count), "refundFlag" to (order["status"] == "Canceled"),
-            "uniqueNo" to "${order["orderNo"]}-$i", "unitMealPoint" to null, "unitPrice" to price((dish["price"] as Number).toLong()))
+            "priceText" to "¥" + OrderingOperations.price((dish["price"] as Number).toLong() * count), "refundFlag" to (order["status"] == "Canceled"),
+            "uniqueNo" to "${order["orderNo"]}-$i", "unitMealPoint" to null, "unitPrice" to OrderingOperations.price((dish["price"] as Number).toLong()))
     }
 
     /** The count of the order's line [uniqueNo] already in after-sale requests. */
@@ -235,7 +233,7 @@ object OrderOperations {
             "operatingButton" to if (order["status"] != "Received") null
                 else mapOf("isClickable" to true, "text" to if (order["feedbackId"] == null) "Rate this order" else "Rated: view", "type" to "Feedback"),
             "operatingFunctions" to if (cancel) listOf(mapOf("extraInfo" to null, "text" to "Cancel order", "type" to "CancelOrder")) else emptyList(),
-            "orderInfo" to mapOf("actualPrice" to price(total(state, order)), "orderStatus" to order["status"], "payStatus" to order["payStatus"],
+            "orderInfo" to mapOf("actualPrice" to OrderingOperations.price(total(state, order)), "orderStatus" to order["status"], "payStatus" to order["payStatus"],
                 "restaurantOrderInfos" to listOf(mapOf("callNumberInfo" to if (takeaway) null else waitingNumber(state, restaurant["id"]).let { waiting ->
                     mapOf("code" to order["orderNo"].toString().takeLast(4), "enable" to true, "isLoopWaitingNumber" to (waiting > 0),
                         "latestCallTime" to at(order, "time").toString(), "number" to "A" + order["orderNo"].toString().takeLast(3), "waitingNumber" to waiting) }, "logo" to null, "plateProducts" to null,
@@ -245,7 +243,7 @@ object OrderOperations {
                     "undeliveredProducts" to if (takeaway) emptyList<Any>() else products)),
                 "sectionInfos" to listOf(mapOf("infos" to listOf(mapOf("key" to "Order number", "value" to order["orderNo"], "values" to emptyList<Any>()),
                     mapOf("key" to "Meal time", "value" to "${day(order)} ${order["mealTime"]}", "values" to emptyList<Any>())))),
-                "targetTime" to mealTime, "unpaidInfo" to if (order["status"] != "New" || order["payStatus"] == "Paid") null else mapOf("actualPrice" to price(total(state, order)),
+                "targetTime" to mealTime, "unpaidInfo" to if (order["status"] != "New" || order["payStatus"] == "Paid") null else mapOf("actualPrice" to OrderingOperations.price(total(state, order)),
                     "payDueTime" to (at(order, "mealTime") - 3600_000).toString(), "title" to "Unpaid: pay by ${day(order)} ${LocalTime.parse(order["mealTime"].toString()).minusHours(1)}")),
             "orderNo" to order["orderNo"], "orderProgress" to progress, "orderType" to order["orderType"], "paymentInfo" to null,
             "promptInfo" to mapOf("isNotificationSettingPrompt" to false),

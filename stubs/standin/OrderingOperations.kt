@@ -137,7 +137,7 @@ object OrderingOperations {
     /** How many of a dish one cart may hold (the seed's "limit", else 99). */
     internal fun dishLimit(dish: Map<*, *>) = (dish["limit"] as? Number)?.toInt() ?: 99
     internal fun Map<*, *>.cents() = (this["price"] as Number).toInt()
-    internal fun price(cents: Int) = String.format("%d.%02d", cents / 100, cents % 100)
+    internal fun price(cents: Number) = cents.toLong().let { String.format("%d.%02d", it / 100, it % 100) }
     internal fun prices(cents: Int) = mapOf("alternatives" to listOf(mapOf("name" to "", "price" to cents.toString(), "type" to "OriginPrice")))
     internal fun stock(id: String) = mapOf("id" to id, "remainingStock" to 99, "sold" to 0, "stockOut" to false, "totalStock" to 99)
     internal fun limit(id: String, max: Int = 99, min: Int = 0) = mapOf("id" to id, "max" to max, "min" to min)

@@ -36,7 +36,7 @@ object PayFlowRoutes {
         }
 
         Routes.register(API + "2/payment-slips/pay") { request, state ->
-            val user = user(request, state) ?: return@register 200 to refused
+            val user = PayRoutes.codeUser(request, state) ?: return@register 200 to refused
             val slip = slip(state, body(request)["paymentSlipId"]) ?: return@register 200 to noSlip
             if (slip["status"] != "SUCCESS") {
                 val account = personal(state, user)
@@ -46,50 +46,50 @@ object PayFlowRoutes {
                     slip["status"] = "SUCCESS"
                     slip["completeTime"] = java.time.OffsetDateTime.now().toString()
                     state.table("payOrders").firstOrNull { it["orderNo"] == slip["orderNo"] }?.set("status", "Paid")
-                    bill(state, user, "CONSUME", -amount, "Order ${slip["orderNo"]}")
+                    PayRoutes.bill(state, user, "CONSUME", -amount, "Order ${slip["orderNo"]}")
                 } else slip["status"] = "PAYING"
             }
-            200 to ok(payResult(slip))
+            200 to PayRoutes.ok(payResult(slip))
         }
         Routes.register(API + "2/payment-slips/query") { request, state ->
-            user(request, state) ?: return@register 200 to refused
+            PayRoutes.codeUser(request, state) ?: return@register 200 to refused
             val slip = slip(state, request.requestUrl?.queryParameter("paymentSlipId")) ?: return@register 200 to noSlip
-            200 to ok(payResult(slip))
+            200 to PayRoutes.ok(payResult(slip))
         }
         // A third-party channel's pay data; the slip stays unpaid, as no channel here pays it.
         Routes.register(API + "1/manual-pay/pay") { request, state ->
-            user(request, state) ?: return@register 200 to refused
+            PayRoutes.codeUser(request, state) ?: return@register 200 to refused
             val body = body(request)
             val slip = slip(state, body["paymentSlipId"]) ?: return@register 200 to noSlip
             val payId = "pay-${slip["id"]}-${body["paymentMethodType"]}"
             slip["payId"] = payId
-            200 to ok(mapOf("payId" to payId, "param" to channelData(body["paymentMethodType"], payId)))
+            200 to PayRoutes.ok(mapOf("payId" to payId, "param" to channelData(body["paymentMethodType"], payId)))
         }
         Routes.register(API + "1/payment-slips/show-status") { request, state ->
-            user(request, state) ?: return@register 200 to refused
+            PayRoutes.codeUser(request, state) ?: return@register 200 to refused
             val slip = slip(state, request.requestUrl?.queryParameter("paymentSlipId")) ?: return@register 200 to noSlip
-            200 to ok(mapOf("paymentSlip" to mapOf("id" to slip["id"], "status" to slip["status"], "nextStep" to nextStep(slip)),
+            200 to PayRoutes.ok(mapOf("paymentSlip" to mapOf("id" to slip["id"], "status" to slip["status"], "nextStep" to nextStep(slip)),
                 "manualPay" to mapOf("payId" to (request.requestUrl?.queryParameter("payId") ?: ""), "status" to "UNPAID")))
         }
 
         Routes.register(API + "2/recharge/info/get") { request, state ->
-            user(request, state) ?: return@register 200 to refused
-            200 to ok(mapOf("limitAmount" to money(RECHARGE_LIMIT), "paymentButtons" to listOf("WECHAT_PAY", "ALIPAY").map(::button),
+            PayRoutes.codeUser(request, state) ?: return@register 200 to refused
+            200 to PayRoutes.ok(mapOf("limitAmount" to money(RECHARGE_LIMIT), "paymentButtons" to listOf("WECHAT_PAY", "ALIPAY").map(::button),
                 "activityInfo" to null, "periodOfValidity" to "", "refundDescription" to "The balance can be refunded at any time."))
         }
         Routes.register(API + "2/recharge/terms/check") { request, state ->
-            val user = user(request, state) ?: return@register 200 to refused
+            val user = PayRoutes.codeUser(request, state) ?: return@register 200 to refused
             val agreed = user["rechargeTermsAgreed"] == true
-            200 to ok(mapOf("terms" to if (agreed) emptyList() else listOf(mapOf("id" to "terms-recharge", "name" to "Recharge terms",
+            200 to PayRoutes.ok(mapOf("terms" to if (agreed) emptyList() else listOf(mapOf("id" to "terms-recharge", "name" to "Recharge terms",
                 "version" to 1, "link" to "https://app.example/terms/recharge", "publishTime" to "2026-12-01T00:00:00+08:00"))))
         }
         Routes.register(API + "2/recharge/terms/agree") { request, state ->
-            val user = user(request, state) ?: return@register 200 to refused
+            val user = PayRoutes.codeUser(request, state) ?: return@register 200 to refused
             user["rechargeTermsAgreed"] = true
-            200 to ok(null)
+            200 to PayRoutes.ok(null)
         }
         Routes.register(API + "2/recharge/slip/create") { request, state ->
-            val user = user(request, state) ?: return@register 200 to refused
+            val user = PayRoutes.codeUser(request, state) ?: return@register 200 to refused
             val body = body(request)
             @Suppress("UNCHECKED_CAST")
             val amount = ((body["amount"] as? Map<String, Any?>)?.get("amount") as? Number)?.toLong() ?: 0L
@@ -99,24 +99,24 @@ object PayFlowRoutes {
             val slip = mutableMapOf<String, Any?>("id" to "recharge-${slips.size + 1}", "userId" to user["id"], "accountId" to body["accountId"],
                 "amount" to amount, "status" to "PAYING", "method" to body["paymentMethodType"])
             slips += slip
-            200 to ok(mapOf("rechargeSlipId" to slip["id"], "param" to channelData(body["paymentMethodType"], slip["id"] as String)))
+            200 to PayRoutes.ok(mapOf("rechargeSlipId" to slip["id"], "param" to channelData(body["paymentMethodType"], slip["id"] as String)))
         }
         Routes.register(API + "2/recharge/result/get") { request, state ->
-            val user = user(request, state) ?: return@register 200 to refused
+            val user = PayRoutes.codeUser(request, state) ?: return@register 200 to refused
             val slip = state.table("rechargeSlips").firstOrNull { it["id"] == request.requestUrl?.queryParameter("rechargeSlipId") && it["userId"] == user["id"] }
                 ?: return@register 200 to mapOf("code" to 404, "msg" to "No such recharge", "data" to null)
-            200 to ok(mapOf("accountId" to slip["accountId"], "amount" to money((slip["amount"] as Number).toLong()), "completeTime" to "",
+            200 to PayRoutes.ok(mapOf("accountId" to slip["accountId"], "amount" to money((slip["amount"] as Number).toLong()), "completeTime" to "",
                 "rechargeSlipId" to slip["id"], "status" to slip["status"]))
         }
 
         Routes.register(API + "2/refund/info/get") { request, state ->
-            val user = user(request, state) ?: return@register 200 to refused
+            val user = PayRoutes.codeUser(request, state) ?: return@register 200 to refused
             val balance = (personal(state, user)?.get("amount") as Number?)?.toLong() ?: 0L
-            200 to ok(mapOf("balanceDetails" to listOf(mapOf("type" to 1, "allowBalanceRefund" to true, "supportRefund" to (balance > 0),
+            200 to PayRoutes.ok(mapOf("balanceDetails" to listOf(mapOf("type" to 1, "allowBalanceRefund" to true, "supportRefund" to (balance > 0),
                 "blocks" to emptyList<Any>(), "totalBalance" to money(balance), "refundableBalance" to money(balance), "nonRefundableBalance" to money(0)))))
         }
         Routes.register(API + "2/refund/slip/create") { request, state ->
-            val user = user(request, state) ?: return@register 200 to refused
+            val user = PayRoutes.codeUser(request, state) ?: return@register 200 to refused
             @Suppress("UNCHECKED_CAST")
             val amount = ((body(request)["amount"] as? Map<String, Any?>)?.get("amount") as? Number)?.toLong() ?: 0L
             val account = personal(state, user) ?: return@register 200 to mapOf("code" to 400, "msg" to "No balance account", "data" to null)
@@ -125,17 +125,14 @@ object PayFlowRoutes {
             account["amount"] = balance - amount
             val slips = state.table("refundSlips")
             slips += mutableMapOf("id" to "refund-${slips.size + 1}", "userId" to user["id"], "amount" to amount)
-            bill(state, user, "REFUND", -amount, "Balance refund")
-            200 to ok(mapOf("balanceRefundSlipId" to "refund-${slips.size}"))
+            PayRoutes.bill(state, user, "REFUND", -amount, "Balance refund")
+            200 to PayRoutes.ok(mapOf("balanceRefundSlipId" to "refund-${slips.size}"))
         }
     }
 
     private const val RECHARGE_LIMIT = 100_000L
     private val refused = mapOf("code" to 20019, "msg" to "Login expired", "data" to null)
     private val noSlip = mapOf("code" to 404, "msg" to "No such payment slip", "data" to null)
-    private fun ok(data: Any?) = mapOf("code" to 0, "msg" to "", "data" to data)
-
-    private fun user(request: RecordedRequest, state: State) = state.userOfToken(request.getHeader("x-mcco-sso-token"))
 
     @Suppress("UNCHECKED_CAST")
     private fun body(request: RecordedRequest) = json.fromJson(request.body.clone().readUtf8(), Map::class.java) as Map<String, Any?>
@@ -167,8 +164,4 @@ object PayFlowRoutes {
             "timeStamp" to (System.currentTimeMillis() / 1000).toString(), "paySign" to "standin")
     }
     private fun money(amount: Long) = mapOf("code" to "CNY", "symbol" to "¥", "minorExponent" to 2, "amount" to amount)
-    private fun bill(state: State, user: Row, kind: String, amount: Long, title: String) {
-        state.table("bills") += mutableMapOf("id" to "bill-${state.table("bills").size + 1}", "userId" to user["id"], "kind" to kind,
-            "amount" to amount, "time" to java.time.OffsetDateTime.now().toString(), "title" to title)
-    }
 }

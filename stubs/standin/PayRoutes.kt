@@ -121,8 +121,7 @@ object PayRoutes {
         if (amountInCent <= 0 || amountInCent > balance) return mapOf("code" to 400, "msg" to "Balance not enough")
         usedCodes += code
         (account["row"] as Row)[account["field"] as String] = balance - amountInCent
-        state.table("bills") += mutableMapOf("id" to "bill-${state.table("bills").size + 1}", "userId" to user["id"], "kind" to "CONSUME",
-            "amount" to -amountInCent, "time" to java.time.OffsetDateTime.now().toString(), "title" to "Pay code")
+        bill(state, user, "CONSUME", -amountInCent, "Pay code")
         push(mapOf("seq" to now, "type" to 123, "subType" to 2, "data" to json.toJson(mapOf("businessID" to key["userId"], "title" to "Pay code used",
             "content" to "%.2f".format(amountInCent / 100.0), "code" to code, "paymentStatus" to "Paid"))))
         return ok(mapOf("code" to code, "paymentStatus" to "Paid", "balanceInCent" to balance - amountInCent))
@@ -139,9 +138,9 @@ object PayRoutes {
 
     private val PARAMS = setOf("epoch", "id", "interval_in_milliseconds", "prime", "secret", "validity_period_in_seconds", "version")
     private val refused = mapOf("code" to 100002, "msg" to "Login expired", "data" to null)
-    private fun ok(data: Any?) = mapOf("code" to 0, "msg" to "", "data" to data)
+    internal fun ok(data: Any?) = mapOf("code" to 0, "msg" to "", "data" to data)
 
-    private fun codeUser(request: okhttp3.mockwebserver.RecordedRequest, state: State) = state.userOfToken(request.getHeader("x-mcco-sso-token"))
+    internal fun codeUser(request: okhttp3.mockwebserver.RecordedRequest, state: State) = state.userOfToken(request.getHeader("x-mcco-sso-token"))
     private fun balanceUser(request: okhttp3.mockwebserver.RecordedRequest, state: State) = state.userOfToken(request.getHeader("Authorization"))
 
     private fun switch(request: okhttp3.mockwebserver.RecordedRequest, state: State, on: Boolean): Pair<Int, Any?> {
@@ -170,6 +169,11 @@ object PayRoutes {
     private fun amount(account: Row) = mapOf("amountInCent" to account["balanceInCent"], "currencyCode" to (account["currency"] ?: "CNY"))
     private fun card(account: Row) = mapOf("balance" to amount(account), "id" to account["id"], "name" to account["name"], "type" to account["type"],
         "typeDescription" to account["name"], "allowRecharge" to true, "allowBalanceRefund" to true)
+    /** A bill of the user's balance: [amount] in cents, negative when taken from it. */
+    internal fun bill(state: State, user: Row, kind: String, amount: Long, title: String) {
+        state.table("bills") += mutableMapOf("id" to "bill-${state.table("bills").size + 1}", "userId" to user["id"], "kind" to kind,
+            "amount" to amount, "time" to java.time.OffsetDateTime.now().toString(), "title" to title)
+    }
     private fun billCell(bill: Row) = mapOf("id" to bill["id"], "clickable" to true, "componentName" to "bill",
         "title" to mapOf("colorName" to "primary", "fontSize" to 14, "text" to bill["title"]),
         "detail" to mapOf("colorName" to "primary", "fontSize" to 14, "text" to "%.2f".format((bill["amount"] as Number).toLong() / 100.0)))
