@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.TextButton
@@ -504,6 +505,20 @@ object ComposeComponents {
     fun ModalOverlay(fraction: Float, modifier: Modifier, color: Color, trackColor: Color, strokeWidth: Float, radius: Float, visible: Boolean) {
         if (visible) Box(modifier.clip(RoundedCornerShape(radius.dp)), contentAlignment = Alignment.Center) {
             CircularProgressIndicator({ fraction }, color = color, trackColor = trackColor, strokeWidth = strokeWidth.dp)
+        }
+    }
+
+    /**
+     * A meal card row's timeline segment (ScheduleSectionContent): a strip in [color] on [bgColor], in a box of
+     * corner [radius] dp; its top corners round by [topRadius] dp, its bottom ones by [bottomRadius] dp, and it
+     * reaches the row's bottom when [padding] (the next row's segment joins it), else it stops short.
+     */
+    @Composable @JvmStatic @JvmName("TimelineOverlay")
+    fun ModalOverlay(radius: Float, modifier: Modifier, color: Long, bgColor: Long, topRadius: Float, bottomRadius: Float, padding: Boolean) {
+        Box(modifier.clip(RoundedCornerShape(radius.dp)).background(Color(bgColor.toULong())).padding(bottom = if (padding) 0.dp else 6.dp),
+            contentAlignment = Alignment.TopCenter) {
+            Box(Modifier.width(4.dp).fillMaxHeight()
+                .clip(RoundedCornerShape(topRadius.dp, topRadius.dp, bottomRadius.dp, bottomRadius.dp)).background(Color(color.toULong())))
         }
     }
 

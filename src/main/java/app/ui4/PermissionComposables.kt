@@ -190,6 +190,24 @@ object PermissionComposables {
     fun ConditionalContent(visible: Boolean, content: Any, composer: Composer, changed: Int) =
         invokeComposable(composer, changed) { ConditionalContent(visible, content as @Composable () -> Unit) }
 
+    /** [label] in [style] and [color], tapped to [onClick] while [enabled] (a meal card's link text, OrderContentLambda kind 2). */
+    @Composable @JvmStatic
+    fun showIconLabel(label: String, modifier: Modifier, enabled: Boolean, color: Long, style: androidx.compose.ui.text.TextStyle, onClick: () -> Unit) {
+        Text(label, modifier.clickable(enabled = enabled, onClick = onClick), color = Color(color.toULong()), style = style)
+    }
+
+    /** A meal card page's content (CardPagerPage): the current page's always, the others' fading in and out with [visible]. */
+    @Composable @JvmStatic @JvmName("showToggleComposable")
+    fun showToggle(isCurrent: Boolean, visible: Boolean, content: @Composable () -> Unit) {
+        if (isCurrent) content()
+        else androidx.compose.animation.AnimatedVisibility(visible, enter = androidx.compose.animation.fadeIn(), exit = androidx.compose.animation.fadeOut()) { content() }
+    }
+
+    /** [showToggle] in compiled form; [content] is the composable lambda the caller hands in. */
+    @JvmStatic @Suppress("UNCHECKED_CAST")
+    fun showToggle(isCurrent: Boolean, visible: Boolean, content: Any, composer: Composer, changed: Int) =
+        invokeComposable(composer, changed) { showToggle(isCurrent, visible, content as @Composable () -> Unit) }
+
     /** [title] over [subtitle]. */
     @Composable @JvmStatic @JvmName("showTitleWithSubtitle")
     fun showTitleWithSubtitle(title: String, modifier: Modifier = Modifier, subtitle: String) {

@@ -10,6 +10,9 @@ object TextFormatUtils {
 
     @JvmStatic fun blankOrDefault(value: String?, default: () -> String): String = value.blankOrDefault(default)
 
+    /** [blankOrDefault] as the meal card's cafeteria rows call it: [value] gives the text for a blank [raw]. */
+    @JvmName("blankOrDefaultOf") fun blankOrDefault(raw: String?, value: () -> Any?): String = raw.blankOrDefault { value() as String }
+
     @JvmStatic fun orDefault(value: Boolean?, default: () -> Any?): Boolean = value.orDefault(default)
 
     @JvmStatic fun formatPrice(priceInCents: Long): String = priceInCents.formatPrice()

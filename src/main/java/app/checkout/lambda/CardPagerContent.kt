@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
 import app.meal.UiOrderPayStatus
 import app.order.model.MealCard
-import app.navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.order.ui.OrderComponents
 import app.ui.components.coloredShadow
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import app.card.MealCardUtils
 import app.meal.UiOrderPayStatus
 import app.order.model.MealCard
-import app.navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.ui4.PermissionComposables
 
 /**

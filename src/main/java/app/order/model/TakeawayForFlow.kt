@@ -9,4 +9,7 @@ data class TakeawayForFlow(
     val dayBefore: Int,
     val closeTime: String,
     val targetTime: String
-)
+) {
+    /** The meal card's takeaway rows give the plan's name, days and times, with one closing time. */
+    constructor(name: String, dayBefore: Int, closeTime: String, targetTime: String) : this(name, false, dayBefore, closeTime, targetTime)
+}

@@ -1,7 +1,6 @@
 package app.order.ui
 
-import A0.q1_2
-import navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import callbacks.ItemActionCallback
 import ui.compose.ActionRunner
 import app.auth3.DefaultValueProvider
@@ -34,6 +33,7 @@ import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
+import androidx.compose.runtime.State
 
 /**
  * Renders one schedule row for a lazy list. A kind of 0 draws a takeaway plan, and any other kind
@@ -41,7 +41,7 @@ import java.time.temporal.ChronoUnit
  */
 class ScheduleSectionContent(
     private val groups: List<MealPlan>,
-    private val widthState: q1_2<Float>,
+    private val widthState: State<Float>,
     private val schedule: MealCard,
     private val color: Long,
     private val onClick: (MealPlan) -> Unit,
