@@ -2,9 +2,11 @@ package start
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.Uri
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Handler
@@ -42,7 +44,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 // device, it keeps the app online (the network callbacks hear of the network).
 
 /**
- * Runs the program from its launcher with [steps] (`tap:TEXT`, `type:LABEL=TEXT`, `back`, `wait:SECONDS`), screens into [out].
+ * Runs the program from its launcher with [steps] (`tap:TEXT`, `type:LABEL=TEXT`, `scroll:TEXT`, `open:URI`, `back`,
+ * `wait:SECONDS`), screens into [out].
  * `{code}` in a step stands for the last verification code that the server's log [codes] shows (the user's SMS).
  */
 class Program(private val out: File, private val codes: File? = null, private val print: (String) -> Unit = ::println) {
@@ -80,7 +83,8 @@ class Program(private val out: File, private val codes: File? = null, private va
             if (!done) { print("step ${i + 1} '$step': nothing on the screen to do it with; stopped"); return false }
             settle(1.0)
             show("${i + 1} $step")
-            if (front == null) { print("the app has closed"); return true }
+            // A link opened after the app has closed starts it again, as the device does.
+            if (front == null && steps.getOrNull(i + 1)?.startsWith("open:") != true) { print("the app has closed"); return true }
         }
         return true
     }
@@ -94,8 +98,10 @@ class Program(private val out: File, private val codes: File? = null, private va
             "tap" -> find(arg)?.let { (root, point) -> tap(root, point); true } ?: false
             "type" -> type(arg.substringBefore('=').takeIf { '=' in arg }, arg.substringAfter('='))
             "back" -> front?.let { back(); true } ?: false
+            "scroll" -> scroll(arg)
+            "open" -> open(Uri.parse(arg))
             "wait" -> { settle(arg.toDoubleOrNull() ?: 1.0); true }
-            else -> { print("unknown step '$step' (tap:TEXT, type:LABEL=TEXT, back, wait:SECONDS)"); false }
+            else -> { print("unknown step '$step' (tap:TEXT, type:LABEL=TEXT, scroll:TEXT, open:URI, back, wait:SECONDS)"); false }
         }
     }
 
@@ -106,6 +112,42 @@ class Program(private val out: File, private val codes: File? = null, private va
         print("  (starts ${type.simpleName})")
         activities.lastOrNull()?.takeUnless { it.get().isFinishing }?.pause()?.stop()
         activities += Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /**
+     * A link the user opens (another app's, a browser's): the activity whose intent filter takes it, as Android resolves
+     * it; a single-task activity that runs gets it as a new intent, with the activities above it closed.
+     */
+    private fun open(uri: Uri): Boolean {
+        val intent = Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+            ?: return false.also { print("  (no activity of the app takes $uri)") }
+        intent.setClassName(target.packageName, target.name)
+        val running = activities.indexOfFirst { it.get().javaClass.name == target.name && !it.get().isFinishing }
+        if (running < 0 || target.launchMode != ActivityInfo.LAUNCH_SINGLE_TASK) { launch(intent); return true }
+        val front = activities.size == running + 1
+        while (activities.size > running + 1) activities.removeAt(activities.size - 1).pause().stop().destroy()
+        if (front) activities[running].pause().newIntent(intent).resume() else activities[running].newIntent(intent).restart().resume()
+        return true
+    }
+
+    /** Scrolls the front screen's scrollable content down, a half screen at a time, until [text] shows; false if it never does. */
+    private fun scroll(text: String): Boolean {
+        repeat(20) {
+            if (find(text) != null) return true
+            val root = windows().lastOrNull() ?: return false
+            val compose = (listOf(root) + ((root as? ViewGroup)?.let(::all) ?: emptyList())).filterIsInstance<ViewRootForTest>().firstNotNullOfOrNull { owner ->
+                val nodes = mutableListOf<SemanticsNode>()
+                fun walk(n: SemanticsNode) { nodes += n; n.children.forEach(::walk) }
+                walk(owner.semanticsOwner.unmergedRootSemanticsNode)
+                nodes.filter { SemanticsActions.ScrollBy in it.config && it.layoutInfo.isPlaced }.maxByOrNull { it.size.height }
+            }
+            val moved = if (compose != null) compose.config[SemanticsActions.ScrollBy].action!!.invoke(0f, compose.size.height / 2f)
+            else all(root).filter { it.isShown && it.canScrollVertically(1) }.maxByOrNull { it.height }?.let { it.scrollBy(0, it.height / 2); true } ?: false
+            if (!moved) return find(text) != null
+            settle(0.5)
+        }
+        return find(text) != null
     }
 
     /** Runs the app for [seconds] of its clock, following the activities it starts and finishes. */
