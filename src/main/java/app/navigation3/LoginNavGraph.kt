@@ -524,7 +524,7 @@ class LoginNavGraph(
         // 23、登录问题弹窗
         Y5.a_2.c(
             navGraphBuilder,
-            NavRouteUtilsKt.buildRoute(LoginProblemSheet),
+            NavRouteUtilsKt.buildRoute(OrderFeedback.INSTANCE),
             listOf(
                 navArgument("orderType", NavArgumentLambda(0))
             ),
@@ -535,7 +535,7 @@ class LoginNavGraph(
         // 24、问卷弹窗
         Y5.a_2.c(
             navGraphBuilder,
-            NavRouteUtilsKt.buildRoute(OrderFeedback.INSTANCE),
+            NavRouteUtilsKt.buildRoute(ViewOrderFeedbackPage.route),
             listOf(
                 navArgument("orderType", NavArgumentLambda(2))
             ),
