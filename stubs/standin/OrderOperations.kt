@@ -46,10 +46,8 @@ object OrderOperations {
 
     /** The after-sale, feedback, debt, gift and queue operations (jobs 22, 23, 25, 26, 27). */
     private fun registerFollowUps() {
-        // An order is in debt while it was served and is not paid.
         Operations.register("UserDebtOrderUIListV1") { call ->
-            mapOf("userDebtOrderUIListV1" to ordersOf(call.state, call.user()).filter { it["status"] == "Received" && it["payStatus"] in listOf("New", "Overdue", "PayExpired") }
-                .map { listItem(call.state, it) })
+            mapOf("userDebtOrderUIListV1" to debtsOf(call.state, call.user()).map { listItem(call.state, it) })
         }
         // The rating form: the restaurant and the dining environment, each at the level given (none yet), editable until rated.
         Operations.register("UserOrderReviewUIDetailV1") { call ->
@@ -133,6 +131,34 @@ object OrderOperations {
     /** The queue before restaurant [id]: today's paid dine-in orders that are not yet served. */
     private fun waitingNumber(state: State, id: Any?) = state.table("userOrders")
         .count { it["restaurantId"] == id && it["orderType"] == "DineIn" && (it["day"] as Number).toLong() == 0L && it["status"] in cancellable }
+
+    /**
+     * The gift link's check (QrCodeCheckV1 in the RedirectApplication scene; other checks go to the handler registered
+     * before): the link `https://gift.example/<orderNo>` shows the gift page's view of that order for the caller: log in
+     * first, receive it, its detail once received, or why it can't be had. Registered after the pay area's QR checks.
+     */
+    fun registerGiftLinks() {
+        val others = Operations.handlers["QrCodeCheckV1"]
+        Operations.register("QrCodeCheckV1") { call ->
+            if (call.text("scene") != "RedirectApplication") return@register others?.invoke(call) ?: throw GqlError(404, "Unknown code")
+            val number = call.text("qrCode").trimEnd('/').substringAfterLast('/')
+            val order = call.state.table("userOrders").firstOrNull { it["orderNo"] == number && it["giftedBy"] != null }
+            val user = call.state.userOfToken(call.authorization)
+            val (view, message) = when {
+                order == null -> 1 to "This gift link is not valid"
+                user == null -> 3 to null
+                order["receivedBy"] == user["id"] -> 4 to null
+                order["receivedBy"] != null -> 1 to "This gift has already been received"
+                order["giftedBy"] == user["id"] -> 1 to "You cannot receive your own gift"
+                else -> 5 to null
+            }
+            mapOf("qrCodeCheckV1" to mapOf("command" to "Default", "qrCodeType" to "UNKNOWN__", "viewData" to json.toJson(mapOf("viewType" to view, "message" to message)),
+                "bizData" to if (order == null) "" else json.toJson(mapOf("orderNo" to number))))
+        }
+    }
+
+    /** The user's orders in debt: served and not paid. */
+    fun debtsOf(state: State, user: Row) = ordersOf(state, user).filter { it["status"] == "Received" && it["payStatus"] in listOf("New", "Overdue", "PayExpired") }
 
     fun ordersOf(state: State, user: Row) = state.table("userOrders").filter { it["ownerId"] == user["id"] }
 

@@ -41,6 +41,7 @@ object Areas {
         CartOperations.register()
         OrderOperations.register()
         PayFlowRoutes.register()
+        OrderOperations.registerGiftLinks()
     }
 }
 
@@ -49,6 +50,7 @@ class StandIn(seed: File, keyStore: File) {
     private val graphql = Graphql(state)
     private val server = MockWebServer()
     private val sockets = ArrayList<WebSocket>()
+    private val debtsTold = HashSet<String>()
 
     init {
         Areas.registerAll()
@@ -108,7 +110,15 @@ class StandIn(seed: File, keyStore: File) {
         val auth = runCatching { json.fromJson(message["data"] as String, Map::class.java) as Map<String, Any?> }.getOrNull()
         val token = (auth?.get("token") as? Map<String, Any?>)?.get("token") as? String
         val user = synchronized(state) { state.userOfToken(token) }
-        if (user == null) socket.close(4001, "Login expired") else log("WEBSOCKET subscribed ${user["id"]} device ${(auth?.get("device") as? Map<*, *>)?.get("device_id")}")
+        if (user == null) { socket.close(4001, "Login expired"); return }
+        val device = (auth?.get("device") as? Map<*, *>)?.get("device_id")
+        log("WEBSOCKET subscribed ${user["id"]} device $device")
+        // A user with orders in debt hears of them (HasDebtOrder), once on each device that subscribes.
+        val debts = synchronized(state) { OrderOperations.debtsOf(state, user).size.takeIf { it > 0 && debtsTold.add("${user["id"]} $device") } }
+        if (debts != null) {
+            socket.send(json.toJson(mapOf("seq" to System.currentTimeMillis(), "type" to 129, "data" to json.toJson(mapOf("count" to debts)))))
+            log("WEBSOCKET HasDebtOrder ${user["id"]} $debts")
+        }
     }
 
     companion object {

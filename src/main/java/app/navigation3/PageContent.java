@@ -91,7 +91,7 @@ public final class PageContent implements Function2 {
             // Clear the intent after navigating, so a later recomposition does not navigate to the
             // same deep link again.
             if (pendingIntent != null) {
-                this.navigator.navigate(pendingIntent);
+                this.navigator.handleDeepLink(pendingIntent);
                 sessionViewModel.getIntentHolder().getIntent().setValue(null);
             }
         }

@@ -1,21 +1,29 @@
 package app.scan
 
 import api.input.QrCodeCheckResultCommand
+import api.input.QrCodeCheckScene
 import api.input.QrCodeType
 import app.json.JsonProvider
 import app.order3.QrCodeCheckData
+import com.lorrara.android.data.model.EvviDorBizData
+import com.lorrara.android.data.model.EvviDorViewData
 import com.lorrara.android.data.model.QrCheckData
 
 /**
  * A QR code check's answer as the page it opens (kind 4): the command picks a toast, a URL or a
  * page; otherwise the code's type picks the page, whose view data is the answer's JSON. Codes of
  * no known type come back as the page data with the type unknown. [loggedIn] tells whether the
- * check ran with the user's session; the answer already reflects it.
+ * check ran with the user's session; the answer already reflects it. A gift link's check ([scene] RedirectApplication)
+ * answers the gift page's view, as the gift's legacy check reads it: the view data as [EvviDorViewData], its order in
+ * the business data.
  */
-class QrCodeResultMapper(private val loggedIn: Boolean, private val kind: Int) : (Any?) -> Any? {
+class QrCodeResultMapper(private val loggedIn: Boolean, private val kind: Int, private val scene: QrCodeCheckScene? = null) : (Any?) -> Any? {
     override fun invoke(data: Any?): Any? {
         if (kind != 4) throw IllegalArgumentException("QrCodeResultMapper kind $kind")
         val check = (data as QrCodeCheckData).qrCodeCheckV1
+        if (scene == QrCodeCheckScene.RedirectApplication && check.command != QrCodeCheckResultCommand.OpenToast && check.command != QrCodeCheckResultCommand.OpenUrl)
+            return JsonProvider.moshi.adapter(EvviDorViewData::class.java).fromJson(check.viewData)
+                ?.copy(bizData = check.bizData.takeIf { it.isNotBlank() }?.let { JsonProvider.moshi.adapter(EvviDorBizData::class.java).fromJson(it) })
         val type = when (check.command) {
             QrCodeCheckResultCommand.OpenToast -> QrCheckData.ToastData::class.java
             QrCodeCheckResultCommand.OpenUrl -> QrCheckData.UrlData::class.java

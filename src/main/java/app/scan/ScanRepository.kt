@@ -49,7 +49,7 @@ class ScanRepository(
         )
       )
     )
-    return ResponseMapper(request.toRequestFlow(client, false), StateTransformer(skipLogin, 4), 1)
+    return ResponseMapper(request.toRequestFlow(client, false), StateTransformer(skipLogin, 4, qrCodeScene), 1)
       .onStart(OptionalEmitter(true))
   }
 

@@ -100,7 +100,10 @@ class PhoneLoginTest {
         assertEquals(listOf(push.deviceHolder.deviceId()), server.state.table("devices").map { it["id"] })
     }
 
-    /** Job 2: then the home shell's live events connect to the server's websocket, and what the server pushes reaches the app. */
+    /**
+     * Job 2: then the home shell's live events connect to the server's websocket, and what the server pushes reaches the app:
+     * Alice has an unpaid order, of which the server tells a device that subscribes (job 26, HasDebtOrder).
+     */
     @Test
     fun aLoginConnectsTheLiveEvents() {
         logInWithDevice()
@@ -109,7 +112,6 @@ class PhoneLoginTest {
         observer.networkObserver = NetworkMonitor(activity, activity.lifecycle)
         observer.onResume(activity)
         idleUntil(500) { observer.sessionRepository.connectionState.value == ConnectionState.Connected }
-        server.push("""{"seq":1,"type":129,"data":"{}"}""")
         val status = component.provideBrivoRaStateHolderProvider.get().statusMessage
         idleUntil(500) { status.value != null }
         assertTrue(status.value is WSData.HasDebtOrder)

@@ -11,17 +11,15 @@ import app.di.ActivityRetainedComponentImpl
 import app.di.ApplicationComponent
 import app.di.SwitchingProvider
 import app.event2.FeedbackViewModel
-import app.flow.MessageHandler
 import app.order.model.AccountInfo
 import app.order.model.LogType
 import app.testing.idleUntil
 import app.ui4.saveProxy
-import com.lorrara.android.data.model.EvviDorBizData
-import com.lorrara.android.data.model.EvviDorViewData
-import app.order.model.OrderViewType
+import com.lorrara.android.data.model.EvviDorSorryTipsData
 import com.lorrara.android.data.model.OAuthToken
 import evvidor.Go2OrderDetailEffect
 import evvidor.ReceiveEvviDorViewModel
+import evvidor.SorryTipsEffect
 import java.io.File
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -38,7 +36,7 @@ import sollavia.SollaViaViewModel
 import standin.StandIn
 
 // Jobs 23, 25 and 26 against the server stand-in with Alice signed in, through the view models the DI graph builds:
-// the rating form, the gift's receipt and the debt mask's count come from the server's orders and change them.
+// the rating form, the gift link's check and receipt and the debt mask's count come from the server's orders and change them.
 @RunWith(RobolectricTestRunner::class)
 class OrderFollowUpsStandInTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -59,6 +57,13 @@ class OrderFollowUpsStandInTest {
 
     private fun order(no: String) = server.state.table("userOrders").first { it["orderNo"] == no }
 
+    /** Runs [block] with the session logged in, as the pages that check the login state see it. */
+    private fun loggedIn(block: () -> Unit) {
+        val session = SessionManager.getInstance(app)
+        runBlocking { session.saveAccountInfo(AccountInfo(LogType.LOG_IN, null, null)); session.update("login") }
+        try { block() } finally { runBlocking { session.awaitLogout() }; session.update("logout") }
+    }
+
     @Test
     fun aReceivedOrderIsRatedOnceWithALevel() {
         val form = viewModel<FeedbackViewModel>(31, "orderNo" to "OD1003", "orderType" to OrderType.Takeaway)
@@ -74,30 +79,31 @@ class OrderFollowUpsStandInTest {
         assertEquals("Satisfied", (server.state.table("feedbacks").single()["categoryComments"] as List<*>).map { (it as Map<*, *>)["level"] }.first())
     }
 
+    /** The gift link's page checks the link (QrCodeCheckV1, RedirectApplication), then receives the gift; a link to an order that is no gift says so. */
     @Test
-    fun aReceivedGiftBecomesTheUsersOrder() {
-        val gift = viewModel<ReceiveEvviDorViewModel>(75, "url" to "https://gift.example/OD2001")
-        val effects = ArrayList<Any>()
-        gift.viewModelScope.launch { gift.eventFlow.collect { effects += it } }
-        gift.viewModelScope.launch {
-            MessageHandler(gift, 1).emit(LoadedResultState(EvviDorViewData(OrderViewType.ReceiveOrderView.ordinal, null, EvviDorBizData("OD2001"))))
+    fun aGiftLinkIsReceivedAndAWrongOneRefused() {
+        fun effectsOf(url: String): List<Any> {
+            val gift = viewModel<ReceiveEvviDorViewModel>(75, "url" to url)
+            val effects = ArrayList<Any>()
+            gift.viewModelScope.launch { gift.eventFlow.collect { effects += it } }
+            gift.registerGift()
+            idleUntil(500) { effects.isNotEmpty() }
+            return effects
         }
-        idleUntil(500) { effects.isNotEmpty() }
-        assertEquals(listOf(Go2OrderDetailEffect("OD2001", null)), effects)
-        assertEquals("user-1", order("OD2001")["ownerId"])
+        loggedIn {
+            assertEquals(listOf(Go2OrderDetailEffect("OD2001", null)), effectsOf("https://gift.example/OD2001"))
+            assertEquals("user-1", order("OD2001")["ownerId"])
+            assertEquals(listOf(SorryTipsEffect(EvviDorSorryTipsData("This gift link is not valid", false))), effectsOf("https://gift.example/OD1001"))
+        }
     }
 
     @Test
     fun theDebtMaskCountsTheUnpaidOrders() {
-        val session = SessionManager.getInstance(app)
-        runBlocking { session.saveAccountInfo(AccountInfo(LogType.LOG_IN, null, null)); session.update("login") }
-        try {
+        loggedIn {
             val mask = viewModel<SollaViaViewModel>(12)
             mask.sendEvent(SollaViaOrderEvent.Load)
             idleUntil(500) { (mask.uiState.value as SollaViaOrderState).uiState is LoadedResultState }
             assertEquals(LoadedResultState(1), (mask.uiState.value as SollaViaOrderState).uiState)
-        } finally {
-            runBlocking { session.awaitLogout() }; session.update("logout")
         }
     }
 }
