@@ -6,6 +6,9 @@ import api.input.CommentLevel
 import api.input.OrderType
 import app.auth4.LoadedResultState
 import app.auth4.SessionManager
+import app.cardadd.AddressRemark
+import app.cardadd.CardAddState
+import app.cardadd.CardStore
 import app.context.AppModule
 import app.di.ActivityRetainedComponentImpl
 import app.di.ApplicationComponent
@@ -13,6 +16,7 @@ import app.di.SwitchingProvider
 import app.event2.FeedbackViewModel
 import app.order.model.AccountInfo
 import app.order.model.LogType
+import app.order3.DebtOrder
 import app.testing.idleUntil
 import app.ui4.saveProxy
 import com.lorrara.android.data.model.EvviDorSorryTipsData
@@ -97,13 +101,19 @@ class OrderFollowUpsStandInTest {
         }
     }
 
+    /** The debt mask counts the unpaid orders, and the debt list (debtOrderList's CardStore) lists them. */
     @Test
-    fun theDebtMaskCountsTheUnpaidOrders() {
+    fun theDebtMaskCountsTheUnpaidOrdersAndItsListShowsThem() {
         loggedIn {
             val mask = viewModel<SollaViaViewModel>(12)
             mask.sendEvent(SollaViaOrderEvent.Load)
             idleUntil(500) { (mask.uiState.value as SollaViaOrderState).uiState is LoadedResultState }
             assertEquals(LoadedResultState(1), (mask.uiState.value as SollaViaOrderState).uiState)
+            val list = viewModel<CardStore>(21)
+            list.sendEvent(AddressRemark)
+            idleUntil(500) { (list.uiState.value as CardAddState).resultState is LoadedResultState }
+            val orders = ((list.uiState.value as CardAddState).resultState as LoadedResultState).value as List<*>
+            assertEquals(listOf("OD1004"), orders.map { (it as DebtOrder).orderNo })
         }
     }
 }
