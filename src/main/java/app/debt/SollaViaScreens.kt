@@ -1,5 +1,6 @@
 package app.debt
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,6 +22,8 @@ import app.auth4.LoadingState
 import app.auth4.UiError
 import app.auth4.UiState
 import app.errors.RetryPanel
+import app.navigation3.DebtOrderList
+import app.navigation3.NavRouteUtilsKt
 import app.order3.DebtOrder
 import app.state.invokeComposable
 import app.theme.AppTheme
@@ -38,7 +41,9 @@ object SollaViaScreens {
         val state = viewModel.uiState.collectAsState().value as SollaViaOrderState
         // The view model hands the number of unpaid orders (feedback StateReducer 23), not the orders.
         val loaded = state.uiState as? LoadedResultState
-        if (loaded != null) Text(stringResource(R.string.dispatch_unpaid_count, loaded.value.toString()), Modifier.padding(16.dp))
+        // The count opens the unpaid orders' list.
+        if (loaded != null) Text(stringResource(R.string.dispatch_unpaid_count, loaded.value.toString()),
+            Modifier.clickable { NavRouteUtilsKt.navigateTo(navigator, DebtOrderList.INSTANCE) }.padding(16.dp))
         else DebtOrderList(state.uiState) { viewModel.sendEvent(SollaViaOrderEvent.Load) }
     }
 

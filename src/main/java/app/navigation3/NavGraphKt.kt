@@ -47,7 +47,6 @@ import orderdetail.navigateToOrder
 import app.cardadd.PermissionChecker
 import app.navigation2.AppNavLambda
 import app.checkout.ui.NotificationScreen as Notification2Screen
-import app.dialog.DeductionOrderScreen as DebtOrderListScreen
 import app.lambda.OrderRulesScreen
 import app.login.tips.NotificationSettingsRoute as NotificationSettingsScreen
 import app.ui5.showViewModelScreen as FoodMapScreen

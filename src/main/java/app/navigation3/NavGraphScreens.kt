@@ -6,6 +6,7 @@ import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
@@ -87,6 +88,12 @@ fun CardManagerScreen(rootDest: NavHostController): Unit = app.ui.cards.CardScre
 /** The debt mask: the count of the user's unpaid orders (SollaViaViewModel loads them, UserDebtOrderUIListV1). */
 @Composable
 fun DebtMaskScreen(rootDest: NavHostController): Unit = app.debt.SollaViaScreens.Screen(rootDest, hiltViewModel())
+
+/** The debt order list: the user's unpaid orders (CardStore loads them, UserDebtOrderUIListV1; the pair switchmap DispatchLambda 24 names). */
+@Composable
+fun DebtOrderListScreen(rootDest: NavHostController) {
+    app.cardinput.CardInputScreens.Screen(rootDest, hiltViewModel(), currentComposer, 0)
+}
 
 // Destinations whose page content the tree does not hold: each shows a page with a back arrow.
 
