@@ -40,7 +40,7 @@ class StateUpdater(private val uiState: UiState, private val kind: Int) : Functi
                 (p1 as FrozenState).copy(uiState)
             }
             7 -> {
-                FrozenState(uiState)
+                LoginState(uiState)
             }
             8 -> {
                 FrozenState(uiState)

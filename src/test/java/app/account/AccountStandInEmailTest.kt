@@ -2,6 +2,8 @@ package app.account
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import app.auth.LoginState
+import app.auth4.UiError
 import app.auth7.EmailCodeSuccessEffect
 import app.auth7.EmailViewModel
 import app.auth7.RefreshEvent
@@ -15,6 +17,8 @@ import app.testing.idleUntil
 import app.ui4.saveProxy
 import app.ui5.onEmailChange
 import kotlinx.coroutines.launch
+import login.login
+import login.password
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,7 +33,8 @@ import java.io.PrintStream
 
 /**
  * The e-mail login's forgotten password (JOBS 8) against the server stand-in: the e-mail page's view model, as the app's
- * DI builds it for the `email` route, sends the reset code to an account's e-mail and refuses one that no account uses.
+ * DI builds it for the `email` route, sends the reset code to an account's e-mail and refuses one that no account uses;
+ * the e-mail login page's view model keeps the server's refusal of another password than the one it holds.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountStandInEmailTest {
@@ -68,5 +73,18 @@ class AccountStandInEmailTest {
         }
         assertTrue("STANDIN CODE alice@company.example " in printed.toString())
         assertFalse("STANDIN CODE nobody@company.example" in printed.toString())
+    }
+
+    @Test
+    fun theEmailLoginKeepsTheServersRefusalOfAnotherPassword() {
+        saveProxy(app, "localhost:${server.start()}")
+        server.state.user("phone", "13800000001")!!["password"] = "Alice-2027"
+        val component = ApplicationComponent(AppModule(app))
+        val handle = SavedStateHandle(mapOf("first_login" to true, "email" to "alice@company.example"))
+        val page = SwitchingProvider<login.LoginViewModel>(component, ActivityRetainedComponentImpl(component, handle), 27).get()
+        page.password.value = "Alice-2026"
+        page.login()
+        idleUntil(3000) { (page.uiState.value as? LoginState)?.uiState is UiError }
+        assertTrue(page.uiState.value.toString(), (page.uiState.value as LoginState).uiState is UiError)
     }
 }

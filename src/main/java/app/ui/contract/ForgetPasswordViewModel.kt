@@ -11,6 +11,8 @@ import app.settings.LoginFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
 import androidx.navigation.NavHostController
+import app.navigation3.EmailPage
+import app.navigation3.NavRouteUtilsKt
 
 /**
  * 忘记密码的ViewModel
@@ -36,7 +38,9 @@ class ForgetPasswordViewModel(
     fun resetPassword(password: String, confirmPassword: String) =
         handleEvent(ForgetClientLoginPasswordEvent(password, confirmPassword))
 
-    fun onResetSuccess(navigator: NavHostController) = navigator.popBackStack()
+    /** The new password is set: back to the page the reset began from, before the e-mail page (the e-mail login), else one page. */
+    fun onResetSuccess(navigator: NavHostController) =
+        navigator.popBackStack(NavRouteUtilsKt.buildRoute(EmailPage.page), true) || navigator.popBackStack()
 
     override fun buildState(): ForgetPasswordState {
         return ForgetPasswordState(EmptyResultState, false)
