@@ -27,10 +27,12 @@ import com.lorrara.android.R
  * parts, not the page: [LoginViewModel2] loads the user's client members into [ClientState.list] when it is built,
  * logs in with the one picked ([SelectItemForUserLogin]: its security strategy, then its token, or the client verify
  * page for a member that asks for its password), and the list's effect collector ([EventCollector]) shows its toasts
- * and opens the verify page. This page lists the members, one row each.
+ * and opens the verify page. This page lists the members, one row each. The company account to bind
+ * (me/bindClientSelect) is the same list, its pick sent as the view model's other pick, [SelectItem].
  */
 @Composable
-fun LoginUserPage(navigator: NavHostController, viewModel: LoginViewModel2 = hiltViewModel()) {
+fun LoginUserPage(navigator: NavHostController, viewModel: LoginViewModel2 = hiltViewModel(),
+                  pick: (ClientMemberAccount) -> FavouriteFragment = ::SelectItemForUserLogin) {
     val messageState = PermissionComposables.rememberFieldState()
     val collector = EventCollector(navigator, messageState, stringResource(R.string.client_list))
     CollectEffects(viewModel.events) { collector(it) }
@@ -38,7 +40,7 @@ fun LoginUserPage(navigator: NavHostController, viewModel: LoginViewModel2 = hil
     Column(Modifier.fillMaxSize()) {
         ComposeComponents.TopBar(title = stringResource(R.string.client_list), onBack = { navigator.popBackStack() })
         state.list.orEmpty().filterIsInstance<ClientMemberAccount>().forEach { member ->
-            Column(Modifier.fillMaxWidth().clickable { viewModel.dispatch(SelectItemForUserLogin(member)) }
+            Column(Modifier.fillMaxWidth().clickable { viewModel.dispatch(pick(member)) }
                 .padding(horizontal = 32.dp, vertical = 12.dp)) {
                 Text(member.clientName.orEmpty(), color = AppTheme.colors.textPrimary)
                 Text(member.accountName, color = AppTheme.colors.textSecondary)

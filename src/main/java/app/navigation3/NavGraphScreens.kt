@@ -120,6 +120,6 @@ private fun PlainPage() {
 @Composable fun AccountOperateScreen(rootDest: NavHostController, backStackEntry: NavBackStackEntry) = app.account2.AccountOperatePage(rootDest)
 @Composable fun LoginUserScreen(rootDest: NavHostController) = app.login.LoginUserPage(rootDest)
 @Composable fun LoginClientUnBindScreen(rootDest: NavHostController) = app.coroutine.LoginClientUnBindPage(rootDest)
-@Composable fun BindClientSelectScreen(rootDest: NavHostController) = PlainPage(rootDest)
+@Composable fun BindClientSelectScreen(rootDest: NavHostController) = app.login.LoginUserPage(rootDest, pick = { app.login.SelectItem(it) })
 @Composable fun ShowWecomScreen(rootDest: NavHostController) = app.webchat.ShowWecomPage(rootDest)
 @Composable fun WebViewPageScreen(rootDest: NavHostController) = app.cart.detail.WebPageScreen(rootDest)

@@ -9,15 +9,16 @@ import app.state.invokeComposable
 import app.ui4.ComposeComponents
 
 /**
- * The login graph's pages whose content the tree does not hold, by kind: 5 LoginClientWithUser,
- * 6 SelectMap, 11 FaceAdd, 14 ClientPage, 15 ClientDetailPage. Each shows a page with a back
- * arrow. The arguments are the destination's scope and entry, the composer and the changed flags.
+ * The login graph's pages whose content the tree does not hold, by kind: 6 SelectMap, 11 FaceAdd, 14 ClientPage, 15 ClientDetailPage. Each shows a page with a back
+ * arrow; kind 5 (LoginClientWithUser) shows the tree's page. The arguments are the destination's scope and entry, the composer and the changed flags.
  */
 class ScreenContent(private val navController: NavHostController, private val kind: Int) :
     Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? {
         invokeComposable(composer as Composer, 0) {
-            Column(Modifier.fillMaxSize()) { ComposeComponents.TopBar(onBack = { navController.popBackStack() }) }
+            // 5: the client member's login with its bound user, the tree's page over app.auth.session.LoginViewModel.
+            if (kind == 5) app.ui6.LoginScreen(navController)
+            else Column(Modifier.fillMaxSize()) { ComposeComponents.TopBar(onBack = { navController.popBackStack() }) }
         }
         return Unit
     }
