@@ -230,7 +230,9 @@ object OrderOperations {
             "cafeteriaInfo" to if (takeaway) null else mapOf("cafeteriaId" to restaurant["cafeteriaId"], "cafeteriaName" to cafeteria?.get("name"),
                 "isStandaloneRestaurant" to false, "meal" to order["meal"], "mealTableInfo" to null, "plateCount" to null, "standaloneRestaurantId" to null),
             "feedbackInfo" to mapOf("feedbackId" to order["feedbackId"], "isVisible" to (order["status"] == "Received")),
-            "operatingButton" to if (order["status"] != "Received") null
+            // An order waiting for its payment has the pay button; a received one the rating.
+            "operatingButton" to if (order["status"] == "New" && order["payStatus"] != "Paid") mapOf("isClickable" to true, "text" to "Pay now", "type" to "Pay")
+                else if (order["status"] != "Received") null
                 else mapOf("isClickable" to true, "text" to if (order["feedbackId"] == null) "Rate this order" else "Rated: view", "type" to "Feedback"),
             "operatingFunctions" to if (cancel) listOf(mapOf("extraInfo" to null, "text" to "Cancel order", "type" to "CancelOrder")) else emptyList(),
             "orderInfo" to mapOf("actualPrice" to OrderingOperations.price(total(state, order)), "orderStatus" to order["status"], "payStatus" to order["payStatus"],

@@ -34,6 +34,12 @@ object PayFlowRoutes {
                 "paymentSlip" to slip?.let { mapOf("id" to it["id"], "mchID" to "merchant-1", "nonceStr" to "n-${it["id"]}", "sign" to "standin",
                     "timestamp" to (System.currentTimeMillis() / 1000).toString(), "token" to null) }))
         }
+        // The order pay page's check once the cashier is done: the slip is paid, else the order is not.
+        Operations.register("SyncPaymentV1") { call ->
+            val slip = slip(call.state, call.text("paymentSlipId")) ?: throw GqlError(404, "No such payment slip")
+            if (slip["status"] != "SUCCESS") throw GqlError(400, "The order is not paid yet")
+            mapOf("syncPaymentV1" to mapOf("success" to true))
+        }
 
         Routes.register(API + "2/payment-slips/pay") { request, state ->
             val user = PayRoutes.codeUser(request, state) ?: return@register 200 to refused
@@ -46,6 +52,7 @@ object PayFlowRoutes {
                     slip["status"] = "SUCCESS"
                     slip["completeTime"] = java.time.OffsetDateTime.now().toString()
                     state.table("payOrders").firstOrNull { it["orderNo"] == slip["orderNo"] }?.set("status", "Paid")
+                    state.table("userOrders").firstOrNull { it["orderNo"] == slip["orderNo"] }?.let { it["status"] = "Paid"; it["payStatus"] = "Paid" }
                     PayRoutes.bill(state, user, "CONSUME", -amount, "Order ${slip["orderNo"]}")
                 } else slip["status"] = "PAYING"
             }

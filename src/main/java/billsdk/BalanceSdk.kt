@@ -64,7 +64,8 @@ class BalanceSdk private constructor() {
             val okHttpConfig = wrapper.sdk.platformOptions.debugNetworkConfig?.okHttpConfigBlock
             client?.close()
             client = HttpClient(OkHttp) {
-                engine { okHttpConfig?.let { config(it) } }
+                // Through the developer setting's proxy, as the checkout SDK's own client goes (HttpClientConfigurer).
+                engine { proxy = app.ui4.savedProxy(); okHttpConfig?.let { config(it) } }
                 install(DefaultRequest, ClientConfigurator(environment, 0))
                 install(Logging, ClientConfigurator(environment, 1))
             }

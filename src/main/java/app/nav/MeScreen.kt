@@ -11,6 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
@@ -28,13 +29,18 @@ import app.navigation3.NavRoute
 import app.navigation3.Notification2
 import app.navigation3.OrderRules
 import app.navigation3.PaySetting
+import app.auth4.TokenStore
+import app.balancesdk.AuthInfo
+import app.settings.ApiConfig
+import app.ui6.BalanceLauncher
+import locals.LocalAuthManager
 import app.navigation3.UserAccount2
 import app.navigation3.navigateTo
 import app.ui5.ArrowItem
 import app.R
 import widgets.ConfirmLogoutDialog
 
-/** The me tab's rows: each opens one of the home graph's 'me/...' pages. */
+/** The me tab's rows: each opens one of the home graph's 'me/...' pages (the balance row above them, its activity). */
 private val meRows: List<Pair<Int, NavRoute>> = listOf(
     R.string.me_user_account to UserAccount2.INSTANCE,
     R.string.me_client_account to ClientAccountPage.route,
@@ -60,7 +66,18 @@ fun MeScreen(navController: NavHostController, presenter: BindPresenter = hiltVi
     var askLogout by remember { mutableStateOf(false) }
     if (askLogout) ConfirmLogoutDialog(onShowChange = { askLogout = it }, onConfirm = { PresenterActionFunction(presenter, 2).invoke() })
     Column(Modifier.fillMaxSize()) {
+        val context = LocalContext.current
+        val auth = LocalAuthManager.current
         LazyColumn(Modifier.weight(1f)) {
+            // The balance: the checkout SDK's BalanceActivity, which BalanceLauncher starts with the session's token.
+            item {
+                ArrowItem(stringResource(R.string.balance)) {
+                    BalanceLauncher.launchBalance(context, ApiConfig.useSandbox, TokenStore(context).deviceId()) {
+                        AuthInfo(auth.fetchOAuthToken().accessToken, auth.getSession()?.user?.userNo.orEmpty())
+                    }
+                }
+                Divider()
+            }
             items(meRows) { (titleId, route) ->
                 ArrowItem(stringResource(titleId)) { navController.navigateTo(route) }
                 Divider()

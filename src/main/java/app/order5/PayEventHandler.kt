@@ -7,6 +7,8 @@ import app.auth4.UiError
 import app.auth4.UiState
 import app.auth4.unwrapValue
 import app.order.model.PaySmartBuffetOrder
+import app.account.delete.IndexedFactory
+import app.order.detail2.StateFactory
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
@@ -26,6 +28,8 @@ class PayEventHandler(val owner: OrderViewModel, val type: Int) :
                         // Errors replace uiState, while EmptyResultState leaves the current state
                         // untouched.
                         owner.reduce { copy(uiState = data) }
+                        // The pay page leaves with the failure (PayStatusEffect).
+                        owner.sendEffect(IndexedFactory(data, 17))
                     }
 
                     is EmptyResultState -> {
@@ -34,6 +38,8 @@ class PayEventHandler(val owner: OrderViewModel, val type: Int) :
 
                     is LoadedResultState -> {
                         owner.reduce { copy(uiState = data) }
+                        // The slip goes to the cashier (DoPayEffect).
+                        owner.sendEffect(IndexedFactory(data, 18))
                     }
 
                     else -> {
@@ -48,6 +54,7 @@ class PayEventHandler(val owner: OrderViewModel, val type: Int) :
                 when (data) {
                     is UiError -> {
                         owner.reduce { copy(uiState = data) }
+                        owner.sendEffect(IndexedFactory(data, 17))
                     }
 
                     is EmptyResultState -> {
@@ -63,6 +70,7 @@ class PayEventHandler(val owner: OrderViewModel, val type: Int) :
                         // cancelled when the view model is cleared.
                         if (isArouseCheckout && paymentSlip != null) {
                             owner.reduce { copy(uiState = LoadedResultState(paymentSlip)) }
+                            owner.sendEffect(IndexedFactory(LoadedResultState(paymentSlip), 18))
                         } else {
                             owner.viewModelScope.launch(block = DelayedPostSuspend(owner))
                         }
@@ -79,6 +87,8 @@ class PayEventHandler(val owner: OrderViewModel, val type: Int) :
                 when (data) {
                     is UiError -> {
                         owner.reduce { copy(uiState = data) }
+                        // The synced slip is not paid: the pay page leaves with the failure.
+                        owner.sendEffect(IndexedFactory(data, 19))
                     }
 
                     is EmptyResultState -> {
@@ -88,6 +98,8 @@ class PayEventHandler(val owner: OrderViewModel, val type: Int) :
                     is LoadedResultState -> {
                         // The loaded String is discarded and uiState is reset to EmptyResultState.
                         owner.reduce { copy(uiState = EmptyResultState) }
+                        // Paid: the pay page leaves with the success (PayStatusEffect).
+                        owner.sendEffect(StateFactory(19))
                     }
 
                     else -> {

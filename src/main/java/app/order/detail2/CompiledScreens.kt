@@ -20,6 +20,13 @@ import app.navigation3.OrderFeedback
 import app.order.model.OrderDetailV1
 import app.state.invokeComposable
 import app.ui4.ComposeComponents
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import api.input.PageLocation
+import app.ui6.ObserveOrderResult
+import app.ui6.TrackingScreen
+import ui.compose.SwitchLambda
 
 /**
  * The order detail page (OrderDetail2's destination): loads the order of the entry's arguments
@@ -61,8 +68,14 @@ fun OrderDetailContent(navigator: NavHostController, viewModel: OrderDetailViewM
             )(PaddingValues())
         }
     }
+    // The bottom bar (ui.compose.SwitchLambda 17): an unpaid order's pay opens its pay page (orderPay), whose answer comes back as PayFinishEvent.
+    if (order != null) Box(Modifier.align(Alignment.BottomCenter)) {
+        SwitchLambda(order, state.payState, { TrackingScreen.trackPageEvent(navigator, PageLocation.Lorrara_Order_Detail, viewModel.orderType, viewModel.orderNo) }, {}, 17)
+            .invoke(currentComposer, 0)
+    }
     PermissionComposables.showStateMessage(messageState)
     }
+    ObserveOrderResult(navigator, OrderEventMapper(viewModel, 1))
 }
 
 /** The form app.navigation3.ScreenContentLambda calls: (navigator, view model, composer, changed); null is the default view model. */

@@ -2,6 +2,7 @@ package app.checkout.sdk
 
 import androidx.lifecycle.SavedStateHandle
 import app.auth4.LoadedResultState
+import app.auth4.UiError
 import app.bill.convert.CheckoutHelper
 import app.checkout.api.PaymentApi
 import app.context.AppModule
@@ -102,6 +103,30 @@ class PaymentStandInTest {
     }
 
     @Test
+    fun anUnpaidOrderOfTheOrdersTabIsPaidFromTheBalanceOnce() = runBlocking {
+        val api = paymentApi()
+        // The order detail's pay opens the order's pay page (orderPay), which asks for the order's slip (CreatePaymentSlipV2).
+        val tokens = server.state.issueTokens(server.state.row("users", "user-1")!!)
+        SessionManager.getInstance(app).saveToken(OAuthToken(tokens["accessToken"] as String, "Bearer", tokens["refreshToken"] as String, 0, false, false))
+        val component = ApplicationComponent(AppModule(app))
+        fun page(orderNo: String) = SwitchingProvider<OrderViewModel>(component, ActivityRetainedComponentImpl(component,
+            SavedStateHandle(mapOf("orderType" to OrderType.Takeaway, "orderNo" to orderNo, "x-mc-page" to PageLocation.Lorrara_Order_Detail))), 65).get()
+        fun state(page: OrderViewModel) = (page.uiState.value as PayState).uiState
+        val first = page("OD1005")
+        idleUntil(500) { state(first) is LoadedResultState }
+        val paid = api.pay(PayRequestBody(((state(first) as LoadedResultState).data as PaymentSlip2).id)).data
+        assertEquals("SUCCESS", paid.paymentSlip.status)
+        assertEquals(15800L - 1600, balance())
+        assertEquals("Paid", server.state.table("userOrders").first { it["orderNo"] == "OD1005" }["payStatus"])
+        assertEquals("Order OD1005", server.state.table("bills").last()["title"])
+        // Paid now: a second pay page gets no slip, and the balance stays.
+        val again = page("OD1005")
+        idleUntil(500) { state(again) is UiError }
+        assertEquals("The order is paid", (state(again) as UiError).message.text)
+        assertEquals(15800L - 1600, balance())
+    }
+
+    @Test
     fun aRefundLeavesTheBalanceAndARechargeWaitsForItsChannel() = runBlocking {
         val api = paymentApi()
         val refunds = CheckoutApi(api)
@@ -116,7 +141,8 @@ class PaymentStandInTest {
         // Recharge: terms first, then a slip that waits for the channel (no channel here pays), the balance as it was.
         val request = RechargeRequest(account, AmountRequest(2000, "CNY"), "APP", "method-WECHAT_PAY", "WECHAT_PAY")
         assertEquals(listOf("terms-recharge"), api.checkRechargeTerms(account).data.terms.map { it.id })
-        assertTrue(runCatching { api.createRechargeWx(request) }.isFailure)
+        // Refused, its data null: the client reads the service's message (Result.data's default).
+        assertEquals("Please agree to the recharge terms", api.createRechargeWx(request).msg)
         api.agreeRechargeTerms(listOf("terms-recharge"))
         val slip = api.createRechargeWx(request).data
         assertEquals(slip.rechargeSlipId, slip.param.prepayId)
