@@ -113,8 +113,9 @@ class PaymentStandInTest {
             SavedStateHandle(mapOf("orderType" to OrderType.Takeaway, "orderNo" to orderNo, "x-mc-page" to PageLocation.Lorrara_Order_Detail))), 65).get()
         fun state(page: OrderViewModel) = (page.uiState.value as PayState).uiState
         val first = page("OD1005")
-        idleUntil(500) { state(first) is LoadedResultState }
-        val paid = api.pay(PayRequestBody(((state(first) as LoadedResultState).data as PaymentSlip2).id)).data
+        fun slip(page: OrderViewModel) = (state(page) as? LoadedResultState)?.data as? PaymentSlip2
+        idleUntil(500) { slip(first) != null }
+        val paid = api.pay(PayRequestBody(slip(first)!!.id)).data
         assertEquals("SUCCESS", paid.paymentSlip.status)
         assertEquals(15800L - 1600, balance())
         assertEquals("Paid", server.state.table("userOrders").first { it["orderNo"] == "OD1005" }["payStatus"])
