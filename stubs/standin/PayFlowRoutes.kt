@@ -93,7 +93,8 @@ object PayFlowRoutes {
         Routes.register(API + "2/recharge/terms/agree") { request, state ->
             val user = PayRoutes.codeUser(request, state) ?: return@register 200 to refused
             user["rechargeTermsAgreed"] = true
-            200 to PayRoutes.ok(null)
+            // An empty object (the client's EmptyData): a success without data reads as a failure.
+            200 to PayRoutes.ok(emptyMap<String, Any>())
         }
         Routes.register(API + "2/recharge/slip/create") { request, state ->
             val user = PayRoutes.codeUser(request, state) ?: return@register 200 to refused
