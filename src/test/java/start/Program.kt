@@ -151,7 +151,9 @@ class Program(private val out: File, private val codes: File? = null, private va
         if (!node.layoutInfo.isPlaced || bounds.isEmpty || !bounds.overlaps(Rect(0f, 0f, view.rootView.width.toFloat(), view.rootView.height.toFloat())))
             return emptyList()
         val own = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text?.takeIf { it.isNotEmpty() })
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text?.takeIf { it.isNotEmpty() }) +
+            // A switch or check box, which shows no text, reads as its state ("switch on"), and a tap there toggles it.
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.ToggleableState)?.let { "switch " + it.name.lowercase() })
         return own.map { it to { bounds.center.x to bounds.center.y } } + node.children.flatMap { composed(it, view) }
     }
 

@@ -39,7 +39,7 @@ fun AddMealCardPage(navigator: NavHostController, presenter: AddCardPresenter = 
     Column(Modifier.fillMaxSize()) {
         ComposeComponents.TopBar(title = stringResource(R.string.card_add), onBack = { navigator.popBackStack() })
         OutlinedTextField(number.value, { number.value = it.trim() }, Modifier.padding(horizontal = 32.dp).fillMaxWidth(), singleLine = true)
-        ComposeComponents.ActionButton(stringResource(R.string.card_add), {
+        ComposeComponents.ActionButton(stringResource(R.string.confirm), {
             if (number.value.isNotBlank()) SessionActionFunction(presenter, 1)(number.value)
         }, Modifier.padding(32.dp).fillMaxWidth())
     }
