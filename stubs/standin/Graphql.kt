@@ -11,8 +11,8 @@ val json: Gson = GsonBuilder().serializeNulls().setObjectToNumberStrategy(ToNumb
 /** An answer in the errors list, read by the app's error mappers: [code] as the original error's status code. */
 class GqlError(val code: Int, override val message: String, val httpStatus: Int = 200) : Exception(message)
 
-/** One operation call: its variables (the `input` object as [input]) and the caller's token, if any. */
-class Call(val state: State, val variables: Map<String, Any?>, val authorization: String?) {
+/** One operation call: its variables (the `input` object as [input]), the caller's token, if any, and its Accept-Language. */
+class Call(val state: State, val variables: Map<String, Any?>, val authorization: String?, val language: String? = null) {
     @Suppress("UNCHECKED_CAST")
     val input: Map<String, Any?> get() = variables["input"] as? Map<String, Any?> ?: emptyMap()
 
@@ -36,19 +36,22 @@ object Operations {
 /** The GraphQL endpoint: persisted queries by hash, operations by name, answers shaped by the document. */
 class Graphql(private val state: State) {
     private val documents = HashMap<String, String>()
+    /** The Accept-Language of the calls so far: the log tells each change. */
+    private var lastLanguage: String? = null
 
     @Suppress("UNCHECKED_CAST")
-    fun answer(body: String, authorization: String?): Pair<Int, String> {
+    fun answer(body: String, authorization: String?, language: String? = null): Pair<Int, String> {
         val request = json.fromJson(body, Map::class.java) as Map<String, Any?>
         val name = request["operationName"] as String? ?: ""
         val hash = ((request["extensions"] as? Map<String, Any?>)?.get("persistedQuery") as? Map<String, Any?>)?.get("sha256Hash") as String?
         val document = (request["query"] as String?)?.also { if (hash != null) documents[hash] = it } ?: hash?.let { documents[it] }
             ?: return 200 to json.toJson(mapOf("errors" to listOf(mapOf("message" to "PersistedQueryNotFound"))))
         val handler = Operations.handlers[name]
+        if (language != null && language != lastLanguage) log("LANGUAGE $language").also { lastLanguage = language }
         log("GRAPHQL $name ${json.toJson(request["variables"])}")
         return try {
             if (handler == null) throw GqlError(404, "Unknown operation $name")
-            val data = synchronized(state) { handler(Call(state, request["variables"] as? Map<String, Any?> ?: emptyMap(), authorization)) }
+            val data = synchronized(state) { handler(Call(state, request["variables"] as? Map<String, Any?> ?: emptyMap(), authorization, language)) }
             200 to json.toJson(mapOf("data" to Document(document).project(data)))
         } catch (e: GqlError) {
             log("GRAPHQL $name error ${e.code} ${e.message}")

@@ -8,16 +8,18 @@ import java.util.Base64
 
 object PagesOperations {
     fun register() {
-        // The about page: the seed's about row as its copyright line, the published terms (agreement, privacy) as its
-        // regulations.
+        // The about page: the seed's about row as its copyright line (its text in the request's language where the row
+        // has one, as content_zh), the published terms (agreement, privacy) as its regulations, each with its page's link.
         Operations.register("AboutUsUIV1") { call ->
             @Suppress("UNCHECKED_CAST")
             val about = call.state.tables["about"] as Map<String, Any?>
             val terms = call.state.tables["terms"] as Map<*, *>
-            val regulations = listOf("agreement", "privacy").mapNotNull { terms[it] as Map<*, *>? }.map {
-                mapOf("items" to emptyList<Any>(), "name" to it["preview"], "type" to "Terms", "urlInfo" to null)
+            val regulations = listOf("agreement", "privacy").filter { terms[it] != null }.map {
+                mapOf("items" to emptyList<Any>(), "name" to (terms[it] as Map<*, *>)["preview"], "type" to "Terms",
+                    "urlInfo" to mapOf("displayUrl" to "https://app.example/terms/$it", "downloadUrl" to null))
             }
-            mapOf("aboutUsUIV1" to mapOf("copyrightText" to "${about["content"]} ${about["version"]}", "regulations" to regulations))
+            val content = about["content_${call.language}"] ?: about["content"]
+            mapOf("aboutUsUIV1" to mapOf("copyrightText" to "$content ${about["version"]}", "regulations" to regulations))
         }
         // A meal card by its outside number: an unknown number, or a card of another user, is refused; the
         // answer is the card's art (an SVG naming the card) in the horizontal layout.

@@ -89,7 +89,7 @@ class StandIn(seed: File, keyStore: File) {
             })
         }
         if (request.method == "POST" && path.endsWith("/graphql")) {
-            val (status, body) = graphql.answer(request.body.readUtf8(), authorization)
+            val (status, body) = graphql.answer(request.body.readUtf8(), authorization, request.getHeader("Accept-Language"))
             return MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json").setBody(body)
         }
         val route = Routes.handlers[path]

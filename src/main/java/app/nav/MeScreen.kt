@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -14,7 +16,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.auth4.LoadedResultState
+import app.auth5.BindEventKind
 import app.auth5.BindPresenter
+import app.cart.detail.CustomerServiceUi
 import app.auth5.PresenterActionFunction
 import app.navigation3.AboutApp
 import app.navigation3.CardManagerPage
@@ -32,6 +37,7 @@ import app.navigation3.UserAccount2
 import app.navigation3.navigateTo
 import app.ui5.ArrowItem
 import app.R
+import com.lorrara.android.data.model.CustomerService
 import widgets.ConfirmLogoutDialog
 
 /** The me tab's rows: each opens one of the home graph's 'me/...' pages. */
@@ -53,17 +59,24 @@ private val meRows: List<Pair<Int, NavRoute>> = listOf(
 /**
  * The me tab (NavHostLambda's MePage destination): the list of the user's pages, and log out below it. Log out asks first
  * (ConfirmLogoutDialog), then sends the me page's whole logout ([BindPresenter]'s loginRequired: Logout), whose
- * success ends the session and shows the login home.
+ * success ends the session and shows the login home. The list ends with the company's customer service, once the
+ * presenter's refresh has loaded it, which opens the contact sheet (sheet/contact).
  */
 @Composable
 fun MeScreen(navController: NavHostController, presenter: BindPresenter = hiltViewModel()) {
     var askLogout by remember { mutableStateOf(false) }
     if (askLogout) ConfirmLogoutDialog(onShowChange = { askLogout = it }, onConfirm = { PresenterActionFunction(presenter, 2).invoke() })
+    // The presenter's refresh loads the company's customer service (ContactCustomerServiceV1); its row opens the contact sheet.
+    LaunchedEffect(presenter) { presenter.sendEvent(BindEventKind.refresh) }
+    val contact = (presenter.uiState.collectAsState().value.contactUIState as? LoadedResultState)?.data as? CustomerService
     Column(Modifier.fillMaxSize()) {
         LazyColumn(Modifier.weight(1f)) {
             items(meRows) { (titleId, route) ->
                 ArrowItem(stringResource(titleId)) { navController.navigateTo(route) }
                 Divider()
+            }
+            if (contact != null) item {
+                ArrowItem(stringResource(R.string.me_customer_service)) { CustomerServiceUi.trackCustomerService(navController, contact) }
             }
         }
         ArrowItem(stringResource(R.string.ui30_step3_logout)) { askLogout = true }
