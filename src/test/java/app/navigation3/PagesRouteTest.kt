@@ -147,14 +147,15 @@ class PagesRouteTest {
         val add = activity.getString(R.string.card_add)
         idleUntil { add in shown() }
         // An empty number asks for nothing; a typed one is looked up.
-        click(add)
+        val confirm = activity.getString(R.string.confirm)
+        click(confirm)
         ShadowLooper.idleMainLooper()
         assertTrue(sent.isEmpty())
         fun setText(n: SemanticsNode): Boolean = n.children.any(::setText) ||
             (SemanticsActions.SetText in n.config).also { if (it) n.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("12345678")) }
         setText(contentRoot(activity))
         ShadowLooper.idleMainLooper()
-        click(add)
+        click(confirm)
         idleUntil { sent.isNotEmpty() }
         // The page keeps the card's art and opens the number page 1.6 s later.
         idleUntil(400) { nav.currentBackStackEntry?.destination?.route.orEmpty().startsWith("me/cardNumber") }
