@@ -166,7 +166,7 @@ class MealRepository(
         ).addExecutionContext(j_2(1))
             .toFlow()
             .asRetryingFlow(
-                isRefresh,
+                false,
                 MealPlanStateMapper(
                     this, forceRefresh, requestStartIndex, startFlatIndex, pageRange, requestEndIndex
                 ),
