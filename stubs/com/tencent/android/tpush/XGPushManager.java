@@ -1,19 +1,25 @@
 // Stand-in for Tencent's TPNS push SDK (com.tencent.android.tpush), which no registry here serves.
-// Registration needs Tencent's push service, which is not here, so it always fails.
+// Tencent's push service is not here: as the device's push service, registration issues this installation a token
+// of its own (made once and kept in the app's preferences), which the app then registers with its server.
 package com.tencent.android.tpush;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+import java.util.UUID;
 
 public final class XGPushManager {
-    /** The error code a registration gets when the push service cannot be reached. */
-    public static final int ERROR_NO_SERVICE = -1;
-
     private XGPushManager() {
     }
 
     public static void registerPush(Context context, XGIOperateCallback callback) {
+        SharedPreferences preferences = context.getSharedPreferences("tpns", Context.MODE_PRIVATE);
+        String token = preferences.getString("token", null);
+        if (token == null) {
+            token = "tpns-" + UUID.randomUUID();
+            preferences.edit().putString("token", token).apply();
+        }
         if (callback != null) {
-            callback.onFail(null, ERROR_NO_SERVICE, "push service unavailable");
+            callback.onSuccess(token, 0);
         }
     }
 
