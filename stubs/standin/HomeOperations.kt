@@ -3,7 +3,10 @@ package standin
 
 import java.time.LocalDate
 
-/** The meal home: its status bars (AppHomeUIV1) and the meal cards of each day (Meal), for the signed-in user. */
+/**
+ * The meal home: its status bars (AppHomeUIV1) and the meal cards of each day (Meal), for the signed-in user: the plans
+ * of the user's companies open on that weekday, each orderable while a restaurant of it serves that meal on that day.
+ */
 object HomeOperations {
     fun register() {
         Operations.register("Calendar", ::calendar)
@@ -29,14 +32,28 @@ object HomeOperations {
             mapOf(
                 "mealPlanWithOrder" to days.map { day ->
                     val open = plans.filter { (it["days"] as List<*>).contains(day.dayOfWeek.name) }
-                    mapOf("date" to day.toString(), "isRestaurantAvailable" to open.isNotEmpty(), "cafeteriaOrderList" to emptyList<Any>(),
+                    mapOf("date" to day.toString(), "isRestaurantAvailable" to open.any { serves(call.state, it, day) }, "cafeteriaOrderList" to emptyList<Any>(),
                         "takeawayOrderList" to call.state.table("orders").filter { it["ownerId"] == user["id"] && it["targetDate"] == day.toString() },
                         "mealCardList" to open.groupBy { it["mealType"] }.map { (type, list) ->
-                            mapOf("mealType" to type, "isLastDayMeal" to false, "isRestaurantAvailable" to true, "mealPlanList" to list.map { it["view"] })
+                            mapOf("mealType" to type, "isLastDayMeal" to false, "isRestaurantAvailable" to list.any { serves(call.state, it, day) },
+                                "mealPlanList" to list.map { it["view"] as Map<*, *> + ("isRestaurantAvailable" to serves(call.state, it, day)) })
                         })
                 },
                 "clientMealTypeDetails" to mapOf("details" to call.state.tables["mealTypes"]),
             )
+        }
+    }
+
+    /**
+     * Whether [plan] can be ordered for [day]: not a day past on the server's clock, and a restaurant of the plan's
+     * cafeterias has a menu of its meal on that weekday.
+     */
+    private fun serves(state: State, plan: Row, day: LocalDate): Boolean {
+        val cafeterias = (((plan["view"] as Map<*, *>)["restriction"] as? Map<*, *>)?.get("cafeteriaIds") as? List<*>).orEmpty()
+        return !day.isBefore(LocalDate.now()) && state.table("restaurants").any { restaurant ->
+            restaurant["cafeteriaId"] in cafeterias && (restaurant["menus"] as List<*>).any { menu ->
+                (menu as Map<*, *>)["mealType"] == plan["mealType"] && (menu["days"] as List<*>).contains(day.dayOfWeek.name)
+            }
         }
     }
 

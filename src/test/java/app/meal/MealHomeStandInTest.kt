@@ -1,0 +1,78 @@
+package app.meal
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.auth3.GoGo
+import app.auth3.HomeViewModel
+import app.auth3.VerifyCodeEvent
+import app.auth4.LoadedResultState
+import app.context.AppModule
+import app.di.ActivityRetainedComponentImpl
+import app.di.ApplicationComponent
+import app.di.SwitchingProvider
+import app.settings.AccountAction
+import app.testing.idleUntil
+import app.ui4.saveProxy
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.PrintStream
+import java.time.LocalDate
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.StandIn
+
+// Job 14 against the server stand-in: after the seed's Alice logs in with the code the server sent, the meal tab's
+// view model (from the DI graph) loads the calendar and each day's meal cards: the seed's plans open on that day.
+@RunWith(RobolectricTestRunner::class)
+class MealHomeStandInTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = StandIn(File("../stubs/standin/seed.json"), File("target/standin/standin.p12"))
+    private val printed = ByteArrayOutputStream()
+    private val stdout = System.out
+    private val component by lazy { ApplicationComponent(AppModule(app)) }
+
+    @After fun stop() { System.setOut(stdout); saveProxy(app, null); server.shutdown() }
+
+    private fun <T> viewModel(index: Int, handle: SavedStateHandle = SavedStateHandle()): T =
+        SwitchingProvider<T>(component, ActivityRetainedComponentImpl(component, handle), index).get()
+
+    private fun logIn(phone: String) {
+        saveProxy(app, "localhost:${server.start()}")
+        System.setOut(PrintStream(printed, true))
+        val code = viewModel<HomeViewModel>(77, SavedStateHandle(mapOf("sms_type" to AccountAction.MOBILE_LOGIN, "target_phone_or_email" to phone)))
+        val effects = ArrayList<Any>()
+        code.viewModelScope.launch { code.eventFlow.collect { effects += it } }
+        code.resendCode()
+        val sent = Regex("STANDIN CODE $phone (\\d+)")
+        idleUntil(500) { sent.containsMatchIn(printed.toString()) }
+        code.handleEvent(VerifyCodeEvent(sent.find(printed.toString())!!.groupValues[1]))
+        idleUntil(500) { GoGo in effects }
+        assertTrue("no login: $effects", GoGo in effects)
+        // As the code page does on GoGo (the root host then starts the home graph).
+        runBlocking { code.authManager.saveLoginStage("login") }
+    }
+
+    @Test
+    fun afterALoginTheMealTabShowsTheSeedsMealsOfEachDay() {
+        logIn("13800000001")
+        val calendar = viewModel<CalendarViewModel>(53)
+        idleUntil(800) { calendar.state.value.let { it is MealState && it.uiState is LoadedResultState } }
+        // The days the calendar lets the user order for (the pages after them stand empty).
+        val last = calendar.repository.getCalendarState()!!.let { it.startDay.plusDays(it.lastAvailableIndex.toLong()) }
+        val days = calendar.repository.getMealPlanState().mealPlanList.filter { !LocalDate.parse(it.date).isAfter(last) }
+        assertTrue("no meal cards", days.any { it.mealCardList.isNotEmpty() })
+        val plans = server.state.table("mealPlans")
+        for (day in days) {
+            val weekday = LocalDate.parse(day.date).dayOfWeek.name
+            val open = plans.filter { (it["days"] as List<*>).contains(weekday) }.map { it["mealType"] }
+            assertEquals(day.date, open, day.mealCardList.map { it.mealType.rawValue })
+        }
+    }
+}
