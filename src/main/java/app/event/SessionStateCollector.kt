@@ -8,6 +8,7 @@ import app.auth4.EmptyResultState
 import app.auth4.LoadedResultState
 import app.auth4.UiError
 import app.auth4.UiState
+import app.auth4.messageOrEmpty
 import app.auth4.unwrapValue
 import app.errors.BaseViewModel
 import app.invitation.LoginType
@@ -40,6 +41,13 @@ class SessionStateCollector(
     override suspend fun emit(value: Any?) {
         when (viewModel) {
             is LoginViewModel -> processState(value as UiState)
+            // The login's answer (TrackLoginEventJob, step 1): its token is checked and kept as the session's, as a
+            // ticket login's is (UiStateHandler 8); a refusal is shown.
+            is app.auth.LoginViewModel -> when (value) {
+                is LoadedResultState -> viewModel.loginWithToken(value.data as OAuthToken, expand)
+                is UiError -> viewModel.setEffect { app.auth.LoginToastEffect(value.messageOrEmpty()) }
+                else -> {}
+            }
             is LoginViewModel2 -> {
                 when (value) {
                     is UiError -> {

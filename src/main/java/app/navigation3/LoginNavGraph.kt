@@ -159,6 +159,13 @@ class LoginNavGraph(
             content = composableLambdaInstance(-1401104319, true, NavScreenContent(navController, 26))
         )
 
+        // The login home's company number option opens CompanyNumberPage: the same company domain form.
+        NavRouteUtilsKt.composableRoute(
+            nestedNavGraph,
+            CompanyNumberPage.page,
+            content = composableLambdaInstance(-1401104320, true, NavScreenContent(navController, 26))
+        )
+
         nestedNavGraph.composable(
             NavRouteUtilsKt.buildRoute(LoginCompanyPage.page),
             content = composableLambdaInstance(-235749613, true, NavScreenContent(navController, 27))
