@@ -32,7 +32,7 @@ object CartOperations {
                     .filter { (it["count"] as? Number)?.toInt() != 0 }.map { it["id"].toString() }
                 val specItems = (dish["specs"] as List<*>).flatMap { ((it as Map<*, *>)["items"] as List<*>).map { i -> i as Map<*, *> } }
                 val chosen = options.map { id -> specItems.firstOrNull { it["id"] == id } ?: throw GqlError(400, "No such option") }
-                val remark = item["remark"]?.toString().orEmpty()
+                val remark = item["remark"]?.toString().orEmpty().ifEmpty { remembered(call, user = call.user(), dishId = dish["id"], restaurantId = restaurantId) }
                 val line = lines.firstOrNull { it["dishId"] == dish["id"] && it["menuCalendarId"] == item["menuCalendarId"] &&
                     it["options"] == options && it["remark"] == remark }
                     ?: mutableMapOf<String, Any?>("userId" to call.user()["id"], "mealPlanId" to planOf(call), "restaurantId" to restaurantId, "date" to date,
@@ -60,16 +60,40 @@ object CartOperations {
             call.state.table("cartItems").removeAll { line -> lines.any { it === line } && line["cartItemNo"] in numbers }
             mapOf("deleteCartItemsV1" to summary(lines(call)))
         }
+        // The lines that go into the order: a line is chosen unless this marks it unchosen.
+        Operations.register("UpdateCartItemsSelectedStateV1") { call ->
+            val lines = lines(call)
+            for (item in (call.input["items"] as? List<*>).orEmpty().map { it as Map<*, *> })
+                (lines.firstOrNull { it["cartItemNo"] == item["cartItemNo"] } ?: throw GqlError(404, "No such cart item"))["selected"] = item["selected"]
+            mapOf("updateCartItemsSelectedStateV1" to mapOf("itemsSummary" to lines.map(::itemSummary), "summary" to summary(lines)))
+        }
+        // An order's dishes as the menu reads them to change the order: one a dish, on the order's menu of its day.
+        Operations.register("UserOrderProductListV1") { call ->
+            val order = OrderOperations.orderOf(call)
+            val menu = "${order["restaurantId"]}|${OrderOperations.day(order)}|${order["meal"]}"
+            mapOf("userOrderProductListV1" to (order["items"] as List<*>).map { it as Map<*, *> }.map { item ->
+                val dish = call.state.row("dishes", item["dishId"])!!
+                mapOf("details" to listOf(mapOf("count" to item["count"], "groups" to emptyList<Any>(), "joinItem" to listOf(mapOf("affectedItems" to emptyList<Any>(),
+                    "id" to "${dish["id"]}|sku", "mealPointInfo" to null, "price" to dish["price"].toString(), "selectedPriceInfo" to selected((dish["price"] as Number).toInt()))))),
+                    "mealPlanId" to order["mealPlanId"], "menuCalendarId" to menu, "menuSectionId" to "$menu|0", "productId" to dish["id"],
+                    "restaurantId" to order["restaurantId"], "totalCount" to item["count"])
+            })
+        }
+        // A dish's remark: the user's cart lines of the dish at the restaurant that had the old remark get the new one; a
+        // permanent remark is remembered for the dish's new lines, and a new remark that is not permanent forgets it.
         Operations.register("UpdateProductRemarkV1") { call ->
             val user = call.user()
+            val dish = call.state.row("dishes", call.text("productId")) ?: throw GqlError(404, "No such dish")
+            call.state.table("cartItems").filter { it["userId"] == user["id"] && it["dishId"] == dish["id"] && it["restaurantId"] == call.text("restaurantId") &&
+                (it["remark"] ?: "") == call.text("beforeUpdateContent") }.forEach { it["remark"] = call.text("afterUpdateContent") }
             val remarks = call.state.table("productRemarks")
-            remarks.removeAll { it["userId"] == user["id"] && it["productId"] == call.text("productId") }
-            remarks += mutableMapOf<String, Any?>("userId" to user["id"], "productId" to call.text("productId"), "restaurantId" to call.text("restaurantId"),
-                "remark" to call.text("afterUpdateContent"), "isPermanent" to call.input["isPermanent"])
+            remarks.removeAll { it["userId"] == user["id"] && it["productId"] == dish["id"] && it["restaurantId"] == call.text("restaurantId") }
+            if (call.input["isPermanent"] == true) remarks += mutableMapOf<String, Any?>("userId" to user["id"], "productId" to dish["id"],
+                "restaurantId" to call.text("restaurantId"), "remark" to call.text("afterUpdateContent"))
             mapOf("updateProductRemarkV1" to mapOf("success" to true))
         }
         Operations.register("UserOrderConfirmUIDetailV1") { call ->
-            val lines = lines(call).filter { (it["count"] as Number).toInt() > 0 }
+            val lines = lines(call).filter { (it["count"] as Number).toInt() > 0 && it["selected"] != false }
             if (lines.isEmpty()) throw GqlError(400, "The cart is empty")
             val user = call.user()
             val balance = call.state.table("balances").firstOrNull { it["userId"] == user["id"] }?.let { (it["amount"] as Number).toInt() } ?: 0
@@ -108,6 +132,10 @@ object CartOperations {
 
     private var made = 0
 
+    /** The user's permanent remark of a dish at a restaurant (UpdateProductRemarkV1), or none. */
+    private fun remembered(call: Call, user: Row, dishId: Any?, restaurantId: Any?): String = call.state.table("productRemarks")
+        .firstOrNull { it["userId"] == user["id"] && it["productId"] == dishId && it["restaurantId"] == restaurantId }?.get("remark")?.toString() ?: ""
+
     /** The meal plan of the cart that the request's basic input (an order's input) names. */
     private fun planOf(call: Call): String {
         val basic = call.input["basic"] as? Map<*, *> ?: call.input
@@ -144,7 +172,7 @@ object CartOperations {
         line["count"] = count
     }
 
-    private fun itemSummary(line: Row) = mapOf("cartItemNo" to line["cartItemNo"], "count" to line["count"], "noSelected" to false,
+    private fun itemSummary(line: Row) = mapOf("cartItemNo" to line["cartItemNo"], "count" to line["count"], "noSelected" to (line["selected"] == false),
         "originCartItemNo" to "", "productUniqNo" to line["dishId"])
 
     fun total(lines: List<Row>) = lines.sumOf { (it["count"] as Number).toInt() * (it["unitPrice"] as Number).toInt() }
@@ -195,7 +223,7 @@ object CartOperations {
     /** The cart's lines as orders, one a restaurant, waiting for their payment; the cart is emptied. */
     private fun createOrder(call: Call): Map<String, Any?> {
         val user = call.user()
-        val lines = lines(call).filter { (it["count"] as Number).toInt() > 0 }
+        val lines = lines(call).filter { (it["count"] as Number).toInt() > 0 && it["selected"] != false }
         if (lines.isEmpty()) throw GqlError(400, "The cart is empty")
         val plan = call.state.row("mealPlans", planOf(call))
         val view = plan?.get("view") as? Map<*, *>

@@ -1,5 +1,8 @@
-// Stand-in for the app's servers: the user's meal groups (the state's "mealGroups") and the meal plans' order rules.
+// Stand-in for the app's servers: the user's meal groups (the state's "mealGroups"), the meal plans' order rules and the
+// user's favourite dishes (the state's "favourites", the legacy REST /favourite/*).
 package standin
+
+import java.net.URLDecoder
 
 /**
  * The meal group operations (the list is HomeOperations' MealGroupSectionUIListV1). A group has a name, its meals and
@@ -41,6 +44,47 @@ object MealGroupOperations {
             })
         }
     }
+
+    /**
+     * The favourite dishes (REST, the legacy API's host path): all of the user's, by restaurant, and their changes. A
+     * dish becomes a favourite only where a menu of the restaurant serves it; un-favouriting one drops it.
+     */
+    fun registerFavourites() {
+        Routes.register("/v2.1/favourite/all") { request, state ->
+            val user = state.userOfToken(request.getHeader("Authorization")) ?: return@register 401 to refused("Login expired, please log in again")
+            200 to mapOf("success" to true, "message" to "", "data" to state.table("favourites").filter { it["userId"] == user["id"] }
+                .groupBy { it["restaurantId"] }.map { (restaurantId, own) ->
+                    mapOf("restaurantName" to state.row("restaurants", restaurantId)?.get("name"), "restaurantUniqueId" to restaurantId,
+                        "favouriteDishes" to own.mapNotNull { state.row("dishes", it["dishId"]) }.map {
+                            mapOf("dishName" to it["name"], "dishRevisionId" to it["revisionId"], "isFavourite" to true)
+                        })
+                })
+        }
+        Routes.register("/v2.1/favourite/update") { request, state ->
+            val user = state.userOfToken(request.getHeader("Authorization")) ?: return@register 401 to refused("Login expired, please log in again")
+            val body = request.body.clone().readUtf8()
+            val details = if (body.trimStart().startsWith("{")) json.fromJson(body, Map::class.java)["details"]?.toString()
+                else body.split('&').map { it.split('=', limit = 2) }.firstOrNull { it[0] == "details" }?.getOrNull(1)?.let { URLDecoder.decode(it, "UTF-8") }
+            val changes = runCatching { json.fromJson(details, List::class.java) }.getOrNull() ?: return@register 400 to refused("No dishes to change")
+            val favourites = state.table("favourites")
+            for (restaurant in changes.map { it as Map<*, *> }) {
+                val place = state.row("restaurants", restaurant["restaurantUniqueId"]) ?: return@register 404 to refused("No such restaurant")
+                for (change in (restaurant["favouriteDishes"] as? List<*>).orEmpty().map { it as Map<*, *> }) {
+                    val dish = state.table("dishes").firstOrNull { (it["revisionId"] as Number).toLong() == (change["dishRevisionId"] as? Number)?.toLong() }
+                        ?: return@register 404 to refused("No such dish")
+                    val served = (place["menus"] as List<*>).any { dish["id"] in ((it as Map<*, *>)["dishIds"] as List<*>) }
+                    val own = { row: Row -> row["userId"] == user["id"] && row["restaurantId"] == place["id"] && row["dishId"] == dish["id"] }
+                    if (change["fav"] != true) favourites.removeAll(own)
+                    else if (!served) return@register 400 to refused("${place["name"]} does not serve ${dish["name"]}")
+                    else if (favourites.none(own)) favourites += mutableMapOf<String, Any?>("userId" to user["id"], "restaurantId" to place["id"], "dishId" to dish["id"])
+                }
+            }
+            log("FAVOURITES of ${user["id"]}: ${favourites.filter { it["userId"] == user["id"] }.map { it["dishId"] }}")
+            200 to mapOf("success" to true, "message" to "")
+        }
+    }
+
+    private fun refused(message: String) = mapOf("success" to false, "message" to message)
 
     /** The user's own group [id]; another's, or an unknown one, is refused. */
     private fun own(call: Call, user: Row, id: String): Row {

@@ -34,6 +34,7 @@ object Areas {
         AccountPageOperations.register()
         HomeOperations.register()
         MealGroupOperations.register()
+        MealGroupOperations.registerFavourites()
         OrderingOperations.register()
         StartRoutes.register()
         PagesOperations.register()

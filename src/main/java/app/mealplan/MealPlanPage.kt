@@ -38,7 +38,9 @@ import app.order3.MenuCalendarUIV1Query
 import app.order3.RestaurantListWithMenuCalendarUIV1
 import app.order3.RestaurantUIListV1Query
 import app.order3.RestaurantWithMenuCalendarData
+import app.navigation3.RemarkSheet
 import app.settings.DeviceInfo
+import app.settings.OrderTarget
 import app.theme.AppTheme
 import app.ui4.ComposeComponents
 import com.apollographql.apollo.api.Optional
@@ -64,6 +66,14 @@ fun MealPlanPage(navigator: NavHostController, viewModel: MenuViewModel = hiltVi
     val menu = ((state.uiStateV1 as? LoadedResultState)?.data as? RestaurantWithMenuCalendarData)?.restaurantWithMenuCalendar
     // Back from the fill-order page the cart may have become an order: it is read again.
     LaunchedEffect(Unit) { viewModel.loadCartList(true) }
+    // A dish's remark comes back from the remark sheet (ComposeLambda kind 9's keys) as the view model's remark event.
+    val handle = remember { navigator.currentBackStackEntry?.savedStateHandle }
+    LaunchedEffect(handle) {
+        handle?.getStateFlow<Boolean?>("rememberProductRemark", null)?.collect { remember ->
+            if (remember != null) viewModel.sendEvent(RememberRemarkEvent(remember, handle.get("remarkBefore"), handle.remove("remark")))
+            if (remember != null) handle.remove<Boolean>("rememberProductRemark")
+        }
+    }
     LaunchedEffect(picked.value) {
         if (!picked.value) restaurants.value = viewModel.fetchRestaurants()
         else if (viewModel.restaurantId.isNotEmpty()) { viewModel.fetchMenu(); detail.value = viewModel.fetchMenuDetail() }
@@ -108,6 +118,13 @@ fun MealPlanPage(navigator: NavHostController, viewModel: MenuViewModel = hiltVi
                         Text("+", Modifier.clickable { count(line.count + 1) }.padding(12.dp, 0.dp), color = AppTheme.colors.text)
                         Text(stringResource(R.string.cart_delete), Modifier.clickable { count(0) }.padding(12.dp, 0.dp), color = AppTheme.colors.text)
                     }
+                    // With the plan's dish remarks on, a line's remark opens the remark sheet for its dish.
+                    if (viewModel.enableProductRemark) Text(if (line.remark.isEmpty()) stringResource(R.string.cart_remark)
+                        else stringResource(R.string.cart_line_remark, line.remark), Modifier.fillMaxWidth().clickable {
+                            viewModel.cartItemNo.value = line.cartItemNo
+                            navigator.navigate(RemarkSheet.INSTANCE.build(mapOf("rememberRemark" to false,
+                                "remark" to line.remark.ifEmpty { "null" }, "from" to OrderTarget.Product), emptyMap()))
+                        }.padding(16.dp, 0.dp, 16.dp, 6.dp), color = AppTheme.colors.secondaryText, style = AppTheme.typography.body)
                 }
                 if (cart.isNotEmpty()) item {
                     Text(stringResource(R.string.cart_check_out, cartList!!.cartDetail.summary.itemsCount),

@@ -58,9 +58,10 @@ fun MealPureDetailPage(navigator: NavHostController, viewModel: MealPlanDetailVi
 private fun formatTime(millis: Long) =
     Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("HH:mm"))
 
-/** The plan as the meal plan openers take it: a takeaway plan with its open times. */
+/** The plan as the meal plan openers take it: a takeaway plan with its open times and its setting's price and remark switches. */
 fun TakeawayMealPlanWithOrderById.toMealPlan() = MealPlan(
     mealplan.id, displayName, MealType.Companion.safeValueOf(mealType), true, orderRule, emptyList(),
     openTimes.map { OpenTime(it.closeTime.toLong(), it.endTime.toLong(), it.mealTime.toLong(), it.startTime.toLong(), it.id) },
-    null, emptyList(), emptyList(), false, AddressRemark("", false, false), false, false, isRestaurantAvailable,
+    null, emptyList(), emptyList(), mealplan.setting?.hidePrice ?: false, AddressRemark("", false, false),
+    mealplan.setting?.enableDishRemark ?: false, mealplan.setting?.enableDeliveryRemark ?: false, isRestaurantAvailable,
 )

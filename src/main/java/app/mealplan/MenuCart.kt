@@ -1,7 +1,12 @@
 package app.mealplan
 
 import androidx.navigation.NavController
+import api.input.PageLocation
+import api.input.UpdateProductRemarkV1Input
+import app.auth4.LoadedResultState
 import app.auth4.UiError
+import app.cart.detail.withPageLocation
+import app.order3.UpdateProductRemarkV1Mutation
 import app.cart.detail.vipAndOriginPrices
 import app.model3.HasAlternative
 import app.order.model.Inventory
@@ -79,6 +84,21 @@ suspend fun MenuViewModel.setLineCount(cartItemNo: String, count: Int): String? 
         else cartRepository.loadCartProducts(page, listOf(cartItemNo)).toList()
     fetchCartList(false, true, false) {}
     return refusal(states)
+}
+
+/**
+ * A dish's remark from the remark sheet, for the cart line [cartItemNo] names (UpdateProductRemarkV1: the line's old and
+ * new remark, kept for the dish when remembered); stored as the dish's remark (restaurantId#productId, as the tree's
+ * remark result collector stores it) and the cart list reloaded.
+ */
+suspend fun MenuViewModel.updateProductRemark(event: RememberRemarkEvent) {
+    val line = ((uiState.value.cartListUIState as? LoadedResultState)?.data as? CartListV1)?.cartDetail?.items.orEmpty()
+        .firstOrNull { it.cartItemNo == cartItemNo.value } ?: return
+    val after = event.afterRemark.orEmpty()
+    val data = cartRepository.apolloClient.withPageLocation(PageLocation.Lorrara_Merchant_Menu).mutation(UpdateProductRemarkV1Mutation(
+        UpdateProductRemarkV1Input(after, event.beforeRemark.orEmpty(), event.rememberRemark, line.productId, line.restaurantId))).execute().data
+    if (data?.updateProductRemarkV1?.success == true) cartRepository.remarkMap["${line.restaurantId}#${line.productId}"] = after
+    fetchCartList(false, true, false) {}
 }
 
 /** The fill-order page for the cart's lines and version (as the tree's SyncSelectedStateSuccess opens it). */

@@ -420,6 +420,8 @@ class MenuViewModel(
                 }
             }
 
+            is RememberRemarkEvent -> viewModelScope.launch { updateProductRemark(event) }
+
 
         }
     }

@@ -109,7 +109,11 @@ private fun PlainPage() {
 @Composable fun SorryTipsScreen(navigator: () -> Unit) = app.ui5.SorryTipsPage(navigator)
 @Composable fun AddMealCardScreen(rootDest: NavHostController) = card.add.AddMealCardPage(rootDest)
 @Composable fun PayPasswordScreen(rootDest: NavHostController) = app.paypassword.PayPasswordPage(rootDest)
-@Composable fun FavouriteScreen() = PlainPage()
+/** me/favourite: the favourite dishes, built from the legacy page's parts; it goes back through the activity's back dispatcher. */
+@Composable fun FavouriteScreen() {
+    val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+    app.favourite.FavouriteDishesPage { dispatcher?.onBackPressed() }
+}
 @Composable fun NotificationDetailScreen(rootDest: NavHostController, backStackEntry: NavBackStackEntry) = app.notification.NotificationDetailPage(rootDest, backStackEntry)
 @Composable fun ClosetScreen() = PlainPage()
 @Composable fun FaceRecognitionScreen(rootDest: NavHostController) = app.event.FaceRecognitionPage(rootDest)

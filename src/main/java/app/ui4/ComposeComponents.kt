@@ -66,9 +66,9 @@ import com.lorrara.android.R
  * default-argument mask after the arguments); a colour left unspecified keeps the image's own.
  */
 object ComposeComponents {
-    /** [RemarkSheet] as the login graph's sheet calls it (BottomSheetContent2 kind 5); where the remark was opened from is not used. */
+    /** [RemarkSheet] as the login graph's sheet calls it (BottomSheetContent2 kind 5): an order's or a dish's remark ([from]). */
     fun remarkSheet(navigator: androidx.navigation.NavHostController, rememberRemark: Boolean, remark: String, from: app.settings.OrderTarget, composer: Composer, changed: Int) =
-        app.state.invokeComposable(composer, changed) { RemarkSheet(navigator, rememberRemark, remark) }
+        app.state.invokeComposable(composer, changed) { RemarkSheet(navigator, rememberRemark, remark, from) }
 
     /** The colour filter of a card's image: none when [highlighted], else the image in grey. */
     @JvmStatic

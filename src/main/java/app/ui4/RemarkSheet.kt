@@ -18,19 +18,25 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
+import app.settings.OrderTarget
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 import com.lorrara.android.R
+import ui.compose.ComposeLambda
 
 /**
- * The order remark sheet (route "sheet/remark"; the login graph's sheet BottomSheetContent2 kind 5):
- * the remark to edit and "remember my choice". Confirm hands both back to the page that opened the
- * sheet under the keys its result reader takes ("remark", "rememberOrderRemark") and closes the sheet.
+ * The remark sheet (route "sheet/remark"; the login graph's sheet BottomSheetContent2 kind 5) of an order or a dish
+ * ([from]): the remark to edit ("null" in the route is none) and "remember my choice". Confirm hands them back to the
+ * page that opened the sheet through the tree's ComposeLambda kind 9 ("remark", "remarkBefore" and
+ * "rememberOrderRemark" or "rememberProductRemark") and closes the sheet.
  */
 @Composable
-fun RemarkSheet(navigator: NavHostController, rememberRemark: Boolean, remark: String) {
-    var text by remember { mutableStateOf(remark) }
-    var rememberIt by remember { mutableStateOf(rememberRemark) }
+fun RemarkSheet(navigator: NavHostController, rememberRemark: Boolean, remark: String, from: OrderTarget = OrderTarget.Order) {
+    val before = remark.takeUnless { it == "null" }.orEmpty()
+    val textState = remember { mutableStateOf(before) }
+    var text by textState
+    val rememberState = remember { mutableStateOf(rememberRemark) }
+    var rememberIt by rememberState
     Column(Modifier.fillMaxWidth().padding(20.dp)) {
         Text(
             stringResource(R.string.order_remark),
@@ -45,10 +51,7 @@ fun RemarkSheet(navigator: NavHostController, rememberRemark: Boolean, remark: S
         }
         TextButton(
             onClick = {
-                navigator.previousBackStackEntry?.savedStateHandle?.let {
-                    it["remark"] = text
-                    it["rememberOrderRemark"] = rememberIt
-                }
+                navigator.previousBackStackEntry?.savedStateHandle?.let { ComposeLambda(from, before, rememberState, textState, 9)(it) }
                 navigator.popBackStack()
             },
             modifier = Modifier.align(Alignment.End),

@@ -30,7 +30,8 @@ import standin.StandIn
 
 // Jobs 16 and 17 against the server stand-in through the developer page's proxy, signed in as the seed's Alice: the
 // meal plan page's view model (from the DI graph, on a cafeteria plan's route) puts the menu's dishes in the server's
-// cart and changes and deletes its lines; the cart's check-out opens the fill-order page, whose view model makes the cart an order.
+// cart, changes and deletes its lines and gives a line's dish a remark; the cart's check-out opens the fill-order page,
+// whose view model makes the cart an order.
 @RunWith(RobolectricTestRunner::class)
 class CartStandInTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -78,6 +79,27 @@ class CartStandInTest {
         runBlocking { viewModel.setLineCount(bowl.cartItemNo, 1); viewModel.setLineCount(salad.cartItemNo, 0) }
         assertEquals(listOf("dish-1" to 1), serverCart())
         assertEquals(listOf("Chicken rice bowl" to 1), cart(viewModel).map { it.productName to it.count })
+    }
+
+    @Test
+    fun aLinesRemarkFromTheRemarkSheetIsTheServersAndRemembered() {
+        val viewModel = planPage()
+        // The page's first loads (the cart reset to the plan's cafeteria, its cart list) settle.
+        idleUntil(100) { false }
+        val menu = runBlocking { viewModel.fetchMenu(); viewModel.fetchMenuDetail()!! }
+        val section = menu.sections.first()
+        fun add() = runBlocking { viewModel.addDish(menu, section, 0, section.products.first { it.name == "Tofu curry" }) }
+        fun serverRemarks() = server.state.table("cartItems").filter { it["userId"] == "user-1" }.map { it["remark"] }
+        add()
+        // The remark sheet's confirm (ComposeLambda kind 9) as the page reads it back: the event with the line's old and new remark.
+        viewModel.cartItemNo.value = cart(viewModel).single().cartItemNo
+        viewModel.sendEvent(RememberRemarkEvent(true, "", "No coriander"))
+        idleUntil(500) { cart(viewModel).single().remark == "No coriander" }
+        assertEquals(listOf("No coriander"), serverRemarks())
+        // Remembered: the dish's next line has it too.
+        runBlocking { viewModel.setLineCount(cart(viewModel).single().cartItemNo, 0) }
+        add()
+        assertEquals(listOf("No coriander"), serverRemarks())
     }
 
     @Test
