@@ -40,12 +40,12 @@ import app.settings.MenuTab
 /**
  * The page's first load: a cafeteria plan's cart is the route's cafeteria's (the cart state reset as the tree's meal
  * plan refresh resets it; the cart was otherwise sent as cafeteria "0"), a takeaway plan's is the plan's at the route's
- * open time and meal time; then its cart list; the page stops loading when it is in.
+ * open time and meal time, delivered to an address; then its cart list; the page stops loading when it is in.
  */
 suspend fun MenuViewModel.initialize() {
     cartRepository.resetCart(mealPlanId, cafeteriaId, mealPlanName, mealPlanName, fromSource)
     cartRepository.setCartState(cartRepository.cartState.copy(isTakeaway = isTakeaway, openTimeId = openTimeId ?: "", targetTime = mealTime,
-        endTime = openTimeEnd, enableProductRemark = enableProductRemark, enableDeliveryRemark = enableDeliveryRemark))
+        endTime = openTimeEnd, enableProductRemark = enableProductRemark, enableDeliveryRemark = enableDeliveryRemark, addressRequired = isTakeaway))
     fetchCartList(false, false, false) { loadingState.value = false }
 }
 
