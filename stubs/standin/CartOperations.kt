@@ -99,7 +99,7 @@ object CartOperations {
             val balance = call.state.table("balances").firstOrNull { it["userId"] == user["id"] }?.let { (it["amount"] as Number).toInt() } ?: 0
             val view = call.state.row("mealPlans", planOf(call))?.get("view") as? Map<*, *>
             mapOf("userOrderConfirmUIDetailV1" to mapOf(
-                "cafeteriaInfo" to mapOf("cafeteriaId" to planOf(call)), "remark" to (profile(call)["remark"] ?: ""), "takeawayInfo" to null,
+                "cafeteriaInfo" to mapOf("cafeteriaId" to planOf(call)), "remark" to (profile(call)["remark"] ?: ""), "takeawayInfo" to takeawayInfo(call),
                 "paymentInfo" to mapOf("extraInfos" to emptyList<Any>(), "infos" to listOf(mapOf("key" to "Total", "value" to OrderingOperations.price(total(lines)),
                     "values" to emptyList<Any>()))),
                 "paymentMethodInfo" to mapOf("isDisplay" to true, "isSuccess" to true, "methods" to listOf(mapOf("iconType" to "Balance",
@@ -229,17 +229,48 @@ object CartOperations {
         val view = plan?.get("view") as? Map<*, *>
         val mealTime = ((view?.get("openTimes") as? List<*>)?.firstOrNull() as? Map<*, *>)?.get("mealTime") ?: "12:00"
         val orders = call.state.table("userOrders")
+        val takeaway = call.input["takeaway"] as? Map<*, *>
+        val address = if (takeaway != null) deliveryAddress(call).joinToString(" ") { it["name"].toString() } else null
         val made = lines.groupBy { it["restaurantId"] to it["date"] }.map { (where, own) ->
             mutableMapOf<String, Any?>("orderNo" to "OD${3001 + orders.size}", "ownerId" to user["id"],
                 "orderType" to if (call.input["takeaway"] != null) "Takeaway" else "DineIn", "meal" to plan?.get("mealType"), "mealPlanId" to planOf(call),
                 "restaurantId" to where.first, "day" to ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(where.second.toString())),
                 "time" to LocalTime.now().withSecond(0).withNano(0).toString(), "mealTime" to mealTime, "status" to "New", "payStatus" to "Unpaid",
-                "items" to own.map { mapOf("dishId" to it["dishId"], "count" to it["count"], "options" to it["options"], "remark" to it["remark"]) })
+                "items" to own.map { mapOf("dishId" to it["dishId"], "count" to it["count"], "options" to it["options"], "remark" to it["remark"]) },
+                "address" to address, "remark" to takeaway?.get("remark"), "tableware" to takeaway?.get("tablewareType"))
                 .also { orders += it }
         }
         call.state.table("cartItems").removeAll { line -> lines.any { it === line } }
-        log("ORDER ${made.map { it["orderNo"] }} for ${user["id"]}")
+        log("ORDER ${made.map { it["orderNo"] }} for ${user["id"]}${if (address != null) " to $address" else ""}")
         return mapOf("createUserOrderV2" to mapOf("orderNo" to made.first()["orderNo"], "identityToken" to ""))
+    }
+
+    /**
+     * A takeaway cart's delivery: the seed's address tree (as the JSON string the app reads), the address remembered
+     * last and the tableware; none for a cafeteria cart.
+     */
+    private fun takeawayInfo(call: Call): Map<String, Any?>? {
+        if ((call.input["basic"] as? Map<*, *>)?.get("takeaway") == null) return null
+        fun node(address: Map<*, *>): Map<String, Any?> = mapOf("deliveryAddress" to mapOf("id" to address["id"], "code" to address["id"], "name" to address["name"]),
+            "subDeliveryAddresses" to (address["children"] as? List<*>).orEmpty().map { node(it as Map<*, *>) })
+        val remembered = profile(call)["address"] as? Map<*, *>
+        return mapOf("addressInfo" to mapOf("commonDeliveryAddresses" to emptyList<Any>(), "deliveryAddress" to json.toJson(call.state.table("deliveryAddresses").map(::node)),
+            "orderDeliveryAddress" to remembered?.get("segments")?.let { mapOf("segments" to it) },
+            "remarkConfig" to mapOf("defaultRemark" to "", "isEnableRemark" to false, "isRequiredRemark" to false)),
+            "tablewareType" to (profile(call)["tableware"] ?: "None"))
+    }
+
+    /** A takeaway order's delivery address: segments along the seed's address tree, down to a place with none below it. */
+    private fun deliveryAddress(call: Call): List<Map<*, *>> {
+        val segments = (((call.input["takeaway"] as? Map<*, *>)?.get("deliveryAddress") as? Map<*, *>)?.get("segments") as? List<*>).orEmpty().map { it as Map<*, *> }
+        if (segments.isEmpty()) throw GqlError(400, "Choose a delivery address")
+        var level: List<Map<*, *>> = call.state.table("deliveryAddresses")
+        for (segment in segments) {
+            val place = level.firstOrNull { it["id"] == segment["id"] } ?: throw GqlError(400, "No such delivery address")
+            level = (place["children"] as? List<*>).orEmpty().map { it as Map<*, *> }
+        }
+        if (level.isNotEmpty()) throw GqlError(400, "Choose a place in ${segments.last()["name"]}")
+        return segments
     }
 
     private fun selected(cents: Int) = mapOf("priceInfo" to OrderingOperations.prices(cents), "selectedPriceType" to "OriginPrice")

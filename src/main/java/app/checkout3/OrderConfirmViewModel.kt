@@ -132,7 +132,8 @@ class OrderConfirmViewModel(
      * subList(0, -1) throws.
      */
     fun resolveDeliveryAddresses(): CommonAddress? {
-        return if (alterOrderMode.value) {
+        // An alteration whose order's address nothing loaded (checkAlterOrderMode is empty) takes the one picked here.
+        return if (alterOrderMode.value && addressList.value.isNotEmpty()) {
             val lastItem = addressList.value.lastOrNull()
             val id = lastItem?.id
             if (id != null && !id.isBlank()) {

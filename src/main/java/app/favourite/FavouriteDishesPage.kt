@@ -39,8 +39,8 @@ import com.lorrara.android.common.utils.DataUtils
 /**
  * The favourite dishes page (me/favourite). The tree's page is the legacy FavouriteDishFragment, which needs the legacy
  * BaseActivity that the home does not run in; this page joins its parts: the list (/favourite/all, one
- * FavouriteDishItem a dish as the fragment's result callback builds them), a dish's checkbox
- * (FavouriteDish.updateIsFavourite) and, on leaving, the un-favourited dishes sent to /favourite/update
+ * FavouriteDishItem a dish as the fragment's result callback builds them), a dish's tick (its row or checkbox,
+ * FavouriteDish.updateIsFavourite) and, on leaving, the un-favourited dishes sent to /favourite/update
  * (DataUtils.buildFavouriteRequestJson), as the fragment's onStop sends them. The requests carry the signed-in token;
  * [onBack] leaves.
  */
@@ -77,12 +77,13 @@ fun FavouriteDishesPage(onBack: () -> Unit) {
         LazyColumn(Modifier.fillMaxSize()) {
             itemsIndexed(dishes) { index, item ->
                 val favourite = checked[index] ?: item.favouriteDish.fetchIsFavourite()
-                Row(Modifier.fillMaxWidth().padding(16.dp, 6.dp), verticalAlignment = Alignment.CenterVertically) {
+                fun tick(on: Boolean) { item.favouriteDish.updateIsFavourite(on); checked[index] = on }
+                Row(Modifier.fillMaxWidth().clickable { tick(!favourite) }.padding(16.dp, 6.dp), verticalAlignment = Alignment.CenterVertically) {
                     Column(Modifier.weight(1f)) {
                         Text(item.favouriteDish.dishName, color = AppTheme.colors.text, style = AppTheme.typography.title)
                         Text(item.restaurantName, color = AppTheme.colors.secondaryText, style = AppTheme.typography.body)
                     }
-                    Checkbox(favourite, { item.favouriteDish.updateIsFavourite(it); checked[index] = it })
+                    Checkbox(favourite, ::tick)
                 }
             }
         }

@@ -39,8 +39,8 @@ class PrivacyAgreementViewModel(
                 // version is written.
                 viewModelScope.launch(block = SavePrivacyVersionLambda(this))
                 // The first launch is past: the login home asks for the terms no more (as the agreement sheet notes it).
-                viewModelScope.launch(block = CheckFirstOpenLambda(this))
-                setEffect { PrivacyAgreementEffect.Accept }
+                // The page leaves once that is written: the login home reads it on entry (a slow write showed this page again).
+                viewModelScope.launch { CheckFirstOpenLambda(this@PrivacyAgreementViewModel)(this); setEffect { PrivacyAgreementEffect.Accept } }
             }
         }
     }

@@ -93,6 +93,7 @@ fun OrderSummaryScreen(
     var showOrderDetail by remember { mutableStateOf(false) }
     var showSurchargeDialog by remember { mutableStateOf(false) }
     val orderCreatedMessage = stringResource(2131952926)
+    val addressRequiredMessage = stringResource(com.lorrara.android.R.string.fill_order_address_required)
     val toastState = rememberToastState()
 
     CollectEffect(viewModel.eventFlow) { effect ->
@@ -103,6 +104,8 @@ fun OrderSummaryScreen(
                 toastState.show(orderCreatedMessage)
                 navController.popBackStack()
             }
+            // A takeaway order without its delivery address is not sent.
+            app.checkout3.AddressRequiredEffect -> toastState.show(addressRequiredMessage)
             else -> {}
         }
     }
