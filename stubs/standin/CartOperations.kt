@@ -32,7 +32,7 @@ object CartOperations {
                     .filter { (it["count"] as? Number)?.toInt() != 0 }.map { it["id"].toString() }
                 val specItems = (dish["specs"] as List<*>).flatMap { ((it as Map<*, *>)["items"] as List<*>).map { i -> i as Map<*, *> } }
                 val chosen = options.map { id -> specItems.firstOrNull { it["id"] == id } ?: throw GqlError(400, "No such option") }
-                val remark = item["remark"]?.toString().orEmpty()
+                val remark = item["remark"]?.toString().orEmpty().ifEmpty { remembered(call, user = call.user(), dishId = dish["id"], restaurantId = restaurantId) }
                 val line = lines.firstOrNull { it["dishId"] == dish["id"] && it["menuCalendarId"] == item["menuCalendarId"] &&
                     it["options"] == options && it["remark"] == remark }
                     ?: mutableMapOf<String, Any?>("userId" to call.user()["id"], "mealPlanId" to planOf(call), "restaurantId" to restaurantId, "date" to date,
@@ -60,22 +60,46 @@ object CartOperations {
             call.state.table("cartItems").removeAll { line -> lines.any { it === line } && line["cartItemNo"] in numbers }
             mapOf("deleteCartItemsV1" to summary(lines(call)))
         }
+        // The lines that go into the order: a line is chosen unless this marks it unchosen.
+        Operations.register("UpdateCartItemsSelectedStateV1") { call ->
+            val lines = lines(call)
+            for (item in (call.input["items"] as? List<*>).orEmpty().map { it as Map<*, *> })
+                (lines.firstOrNull { it["cartItemNo"] == item["cartItemNo"] } ?: throw GqlError(404, "No such cart item"))["selected"] = item["selected"]
+            mapOf("updateCartItemsSelectedStateV1" to mapOf("itemsSummary" to lines.map(::itemSummary), "summary" to summary(lines)))
+        }
+        // An order's dishes as the menu reads them to change the order: one a dish, on the order's menu of its day.
+        Operations.register("UserOrderProductListV1") { call ->
+            val order = OrderOperations.orderOf(call)
+            val menu = "${order["restaurantId"]}|${OrderOperations.day(order)}|${order["meal"]}"
+            mapOf("userOrderProductListV1" to (order["items"] as List<*>).map { it as Map<*, *> }.map { item ->
+                val dish = call.state.row("dishes", item["dishId"])!!
+                mapOf("details" to listOf(mapOf("count" to item["count"], "groups" to emptyList<Any>(), "joinItem" to listOf(mapOf("affectedItems" to emptyList<Any>(),
+                    "id" to "${dish["id"]}|sku", "mealPointInfo" to null, "price" to dish["price"].toString(), "selectedPriceInfo" to selected((dish["price"] as Number).toInt()))))),
+                    "mealPlanId" to order["mealPlanId"], "menuCalendarId" to menu, "menuSectionId" to "$menu|0", "productId" to dish["id"],
+                    "restaurantId" to order["restaurantId"], "totalCount" to item["count"])
+            })
+        }
+        // A dish's remark: the user's cart lines of the dish at the restaurant that had the old remark get the new one; a
+        // permanent remark is remembered for the dish's new lines, and a new remark that is not permanent forgets it.
         Operations.register("UpdateProductRemarkV1") { call ->
             val user = call.user()
+            val dish = call.state.row("dishes", call.text("productId")) ?: throw GqlError(404, "No such dish")
+            call.state.table("cartItems").filter { it["userId"] == user["id"] && it["dishId"] == dish["id"] && it["restaurantId"] == call.text("restaurantId") &&
+                (it["remark"] ?: "") == call.text("beforeUpdateContent") }.forEach { it["remark"] = call.text("afterUpdateContent") }
             val remarks = call.state.table("productRemarks")
-            remarks.removeAll { it["userId"] == user["id"] && it["productId"] == call.text("productId") }
-            remarks += mutableMapOf<String, Any?>("userId" to user["id"], "productId" to call.text("productId"), "restaurantId" to call.text("restaurantId"),
-                "remark" to call.text("afterUpdateContent"), "isPermanent" to call.input["isPermanent"])
+            remarks.removeAll { it["userId"] == user["id"] && it["productId"] == dish["id"] && it["restaurantId"] == call.text("restaurantId") }
+            if (call.input["isPermanent"] == true) remarks += mutableMapOf<String, Any?>("userId" to user["id"], "productId" to dish["id"],
+                "restaurantId" to call.text("restaurantId"), "remark" to call.text("afterUpdateContent"))
             mapOf("updateProductRemarkV1" to mapOf("success" to true))
         }
         Operations.register("UserOrderConfirmUIDetailV1") { call ->
-            val lines = lines(call).filter { (it["count"] as Number).toInt() > 0 }
+            val lines = lines(call).filter { (it["count"] as Number).toInt() > 0 && it["selected"] != false }
             if (lines.isEmpty()) throw GqlError(400, "The cart is empty")
             val user = call.user()
             val balance = call.state.table("balances").firstOrNull { it["userId"] == user["id"] }?.let { (it["amount"] as Number).toInt() } ?: 0
             val view = call.state.row("mealPlans", planOf(call))?.get("view") as? Map<*, *>
             mapOf("userOrderConfirmUIDetailV1" to mapOf(
-                "cafeteriaInfo" to mapOf("cafeteriaId" to planOf(call)), "remark" to (profile(call)["remark"] ?: ""), "takeawayInfo" to null,
+                "cafeteriaInfo" to mapOf("cafeteriaId" to planOf(call)), "remark" to (profile(call)["remark"] ?: ""), "takeawayInfo" to takeawayInfo(call),
                 "paymentInfo" to mapOf("extraInfos" to emptyList<Any>(), "infos" to listOf(mapOf("key" to "Total", "value" to OrderingOperations.price(total(lines)),
                     "values" to emptyList<Any>()))),
                 "paymentMethodInfo" to mapOf("isDisplay" to true, "isSuccess" to true, "methods" to listOf(mapOf("iconType" to "Balance",
@@ -107,6 +131,10 @@ object CartOperations {
     }
 
     private var made = 0
+
+    /** The user's permanent remark of a dish at a restaurant (UpdateProductRemarkV1), or none. */
+    private fun remembered(call: Call, user: Row, dishId: Any?, restaurantId: Any?): String = call.state.table("productRemarks")
+        .firstOrNull { it["userId"] == user["id"] && it["productId"] == dishId && it["restaurantId"] == restaurantId }?.get("remark")?.toString() ?: ""
 
     /** The meal plan of the cart that the request's basic input (an order's input) names. */
     private fun planOf(call: Call): String {
@@ -144,7 +172,7 @@ object CartOperations {
         line["count"] = count
     }
 
-    private fun itemSummary(line: Row) = mapOf("cartItemNo" to line["cartItemNo"], "count" to line["count"], "noSelected" to false,
+    private fun itemSummary(line: Row) = mapOf("cartItemNo" to line["cartItemNo"], "count" to line["count"], "noSelected" to (line["selected"] == false),
         "originCartItemNo" to "", "productUniqNo" to line["dishId"])
 
     fun total(lines: List<Row>) = lines.sumOf { (it["count"] as Number).toInt() * (it["unitPrice"] as Number).toInt() }
@@ -195,23 +223,54 @@ object CartOperations {
     /** The cart's lines as orders, one a restaurant, waiting for their payment; the cart is emptied. */
     private fun createOrder(call: Call): Map<String, Any?> {
         val user = call.user()
-        val lines = lines(call).filter { (it["count"] as Number).toInt() > 0 }
+        val lines = lines(call).filter { (it["count"] as Number).toInt() > 0 && it["selected"] != false }
         if (lines.isEmpty()) throw GqlError(400, "The cart is empty")
         val plan = call.state.row("mealPlans", planOf(call))
         val view = plan?.get("view") as? Map<*, *>
         val mealTime = ((view?.get("openTimes") as? List<*>)?.firstOrNull() as? Map<*, *>)?.get("mealTime") ?: "12:00"
         val orders = call.state.table("userOrders")
+        val takeaway = call.input["takeaway"] as? Map<*, *>
+        val address = if (takeaway != null) deliveryAddress(call).joinToString(" ") { it["name"].toString() } else null
         val made = lines.groupBy { it["restaurantId"] to it["date"] }.map { (where, own) ->
             mutableMapOf<String, Any?>("orderNo" to "OD${3001 + orders.size}", "ownerId" to user["id"],
                 "orderType" to if (call.input["takeaway"] != null) "Takeaway" else "DineIn", "meal" to plan?.get("mealType"), "mealPlanId" to planOf(call),
                 "restaurantId" to where.first, "day" to ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(where.second.toString())),
                 "time" to LocalTime.now().withSecond(0).withNano(0).toString(), "mealTime" to mealTime, "status" to "New", "payStatus" to "Unpaid",
-                "items" to own.map { mapOf("dishId" to it["dishId"], "count" to it["count"], "options" to it["options"], "remark" to it["remark"]) })
+                "items" to own.map { mapOf("dishId" to it["dishId"], "count" to it["count"], "options" to it["options"], "remark" to it["remark"]) },
+                "address" to address, "remark" to takeaway?.get("remark"), "tableware" to takeaway?.get("tablewareType"))
                 .also { orders += it }
         }
         call.state.table("cartItems").removeAll { line -> lines.any { it === line } }
-        log("ORDER ${made.map { it["orderNo"] }} for ${user["id"]}")
+        log("ORDER ${made.map { it["orderNo"] }} for ${user["id"]}${if (address != null) " to $address" else ""}")
         return mapOf("createUserOrderV2" to mapOf("orderNo" to made.first()["orderNo"], "identityToken" to ""))
+    }
+
+    /**
+     * A takeaway cart's delivery: the seed's address tree (as the JSON string the app reads), the address remembered
+     * last and the tableware; none for a cafeteria cart.
+     */
+    private fun takeawayInfo(call: Call): Map<String, Any?>? {
+        if ((call.input["basic"] as? Map<*, *>)?.get("takeaway") == null) return null
+        fun node(address: Map<*, *>): Map<String, Any?> = mapOf("deliveryAddress" to mapOf("id" to address["id"], "code" to address["id"], "name" to address["name"]),
+            "subDeliveryAddresses" to (address["children"] as? List<*>).orEmpty().map { node(it as Map<*, *>) })
+        val remembered = profile(call)["address"] as? Map<*, *>
+        return mapOf("addressInfo" to mapOf("commonDeliveryAddresses" to emptyList<Any>(), "deliveryAddress" to json.toJson(call.state.table("deliveryAddresses").map(::node)),
+            "orderDeliveryAddress" to remembered?.get("segments")?.let { mapOf("segments" to it) },
+            "remarkConfig" to mapOf("defaultRemark" to "", "isEnableRemark" to false, "isRequiredRemark" to false)),
+            "tablewareType" to (profile(call)["tableware"] ?: "None"))
+    }
+
+    /** A takeaway order's delivery address: segments along the seed's address tree, down to a place with none below it. */
+    private fun deliveryAddress(call: Call): List<Map<*, *>> {
+        val segments = (((call.input["takeaway"] as? Map<*, *>)?.get("deliveryAddress") as? Map<*, *>)?.get("segments") as? List<*>).orEmpty().map { it as Map<*, *> }
+        if (segments.isEmpty()) throw GqlError(400, "Choose a delivery address")
+        var level: List<Map<*, *>> = call.state.table("deliveryAddresses")
+        for (segment in segments) {
+            val place = level.firstOrNull { it["id"] == segment["id"] } ?: throw GqlError(400, "No such delivery address")
+            level = (place["children"] as? List<*>).orEmpty().map { it as Map<*, *> }
+        }
+        if (level.isNotEmpty()) throw GqlError(400, "Choose a place in ${segments.last()["name"]}")
+        return segments
     }
 
     private fun selected(cents: Int) = mapOf("priceInfo" to OrderingOperations.prices(cents), "selectedPriceType" to "OriginPrice")
