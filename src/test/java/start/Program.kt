@@ -36,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 // The host's part of the start: it launches the manifest's launcher activity in the application Robolectric made from the
@@ -73,6 +74,8 @@ class Program(private val out: File, private val codes: File? = null, private va
     /** False when a step found nothing to act on; the steps after it are not run. */
     fun run(steps: List<String>, proxy: String? = null): Boolean {
         out.mkdirs()
+        // Frames come as the host's clock runs, as a display's do: an endless animation (a spinner) no longer keeps an idle from ending.
+        ShadowChoreographer.setPaused(true)
         // As the developer page saves it: the app's HTTP clients go through this proxy.
         if (proxy != null) saveProxy(app, proxy)
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
