@@ -157,6 +157,9 @@ object OrderOperations {
         }
     }
 
+    /** Whether [order] waits for its payment: placed and not paid. */
+    fun awaitsPayment(order: Map<*, *>) = order["status"] == "New" && order["payStatus"] != "Paid"
+
     /** The user's orders in debt: served and not paid. */
     fun debtsOf(state: State, user: Row) = ordersOf(state, user).filter { it["status"] == "Received" && it["payStatus"] in listOf("New", "Overdue", "PayExpired") }
 
@@ -257,7 +260,7 @@ object OrderOperations {
                 "isStandaloneRestaurant" to false, "meal" to order["meal"], "mealTableInfo" to null, "plateCount" to null, "standaloneRestaurantId" to null),
             "feedbackInfo" to mapOf("feedbackId" to order["feedbackId"], "isVisible" to (order["status"] == "Received")),
             // An order waiting for its payment has the pay button; a received one the rating.
-            "operatingButton" to if (order["status"] == "New" && order["payStatus"] != "Paid") mapOf("isClickable" to true, "text" to "Pay now", "type" to "Pay")
+            "operatingButton" to if (awaitsPayment(order)) mapOf("isClickable" to true, "text" to "Pay now", "type" to "Pay")
                 else if (order["status"] != "Received") null
                 else mapOf("isClickable" to true, "text" to if (order["feedbackId"] == null) "Rate this order" else "Rated: view", "type" to "Feedback"),
             "operatingFunctions" to if (cancel) listOf(mapOf("extraInfo" to null, "text" to "Cancel order", "type" to "CancelOrder")) else emptyList(),

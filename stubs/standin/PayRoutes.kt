@@ -97,7 +97,7 @@ object PayRoutes {
             val userOrder = call.state.table("userOrders").firstOrNull { it["orderNo"] == call.text("orderNo") && it["ownerId"] == call.user()["id"] }
             val order = call.state.table("payOrders").firstOrNull { it["orderNo"] == call.text("orderNo") }
                 ?: userOrder?.let { mapOf("orderNo" to it["orderNo"], "priceInCent" to OrderOperations.total(call.state, it),
-                    "status" to if (it["status"] == "New" && it["payStatus"] != "Paid") "Unpaid" else "Paid") } ?: throw GqlError(404, "No such order")
+                    "status" to if (OrderOperations.awaitsPayment(it)) "Unpaid" else "Paid") } ?: throw GqlError(404, "No such order")
             if (order["status"] != "Unpaid") throw GqlError(400, "The order is paid")
             val slips = call.state.table("paymentSlips")
             val slip = mutableMapOf<String, Any?>("id" to "slip-${slips.size + 1}", "orderNo" to order["orderNo"], "amountInCent" to order["priceInCent"], "status" to "Unpaid")
