@@ -154,9 +154,12 @@ object AccountOperations {
             },
             "legacyUserInfo" to ssoUser(state, user),
             "userInfo" to mapOf("avatar" to "", "countryCode" to "86", "deleteTime" to null, "id" to user["id"], "name" to user["name"],
-                "permanentUnregisterTime" to pendingDeletion?.let { time(it) }, "phone" to user["phone"], "state" to user["state"]),
+                "permanentUnregisterTime" to pendingDeletion?.let { time(it) }, "phone" to user["phone"], "state" to userState(user)),
         )
     }
+
+    /** The schema's state of a user: one that is frozen or waiting for its deletion is USER_STATE_FROZEN (its login stops at the frozen page). */
+    fun userState(user: Row): Any? = if (user["frozen"] == true || user["deleteAt"] != null) "USER_STATE_FROZEN" else user["state"]
 
     private fun userView(user: Row) = mapOf("countryCode" to "86", "id" to user["id"], "name" to user["name"],
         "permanentUnregisterTimestamp" to (user["deleteAt"]?.toString() ?: "0"), "phone" to user["phone"], "profilePicture" to "", "state" to user["state"])

@@ -1,6 +1,9 @@
 package app.auth3
 
 import app.errors.Event
+import app.auth4.LoadedResultState
+import app.scan.AccountStateHandler
+import app.settings.LoginFlow
 import app.cart.detail.buildLoginState
 import app.invitation.InvitationRepository
 import app.model4.AccountInfoData
@@ -40,8 +43,13 @@ internal class RunWithLambda(
     suspend fun run() = viewModel.runWith(header, inner)
 }
 
-/** After a password change, the account of the new token is saved as the session. */
+/**
+ * After a password change or a phone login, the account of the new token is saved as the session; a frozen account (one
+ * frozen or waiting for its deletion) stops at its page: [AccountStateHandler] keeps the token and sends the frozen effect.
+ */
 internal class ChangePasswordMutationAdapter(private val viewModel: HomeViewModel, private val token: OAuthToken) :
     suspend (AccountInfo) -> Unit {
-    override suspend fun invoke(account: AccountInfo) = SaveOAuthTokenContinuation(viewModel, account, token)()
+    override suspend fun invoke(account: AccountInfo) =
+        if (account.userAccount?.status.let { it != null && LoginFlow.isPendingAccount(it) }) AccountStateHandler(viewModel, true, token).emit(LoadedResultState(account))
+        else SaveOAuthTokenContinuation(viewModel, account, token)()
 }

@@ -62,6 +62,7 @@ import app.login.rememberPageScrollState
 import app.navigation3.LoginCode
 import app.navigation3.LoginPhonePage
 import app.navigation3.observeNavResult
+import app.navigation3.navigateTo
 import app.theme.LocalAppColors
 import app.theme.LocalAppShapes
 import app.widget.BackTopBar as AppTopBar
@@ -340,6 +341,7 @@ fun renderEmailBindScreen(
             is CodeEvent.Back -> navController.popBackStack()
             is ToastEffect -> toastState.show(event.message)
             GoGo -> viewModel.authManager.saveLoginStage("login")
+            is Go2FrozenEffect -> navController.navigateTo(event, true)
             is GoModifyPassword -> (navController as NavHostController).trackForgetPassword(event.forgetPasswordData, event.scene, null, event.email)
         }
     }
