@@ -296,30 +296,3 @@ import app.overlay.OverlaySheet
         ComposeNodeUpdater.disposableEffect(true, effect as Function1, composerImpl)
         com.bumptech.glide.d_2.b(navigator, null, composerImpl, 0)
       }
-
-// Also not built: sheet kind 8 of invoke. The login graph registers it for DeleteAccountSheet, which the delete-account
-// page's DeleteEffectHandler opens (after writing isClientMember to its own entry), but its screen
-// (app.ui5.IntrinsicsKt.content) exists nowhere and no sheet in the tree reads that flag. Moved verbatim.
-import app.ui5.IntrinsicsKt
-
-      8 -> {
-        val navigator = sheetState as Navigator
-        val primaryState = primary as MutableState
-        val secondaryState = secondary as MutableState
-        val scope = p1 as MealSheetScope
-        val entry = p2 as BackStackEntry
-        val composer = p3 as Composer
-        val flags = p4 as Int
-        ParamChecks.checkParams(flags, scope, "\$this\$bottomSheet", entry, "it")
-        val composerImpl = composer as Composer
-        val sheetKey = key
-        val keyChanged = composerImpl.changedLong(sheetKey)
-        var effect = composerImpl.rememberedValue()
-        if (keyChanged || effect == ComposerEmptyKeys.EMPTY) {
-          effect =
-            CartEvent(sheetKey, primaryState, secondaryState, 14)
-          composerImpl.updateRememberedValue(effect)
-        }
-        ComposeNodeUpdater.disposableEffect(true, effect as Function1, composerImpl)
-        IntrinsicsKt.content(navigator, composerImpl, 0)
-      }

@@ -29,6 +29,7 @@ import app.state.end
 import ui.compose.changedLong
 import app.state.ComposeNodeUpdater as ComposableLambdas
 import app.ui4.ComposeComponents
+import app.ui5.IntrinsicsKt
 import app.ui5.PageTransition
 import app.ui6.RestaurantDetailScreen
 import app.ui6.TrackingScreen as ShowPhoneList
@@ -301,6 +302,27 @@ class BottomSheetContent2 : ComposableFunction4<Any?, Any?, Any?, Any?, Any> {
         }
         ComposeNodeUpdater.disposableEffect(true, effect as Function1, composerImpl)
         SessionUiHelper.content(navigator, null, composerImpl, 0)
+      }
+      8 -> {
+        val navigator = sheetState as Navigator
+        val primaryState = primary as MutableState
+        val secondaryState = secondary as MutableState
+        val scope = p1 as MealSheetScope
+        val entry = p2 as BackStackEntry
+        val composer = p3 as Composer
+        val flags = p4 as Int
+        ParamChecks.checkParams(flags, scope, "\$this\$bottomSheet", entry, "it")
+        val composerImpl = composer as Composer
+        val sheetKey = key
+        val keyChanged = composerImpl.changedLong(sheetKey)
+        var effect = composerImpl.rememberedValue()
+        if (keyChanged || effect == ComposerEmptyKeys.EMPTY) {
+          effect =
+            CartEvent(sheetKey, primaryState, secondaryState, 14)
+          composerImpl.updateRememberedValue(effect)
+        }
+        ComposeNodeUpdater.disposableEffect(true, effect as Function1, composerImpl)
+        IntrinsicsKt.content(navigator, composerImpl, 0)
       }
       9 -> {
         val navigator = sheetState as Navigator

@@ -38,6 +38,6 @@ fun ExtraContent(viewModel: DeleteAccountViewModel) {
 fun StatusMessage(uiState: Any?, viewModel: DeleteAccountViewModel) {
     val asking = (uiState as? DeleteState)?.queryState is LoadingState
     Button(onClick = { viewModel.sendEvent(DefaultAction.Third) }, Modifier.fillMaxWidth().padding(16.dp), enabled = !asking) {
-        Text(stringResource(app.R.string.account_delete))
+        Text(stringResource(app.R.string.delete))
     }
 }
