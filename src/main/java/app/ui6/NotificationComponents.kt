@@ -167,7 +167,8 @@ object NotificationComponents {
     ) {
 
         // 使用remember来缓存倒计时状态
-        var endTime by remember { mutableLongStateOf(0L) }
+        // The time the deletion becomes permanent (epoch ms), which the page that opened the sheet left as "time".
+        var endTime by remember { mutableLongStateOf(controller.previousBackStackEntry?.savedStateHandle?.get<Long>("time") ?: 0L) }
         // Visibility starts false and becomes true only when the effect finds endTime later than
         // the current clock. With endTime at 0 it stays false.
         var isVisible by remember { mutableStateOf(false) }
