@@ -43,6 +43,7 @@ object Areas {
         OrderOperations.register()
         PayFlowRoutes.register()
         OrderOperations.registerGiftLinks()
+        ComplianceOperations.register()
     }
 }
 

@@ -9,6 +9,7 @@ import app.auth4.UiState
 import app.auth4.asRetryingFlow
 import app.model4.QualificationData
 import app.model4.QualificationQuery
+import app.model.SanitationCertificateFields
 import app.model4.StringPair
 import app.order.model.Qualification
 import app.repo.GraphqlRequests
@@ -22,10 +23,10 @@ import kotlinx.coroutines.launch
 /**
  * A restaurant's qualification page (QualificationScreens' ComplianceRoute): its food-safety
  * assessment, business licence and sanitation certificate, from the tree's QualificationQuery for
- * the route's "snowflakeId". A failed load also sends its message as an event.
+ * the route's restaurant ("restaurantId"). A failed load also sends its message as an event.
  */
 class ComplianceViewModel(savedStateHandle: SavedStateHandle, val graphqlRequests: GraphqlRequests) : ViewModel() {
-    private val snowflakeId = savedStateHandle.get<String>("snowflakeId").orEmpty()
+    private val snowflakeId = savedStateHandle.get<String>("restaurantId").orEmpty()
     private val state = MutableStateFlow(ComplianceState(LoadingState))
     val uiState: StateFlow<ComplianceState> = state
     private val messages = MutableSharedFlow<String>()
@@ -58,5 +59,7 @@ fun app.model4.Qualification.toQualification(): Qualification = Qualification(
     shanghaiBusinessLicenseUrl = supervision.shanghaiBusinessLicenseUrl.orEmpty(),
 )
 
-private fun pictures(list: List<*>?): Map<String, String> =
-    list.orEmpty().filterIsInstance<StringPair>().associate { it.key to it.value }
+private fun pictures(list: List<*>?): Map<String, String> = list.orEmpty().associate { when (it) {
+    is StringPair -> it.key to it.value
+    else -> (it as SanitationCertificateFields).let { picture -> picture.key to picture.value }
+} }

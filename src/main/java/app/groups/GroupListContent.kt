@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.state.invokeComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -27,8 +29,11 @@ class GroupListContent(
     private val onSelect: (Int, GroupNode) -> Unit,
     private val onAction: (GroupNode) -> Unit,
     private val index: Int,
-) {
-    @Composable
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    /** The lazy list's item content (ComposeLambda 5 hands this object as one) runs [invoke]. */
+    override fun invoke(item: LazyItemScope, composer: Composer, changed: Int) = invokeComposable(composer, changed) { invoke(item) }
+
+    @Composable @JvmName("Content")
     operator fun invoke(item: LazyItemScope) {
         if (index == 0) {
             val group = groupsState.group

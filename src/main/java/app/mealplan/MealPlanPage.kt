@@ -38,6 +38,7 @@ import app.order3.MenuCalendarUIV1Query
 import app.order3.RestaurantListWithMenuCalendarUIV1
 import app.order3.RestaurantUIListV1Query
 import app.order3.RestaurantWithMenuCalendarData
+import app.navigation3.Qualification
 import app.navigation3.RemarkSheet
 import app.settings.DeviceInfo
 import app.settings.OrderTarget
@@ -96,6 +97,10 @@ fun MealPlanPage(navigator: NavHostController, viewModel: MenuViewModel = hiltVi
             }
         } else {
             if (menu != null) Text(menu.statusInfo.text, Modifier.padding(16.dp, 4.dp), color = AppTheme.colors.secondaryText, style = AppTheme.typography.body)
+            // The restaurant's qualification page (its licences and food-safety assessment), as the tree's restaurant page opens it.
+            if (menu != null) Text(stringResource(R.string.s_7f130535), Modifier.fillMaxWidth().clickable {
+                navigator.navigate(Qualification.INSTANCE.resolve(viewModel.restaurantId))
+            }.padding(16.dp, 8.dp), color = AppTheme.colors.text, style = AppTheme.typography.title)
             val cartList = (state.cartListUIState as? LoadedResultState)?.data as? CartListV1
             val cart = cartList?.cartDetail?.items.orEmpty()
             LazyColumn(Modifier.fillMaxSize()) {

@@ -257,6 +257,9 @@ fun NavGraphBuilder.addMainNavGraph(
         composable(route = routeOf(FillOrderPage.page)) {
             FillOrderScreen(rootDest)
         }
+        composable(route = routeOf(Qualification.INSTANCE)) {
+            QualificationScreen(rootDest)
+        }
         composable(
             route = routeOf(OrderDetail2.INSTANCE),
             arguments = listOf(

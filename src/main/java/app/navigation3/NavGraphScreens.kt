@@ -134,3 +134,5 @@ private fun PlainPage() {
 @Composable fun BindClientSelectScreen(rootDest: NavHostController) = app.login.LoginUserPage(rootDest, pick = { app.login.SelectItem(it) })
 @Composable fun ShowWecomScreen(rootDest: NavHostController) = app.webchat.ShowWecomPage(rootDest)
 @Composable fun WebViewPageScreen(rootDest: NavHostController) = app.cart.detail.WebPageScreen(rootDest)
+/** A restaurant's qualification page (ComplianceViewModel reads the entry's restaurantId). */
+@Composable fun QualificationScreen(rootDest: NavHostController) = app.ui5.ComplianceRoute(rootDest)

@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.fillinfo.FillInfoEvent
 import app.fillinfo.FillInfoViewModel
+import app.model4.KeyValueItem
 import app.order.model.Qualification
 import app.settings.HomeSection
 import app.theme.LocalAppColors
@@ -64,7 +65,7 @@ fun QualificationPager(
 ) {
     HorizontalPager(pagerState, Modifier.fillMaxSize().padding(contentPadding), userScrollEnabled = false) { page ->
         if (page == 0) {
-            Column {
+            Column(Modifier.fillMaxSize()) {
                 QualificationDetails(qualification) {}
                 for (section in listOf(HomeSection.FoodSafe, HomeSection.BusinessLicense, HomeSection.SanitationCertificate)) {
                     Text(
@@ -79,6 +80,10 @@ fun QualificationPager(
             }
         } else {
             LazyColumn(Modifier.fillMaxSize(), listState, verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                // The food-safety section also lists its assessment's items (rating, date, ...) as text.
+                if (sectionState.value == HomeSection.FoodSafe) items(qualification.assessment?.itemList.orEmpty().map { it as KeyValueItem }) {
+                    Text("${it.key}: ${it.value}", Modifier.padding(horizontal = 16.dp), color = LocalAppColors.current.textPrimary)
+                }
                 items(sectionPictures(qualification, sectionState.value)) { url ->
                     AsyncImage(model = url, contentDescription = null, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp))
                 }

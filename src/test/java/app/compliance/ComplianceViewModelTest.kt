@@ -1,50 +1,63 @@
 package app.compliance
 
-import app.testing.fakeGraphql
-import app.testing.idleUntil
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.auth4.LoadedResultState
+import app.auth4.SessionManager
 import app.auth4.UiError
+import app.context.AppModule
+import app.di.ActivityRetainedComponentImpl
+import app.di.ApplicationComponent
+import app.di.SwitchingProvider
 import app.order.model.Qualification
-import app.repo.GraphqlRequests
+import app.testing.idleUntil
+import app.ui4.saveProxy
+import com.lorrara.android.data.model.OAuthToken
+import java.io.File
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.StandIn
 
-// The qualification page loads the route's restaurant and shows its licence pictures by name; a failed load says why.
+// Job 37 against the server stand-in, signed in as the seed's Alice: the qualification page (from the DI graph) loads the
+// route's restaurant's licences and shows its pictures by name; a restaurant with none on file is refused, and the page says why.
 @RunWith(RobolectricTestRunner::class)
 class ComplianceViewModelTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = StandIn(File("../stubs/standin/seed.json"), File("target/standin/standin.p12"))
+    private val component by lazy { ApplicationComponent(AppModule(app)) }
 
-    private val supervision = """{"businessAddress":"1 Main St","businessImage":"","businessLicenseExpireTime":"","businessLicenseNumber":"L1",""" +
-        """"businessLicenseUrlList":[{"key":"front","value":"https://cdn.example/l1.png"}],"businessPermitNumber":"","businessScope":"",""" +
-        """"businessTime":"","companyName":"Noodle Co","legalRepresentative":"","primaryBusiness":"","restaurantId":"r1",""" +
-        """"sanitationCertificateUrlList":[],"shanghaiBusinessLicenseUrl":"","snowflakeId":"s1","version":"1"}"""
-    private val assessment = """{"areaCode":"","evaluationTime":"","iconURL":"","itemList":[],"restaurantId":"r1","snowflakeId":"s1","version":"1"}"""
+    @Before fun signIn() {
+        saveProxy(app, "localhost:${server.start()}")
+        val tokens = server.state.issueTokens(server.state.row("users", "user-1")!!)
+        runBlocking { SessionManager.getInstance(app).saveToken(OAuthToken(tokens["accessToken"] as String, "Bearer", tokens["refreshToken"] as String, 7200, false, false)) }
+    }
+
+    @After fun stop() { saveProxy(app, null); server.shutdown() }
+
+    private fun page(restaurantId: String): ComplianceViewModel =
+        SwitchingProvider<ComplianceViewModel>(component, ActivityRetainedComponentImpl(component, SavedStateHandle(mapOf("restaurantId" to restaurantId))), 98).get()
 
     @Test
-    fun restaurantOfTheRouteIsLoadedAndAFailureIsTold() {
-        val sent = ArrayList<String>()
-        val answers = ArrayDeque(listOf("""{"data":{"qualification":{"assessment":$assessment,"supervision":$supervision}}}""",
-            """{"errors":[{"message":"Not published"}],"data":null}"""))
-        val apollo = fakeGraphql(sent) { answers.removeFirst() }
-        val viewModel = ComplianceViewModel(SavedStateHandle(mapOf("snowflakeId" to "s1")),
-            GraphqlRequests(apollo, 0))
+    fun theRestaurantsLicencesAreShownAndAMissingOneIsTold() {
+        val shown = page("restaurant-1")
+        idleUntil(500) { shown.uiState.value.result is LoadedResultState }
+        val qualification = (shown.uiState.value.result as LoadedResultState).data as Qualification
+        assertEquals("Floor 1, 8 Example Road, Shanghai", qualification.businessAddress)
+        assertEquals(listOf("Food business permit", "Health certificates"), qualification.sanitationCertificateUrlMap.keys.toList())
+
+        val missing = page("restaurant-9")
         val messages = ArrayList<String>()
-        viewModel.viewModelScope.launch { viewModel.events.collect { messages += it } }
-        fun await(done: () -> Boolean) = idleUntil(done = done)
-
-        await { viewModel.uiState.value.result is LoadedResultState }
-        assertTrue(sent[0], sent[0].contains(""""input":{"snowflakeId":"s1"}"""))
-        val shown = (viewModel.uiState.value.result as LoadedResultState).data as Qualification
-        assertEquals(mapOf("front" to "https://cdn.example/l1.png") to "1 Main St", shown.businessLicenseUrlMap to shown.businessAddress)
-
-        viewModel.retry()
-        await { messages.isNotEmpty() }
-        assertTrue(viewModel.uiState.value.result is UiError)
-        assertEquals(listOf("Not published"), messages)
+        missing.viewModelScope.launch { missing.events.collect { messages += it } }
+        idleUntil(500) { messages.isNotEmpty() }
+        assertTrue(missing.uiState.value.result is UiError)
+        assertEquals(listOf("This restaurant has no qualification on file"), messages)
     }
 }
