@@ -99,12 +99,14 @@ class Program(private val out: File, private val codes: File? = null, private va
         val arg = step.substringAfter(':', "")
         return when (verb) {
             "tap" -> find(arg)?.let { (root, point) -> tap(root, point); true } ?: false
+            // A long press: the touch is held a second before it lifts.
+            "hold" -> find(arg)?.let { (root, point) -> tap(root, point, 1000); true } ?: false
             "type" -> type(arg.substringBefore('=').takeIf { '=' in arg }, arg.substringAfter('='))
             "back" -> front?.let { back(); true } ?: false
             "scroll" -> scroll(arg)
             "open" -> open(Uri.parse(arg))
             "wait" -> { settle(arg.toDoubleOrNull() ?: 1.0); true }
-            else -> { print("unknown step '$step' (tap:TEXT, type:LABEL=TEXT, scroll:TEXT, open:URI, back, wait:SECONDS)"); false }
+            else -> { print("unknown step '$step' (tap:TEXT, hold:TEXT, type:LABEL=TEXT, scroll:TEXT, open:URI, back, wait:SECONDS)"); false }
         }
     }
 
@@ -215,13 +217,15 @@ class Program(private val out: File, private val codes: File? = null, private va
         return null
     }
 
-    private fun tap(root: View, point: Pair<Float, Float>) {
+    private fun tap(root: View, point: Pair<Float, Float>, held: Long = 50) {
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time + if (action == MotionEvent.ACTION_UP) 50 else 0, action, point.first, point.second, 0)
+            val event = MotionEvent.obtain(time, time + if (action == MotionEvent.ACTION_UP) held else 0, action, point.first, point.second, 0)
             root.dispatchTouchEvent(event)
             event.recycle()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            // A held touch waits on the wall clock too: Compose times a long press with a coroutine delay, which runs on it.
+            if (action == MotionEvent.ACTION_DOWN && held > 50) repeat((held / 10).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(10) }
+            else shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
     }
 

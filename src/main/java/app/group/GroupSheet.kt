@@ -19,8 +19,8 @@ import com.lorrara.android.data.model.GroupNode
 import kotlinx.collections.immutable.ImmutableList
 
 /**
- * The home page's meal group sheet: its title, a close button and one row per group, the current one marked;
- * a row's tap hands its group to [onSelect].
+ * The home page's meal group sheet: its title, a close button, the current group's edit row and one row per group,
+ * the current one marked; a row's tap hands its group to [onSelect].
  */
 @Composable
 fun GroupSheet(
@@ -37,6 +37,15 @@ fun GroupSheet(
                 Text(title, Modifier.weight(1f), style = AppTheme.typography.title, color = AppTheme.colors.textPrimary)
                 TextButton(onClick = onClose) { Text(stringResource(R.string.cancel)) }
             }
+        }
+        // The long-pressed group itself: its editor (name, meal types, plans, delete).
+        if (current != null) item {
+            Text(
+                stringResource(R.string.Edit),
+                Modifier.fillMaxWidth().clickable { onSelect(current) }.padding(horizontal = 16.dp, vertical = 14.dp),
+                style = AppTheme.typography.body,
+                color = AppTheme.colors.accent,
+            )
         }
         items(groups.orEmpty()) { group ->
             Text(

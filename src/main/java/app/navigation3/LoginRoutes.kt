@@ -40,7 +40,8 @@ object LoginProblemSheet : NavRoute("sheet/loginProblem", listOf("orderType"))
 
 object OrderPaySheet : NavRoute("sheet/orderPay")
 
-object MapPickerSheet : NavRoute("sheet/mapPicker")
+/** The map apps sheet (ComposableScreenLambda kind 2, reading the opener's NavigationData): SelectMap's route, which navigateToMap opens. */
+object MapPickerSheet : NavRoute("selectMap")
 
 object BizType : NavRoute("sheet/bizType")
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import standin.StandIn
 
 // Jobs 18 and 19 against the server stand-in, signed in as the seed's Alice: the meal groups' view model (from the DI
-// graph) creates, refuses and deletes the server's groups; the order rules page's view model lists the plans' rules.
+// graph) creates, refuses, renames and deletes the server's groups; the order rules page's view model lists the plans' rules.
 @RunWith(RobolectricTestRunner::class)
 class MealGroupStandInTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -66,9 +66,14 @@ class MealGroupStandInTest {
         idleUntil(500) { effects.isNotEmpty() }
         assertEquals(HomeToastEffect("Enter the group's name"), effects.single())
 
+        home.keywordState.value = "group-1"
+        home.inputState.value = "Team lunch B1"
+        home.handleEvent(SaveMealGroupEvent(false))
+        idleUntil(500) { "Team lunch B1" in groups() }
+
         home.handleEvent(DeleteMealGroupEvent(server.state.table("mealGroups").first { it["name"] == "Night shift" }["id"] as String))
         idleUntil(500) { "Night shift" !in groups() }
-        assertEquals(listOf("Team lunch"), groups())
+        assertEquals(listOf("Team lunch B1"), groups())
     }
 
     @Test

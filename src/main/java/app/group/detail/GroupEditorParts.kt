@@ -48,7 +48,10 @@ fun GroupTopBarContent(
     }
 }
 
-/** The editor's form: the name (fixed for the personal group), the meal types, the two plan lists and delete. */
+/**
+ * The editor's form: the name, the meal types, the two plan lists and delete. A new group, or one of the user's own
+ * (personal) groups that the server lets them edit (isAllowEdit: its owner), takes a name and can be deleted.
+ */
 @Composable
 fun GroupDetailContent(
     listState: LazyListState,
@@ -67,9 +70,10 @@ fun GroupDetailContent(
     isAddType: Boolean,
     onDeleteMealGroup: () -> Unit,
 ) {
+    val editable = isAddType || isPersonalType && node?.isAllowEdit == true
     LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp), listState) {
         item {
-            OutlinedTextField(mealGroupName, onChangeMealGroupName, Modifier.fillMaxWidth(), enabled = !isPersonalType,
+            OutlinedTextField(mealGroupName, onChangeMealGroupName, Modifier.fillMaxWidth(), enabled = editable,
                 label = { Text("分组名称") }, singleLine = true)
         }
         items(selectMap.keys.toList()) { meal ->
@@ -82,7 +86,7 @@ fun GroupDetailContent(
         // button adds one.
         item { with(MealPlanListItems(takeawayList, onAddTakeaway, onRemoveTakeaway, 0)) { invoke() } }
         item { with(MealPlanListItems(cafeteriaList, onAddCafeteria, onRemoveCafeteria, 1)) { invoke() } }
-        if (!isAddType && !isPersonalType) {
+        if (!isAddType && editable) {
             item { TextButton(onClick = onDeleteMealGroup, Modifier.fillMaxWidth()) { Text("删除分组") } }
         }
     }
