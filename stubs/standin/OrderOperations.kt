@@ -42,6 +42,7 @@ object OrderOperations {
             mapOf("takeawayCancelAlterUserOrderV1" to detail(call.state, order))
         }
         registerFollowUps()
+        registerAftersaleRecords()
     }
 
     /** The after-sale, feedback, debt, gift and queue operations (jobs 22, 23, 25, 26, 27). */
@@ -112,7 +113,7 @@ object OrderOperations {
         Operations.register("CreateUserOrderAftersaleV1") { call ->
             val order = orderOf(call)
             if (order["status"] != "Received") throw GqlError(400, "Only a received order can have an after-sale request")
-            if (call.text("reasonId").isEmpty()) throw GqlError(400, "Please choose a reason")
+            if (call.state.row("aftersaleReasons", call.text("reasonId")) == null) throw GqlError(400, "Please choose a reason")
             val products = (call.input["products"] as? List<*>).orEmpty().map { it as Map<*, *> }
             if (products.isEmpty()) throw GqlError(400, "Please choose the dishes")
             for (p in products) {
@@ -123,8 +124,36 @@ object OrderOperations {
             val aftersales = call.state.table("aftersales")
             val id = "aftersale-${aftersales.size + 1}"
             aftersales += mutableMapOf("id" to id, "orderNo" to order["orderNo"], "reasonId" to call.text("reasonId"), "description" to call.text("description"),
-                "products" to products, "attachments" to (call.input["attachments"] as? List<*>).orEmpty(), "status" to "In review")
+                "products" to products, "attachments" to (call.input["attachments"] as? List<*>).orEmpty(), "status" to "In review",
+                "restaurantId" to call.text("restaurantId"), "createdAt" to System.currentTimeMillis())
             mapOf("createUserOrderAftersaleV1" to mapOf("id" to id))
+        }
+    }
+
+    /** The after-sale reasons (the seed's "aftersaleReasons") and one request as its record page shows it: the caller's own only. */
+    private fun registerAftersaleRecords() {
+        Operations.register("UserOrderAftersaleReasonListV1") { call ->
+            orderOf(call)
+            mapOf("userOrderAftersaleReasonListV1" to call.state.table("aftersaleReasons").map { mapOf("id" to it["id"], "name" to it["name"], "remark" to it["remark"]) })
+        }
+        Operations.register("UserOrderAftersaleUIDetailV1") { call ->
+            val user = call.user()
+            val aftersale = call.state.row("aftersales", call.text("id"))
+            val order = aftersale?.let { a -> ordersOf(call.state, user).firstOrNull { it["orderNo"] == a["orderNo"] } } ?: throw GqlError(404, "No such after-sale request")
+            val restaurant = restaurant(call.state, order)
+            val reason = call.state.row("aftersaleReasons", aftersale["reasonId"])
+            val products = (aftersale["products"] as List<*>).map { it as Map<*, *> }.map { p ->
+                product(call.state, order, p["uniqueNo"].toString().substringAfterLast('-').toInt(), (p["count"] as Number).toLong()) }
+            mapOf("userOrderAftersaleUIDetailV1" to mapOf("id" to aftersale["id"], "operatingButton" to null, "products" to products,
+                "aftersaleInfo" to mapOf("attachments" to (aftersale["attachments"] as List<*>).map { a -> mapOf("cdnImages" to emptyList<Any>(), "isCDN" to false,
+                    "originalUrl" to "https://app.example/aftersale/" + ((a as? Map<*, *>)?.get("key") ?: a)) },
+                    "infos" to listOf(mapOf("key" to "Status", "value" to aftersale["status"], "values" to emptyList<Any>()),
+                        mapOf("key" to "Reason", "value" to reason?.get("name"), "values" to emptyList<Any>()),
+                        mapOf("key" to "Description", "value" to aftersale["description"], "values" to emptyList<Any>()),
+                        mapOf("key" to "Order number", "value" to order["orderNo"], "values" to emptyList<Any>())),
+                    "restaurantId" to restaurant["id"], "restaurantName" to restaurant["name"]),
+                "progress" to listOf(mapOf("desc" to "", "text" to "Request submitted", "time" to aftersale["createdAt"].toString())),
+                "promptInfo" to mapOf("isNotificationSettingPrompt" to false)))
         }
     }
 

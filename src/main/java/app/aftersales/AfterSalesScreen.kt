@@ -74,7 +74,7 @@ internal fun afterSalesScreenContent(
         val productCounts = viewModel.productCounts
         val products = viewModel.orderInfo.value?.products ?: emptyList()
         // A product counts only when its selection entry is true; missing entries mean unselected.
-        val selectedProducts = products.filter { viewModel.selectedProducts[it.id] ?: false }
+        val selectedProducts = products.filter { viewModel.selectedProducts[it.uniqueNo] ?: false }
         val withPoints = selectedProducts.filter { it.points != null }
         // Null when no selected product has points, so the points part is left out of the label. A
         // product with no count is taken once: points 20 with count 3 plus points 10 with no count
@@ -82,7 +82,7 @@ internal fun afterSalesScreenContent(
         val pointsTotal: Long? = if (withPoints.isEmpty()) {
             null
         } else {
-            withPoints.sumOf { (productCounts[it.id] ?: 1).toLong() * (it.points ?: 0L) }
+            withPoints.sumOf { (productCounts[it.uniqueNo] ?: 1).toLong() * (it.points ?: 0L) }
         }
         val withPrice = selectedProducts.filter { it.price != null }
         // Price total works the same way: price 500 with count 2 plus price 300 with no count
@@ -90,7 +90,7 @@ internal fun afterSalesScreenContent(
         val priceTotal: Long? = if (withPrice.isEmpty()) {
             null
         } else {
-            withPrice.sumOf { (productCounts[it.id] ?: 1).toLong() * (it.price ?: 0L) }
+            withPrice.sumOf { (productCounts[it.uniqueNo] ?: 1).toLong() * (it.price ?: 0L) }
         }
 
         val buttonText = buildAnnotatedString {

@@ -6,6 +6,7 @@ package app.navigation3
 import app.settings.OrderAction
 import aftersale.navigateToAftersaleDetail
 import aftersale.AfterSalesDetailScreen
+import app.aftersales.afterSalesApplyRoute
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.material.ExperimentalMaterialApi
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
@@ -421,6 +422,7 @@ fun NavGraphBuilder.addMainNavGraph(
         composable(route = routeOf(AfterSalesRecordDetail.INSTANCE)) {
             AfterSalesDetailScreen(rootDest)
         }
+        afterSalesApplyRoute(rootDest)
     }
 }
 

@@ -342,6 +342,8 @@ class Typography(material: MaterialTypography) {
     @JvmField val tag: TextStyle = labelMedium
     @JvmField val secondaryPrice: TextStyle = labelMedium
     @JvmField val priceSmall: TextStyle = labelMedium
+    /** A price among texts (the after-sales form's button). */
+    @JvmField val price: TextStyle = labelMedium
     /** The product page's prices: the main one large, the original one struck through. */
     @JvmField val priceLarge: TextStyle = titleLarge
     @JvmField val priceStrikethrough: TextStyle = labelLarge.copy(textDecoration = TextDecoration.LineThrough)

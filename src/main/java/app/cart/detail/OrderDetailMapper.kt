@@ -105,7 +105,7 @@ fun OrderDetail2.toOrderDetailModel(): OrderDetailV1 {
             val service = function.extraInfo?.let { CustomerService(it.customerServicePhone.orEmpty(), it.onlineCustomerServiceLink) }
             OrderOperatingFunction(service, function.text, function.type)
         },
-        statusInfo?.let { OrderStatusInfo(it.title, it.description, it.type) },
+        statusInfo?.let { OrderStatusInfo(it.title, it.description, it.type, isAllowApply = aftersaleInfo?.isAllowApply == true) },
         gift != null && gift.isGifted && !gift.isReceiver,
         promptInfo.isNotificationSettingPrompt,
         aftersaleInfo?.let { info ->

@@ -27,6 +27,7 @@ import api.input.PageLocation
 import app.ui6.ObserveOrderResult
 import app.ui6.TrackingScreen
 import ui.compose.SwitchLambda
+import kotlinx.coroutines.launch
 
 /**
  * The order detail page (OrderDetail2's destination): loads the order of the entry's arguments
@@ -59,7 +60,8 @@ fun OrderDetailContent(navigator: NavHostController, viewModel: OrderDetailViewM
                 // The action bar shows while the order may be rated: it opens the rating sheet.
                 onActionBarClick = { navigator.navigate(OrderFeedback.INSTANCE.build(mapOf("orderNo" to order.orderMeta.orderNo, "orderType" to order.orderMeta.orderType.name), emptyMap())) },
                 onPayNow = { viewModel.sendEvent(PayEvent) },
-                onShowDetail = {},
+                // The after-sale entry loads the order's after-sale forms; one form opens the after-sales form page.
+                onShowDetail = { scope.launch { LoadOrderStatus(viewModel)() } },
                 onCancelAlterOrder = { viewModel.sendEvent(CloseEvent) },
                 onAlterOrder = { viewModel.sendEvent(AlterOrderEvent(false)) },
                 onCancelOrder = { viewModel.sendEvent(DeleteEvent(false)) },

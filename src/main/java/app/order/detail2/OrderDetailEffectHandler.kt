@@ -33,6 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.material3.SheetState
 import androidx.navigation.NavHostController
+import app.aftersales.navigateToAfterSalesApply
 /**
  * Maps order-detail events to navigation, clipboard, message, WeChat-share and store side effects;
  * it holds no state of its own between events.
@@ -145,6 +146,7 @@ class OrderDetailEffectHandler(
             is OrderDetailUiEffect.ShowToast -> MessageState.setText(messageState, effect.message)
             OrderDetailUiEffect.OrderCancelled -> previewHolder.processOrder(pullRefresh = false)
             is OrderDetailUiEffect.ShowEvviDor -> effect.evviDorData?.let { handle(EvviDorEffect(it)) }
+            OrderDetailUiEffect.OpenAfterSaleMessage -> navigator.navigateToAfterSalesApply(previewHolder.orderNo, previewHolder.orderType)
             ReloadOrderEffect -> {
                 // The work is launched on scope, so handle() returns before it finishes.
                 scope.launch { refreshStore.show() }

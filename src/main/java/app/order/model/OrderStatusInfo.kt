@@ -4,8 +4,8 @@ import api.input.StatusType
 
 /**
  * The order page's status header. showReminder is the reminder text (the reminder item shows while it is
- * non-empty); isAllowApply lets the after-sale application entry show. Neither comes with the status
- * from the server, so both start empty and false.
+ * non-empty, and does not come with the status from the server); isAllowApply lets the after-sale application
+ * entry show (the order's after-sale info, OrderDetailMapper).
  */
 data class OrderStatusInfo(
     val title: String,
