@@ -1,7 +1,13 @@
 package app.callbacks
 
+import androidx.navigation.NavHostController
+
 /**
- * The login graph's navigation callbacks (the navigator and a mode; 29 starts the mobile change
- * flow): the tree's merged aftersale.NavigationLambda.
+ * The main graph's navigation callback (LoginNavGraph): kind 29 is the gift route's exit, the sorry-tips page's back
+ * arrow and Ok, which leave the page for the one under it.
  */
-typealias NavCallback = aftersale.NavigationLambda
+class NavCallback(private val navController: NavHostController, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        navController.popBackStack()
+    }
+}
