@@ -121,6 +121,9 @@ object OrderOperations {
                 val left = (items(order)[i]["count"] as Number).toLong() - claimed(call.state, order, p["uniqueNo"].toString())
                 if ((p["count"] as Number).toLong() !in 1..left) throw GqlError(400, "More dishes than can be claimed")
             }
+            val attachments = (call.input["attachments"] as? List<*>).orEmpty().map { (it as Map<*, *>)["key"] }
+            if (attachments.any { key -> call.state.row("aftersaleFiles", key)?.takeIf { it["orderNo"] == order["orderNo"] }?.get("size") == null })
+                throw GqlError(400, "A photo has not been uploaded")
             val aftersales = call.state.table("aftersales")
             val id = "aftersale-${aftersales.size + 1}"
             aftersales += mutableMapOf("id" to id, "orderNo" to order["orderNo"], "reasonId" to call.text("reasonId"), "description" to call.text("description"),
@@ -135,6 +138,23 @@ object OrderOperations {
         Operations.register("UserOrderAftersaleReasonListV1") { call ->
             orderOf(call)
             mapOf("userOrderAftersaleReasonListV1" to call.state.table("aftersaleReasons").map { mapOf("id" to it["id"], "name" to it["name"], "remark" to it["remark"]) })
+        }
+        // A photo's upload address: one for each named file of a received order; the PUT there keeps the picture's bytes.
+        Operations.register("UserOrderAftersaleUploadFileTokenListV1") { call ->
+            val order = orderOf(call)
+            if (order["status"] != "Received") throw GqlError(400, "Only a received order can have an after-sale request")
+            val files = call.state.table("aftersaleFiles")
+            val tokens = (call.input["files"] as? List<*>).orEmpty().map { it as Map<*, *> }.map { file ->
+                val id = "file-${files.size + 1}"
+                files += mutableMapOf("id" to id, "name" to file["name"], "orderNo" to order["orderNo"], "size" to null)
+                Routes.register("/aftersale/files/$id") { request, state ->
+                    if (request.method != "PUT") 405 to mapOf("msg" to "PUT the picture")
+                    else { state.row("aftersaleFiles", id)!!["size"] = request.bodySize; 200 to mapOf("key" to id) }
+                }
+                mapOf("headers" to emptyList<Any>(), "key" to file["id"],
+                    "uploadFileId" to id, "url" to "https://app.example/aftersale/files/$id")
+            }
+            mapOf("userOrderAftersaleUploadFileTokenListV1" to mapOf("sizeLimit" to 5, "tokens" to tokens))
         }
         Operations.register("UserOrderAftersaleUIDetailV1") { call ->
             val user = call.user()

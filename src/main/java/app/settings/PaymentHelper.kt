@@ -1,5 +1,7 @@
 package app.settings
 
+import io.ktor.http.content.OutgoingContent
+import io.ktor.utils.io.ByteReadChannel
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -312,7 +314,8 @@ object PaymentHelper {
         context: Context,
         client: DispatchLambda
     ): Boolean {
-        val httpClient = HttpClient { }
+        // Through the developer setting's proxy, as the app's other clients.
+        val httpClient = HttpClient { engine { proxy = app.ui4.savedProxy() } }
         try {
             val inputStream = context.contentResolver.openInputStream(data.uri) ?: return false
 
@@ -357,9 +360,13 @@ object PaymentHelper {
                 for ((key, value) in data.uploadHeaders) {
                     headers.append(key.toString(), value.toString())
                 }
-                headers.append(HttpHeaders.ContentLength, fileSize.toString())
                 LogUtils.debug("" + headers.entries())
-                setBody(channel)
+                // Ktor refuses a Content-Length header (the engine sets it): the body carries the file's size, unknown (0) streams chunked.
+                val length = fileSize.takeIf { it > 0 }
+                setBody(object : OutgoingContent.ReadChannelContent() {
+                    override val contentLength: Long? = length
+                    override fun readFrom(): ByteReadChannel = channel
+                })
             }.execute()
             uploadJob.join()
             LogUtils.debug("LLLLL:response.status=${response.status}")

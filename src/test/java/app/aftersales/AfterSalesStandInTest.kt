@@ -1,5 +1,6 @@
 package app.aftersales
 
+import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import api.input.OrderType
@@ -17,6 +18,7 @@ import app.order.detail2.OrderDetailUiEffect
 import app.order.detail2.OrderDetailViewModel
 import app.order.detail2.RefreshEvent
 import app.order.model.AftersaleReason
+import app.order.model.UploadState
 import app.order3.UserOrderAftersaleReason
 import app.orderdetail.SelectAfterSalesReasonState
 import app.testing.idleUntil
@@ -38,7 +40,7 @@ import app.orderdetail.OrderDetailViewModel as ReasonViewModel
 
 // Job 22 against the server stand-in with Alice signed in, through the view models the DI graph builds: the received
 // order's after-sale entry loads its form, a request without a reason is not sent, one over what is left is refused,
-// one with a reason and a line is kept by the server and opens its record.
+// one with a reason, a line and an uploaded photo is kept by the server (the picture too) and opens its record.
 @RunWith(RobolectricTestRunner::class)
 class AfterSalesStandInTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -94,11 +96,17 @@ class AfterSalesStandInTest {
         assertTrue(effects.toString(), (effects.single() as ToastEffect2).text.contains("More dishes than can be claimed"))
 
         form.refundResult[lines[1].uniqueNo] = 2
+        val photo = File.createTempFile("salad", ".jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        form.submitItems(listOf(Uri.fromFile(photo)))
+        idleUntil(500) { form.itemsState.value.singleOrNull()?.status == UploadState.Success }
         form.sendEvent(CardController)
         idleUntil(500) { effects.size > 1 }
         val request = server.state.table("aftersales").single()
         assertEquals(Go2AftersaleRecordEffect(request["id"] as String), effects[1])
         assertEquals("reason-2" to "OD1003", request["reasonId"] to request["orderNo"])
         assertEquals(listOf(lines[1].uniqueNo to 2), (request["products"] as List<*>).map { it as Map<*, *>; it["uniqueNo"] to (it["count"] as Number).toInt() })
+        // The photo's picture is kept by the server and named by the request.
+        val file = server.state.table("aftersaleFiles").single()
+        assertEquals(2048L to listOf(file["id"]), file["size"] to (request["attachments"] as List<*>).map { (it as Map<*, *>)["key"] })
     }
 }
