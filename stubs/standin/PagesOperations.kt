@@ -158,7 +158,7 @@ object PagesOperations {
             val user = call.user()
             val face = call.text("base64Content")
             if (!faceEnabled(call, user)) throw GqlError(30101, "Face recognition is not enabled for your company")
-            if (face.isEmpty() || runCatching { Base64.getDecoder().decode(face) }.isFailure) throw GqlError(30102, "No face picture was sent")
+            if (face.isEmpty() || runCatching { Base64.getDecoder().decode(face) }.isFailure) throw GqlError(10001, "No face picture was sent")
             user["face"] = face
             user["faceEnable"] = true
             success("addUserFaceV1")

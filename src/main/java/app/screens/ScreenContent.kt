@@ -4,13 +4,14 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.state.invokeComposable
 import app.ui4.ComposeComponents
 
 /**
- * The login graph's pages whose content the tree does not hold, by kind: 6 SelectMap, 11 FaceAdd, 14 ClientPage, 15 ClientDetailPage. Each shows a page with a back
- * arrow; kind 5 (LoginClientWithUser) shows the tree's page. The arguments are the destination's scope and entry, the composer and the changed flags.
+ * The login graph's pages whose content the tree does not hold, by kind: 6 SelectMap, 14 ClientPage, 15 ClientDetailPage. Each shows a page with a back
+ * arrow; kind 5 (LoginClientWithUser) and kind 11 (FaceAdd: the face capture, ScanScreen over AddFaceViewModel) show the tree's page. The arguments are the destination's scope and entry, the composer and the changed flags.
  */
 class ScreenContent(private val navController: NavHostController, private val kind: Int) :
     Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -18,6 +19,7 @@ class ScreenContent(private val navController: NavHostController, private val ki
         invokeComposable(composer as Composer, 0) {
             // 5: the client member's login with its bound user, the tree's page over app.auth.session.LoginViewModel.
             if (kind == 5) app.ui6.LoginScreen(navController)
+            else if (kind == 11) app.ui5.ScanScreen(navController, hiltViewModel<app.addface.AddFaceViewModel>())
             else Column(Modifier.fillMaxSize()) { ComposeComponents.TopBar(onBack = { navController.popBackStack() }) }
         }
         return Unit

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import app.navigation3.Scan
+import app.navigation3.FaceAdd
 import app.navigation3.navigateTo
 import app.state.invokeComposable
 import app.ui5.SetupFaceUI
@@ -35,11 +35,11 @@ fun LoginSheet(navigator: NavHostController, title: Int) {
 }
 
 /**
- * The face setting sheet (FaceSetting): the face setup page; its button opens the scan page, which
- * pops back to this sheet (FaceSettingCallback). [viewModel] is always null, the sheet has none.
+ * The face setting sheet (FaceSetting): the face setup page; its button opens the face capture (faceAdd, ScanScreen),
+ * which pops back to this sheet (FaceSettingCallback). [viewModel] is always null, the sheet has none.
  */
 fun LoginRoute(navigator: NavHostController, viewModel: Any?, composer: Composer, changed: Int) =
-    invokeComposable(composer, changed) { SetupFaceUI { navigator.navigateTo(Scan.INSTANCE) } }
+    invokeComposable(composer, changed) { SetupFaceUI { navigator.navigateTo(FaceAdd.INSTANCE) } }
 
 /** The register sheet (Register). */
 fun CartDetailRoute(navigator: NavHostController, composer: Composer, changed: Int) =
