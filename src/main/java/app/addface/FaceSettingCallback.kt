@@ -18,7 +18,8 @@ class FaceSettingCallback private constructor(val mode: Int, val target: Any) : 
                 val navController = target as NavHostController
                 // initializes the route object
                 FaceSetting.INSTANCE
-                navController.popBackStack("faceSetting", enabled)
+                // opened from the face page, not the face setting sheet: leave the add-face screen itself
+                if (!navController.popBackStack("faceSetting", enabled)) navController.popBackStack()
             }
         }
         // Both modes return Unit, so callers get no result back.
