@@ -30,7 +30,14 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.toSize
 import app.ui4.saveProxy
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.Proxy
+import java.net.URL
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -46,7 +53,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Runs the program from its launcher with [steps] (`tap:TEXT`, `type:LABEL=TEXT`, `scroll:TEXT`, `open:URI`, `back`,
- * `wait:SECONDS`), screens into [out].
+ * `wait:SECONDS`, `till:AMOUNT`), screens into [out].
  * `{code}` in a step stands for the last verification code that the server's log [codes] shows (the user's SMS).
  */
 class Program(private val out: File, private val codes: File? = null, private val print: (String) -> Unit = ::println) {
@@ -71,8 +78,12 @@ class Program(private val out: File, private val codes: File? = null, private va
         for (callback in shadowOf(manager).networkCallbacks.toList()) if (told.add(callback)) callback.onAvailable(network)
     }
 
+    /** The server stand-in's proxy (host:port), which also serves the shop's till. */
+    private var proxy: String? = null
+
     /** False when a step found nothing to act on; the steps after it are not run. */
     fun run(steps: List<String>, proxy: String? = null): Boolean {
+        this.proxy = proxy
         out.mkdirs()
         // Frames come as the host's clock runs, as a display's do: an endless animation (a spinner) no longer keeps an idle from ending.
         ShadowChoreographer.setPaused(true)
@@ -104,8 +115,27 @@ class Program(private val out: File, private val codes: File? = null, private va
             "scroll" -> scroll(arg)
             "open" -> open(Uri.parse(arg))
             "wait" -> { settle(arg.toDoubleOrNull() ?: 1.0); true }
-            else -> { print("unknown step '$step' (tap:TEXT, type:LABEL=TEXT, scroll:TEXT, open:URI, back, wait:SECONDS)"); false }
+            "till" -> till(arg)
+            else -> { print("unknown step '$step' (tap:TEXT, type:LABEL=TEXT, scroll:TEXT, open:URI, back, wait:SECONDS, till:AMOUNT)"); false }
         }
+    }
+
+    /**
+     * The shop's till, outside the app: it scans the QR code that the screen in front shows (the pay code) and charges
+     * [amount] (yuan) for it at the server stand-in's till (`POST /till/paycode`), printing the till's answer.
+     */
+    private fun till(amount: String): Boolean {
+        val screen = capture(windows().lastOrNull() ?: return false)
+        val pixels = IntArray(screen.width * screen.height).also { screen.getPixels(it, 0, screen.width, 0, 0, screen.width, screen.height) }
+        val code = runCatching { QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(screen.width, screen.height, pixels)))).text }
+            .getOrNull() ?: return false.also { print("  (the till sees no code on the screen)") }
+        val cents = amount.toBigDecimal().movePointRight(2).toLong()
+        val till = URL("http://${proxy ?: return false}/till/paycode").openConnection(Proxy.NO_PROXY) as HttpURLConnection
+        till.requestMethod = "POST"
+        till.doOutput = true
+        till.outputStream.use { it.write("{\"code\":\"$code\",\"amountInCent\":$cents}".toByteArray()) }
+        print("  till: code $code, $amount -> ${till.inputStream.bufferedReader().readText()}")
+        return true
     }
 
     private fun launch(intent: Intent) {

@@ -121,11 +121,13 @@ class HomeViewModel(
     /**
      * The meal group events whose server operation is in the tree: a refresh loads the groups again, a remembered
      * group is saved as the last one ordered for, a deleted one is deleted and the groups reloaded, a saved one
-     * updates the group being edited. The pay code's events (init, refresh, code generation) are left to its screen.
+     * updates the group being edited. The pay code's events (init, code generation) are left to its screen; a used code
+     * (the websocket's message) is kept in [usedPayCode], on which the pay tab makes its code again.
      */
     override fun handleEvent(event: MealGroupEvent) {
         when (event) {
             is RefreshMealGroupEvent, is RefreshEvent -> loadHome()
+            is RefreshBrivoRaEvent -> usedPayCode.value = event.codeUsed
             is RememberMealGroupEvent -> viewModelScope.launch {
                 val group = event.lastMealGroup
                 apolloClientHolder.apolloClient.mutation(RememberMealGroupMutation(RememberMealGroupInput(group.mealGroupId, group.type)))
@@ -202,6 +204,9 @@ class HomeViewModel(
     fun onPermissionResult(granted: Boolean) {
         notificationsAllowed.value = granted
     }
+
+    /** The last pay code that the till took (RefreshBrivoRaEvent), none before. */
+    val usedPayCode = mutableStateOf<String?>(null)
 
     /** The page's events (the pay code's messages) go through sendEvent to [handleEvent]. */
     fun onEvent(event: MealGroupEvent) = sendEvent(event)
