@@ -98,6 +98,12 @@ abstract class BaseDialogFragment<T : ViewBinding?> : DialogFragment() {
         return created?.root
     }
 
+    /** The window covers the screen on a transparent background: each dialog's layout puts its content at the bottom. */
+    override fun onStart() {
+        super.onStart()
+        applyDefaults(true)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (isAnimated()) {

@@ -1,8 +1,11 @@
 package app.checkout.sdk
 
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
 import app.auth4.LoadedResultState
 import app.auth4.UiError
+import app.checkout.model.CallerType
+import app.settings.PaymentHelper
 import app.bill.convert.CheckoutHelper
 import app.checkout.api.PaymentApi
 import app.context.AppModule
@@ -36,9 +39,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.StandIn
+import ui.compose.CellDialogFragment
 
 // Jobs 29-31 against the server stand-in, reached through the developer page's proxy: the scan's QR check, and the
 // checkout SDK's payment API as the app sets it up (CheckoutHelper.initCheckoutSdk), signed in as Alice.
@@ -100,6 +105,22 @@ class PaymentStandInTest {
         val status = api.queryPaymentStatus("slip-2", alipay.payId).data
         assertEquals(listOf("MANUAL_PAY", "UNPAID"), listOf(status.paymentSlip.nextStep, status.manualPay!!.status))
         assertEquals(15800L - 3600, balance())
+    }
+
+    @Test
+    fun aSlipTheBalanceCantCoverOpensTheCashierWithItsChannelsAndStaysUnpaid() {
+        val api = paymentApi()
+        server.state.table("paymentSlips") += mutableMapOf("id" to "slip-9", "orderNo" to "PO9", "amountInCent" to 50000L, "status" to "Unpaid")
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val auth = (api.authentication as RequestAuthentication).ssoToken
+        // As the order pay page hands its slip to the cashier (PayEffectHandler's DoPayEffect).
+        PaymentHelper.startDisburse(activity, "device-1", CallerType.USER, tokenWithType = auth, paymentSlip = PaymentSlip2("slip-9", "merchant-1",
+            "n", "s", "0", null), cloudPrintEnabled = false, success = { _, _ -> }, fail = { _, _ -> }, finish = null) { RequestAuthentication(auth) }
+        fun cashier() = activity.supportFragmentManager.findFragmentByTag("dialog") as? CellDialogFragment
+        idleUntil(500) { cashier()?.paymentDetail != null }
+        assertEquals(listOf("WeChat Pay", "Alipay"), cashier()!!.paymentDetail!!.paymentButtons.map { it.title })
+        // It waits for its channel (no channel here pays): the slip is not paid.
+        assertEquals("PAYING", server.state.table("paymentSlips").first { it["id"] == "slip-9" }["status"])
     }
 
     @Test
