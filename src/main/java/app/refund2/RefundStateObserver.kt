@@ -43,6 +43,7 @@ internal class RefundStateObserver(private val viewModel: RefundViewModel) :
                             if (viewModel.hasActiveDialog()) {
                                 delay(DelayConfig.delayMillis)
                             }
+                            viewModel.refundProcess.dispatchPayAction(PayActionCloseCashierDesk(CloseType.Finish))
                         }
                     }
                     is PayStateFail -> {

@@ -8,6 +8,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -16,6 +17,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Observer
+import androidx.compose.material3.MaterialTheme
+import com.lorrara.checkout.android.viewmodel.PayStateFail
 import com.lorrara.checkout.android.R
 import app.refund.PaymentDetailViewModel
 import com.lorrara.checkout.android.model.refund.BalanceDetail
@@ -23,7 +27,8 @@ import java.math.BigDecimal
 
 /**
  * The refund amount dialog's content: the refundable balance and an amount field; confirming hands
- * [onAmount] the amount in the currency's minor units. The providers give the host activity's
+ * [onAmount] the amount in the currency's minor units; a refused refund's message (the refund's PayStateFail, before
+ * the desk closes) shows under the button. The providers give the host activity's
  * view-model store, creation extras and factory.
  */
 @Composable
@@ -52,5 +57,12 @@ fun AmountSection(
             Modifier.fillMaxWidth().padding(top = 16.dp),
             enabled = amount != null && amount.signum() > 0,
         ) { Text(stringResource(R.string.checkoutConfirm)) }
+        var refused by remember { mutableStateOf<PayStateFail?>(null) }
+        DisposableEffect(viewModel) {
+            val observer = Observer<Any?> { refused = it as? PayStateFail }
+            viewModel.refundState.observeForever(observer)
+            onDispose { viewModel.refundState.removeObserver(observer) }
+        }
+        refused?.let { Text(it.errorMsg, Modifier.padding(top = 8.dp), color = MaterialTheme.colorScheme.error) }
     }
 }
