@@ -162,7 +162,8 @@ object PayFlowRoutes {
                 "timeExpire" to "", "completeTime" to slip["completeTime"]))
     }
 
-    private fun button(type: String) = mapOf("backgroundColor" to "#FFFFFF", "icon" to type.lowercase(), "paymentMethodId" to "method-$type",
+    // The cashier writes a button's title in white on its background colour: each channel's own colour.
+    private fun button(type: String) = mapOf("backgroundColor" to if (type == "ALIPAY") "#1677FF" else "#07A85A", "icon" to type.lowercase(), "paymentMethodId" to "method-$type",
         "paymentMethodType" to type, "title" to if (type == "ALIPAY") "Alipay" else "WeChat Pay", "regex" to "", "interactionType" to "")
     private fun channelData(type: Any?, id: String): Map<String, Any?> = when (type) {
         "ALIPAY" -> mapOf("orderInfo" to "out_trade_no=$id")
