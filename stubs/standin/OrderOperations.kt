@@ -12,7 +12,7 @@ import java.time.ZoneId
  * to the user's balance, and a put-back puts its dishes in the user's cart ("cartItems").
  */
 object OrderOperations {
-    private val cancellable = listOf("New", "Paid", "Accepted")
+    val cancellable = listOf("New", "Paid", "Accepted")
     private val finished = listOf("Canceled", "Received", "Closed")
 
     fun register() {
@@ -129,7 +129,7 @@ object OrderOperations {
     }
 
     /** The queue before restaurant [id]: today's paid dine-in orders that are not yet served. */
-    private fun waitingNumber(state: State, id: Any?) = state.table("userOrders")
+    fun waitingNumber(state: State, id: Any?) = state.table("userOrders")
         .count { it["restaurantId"] == id && it["orderType"] == "DineIn" && (it["day"] as Number).toLong() == 0L && it["status"] in cancellable }
 
     /**

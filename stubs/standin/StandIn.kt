@@ -42,6 +42,7 @@ object Areas {
         CartOperations.register()
         OrderOperations.register()
         PayFlowRoutes.register()
+        ScanOperations.register()
         OrderOperations.registerGiftLinks()
     }
 }

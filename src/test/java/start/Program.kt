@@ -104,7 +104,11 @@ class Program(private val out: File, private val codes: File? = null, private va
             "scroll" -> scroll(arg)
             "open" -> open(Uri.parse(arg))
             "wait" -> { settle(arg.toDoubleOrNull() ?: 1.0); true }
-            else -> { print("unknown step '$step' (tap:TEXT, type:LABEL=TEXT, scroll:TEXT, open:URI, back, wait:SECONDS)"); false }
+            // The system's permission dialog: the user allows what the app asked for (PermissionDialog).
+            "allow" -> front?.let(PermissionDialog::allow) ?: false
+            // The user holds the camera to a QR code that holds the text (HostCamera).
+            "scan" -> HostCamera.point(arg)
+            else -> { print("unknown step '$step' (tap:TEXT, type:LABEL=TEXT, scroll:TEXT, open:URI, allow, scan:TEXT, back, wait:SECONDS)"); false }
         }
     }
 

@@ -106,7 +106,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
      * This overload always selects case 2 and stores onChange in fieldB and the modifier in
      * fieldC, matching that case's casts.
      */
-    constructor(flag: Boolean, modifier: Modifier, onChange: (Any?) -> Unit, extra: Int) {
+    constructor(flag: Boolean, modifier: Modifier, onChange: (Any?) -> Any?, extra: Int) {
         this.caseIndex = 2
         this.fieldA = flag
         this.fieldC = modifier

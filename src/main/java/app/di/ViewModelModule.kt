@@ -35,6 +35,7 @@ fun viewModelModule(component: ApplicationComponent): Module = module {
     fromComponent<app.auth3.HomeViewModel>(component)
     fromComponent<app.login3.LoginViewModel>(component)
     fromComponent<app.session2.SessionViewModel>(component)
+    fromComponent<app.scan.SessionViewModel>(component)
 }
 
 private inline fun <reified T : ViewModel> Module.fromComponent(component: ApplicationComponent) =

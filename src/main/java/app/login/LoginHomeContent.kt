@@ -22,9 +22,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The login home's body (ProfileScreen): one button a login option of LoginHomeLauncher (1 phone, 2 e-mail,
- * 3 company number); each notes its page and shows the agreement sheet. Its option 0 (the "scan" page) is not
- * offered: no graph of this version registers that route, so opening it would fail. [notificationsEnabled] is read
- * by nothing here.
+ * 3 company number, 0 the scan page, which the root graph registers under Scan); each notes its page and shows the
+ * agreement sheet. [notificationsEnabled] is read by nothing here.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -35,7 +34,7 @@ fun LoginScreen(
     bottomSheetState: ModalBottomSheetState,
     notificationsEnabled: State<Boolean>,
 ) {
-    val options = mapOf(1 to R.string.login_home_phone, 2 to R.string.login_home_email, 3 to R.string.login_home_company)
+    val options = mapOf(1 to R.string.login_home_phone, 2 to R.string.login_home_email, 3 to R.string.login_home_company, 0 to R.string.login_home_scan)
     // ProfileScreen's ConstraintLayout places only the children it knows by a layout id.
     Column(Modifier.layoutId("loginOptions").fillMaxSize().padding(24.dp), Arrangement.spacedBy(16.dp, Alignment.CenterVertically)) {
         options.forEach { (variant, textRes) ->

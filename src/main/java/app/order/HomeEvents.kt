@@ -5,13 +5,15 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.navigation.NavHostController
 import app.navigation3.ReceiveEvviDorPage
 import app.ui4.PanelHost
+import app.ui5.QrCheckHandler
 import components.ToastHostState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
  * What the home page does with its view model's one-off events: a toast shows its text, a red packet link opens the
- * page that receives it, and a deleted meal group closes the group sheets. Other events change nothing here.
+ * page that receives it, a deleted meal group closes the group sheets, and a code scanned before the login goes on as a
+ * logged-in scan (the tree's NavigationEventHandler: QrCheckHandler.handleQrCheckData). Other events change nothing here.
  */
 @OptIn(ExperimentalMaterialApi::class)
 fun onHomeEvent(
@@ -33,6 +35,7 @@ fun onHomeEvent(
             overlaySheetState.hide()
             baseSheetState.hide()
         }
+        is LoggedScanEffect -> QrCheckHandler.handleQrCheckData(navController, event.qrCheckData, event.qrCode, false) { toastState.show(it) }
         else -> {}
     }
 }

@@ -47,6 +47,7 @@ import app.navigation2.AuthorizedApiFactory
 import app.order.model.MealGroupWrapper
 import app.orders.RefreshOrderFlagRepository
 import app.scan.ScanRepository
+import app.scan.ScanUiAction
 import com.lorrara.android.data.model.GroupNode
 
 /**
@@ -188,8 +189,16 @@ class HomeViewModel(
     /** The session's OAuth token (ContinuationState3 resumes this call). */
     suspend fun fetchOAuthToken() = authManager.fetchOAuthToken()
 
-    /** The page's start: the pay code's SDK is started with the page's context. */
-    fun prepare(context: Context) = sendEvent(ForceInitBrivoRaEvent(context))
+    /**
+     * The page's start: the pay code's SDK is started with the page's context, and a code scanned before the login (the
+     * scan page keeps its check as the pending scan result) goes on once, as the home's logged-in scan (ScanUiAction 2).
+     */
+    fun prepare(context: Context) {
+        sendEvent(ForceInitBrivoRaEvent(context))
+        val pending = authManager.currentUser ?: return
+        authManager.currentUser = null
+        sendEvent(ScanUiAction(pending.qrCheckData, pending.qrCode, 2))
+    }
 
     /** Back on the page, the home is refreshed (as the tree's resume observer, GroupMenuCallbacks kind 0, does). */
     fun onLifecycleEvent(event: Lifecycle.Event) {

@@ -4,7 +4,10 @@ import api.input.QrCodeCheckResultCommand
 import api.input.QrCodeCheckScene
 import api.input.QrCodeType
 import app.json.JsonProvider
+import app.cart.detail.fromCode
+import app.order.model.OrderPageType
 import app.order3.QrCodeCheckData
+import com.lorrara.android.data.model.CafeteriaCallBizData
 import com.lorrara.android.data.model.EvviDorBizData
 import com.lorrara.android.data.model.EvviDorViewData
 import com.lorrara.android.data.model.QrCheckData
@@ -40,6 +43,18 @@ class QrCodeResultMapper(private val loggedIn: Boolean, private val kind: Int, p
                 else -> QrCheckData.ShowPageData::class.java
             }
         }
-        return JsonProvider.moshi.adapter(type).fromJson(check.viewData)
+        val view = JsonProvider.moshi.adapter(type).fromJson(check.viewData)
+        // A cafeteria call's business data, which the view's JSON leaves out, by the view's type (as the legacy scan
+        // page reads it, CafeteriaScanFragment.handleScanResult).
+        if (view is QrCheckData.CafeteriaCallViewData && check.bizData.isNotBlank()) {
+            val biz = when (fromCode(view.viewType)) {
+                OrderPageType.OrderCallCodeView -> CafeteriaCallBizData.CafeteriaWaitingBizData::class.java
+                OrderPageType.OrderDetailView -> CafeteriaCallBizData.OrderDetailBizData::class.java
+                OrderPageType.OrderEmptyView -> CafeteriaCallBizData.OrderFinishBizData::class.java
+                OrderPageType.Unknown -> null
+            }
+            return view.copy(bizData = biz?.let { JsonProvider.moshi.adapter(it).fromJson(check.bizData) })
+        }
+        return view
     }
 }

@@ -1,0 +1,34 @@
+// Stand-in for the app's servers: the QR code check of a cafeteria's call code (the seed's "qrCodes" of type
+// CafeteriaCall); other codes go to the checks registered before.
+package standin
+
+/**
+ * Job 27: a call code belongs to a dine-in order (the code's `orderNo`). While the order waits to be served, the check
+ * answers the call's waiting page: the restaurant, the call number and the queue before the restaurant now (the
+ * orders' waiting number, as RestaurantWaitingNumberV1 counts it); once it is served or cancelled, the call's end
+ * (the code has expired). A caller who is not signed in is asked to log in.
+ */
+object ScanOperations {
+    private const val WAITING_VIEW = 1
+    private const val FINISHED_VIEW = 3
+    private const val MAKING = 1
+
+    fun register() {
+        val others = Operations.handlers["QrCodeCheckV1"]
+        Operations.register("QrCodeCheckV1") { call ->
+            val code = call.state.table("qrCodes").firstOrNull { it["code"] == call.text("qrCode") && it["type"] == "CafeteriaCall" }
+                ?: return@register others?.invoke(call) ?: throw GqlError(404, "Unknown code")
+            val order = call.state.table("userOrders").firstOrNull { it["orderNo"] == code["orderNo"] } ?: throw GqlError(404, "Unknown code")
+            val restaurant = call.state.row("restaurants", order["restaurantId"])!!
+            val needLogin = call.state.userOfToken(call.authorization) == null
+            val waiting = OrderOperations.waitingNumber(call.state, restaurant["id"])
+            val (view, biz) = if (order["status"] in OrderOperations.cancellable) WAITING_VIEW to mapOf("restaurantName" to restaurant["name"],
+                "restaurantCode" to restaurant["id"].toString().substringAfterLast('-'), "callCode" to code["callCode"],
+                "waitingNumber" to waiting.toString(), "callStatus" to MAKING,
+                "productImage" to mapOf("cdnKey" to "", "images" to emptyList<Any>(), "isDefault" to true))
+            else FINISHED_VIEW to mapOf("restaurantName" to restaurant["name"])
+            mapOf("qrCodeCheckV1" to mapOf("command" to "Default", "qrCodeType" to "CafeteriaCall",
+                "viewData" to json.toJson(mapOf("viewType" to view, "needLogin" to needLogin, "message" to null)), "bizData" to json.toJson(biz)))
+        }
+    }
+}
