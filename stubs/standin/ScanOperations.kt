@@ -1,5 +1,5 @@
 // Stand-in for the app's servers: the QR code check of a cafeteria's call code (the seed's "qrCodes" of type
-// CafeteriaCall); other codes go to the checks registered before.
+// CafeteriaCall; other codes go to the checks registered before), and the ways to pay on a scanned stall's payment page.
 package standin
 
 /**
@@ -14,6 +14,10 @@ object ScanOperations {
     private const val MAKING = 1
 
     fun register() {
+        // The payment page of a scanned stall's code: the user's ways to pay there, as the pay area lists them.
+        for (name in listOf("CafeteriaPaymentMethodsUIV1", "RestaurantPaymentMethodsUIV1")) Operations.register(name) { call ->
+            mapOf(name.replaceFirstChar(Char::lowercaseChar) to Operations.handlers.getValue("PaymentMethodsUIV1")(call).values.single())
+        }
         val others = Operations.handlers["QrCodeCheckV1"]
         Operations.register("QrCodeCheckV1") { call ->
             val code = call.state.table("qrCodes").firstOrNull { it["code"] == call.text("qrCode") && it["type"] == "CafeteriaCall" }

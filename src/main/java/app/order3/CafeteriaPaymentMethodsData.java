@@ -9,9 +9,9 @@ import com.apollographql.apollo.api.Query;
  * non-null.
  */
 public final class CafeteriaPaymentMethodsData implements Query.Data {
-    public final List<ImageInfo3> paymentMethods;
+    public final List<CafeteriaPaymentMethodsUIV1> paymentMethods;
 
-    public CafeteriaPaymentMethodsData(final List<ImageInfo3> paymentMethods) {
+    public CafeteriaPaymentMethodsData(final List<CafeteriaPaymentMethodsUIV1> paymentMethods) {
         this.paymentMethods = paymentMethods;
     }
 

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import app.order3.CafeteriaPaymentMethodsData
-import app.order3.ImageInfo3
+import app.order3.CafeteriaPaymentMethodsUIV1
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.obj
 
@@ -21,15 +21,15 @@ object CafeteriaPaymentMethodsUiV1Adapter : Adapter<CafeteriaPaymentMethodsData>
     val RESPONSE_KEYS = listOf("cafeteriaPaymentMethodsUIV1")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CafeteriaPaymentMethodsData {
-        var paymentMethods: MutableList<ImageInfo3>? = null
+        var paymentMethods: MutableList<CafeteriaPaymentMethodsUIV1>? = null
 
         // Any result other than 0 ends the loop. A repeated key replaces the list read earlier.
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
                 0 -> {
-                    val itemAdapter = PaymentMethodItemAdapter.obj()
+                    val itemAdapter = IconItemAdapter.obj()
                     reader.beginArray()
-                    val list = ArrayList<ImageInfo3>()
+                    val list = ArrayList<CafeteriaPaymentMethodsUIV1>()
                     while (reader.hasNext()) {
                         list.add(itemAdapter.fromJson(reader, customScalarAdapters))
                     }
@@ -50,7 +50,7 @@ object CafeteriaPaymentMethodsUiV1Adapter : Adapter<CafeteriaPaymentMethodsData>
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CafeteriaPaymentMethodsData) {
         writer.name("cafeteriaPaymentMethodsUIV1")
-        val itemAdapter = PaymentMethodItemAdapter.obj()
+        val itemAdapter = IconItemAdapter.obj()
         writer.beginArray()
         for (item in value.paymentMethods) {
             itemAdapter.toJson(writer, customScalarAdapters, item)
