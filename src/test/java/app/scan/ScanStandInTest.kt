@@ -6,12 +6,24 @@ import app.context.AppModule
 import app.di.ActivityRetainedComponentImpl
 import app.di.ApplicationComponent
 import app.di.SwitchingProvider
+import androidx.compose.ui.text.input.TextFieldValue
+import api.input.QrCodeType
+import app.auth4.LoadedResultState
+import app.auth4.SessionManager
+import app.di.viewModelIds
+import app.order.HomeViewModel
+import app.order.LoggedScanEffect
+import app.model3.PaymentMethod
+import app.qrpayment.PaymentState
+import app.qrpayment.QrPaymentViewModel
 import app.testing.idleUntil
 import app.ui4.saveProxy
 import com.lorrara.android.data.model.CafeteriaCallBizData
+import com.lorrara.android.data.model.OAuthToken
 import com.lorrara.android.data.model.QrCheckData
 import java.io.File
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -37,9 +49,12 @@ class ScanStandInTest {
 
     @After fun stop() { saveProxy(app, null); server.shutdown() }
 
+    private fun <T> viewModel(type: Class<T>, args: Map<String, Any?> = emptyMap()): T =
+        SwitchingProvider<T>(component, ActivityRetainedComponentImpl(component, SavedStateHandle(args)), viewModelIds.getValue(type)).get()
+
     /** The effect the scan page gets for [code]. */
     private fun scan(code: String): Any {
-        val page = SwitchingProvider<SessionViewModel>(component, ActivityRetainedComponentImpl(component, SavedStateHandle()), 79).get()
+        val page = viewModel(SessionViewModel::class.java)
         val effects = ArrayList<Any>()
         page.viewModelScope.launch { page.events.collect { effects += it } }
         page.onScanned(code)
@@ -56,5 +71,37 @@ class ScanStandInTest {
         assertEquals("012", waiting.callCode)
         assertEquals(true, call.needLogin)
         assertEquals(LogoutScanEffect(QrCheckData.ToastData("This code can't be used here"), "a code of no stall"), scan("a code of no stall"))
+    }
+
+    /**
+     * Job 29: a stall's code scanned before the login is kept; once Alice has logged in, the home page goes on with it
+     * (the payment page's route), whose page lists her ways to pay there and makes the order for the amount.
+     */
+    @Test
+    fun aStallsCodeScannedBeforeTheLoginOpensItsPaymentPageAtTheHome() {
+        val code = "https://pay.example/stall?id=restaurant-2"
+        scan(code)
+        val tokens = server.state.issueTokens(server.state.user("phone", "13800000001")!!)
+        val session = SessionManager.getInstance(app)
+        runBlocking { session.saveToken(OAuthToken(tokens["accessToken"] as String, "Bearer", tokens["refreshToken"] as String, 0, false, false)) }
+        session.update("login")
+        val home = viewModel(HomeViewModel::class.java)
+        val effects = ArrayList<Any>()
+        home.viewModelScope.launch { home.events.collect { effects += it } }
+        home.prepare(app)
+        idleUntil(500) { effects.isNotEmpty() }
+        val stall = (effects.single() as LoggedScanEffect).qrCheckData as QrCheckData.PayToStallData
+        assertEquals(LoggedScanEffect(stall, code), effects.single())
+
+        val page = viewModel(QrPaymentViewModel::class.java, mapOf("qr_code_type" to QrCodeType.RestaurantPayment, "qr_code" to code,
+            "cafeteria_snowflake_id" to stall.cafeteria.snowflakeID, "restaurant_snowflake_id" to stall.restaurant.snowflakeID,
+            "show_message" to "null", "restaurant" to "{\"snowflakeID\":\"restaurant-2\",\"name\":\"Noodle House\"}", "isStandaloneRestaurant" to false))
+        idleUntil(500) { (page.state.value as PaymentState).uiStatePayment is LoadedResultState }
+        assertEquals(listOf("Balance", "Subsidy"), (((page.state.value as PaymentState).uiStatePayment as LoadedResultState).data as List<*>).map { (it as PaymentMethod).name })
+        page.onAmountChange(TextFieldValue("12.50")) {}
+        page.submitPayment()
+        idleUntil(500) { server.state.table("payOrders").size > 1 }
+        assertEquals(listOf(1250L, "restaurant-2"), server.state.table("payOrders").last().let { listOf(it["priceInCent"], it["restaurantId"]) })
+        session.update("logout")
     }
 }
