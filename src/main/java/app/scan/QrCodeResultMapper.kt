@@ -5,11 +5,13 @@ import api.input.QrCodeCheckScene
 import api.input.QrCodeType
 import app.json.JsonProvider
 import app.cart.detail.fromCode
+import app.order.model.JoinViewState
 import app.order.model.OrderPageType
 import app.order3.QrCodeCheckData
 import com.lorrara.android.data.model.CafeteriaCallBizData
 import com.lorrara.android.data.model.EvviDorBizData
 import com.lorrara.android.data.model.EvviDorViewData
+import com.lorrara.android.data.model.InvitationV4BizData
 import com.lorrara.android.data.model.QrCheckData
 
 /**
@@ -52,6 +54,19 @@ class QrCodeResultMapper(private val loggedIn: Boolean, private val kind: Int, p
                 OrderPageType.OrderDetailView -> CafeteriaCallBizData.OrderDetailBizData::class.java
                 OrderPageType.OrderEmptyView -> CafeteriaCallBizData.OrderFinishBizData::class.java
                 OrderPageType.Unknown -> null
+            }
+            return view.copy(bizData = biz?.let { JsonProvider.moshi.adapter(it).fromJson(check.bizData) })
+        }
+        // An invitation's business data, likewise left out of its view's JSON, by the page the view shows.
+        if (view is QrCheckData.InvitationV4ViewData && check.bizData.isNotBlank()) {
+            val biz = when (JoinViewState.entries.getOrNull(view.viewType)) {
+                JoinViewState.JustAllowExistUserView -> InvitationV4BizData.JustAllowExistUserData::class.java
+                JoinViewState.RegisterJoinView -> InvitationV4BizData.RegisterJoinData::class.java
+                JoinViewState.CorpNotEqualView -> InvitationV4BizData.CorpNotEqualData::class.java
+                JoinViewState.JoinMealPlanView -> InvitationV4BizData.JoinMealPlanData::class.java
+                JoinViewState.JoinSuccessView -> InvitationV4BizData.JoinSuccessData::class.java
+                JoinViewState.AlreadyJoinView -> InvitationV4BizData.AlreadyJoinData::class.java
+                else -> null
             }
             return view.copy(bizData = biz?.let { JsonProvider.moshi.adapter(it).fromJson(check.bizData) })
         }

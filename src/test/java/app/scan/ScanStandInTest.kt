@@ -11,14 +11,20 @@ import api.input.QrCodeType
 import app.auth4.LoadedResultState
 import app.auth4.SessionManager
 import app.di.viewModelIds
+import app.invitation.BizType
+import app.invitation.InvitationViewModel
 import app.order.HomeViewModel
 import app.order.LoggedScanEffect
+import app.order.model.AccountInfo
+import app.order.model.LogType
+import app.scan.LoggedScanEffect as ScanPageEffect
 import app.model3.PaymentMethod
 import app.qrpayment.PaymentState
 import app.qrpayment.QrPaymentViewModel
 import app.testing.idleUntil
 import app.ui4.saveProxy
 import com.lorrara.android.data.model.CafeteriaCallBizData
+import com.lorrara.android.data.model.InvitationV4BizData
 import com.lorrara.android.data.model.OAuthToken
 import com.lorrara.android.data.model.QrCheckData
 import java.io.File
@@ -73,6 +79,36 @@ class ScanStandInTest {
         assertEquals(LogoutScanEffect(QrCheckData.ToastData("This code can't be used here"), "a code of no stall"), scan("a code of no stall"))
     }
 
+    private fun signIn(phone: String) {
+        val tokens = server.state.issueTokens(server.state.user("phone", phone)!!)
+        val session = SessionManager.getInstance(app)
+        runBlocking {
+            session.saveToken(OAuthToken(tokens["accessToken"] as String, "Bearer", tokens["refreshToken"] as String, 0, false, false))
+            session.saveAccountInfo(AccountInfo(LogType.LOG_IN, null, null))
+        }
+        session.update("login")
+    }
+
+    /**
+     * Job 11: a company's invitation code scanned by a signed-in user who is no member gives the invitation page its
+     * company (kept in the invitation repository, as the page reads it), whose join makes the user a member; an
+     * invitation that is gone is refused.
+     */
+    @Test
+    fun anInvitationCodeJoinsItsCompanyAndAGoneOneIsRefused() {
+        signIn("13800000002")
+        val gone = (scan("https://join.example/i/invite-0") as ScanPageEffect).qrCheckData as QrCheckData.InvitationV4ViewData
+        assertEquals(listOf(1, "The invitation does not exist or has expired", null), listOf(gone.viewType, gone.message, gone.bizData))
+        scan("https://join.example/i/invite-1")
+        val page = viewModel(InvitationViewModel::class.java)
+        assertEquals("Example Foods Ltd", (page.viewData!!.bizData as InvitationV4BizData.RegisterJoinData).clientName)
+        page.handleEvent(BizType)
+        val members = { (server.state.row("clients", "client-1")!!["members"] as List<*>).map { (it as Map<*, *>)["userId"] } }
+        idleUntil(1500) { "user-2" in members() }
+        assertEquals(1, members().count { it == "user-2" })
+        SessionManager.getInstance(app).update("logout")
+    }
+
     /**
      * Job 29: a stall's code scanned before the login is kept; once Alice has logged in, the home page goes on with it
      * (the payment page's route), whose page lists her ways to pay there and makes the order for the amount.
@@ -81,10 +117,7 @@ class ScanStandInTest {
     fun aStallsCodeScannedBeforeTheLoginOpensItsPaymentPageAtTheHome() {
         val code = "https://pay.example/stall?id=restaurant-2"
         scan(code)
-        val tokens = server.state.issueTokens(server.state.user("phone", "13800000001")!!)
-        val session = SessionManager.getInstance(app)
-        runBlocking { session.saveToken(OAuthToken(tokens["accessToken"] as String, "Bearer", tokens["refreshToken"] as String, 0, false, false)) }
-        session.update("login")
+        signIn("13800000001")
         val home = viewModel(HomeViewModel::class.java)
         val effects = ArrayList<Any>()
         home.viewModelScope.launch { home.events.collect { effects += it } }
@@ -102,6 +135,6 @@ class ScanStandInTest {
         page.submitPayment()
         idleUntil(500) { server.state.table("payOrders").size > 1 }
         assertEquals(listOf(1250L, "restaurant-2"), server.state.table("payOrders").last().let { listOf(it["priceInCent"], it["restaurantId"]) })
-        session.update("logout")
+        SessionManager.getInstance(app).update("logout")
     }
 }
