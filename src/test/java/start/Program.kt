@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Runs the program from its launcher with [steps] (`tap:TEXT`, `hold:TEXT`, `type:LABEL=TEXT`, `scroll:TEXT`, `open:URI`, `back`,
- * `wait:SECONDS`, `till:AMOUNT`), screens into [out].
+ * `wait:SECONDS`, `allow`, `scan:TEXT`, `till:AMOUNT`), screens into [out].
  * `{code}` in a step stands for the last verification code that the server's log [codes] shows (the user's SMS).
  */
 class Program(private val out: File, private val codes: File? = null, private val print: (String) -> Unit = ::println) {
@@ -118,7 +118,11 @@ class Program(private val out: File, private val codes: File? = null, private va
             "open" -> open(Uri.parse(arg))
             "wait" -> { settle(arg.toDoubleOrNull() ?: 1.0); true }
             "till" -> till(arg)
-            else -> { print("unknown step '$step' (tap:TEXT, hold:TEXT, type:LABEL=TEXT, scroll:TEXT, open:URI, back, wait:SECONDS, till:AMOUNT)"); false }
+            // The system's permission dialog: the user allows what the app asked for (PermissionDialog).
+            "allow" -> front?.let(PermissionDialog::allow) ?: false
+            // The user holds the camera to a QR code that holds the text (HostCamera).
+            "scan" -> HostCamera.point(arg)
+            else -> { print("unknown step '$step' (tap:TEXT, hold:TEXT, type:LABEL=TEXT, scroll:TEXT, open:URI, allow, scan:TEXT, back, wait:SECONDS, till:AMOUNT)"); false }
         }
     }
 
