@@ -108,11 +108,13 @@ object PagesOperations {
             success("updateCard")
         }
         Operations.register("UnbindCard") { call -> cardOf(call).apply { remove("userId"); remove("status") }; success("unbindCard") }
-        // The app square: the seed's apps, each open at all times; an app's page gets a fresh token pair and its cookie.
+        // The app square: the seed's apps, open unless the seed closes one ("available": false); an app's page gets a fresh
+        // token pair and its cookie.
         Operations.register("AppListV1") { call ->
             call.user()
             mapOf("appListV1" to call.state.table("apps").map {
-                mapOf("availableTime" to emptyList<Any>(), "id" to it["id"], "isAvailable" to true, "isCanEnterWhenUnavailable" to true, "logo" to it["icon"], "name" to it["name"])
+                val open = it["available"] != false
+                mapOf("availableTime" to emptyList<Any>(), "id" to it["id"], "isAvailable" to open, "isCanEnterWhenUnavailable" to open, "logo" to it["icon"], "name" to it["name"])
             })
         }
         Operations.register("GenNewTokenWithCookiesV1") { call ->

@@ -43,6 +43,7 @@ object Areas {
         OrderOperations.register()
         PayFlowRoutes.register()
         OrderOperations.registerGiftLinks()
+        MiscOperations.register()
     }
 }
 
@@ -92,6 +93,9 @@ class StandIn(seed: File, keyStore: File) {
             })
         }
         if (request.method == "POST" && path.endsWith("/graphql")) {
+            // The developer page's headers (x-mc-bff-target, x-mc-image, x-mc-bff-pods), which pick a backend's build.
+            request.headers.filter { it.first in setOf("x-mc-bff-target", "x-mc-image", "x-mc-bff-pods") }.takeIf { it.isNotEmpty() }
+                ?.let { headers -> log("HEADERS ${headers.joinToString(" ") { "${it.first}=${it.second}" }}") }
             val (status, body) = graphql.answer(request.body.readUtf8(), authorization, request.getHeader("Accept-Language"))
             return MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json").setBody(body)
         }

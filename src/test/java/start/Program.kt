@@ -103,8 +103,9 @@ class Program(private val out: File, private val codes: File? = null, private va
             "back" -> front?.let { back(); true } ?: false
             "scroll" -> scroll(arg)
             "open" -> open(Uri.parse(arg))
+            "allow" -> allow()
             "wait" -> { settle(arg.toDoubleOrNull() ?: 1.0); true }
-            else -> { print("unknown step '$step' (tap:TEXT, type:LABEL=TEXT, scroll:TEXT, open:URI, back, wait:SECONDS)"); false }
+            else -> { print("unknown step '$step' (tap:TEXT, type:LABEL=TEXT, scroll:TEXT, open:URI, allow, back, wait:SECONDS)"); false }
         }
     }
 
@@ -122,7 +123,9 @@ class Program(private val out: File, private val codes: File? = null, private va
      * it; a single-task activity that runs gets it as a new intent, with the activities above it closed.
      */
     private fun open(uri: Uri): Boolean {
-        val intent = Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE)
+        // An intent: link is a whole intent (a component, extras), as a developer's `adb shell am start` gives it.
+        val intent = if (uri.scheme == "intent") Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME)
+            else Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE)
         val target = app.packageManager.resolveActivity(intent, 0)?.activityInfo
             ?: return false.also { print("  (no activity of the app takes $uri)") }
         intent.setClassName(target.packageName, target.name)
@@ -131,6 +134,16 @@ class Program(private val out: File, private val codes: File? = null, private va
         val front = activities.size == running + 1
         while (activities.size > running + 1) activities.removeAt(activities.size - 1).pause().stop().destroy()
         if (front) activities[running].pause().newIntent(intent).resume() else activities[running].newIntent(intent).restart().resume()
+        return true
+    }
+
+    /** The user allows the permissions the front screen asked for last (the system's dialog): granted, and the answer handed back. */
+    private fun allow(): Boolean {
+        val activity = front ?: return false
+        val asked = shadowOf(activity).lastRequestedPermission ?: return false.also { print("  (no permission was asked for)") }
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        print("  (allowed ${asked.requestedPermissions.joinToString()})")
         return true
     }
 

@@ -46,8 +46,9 @@ public final class MainContentLambda implements Function2 {
                 // Skips only when bits & 3 equals 2, as in the other composable lambdas.
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The root navigation host. Its flag goes on to the home page, where it adds the app
-                    // square tab; false keeps the four tabs (guess: the call passes no value).
-                    NavRouteUtilsKtKt.AuthNavigation(false, composerImpl, 0);
+                    // square tab: this version has the square (its list, disclaimer and app pages); a
+                    // company without apps sends its user from the empty square to the meal tab.
+                    NavRouteUtilsKtKt.AuthNavigation(true, composerImpl, 0);
                     // Collected once and read twice below, for the upgrade prompt and for the push
                     // permission state.
                     State collectStateFlowWithLifecycle = FlowStateUtils.collectStateFlowWithLifecycle(mainActivity.getMainViewModel().checkState, composerImpl);

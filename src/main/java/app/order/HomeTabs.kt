@@ -52,6 +52,8 @@ import app.navigation3.routeOf
 import app.order.model.HomeStatusBar
 import app.orders.OrdersScreen
 import app.screen.AppSquareContent
+import app.screen.SessionViewModel
+import app.navigation3.AppSquareEffects
 import app.theme.AppTheme
 import app.ui4.LoadingIndicator
 import app.ui4.PanelHost
@@ -105,7 +107,11 @@ fun HomeTabContent(
                 }
             }
             composable(routeOf(OrdersPage.page)) { OrdersScreen(navController) }
-            composable(routeOf(AppSquarePage.page)) { AppSquareContent(hiltViewModel()) }
+            composable(routeOf(AppSquarePage.page)) {
+                val square: SessionViewModel = hiltViewModel()
+                AppSquareContent(square)
+                AppSquareEffects(square, navController, homeNavController)
+            }
             composable(routeOf(MePage.page)) { MeScreen(navController) }
         }
         // The tab bar is the tree's LorraraTabItem (a row of CodeInfoRow tabs, as OptionListLambda draws it); a tab opens

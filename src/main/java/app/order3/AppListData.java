@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Query;
  * Operation data holding the app list, with equality and hash taken from the list.
  */
 public final class AppListData implements Query.Data {
-    public final List<Cafeteria2> appList;
+    public final List<AppListItem> appList;
 
     public final boolean equals(Object obj) {
         if (this != obj) {
@@ -26,7 +26,7 @@ public final class AppListData implements Query.Data {
         return "Data(appListV1=" + this.appList + ')';
     }
 
-    public AppListData(List<Cafeteria2> arrayList) {
+    public AppListData(List<AppListItem> arrayList) {
         this.appList = arrayList;
     }
 }

@@ -2,7 +2,7 @@ package app.screen
 
 import app.auth4.LoadedResultState
 import app.auth4.asRetryingFlow
-import app.order3.AppListData
+import survey.SwitchFunction
 import app.order3.AppListV1Query
 import com.apollographql.apollo.cache.normalized.FetchPolicy
 import com.apollographql.apollo.cache.normalized.fetchPolicy
@@ -17,12 +17,12 @@ class AppSquareLoader(private val viewModel: SessionViewModel) : suspend (Corout
         // Only show the loading state while nothing has been loaded yet
         val showLoading = viewModel.titleState.value.uiState !is LoadedResultState
         // NetworkFirst queries the server and falls back to the normalized cache only when the
-        // request fails. Results go through kind 0 into uiState.
+        // request fails. Results go through kind 0 into uiState, each app read as a ThirdApp (SwitchFunction 20).
         viewModel.appRepository
             .query(AppListV1Query())
             .fetchPolicy(FetchPolicy.NetworkFirst)
             .toFlow()
-            .asRetryingFlow(showLoading) { (it as AppListData).appList }
+            .asRetryingFlow(showLoading) { SwitchFunction(20).invoke(it) }
             .collect(AppSquareStateHandler(viewModel, 0))
     }
 }

@@ -47,6 +47,7 @@ class AppSquareStateHandler(private val viewModel: SessionViewModel, private val
             if (disclaimerData.appAuthorityList.contains(LocationType.Location)) {
                 viewModel.sendEffect { MenuCalendar }
             }
+            if (!disclaimerData.appAuthorityList.contains(LocationType.Location)) viewModel.openSelectedApp()
             // Both branches end with preLoadState empty, which ends the loading state for this
             // request.
             viewModel.reduce { copy(preLoadState = EmptyResultState) }

@@ -9,11 +9,17 @@ import app.errors.Event
 import app.feed.FeedStore
 import com.apollographql.apollo.ApolloClient
 import kotlinx.coroutines.launch
+import api.input.AppLoginV1Input
+import api.input.AppProtocolV1Input
+import app.auth4.asRetryingFlow
+import app.order3.AppLoginV1Query
+import app.order3.AppProtocolV1Query
+import survey.SwitchFunction
 
 /** The app square's resume event: reload the app list. */
 object ResumeEvent : ScreenEvent
 
-/** Sent once the location permission is granted (ClearLoadingCoroutine); the square has nothing to reload for it. */
+/** Sent once the location permission is granted (ClearLoadingCoroutine): the tapped app opens. */
 object CalendarEvent : ScreenEvent
 
 /**
@@ -38,15 +44,31 @@ class SessionViewModel(
     var selectedAppId = ""
     var selectedAppName = ""
 
-    /** ResumeEvent reloads the app list (AppSquareLoader); a tapped app is remembered. */
+    /** ResumeEvent reloads the app list (AppSquareLoader); a tapped app is remembered and its disclaimer checked. */
     override fun handleEvent(event: ScreenEvent) {
         when (event) {
             ResumeEvent -> viewModelScope.launch { AppSquareLoader(this@SessionViewModel).invoke(this) }
             is AppClickEvent -> {
                 selectedAppId = event.appId
                 selectedAppName = event.appName
+                // The app's disclaimer first (AppSquareStateHandler kind 1): a new version opens the disclaimer page,
+                // an accepted one opens the app.
+                viewModelScope.launch {
+                    appRepository.query(AppProtocolV1Query(AppProtocolV1Input(event.appId))).toFlow()
+                        .asRetryingFlow { SwitchFunction(22).invoke(it) }.collect(AppSquareStateHandler(this@SessionViewModel, 1))
+                }
             }
+            // The location the accepted disclaimer asks for is granted: the app opens.
+            CalendarEvent -> openSelectedApp()
             else -> {}
+        }
+    }
+
+    /** Asks for the tapped app's login address (AppLoginV1), which AppSquareStateHandler kind 2 opens as the app's page. */
+    fun openSelectedApp() {
+        viewModelScope.launch {
+            appRepository.query(AppLoginV1Query(AppLoginV1Input(selectedAppId))).toFlow()
+                .asRetryingFlow { SwitchFunction(21).invoke(it) }.collect(AppSquareStateHandler(this@SessionViewModel, 2))
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.ui5
 
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -44,11 +42,11 @@ fun DisclaimerContent(data: DisclaimerData?, contentPadding: PaddingValues) {
     )
 }
 
-/** Shows a disclaimer effect: a toast's text, or the app a Go2AppEffect opens (its url). */
+/** Shows a disclaimer effect: a toast's text, or the app a Go2AppEffect opens (its page, in place of the disclaimer, as the square opens it). */
 fun MessageState.show(effect: Event, navigator: NavHostController) {
     when (effect) {
         is DisclaimerToast -> show(effect.text)
-        is Go2AppEffect -> navigator.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(effect.url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        is Go2AppEffect -> { navigator.popBackStack(); openAppUrl(navigator, effect.url, effect.appName) }
     }
 }
 

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
-import app.order3.Cafeteria2
+import app.order3.AppListItem
 
 object AppListAdapter : Adapter<AppListData> {
     /**
@@ -18,11 +18,11 @@ object AppListAdapter : Adapter<AppListData> {
     val FIELD_NAMES = listOf("appListV1")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppListData {
-        var appList: List<Cafeteria2>? = null
+        var appList: List<AppListItem>? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    appList = ShopAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                    appList = ShopAdapter2.obj().list().fromJson(reader, customScalarAdapters)
                 }
                 else -> break
             }
@@ -38,6 +38,6 @@ object AppListAdapter : Adapter<AppListData> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppListData) {
         writer.name("appListV1")
-        ShopAdapter.obj().list().toJson(writer, customScalarAdapters, value.appList)
+        ShopAdapter2.obj().list().toJson(writer, customScalarAdapters, value.appList)
     }
 }

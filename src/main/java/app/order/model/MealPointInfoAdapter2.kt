@@ -1,10 +1,9 @@
 package app.order.model
 
-import app.order3.Cafeteria2
-import app.order3.OpenTime3
+import app.order3.AppListItem
 
-/** Readings of the app list's entries (Cafeteria2): an entry's schedule is its opening times. */
+/** Readings of the app list's entries (AppInfoV1): an entry's schedule is the app with its opening times (ThirdApp). */
 object MealPointInfoAdapter2 {
     @JvmStatic
-    fun getSchedule(entry: Cafeteria2): List<OpenTime3> = entry.openTime
+    fun getSchedule(entry: AppListItem): ThirdApp = entry.toSchedule()
 }

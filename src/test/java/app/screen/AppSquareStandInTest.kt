@@ -1,0 +1,70 @@
+package app.screen
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.auth4.AuthManager
+import app.auth4.SessionManager
+import app.auth4.getOrNull
+import app.context.AppModule
+import app.di.ActivityRetainedComponentImpl
+import app.di.ApplicationComponent
+import app.di.SwitchingProvider
+import app.order.model.ThirdApp
+import app.testing.idleUntil
+import app.ui4.saveProxy
+import com.lorrara.android.data.model.OAuthToken
+import java.io.File
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.StandIn
+
+/**
+ * Job 41 against the server stand-in, through the app square's view model as the DI graph builds it: the square lists the
+ * server's apps; a tapped app whose disclaimer is new opens the disclaimer page, and opening it asks the server for its
+ * login address (the user's login is kept on the app).
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppSquareStandInTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = StandIn(File("../stubs/standin/seed.json"), File("target/standin/standin.p12"))
+    private val session = SessionManager.getInstance(app)
+
+    @After fun stop() {
+        runBlocking { AuthManager(session, app).logout() }
+        saveProxy(app, null)
+        server.shutdown()
+    }
+
+    @Test
+    fun aTappedAppShowsItsDisclaimerAndOpensWithItsLoginAddress() {
+        saveProxy(app, "localhost:${server.start()}")
+        val token = server.state.issueTokens(server.state.table("users").first { it["id"] == "user-1" })
+        runBlocking { session.saveToken(OAuthToken(token["accessToken"] as String, "Bearer", token["refreshToken"] as String, 7200, false, false)) }
+        val component = ApplicationComponent(AppModule(app))
+        val square = SwitchingProvider<SessionViewModel>(component, ActivityRetainedComponentImpl(component, SavedStateHandle()), 97).get()
+        val effects = ArrayList<Any>()
+        square.viewModelScope.launch { square.events.collect { effects += it } }
+
+        square.sendEvent(ResumeEvent)
+        idleUntil(500) { square.titleState.value.uiState.getOrNull() is List<*> }
+        val apps = square.titleState.value.uiState.getOrNull() as List<*>
+        assertEquals(listOf(true, true, false), apps.map { (it as ThirdApp).isAvailable })
+
+        square.sendEvent(AppClickEvent("app-1", "Meal groups"))
+        idleUntil(500) { effects.any { it is ShowDisclaimerEffect } }
+        val disclaimer = effects.filterIsInstance<ShowDisclaimerEffect>().single().disclaimerData
+        assertEquals(2, disclaimer.version)
+
+        square.openSelectedApp()
+        idleUntil(500) { effects.any { it is Go2AppEffect } }
+        assertTrue(effects.filterIsInstance<Go2AppEffect>().single().url.startsWith("https://app.example/groups?ticket="))
+        assertEquals(listOf("user-1"), server.state.row("apps", "app-1")!!["logins"])
+    }
+}
