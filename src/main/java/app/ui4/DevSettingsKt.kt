@@ -175,8 +175,9 @@ fun EnvironmentSettings(onHeaderChange: (String) -> Unit) {
         modifier = Modifier.background(AppTheme.colors.background, RectangleShape).fillMaxSize()
             .clickableWithoutRipple(true) {}
     ) {
+        // A full-width panel at the bottom, 100dp clear of the top (100dp on every side left a column too narrow to show its rows).
         Column(
-            modifier = Modifier.padding(100.dp).align(Alignment.BottomCenter).fillMaxWidth()
+            modifier = Modifier.padding(top = 100.dp).align(Alignment.BottomCenter).fillMaxWidth()
                 .background(AppTheme.colors.surface, RectangleShape),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {

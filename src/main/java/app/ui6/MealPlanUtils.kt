@@ -3,6 +3,7 @@ package app.ui6
 import androidx.navigation.NavController
 import app.navigation3.MealPureDetail
 import app.settings.OrderAction
+import app.ui4.SettingsStore
 import com.apollographql.apollo.api.ApolloRequest
 
 object MealPlanUtils {
@@ -19,12 +20,15 @@ object MealPlanUtils {
 
     /**
      * The device headers every GraphQL request carries, under the names the REST requests use for
-     * the same values (Accept-Language, x-mc-device).
+     * the same values (Accept-Language, x-mc-device), and the developer page's headers.
      */
     @JvmStatic
     fun addRequestHeaders(builder: ApolloRequest.Builder<*>, userAgent: String, language: String, deviceId: String) {
         builder.addHttpHeader("User-Agent", userAgent)
         builder.addHttpHeader("Accept-Language", language)
         builder.addHttpHeader("x-mc-device", deviceId)
+        // The developer page's headers (its rows name them), each once it holds a value.
+        mapOf("x-mc-bff-target" to SettingsStore.bffTarget, "x-mc-image" to SettingsStore.image, "x-mc-bff-pods" to SettingsStore.pods.joinToString(";"))
+            .forEach { (name, value) -> if (value.isNotEmpty()) builder.addHttpHeader(name, value) }
     }
 }
