@@ -33,7 +33,7 @@ object WebComposables {
         @Suppress("UNCHECKED_CAST")
         com.google.accompanist.web.WebView(
             state, modifier ?: Modifier, captureBackPresses, navigator, onCreated as (WebView) -> Unit,
-            (onDispose ?: {}) as (WebView) -> Unit, client, chromeClient,
+            onDispose as ((WebView) -> Unit)? ?: {}, client, chromeClient,
         )
     }
 }

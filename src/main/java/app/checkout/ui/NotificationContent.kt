@@ -1,6 +1,8 @@
 package app.checkout.ui
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import evvidor.ActionInvoker
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -35,12 +37,19 @@ import app.theme.AppTheme
 import app.ui4.ComposeComponents
 import com.lorrara.android.R
 
-/** The notification list's title bar: back and title, with a shadow once the list has scrolled. */
+/**
+ * The notification list's title bar: back and title, with a shadow once the list has scrolled; its settings action opens
+ * the reminder settings (the tree's ActionInvoker 5, me/notificationSettings).
+ */
 @Composable
 fun NotificationTopBar(isScrolled: Boolean, navigator: NavHostController) {
     val modifier = if (isScrolled) Modifier.shadow(4.dp) else Modifier
-    ComposeComponents.TopBar(modifier.background(AppTheme.LocalColors.current.background), stringResource(R.string.notification_center)) {
-        navigator.popBackStack()
+    Box(modifier.background(AppTheme.LocalColors.current.background)) {
+        ComposeComponents.TopBar(Modifier, stringResource(R.string.notification_center)) {
+            navigator.popBackStack()
+        }
+        Text(stringResource(R.string.notification_settings), Modifier.align(Alignment.CenterEnd).clickable { ActionInvoker(navigator, 5)() }
+            .padding(horizontal = 16.dp, vertical = 12.dp), color = AppTheme.LocalColors.current.textSecondary)
     }
 }
 
