@@ -158,7 +158,9 @@ class Program(private val out: File, private val codes: File? = null, private va
      * it; a single-task activity that runs gets it as a new intent, with the activities above it closed.
      */
     private fun open(uri: Uri): Boolean {
-        val intent = Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE)
+        // An intent: link is a whole intent (a component, extras), as a developer's `adb shell am start` gives it.
+        val intent = if (uri.scheme == "intent") Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME)
+            else Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE)
         val target = app.packageManager.resolveActivity(intent, 0)?.activityInfo
             ?: return false.also { print("  (no activity of the app takes $uri)") }
         intent.setClassName(target.packageName, target.name)
