@@ -236,7 +236,10 @@ class Program(private val out: File, private val codes: File? = null, private va
                 is EditText -> { field.requestFocus(); field.setText(value); return true }
                 is SemanticsNode -> {
                     field.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
-                    field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)); return true
+                    field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+                    // The typed text is laid out by the next frame, as a user's typing is, before an answer it sends
+                    // comes back (a field focused again on that answer found the layout of the text before).
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); texts(root); return true
                 }
             }
         }

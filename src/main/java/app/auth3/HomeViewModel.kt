@@ -61,8 +61,9 @@ class HomeViewModel(
     /** The flow of the password change an IdP login result opens (MultiCaseLambda 19): the page's scene, else forgotten password. */
     val routeFactory: LoginFlow get() = operateType ?: LoginFlow.FORGET_PASSWORD
 
-    /** The phone number being changed or verified. */
-    val phone: String? = savedStateHandle["phone"]
+    /** The phone number being changed or verified: the route's, else on the user's phone change the new phone the code went to. */
+    private val phoneArgument: String? = savedStateHandle["phone"]
+    val phone: String? get() = phoneArgument ?: account.takeIf { smsType == AccountAction.MOBILE_U_CHANGE }
 
     /** When the session was last saved (SaveOAuthTokenContinuation), in epoch milliseconds. */
     var timestamp: Long? = null
@@ -135,9 +136,13 @@ class HomeViewModel(
         }
     }
 
-    /** The session is saved (the collectors clear it with the new token first): the screen opens the home page. */
+    /**
+     * The session is saved (the collectors clear it with the new token first): the screen opens the home page; the
+     * user's phone change (ChangePhone, AuthStateCollector kind 4) says so instead and returns to the home page.
+     */
     fun onLoginSuccess(token: OAuthToken?) {
-        if (token != null) setState { LoginSuccessEffect(token) }
+        if (smsType == AccountAction.MOBILE_U_CHANGE) setState(ViewModelAction(this, 3))
+        else if (token != null) setState { LoginSuccessEffect(token) }
     }
 
     /** An account with only one version: the version login page takes it on. */

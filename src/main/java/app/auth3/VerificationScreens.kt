@@ -329,6 +329,7 @@ fun renderEmailBindScreen(
     val sendCodeTitle = stringResource(2131952744)
     val textPlease = stringResource(2131951968)
     val textWillSend = stringResource(2131951970)
+    val phoneChanged = stringResource(com.lorrara.android.R.string.phone_changed)
     CollectEvents(viewModel.events) { event ->
         focusManager.clearFocus()
         when (event) {
@@ -340,6 +341,12 @@ fun renderEmailBindScreen(
             is CodeEvent.Back -> navController.popBackStack()
             is ToastEffect -> toastState.show(event.message)
             GoGo -> viewModel.authManager.saveLoginStage("login")
+            // The user's phone is changed: said so, then back to the home page a second later.
+            is ChangePhoneSuccessEffect -> {
+                toastState.show(phoneChanged)
+                kotlinx.coroutines.delay(1000)
+                navController.popBackStack("home", false)
+            }
             is GoModifyPassword -> (navController as NavHostController).trackForgetPassword(event.forgetPasswordData, event.scene, null, event.email)
         }
     }

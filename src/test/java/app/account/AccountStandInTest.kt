@@ -3,7 +3,9 @@ package app.account
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.auth3.ChangePhoneSuccessEffect
 import app.auth3.HomeViewModel
+import app.auth3.ToastEffect
 import app.auth3.VerifyCodeEvent
 import app.auth4.AuthManager
 import app.auth4.SessionManager
@@ -107,12 +109,18 @@ class AccountStandInTest {
         val stdout = System.out
         System.setOut(PrintStream(printed, true))
         try {
+            // The code page's route, as the phone page opens it for the user's phone change: the new phone is the code's target.
             val page = viewModel<HomeViewModel>(77, SavedStateHandle(mapOf("sms_type" to AccountAction.MOBILE_U_CHANGE,
-                "target_phone_or_email" to "13900000001", "phone" to "13900000001")))
+                "target_phone_or_email" to "13900000001")))
+            val effects = effects(page)
             page.resendCode()
             idleUntil(1500) { "STANDIN CODE 13900000001 " in printed.toString() }
-            page.handleEvent(VerifyCodeEvent(Regex("STANDIN CODE 13900000001 (\\d+)").find(printed.toString())!!.groupValues[1]))
-            idleUntil(1500) { alice["phone"] == "13900000001" }
+            val code = Regex("STANDIN CODE 13900000001 (\\d+)").find(printed.toString())!!.groupValues[1]
+            page.handleEvent(VerifyCodeEvent(if (code == "000000") "000001" else "000000"))
+            idleUntil(1500) { effects.any { it is ToastEffect } }
+            assertEquals("13800000001", alice["phone"])
+            page.handleEvent(VerifyCodeEvent(code))
+            idleUntil(1500) { effects.any { it is ChangePhoneSuccessEffect } }
         } finally {
             System.setOut(stdout)
         }
