@@ -6,6 +6,7 @@ import app.auth.ErrorEffect
 import app.auth.Go2FrozenEffect
 import app.auth.LoginSelectEffect
 import app.auth.LoginToastEffect
+import app.auth.LoginTokenEffect
 import app.auth.SuccessEffect
 import app.auth.UpdatePasswordEffect
 import app.cart.detail.FrozenAccountScreen as BalanceComposables
@@ -16,6 +17,8 @@ import androidx.navigation.NavHostController as Navigator
 import app.navigation3.LoginClientWithUser
 import app.settings.GsonUtils
 import app.ui4.MessageState
+import app.settings.openMainActivity
+import app.ui5.ComposeLocationUtil.findActivity
 
 /**
  * 封装了处理各种登录副作用的业务逻辑。
@@ -64,6 +67,13 @@ class LoginEffectHandler(
             }
 
             is Go2FrozenEffect -> BalanceComposables.showFrozenAccount(navigator, event, false)
+
+            // The login's token is the session's (TokenLoginCollector): the main page opens with it, as the e-mail
+            // login's does.
+            is LoginTokenEffect -> {
+                focusManager.clearFocus()
+                openMainActivity(navigator.context.findActivity(), event.token, null, null, null) {}
+            }
 
             // A null defaultMessage shows as an empty message.
             DefaultTextEffect -> messageState.show(defaultMessage.orEmpty())

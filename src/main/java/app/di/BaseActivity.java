@@ -55,6 +55,8 @@ import kotlinx.coroutines.Dispatchers;
 import app.rx.ConsumerSingleObserver;
 
 import app.holder.ComponentHolder;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import components.ComponentOwner;
 
@@ -407,6 +409,16 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             }
         }
         return activityComponent;
+    }
+
+    /**
+     * Hilt's view-model factory, as BaseInjectActivity's: the activity component's view models (the legacy home's
+     * {@code by viewModels()}, WebSocketObserver), any other through the default factory.
+     */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ComponentImpl component = (ComponentImpl) new ActivityComponentManager(this).generatedComponent();
+        return new HiltViewModelFactory(component.getViewModelKeys(), super.getDefaultViewModelProviderFactory(), component.getViewModelComponentBuilder());
     }
 
     /**
