@@ -3,6 +3,9 @@ package app.account
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.account2.AccountOperateToast
+import app.account2.BackEvent
+import app.account2.LoadEvent
 import app.auth3.ChangePhoneSuccessEffect
 import app.auth3.HomeViewModel
 import app.auth3.ToastEffect
@@ -50,7 +53,7 @@ import java.io.PrintStream
 
 /**
  * The account jobs against the server stand-in, each through the view model the app's DI builds for its page, reached as
- * the app reaches its servers (the developer page's proxy): the take-food name and the phone (JOBS 10), the forgotten password (8),
+ * the app reaches its servers (the developer page's proxy): the take-food name and the phone (JOBS 10), the company account's unbind (6), the forgotten password (8),
  * joining a company by invitation (11) and logging out (13). Each result is read from the server's state.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -125,6 +128,21 @@ class AccountStandInTest {
             System.setOut(stdout)
         }
         assertEquals("13900000001", alice["phone"])
+    }
+
+    @Test
+    fun theCompanyAccountIsUnboundFromThePhoneAndAnUnboundPhoneIsRefused() {
+        signIn(alice())
+        val member = { (server.state.row("clients", "client-1")!!["members"] as List<*>).map { it as Row }.first { it["id"] == "member-1" } }
+        // The bound phone page, as the company account page opens it (JOBS 6): unbind, then the account is read again.
+        val page = viewModel<app.account2.AccountViewModel>(1, SavedStateHandle(mapOf("isClientMember" to true, "phone" to "13800000001")))
+        val effects = effects(page)
+        page.handleEvent(LoadEvent)
+        idleUntil(3000) { BackEvent in effects }
+        assertNull(member()["userId"])
+        page.handleEvent(LoadEvent)
+        idleUntil(1500) { effects.any { it is AccountOperateToast } }
+        assertTrue(effects.toString(), "No company account is bound" in effects.last().toString())
     }
 
     @Test
