@@ -330,6 +330,7 @@ fun renderEmailBindScreen(
     val sendCodeTitle = stringResource(2131952744)
     val textPlease = stringResource(2131951968)
     val textWillSend = stringResource(2131951970)
+    val phoneChanged = stringResource(com.lorrara.android.R.string.phone_changed)
     CollectEvents(viewModel.events) { event ->
         focusManager.clearFocus()
         when (event) {
@@ -342,6 +343,12 @@ fun renderEmailBindScreen(
             is ToastEffect -> toastState.show(event.message)
             GoGo -> viewModel.authManager.saveLoginStage("login")
             is Go2FrozenEffect -> navController.navigateTo(event, true)
+            // The user's phone is changed: said so, then back to the home page a second later.
+            is ChangePhoneSuccessEffect -> {
+                toastState.show(phoneChanged)
+                kotlinx.coroutines.delay(1000)
+                navController.popBackStack("home", false)
+            }
             is GoModifyPassword -> (navController as NavHostController).trackForgetPassword(event.forgetPasswordData, event.scene, null, event.email)
         }
     }
