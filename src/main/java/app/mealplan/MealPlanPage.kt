@@ -71,8 +71,10 @@ fun MealPlanPage(navigator: NavHostController, viewModel: MenuViewModel = hiltVi
     val handle = remember { navigator.currentBackStackEntry?.savedStateHandle }
     LaunchedEffect(handle) {
         handle?.getStateFlow<Boolean?>("rememberProductRemark", null)?.collect { remember ->
-            if (remember != null) viewModel.sendEvent(RememberRemarkEvent(remember, handle.get("remarkBefore"), handle.remove("remark")))
-            if (remember != null) handle.remove<Boolean>("rememberProductRemark")
+            if (remember != null) {
+                viewModel.sendEvent(RememberRemarkEvent(remember, handle.get("remarkBefore"), handle.remove("remark")))
+                handle.remove<Boolean>("rememberProductRemark")
+            }
         }
     }
     LaunchedEffect(picked.value) {
