@@ -121,13 +121,13 @@ object OrderOperations {
                 val left = (items(order)[i]["count"] as Number).toLong() - claimed(call.state, order, p["uniqueNo"].toString())
                 if ((p["count"] as Number).toLong() !in 1..left) throw GqlError(400, "More dishes than can be claimed")
             }
-            val attachments = (call.input["attachments"] as? List<*>).orEmpty().map { (it as Map<*, *>)["key"] }
-            if (attachments.any { key -> call.state.row("aftersaleFiles", key)?.takeIf { it["orderNo"] == order["orderNo"] }?.get("size") == null })
+            val attachments = (call.input["attachments"] as? List<*>).orEmpty()
+            if (attachments.map { (it as Map<*, *>)["key"] }.any { key -> call.state.row("aftersaleFiles", key)?.takeIf { it["orderNo"] == order["orderNo"] }?.get("size") == null })
                 throw GqlError(400, "A photo has not been uploaded")
             val aftersales = call.state.table("aftersales")
             val id = "aftersale-${aftersales.size + 1}"
             aftersales += mutableMapOf("id" to id, "orderNo" to order["orderNo"], "reasonId" to call.text("reasonId"), "description" to call.text("description"),
-                "products" to products, "attachments" to (call.input["attachments"] as? List<*>).orEmpty(), "status" to "In review",
+                "products" to products, "attachments" to attachments, "status" to "In review",
                 "restaurantId" to call.text("restaurantId"), "createdAt" to System.currentTimeMillis())
             mapOf("createUserOrderAftersaleV1" to mapOf("id" to id))
         }
