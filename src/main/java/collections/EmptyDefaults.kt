@@ -1,7 +1,12 @@
 package collections
 
-/** Kotlin's empty set (kotlin.collections.EmptySet.INSTANCE) under the name the compiled-form callers use. */
+import androidx.compose.material.DismissDirection
+
+/**
+ * The directions a swipe row (ScreenLambda case 0, the notice list) may be swiped in: end to start only, the dismissed
+ * value that the row checks (an empty set let no row be swiped).
+ */
 object EmptyDefaults {
     @JvmField
-    val instance: Set<Any?> = emptySet()
+    val instance: Set<Any?> = setOf(DismissDirection.EndToStart)
 }

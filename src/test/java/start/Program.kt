@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 // device, it keeps the app online (the network callbacks hear of the network).
 
 /**
- * Runs the program from its launcher with [steps] (`tap:TEXT`, `hold:TEXT`, `type:LABEL=TEXT`, `scroll:TEXT`, `open:URI`, `back`,
+ * Runs the program from its launcher with [steps] (`tap:TEXT`, `hold:TEXT`, `swipe:TEXT`, `type:LABEL=TEXT`, `scroll:TEXT`, `open:URI`, `back`,
  * `wait:SECONDS`, `allow`, `scan:TEXT`, `till:AMOUNT`), screens into [out].
  * `{code}` in a step stands for the last verification code that the server's log [codes] shows (the user's SMS).
  */
@@ -112,6 +112,8 @@ class Program(private val out: File, private val codes: File? = null, private va
             "tap" -> find(arg)?.let { (root, point) -> tap(root, point); true } ?: false
             // A long press: the touch is held a second before it lifts.
             "hold" -> find(arg)?.let { (root, point) -> tap(root, point, 1000); true } ?: false
+            // A left swipe: the touch moves from the element most of the screen's width to the left before it lifts.
+            "swipe" -> find(arg)?.let { (root, point) -> swipe(root, point); true } ?: false
             "type" -> type(arg.substringBefore('=').takeIf { '=' in arg }, arg.substringAfter('='))
             "back" -> front?.let { back(); true } ?: false
             "scroll" -> scroll(arg)
@@ -122,7 +124,7 @@ class Program(private val out: File, private val codes: File? = null, private va
             "allow" -> front?.let(PermissionDialog::allow) ?: false
             // The user holds the camera to a QR code that holds the text (HostCamera).
             "scan" -> HostCamera.point(arg)
-            else -> { print("unknown step '$step' (tap:TEXT, hold:TEXT, type:LABEL=TEXT, scroll:TEXT, open:URI, allow, scan:TEXT, back, wait:SECONDS, till:AMOUNT)"); false }
+            else -> { print("unknown step '$step' (tap:TEXT, hold:TEXT, swipe:TEXT, type:LABEL=TEXT, scroll:TEXT, open:URI, allow, scan:TEXT, back, wait:SECONDS, till:AMOUNT)"); false }
         }
     }
 
@@ -262,6 +264,20 @@ class Program(private val out: File, private val codes: File? = null, private va
             // A held touch waits on the wall clock too: Compose times a long press with a coroutine delay, which runs on it.
             if (action == MotionEvent.ACTION_DOWN && held > 50) repeat((held / 10).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(10) }
             else shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    /** A finger's left swipe from [point]: down, ten moves 20 ms apart to 80% of the screen's width further left, up. */
+    private fun swipe(root: View, point: Pair<Float, Float>) {
+        val time = SystemClock.uptimeMillis()
+        val distance = root.width * 0.8f
+        for (step in 0..11) {
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val x = (point.first - distance * step.coerceAtMost(10) / 10).coerceAtLeast(1f)
+            val event = MotionEvent.obtain(time, time + step * 20L, action, x, point.second, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
     }
 

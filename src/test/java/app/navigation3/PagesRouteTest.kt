@@ -198,6 +198,35 @@ class PagesRouteTest {
     }
 
     @Test
+    fun notificationListDeletesTheNoticeSwipedLeft() {
+        home()
+        nav.navigateTo(Notification2.INSTANCE)
+        val sent = ArrayList<String>()
+        val notice = """{"actionType":"Unknown","content":"%s","createTime":"1765762200000","extra":{"orderAftersaleInfo":null,"orderInfo":null},""" +
+            """"id":"%s","isRead":true,"startTime":"","subTitle":"","title":"%s","type":"Platform"}"""
+        val apollo = fakeGraphql(sent) { body ->
+            if ("DeleteNotificationV1" in body) """{"data":{"deleteNotificationV1":{"success":true}}}"""
+            else """{"data":{"notificationListV1":[""" + listOfNotNull(notice.format("Holiday menu this week", "n1", "Holiday menu")
+                .takeIf { sent.none { "DeleteNotificationV1" in it } }, notice.format("Balance topped up", "n2", "Top-up")).joinToString(",") + "]}}"
+        }
+        ViewModelProvider(nav.currentBackStackEntry!!, viewModelFactory { initializer { NotificationViewModel(NotificationRepository(apollo)) } })[NotificationViewModel::class.java]
+        waitFor("Holiday menu")
+        // A finger's left swipe over the notice's row deletes it on the server; the list loads again without it.
+        val at = node("Holiday menu").boundsInWindow.center
+        val time = android.os.SystemClock.uptimeMillis()
+        for (step in 0..11) {
+            val action = when (step) { 0 -> android.view.MotionEvent.ACTION_DOWN; 11 -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
+            val event = android.view.MotionEvent.obtain(time, time + step * 20L, action, at.x - at.x * 0.9f * step.coerceAtMost(10) / 10, at.y, 0)
+            activity.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
+        }
+        idleUntil { "Holiday menu" !in shown() }
+        assertTrue(sent.toString(), """"input":{"id":"n1"}""" in sent.single { "DeleteNotificationV1" in it })
+        waitFor("Top-up")
+    }
+
+    @Test
     fun cardManagerShowsTheServersCardsAndReportsOneLost() {
         home()
         nav.navigateTo(CardManagerPage.route)

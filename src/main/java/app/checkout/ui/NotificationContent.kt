@@ -24,10 +24,10 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
+import androidx.compose.runtime.currentComposer
 import app.order3.NotificationListV1
 import androidx.compose.ui.platform.LocalUriHandler
 import api.input.OrderType
-import app.cart.detail.toNotificationItem
 import app.order.detail2.OrderDetailScreens
 import app.order.model.NotificationItem
 import app.order.ui2.orderStatusCard
@@ -54,7 +54,7 @@ fun NotificationTopBar(isScrolled: Boolean, navigator: NavHostController) {
 }
 
 /**
- * The notification list under its title bar: the loaded notifications (each a [NotificationCard]), pulled
+ * The notification list under its title bar: the loaded notifications (each a [NotificationCard] that a left swipe deletes), pulled
  * down to load again; the empty text once a load found none. [isFirstLoad] ends with the first
  * finished load, so that later refreshes show the indicator.
  */
@@ -81,9 +81,10 @@ fun NotificationContent(
             )
         }
         LazyColumn(Modifier.fillMaxSize(), state = listState) {
-            items(lazyItems.itemCount) { index ->
-                val item = lazyItems[index] as? NotificationListV1 ?: return@items
-                NotificationCard(item.toNotificationItem(), viewModel, navigator)
+            // Each row is the tree's swipe-to-delete row (ScreenLambda 0: a left swipe deletes the notice), keyed by the
+            // notice so that a row's swipe state stays with its notice when the list loads again.
+            items(lazyItems.itemCount, { index -> (lazyItems.peek(index) as? NotificationListV1)?.id ?: index }) { index ->
+                ScreenLambda(0, lazyItems, viewModel, navigator).invoke(this, index, currentComposer, 0)
             }
         }
         PullRefreshIndicator(refreshing && !isFirstLoad.value, pullRefreshState, Modifier.align(Alignment.TopCenter))
@@ -96,7 +97,7 @@ fun NotificationContent(
  * detail page (MultiCaseLambda 4); each marks an unread notification read. A link in its text opens in the browser.
  */
 @Composable
-private fun NotificationCard(notification: NotificationItem, viewModel: NotificationViewModel, navigator: NavHostController) {
+internal fun NotificationCard(notification: NotificationItem, viewModel: NotificationViewModel, navigator: NavHostController) {
     val uriHandler = LocalUriHandler.current
     orderStatusCard(
         notification,
