@@ -19,7 +19,7 @@ object HomeOperations {
                 mapOf("date" to day.toString(), "list" to call.state.table("notifications")
                     .filter { (it["date"] ?: LocalDate.now().toString()) == day.toString() && (it["userId"] == null || it["userId"] == user["id"]) && it["read"] != true }
                     .map { mapOf("type" to "ClientNotification", "title" to it["title"], "content" to it["content"], "extra" to mapOf("notificationId" to it["id"],
-                        "notificationStartTime" to (it["date"] ?: day).toString())) })
+                        "notificationStartTime" to (it["date"] ?: day).toString())) } + surveyBar(call, day))
             }
             mapOf("appHomeUIV1" to mapOf("extra" to mapOf("takeawayEvviDorList" to emptyList<Any>()), "statusBars" to bars))
         }
@@ -101,6 +101,15 @@ object HomeOperations {
     }
 
     /** The meal plans of the companies the user is a member of. */
+    /** Today's survey bar while the user has not answered the seed's survey: it opens the survey's notice (its surveyId). */
+    private fun surveyBar(call: Call, day: LocalDate): List<Map<String, Any?>> {
+        val survey = call.state.tables["survey"] as Map<*, *>? ?: return emptyList()
+        val answered = (survey["answers"] as List<*>).any { (it as Map<*, *>)["userId"] == call.user()["id"] }
+        if (answered || day != LocalDate.now()) return emptyList()
+        return listOf(mapOf("type" to "Survey", "title" to survey["title"], "content" to "${(survey["questions"] as List<*>).size} question(s), a minute to answer",
+            "extra" to mapOf("surveyId" to survey["id"])))
+    }
+
     fun mealPlansOf(state: State, user: Row): List<Row> {
         val clients = state.table("clients").filter { client -> (client["members"] as List<*>).any { (it as Map<*, *>)["userId"] == user["id"] } }.map { it["id"] }
         return state.table("mealPlans").filter { it["clientId"] in clients }

@@ -275,24 +275,3 @@ import app.overlay.OverlaySheet
         ComposeNodeUpdater.disposableEffect(true, effect as Function1, composerImpl)
         OverlaySheet.content(navigator, null, composerImpl, 0)
       }
-      14 -> {
-        val navigator = sheetState as Navigator
-        val primaryState = primary as MutableState
-        val secondaryState = secondary as MutableState
-        val scope = p1 as MealSheetScope
-        val entry = p2 as BackStackEntry
-        val composer = p3 as Composer
-        val flags = p4 as Int
-        ParamChecks.checkParams(flags, scope, "\$this\$bottomSheet", entry, "it")
-        val composerImpl = composer as Composer
-        val sheetKey = key
-        val keyChanged = composerImpl.changedLong(sheetKey)
-        var effect = composerImpl.rememberedValue()
-        if (keyChanged || effect == ComposerEmptyKeys.EMPTY) {
-          effect =
-            CartEvent(sheetKey, primaryState, secondaryState, 2)
-          composerImpl.updateRememberedValue(effect)
-        }
-        ComposeNodeUpdater.disposableEffect(true, effect as Function1, composerImpl)
-        com.bumptech.glide.d_2.b(navigator, null, composerImpl, 0)
-      }

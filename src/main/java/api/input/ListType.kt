@@ -5,6 +5,7 @@ package api.input
  */
 enum class ListType(val rawValue: String) {
     ClientNotification("ClientNotification"),
+    Survey("Survey"),
     UNKNOWN__("UNKNOWN__");
 
     companion object {

@@ -14,9 +14,11 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
+import api.input.ListType
 import app.calendar.DayMealsSection
 import app.calendar.addOrderItems
 import app.order.model.CafeteriaOrder
+import app.order.model.HomeStatusBar
 import app.order.model.MealCard
 import app.order.model.MealCardPosition
 import app.order.model.MealPlanListWithDate
@@ -25,13 +27,14 @@ import app.navigation3.FlowPage
 import app.navigation3.navigateTo
 import app.order.model.TakeawayOrderItem
 import app.theme.AppTheme
+import app.ui6.NoticeBarScreens
 import components.ToastHostState
 import pickup.navigateToPickup
 
 /**
  * One day's rows on the meal page, in the order restoreScroll counts them: the takeaway orders waiting in a
  * storage and the day's takeaway orders (order cards), then its cafeteria orders (of the day's orders, with
- * [isGiftOnly], the gift ones only), then the meal cards; [emptyText] when the day has none of these. A tap on a meal card makes it the picked card (the repository's selected position) and opens the meal card banner on it.
+ * [isGiftOnly], the gift ones only), then the meal cards, then the day's status bars; [emptyText] when the day has none of these. A tap on a meal card makes it the picked card (the repository's selected position) and opens the meal card banner on it.
  */
 fun LazyListScope.mealOrderItems(
     dailyMealPlan: MealPlanListWithDate,
@@ -66,6 +69,13 @@ fun LazyListScope.mealOrderItems(
                 MealPlanPostCard(card.date, viewModel.repository.getMealPlanState().mealPlanList, card.flatIndex)
             navController.navigateTo(FlowPage.page)
         }, currentComposer, 0)
+    }
+    // The day's status bars (AppHomeUIV1's, the repository's temporary bars), after the cards so that restoreScroll's
+    // count stays: a survey's opens its notice, another its takeaway order (the tree's LabelUpdater).
+    @Suppress("UNCHECKED_CAST")
+    val statusBars = (viewModel.repository.getMealPlan().statusBarMap as Map<String, List<HomeStatusBar>>)[dailyMealPlan.date].orEmpty()
+    items(statusBars) { bar ->
+        NoticeBarScreens.NoticeBar(bar, Modifier) { LabelUpdater(navController, bar, if (bar.type == ListType.Survey) 0 else 1).invoke() }
     }
     if (pendingStorages.isEmpty() && orders.isEmpty() && visibleItems.isEmpty()) {
         item { Text(emptyText, Modifier.padding(16.dp), color = AppTheme.colors.secondaryText, style = AppTheme.typography.body) }

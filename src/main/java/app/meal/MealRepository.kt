@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.zip
 import java.time.Instant
@@ -198,6 +199,8 @@ class MealRepository(
                         3
                     )
                 )
+                // The answer's status bars are the repository's from now on (the meal tab shows the day's).
+                .onEach { mealPlan.value = it as HomeStatusBarWrapper }
                 .onStart {
                 }
         }

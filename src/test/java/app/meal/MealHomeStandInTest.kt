@@ -1,6 +1,8 @@
 package app.meal
 
 import androidx.lifecycle.SavedStateHandle
+import api.input.ListType
+import app.order.model.HomeStatusBar
 import androidx.lifecycle.viewModelScope
 import app.auth3.GoGo
 import app.auth3.HomeViewModel
@@ -29,7 +31,8 @@ import org.robolectric.RuntimeEnvironment
 import standin.StandIn
 
 // Job 14 against the server stand-in: after the seed's Alice logs in with the code the server sent, the meal tab's
-// view model (from the DI graph) loads the calendar and each day's meal cards: the seed's plans open on that day.
+// view model (from the DI graph) loads the calendar and each day's meal cards: the seed's plans open on that day. Job 39:
+// a user of no company gets the day's status bars, today's survey among them.
 @RunWith(RobolectricTestRunner::class)
 class MealHomeStandInTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -74,5 +77,15 @@ class MealHomeStandInTest {
             val open = plans.filter { (it["days"] as List<*>).contains(weekday) }.map { it["mealType"] }
             assertEquals(day.date, open, day.mealCardList.map { it.mealType.rawValue })
         }
+    }
+
+    @Test
+    fun aUserOnlyLoginKeepsTheDaysStatusBarsWithTheSurveyToAnswer() {
+        // A new number registers a user of no company: the meal tab's days come with their status bars (AppHomeUIV1).
+        logIn("13800000009")
+        val calendar = viewModel<CalendarViewModel>(53)
+        idleUntil(800) { (calendar.repository.getMealPlan().statusBarMap as Map<*, *>).isNotEmpty() }
+        val today = (calendar.repository.getMealPlan().statusBarMap as Map<*, *>)[LocalDate.now().toString()] as List<*>
+        assertEquals(listOf(ListType.Survey to "survey-1"), today.map { (it as HomeStatusBar).type to it.extra.surveyId })
     }
 }
