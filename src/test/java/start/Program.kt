@@ -122,6 +122,8 @@ class Program(private val out: File, private val codes: File? = null, private va
             "allow" -> front?.let(PermissionDialog::allow) ?: false
             // The user holds the camera to a QR code that holds the text (HostCamera).
             "scan" -> HostCamera.point(arg)
+            // The user holds the camera to a face (`face`), or to the white wall behind it (`face:blank`): HostCamera.
+            "face" -> HostCamera.face(arg == "blank")
             else -> { print("unknown step '$step' (tap:TEXT, hold:TEXT, type:LABEL=TEXT, scroll:TEXT, open:URI, allow, scan:TEXT, back, wait:SECONDS, till:AMOUNT)"); false }
         }
     }

@@ -1,11 +1,15 @@
 package start
 
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import com.lorrara.android.common.MyApplication
 import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -21,6 +25,11 @@ class ProgramHost {
     @Test
     fun start() {
         val steps = System.getProperty("start.steps")?.let { File(it).readLines().filter(String::isNotBlank) }.orEmpty()
+        // As Android does as it starts the app, the content providers that the manifest names are created (ML Kit's start):
+        // Robolectric leaves them out.
+        val app = RuntimeEnvironment.getApplication()
+        for (provider in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty())
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java)).create(provider)
         val program = Program(File(System.getProperty("start.out", "start-out")), System.getProperty("start.serverLog")?.let(::File))
         assertTrue("a step found nothing", program.run(steps, System.getProperty("start.proxy")))
     }

@@ -8,14 +8,17 @@ import android.util.Base64
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 import app.order.model.FaceDetectTips
-import app.ui5.detectFaces
+import com.google.android.gms.tasks.Tasks
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.face.FaceDetection
 import com.lorrara.android.R
 import java.io.ByteArrayOutputStream
 
 /**
- * The add-face screen's camera analyzer: looks for one face in each frame (Android's face
- * detector), and hands the first frame with a centred face on as a Base64 JPEG, or a tip when
- * there is none. After a capture it pauses until [paused] is cleared again.
+ * The add-face screen's camera analyzer: looks for one face in each frame (ML Kit's face
+ * detector, which the tree's ImageAnalyzerHolder also runs), and hands the first frame with a
+ * face on as a Base64 JPEG, or a tip when there is none. After a capture it pauses until
+ * [paused] is cleared again.
  */
 class FaceAnalyzer(
     val onCaptured: (String) -> Unit,
@@ -27,16 +30,15 @@ class FaceAnalyzer(
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
+    private val detector = FaceDetection.getClient()
+
     override fun analyze(image: ImageProxy) {
         try {
             if (paused) return
             val rotation = Matrix().apply { postRotate(image.imageInfo.rotationDegrees.toFloat()) }
             val frame = image.toBitmap()
             val upright = Bitmap.createBitmap(frame, 0, 0, frame.width, frame.height, rotation, true)
-            // The platform detector reads RGB_565 bitmaps of even width only.
-            val evenWidth = upright.width and 1.inv()
-            val scan = Bitmap.createBitmap(upright, 0, 0, evenWidth, upright.height).copy(Bitmap.Config.RGB_565, false)
-            if (detectFaces(scan, scan.width, scan.height).isEmpty()) {
+            if (Tasks.await(detector.process(InputImage.fromBitmap(upright, 0))).isEmpty()) {
                 mainHandler.post { onTips(FaceDetectTips(R.string.scan_tips_no_face, R.string.scan_face_tips1)) }
                 return
             }

@@ -38,10 +38,14 @@ class CameraCallbackTask(
                     .build()
                 // Analysis runs on the shared single-thread executor, off the main thread.
                 imageAnalysis.setAnalyzer(executor, analyzer)
+                // Kept as the scan page keeps its own: the analysis that the camera's frames go to.
+                app.scan.ScanScreen.cameraSelector = imageAnalysis
                 // Clearing earlier bindings first means a repeated run replaces the use cases
                 // instead of adding to them.
                 cameraProvider.unbindAll()
-                cameraProvider.bindToLifecycle(lifecycleOwner, cameraSelector, preview, imageAnalysis)
+                // As the scan page's binding: a device without the lens (the start's host binds no camera device)
+                // leaves the page without a preview, the analysis set.
+                runCatching { cameraProvider.bindToLifecycle(lifecycleOwner, cameraSelector, preview, imageAnalysis) }
             }
         }
     }

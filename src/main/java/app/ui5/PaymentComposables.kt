@@ -204,7 +204,8 @@ fun ScanResultContent(
                     }
                     // Keyed on showError, so the analyzer is paused or resumed each time that flag
                     // changes.
-                    LaunchedEffect(showError) { faceAnalyzer.paused = showError }
+                    // It runs while the view model shows the scan (showing, hidden for an error's tip).
+                    LaunchedEffect(showError) { faceAnalyzer.paused = !showError }
                     // Every new state value resets the holder, so the next frame can be held
                     // again.
                     LaunchedEffect(state) { analyzerHolder.reset() }

@@ -1,6 +1,5 @@
 // Stand-in for ML Kit face detection's FaceDetector (com.google.mlkit:face-detection is not served here):
-// the one call the face scan makes, process(image), answered by Android's own face detector
-// (android.media.FaceDetector) on the frame.
+// the one call the face scan makes, process(image), answered by FaceDetection's rule for a drawn face on the frame.
 package com.google.mlkit.vision.face;
 
 import com.google.android.gms.tasks.Task;
