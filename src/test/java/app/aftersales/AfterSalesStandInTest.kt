@@ -13,6 +13,7 @@ import app.di.SwitchingProvider
 import app.navigation3.currentPageState
 import app.navigation3.mainGraphHost
 import app.order.detail2.LoadOrderStatus
+import app.order.detail2.OrderDetailList
 import app.order.detail2.OrderDetailScreens
 import app.order.detail2.OrderDetailUiEffect
 import app.order.detail2.OrderDetailViewModel
@@ -21,7 +22,17 @@ import app.order.model.AftersaleReason
 import app.order.model.UploadState
 import app.order3.UserOrderAftersaleReason
 import app.orderdetail.SelectAfterSalesReasonState
+import app.testing.contentRoot
 import app.testing.idleUntil
+import app.testing.resetComposeDispatcher
+import app.testing.texts
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import app.ui4.saveProxy
 import com.lorrara.android.data.model.OAuthToken
 import java.io.File
@@ -40,7 +51,8 @@ import app.orderdetail.OrderDetailViewModel as ReasonViewModel
 
 // Job 22 against the server stand-in with Alice signed in, through the view models the DI graph builds: the received
 // order's after-sale entry loads its form, a request without a reason is not sent, one over what is left is refused,
-// one with a reason, a line and an uploaded photo is kept by the server (the picture too) and opens its record.
+// one with a reason, a line and an uploaded photo is kept by the server (the picture too) and opens its record, which
+// the order's detail then lists.
 @RunWith(RobolectricTestRunner::class)
 class AfterSalesStandInTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -58,7 +70,7 @@ class AfterSalesStandInTest {
 
     private fun <T> viewModel(id: Int): T = SwitchingProvider<T>(component, ActivityRetainedComponentImpl(component, SavedStateHandle()), id).get()
 
-    @Test
+    @Test @Config(qualifiers = "h2000dp")
     fun aRequestNeedsAReasonAndLinesWithinWhatIsLeft() {
         val navigator = mainGraphHost()
         OrderDetailScreens.navigateToOrder(navigator, "OD1003", OrderType.Takeaway)
@@ -108,5 +120,19 @@ class AfterSalesStandInTest {
         // The photo's picture is kept by the server and named by the request.
         val file = server.state.table("aftersaleFiles").single()
         assertEquals(2048L to listOf(file["id"]), file["size"] to (request["attachments"] as List<*>).map { (it as Map<*, *>)["key"] })
+
+        // The order's detail lists the request among its after-sale records, whose row opens the record's page.
+        detail.sendEvent(RefreshEvent(false))
+        idleUntil(500) { (detail.loadedOrder?.aftersaleInfo?.records as? List<*>).orEmpty().isNotEmpty() }
+        resetComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val order = detail.loadedOrder!!
+        activity.setContent { LazyColumn(content = OrderDetailList(false, order, {}, {}, {}, {}, {}, {}, detail, {}, {}, {}, {})) }
+        fun row(n: SemanticsNode): SemanticsNode? =
+            n.children.firstNotNullOfOrNull(::row) ?: n.takeIf { SemanticsActions.OnClick in it.config && "In review" in texts(it) }
+        idleUntil { row(contentRoot(activity)) != null }
+        row(contentRoot(activity))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil(500) { detailEffects.last() is OrderDetailUiEffect.OpenAfterSaleRecord }
+        assertEquals(OrderDetailUiEffect.OpenAfterSaleRecord(request["id"] as String), detailEffects.last())
     }
 }

@@ -34,6 +34,7 @@ import kotlinx.coroutines.launch
 import androidx.compose.material3.SheetState
 import androidx.navigation.NavHostController
 import app.aftersales.navigateToAfterSalesApply
+import aftersale.navigateToAftersaleDetail
 /**
  * Maps order-detail events to navigation, clipboard, message, WeChat-share and store side effects;
  * it holds no state of its own between events.
@@ -147,6 +148,7 @@ class OrderDetailEffectHandler(
             OrderDetailUiEffect.OrderCancelled -> previewHolder.processOrder(pullRefresh = false)
             is OrderDetailUiEffect.ShowEvviDor -> effect.evviDorData?.let { handle(EvviDorEffect(it)) }
             OrderDetailUiEffect.OpenAfterSaleMessage -> navigator.navigateToAfterSalesApply(previewHolder.orderNo, previewHolder.orderType)
+            is OrderDetailUiEffect.OpenAfterSaleRecord -> navigateToAftersaleDetail(navigator, effect.aftersaleId)
             ReloadOrderEffect -> {
                 // The work is launched on scope, so handle() returns before it finishes.
                 scope.launch { refreshStore.show() }

@@ -12,6 +12,10 @@ import app.orderitems.ComplaintInfoItem
 import ui.compose.ContentLambda
 import app.composables.ComposeScreenItems
 import survey.ComposeContentLambda
+import androidx.compose.runtime.currentComposer
+import app.order.model.AftersaleRecord
+import app.ui5.CellListViews
+import kotlinx.collections.immutable.toImmutableList
 
 class OrderDetailList(
     private val showTip: Boolean,
@@ -128,6 +132,14 @@ class OrderDetailList(
                 contentType = null,
                 content = { ComplaintInfoItem(6, onShowDetail).invoke(this) }
             )
+        }
+        // The order's after-sale records (the tree's record list): a record opens its record page.
+        val records = (order.aftersaleInfo?.records as? List<*>).orEmpty()
+        if (records.isNotEmpty()) {
+            parameterValue.item(content = {
+                val onRecord = { record: AftersaleRecord -> viewModel.addEvent { OrderDetailUiEffect.OpenAfterSaleRecord(record.id) } }
+                CellListViews.RecordList(0, currentComposer, null, onRecord as kotlin.jvm.functions.Function1<*, *>, records.toImmutableList())
+            })
         }
 
         val content = order.unpaidInfo

@@ -40,6 +40,8 @@ sealed interface OrderDetailUiEffect : CartEvent {
     object OpenAfterSaleMessage : OrderDetailUiEffect
     /** The order has several after-sale forms to pick from. */
     object OpenAfterSaleList : OrderDetailUiEffect
+    /** One of the order's after-sale records (its list on the page) was chosen: its record page opens. */
+    data class OpenAfterSaleRecord(val aftersaleId: String) : OrderDetailUiEffect
     /** A refresh found the order still unpaid. */
     object ShowSnackBar : OrderDetailUiEffect
 }
