@@ -34,6 +34,12 @@ object PayFlowRoutes {
                 "paymentSlip" to slip?.let { mapOf("id" to it["id"], "mchID" to "merchant-1", "nonceStr" to "n-${it["id"]}", "sign" to "standin",
                     "timestamp" to (System.currentTimeMillis() / 1000).toString(), "token" to null) }))
         }
+        // The order's page that a stall's payment ends on: the user's pay order (its amount, paid or not); any other order as before.
+        val orderDetail = Operations.handlers.getValue("UserOrderUIDetailV1")
+        Operations.register("UserOrderUIDetailV1") { call ->
+            val order = call.state.table("payOrders").firstOrNull { it["orderNo"] == call.text("orderNo") && it["userId"] == call.user()["id"] }
+            if (order == null) orderDetail(call) else mapOf("userOrderUIDetailV1" to payOrderDetail(call.state, order))
+        }
         // The order pay page's check once the cashier is done: the slip is paid, else the order is not.
         Operations.register("SyncPaymentV1") { call ->
             val slip = slip(call.state, call.text("paymentSlipId")) ?: throw GqlError(404, "No such payment slip")
@@ -145,6 +151,34 @@ object PayFlowRoutes {
     @Suppress("UNCHECKED_CAST")
     private fun body(request: RecordedRequest) = json.fromJson(request.body.clone().readUtf8(), Map::class.java) as Map<String, Any?>
     private fun slip(state: State, id: Any?) = state.table("paymentSlips").firstOrNull { it["id"] == id }
+
+    /** A pay order as the order's page shows it: the stall, the amount, and when its slip was paid. */
+    private fun payOrderDetail(state: State, order: Row): Map<String, Any?> {
+        val restaurant = state.row("restaurants", order["restaurantId"])
+        val paid = state.table("paymentSlips").firstOrNull { it["orderNo"] == order["orderNo"] && it["status"] == "SUCCESS" }
+        val paidAt = paid?.let { java.time.OffsetDateTime.parse(it["completeTime"].toString()).toInstant().toEpochMilli().toString() } ?: ""
+        val status = if (paid != null) "Paid" else "New"
+        val amount = "%.2f".format((order["priceInCent"] as Number).toLong() / 100.0)
+        fun info(key: String, value: Any?) = mapOf("key" to key, "value" to value, "values" to emptyList<Any>())
+        // Its one line: the amount paid to the stall, as a dine-in order's dishes are shown at its counter.
+        val line = mapOf("count" to 1, "countText" to "x1", "extraValues" to null, "id" to order["orderNo"], "image" to null, "infos" to emptyList<Any>(),
+            "mealPointTotal" to null, "name" to "Payment", "priceText" to "¥$amount", "refundFlag" to false, "uniqueNo" to "${order["orderNo"]}-0",
+            "unitMealPoint" to null, "unitPrice" to amount)
+        return mapOf("aftersaleInfo" to mapOf("isAllowApply" to false, "records" to emptyList<Any>()),
+            "cafeteriaInfo" to mapOf("cafeteriaId" to restaurant?.get("cafeteriaId"), "cafeteriaName" to state.row("cafeterias", restaurant?.get("cafeteriaId"))?.get("name"),
+                "isStandaloneRestaurant" to false, "meal" to null, "mealTableInfo" to null, "plateCount" to null, "standaloneRestaurantId" to null),
+            "feedbackInfo" to mapOf("feedbackId" to null, "isVisible" to false), "operatingButton" to null, "operatingFunctions" to emptyList<Any>(),
+            "orderInfo" to mapOf("actualPrice" to amount, "orderStatus" to status, "payStatus" to status,
+                "restaurantOrderInfos" to listOf(mapOf("callNumberInfo" to null, "displayType" to if (paid != null) "OrderCompleted" else "Preparing",
+                    "logo" to null, "plateProducts" to null, "products" to listOf(line), "restaurantId" to order["restaurantId"],
+                    "restaurantName" to restaurant?.get("name"), "undeliveredProducts" to listOf(line))),
+                "sectionInfos" to listOf(mapOf("infos" to listOf(info("Order number", order["orderNo"]), info("Paid to", restaurant?.get("name")), info("Amount", "¥$amount")))),
+                "targetTime" to paidAt, "unpaidInfo" to null),
+            "orderNo" to order["orderNo"], "orderProgress" to listOfNotNull(paid?.let { mapOf("desc" to "", "text" to "Paid", "time" to paidAt) }),
+            "orderType" to "CafeteriaStandard", "paymentInfo" to null, "promptInfo" to mapOf("isNotificationSettingPrompt" to false),
+            "statusInfo" to mapOf("desc" to "¥$amount to ${restaurant?.get("name")}", "title" to if (paid != null) "Paid" else "Unpaid", "type" to "Default"),
+            "takeawayInfo" to null, "title" to if (paid != null) "Paid" else "Unpaid")
+    }
     private fun personal(state: State, user: Row) = state.table("balances").firstOrNull { it["userId"] == user["id"] }
 
     /** A pay order's unpaid slip, made at the first ask. */

@@ -194,8 +194,8 @@ object PaymentHelper {
 
     /**
      * [startDisburse] as the pay code page calls it: [onGetRequestAuth] hands the authentication back through its
-     * callback; [onPaymentSuccess] or [onPaymentError] hears the result, then [navigateBack] whether the slip was paid,
-     * with its id (a cancel counts as not paid). This checkout SDK has no pay code status check to ask for, so
+     * callback; [onPaymentSuccess] or [onPaymentError] hears the result; once the cashier has closed, [navigateBack]
+     * whether the slip was paid, with its id (a cancel counts as not paid). This checkout SDK has no pay code status check to ask for, so
      * [needCheckBrivoRaStatus] changes nothing.
      */
     @JvmName("startDisburseWithCallbacks")
@@ -213,9 +213,9 @@ object PaymentHelper {
     ) = startDisburse(
         activity = activity, deviceId = deviceId, callerType = preferredBusinessType, tokenWithType = token,
         paymentSlip = paymentParam, cloudPrintEnabled = false,
-        success = { code, message -> onPaymentSuccess(code, message); navigateBack(true, paymentParam.id) },
-        fail = { code, message -> onPaymentError(code, message); navigateBack(false, paymentParam.id) },
-        finish = { _, _ -> navigateBack(false, paymentParam.id) },
+        success = onPaymentSuccess,
+        fail = onPaymentError,
+        finish = { code, _ -> navigateBack(code == 0, paymentParam.id) },
         getRequestAuth = {
             kotlinx.coroutines.suspendCancellableCoroutine { c -> onGetRequestAuth { c.resumeWith(Result.success(it)) } }
         },

@@ -19,9 +19,19 @@ import app.order.model.AccountInfo
 import app.order.model.LogType
 import app.scan.LoggedScanEffect as ScanPageEffect
 import app.model3.PaymentMethod
+import app.qrpayment.DoPayEffect
+import app.qrpayment.PaymentEffectHandler
 import app.qrpayment.PaymentState
 import app.qrpayment.QrPaymentViewModel
 import app.testing.idleUntil
+import app.navigation3.mainGraphHost
+import app.auth4.AuthManager
+import app.ui4.MessageState
+import androidx.compose.runtime.mutableStateOf
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import app.ui4.saveProxy
 import com.lorrara.android.data.model.CafeteriaCallBizData
 import com.lorrara.android.data.model.InvitationV4BizData
@@ -131,10 +141,22 @@ class ScanStandInTest {
             "show_message" to "null", "restaurant" to "{\"snowflakeID\":\"restaurant-2\",\"name\":\"Noodle House\"}", "isStandaloneRestaurant" to false))
         idleUntil(500) { (page.state.value as PaymentState).uiStatePayment is LoadedResultState }
         assertEquals(listOf("Balance", "Subsidy"), (((page.state.value as PaymentState).uiStatePayment as LoadedResultState).data as List<*>).map { (it as PaymentMethod).name })
+        val pay = ArrayList<Any>()
+        page.viewModelScope.launch { page.events.collect { pay += it } }
         page.onAmountChange(TextFieldValue("12.50")) {}
         page.submitPayment()
-        idleUntil(500) { server.state.table("payOrders").size > 1 }
+        idleUntil(500) { pay.any { it is DoPayEffect } }
         assertEquals(listOf(1250L, "restaurant-2"), server.state.table("payOrders").last().let { listOf(it["priceInCent"], it["restaurantId"]) })
+        // The cashier pays the order's slip from the balance; its finish callback opens the order's page.
+        val navigator = mainGraphHost()
+        // The SDK refuses a start within a second of the last one, which another test of this JVM may have made.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        runBlocking { PaymentEffectHandler(MessageState(), activity, page, AuthManager(SessionManager.getInstance(app), app), navigator,
+            mutableStateOf(false), pay.first { it is DoPayEffect } as DoPayEffect) }
+        idleUntil(1500) { navigator.currentDestination?.route?.startsWith("orderDetail") == true }
+        assertEquals(server.state.table("payOrders").last()["orderNo"], navigator.currentBackStackEntry!!.arguments!!.getString("orderNo"))
+        assertEquals(15800L - 1250, (server.state.table("balances").first { it["userId"] == "user-1" }["amount"] as Number).toLong())
         SessionManager.getInstance(app).update("logout")
     }
 }
