@@ -138,25 +138,29 @@ object AccountOperations {
         val member = members(state, user).firstOrNull()
         val client = member?.let { state.row("clients", it["clientId"]) }
         val pendingDeletion = user["deleteAt"]?.toString()
-        val time = { seconds: Any? -> seconds?.let { mapOf("seconds" to it.toString(), "nanos" to 0L) } }
         return mapOf(
             "accountValidation" to mapOf(
                 "clientMember" to mapOf("isAccountFrozen" to false, "leftFrozenTimestamp" to "0"),
                 "user" to mapOf("isAccountFrozen" to (user["frozen"] == true), "leftFrozenTimestamp" to "0"),
             ),
-            "clientMemberInfo" to member?.let {
-                mapOf(
-                    "client" to mapOf("client" to client, "isLegacy" to false, "name" to client?.get("name"), "remark" to ""),
-                    "clientMember" to it + mapOf("createTime" to time(0L), "deleteTime" to null, "estimatedDeleteTime" to null,
-                        "operateDeletionAt" to null, "reservedDeletedAt" to null),
-                    "isUnauthorized" to false, "user" to userView(user), "verifications" to emptyList<Any>(),
-                )
-            },
+            "clientMemberInfo" to member?.let { memberDetail(client, it, user) },
             "legacyUserInfo" to ssoUser(state, user),
             "userInfo" to mapOf("avatar" to "", "countryCode" to "86", "deleteTime" to null, "id" to user["id"], "name" to user["name"],
                 "permanentUnregisterTime" to pendingDeletion?.let { time(it) }, "phone" to user["phone"], "state" to userState(user)),
         )
     }
+
+    /** A company member's details (ClientMemberDetail): its company, the member, and the user bound to it, if any. */
+    fun memberDetail(client: Row?, member: Map<String, Any?>, user: Row?): Map<String, Any?> {
+        return mapOf(
+            "client" to mapOf("client" to client, "isLegacy" to false, "name" to client?.get("name"), "remark" to ""),
+            "clientMember" to member - "password" - "phone" + mapOf("userId" to (member["userId"] ?: ""), "createTime" to time(0L),
+                "deleteTime" to null, "estimatedDeleteTime" to null, "operateDeletionAt" to null, "reservedDeletedAt" to null),
+            "isUnauthorized" to false, "user" to user?.let(::userView), "verifications" to emptyList<Any>(),
+        )
+    }
+
+    private fun time(seconds: Any?) = seconds?.let { mapOf("seconds" to it.toString(), "nanos" to 0L) }
 
     /** The schema's state of a user: one that is frozen or waiting for its deletion is USER_STATE_FROZEN (its login stops at the frozen page). */
     fun userState(user: Row): Any? = if (user["frozen"] == true || user["deleteAt"] != null) "USER_STATE_FROZEN" else user["state"]

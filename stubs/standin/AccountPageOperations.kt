@@ -34,13 +34,20 @@ object AccountPageOperations {
         }
         // The user's company accounts (the login/user list), and the login with one of them: the member bound to the
         // signed-in user logs in without its password; any other member asks for it.
+        // Also the members no user is bound to yet whose phone is the user's: to bind with their password (checked, or
+        // forgotten: a code to the member's e-mail, then a new password).
         Operations.register("ClientList") { call ->
-            mapOf("clientMemberDetails" to listOfNotNull(AccountOperations.accountInfo(call.state, call.user())["clientMemberInfo"]))
+            val user = call.user()
+            mapOf("clientMemberDetails" to call.state.table("clients").flatMap { client -> (client["members"] as List<*>).map { it as Row }
+                .filter { it["userId"] == user["id"] || it["userId"] == null && it["phone"] == user["phone"] }
+                .map { AccountOperations.memberDetail(client, it + ("clientId" to client["id"]), user.takeIf { _ -> it["userId"] == user["id"] }) } })
         }
         Operations.register("ClientMemberAccountSecurityStrategy") { call ->
             val member = member(call.state, call.text("clientMemberId")) ?: throw GqlError(20043, "The company account does not exist")
             val own = member["userId"] == call.user()["id"]
-            mapOf("clientMemberAccountSecurityStrategy" to mapOf("display" to emptyList<String>(), "showForgotPassword" to !own,
+            // The lines the client verify page shows above the password: whose account it asks for.
+            val display = if (own) emptyList() else listOf(member["name"].toString(), member["email"].toString())
+            mapOf("clientMemberAccountSecurityStrategy" to mapOf("display" to display, "showForgotPassword" to !own,
                 "securityStrategy" to if (own) "ClientMemberSecurityStrategyWithoutPassword" else "ClientMemberSecurityStrategyWithPassword"))
         }
         Operations.register("UserBindClientMember") { call ->
@@ -48,6 +55,34 @@ object AccountPageOperations {
             member(call.state, call.text("memberId"))?.takeIf { it["userId"] == user["id"] }
                 ?: throw GqlError(20043, "The company account does not exist")
             mapOf("userBindClientMember" to login(call.state.issueTokens(user)))
+        }
+        // The member's password checked, the member is bound to the signed-in user, who goes on with new tokens.
+        Operations.register("UserBindClientMemberWithPassword") { call ->
+            val user = call.user()
+            val member = member(call.state, call.text("clientMemberId"))?.takeIf { it["userId"] == null || it["userId"] == user["id"] }
+                ?: throw GqlError(20043, "The company account does not exist")
+            if (member["password"] != call.text("password")) throw GqlError(20014, "Incorrect account or password")
+            member["userId"] = user["id"]
+            mapOf("userBindClientMemberWithPassword" to login(call.state.issueTokens(user)))
+        }
+        // Whether the session must first set its company member's password: a user bound to a member that has none, and
+        // with no password of the user's own to log in with.
+        Operations.register("CheckClientMemberInitPasswordV1") { call ->
+            val user = call.user()
+            val member = call.state.table("clients").flatMap { it["members"] as List<*> }.map { it as Row }.firstOrNull { it["userId"] == user["id"] }
+            mapOf("checkClientMemberInitPasswordV1" to mapOf("result" to (member?.get("isSetPassword") == false && user["password"].toString().isEmpty())))
+        }
+        // The member's forgotten password: a code to its e-mail, whose check gives the safe code of the new password.
+        Operations.register("GetEmailCodeByMemberId") { call ->
+            val member = member(call.state, call.text("clientMemberId")) ?: throw GqlError(20043, "The company account does not exist")
+            call.state.makeCode(member["email"].toString())
+            mapOf("getEmailCodeByMemberId" to mapOf("success" to true))
+        }
+        Operations.register("ValidateCodeByMemberIdV2") { call ->
+            val member = member(call.state, call.text("clientMemberId")) ?: throw GqlError(20043, "The company account does not exist")
+            call.state.checkCode(member["email"].toString(), call.text("verifyCode"))
+            val safeCode = java.util.UUID.randomUUID().toString().also { call.state.safeCodes[it] = member["email"].toString() }
+            mapOf("validateCodeByMemberIdV2" to mapOf("passwordComplexityDisplay" to listOf("At least 8 characters"), "safeCode" to safeCode))
         }
         // The bound phone page: the company member the user is bound to is bound no more; the user goes on with new tokens.
         Operations.register("UserUnBindClientMemberPhone") { call ->
@@ -83,7 +118,7 @@ object AccountPageOperations {
             val member = member(call.state, call.text("clientMemberId")) ?: throw GqlError(20043, "The company account does not exist")
             val email = call.state.safeCodes.remove(call.text("safeCode")) ?: throw GqlError(20052, "The verification has expired, please get a new code")
             if (!email.equals(member["email"]?.toString(), true)) throw GqlError(20052, "The verification has expired, please get a new code")
-            mapOf("changePasswordByMemberId" to setPassword(call.state.row("users", member["userId"])!!, call.text("password")))
+            mapOf("changePasswordByMemberId" to setPassword(call.state.row("users", member["userId"]) ?: member, call.text("password")))
         }
         Operations.register("ChangeClientMemberPassword") { call ->
             val user = call.user()

@@ -49,7 +49,8 @@ class AccountRepository(val apolloClient: ApolloClient, variant: Int) {
      */
     fun fetchClient(userId: String?) = apolloClient.executeAsFlow(HttpRequestBuilder(UserAccountSecurityStrategyQuery(UserCenterSsoV2GetUserAccountSecurityStrategyRequest(userId))).addExecutionContext(ApolloRequestOption(1)).build()).asRetryingFlow(true, LoginUiStateMapper(22))
 
-    fun fetchMemberSettings(clientMemberId: String) = apolloClient.mutation(GetEmailCodeByMemberIdMutation(GetEmailCodeByMemberIdInput(clientMemberId))).toFlow().asRetryingFlow(true, LoginUiStateMapper(14))
+    /** The code to the member's e-mail: its answer holds no value the callers read (mapper 14 is the phone code's data). */
+    fun fetchMemberSettings(clientMemberId: String) = apolloClient.mutation(GetEmailCodeByMemberIdMutation(GetEmailCodeByMemberIdInput(clientMemberId))).toFlow().asRetryingFlow(true, LoginUiStateMapper(19))
 
     fun fetchMemberStatus(clientMemberId: String, verificationId: String?) = apolloClient.mutation(GetMailVerificationCodeByVerificationIdMutation(GetVerificationCodeByVerificationIdInput(clientMemberId, verificationId))).toFlow().asRetryingFlow(true, LoginUiStateMapper(21))
 

@@ -162,9 +162,9 @@ class LoginUiStateMapper(val type: Int) : Function1<Any, Any?> {
             }
             24 -> {
                 // Codes 24 to 28 and all unlisted codes copy the state with one flag. 26 and
-                // unlisted codes set it true, the rest set it false.
-                val state = obj as LoginScreenState
-                return state.copy(false)
+                // unlisted codes set it true, the rest set it false. 24 is the client verify page's (BindCardAdapter).
+                val state = obj as app.login.BindCardAdapter
+                return state.copy(isLoading = false)
             }
             25 -> {
                 val state = obj as LoginScreenState

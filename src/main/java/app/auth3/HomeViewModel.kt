@@ -12,6 +12,7 @@ import app.auth4.AuthManager
 import app.auth4.LoadedResultState
 import app.errors.BaseViewModel
 import app.errors.Event
+import app.event.SessionStateCollector
 import app.holder.TaggedHolder
 import app.invitation.InvitationRepository
 import app.navigation2.AuthorizedApiFactory
@@ -75,6 +76,9 @@ class HomeViewModel(
     val type: AccountAction? get() = changeType
     val account: String = savedStateHandle.get<String>("target_phone_or_email").orEmpty()
 
+    /** The company account whose e-mail the code went to (the client verify page's forgotten password), if any. */
+    val clientMemberId: String = savedStateHandle.get<String>("clientMemberId")?.takeIf { it != "null" }.orEmpty()
+
     /** The code page's SMS type (its sms_type argument). */
     val smsType: AccountAction? = savedStateHandle["sms_type"]
 
@@ -126,6 +130,9 @@ class HomeViewModel(
             val phone = phone
             if (smsType == AccountAction.MOBILE_LOGIN || smsType == AccountAction.MOBILE_REGISTER || smsType == AccountAction.JoinByMobile)
                 VerifyCodeContinuation(this@HomeViewModel, event.verifyCode)()
+            // The company account's forgotten password: the code sent to the member's e-mail is checked by the member.
+            else if (smsType == AccountAction.EMAIL_FORGET_PASSWORD && operateType == LoginFlow.LOGIN_USER_FORGET_PASSWORD)
+                ClientVerifyCodeCoroutine(this@HomeViewModel, clientMemberId, event.verifyCode)()
             // The e-mail page's reset: the code checked for the e-mail (the IdP the e-mail page's account version chose),
             // whose safe code opens the new password page.
             else if (smsType == AccountAction.EMAIL_FORGET_PASSWORD)
@@ -143,6 +150,21 @@ class HomeViewModel(
     fun onLoginSuccess(token: OAuthToken?) {
         if (smsType == AccountAction.MOBILE_U_CHANGE) setState(ViewModelAction(this, 3))
         else if (token != null) setState { LoginSuccessEffect(token) }
+    }
+
+    /**
+     * A company's invitation scanned before the login (the invitation repository keeps it; its page's log in came here):
+     * once the session is saved, the user's company accounts are read (SessionStateCollector): a user who is not in the
+     * invitation's company joins it (LoadForgetPasswordTokenContinuation), whose new session comes back here; then the
+     * invitation reads as joined and the sign-in goes on. False when no invitation waits.
+     */
+    fun joinPendingInvitation(): Boolean {
+        if (registerInfo.value == null) return false
+        viewModelScope.launch {
+            lorraraRepository.fetchAllMembers().collect(SessionStateCollector(this@HomeViewModel, false))
+            if (registerInfo.value == null) setState { GoGo }
+        }
+        return true
     }
 
     /** An account with only one version: the version login page takes it on. */

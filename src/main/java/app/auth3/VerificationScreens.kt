@@ -341,7 +341,7 @@ fun renderEmailBindScreen(
             is CodeEvent.Finish -> activity?.finish()
             is CodeEvent.Back -> navController.popBackStack()
             is ToastEffect -> toastState.show(event.message)
-            GoGo -> viewModel.authManager.saveLoginStage("login")
+            GoGo -> if (!viewModel.joinPendingInvitation()) viewModel.authManager.saveLoginStage("login")
             is Go2FrozenEffect -> navController.navigateTo(event, true)
             // The user's phone is changed: said so, then back to the home page a second later.
             is ChangePhoneSuccessEffect -> {
@@ -350,6 +350,9 @@ fun renderEmailBindScreen(
                 navController.popBackStack("home", false)
             }
             is GoModifyPassword -> (navController as NavHostController).trackForgetPassword(event.forgetPasswordData, event.scene, null, event.email)
+            // The company account's code checked (ClientVerifyCodeCoroutine): the member's new password.
+            is GoModifyPasswordByClientMemberId -> (navController as NavHostController).trackForgetPassword(event.forgetPasswordData,
+                app.settings.LoginFlow.LOGIN_USER_FORGET_PASSWORD, event.clientMemberId, null)
         }
     }
     val scrollState = rememberPageScrollState()

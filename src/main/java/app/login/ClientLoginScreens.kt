@@ -57,7 +57,7 @@ import androidx.navigation.NavController
 import app.R
 import app.navigation3.LoginHomePage
 import app.navigation3.navigateTo
-import app.navigation3.navigateBackIfNeeded as observeBackStack
+import app.navigation3.navigateBackOnReturn as observeBackStack
 import app.order.model.ClientMemberAccount
 import locals.LocalAuthManager
 import app.settings.GsonUtils
@@ -116,6 +116,12 @@ fun ClientVerifyRoute(
             navigator.popBackStack()
         } else if (effect is UseNewEmailLogin) {
             navigator.navigateTo(LoginHomePage.page)
+        } else if (effect is SendEmailCodeSuccessEffect) {
+            // The forgotten password's code went to the member's e-mail: the code page checks it for the member.
+            app.auth3.VerificationScreens.trackSmsSend(navigator, app.settings.AccountAction.EMAIL_FORGET_PASSWORD, effect.email, null, null, null,
+                app.settings.LoginFlow.LOGIN_USER_FORGET_PASSWORD, viewModel.clientMember.memberId, null, 156)
+        } else if (effect is ClientVerifyToast) {
+            mediaToasterController.show(effect.text)
         } else {
             mediaToasterController.show(clientListLabel)
         }

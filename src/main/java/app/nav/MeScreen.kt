@@ -23,6 +23,7 @@ import app.auth5.BindPresenter
 import app.cart.detail.CustomerServiceUi
 import app.auth5.PresenterActionFunction
 import app.navigation3.AboutApp
+import app.navigation3.BindClientSelectPage
 import app.navigation3.CardManagerPage
 import app.navigation3.ClientAccountPage
 import app.navigation3.ClosetPage
@@ -50,6 +51,7 @@ import widgets.ConfirmLogoutDialog
 private val meRows: List<Pair<Int, NavRoute>> = listOf(
     R.string.me_user_account to UserAccount2.INSTANCE,
     R.string.me_client_account to ClientAccountPage.route,
+    R.string.client_list to BindClientSelectPage.page,
     R.string.menu_card to CardManagerPage.route,
     R.string.me_pay_setting to PaySetting.INSTANCE,
     R.string.notification_center to Notification2.INSTANCE,

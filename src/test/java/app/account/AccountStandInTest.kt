@@ -7,6 +7,8 @@ import app.account2.AccountOperateToast
 import app.account2.BackEvent
 import app.account2.LoadEvent
 import app.auth3.ChangePhoneSuccessEffect
+import app.auth3.GoGo
+import app.auth3.GoModifyPasswordByClientMemberId
 import app.auth3.HomeViewModel
 import app.auth3.ToastEffect
 import app.auth3.VerifyCodeEvent
@@ -21,6 +23,7 @@ import app.di.SwitchingProvider
 import app.errors.BaseViewModel
 import app.invitation.BizType
 import app.invitation.InvitationViewModel
+import app.login.SendEmailCodeSuccessEffect
 import app.settings.AccountAction
 import app.settings.LoginFlow
 import app.testing.idleUntil
@@ -156,6 +159,59 @@ class AccountStandInTest {
         idleUntil(1500) { alice()["password"] == "Alice-2027" }
         assertEquals("Alice-2027", alice()["password"])
         assertTrue(effects.toString(), ForgetPasswordEffect.NavigateBackEffect in effects)
+    }
+
+    @Test
+    fun aCompanyAccountIsBoundWithThePasswordThatTheCodeToItsEmailLetsTheUserSet() {
+        signIn(alice())
+        val member = { (server.state.row("clients", "client-2")!!["members"] as List<*>).map { it as Row }.single() }
+        val printed = ByteArrayOutputStream()
+        val stdout = System.out
+        System.setOut(PrintStream(printed, true))
+        try {
+            // The client verify page of the company account that login/user's pick asked the password of: forgotten.
+            val verify = viewModel<app.login.LoginViewModel>(16, SavedStateHandle(mapOf("displayList" to "", "showForgetPassword" to "true",
+                "client_member" to """{"memberId":"member-4","clientId":"client-2","memberEmail":"alice@harbour.example"}""")))
+            val verifyEffects = effects(verify)
+            verify.forgetPassword("alice@harbour.example")
+            idleUntil(1500) { verifyEffects.any { it is SendEmailCodeSuccessEffect } }
+            val code = Regex("STANDIN CODE alice@harbour.example (\\d+)").find(printed.toString())!!.groupValues[1]
+            // The code page it opens checks the code by the member: a wrong one is refused, the right one opens the new password.
+            val page = viewModel<HomeViewModel>(77, SavedStateHandle(mapOf("sms_type" to AccountAction.EMAIL_FORGET_PASSWORD,
+                "target_phone_or_email" to "alice@harbour.example", "scene" to LoginFlow.LOGIN_USER_FORGET_PASSWORD, "clientMemberId" to "member-4")))
+            val effects = effects(page)
+            page.handleEvent(VerifyCodeEvent(if (code == "000000") "000001" else "000000"))
+            idleUntil(1500) { effects.any { it is ToastEffect } }
+            page.handleEvent(VerifyCodeEvent(code))
+            idleUntil(1500) { effects.any { it is GoModifyPasswordByClientMemberId } }
+            val safeCode = effects.filterIsInstance<GoModifyPasswordByClientMemberId>().single().forgetPasswordData.safeCode
+            viewModel<ForgetPasswordViewModel>(35, SavedStateHandle(mapOf("scene" to LoginFlow.LOGIN_USER_FORGET_PASSWORD, "email" to "null",
+                "clientMemberId" to "member-4", "safe_code" to safeCode, "passwordComplexityDisplay" to ""))).resetPassword("Harbour-2027", "Harbour-2027")
+            idleUntil(1500) { member()["password"] == "Harbour-2027" }
+            verify.login("Harbour-2027")
+            idleUntil(1500) { member()["userId"] != null }
+        } finally {
+            System.setOut(stdout)
+        }
+        assertEquals("user-1", member()["userId"])
+    }
+
+    @Test
+    fun anInvitationScannedBeforeTheLoginIsJoinedOnceTheUserIsSignedIn() {
+        val dave = server.state.user("phone", "13800000004")!!
+        signIn(dave)
+        val page = viewModel<HomeViewModel>(77, SavedStateHandle(mapOf("sms_type" to AccountAction.MOBILE_LOGIN, "target_phone_or_email" to "13800000004")))
+        page.invitationRepository.viewDataState.value = QrCheckData.InvitationV4ViewData(3, true, null,
+            InvitationV4BizData.RegisterJoinData("invite-1", "client-1", "Example Foods Ltd", registerType = 0, personalInfoTypeList = null))
+        val effects = effects(page)
+        val members = { (server.state.row("clients", "client-1")!!["members"] as List<*>).map { it as Row }.filter { it["userId"] == "user-4" } }
+        // The code page's GoGo: the session is saved; the join runs first, and its new session comes back to it.
+        assertTrue(page.joinPendingInvitation())
+        idleUntil(3000) { members().isNotEmpty() && GoGo in effects }
+        assertTrue(page.joinPendingInvitation())
+        idleUntil(1500) { effects.count { it == GoGo } == 2 }
+        assertEquals(1, members().size)
+        assertTrue(effects.toString(), !page.joinPendingInvitation())
     }
 
     @Test
