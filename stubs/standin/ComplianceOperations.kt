@@ -9,8 +9,7 @@ object ComplianceOperations {
         Operations.register("Qualification") { call ->
             call.user()
             val id = call.text("snowflakeId")
-            val licence = call.state.table("licences").firstOrNull { it["restaurantId"] == id }
-                ?: throw GqlError(40401, "This restaurant has no qualification on file")
+            val licence = LegacyRoutes.licenceOf(call.state, id) ?: throw GqlError(40401, "This restaurant has no qualification on file")
             val assessment = licence["assessment"] as Map<*, *>
             mapOf("qualification" to mapOf(
                 "assessment" to mapOf("areaCode" to assessment["areaCode"], "evaluationTime" to assessment["evaluationTime"],

@@ -45,6 +45,7 @@ object Areas {
         ScanOperations.register()
         OrderOperations.registerGiftLinks()
         ComplianceOperations.register()
+        LegacyRoutes.register()
         MiscOperations.register()
     }
 }

@@ -155,6 +155,8 @@ public class OrderDetailFragment extends BaseFragment2 {
         Bundle arguments = getArguments();
         if (arguments != null) {
             this.orderModel = (OrderModel) arguments.getSerializable("orderModel");
+            // The page's order is the one it was opened for: it is ready once the argument holds it.
+            this.orderReady = this.orderModel != null;
         }
     }
 

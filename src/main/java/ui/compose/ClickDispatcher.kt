@@ -25,7 +25,7 @@ import app.refund.CloseType
 import app.anim.BaseDialogFragment
 import app.dispatch.DispatchRunnable
 import app.event.EventBus
-import com.lorrara.android.common.events.CalendarItemClickEvent
+import app.model.CalendarItemEvent as CalendarItemClickEvent
 import legacy.LegacyHomeFragment
 import app.order2.RestaurantMenuFragment
 import reminder.NotificationListFragment

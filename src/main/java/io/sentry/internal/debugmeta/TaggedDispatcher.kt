@@ -193,12 +193,12 @@ open class TaggedDispatcher :
                         break
                     }
                 }
-                fragment.items = list.toMutableList()
+                fragment.loadedItems = list.toMutableList()
                 val callback = primary as LoadCallback?
                 if (callback != null) {
                     callback.onResult(list)
                 } else {
-                    fragment.showItems(fragment.items)
+                    CalendarFragment.reloadItems(fragment)
                 }
             }
 

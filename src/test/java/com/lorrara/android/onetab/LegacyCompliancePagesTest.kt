@@ -1,0 +1,61 @@
+package com.lorrara.android.onetab
+
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import app.di.AccountSession
+import app.testing.idleUntil
+import app.ui4.saveProxy
+import com.lorrara.android.R
+import com.lorrara.android.common.MyApplication
+import com.lorrara.android.common.beans.OAuthToken
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.StandIn
+
+// Job 37's legacy pages against the server stand-in, signed in as the seed's Alice: a restaurant's epidemic prevention
+// page loads its notice from the regulation host (through the developer proxy, as every host); a restaurant with no
+// notice on file is refused, and the page shows its retry view.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
+class LegacyCompliancePagesTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = StandIn(File("../stubs/standin/seed.json"), File("target/standin/standin.p12"))
+
+    @Before fun signIn() {
+        saveProxy(app, "localhost:${server.start()}")
+        val tokens = server.state.issueTokens(server.state.row("users", "user-1")!!)
+        // The legacy pages' session, as the legacy home's login keeps it (the application made it before the test).
+        AccountSession.getInstance(app).saveToken(OAuthToken().apply {
+            accessToken = tokens["accessToken"] as String; tokenType = "Bearer"; refreshToken = tokens["refreshToken"] as String; expiresIn = 7200
+        }, true)
+    }
+
+    @After fun stop() { saveProxy(app, null); server.shutdown(); stopKoin() }
+
+    private fun open(restaurantId: String) = Robolectric.buildActivity(EpidemicPreventionAndControlActivity::class.java,
+        Intent(app, EpidemicPreventionAndControlActivity::class.java).putExtra("restaurantUniqueId", restaurantId)).setup().get()
+
+    @Test
+    fun theNoticeIsShownAndARestaurantWithNoneIsRefused() {
+        val shown = open("restaurant-1")
+        val web = shadowOf(shown.findViewById<WebView>(R.id.webView))
+        idleUntil { web.lastLoadDataWithBaseURL != null }
+        assertTrue(web.lastLoadDataWithBaseURL.data.contains("Staff temperatures are checked daily"))
+
+        val refused = open("restaurant-2")
+        idleUntil { refused.findViewById<View>(R.id.netErrorView).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, refused.findViewById<View>(R.id.netErrorView).visibility)
+    }
+}

@@ -1,0 +1,175 @@
+// Stand-in for the app's servers: the legacy REST API (/v2.1/...) that the legacy home (com.lorrara.android.home.MainActivity)
+// and its ordering pages call, and the regulation host's restaurant pages, answered from the same state as the GraphQL
+// operations (the user, the companies' meal plans, the restaurants and their menus, the user's orders and the licences).
+package standin
+
+import okhttp3.mockwebserver.RecordedRequest
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
+
+/**
+ * The legacy home: the signed-in user's account (/accounts/show: a company user with the companies' namespaces),
+ * the cafeterias, and the calendar of each day (/calendaritems/list): each meal plan of the user's
+ * companies that runs on that weekday, orderable (AVAILABLE) while a restaurant of its cafeterias serves that meal on
+ * that day and its ordering hours have not ended, NOT_YET before they begin, else CLOSED; a day with no plan has no item.
+ * A meal's ordering pages: the company (/corps/show), the restaurants serving it (/restaurants/list), the recommended
+ * dishes, a restaurant's menu (/restaurants/show) and its food ingredients. The regulation host: a restaurant's licence
+ * (/v1/merchant/regulation/get) and its epidemic prevention page, refused for a restaurant with none on file.
+ */
+object LegacyRoutes {
+    private const val API = "/v2.1"
+
+    fun register() {
+        rest("/accounts/show") { _, state, user -> account(state, user) }
+        rest("/cafeteria/myCafeteria") { _, state, user ->
+            ok(mapOf("cafeterias" to cafeteriasOf(state, user).map { mapOf("id" to it["id"], "name" to it["name"], "address" to it["address"]) }))
+        }
+        rest("/calendaritems/list") { request, state, user ->
+            val days = HomeOperations.days(query(request, "beginDate"), query(request, "endDate"))
+            mapOf("startDate" to days.first().toString(), "endDate" to days.last().toString(),
+                "dateList" to days.map { day -> mapOf("date" to day.toString(), "calendarItemList" to itemsOf(state, user, day)) })
+        }
+        rest("/calendaritems/checkStatus") { request, state, user ->
+            val day = runCatching { LocalDate.parse(query(request, "date").take(10)) }.getOrElse { LocalDate.now() }
+            ok(mapOf("list" to itemsOf(state, user, day).map { item ->
+                mapOf("status" to item["status"], "targetTime" to item["targetTime"], "uuid" to (item["userTab"] as Map<*, *>)["uniqueId"])
+            }))
+        }
+        // A company by its namespace (the app sends it without a token).
+        Routes.register("$API/corps/show") { request, state ->
+            val client = state.row("clients", query(request, "namespace")) ?: return@register 404 to error("NOT_FOUND", "No such company")
+            200 to corp(client) + mapOf("uniqueId" to client["id"], "remarkEnabled" to true, "maxRemarkLength" to 50, "showPrice" to true, "priceLimitInCent" to 0)
+        }
+        rest("/restaurants/list") { request, state, user ->
+            val (plan, day) = planOf(request, state, user) ?: return@rest 404 to error("NOT_FOUND", "No such meal plan")
+            mapOf("noMore" to true, "restaurantList" to servingOn(state, plan, day).map { (restaurant, _) ->
+                mapOf("uniqueId" to restaurant["id"], "name" to restaurant["name"], "open" to true, "restaurantStatus" to 0, "rating" to 3,
+                    "openingTime" to openTime(plan)["mealTime"], "onlinePayment" to true, "remarkEnabled" to true, "tel" to "", "warning" to "")
+            })
+        }
+        rest("/recommendations/dishes") { request, state, user ->
+            val (plan, day) = planOf(request, state, user) ?: return@rest 404 to error("NOT_FOUND", "No such meal plan")
+            val dishes = servingOn(state, plan, day).flatMap { (restaurant, menu) -> dishesOf(state, menu).map { dish(it, restaurant) } }
+            mapOf("verify" to "", "promotedDishList" to dishes.take(2), "myRegularDishList" to emptyList<Any>(),
+                "othersRegularDishList" to emptyList<Any>(), "othersRegularDishListSource" to "")
+        }
+        rest("/restaurants/show") { request, state, user ->
+            val (plan, day) = planOf(request, state, user) ?: return@rest 404 to error("NOT_FOUND", "No such meal plan")
+            val (restaurant, menu) = servingOn(state, plan, day).firstOrNull { it.first["id"] == query(request, "restaurantUniqueId") }
+                ?: return@rest 404 to error("NOT_FOUND", "This restaurant does not serve this meal")
+            val dishes = dishesOf(state, menu)
+            val licence = licenceOf(state, restaurant["id"])
+            mapOf("uniqueId" to restaurant["id"], "name" to restaurant["name"], "open" to true, "restaurantStatus" to 0, "rating" to 3,
+                "verify" to "", "sectionList" to listOf(mapOf("id" to 1, "name" to menu["mealType"], "dishIdList" to dishes.map { it["revisionId"] })),
+                "dishList" to dishes.map { dish(it, restaurant) + ("dishSectionId" to 1) },
+                "promotionDishIdList" to emptyList<Any>(), "myRegularDishIdList" to emptyList<Any>(), "othersRegularDishIdList" to emptyList<Any>(),
+                "businessLicenseUrl" to (licence?.get("businessLicenseUrlList") as? List<*>)?.firstOrNull()?.let { (it as Map<*, *>)["value"] },
+                "sanitationCertificateUrl" to (licence?.get("sanitationCertificateUrlList") as? List<*>)?.firstOrNull()?.let { (it as Map<*, *>)["value"] })
+        }
+        rest("/restaurants/ingredients") { request, state, _ ->
+            val licence = licenceOf(state, query(request, "restaurantUniqueId"))
+                ?: return@rest 404 to error("NOT_FOUND", "This restaurant has no ingredients on file")
+            ok(mapOf("ingredients" to (licence["ingredients"] as List<*>).map { it as Map<*, *> }
+                .map { mapOf("name" to it["name"], "ingredients" to "${it["supplier"]}, ${it["date"]}") }))
+        }
+        regulation("/v1/merchant/regulation/get") { licence ->
+            val assessment = licence["assessment"] as Map<*, *>
+            ok(mapOf("assessmentIconUrl" to assessment["iconURL"], "assessmentList" to assessment["itemList"],
+                "url" to "https://regulation-api.foodapp.example/licence/${licence["restaurantId"]}",
+                "img" to (licence["businessLicenseUrlList"] as List<*>).firstOrNull()?.let { (it as Map<*, *>)["value"] }))
+        }
+        regulation("/v1/merchant/epidemic/get") { licence ->
+            val text = licence["epidemic"]?.toString().orEmpty()
+            if (text.isEmpty()) 404 to error("NOT_FOUND", "This restaurant has no epidemic prevention notice on file")
+            else ok(mapOf("url" to "https://regulation-api.foodapp.example/epidemic/${licence["restaurantId"]}", "html" to "<html><body><p>$text</p></body></html>"))
+        }
+    }
+
+    /** A legacy API path for a signed-in user; without a valid token it is refused as the API refuses one (401). */
+    private fun rest(path: String, answer: (RecordedRequest, State, Row) -> Any) {
+        Routes.register(API + path) { request, state ->
+            val user = state.userOfToken(request.getHeader("Authorization")) ?: return@register 401 to error("invalid_token", "Login expired, please log in again")
+            when (val result = answer(request, state, user)) {
+                is Pair<*, *> -> (result.first as Int) to result.second!!
+                else -> 200 to result
+            }
+        }
+    }
+
+    /** A regulation host path over the licence of the restaurant the request names (uniqueId or restaurant_id). */
+    private fun regulation(path: String, answer: (Row) -> Pair<Int, Any>) {
+        Routes.register(path) { request, state ->
+            state.userOfToken(request.getHeader("Authorization")) ?: return@register 401 to error("invalid_token", "Login expired, please log in again")
+            val id = query(request, "uniqueId").ifEmpty { query(request, "restaurant_id") }
+            val licence = licenceOf(state, id) ?: return@register 404 to error("NOT_FOUND", "This restaurant has no qualification on file")
+            answer(licence)
+        }
+    }
+
+    private fun query(request: RecordedRequest, name: String) = request.requestUrl?.queryParameter(name).orEmpty()
+    private fun ok(data: Any?) = 200 to mapOf("resultCode" to "OK", "resultDescription" to "", "data" to data)
+    private fun error(code: String, message: String) = mapOf("error" to code, "error_description" to message)
+
+    fun licenceOf(state: State, restaurantId: Any?) = state.table("licences").firstOrNull { it["restaurantId"] == restaurantId }
+
+    private fun clientsOf(state: State, user: Row) =
+        state.table("clients").filter { client -> (client["members"] as List<*>).any { (it as Map<*, *>)["userId"] == user["id"] } }
+
+    private fun cafeteriasOf(state: State, user: Row) = HomeOperations.mealPlansOf(state, user)
+        .flatMap { ((((it["view"] as Map<*, *>)["restriction"] as? Map<*, *>)?.get("cafeteriaIds") as? List<*>).orEmpty()) }.distinct()
+        .mapNotNull { state.row("cafeterias", it) }
+
+    private fun corp(client: Map<*, *>) = mapOf("namespace" to client["id"], "name" to client["name"], "status" to "ACTIVE",
+        "alwaysOpen" to false, "includedPayments" to emptyList<Any>(), "openingTimeList" to emptyList<Any>())
+
+    private fun account(state: State, user: Row): Map<String, Any?> {
+        val balance = state.table("balances").filter { it["userId"] == user["id"] }.sumOf { (it["amount"] as? Number)?.toInt() ?: 0 }
+        val clients = clientsOf(state, user)
+        return mapOf("uniqueId" to user["id"], "userType" to if (clients.isEmpty()) "INDIVIDUAL" else "CORP", "nameForShow" to user["name"],
+            "email" to user["email"], "balanceInCent" to balance, "mobileAccount" to mapOf("mobileNumber" to user["phone"], "verified" to true),
+            "corpList" to clients.map(::corp), "addressList" to emptyList<Any>(), "canModifyEmail" to true, "canModifyMobile" to true)
+    }
+
+    private fun openTime(plan: Row) = ((plan["view"] as Map<*, *>)["openTimes"] as List<*>).first() as Map<*, *>
+    private fun at(day: LocalDate, time: Any?) = day.atTime(LocalTime.parse(time.toString())).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+
+    /** The restaurants of the plan's cafeterias with a menu of its meal on [day], each with that menu. */
+    private fun servingOn(state: State, plan: Row, day: LocalDate): List<Pair<Row, Map<*, *>>> {
+        val cafeterias = (((plan["view"] as Map<*, *>)["restriction"] as? Map<*, *>)?.get("cafeteriaIds") as? List<*>).orEmpty()
+        return state.table("restaurants").filter { it["cafeteriaId"] in cafeterias }
+            .mapNotNull { restaurant -> OrderingOperations.menuOf(restaurant, plan["mealType"].toString(), day)?.let { restaurant to it } }
+    }
+
+    private fun dishesOf(state: State, menu: Map<*, *>) = (menu["dishIds"] as List<*>).mapNotNull { state.row("dishes", it) }
+
+    private fun dish(dish: Row, restaurant: Row) = mapOf("id" to dish["revisionId"], "name" to dish["name"], "title" to dish["name"],
+        "priceInCent" to dish["price"], "restaurantUniqueId" to restaurant["id"], "isFavourite" to false,
+        "restaurant" to mapOf("uniqueId" to restaurant["id"], "name" to restaurant["name"]))
+
+    /** The meal plan a meal's pages name (tabUniqueId) and the day of its target time ("yyyy-MM-dd HH:mm"). */
+    private fun planOf(request: RecordedRequest, state: State, user: Row): Pair<Row, LocalDate>? {
+        val plan = HomeOperations.mealPlansOf(state, user).firstOrNull { it["id"] == query(request, "tabUniqueId") } ?: return null
+        return plan to (runCatching { LocalDate.parse(query(request, "targetTime").take(10)) }.getOrElse { LocalDate.now() })
+    }
+
+    /** The calendar items of [day]: one a meal plan running on that weekday. */
+    private fun itemsOf(state: State, user: Row, day: LocalDate): List<Map<String, Any?>> {
+        val clients = clientsOf(state, user)
+        return HomeOperations.mealPlansOf(state, user).filter { (it["days"] as List<*>).contains(day.dayOfWeek.name) }.map { plan ->
+            val view = plan["view"] as Map<*, *>
+            val open = openTime(plan)
+            val now = System.currentTimeMillis()
+            val status = when {
+                now >= at(day, open["endTime"]) || servingOn(state, plan, day).isEmpty() -> "CLOSED"
+                now < at(day, open["startTime"]) && day == LocalDate.now() -> "NOT_YET"
+                else -> "AVAILABLE"
+            }
+            val client = clients.first { it["id"] == plan["clientId"] }
+            mapOf("title" to view["displayName"], "status" to status, "targetTime" to at(day, open["mealTime"]),
+                "openingTime" to mapOf("uniqueId" to open["id"], "name" to view["displayName"], "openTime" to open["startTime"],
+                    "closeTime" to open["endTime"], "postboxOpenTime" to open["mealTime"], "defaultAlarmTime" to open["startTime"]),
+                "userTab" to mapOf("uniqueId" to plan["id"], "name" to view["displayName"], "corp" to corp(client), "lastUsedTime" to 0))
+        }
+    }
+}
