@@ -250,6 +250,8 @@ class Program(private val out: File, private val codes: File? = null, private va
         val shown = windows().reversed().map { root -> root to texts(root) }
         for (exact in listOf(true, false)) for ((root, list) in shown)
             list.firstOrNull { (t, _) -> if (exact) t == text else text in t }?.let { return root to it.second() }
+        // A button that shows no text (an image) is found by the label it carries for the user, its content description.
+        for ((root, _) in shown) all(root).firstOrNull { it.isShown && it.contentDescription?.toString() == text }?.let { return root to center(it) }
         return null
     }
 
