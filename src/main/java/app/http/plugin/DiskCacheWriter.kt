@@ -44,6 +44,8 @@ class DiskCacheWriter : ViewBinding {
         this.host = host
         first = view
         second = findView(view, RecyclerView::class.java)
+        // The list takes the host's look: its layout manager (without one the list lays out no row) and divider.
+        (second as RecyclerView?)?.run { layoutManager = host.adapter; addItemDecoration(host.emptyView) }
         val refreshLayout = findView(view, SwipeRefreshLayout::class.java)
         refreshLayout?.setOnRefreshListener(TaggedCallback(this, 0))
         third = refreshLayout
