@@ -176,9 +176,44 @@ object PagesOperations {
                     "title" to cafeteria["name"], "type" to "Cafeteria", "values" to listOf(mapOf("color" to mapOf("type" to "Green", "value" to "#2E7D32FF"), "text" to "$restaurants restaurants")))
             })
         }
+        // A place's restaurants on the map: those of the cafeteria 'id' whose place lies within 'distance' ("450m",
+        // "1km") of the map's centre, nearest first, 20 a page ('pageNo' from 0); each with its distance from the centre.
+        Operations.register("ConsumptionMapSubItemUIListV1") { call ->
+            call.user()
+            val center = call.input["mapCenterLocation"] as Map<*, *>
+            val distance = call.text("distance").let { if (it.endsWith("km")) it.dropLast(2).toDouble() * 1000 else it.removeSuffix("m").toDouble() }
+            val inArea = call.state.table("restaurants").filter { it["cafeteriaId"] == call.text("id") && it["location"] != null }
+                .map { it to metres(center, it["location"] as Map<*, *>) }.filter { it.second <= distance }.sortedBy { it.second }
+            val page = (call.input["pageNo"] as Number).toInt()
+            mapOf("consumptionMapSubItemUIListV1" to inArea.drop(page * 20).take(20).map { (restaurant, metres) ->
+                mapOf("extra" to mapOf("location" to restaurant["location"]), "id" to restaurant["id"], "isDynamicReloadSubItems" to false,
+                    "isHasSubItems" to false, "subTitles" to listOf(mapOf("color" to mapOf("type" to "LabelDarkSecondary", "value" to "#757575FF"), "text" to restaurant["address"])),
+                    "title" to restaurant["name"], "type" to "Merchant", "values" to listOf(mapOf("color" to mapOf("type" to "Green", "value" to "#2E7D32FF"), "text" to "${metres.toInt()} m")))
+            })
+        }
+        // One map place's detail: a restaurant ('type' Merchant) with its address, place and phones; another is refused.
+        Operations.register("ConsumptionMapItemUIDetailV1") { call ->
+            call.user()
+            val restaurant = call.state.table("restaurants").firstOrNull { it["id"] == call.text("id") && it["location"] != null }
+            if (call.text("type") != "Merchant" || restaurant == null) throw GqlError(30010, "No such place on the map")
+            val qualification = mapOf("assessmentItems" to emptyList<Any>(), "assessmentLevelIconUrl" to "", "businessLicenseUrls" to emptyList<Any>(),
+                "openKitchenUrl" to "", "sanitationCertificateUrls" to emptyList<Any>(), "shanghaiBusinessLicenseUrl" to "",
+                "storefrontImageUrls" to emptyList<Any>(), "supportDineIn" to true, "supportOpenKitchen" to false)
+            mapOf("consumptionMapItemUIDetailV1" to mapOf("cafeteriaInfo" to null, "merchantInfo" to mapOf("address" to restaurant["address"],
+                "headImage" to null, "id" to restaurant["id"], "location" to restaurant["location"], "name" to restaurant["name"],
+                "phone" to restaurant["phone"], "qualification" to qualification), "operatingButtons" to emptyList<Any>(), "type" to "Merchant"))
+        }
     }
 
     private fun success(field: String) = mapOf(field to mapOf("success" to true))
+
+    /** The great-circle distance in metres between two places (latitude, longitude in degrees). */
+    private fun metres(a: Map<*, *>, b: Map<*, *>): Double {
+        val (lat1, lat2) = Math.toRadians((a["latitude"] as Number).toDouble()) to Math.toRadians((b["latitude"] as Number).toDouble())
+        val dLng = Math.toRadians((b["longitude"] as Number).toDouble() - (a["longitude"] as Number).toDouble())
+        val h = Math.sin((lat2 - lat1) / 2).let { it * it } + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2).let { it * it }
+        return 2 * 6371000 * Math.asin(Math.sqrt(h))
+    }
 
     private fun noticesOf(call: Call): List<Row> = call.user()["id"].let { id -> call.state.table("notifications").filter { it["userId"] == id } }
 

@@ -250,7 +250,10 @@ class Program(private val out: File, private val codes: File? = null, private va
         val shown = windows().reversed().map { root -> root to texts(root) }
         for (exact in listOf(true, false)) for ((root, list) in shown)
             list.firstOrNull { (t, _) -> if (exact) t == text else text in t }?.let { return root to it.second() }
-        return null
+        // "TEXT#N": the N-th place that shows TEXT exactly, where several do (a button that repeats a line above it).
+        val (wanted, nth) = Regex("(.+)#(\\d+)").matchEntire(text)?.destructured ?: return null
+        return shown.flatMap { (root, list) -> list.filter { it.first == wanted }.map { root to it.second } }
+            .getOrNull(nth.toInt() - 1)?.let { (root, at) -> root to at() }
     }
 
     private fun tap(root: View, point: Pair<Float, Float>, held: Long = 50) {

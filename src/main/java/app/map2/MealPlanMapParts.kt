@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,11 +15,13 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
@@ -65,7 +68,7 @@ fun MealPlanAMap(
     ).Content(PaddingValues(bottom = mapAreaHeight.dp))
 }
 
-/** The list of the merchants in view; a tap opens one. [peekHeight] is the sheet's height with none in view. */
+/** The list of the merchants in view; a tap asks for its detail and opens it. [peekHeight] is the sheet's height with none in view. */
 @Composable
 fun MerchantListSheet(
     merchants: List<MerchantForMap>,
@@ -75,7 +78,7 @@ fun MerchantListSheet(
 ) {
     LazyColumn(Modifier.fillMaxWidth().heightIn(min = peekHeight.value)) {
         items(merchants) { merchant ->
-            Column(Modifier.fillMaxWidth().clickable { onMerchantClick(merchant) }.padding(16.dp)) {
+            Column(Modifier.fillMaxWidth().clickable { viewModel.onEvent(GetDetailEvent(merchant)); onMerchantClick(merchant) }.padding(16.dp)) {
                 Text(merchant.title, style = AppTheme.typography.titleMedium, color = AppTheme.colors.textPrimary)
                 merchant.subTitles.forEach { Text(it.text, style = AppTheme.typography.captionRegular, color = AppTheme.colors.textSecondary) }
             }
@@ -83,10 +86,12 @@ fun MerchantListSheet(
     }
 }
 
-/** The selected merchant's detail in two pages: its name and address, then its phones. */
+/** The selected merchant's detail in two pages: its name and address, then its phones; a progress circle while it loads. */
 @Composable
 fun MerchantDetailSheet(state: MapState, pagerState: PagerState) {
-    val detail = state.detailState.valueOrNull() as MapMerchantDetail? ?: return
+    // The sheet is never empty: an empty one has no open position to show at.
+    val detail = state.detailState.valueOrNull() as MapMerchantDetail?
+        ?: return Box(Modifier.fillMaxWidth().padding(32.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
     HorizontalPager(pagerState) { page ->
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
             if (page == 0) {
