@@ -256,7 +256,10 @@ class Program(private val out: File, private val codes: File? = null, private va
             list.firstOrNull { (t, _) -> if (exact) t == text else text in t }?.let { return root to it.second() }
         // A button that shows no text (an image) is found by the label it carries for the user, its content description.
         for ((root, _) in shown) all(root).firstOrNull { it.isShown && it.contentDescription?.toString() == text }?.let { return root to center(it) }
-        return null
+        // "TEXT#N": the N-th place that shows TEXT exactly, where several do (a button that repeats a line above it).
+        val (wanted, nth) = Regex("(.+)#(\\d+)").matchEntire(text)?.destructured ?: return null
+        return shown.flatMap { (root, list) -> list.filter { it.first == wanted }.map { root to it.second } }
+            .getOrNull(nth.toInt() - 1)?.let { (root, at) -> root to at() }
     }
 
     private fun tap(root: View, point: Pair<Float, Float>, held: Long = 50) {
