@@ -110,7 +110,7 @@ object AccountOperations {
         "refreshToken" to mapOf("expireAt" to t["expiresAt"].toString(), "expireIn" to t["expiresIn"].toString(), "token" to t["refreshToken"]),
     )
 
-    private fun tokenData(t: Map<String, Any?>) = mapOf(
+    internal fun tokenData(t: Map<String, Any?>) = mapOf(
         "accessToken" to t["accessToken"], "expiry" to t["expiresAt"].toString(), "needResetPassword" to false, "refreshToken" to t["refreshToken"],
         "refreshTokenExpiry" to t["expiresAt"].toString(), "tokenType" to t["tokenType"], "x" to false,
     )

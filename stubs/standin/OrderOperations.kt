@@ -310,6 +310,8 @@ object OrderOperations {
             "feedbackInfo" to mapOf("feedbackId" to order["feedbackId"], "isVisible" to (order["status"] == "Received")),
             // An order waiting for its payment has the pay button; a received one the rating.
             "operatingButton" to if (awaitsPayment(order)) mapOf("isClickable" to true, "text" to "Pay now", "type" to "Pay")
+                // A paid order whose meal is in its locker (the seed's closet, job 24) has the pick-up button.
+                else if (order["status"] == "Paid" && (order["closet"] as? Map<*, *>)?.get("placed") == true) mapOf("isClickable" to true, "text" to "Pick up", "type" to "PickUp")
                 else if (order["status"] != "Received") null
                 else mapOf("isClickable" to true, "text" to if (order["feedbackId"] == null) "Rate this order" else "Rated: view", "type" to "Feedback"),
             "operatingFunctions" to if (cancel) listOf(mapOf("extraInfo" to null, "text" to "Cancel order", "type" to "CancelOrder")) else emptyList(),

@@ -46,6 +46,7 @@ object Areas {
         OrderOperations.registerGiftLinks()
         ComplianceOperations.register()
         MiscOperations.register()
+        ClosetRoutes.register()
     }
 }
 
@@ -101,10 +102,12 @@ class StandIn(seed: File, keyStore: File) {
             val (status, body) = graphql.answer(request.body.readUtf8(), authorization, request.getHeader("Accept-Language"))
             return MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json").setBody(body)
         }
-        val route = Routes.handlers[path]
+        // A path registered with its last segment left off ("/orders/") answers each of its ids.
+        val route = Routes.handlers[path] ?: Routes.handlers[path.substringBeforeLast('/') + "/"]
         log("REST ${request.method} ${request.requestUrl} ${if (route == null) "(no route)" else ""}")
         if (route == null) return MockResponse().setResponseCode(404).setBody("""{"code":404,"msg":"Not found"}""")
         val (status, body) = synchronized(state) { route(request, state) }
+        if (body is Page) return MockResponse().setResponseCode(status).setHeader("Content-Type", "text/html; charset=utf-8").setBody(body.html)
         return MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json").setBody(json.toJson(body))
     }
 

@@ -19,6 +19,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.geometry.Rect
@@ -36,6 +37,7 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import java.io.File
 import java.net.HttpURLConnection
+import java.net.InetSocketAddress
 import java.net.Proxy
 import java.net.URL
 import java.time.Duration
@@ -45,6 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 
 // The host's part of the start: it launches the manifest's launcher activity in the application Robolectric made from the
 // manifest, follows the activities the app starts and finishes, and plays a user's steps on the screen in front, printing
@@ -53,7 +56,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Runs the program from its launcher with [steps] (`tap:TEXT`, `hold:TEXT`, `type:LABEL=TEXT`, `scroll:TEXT`, `open:URI`, `back`,
- * `wait:SECONDS`, `allow`, `scan:TEXT`, `till:AMOUNT`), screens into [out].
+ * `wait:SECONDS`, `allow`, `scan:TEXT`, `js:EVENT=PARAMETER`, `till:AMOUNT`), screens into [out].
  * `{code}` in a step stands for the last verification code that the server's log [codes] shows (the user's SMS).
  */
 class Program(private val out: File, private val codes: File? = null, private val print: (String) -> Unit = ::println) {
@@ -122,8 +125,43 @@ class Program(private val out: File, private val codes: File? = null, private va
             "allow" -> front?.let(PermissionDialog::allow) ?: false
             // The user holds the camera to a QR code that holds the text (HostCamera).
             "scan" -> HostCamera.point(arg)
-            else -> { print("unknown step '$step' (tap:TEXT, hold:TEXT, type:LABEL=TEXT, scroll:TEXT, open:URI, allow, scan:TEXT, back, wait:SECONDS, till:AMOUNT)"); false }
+            // The web page's script, which Robolectric's WebView does not run: it calls the app's bridge as the page's load or button would.
+            "js" -> script(arg.substringBefore('='), arg.substringAfter('=', ""))
+            else -> { print("unknown step '$step' (tap:TEXT, hold:TEXT, type:LABEL=TEXT, scroll:TEXT, open:URI, allow, scan:TEXT, js:EVENT=PARAMETER, back, wait:SECONDS, till:AMOUNT)"); false }
         }
+    }
+
+    /** Calls `event(name, parameter)` on the bridge ("jsInterface") the app added to the front WebView, from another thread, as a page's script does. */
+    private fun script(name: String, parameter: String): Boolean {
+        val view = windows().reversed().flatMap(::all).filterIsInstance<WebView>().firstOrNull { it.isAttachedToWindow } ?: return false
+        val bridge = shadowOf(view).getJavascriptInterface("jsInterface") ?: return false
+        val call = Thread { bridge.javaClass.getMethod("event", String::class.java, String::class.java).invoke(bridge, name, parameter) }
+        call.start()
+        call.join()
+        return true
+    }
+
+    private val pages = HashMap<WebView, String>()
+    private val loaded = mutableListOf<String>()
+    private var toast: android.widget.Toast? = null
+
+    /** Notes what each WebView of the app loaded since the last look (the host looks at each frame): a page or a script. */
+    private fun webLoads() {
+        for (view in windows().flatMap(::all).filterIsInstance<WebView>().filter { it.isAttachedToWindow }) {
+            val url = shadowOf(view).lastLoadedUrl ?: continue
+            if (pages.put(view, url) != url) loaded += url
+        }
+    }
+
+    /** What the WebViews loaded since the last screen: a web page, fetched through the server's proxy as the device's WebView loads it (its text printed), or a script the app ran on it. */
+    private fun webPage(url: String) {
+        if (url.startsWith("javascript:")) { print("  web script: $url"); return }
+        val text = runCatching {
+            val (host, port) = proxy!!.split(':')
+            URL(url).openConnection(Proxy(Proxy.Type.HTTP, InetSocketAddress(host, port.toInt()))).getInputStream().bufferedReader().readText()
+                .replace(Regex("(?s)<(script|style).*?</\\1>"), " ").replace(Regex("<[^>]+>"), " ").replace(Regex("\\s+"), " ").trim()
+        }.getOrElse { "not loaded ($it)" }
+        print("  web page $url: $text")
     }
 
     /**
@@ -196,6 +234,7 @@ class Program(private val out: File, private val codes: File? = null, private va
         repeat((seconds * 10).toInt().coerceAtLeast(1)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             online()
+            webLoads()
             Thread.sleep(30)
             while (true) {
                 val started = shadowOf(app).nextStartedActivity
@@ -325,6 +364,13 @@ class Program(private val out: File, private val codes: File? = null, private va
         screens += shown
         print("== $step: ${activity?.javaClass?.name ?: "no activity"}")
         shown.forEach { print("  $it") }
+        webLoads()
+        loaded.forEach(::webPage)
+        loaded.clear()
+        ShadowToast.getLatestToast()?.takeIf { it !== toast }?.let { shownToast ->
+            toast = shownToast
+            print("  toast: " + (shownToast.view?.let(::all)?.filterIsInstance<TextView>()?.joinToString(" ") { it.text } ?: ShadowToast.getTextOfLatestToast()))
+        }
         val decor = activity?.window?.decorView ?: return
         val png = File(out, "%02d-%s.png".format(screens.size - 1, step.replace(Regex("[^A-Za-z0-9]+"), "_").trim('_').take(40)))
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)

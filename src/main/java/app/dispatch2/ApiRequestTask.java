@@ -428,6 +428,8 @@ public abstract class ApiRequestTask extends AsyncTask {
             // A token set with setToken wins over the session authorization. A blank token sends
             // no header.
             String token = TextUtils.isEmpty(this.authToken) ? AccountSession.getInstance(MyApplication.appContext).authorization : this.authToken;
+            // A user signed in through the GraphQL login has the token in SessionManager only: the legacy session's is empty.
+            if (TextUtils.isEmpty(token)) token = app.auth4.SessionManager.getInstance(MyApplication.appContext).blockingString();
 
             if (!StringUtils.isNullOrBlank(token)) {
                 requestEditor.headers.put("Authorization", token);

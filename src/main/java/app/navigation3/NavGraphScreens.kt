@@ -122,7 +122,11 @@ private fun PlainPage() {
     app.favourite.FavouriteDishesPage { dispatcher?.onBackPressed() }
 }
 @Composable fun NotificationDetailScreen(rootDest: NavHostController, backStackEntry: NavBackStackEntry) = app.notification.NotificationDetailPage(rootDest, backStackEntry)
-@Composable fun ClosetScreen() = PlainPage()
+/** me/closet: the smart locker, the closet panel of the user's order waiting in a locker (app.closet.web.ClosetPage). */
+@Composable fun ClosetScreen() {
+    val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+    app.closet.web.ClosetPage { dispatcher?.onBackPressed() }
+}
 @Composable fun FaceRecognitionScreen(rootDest: NavHostController) = app.event.FaceRecognitionPage(rootDest)
 @Composable fun ClientAccountScreen(rootDest: NavHostController) = app.account.ClientAccountPage(rootDest)
 @Composable fun DeleteWaitScreen(rootDest: NavHostController) = app.account.delete.DeleteWaitScreen(rootDest)

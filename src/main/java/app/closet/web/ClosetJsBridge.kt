@@ -2,6 +2,7 @@ package app.closet.web
 
 import android.webkit.JavascriptInterface
 import app.cardbind.TaskRunner
+import app.dispatch.DispatchRunnable
 import app.di.JsonConfig
 import com.lorrara.android.common.beans.ClosetClickBean
 import com.lorrara.android.common.utils.LogUtils
@@ -19,7 +20,7 @@ class ClosetJsBridge(private val fragment: ClosetFragment) {
         LogUtils.logString("eventName=$eventName parameter=$parameter")
         // Event names other than these two are ignored.
         when (eventName) {
-            "loaded" -> fragment.webView.post(TaskRunner(fragment, null, 26))
+            "loaded" -> fragment.webView.post(DispatchRunnable(fragment, 26))
 
             "boxTapped" -> {
                 // The parameter is parsed on the bridge's calling thread; only the dispatch of the

@@ -27,6 +27,7 @@ import api.input.PageLocation
 import app.ui6.ObserveOrderResult
 import app.ui6.TrackingScreen
 import ui.compose.SwitchLambda
+import pickup.navigateToPickup
 import kotlinx.coroutines.launch
 
 /**
@@ -70,9 +71,11 @@ fun OrderDetailContent(navigator: NavHostController, viewModel: OrderDetailViewM
             )(PaddingValues())
         }
     }
-    // The bottom bar (ui.compose.SwitchLambda 17): an unpaid order's pay opens its pay page (orderPay), whose answer comes back as PayFinishEvent.
+    // The bottom bar (ui.compose.SwitchLambda 17): an unpaid order's pay opens its pay page (orderPay), whose answer comes back as PayFinishEvent;
+    // an order in a locker's pick-up opens the pickup page (order/pickup), as the meal page's pick-up does.
     if (order != null) Box(Modifier.align(Alignment.BottomCenter)) {
-        SwitchLambda(order, state.payState, { TrackingScreen.trackPageEvent(navigator, PageLocation.Lorrara_Order_Detail, viewModel.orderType, viewModel.orderNo) }, {}, 17)
+        SwitchLambda(order, state.payState, { TrackingScreen.trackPageEvent(navigator, PageLocation.Lorrara_Order_Detail, viewModel.orderType, viewModel.orderNo) },
+            { navigator.navigateToPickup(order.orderMeta.orderNo, false) }, 17)
             .invoke(currentComposer, 0)
     }
     PermissionComposables.showStateMessage(messageState)

@@ -120,6 +120,8 @@ open class OrderDetailActivity : BaseActivity() {
                     }
                 }
             }
+            // The smart locker (me/closet): the closet panel of the user's order in a locker, as its open-closet button shows it.
+            "closet" -> showPanelFragment(ClosetFragment.newInstance(intent.getSerializableExtra("ClosetOrderModelForCloset"), intent.getSerializableExtra("closetMap"), slidingUpPanelLayout))
             "calendar" -> {
                 // Without a corpOrderUser there is nothing to show, so the screen closes.
                 if (calendarItem?.corpOrderUser != null) {
