@@ -68,7 +68,10 @@ object AccountOperations {
             mapOf("initDeviceAppV1" to mapOf("deviceId" to device["id"]))
         }
         Operations.register("RegisterDeviceAppPushTokenV1") { call ->
-            call.state.table("pushTokens") += HashMap(call.input)
+            // A token is its device's: registered again, it is the signed-in user's now (none: no user hears through it).
+            val tokens = call.state.table("pushTokens").apply { removeAll { it["token"] == call.text("token") } }
+            tokens += HashMap(call.input).also { it["userId"] = call.state.userOfToken(call.authorization)?.get("id") }
+            log("PUSH TOKEN ${call.text("token")} user ${tokens.last()["userId"]}")
             mapOf("registerDeviceAppPushTokenV1" to mapOf("success" to true))
         }
         // The device's state as the app reports it (push switch, active): only a device InitDeviceAppV1 registered.

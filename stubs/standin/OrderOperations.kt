@@ -229,6 +229,7 @@ object OrderOperations {
             val balance = call.state.table("balances").firstOrNull { it["userId"] == order["ownerId"] }
             if (balance != null) balance["amount"] = (balance["amount"] as Number).toLong() + total(call.state, order)
             order["payStatus"] = "Refunded"
+            PushOperations.orderRefunded(call.state, order)
         }
         order["status"] = "Canceled"
         order["canceledAt"] = System.currentTimeMillis()

@@ -53,6 +53,7 @@ object PayFlowRoutes {
                     slip["completeTime"] = java.time.OffsetDateTime.now().toString()
                     state.table("payOrders").firstOrNull { it["orderNo"] == slip["orderNo"] }?.set("status", "Paid")
                     state.table("userOrders").firstOrNull { it["orderNo"] == slip["orderNo"] }?.let { it["status"] = "Paid"; it["payStatus"] = "Paid" }
+                    state.table("userOrders").firstOrNull { it["orderNo"] == slip["orderNo"] }?.let { PushOperations.orderPaid(state, it) }
                     PayRoutes.bill(state, user, "CONSUME", -amount, "Order ${slip["orderNo"]}")
                 } else slip["status"] = "PAYING"
             }

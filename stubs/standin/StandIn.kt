@@ -46,6 +46,7 @@ object Areas {
         OrderOperations.registerGiftLinks()
         ComplianceOperations.register()
         MiscOperations.register()
+        PushOperations.register()
     }
 }
 

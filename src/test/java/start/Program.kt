@@ -1,6 +1,8 @@
 package start
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
@@ -53,7 +55,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Runs the program from its launcher with [steps] (`tap:TEXT`, `hold:TEXT`, `type:LABEL=TEXT`, `scroll:TEXT`, `open:URI`, `back`,
- * `wait:SECONDS`, `allow`, `scan:TEXT`, `till:AMOUNT`), screens into [out].
+ * `wait:SECONDS`, `allow`, `scan:TEXT`, `till:AMOUNT`, `notification:TEXT`), screens into [out].
  * `{code}` in a step stands for the last verification code that the server's log [codes] shows (the user's SMS).
  */
 class Program(private val out: File, private val codes: File? = null, private val print: (String) -> Unit = ::println) {
@@ -122,6 +124,8 @@ class Program(private val out: File, private val codes: File? = null, private va
             "allow" -> front?.let(PermissionDialog::allow) ?: false
             // The user holds the camera to a QR code that holds the text (HostCamera).
             "scan" -> HostCamera.point(arg)
+            // The user taps the notification that shows the text, in the notification bar.
+            "notification" -> notification(arg)
             else -> { print("unknown step '$step' (tap:TEXT, hold:TEXT, type:LABEL=TEXT, scroll:TEXT, open:URI, allow, scan:TEXT, back, wait:SECONDS, till:AMOUNT)"); false }
         }
     }
@@ -141,6 +145,19 @@ class Program(private val out: File, private val codes: File? = null, private va
         till.doOutput = true
         till.outputStream.use { it.write("{\"code\":\"$code\",\"amountInCent\":$cents}".toByteArray()) }
         print("  till: code $code, $amount -> ${till.inputStream.bufferedReader().readText()}")
+        return true
+    }
+
+    /** The notification bar's notifications, as the device shows them: each one's title and text. */
+    private fun notifications() = app.getSystemService(NotificationManager::class.java)!!.activeNotifications.map { shown ->
+        shown to listOf(Notification.EXTRA_TITLE, Notification.EXTRA_TEXT).mapNotNull { shown.notification.extras.getCharSequence(it)?.toString() }.joinToString(": ")
+    }
+
+    /** A tap on the notification that shows [text]: the system sends its content intent and takes an auto-cancel one away. */
+    private fun notification(text: String): Boolean {
+        val (shown, _) = notifications().firstOrNull { text in it.second } ?: return false
+        if (shown.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) app.getSystemService(NotificationManager::class.java)!!.cancel(shown.tag, shown.id)
+        shown.notification.contentIntent?.send() ?: return false
         return true
     }
 
@@ -325,6 +342,7 @@ class Program(private val out: File, private val codes: File? = null, private va
         screens += shown
         print("== $step: ${activity?.javaClass?.name ?: "no activity"}")
         shown.forEach { print("  $it") }
+        notifications().forEach { print("  (notification) ${it.second}") }
         val decor = activity?.window?.decorView ?: return
         val png = File(out, "%02d-%s.png".format(screens.size - 1, step.replace(Regex("[^A-Za-z0-9]+"), "_").trim('_').take(40)))
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)

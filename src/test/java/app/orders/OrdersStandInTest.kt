@@ -71,7 +71,7 @@ class OrdersStandInTest {
 
     @Test
     fun theOrdersTabListsTheUsersOrdersAndACancelledOneReadsCancelled() {
-        assertEquals(listOf("OD1005", "OD1001", "OD1002", "OD1004", "OD1003"), orders().map { it.orderNo })
+        assertEquals(listOf("OD1005", "OD1001", "OD1006", "OD1002", "OD1004", "OD1003"), orders().map { it.orderNo })
         val (viewModel, _) = detailOf("OD1001", OrderType.Takeaway)
         assertEquals(OrderStatus.Paid, viewModel.loadedOrder?.orderMeta?.orderStatus)
 

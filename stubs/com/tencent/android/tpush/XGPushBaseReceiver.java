@@ -1,6 +1,6 @@
 // Stand-in for Tencent's TPNS push SDK (com.tencent.android.tpush), which no registry here serves.
-// In the real SDK Tencent's push service hands results and messages to these callbacks; there is no
-// such service here, so nothing arrives.
+// The SDK hands its results to the app's receiver as a broadcast (the manifest's FEEDBACK action), here the
+// channel's (PushChannel): a notification shown, with the link it opens.
 package com.tencent.android.tpush;
 
 import android.content.BroadcastReceiver;
@@ -10,6 +10,9 @@ import android.content.Intent;
 public abstract class XGPushBaseReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
+        if (PushChannel.FEEDBACK.equals(intent.getAction()) && intent.hasExtra("showed")) {
+            onNotificationShowedResult(context, new XGPushShowedResult(intent.getStringExtra("showed")));
+        }
     }
 
     public abstract void onRegisterResult(Context context, int errorCode, XGPushRegisterResult result);

@@ -2,7 +2,11 @@
 package com.tencent.android.tpush;
 
 public class XGPushShowedResult {
-    private String activity;
+    private final String activity;
+
+    public XGPushShowedResult(String activity) {
+        this.activity = activity;
+    }
 
     /** The notification's target, a URI string. */
     public String getActivity() {

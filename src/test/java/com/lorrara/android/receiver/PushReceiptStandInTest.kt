@@ -1,0 +1,84 @@
+package com.lorrara.android.receiver
+
+import android.app.NotificationManager
+import app.auth4.AuthManager
+import app.auth4.SessionManager
+import app.order.model.AccountInfo
+import app.order.model.LogType
+import app.testing.idleUntil
+import app.testing.resetComposeDispatcher
+import app.ui4.saveProxy
+import app.ui6.PushConfigHelper
+import com.lorrara.android.common.MyApplication
+import com.lorrara.android.data.model.OAuthToken
+import com.lorrara.android.home.DeepActivity
+import com.lorrara.android.v4.MainActivity
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.PushOperations
+import standin.StandIn
+
+/**
+ * Job 4 against the server stand-in: a message the server sends to the user's registered push token reaches the TPNS
+ * stand-in's channel, which shows it and tells the app's PushMsgReceiver (the received ack); its notification opens the
+ * order's page through DeepActivity and the home (the opened ack). Another user's message never reaches this device.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
+class PushReceiptStandInTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = StandIn(File("../stubs/standin/seed.json"), File("target/standin/standin.p12"))
+    private val session = SessionManager.getInstance(app)
+
+    @Before fun compose() = resetComposeDispatcher()
+    @After fun stop() {
+        PushConfigHelper.applyPushSettings(app, false) {}
+        stopKoin()
+        runBlocking { AuthManager(session, app).logout() }
+        saveProxy(app, null)
+        server.shutdown()
+    }
+
+    @Test
+    fun aPushShowsItsNotificationWhichOpensItsOrder() {
+        saveProxy(app, "localhost:${server.start()}")
+        val token = server.state.issueTokens(server.state.table("users").first { it["id"] == "user-1" })
+        runBlocking {
+            session.saveToken(OAuthToken(token["accessToken"] as String, "Bearer", token["refreshToken"] as String, 7200, false, false))
+            session.saveAccountInfo(AccountInfo(LogType.LOG_IN, null, null))
+            session.update("login")
+        }
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var pushToken: Any? = null
+        PushConfigHelper.applyPushSettings(app, true) { pushToken = it }
+        synchronized(server.state) {
+            server.state.table("pushTokens") += mutableMapOf<String, Any?>("token" to pushToken, "userId" to "user-1")
+            PushOperations.send(server.state, "user-3", "MessageTakeawayPickup", "OD1009", "Carol's order", "Not for this device.")
+            PushOperations.send(server.state, "user-1", "MessageDineInRefund", "OD1006", "Order OD1006 refunded", "Back to your balance.")
+        }
+        val manager = app.getSystemService(NotificationManager::class.java)!!
+        idleUntil(500) { server.state.row("pushMessages", "push-5")!!["acks"] != null }
+        assertEquals(listOf("Order OD1006 refunded"), manager.activeNotifications.map { it.notification.extras.getString("android.title") })
+        assertEquals(listOf("Receive"), server.state.row("pushMessages", "push-5")!!["acks"])
+
+        manager.activeNotifications.single().notification.contentIntent.send()
+        val deep = Robolectric.buildActivity(DeepActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val opened = Robolectric.buildActivity(MainActivity::class.java, shadowOf(deep).nextStartedActivity).setup().get()
+        idleUntil(500) { opened.mainViewModel.pushStore.handledMessages.isNotEmpty() && server.state.row("pushMessages", "push-5")!!["acks"] == listOf("Receive", "Click") }
+        assertEquals(listOf("Receive", "Click"), server.state.row("pushMessages", "push-5")!!["acks"])
+        assertEquals("OD1006", opened.mainViewModel.pushStore.handledMessages.single().businessId)
+        // Carol has no device here: her message waits for none, and this device never showed it.
+        assertEquals(emptyList<Any>(), server.state.row("pushMessages", "push-4")!!["pending"])
+    }
+}
