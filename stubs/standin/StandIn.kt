@@ -48,6 +48,7 @@ object Areas {
         LegacyRoutes.register()
         MiscOperations.register()
         ClosetRoutes.register()
+        PushOperations.register()
     }
 }
 

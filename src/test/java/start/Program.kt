@@ -1,6 +1,8 @@
 package start
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
@@ -56,7 +58,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Runs the program from its launcher with [steps] (`tap:TEXT`, `hold:TEXT`, `swipe:TEXT`, `type:LABEL=TEXT`, `scroll:TEXT`, `open:URI`, `back`,
- * `wait:SECONDS`, `allow`, `scan:TEXT`, `js:EVENT=PARAMETER`, `till:AMOUNT`), screens into [out].
+ * `wait:SECONDS`, `allow`, `scan:TEXT`, `js:EVENT=PARAMETER`, `till:AMOUNT`, `notification:TEXT`), screens into [out].
  * `{code}` in a step stands for the last verification code that the server's log [codes] shows (the user's SMS).
  */
 class Program(private val out: File, private val codes: File? = null, private val print: (String) -> Unit = ::println) {
@@ -131,7 +133,9 @@ class Program(private val out: File, private val codes: File? = null, private va
             "face" -> HostCamera.face(arg == "blank")
             // The web page's script, which Robolectric's WebView does not run: it calls the app's bridge as the page's load or button would.
             "js" -> script(arg.substringBefore('='), arg.substringAfter('=', ""))
-            else -> { print("unknown step '$step' (tap:TEXT, hold:TEXT, swipe:TEXT, type:LABEL=TEXT, scroll:TEXT, open:URI, allow, scan:TEXT, face[:blank], js:EVENT=PARAMETER, back, wait:SECONDS, till:AMOUNT)"); false }
+            // The user taps the notification that shows the text, in the notification bar.
+            "notification" -> notification(arg)
+            else -> { print("unknown step '$step' (tap:TEXT, hold:TEXT, swipe:TEXT, type:LABEL=TEXT, scroll:TEXT, open:URI, allow, scan:TEXT, face[:blank], js:EVENT=PARAMETER, back, wait:SECONDS, till:AMOUNT, notification:TEXT)"); false }
         }
     }
 
@@ -183,6 +187,19 @@ class Program(private val out: File, private val codes: File? = null, private va
         till.doOutput = true
         till.outputStream.use { it.write("{\"code\":\"$code\",\"amountInCent\":$cents}".toByteArray()) }
         print("  till: code $code, $amount -> ${till.inputStream.bufferedReader().readText()}")
+        return true
+    }
+
+    /** The notification bar's notifications, as the device shows them: each one's title and text. */
+    private fun notifications() = app.getSystemService(NotificationManager::class.java)!!.activeNotifications.map { shown ->
+        shown to listOf(Notification.EXTRA_TITLE, Notification.EXTRA_TEXT).mapNotNull { shown.notification.extras.getCharSequence(it)?.toString() }.joinToString(": ")
+    }
+
+    /** A tap on the notification that shows [text]: the system sends its content intent and takes an auto-cancel one away. */
+    private fun notification(text: String): Boolean {
+        val (shown, _) = notifications().firstOrNull { text in it.second } ?: return false
+        if (shown.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) app.getSystemService(NotificationManager::class.java)!!.cancel(shown.tag, shown.id)
+        shown.notification.contentIntent?.send() ?: return false
         return true
     }
 
@@ -394,6 +411,7 @@ class Program(private val out: File, private val codes: File? = null, private va
             toast = shownToast
             print("  toast: " + (shownToast.view?.let(::all)?.filterIsInstance<TextView>()?.joinToString(" ") { it.text } ?: ShadowToast.getTextOfLatestToast()))
         }
+        notifications().forEach { print("  (notification) ${it.second}") }
         val decor = activity?.window?.decorView ?: return
         val png = File(out, "%02d-%s.png".format(screens.size - 1, step.replace(Regex("[^A-Za-z0-9]+"), "_").trim('_').take(40)))
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
