@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 
 // The debt mask counts the user's unpaid orders, and asks only while a user is logged in.
 @RunWith(RobolectricTestRunner::class)
@@ -31,18 +32,17 @@ class SollaViaViewModelTest {
         val context = RuntimeEnvironment.getApplication()
         val session = SessionManager.getInstance(context)
         val viewModel = SollaViaViewModel(ApolloClientHolder(apollo, 0), AuthManager(session, context))
-        fun load() {
-            viewModel.sendEvent(SollaViaOrderEvent.Load)
-            idleUntil { (viewModel.uiState.value as SollaViaOrderState).uiState is LoadedResultState }
-        }
-
-        load()
+        // Logged out, the load is dropped as it is handled: nothing is asked.
+        viewModel.sendEvent(SollaViaOrderEvent.Load)
+        ShadowLooper.idleMainLooper()
         assertEquals(0 to EmptyResultState, calls to (viewModel.uiState.value as SollaViaOrderState).uiState)
 
         runBlocking { session.saveAccountInfo(AccountInfo(LogType.LOG_IN, null, null)); session.update("login") }
         try {
-            load()
-            assertEquals(LoadedResultState(2), (viewModel.uiState.value as SollaViaOrderState).uiState)
+            viewModel.sendEvent(SollaViaOrderEvent.Load)
+            idleUntil { (viewModel.uiState.value as SollaViaOrderState).uiState is LoadedResultState }
+            // One call: the logged-out load asked nothing.
+            assertEquals(1 to LoadedResultState(2), calls to (viewModel.uiState.value as SollaViaOrderState).uiState)
         } finally {
             runBlocking { session.awaitLogout() }; session.update("logout")
         }

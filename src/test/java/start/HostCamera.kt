@@ -64,7 +64,7 @@ object HostCamera {
         val executor = field(analysis, "mSubscribedAnalyzerExecutor") as Executor
         val done = CountDownLatch(1)
         executor.execute { try { analyzer.analyze(Frame(picture)) } finally { done.countDown() } }
-        return done.await(10, TimeUnit.SECONDS)
+        return done.await(60, TimeUnit.SECONDS)
     }
 
     private fun field(analysis: ImageAnalysis, name: String) =

@@ -98,7 +98,7 @@ class Program(private val out: File, private val codes: File? = null, private va
         settle(1.0)
         show("start")
         for ((i, step) in steps.withIndex()) {
-            val done = play(step)
+            val done = play(step) || awaited(step)
             if (!done) { print("step ${i + 1} '$step': nothing on the screen to do it with; stopped"); return false }
             settle(1.0)
             show("${i + 1} $step")
@@ -110,6 +110,8 @@ class Program(private val out: File, private val codes: File? = null, private va
 
     private fun play(given: String): Boolean {
         val code = codes?.takeIf { "{code}" in given && it.exists() }?.readLines()?.lastOrNull { it.startsWith("STANDIN CODE ") }
+        // The code's SMS may come later than the step, on a busy machine: the step waits for it (awaited).
+        if (code == null && "{code}" in given) return false
         val step = if (code != null) given.replace("{code}", code.substringAfterLast(' ')) else given
         val verb = step.substringBefore(':')
         val arg = step.substringAfter(':', "")
@@ -229,6 +231,17 @@ class Program(private val out: File, private val codes: File? = null, private va
         while (activities.size > running + 1) activities.removeAt(activities.size - 1).pause().stop().destroy()
         if (front) activities[running].pause().newIntent(intent).resume() else activities[running].newIntent(intent).restart().resume()
         return true
+    }
+
+    /**
+     * What a step looks for may show later than the second after the step before, on a busy machine (a server's answer):
+     * the app runs on, a tenth of a second at a time, until the step finds it, for at most a minute of wall-clock time.
+     */
+    private fun awaited(step: String): Boolean {
+        if (step.substringBefore(':') !in setOf("tap", "hold", "swipe", "type", "scroll", "allow", "scan", "face", "js", "notification")) return false
+        val end = System.nanoTime() + 60_000_000_000L
+        while (System.nanoTime() < end) { settle(0.1); if (play(step)) return true }
+        return false
     }
 
     /** Scrolls the front screen's scrollable content down, a half screen at a time, until [text] shows; false if it never does. */

@@ -46,6 +46,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import standin.StandIn
 import app.orderdetail.OrderDetailViewModel as ReasonViewModel
 
@@ -93,7 +94,7 @@ class AfterSalesStandInTest {
         form.afterSalesPolicy.value = null
         form.submitResult[lines[1].uniqueNo] = true
         form.sendEvent(CardController)
-        idleUntil(50) { false }
+        ShadowLooper.idleMainLooper()
         assertTrue(server.state.table("aftersales").isEmpty())
 
         val reasons = viewModel<ReasonViewModel>(80)

@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import standin.StandIn
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -59,21 +58,14 @@ class PhoneLoginTest {
     }
 
     private fun awaitCode(phone: String): String {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            Regex("STANDIN CODE $phone (\\d+)").find(printed.toString())?.let { return it.groupValues[1] }
-            Thread.sleep(50)
-        }
-        throw AssertionError("no code was sent: $printed")
+        val sent = Regex("STANDIN CODE $phone (\\d+)")
+        idleUntil { sent.find(printed.toString()) != null }
+        return sent.find(printed.toString())?.groupValues?.get(1) ?: throw AssertionError("no code was sent: $printed")
     }
 
     private fun awaitEffect(effects: MutableList<Any>, count: Int): Any {
-        repeat(300) {
-            ShadowLooper.idleMainLooper()
-            if (effects.size > count) return effects[count]
-            Thread.sleep(50)
-        }
-        throw AssertionError("no effect: $effects")
+        idleUntil { effects.size > count }
+        return effects.getOrNull(count) ?: throw AssertionError("no effect: $effects")
     }
 
     @Test

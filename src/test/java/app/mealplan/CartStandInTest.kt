@@ -1,5 +1,6 @@
 package app.mealplan
 
+import androidx.lifecycle.viewModelScope
 import app.auth4.LoadedResultState
 import app.auth4.SessionManager
 import app.checkout3.FillOrderState
@@ -18,6 +19,7 @@ import com.lorrara.android.data.model.OAuthToken
 import java.io.File
 import java.time.DayOfWeek
 import java.time.LocalDate
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -84,8 +86,9 @@ class CartStandInTest {
     @Test
     fun aLinesRemarkFromTheRemarkSheetIsTheServersAndRemembered() {
         val viewModel = planPage()
-        // The page's first loads (the cart reset to the plan's cafeteria, its cart list) settle.
-        idleUntil(100) { false }
+        // The page's first loads (the cart reset to the plan's cafeteria, its cart list) settle: of the view model's
+        // coroutines, only its event collector is left.
+        idleUntil { viewModel.viewModelScope.coroutineContext.job.children.count() == 1 }
         val menu = runBlocking { viewModel.fetchMenu(); viewModel.fetchMenuDetail()!! }
         val section = menu.sections.first()
         fun add() = runBlocking { viewModel.addDish(menu, section, 0, section.products.first { it.name == "Tofu curry" }) }

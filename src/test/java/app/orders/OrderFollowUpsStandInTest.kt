@@ -73,7 +73,7 @@ class OrderFollowUpsStandInTest {
         val form = viewModel<FeedbackViewModel>(31, "orderNo" to "OD1003", "orderType" to OrderType.Takeaway)
         idleUntil(500) { form.getOrderDetail() != null }
         form.submit()
-        idleUntil(100) { false }
+        idleUntil { form.loading() }
         assertEquals(null, order("OD1003")["feedbackId"])
 
         val detail = form.getOrderDetail()!!

@@ -14,7 +14,6 @@ import app.navigation3.currentPageState
 import app.navigation3.mainGraphHost
 import app.order.detail2.DeleteEvent
 import app.order.detail2.OrderDetailScreens
-import app.order.detail2.OrderDetailToast
 import app.order.detail2.OrderDetailViewModel
 import app.order.detail2.RefreshEvent
 import app.order.model.UIOrderRestaurant
@@ -95,8 +94,9 @@ class OrdersStandInTest {
 
         val (received, effects) = detailOf("OD1003", OrderType.Takeaway)
         received.sendEvent(DeleteEvent(false))
-        idleUntil(500) { effects.any { it is OrderDetailToast } || effects.size > 1 }
-        assertTrue(effects.toString(), effects.toString().contains("This order can no longer be cancelled"))
+        val refused = "This order can no longer be cancelled"
+        idleUntil { refused in effects.toString() }
+        assertTrue(effects.toString(), refused in effects.toString())
         assertEquals("Received", server.state.table("userOrders").first { it["orderNo"] == "OD1003" }["status"])
     }
 }

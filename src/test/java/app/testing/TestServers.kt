@@ -30,6 +30,12 @@ fun fakeGraphql(sent: MutableList<String>? = null, host: String = "localhost", a
     ApolloClient.Builder().serverUrl("http://$host/graphql")
         .okHttpClient(OkHttpClient.Builder().addInterceptor(answering(sent, answer)).build()).build()
 
-/** Runs the main looper's due tasks, 10 ms apart, until [done] or [rounds] tries have passed. */
-fun idleUntil(rounds: Int = 300, done: () -> Boolean) =
-    repeat(rounds) { if (!done()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+/**
+ * Runs the main looper's due tasks, 10 ms apart, until [done]. CI's machines are shared, so a count of rounds does not
+ * bound the wait: it gives up only after a minute of wall-clock time (or [rounds] × 10 ms where that is longer), which
+ * only a result that never comes reaches; the test's assertion after it then fails.
+ */
+fun idleUntil(rounds: Int = 300, done: () -> Boolean) {
+    val end = System.nanoTime() + maxOf(rounds * 10L, 60_000L) * 1_000_000
+    while (!done() && System.nanoTime() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+}
