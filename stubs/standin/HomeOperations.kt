@@ -91,7 +91,7 @@ object HomeOperations {
             "name" to (it["view"] as Map<*, *>)["displayName"], "subName" to (it["view"] as Map<*, *>)["clientName"], "type" to type) })
     }
 
-    private fun businessType(plan: Row) = if ((((plan["view"] as Map<*, *>)["mealplan"] as Map<*, *>)["businessType"]) == "TAKEAWAY") "Takeaway" else "Cafeteria"
+    private fun businessType(plan: Row) = if ((((plan["view"] as Map<*, *>)["mealplan"] as Map<*, *>)["businessType"]) == "BUSINESS_TYPE_GROUP_DELIVERY") "Takeaway" else "Cafeteria"
 
     /** The meal plans of one business type the user may put in a group. */
     private fun groupResources(call: Call): Map<String, Any?> {

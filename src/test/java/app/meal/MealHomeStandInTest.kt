@@ -31,7 +31,8 @@ import org.robolectric.RuntimeEnvironment
 import standin.StandIn
 
 // Job 14 against the server stand-in: after the seed's Alice logs in with the code the server sent, the meal tab's
-// view model (from the DI graph) loads the calendar and each day's meal cards: the seed's plans open on that day. Job 39:
+// view model (from the DI graph) loads the calendar and each day's meal cards: the seed's plans open on that day, their
+// takeaway plans, orderable where a restaurant serves the meal. Job 39:
 // a user of no company gets the day's status bars, today's survey among them.
 @RunWith(RobolectricTestRunner::class)
 class MealHomeStandInTest {
@@ -76,6 +77,14 @@ class MealHomeStandInTest {
             val weekday = LocalDate.parse(day.date).dayOfWeek.name
             val open = plans.filter { (it["days"] as List<*>).contains(weekday) }.map { it["mealType"] }
             assertEquals(day.date, open, day.mealCardList.map { it.mealType.rawValue })
+            // A card is orderable when a restaurant serves its meal that day (not past), and the seed's plans are takeaway ones.
+            for (card in day.mealCardList) {
+                val served = !LocalDate.parse(day.date).isBefore(LocalDate.now()) && server.state.table("restaurants").any { restaurant ->
+                    (restaurant["menus"] as List<*>).any { (it as Map<*, *>)["mealType"] == card.mealType.rawValue && weekday in (it["days"] as List<*>) }
+                }
+                assertEquals(day.date, served, card.isRestaurantAvailable)
+                assertEquals(card.mealPlanList, card.takeawayMealPlanList)
+            }
         }
     }
 

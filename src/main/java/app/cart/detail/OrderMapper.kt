@@ -160,7 +160,7 @@ object OrderMapper {
                 i,
                 flatIndex + i,
                 dineInTime,
-                card.isLastDayMeal
+                card.isRestaurantAvailable
             )
         }
 
