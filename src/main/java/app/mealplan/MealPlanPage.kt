@@ -1,21 +1,29 @@
 package app.mealplan
 
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -31,6 +39,8 @@ import api.input.TakeawayMenuCalendarDetailWithRecommendV1Input
 import api.input.TakeawayRestaurantListWithMenuCalendarV1Input
 import app.R
 import app.auth4.LoadedResultState
+import app.cart.ui.drawProductCard
+import app.cart.ui.drawProductPrices
 import app.cart.detail.withPageLocation
 import app.order3.CartListV1
 import app.order3.MenuCalendarUIDetail
@@ -40,21 +50,27 @@ import app.order3.RestaurantUIListV1Query
 import app.order3.RestaurantWithMenuCalendarData
 import app.navigation3.Qualification
 import app.navigation3.RemarkSheet
+import app.order.model.Product
+import app.order.model.SpecGroup
+import app.order.model.SpecItemV1
 import app.settings.DeviceInfo
 import app.settings.OrderTarget
 import app.theme.AppTheme
 import app.ui4.ComposeComponents
 import com.apollographql.apollo.api.Optional
 import kotlinx.coroutines.launch
+import ui.compose.ComposeLambda
 
 /**
  * The meal plan and restaurant page (mealAndRestaurant). The tree holds its view model ([MenuViewModel]: the route's
  * arguments, the cart list and the restaurant's menu calendar) and the pieces of another version's page, not this
  * version's page; this page joins them: a meal plan's restaurants (RestaurantUIListV1), found by a keyword in their
  * names, and a picked (or, on a restaurant page, the given) restaurant's menu (RestaurantWithMenuCalendarUIV1, then
- * its menu calendar's sections and dishes, MenuCalendarUIV1); a tapped dish goes into the cart (MenuCart.kt), whose lines
- * (CartListV1) show under the menu with their counts to change or delete.
+ * its menu calendar's sections and dishes, MenuCalendarUIV1, each with its lowest price); a tapped dish is the tree's
+ * menu dish tap (ComposeLambda 6: the view model's selection reset, the dish picked) and opens its sheet, whose options
+ * and count go into the cart (MenuCart.kt), whose lines (CartListV1) show under the menu with their counts to change or delete.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MealPlanPage(navigator: NavHostController, viewModel: MenuViewModel = hiltViewModel()) {
     val restaurants = remember { mutableStateOf<List<RestaurantListWithMenuCalendarUIV1>>(emptyList()) }
@@ -63,6 +79,9 @@ fun MealPlanPage(navigator: NavHostController, viewModel: MenuViewModel = hiltVi
     val scope = rememberCoroutineScope()
     val keyword = remember { mutableStateOf("") }
     val picked = remember { mutableStateOf(DeviceInfo.isRestaurantPage(viewModel.pages)) }
+    // The dish sheet's card list, and the menu sheet the tree's dish tap hides once the dish is picked (this page has none).
+    val dishList = rememberLazyListState()
+    val menuSheet = androidx.compose.material3.rememberModalBottomSheetState()
     val state = viewModel.uiState.collectAsState().value
     val menu = ((state.uiStateV1 as? LoadedResultState)?.data as? RestaurantWithMenuCalendarData)?.restaurantWithMenuCalendar
     // Back from the fill-order page the cart may have become an order: it is read again.
@@ -81,6 +100,7 @@ fun MealPlanPage(navigator: NavHostController, viewModel: MenuViewModel = hiltVi
         if (!picked.value) restaurants.value = viewModel.fetchRestaurants()
         else if (viewModel.restaurantId.isNotEmpty()) { viewModel.fetchMenu(); detail.value = viewModel.fetchMenuDetail() }
     }
+    Box(Modifier.fillMaxSize()) {
     Column(Modifier.fillMaxSize()) {
         ComposeComponents.TopBar(title = menu?.restaurant?.name ?: viewModel.mealPlanName, onBack = {
             if (picked.value && !DeviceInfo.isRestaurantPage(viewModel.pages)) picked.value = false else navigator.popBackStack()
@@ -110,7 +130,10 @@ fun MealPlanPage(navigator: NavHostController, viewModel: MenuViewModel = hiltVi
                 shown?.sections.orEmpty().forEachIndexed { index, section ->
                     item { Text(section.name, Modifier.padding(16.dp, 8.dp), color = AppTheme.colors.text, style = AppTheme.typography.title) }
                     items(section.products) { dish ->
-                        PlanRow(dish.name, dish.description) { scope.launch { refusal.value = viewModel.addDish(shown!!, section, index, dish) } }
+                        val product = remember(dish, shown) { dish.toCartProduct(shown!!, section, index) }
+                        PlanRow(dish.name, dish.description, { drawProductPrices(product, null, remember { mutableStateMapOf() }, false, false, Modifier) }) {
+                            ComposeLambda(viewModel, scope, dishList, menuSheet, 6).invoke(product)
+                        }
                     }
                 }
                 refusal.value?.let { item { Text(it, Modifier.padding(16.dp, 4.dp), color = AppTheme.colors.text, style = AppTheme.typography.body) } }
@@ -141,14 +164,44 @@ fun MealPlanPage(navigator: NavHostController, viewModel: MenuViewModel = hiltVi
             }
         }
     }
+    viewModel.getSelectedProduct()?.let { product ->
+        DishSheet(viewModel, product, dishList, { refusal.value = it }) { scope.launch { refusal.value = viewModel.addPickedDish(product) } }
+    }
+    }
 }
 
-/** A row of the page: a restaurant or a dish, its name over its note. */
+/** A row of the page: a restaurant or a dish, its name over its note (and a dish's price). */
 @Composable
-private fun PlanRow(title: String, note: String, onClick: (() -> Unit)?) {
+private fun PlanRow(title: String, note: String, extra: @Composable () -> Unit = {}, onClick: (() -> Unit)?) {
     Column(Modifier.fillMaxWidth().then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier).padding(16.dp, 10.dp)) {
         Text(title, color = AppTheme.colors.text, style = AppTheme.typography.title)
         if (note.isNotEmpty()) Text(note, color = AppTheme.colors.secondaryText, style = AppTheme.typography.body)
+        extra()
+    }
+}
+
+/**
+ * The picked dish's sheet over the menu: the tree's product card (ProductComposeKt.drawProductCard: its options, each
+ * choice kept by the view model's updateSpecItem, as the tree's spec callbacks do), the price of the choice and the add
+ * button, which puts it in the cart and closes the sheet; back closes it.
+ */
+@Composable
+private fun DishSheet(viewModel: MenuViewModel, product: Product, listState: LazyListState, onToast: (String) -> Unit, onAdd: () -> Unit) {
+    val close = { viewModel.selectedProductState.value = null }
+    BackHandler(onBack = close)
+    val choose = { group: SpecGroup, item: SpecItemV1, on: Boolean -> viewModel.updateSpecItem(group, item, on, 1) }
+    val sku = viewModel.selectedSkuState.value
+    Column(Modifier.fillMaxSize().background(AppTheme.colors.background)) {
+        Box(Modifier.weight(1f)) {
+            drawProductCard(Modifier, listState, product, sku, false, false, false, true, viewModel.addCartSpecItemMaxLimitMap,
+                viewModel.getSelectedRemark(), viewModel.selectedSpecItems, true, {}, {}, choose, { group, item -> choose(group, item, true) },
+                choose, { group, item, _, count -> viewModel.updateSpecItem(group, item, count > 0, count) }, onToast, {})
+        }
+        Row(Modifier.fillMaxWidth().padding(16.dp, 12.dp), verticalAlignment = Alignment.CenterVertically) {
+            drawProductPrices(product, sku, viewModel.selectedSpecItems, false, false, Modifier.weight(1f))
+            Text(stringResource(R.string.add), Modifier.clickable { onAdd(); close() }.padding(16.dp, 8.dp),
+                color = AppTheme.colors.text, style = AppTheme.typography.title)
+        }
     }
 }
 

@@ -71,8 +71,24 @@ private fun refusal(states: List<Any?>): String? = states.filterIsInstance<UiErr
 /** One of [dish] (its default options, its first sku) put in the cart (AddCartItemsV1); a refusal's message is returned. The cart list is reloaded after. */
 suspend fun MenuViewModel.addDish(menu: MenuCalendarUIDetail, section: Section, sectionIndex: Int, dish: Product6): String? {
     val product = dish.toCartProduct(menu, section, sectionIndex)
-    val sku = product.skuList.firstOrNull()
-    val refused = refusal(cartRepository.loadProduct(DeviceInfo.toMerchantPageType(pages), product, sku, 1, product.restaurantId, null, null).toList())
+    return addProduct(product, product.skuList.firstOrNull(), 1)
+}
+
+/**
+ * The dish picked in the dish sheet ([product], the view model's selected one) with the options chosen there (each
+ * group's items counted as [MenuViewModel.selectedSpecItems] holds them, the others 0) and its sku, as many as the count.
+ */
+suspend fun MenuViewModel.addPickedDish(product: Product): String? {
+    val chosen = product.copy(specGroupList = product.specGroupList.map { group ->
+        val picked = selectedSpecItems[group.id].orEmpty()
+        group.copy(itemList = group.itemList.map { item -> item.copy(selectedCount = picked.firstOrNull { it.id == item.id }?.selectedCount ?: 0) },
+            selectItems = picked)
+    })
+    return addProduct(chosen, selectedSkuState.value ?: chosen.skuList.firstOrNull(), selectedCountState.intValue.coerceAtLeast(1))
+}
+
+private suspend fun MenuViewModel.addProduct(product: Product, sku: Sku?, count: Int): String? {
+    val refused = refusal(cartRepository.loadProduct(DeviceInfo.toMerchantPageType(pages), product, sku, count, product.restaurantId, null, null).toList())
     fetchCartList(false, true, false) {}
     return refused
 }

@@ -66,8 +66,12 @@ const val CART_PAGE_SIZE = 100
 /** A restaurant or smart buffet page's cart: the cart list reloaded. */
 suspend fun MenuViewModel.loadCartData(isSmartBuffet: Boolean) = fetchCartList(false, true, isSmartBuffet) {}
 
-/** The meal plan's menu calendar for the day (takeaway or cafeteria), shown as the menu state. */
+/**
+ * The restaurant's menu calendar for the day (takeaway or cafeteria), shown as the menu state. A plan's page has no
+ * restaurant until one is picked from its list (MealPlanPage asks then); it asked with none, which the server refuses.
+ */
 suspend fun MenuViewModel.fetchMenu() {
+    if (restaurantId.isEmpty()) return
     val input = if (isTakeaway) RestaurantWithMenuCalendarV1Input(
         BizType.Takeaway,
         takeaway = Optional.Present(

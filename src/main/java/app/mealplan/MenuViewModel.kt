@@ -167,6 +167,10 @@ class MenuViewModel(
     val hasTakeawayState = mutableStateOf(false)
 
     init {
+        // The cart state is the page's (its plan, cafeteria or takeaway) before the first loads read it.
+        viewModelScope.launch {
+            initialize()
+        }
         if (DeviceInfo.isMealPlanDetailPage(pages)) {
             loadInitialData()
         } else if (DeviceInfo.isRestaurantPage(pages)) {
@@ -174,9 +178,6 @@ class MenuViewModel(
             // Remarks held in cartRepository are dropped each time a restaurant page loads its
             // cart.
             cartRepository.remarkMap.clear()
-        }
-        viewModelScope.launch {
-            initialize()
         }
     }
 

@@ -11,16 +11,20 @@ import app.di.SwitchingProvider
 import app.navigation3.currentPageState
 import app.navigation3.mainGraphHost
 import app.order3.CartListV1
+import app.settings.MenuTab
 import app.settings.OrderAction
 import app.testing.idleUntil
 import app.ui4.saveProxy
 import com.lorrara.android.data.model.OAuthToken
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.PrintStream
 import java.time.DayOfWeek
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,8 +34,9 @@ import standin.StandIn
 
 // Jobs 16 and 17 against the server stand-in through the developer page's proxy, signed in as the seed's Alice: the
 // meal plan page's view model (from the DI graph, on a cafeteria plan's route) puts the menu's dishes in the server's
-// cart, changes and deletes its lines and gives a line's dish a remark; the cart's check-out opens the fill-order page,
-// whose view model makes the cart an order.
+// cart (a dish with the option chosen in its sheet), changes and deletes its lines and gives a line's dish a remark;
+// the page's first loads go with the plan's cart; the cart's check-out opens the fill-order page, whose view model
+// makes the cart an order.
 @RunWith(RobolectricTestRunner::class)
 class CartStandInTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -79,6 +84,36 @@ class CartStandInTest {
         runBlocking { viewModel.setLineCount(bowl.cartItemNo, 1); viewModel.setLineCount(salad.cartItemNo, 0) }
         assertEquals(listOf("dish-1" to 1), serverCart())
         assertEquals(listOf("Chicken rice bowl" to 1), cart(viewModel).map { it.productName to it.count })
+    }
+
+    @Test
+    fun aPlansPageFirstAsksWithItsOwnCartAndForNoMenu() {
+        // Its cart selection and list go as the plan's cart (not cafeteria "0"), and no menu before a restaurant is picked.
+        val printed = ByteArrayOutputStream()
+        val stderr = System.err
+        System.setErr(PrintStream(printed, true))
+        try {
+            planPage()
+            idleUntil(500) { "GRAPHQL UpdateCartItemsSelectedStateV1" in printed.toString() }
+        } finally { System.setErr(stderr) }
+        val requests = printed.toString().lines().filter { "GRAPHQL" in it }
+        assertTrue(requests.toString(), requests.any { "UpdateCartItemsSelectedStateV1" in it && "\"cafeteriaId\":\"plan-lunch\"" in it })
+        assertEquals(emptyList<String>(), requests.filter { "RestaurantWithMenuCalendarUIV1" in it || "\"cafeteriaId\":\"0\"" in it })
+    }
+
+    @Test
+    fun theOptionChosenInTheDishSheetIsTheServersLines() {
+        val viewModel = planPage()
+        viewModel.restaurantId = "restaurant-2"
+        val menu = runBlocking { viewModel.fetchMenu(); viewModel.fetchMenuDetail()!! }
+        val section = menu.sections.first()
+        // The dish tapped (ComposeLambda 6's pick: its default, Thin, chosen), then Wide in its sheet.
+        val noodles = section.products.first { it.name == "Beef noodles" }.toCartProduct(menu, section, 0)
+        viewModel.addProductToCart(noodles, MenuTab.Menu, null)
+        val group = noodles.specGroupList.single()
+        viewModel.updateSpecItem(group, group.itemList.first { it.name == "Wide" }, true, 1)
+        assertEquals(null, runBlocking { viewModel.addPickedDish(noodles) })
+        assertEquals(listOf(listOf("spec-5-w")), server.state.table("cartItems").filter { it["userId"] == "user-1" }.map { it["options"] })
     }
 
     @Test
