@@ -74,7 +74,8 @@ object HomeOperations {
             "id" to id, "displayName" to name, "clientId" to clientId, "childJsonStr" to "", "isAllowEdit" to editable, "isSelected" to selected,
             "meals" to plans.map { it["mealType"] }.distinct(), "type" to type, "resources" to resources(plans))
         val own = state.table("mealGroups").filter { (it["memberIds"] as List<*>).contains(user["id"]) }.map { g ->
-            val plans = listOfNotNull(state.row("mealPlans", g["mealPlanId"]))
+            // A group's meal plans: those a save gave it, else the seed's one.
+            val plans = ((g["mealPlanIds"] as? List<*>) ?: listOf(g["mealPlanId"])).mapNotNull { state.row("mealPlans", it) }
             group(g["id"], g["name"], plans.firstOrNull()?.get("clientId"), "ClientMember", plans, g["selected"] == true, g["ownerId"] == user["id"])
         }
         val plans = mealPlansOf(state, user)

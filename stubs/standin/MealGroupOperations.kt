@@ -13,7 +13,9 @@ object MealGroupOperations {
     fun register() {
         Operations.register("CreateMealGroupV1") { call ->
             val user = call.user()
-            val group = mutableMapOf<String, Any?>("id" to "group-${call.state.table("mealGroups").size + 1}", "ownerId" to user["id"],
+            // A new id: one past the highest held (the count of groups repeats a held id once one is deleted).
+            val last = call.state.table("mealGroups").mapNotNull { it["id"].toString().removePrefix("group-").toIntOrNull() }.maxOrNull() ?: 0
+            val group = mutableMapOf<String, Any?>("id" to "group-${last + 1}", "ownerId" to user["id"],
                 "memberIds" to listOf(user["id"]))
             fill(call, user, group)
             call.state.table("mealGroups") += group
@@ -93,7 +95,7 @@ object MealGroupOperations {
         return group
     }
 
-    /** The group's name, meals and meal plans from the input: a name unused among the user's groups, known plans. */
+    /** The group's name, meals and meal plans (all of them, "mealPlanIds") from the input: a name unused among the user's groups, known plans. */
     private fun fill(call: Call, user: Row, group: Row) {
         val name = call.text("name").trim()
         if (name.isEmpty()) throw GqlError(400, "Enter the group's name")
@@ -104,6 +106,7 @@ object MealGroupOperations {
         if (plans.isEmpty()) throw GqlError(400, "Choose a meal plan")
         group["name"] = name
         group["meals"] = call.input["meals"]
-        group["mealPlanId"] = plans.first()["id"]
+        group["mealPlanIds"] = plans.map { it["id"] }
+        group.remove("mealPlanId")
     }
 }

@@ -12,7 +12,8 @@ import kotlinx.coroutines.launch
 
 /**
  * What the home page does with its view model's one-off events: a toast shows its text, a red packet link opens the
- * page that receives it, a deleted meal group closes the group sheets, and a code scanned before the login goes on as a
+ * page that receives it, a deleted meal group closes the group sheets, a saved one its editor (the group sheet shows the
+ * group as loaded again), and a code scanned before the login goes on as a
  * logged-in scan (the tree's NavigationEventHandler: QrCheckHandler.handleQrCheckData). Other events change nothing here.
  */
 @OptIn(ExperimentalMaterialApi::class)
@@ -35,7 +36,11 @@ fun onHomeEvent(
             overlaySheetState.hide()
             baseSheetState.hide()
         }
+        SaveMealGroupSuccessEffect -> scope.launch { overlaySheetState.hide() }
         is LoggedScanEffect -> QrCheckHandler.handleQrCheckData(navController, event.qrCheckData, event.qrCode, false) { toastState.show(it) }
         else -> {}
     }
 }
+
+/** A meal group saved (made or changed) on the server: its editor closes. */
+object SaveMealGroupSuccessEffect : MealEvent

@@ -117,10 +117,15 @@ fun HomeTabContent(
             composable(routeOf(MePage.page)) { MeScreen(navController) }
         }
         // The tab bar is the tree's LorraraTabItem (a row of CodeInfoRow tabs, as OptionListLambda draws it); a tab opens
-        // its page in the home navigator.
+        // its page in the home navigator. The orders tab marks its list for a reload, as the tree's tab tap does
+        // (ui.compose.SwitchLambda 5): OrdersScreen reloads it each time it shows with the mark set.
         LorraraTabItem(
             TabBarData(tabs.map { TabBarItem(it.iconId, it.titleId) }),
             { index ->
+                if (tabs[index].screen == OrdersPage.page) viewModel.refreshOrderFlagRepository.run {
+                    flag.compareAndSet(false, true)
+                    restoreScroll = true
+                }
                 homeNavController.navigate(routeOf(tabs[index].screen)) {
                     popUpTo(homeNavController.graph.findStartDestination().id) { saveState = true }
                     launchSingleTop = true

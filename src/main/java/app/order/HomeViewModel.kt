@@ -158,7 +158,10 @@ class HomeViewModel(
                     ).toFlow().asRetryingFlow(true, StateTransformer(13), 0)
                 }
                 request.collect { result ->
-                    if (result is LoadedResultState) loadHome() else if (result is UiError) setState { HomeToastEffect(result.message.text.orEmpty()) }
+                    if (result is LoadedResultState) {
+                        setState { SaveMealGroupSuccessEffect }
+                        loadHome()
+                    } else if (result is UiError) setState { HomeToastEffect(result.message.text.orEmpty()) }
                 }
             }
             else -> {}
@@ -174,7 +177,11 @@ class HomeViewModel(
                     if (result is LoadedResultState) {
                         val groups = result.data as MealGroupWrapper
                         orderState.value = groups
-                        if (groupNodeState.value == null) groupNodeState.value = groups.all
+                        // The group the sheets show is its node as loaded now (a renamed group shows its new name).
+                        fun List<GroupNode>.all(): List<GroupNode> = flatMap { listOf(it) + it.subGroupNodeList.all() }
+                        @Suppress("UNCHECKED_CAST")
+                        val loaded = (listOf(groups.all) + groups.clientMemberNoteList as List<GroupNode> + groups.groups).all()
+                        groupNodeState.value = groupNodeState.value?.let { shown -> loaded.firstOrNull { it.id == shown.id } ?: shown } ?: groups.all
                         // The drawer's group pager: page 0 is the group list's root; the menu puts levels 1..
                         getGroupNode[0] = groups.all
                     }

@@ -15,6 +15,7 @@ import app.lambda.OrderRulesViewModel
 import app.order3.PlanOrderRuleListV1
 import app.testing.idleUntil
 import app.ui4.saveProxy
+import com.lorrara.android.data.model.GroupNode
 import com.lorrara.android.data.model.GroupResource
 import com.lorrara.android.data.model.OAuthToken
 import java.io.File
@@ -30,7 +31,8 @@ import org.robolectric.RuntimeEnvironment
 import standin.StandIn
 
 // Jobs 18 and 19 against the server stand-in, signed in as the seed's Alice: the meal groups' view model (from the DI
-// graph) creates, refuses, renames and deletes the server's groups; the order rules page's view model lists the plans' rules.
+// graph) creates (with all its plans), refuses, renames and deletes the server's groups; the order rules page's view
+// model lists the plans' rules.
 @RunWith(RobolectricTestRunner::class)
 class MealGroupStandInTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -56,25 +58,42 @@ class MealGroupStandInTest {
         home.viewModelScope.launch { home.eventFlow.collect { effects += it } }
         home.inputState.value = "Night shift"
         home.uiEvents[Meal.Lunch] = true
-        home.pendingDialogs += GroupResource("plan-lunch", listOf(Meal.Lunch), "Staff lunch", "", MealGroupResourceType.Cafeteria, false)
+        home.pendingActions += GroupResource("plan-lunch", listOf(Meal.Lunch), "Staff lunch", "", MealGroupResourceType.Takeaway, false)
+        home.pendingActions += GroupResource("plan-dinner", listOf(Meal.Supper), "Staff dinner", "", MealGroupResourceType.Takeaway, false)
         home.handleEvent(SaveMealGroupEvent(true))
         idleUntil(500) { "Night shift" in groups() }
         assertEquals(listOf("Team lunch", "Night shift"), groups())
+        // Saved, the editor closes (the page hides it on the effect); the group comes back with both its plans.
+        idleUntil(500) { effects.isNotEmpty() }
+        assertEquals(listOf<Any>(SaveMealGroupSuccessEffect), effects)
+        idleUntil(500) { home.node("Night shift") != null }
+        assertEquals(listOf("Staff lunch", "Staff dinner"), home.node("Night shift")!!.resources.flatMap { it.list }.map { it.name })
 
         home.inputState.value = " "
         home.handleEvent(SaveMealGroupEvent(true))
-        idleUntil(500) { effects.isNotEmpty() }
-        assertEquals(HomeToastEffect("Enter the group's name"), effects.single())
+        idleUntil(500) { effects.size > 1 }
+        assertEquals(HomeToastEffect("Enter the group's name"), effects.last())
 
+        // Renamed from its sheet (the long-pressed group), the sheet shows the group as the server has it now.
+        home.groupNodeState.value = home.node("Team lunch")
         home.keywordState.value = "group-1"
         home.inputState.value = "Team lunch B1"
         home.handleEvent(SaveMealGroupEvent(false))
-        idleUntil(500) { "Team lunch B1" in groups() }
+        idleUntil(500) { home.groupNodeState.value?.name == "Team lunch B1" }
+        assertEquals(listOf("Team lunch B1", "Night shift"), groups())
 
-        home.handleEvent(DeleteMealGroupEvent(server.state.table("mealGroups").first { it["name"] == "Night shift" }["id"] as String))
-        idleUntil(500) { "Night shift" !in groups() }
-        assertEquals(listOf("Team lunch B1"), groups())
+        home.handleEvent(DeleteMealGroupEvent("group-1"))
+        idleUntil(500) { "Team lunch B1" !in groups() }
+        // A group made after a delete has an id of its own.
+        home.inputState.value = "Day shift"
+        home.handleEvent(SaveMealGroupEvent(true))
+        idleUntil(500) { "Day shift" in groups() }
+        assertEquals(listOf("group-2", "group-3"), server.state.table("mealGroups").map { it["id"] })
     }
+
+    /** The user's own group [name] as the home view model last loaded it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun HomeViewModel.node(name: String) = (orderState.value?.clientMemberNoteList as List<GroupNode>?)?.firstOrNull { it.name == name }
 
     @Test
     fun theOrderRulesAreTheMealPlansRules() {
