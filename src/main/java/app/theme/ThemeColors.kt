@@ -82,7 +82,8 @@ class ThemeColors(
     val inputBackground = Color(0xFFF0F0F0)
     val inputFill = inputBackground
     val itemBackground = surface
-    val itemSelectedBackground = Color(0xFFFFF1E6)
+    // Dark, so a chosen option's white name (the product card) and a chosen label's primary text both read on it.
+    val itemSelectedBackground = Color(0xFF333333)
     val cardBackground = surface
     val card = surface
     val sheetBackground = surface
