@@ -74,7 +74,8 @@ object HomeOperations {
             "id" to id, "displayName" to name, "clientId" to clientId, "childJsonStr" to "", "isAllowEdit" to editable, "isSelected" to selected,
             "meals" to plans.map { it["mealType"] }.distinct(), "type" to type, "resources" to resources(plans))
         val own = state.table("mealGroups").filter { (it["memberIds"] as List<*>).contains(user["id"]) }.map { g ->
-            val plans = listOfNotNull(state.row("mealPlans", g["mealPlanId"]))
+            // A group's meal plans: those a save gave it, else the seed's one.
+            val plans = ((g["mealPlanIds"] as? List<*>) ?: listOf(g["mealPlanId"])).mapNotNull { state.row("mealPlans", it) }
             group(g["id"], g["name"], plans.firstOrNull()?.get("clientId"), "ClientMember", plans, g["selected"] == true, g["ownerId"] == user["id"])
         }
         val plans = mealPlansOf(state, user)
@@ -91,7 +92,7 @@ object HomeOperations {
             "name" to (it["view"] as Map<*, *>)["displayName"], "subName" to (it["view"] as Map<*, *>)["clientName"], "type" to type) })
     }
 
-    private fun businessType(plan: Row) = if ((((plan["view"] as Map<*, *>)["mealplan"] as Map<*, *>)["businessType"]) == "TAKEAWAY") "Takeaway" else "Cafeteria"
+    private fun businessType(plan: Row) = if ((((plan["view"] as Map<*, *>)["mealplan"] as Map<*, *>)["businessType"]) == "BUSINESS_TYPE_GROUP_DELIVERY") "Takeaway" else "Cafeteria"
 
     /** The meal plans of one business type the user may put in a group. */
     private fun groupResources(call: Call): Map<String, Any?> {
