@@ -59,6 +59,15 @@ open class SearchActivity : BaseActivity() {
     lateinit var loadingView: View
     lateinit var emptyTextView: TextView
     lateinit var rootView: View
+    /** The views SearchActivity_ViewBinding binds by name (the same ids as the lookups in bindViews). */
+    lateinit var searchLayout: RelativeLayout
+    lateinit var searchEdit: EditText
+    lateinit var cancelBtn: TextView
+    lateinit var mPressedView: DishPressedView
+    lateinit var searchResultListView: ListView
+    lateinit var suggestListView: ListView
+    lateinit var emptyLayout: View
+    lateinit var errorLayout: View
 
     var keyword: String? = null
     var corpUniqueId: String? = null
@@ -72,6 +81,7 @@ open class SearchActivity : BaseActivity() {
     }
 
     final override fun bindViews() {
+        SearchActivity_ViewBinding(this, window.decorView)
         findViewById<RelativeLayout>(2131362866)
         rootView = findViewById<View>(2131362939)!!
         emptyView = findViewById<TextView>(2131361979)!!
@@ -179,6 +189,11 @@ open class SearchActivity : BaseActivity() {
         }
         showResults(null)
         LogUtils.logPageView("search page start")
+    }
+
+    /** The cancel button (bound by SearchActivity_ViewBinding) closes the search. */
+    fun onClick() {
+        finish()
     }
 
     /**

@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lorrara.android.R;
 import com.lorrara.android.common.views.DishPressedView;
 
-import com.timing.core.report.TimingReporter;
-import com.trace.core.log.TraceLogger;
+import perf.timing.method.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Binds the views of a SearchActivity to its fields and wires the cancel button to onClick. unbind
@@ -40,7 +40,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
         this.view2131361970 = cancelView;
         // DebouncingClickListener ignores taps that arrive in quick succession, so rapid repeat
         // taps do not call onClick several times.
-        cancelView.setOnClickListener(new DebouncingClickListener() {
+        cancelView.setOnClickListener(new DebouncingOnClickListener() {
             {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 TraceLogger.record(currentTimeMillis2, "com.lorrara.android.search.SearchActivity_ViewBinding$1.<init>");
