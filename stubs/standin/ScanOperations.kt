@@ -52,8 +52,10 @@ object ScanOperations {
                 "waitingNumber" to waiting.toString(), "callStatus" to MAKING,
                 "productImage" to mapOf("cdnKey" to "", "images" to emptyList<Any>(), "isDefault" to true))
             else FINISHED_VIEW to mapOf("restaurantName" to restaurant["name"])
+            // The call's end says why the code no longer calls: the order was served, or cancelled.
+            val message = if (view == WAITING_VIEW) null else if (order["status"] == "Canceled") "This order has been cancelled" else "Your meal has been served"
             mapOf("qrCodeCheckV1" to mapOf("command" to "Default", "qrCodeType" to "CafeteriaCall",
-                "viewData" to json.toJson(mapOf("viewType" to view, "needLogin" to needLogin, "message" to null)), "bizData" to json.toJson(biz)))
+                "viewData" to json.toJson(mapOf("viewType" to view, "needLogin" to needLogin, "message" to message)), "bizData" to json.toJson(biz)))
         }
     }
 }

@@ -86,6 +86,9 @@ class ScanStandInTest {
         assertEquals(OrderOperations.waitingNumber(server.state, "restaurant-2").toString(), waiting.waitingNumber)
         assertEquals("012", waiting.callCode)
         assertEquals(true, call.needLogin)
+        // A served order's code: the call's end, with the server's reason.
+        val served = (scan("https://call.example/c/OD1003") as LogoutScanEffect).qrCheckData as QrCheckData.CafeteriaCallViewData
+        assertEquals(CafeteriaCallBizData.OrderFinishBizData("Green Bowl") to "Your meal has been served", served.bizData to served.message)
         assertEquals(LogoutScanEffect(QrCheckData.ToastData("This code can't be used here"), "a code of no stall"), scan("a code of no stall"))
     }
 
