@@ -114,9 +114,9 @@ class MealPlanListContent(
                     derivedStateOf { selectedProducts[product.uniqueNo] == true }
                 }
                 val quantity by remember(productQuantities.size, productQuantities.keys) {
-                    // Until a count is chosen, the product's own quantity is shown. For example, a
-                    // product with quantity 3 and no map entry shows 3.
-                    derivedStateOf { productQuantities[product.uniqueNo] ?: product.count }
+                    // Until a count is chosen, 1 is shown, the count the request and the total take.
+                    // For example, a product with quantity 3 and no map entry shows 1.
+                    derivedStateOf { productQuantities[product.uniqueNo] ?: 1 }
                 }
                 AftersaleProductItem(
                     product,

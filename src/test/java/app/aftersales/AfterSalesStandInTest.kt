@@ -29,6 +29,7 @@ import app.testing.texts
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import org.robolectric.Robolectric
@@ -50,7 +51,7 @@ import standin.StandIn
 import app.orderdetail.OrderDetailViewModel as ReasonViewModel
 
 // Job 22 against the server stand-in with Alice signed in, through the view models the DI graph builds: the received
-// order's after-sale entry loads its form, a request without a reason is not sent, one over what is left is refused,
+// order's after-sale entry loads its form, whose select all shows one of each line, a request without a reason is not sent, one over what is left is refused,
 // one with a reason, a line and an uploaded photo is kept by the server (the picture too) and opens its record, which
 // the order's detail then lists.
 @RunWith(RobolectricTestRunner::class)
@@ -90,6 +91,17 @@ class AfterSalesStandInTest {
         form.reasonId.value = OrderType.Takeaway
         val lines = form.productList.value!!.availableAftersaleProducts
         assertEquals(listOf("Tofu curry" to 1, "Garden salad" to 2), lines.map { it.name to it.count })
+        // Select all shows each line at one, the count the request sends and the total weighs until another is chosen.
+        resetComposeDispatcher()
+        val page = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        page.setContent { AfterSalesForm(true, form, form.productList.value!!, false, rememberLazyListState(), {}, { Unit }, { null }, {}) }
+        fun selectAll(n: SemanticsNode): SemanticsNode? =
+            n.children.firstNotNullOfOrNull(::selectAll) ?: n.takeIf { SemanticsActions.OnClick in it.config && "Select all" in texts(it) }
+        idleUntil { selectAll(contentRoot(page)) != null }
+        selectAll(contentRoot(page))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { "+" in texts(contentRoot(page)) }
+        assertEquals(listOf("1", "1"), texts(contentRoot(page)).filter { it == "1" || it == "2" })
+        form.submitResult[lines[0].uniqueNo] = false
         form.afterSalesPolicy.value = null
         form.submitResult[lines[1].uniqueNo] = true
         form.sendEvent(CardController)
