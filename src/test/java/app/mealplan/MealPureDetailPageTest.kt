@@ -2,22 +2,17 @@ package app.mealplan
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import app.navigation3.currentPageState
 import app.navigation3.mainGraphHost
 import app.repo.GraphqlRequests
 import app.settings.OrderAction
 import app.settings.PageKind
-import app.testing.contentRoot
 import app.testing.fakeGraphql
 import app.testing.idleUntil
 import app.testing.resetComposeDispatcher
-import app.testing.texts
 import app.ui.action.MealPlanDetailViewModel
 import app.ui6.MealPlanUtils
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,14 +20,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 // Job 15 through the takeaway plan's day page (meal/pureDetail, opened to put a cancelled order's dishes back): the
-// plan loads for the day, and a tap on an open time replaces the page with the plan's page for that open time.
+// plan loads for the day, and its open time of the route's meal time replaces the page with the plan's page for it.
 @RunWith(RobolectricTestRunner::class)
 class MealPureDetailPageTest {
     @Before fun freshDispatcher() = resetComposeDispatcher()
 
 
     @Test
-    fun openTimeOpensThePlansPage() {
+    fun theMealTimesOpenTimeOpensThePlansPage() {
         val plan = """{"cafeteriaOrderIdList":[],"clientName":"C","displayName":"Office lunch","isLegacy":false,"isRestaurantAvailable":true,
             "managerIds":[],"mealType":"Lunch","mealplan":{"areaId":"A","businessType":"Takeaway","clientId":"C1","deliveryAddressIds":[],
             "id":"T5","isDeveloperTest":false,"mealType":"Lunch","names":[],"operationDay":null,"operationState":"Open","orderRules":[],
@@ -47,12 +42,6 @@ class MealPureDetailPageTest {
         val viewModel = MealPlanDetailViewModel(nav.currentPageState(), GraphqlRequests(client, 0))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { MealPureDetailPage(nav, viewModel) }
-        idleUntil { " - " in texts(contentRoot(activity)).joinToString() }
-        assertTrue(texts(contentRoot(activity)).toString(), "Office lunch" in texts(contentRoot(activity)))
-
-        fun find(n: SemanticsNode): SemanticsNode? = n.children.firstNotNullOfOrNull(::find)
-            ?: n.takeIf { SemanticsActions.OnClick in it.config && texts(it).any { " - " in it } }
-        find(contentRoot(activity))!!.config[SemanticsActions.OnClick].action!!.invoke()
         idleUntil { nav.currentDestination?.route?.startsWith("mealAndRestaurant") == true }
         val page = nav.currentPageState()
         assertEquals(PageKind.PAGE_MEALPLAN_DETAIL, page.get<PageKind>("whichPage"))
