@@ -61,15 +61,15 @@ public final class ViewEffectCollector extends SuspendLambda implements Function
     if (event instanceof ViewEffect) {
       ViewEffect viewEffect = (ViewEffect) event;
       if (viewEffect instanceof Go2OrderDetailEffect) {
-        BackStacksKt.popBackStackIfPresent(this.navigator);
+        BackStacksKt.leaveGiftPage(this.navigator);
         // Opens the order as Takeaway and passes along the effect's message.
         OrderDetailScreens.navigateToOrder(this.navigator, ((Go2OrderDetailEffect) viewEffect).getOrderNo(), OrderType.Takeaway, null, null, ((Go2OrderDetailEffect) viewEffect).getMessage(), 92);
       } else if (viewEffect instanceof SorryTipsEffect) {
-        BackStacksKt.popBackStackIfPresent(this.navigator);
+        BackStacksKt.leaveGiftPage(this.navigator);
         EvviDorSorryTipsData evviDorSorryTipsData = ((SorryTipsEffect) viewEffect).getSorryTipsData();
         this.navigator.navigate(new SerializableSorryTipsData(evviDorSorryTipsData.getMessage(), evviDorSorryTipsData.getNeedLogin()));
       } else if (viewEffect instanceof NoClaimPermissionEffect) {
-        BackStacksKt.popBackStackIfPresent(this.navigator);
+        BackStacksKt.leaveGiftPage(this.navigator);
         // A permission refusal reuses the sorry tips screen with needLogin false.
         EvviDorSorryTipsData evviDorSorryTipsData = new EvviDorSorryTipsData(((NoClaimPermissionEffect) viewEffect).getMessage(), false, QrCodeType.UNKNOWN__);
         this.navigator.navigate(new SerializableSorryTipsData(evviDorSorryTipsData.getMessage(), evviDorSorryTipsData.getNeedLogin()));
