@@ -50,30 +50,43 @@ object OrderOperations {
         Operations.register("UserDebtOrderUIListV1") { call ->
             mapOf("userDebtOrderUIListV1" to debtsOf(call.state, call.user()).map { listItem(call.state, it) })
         }
-        // The rating form: the restaurant and the dining environment, each at the level given (none yet), editable until rated.
+        // The rating form: the restaurant with the order's dishes (each with its labels) and the dining environment (with its
+        // labels), each at the level given (none yet), editable until rated.
         Operations.register("UserOrderReviewUIDetailV1") { call ->
             val order = orderOf(call)
             val given = call.state.row("feedbacks", order["feedbackId"])
-            val levels = (given?.get("categoryComments") as? List<*>).orEmpty().map { it as Map<*, *> }.associate { it["category"] to it["level"] }
-            val comments = listOf("Restaurant" to restaurant(call.state, order)["name"], "DiningEnv" to "Dining environment").mapIndexed { i, (category, title) ->
-                mapOf("category" to category, "content" to mapOf("borderSize" to null, "detailText" to emptyList<Any>(), "images" to emptyList<Any>(),
-                    "subtitle" to null, "title" to title), "id" to "${order["orderNo"]}-c$i", "labelComments" to emptyList<Any>(),
-                    "level" to (levels[category] ?: "NoComment"), "rowNo" to "$i", "subCategoryComments" to emptyList<Any>())
+            val givenComments = (given?.get("categoryComments") as? List<*>).orEmpty().map { it as Map<*, *> }.associateBy { it["category"] }
+            fun content(title: Any?) = mapOf("borderSize" to null, "detailText" to emptyList<Any>(), "images" to emptyList<Any>(), "subtitle" to null, "title" to title)
+            fun labels(types: List<String>, comment: Map<*, *>?) = types.map { type ->
+                mapOf("level" to ((comment?.get("labelComments") as? List<*>).orEmpty().map { it as Map<*, *> }.firstOrNull { it["type"] == type }?.get("level") ?: "NoComment"), "type" to type)
             }
+            val dishes = items(order).indices.map { i ->
+                val sub = (givenComments["Restaurant"]?.get("subCategoryComments") as? List<*>).orEmpty().map { it as Map<*, *> }.firstOrNull { it["rowNo"] == "$i" }
+                mapOf("category" to "Product", "content" to content(dish(call.state, items(order)[i])["name"]), "id" to "${order["orderNo"]}-$i",
+                    "labelComments" to labels(listOf("Flavor", "Quantity", "Packaging"), sub), "level" to (sub?.get("level") ?: "NoComment"), "rowNo" to "$i")
+            }
+            val comments = listOf(Triple("Restaurant", restaurant(call.state, order)["name"], dishes), Triple("DiningEnv", "Dining environment", emptyList()))
+                .mapIndexed { i, (category, title, subs) ->
+                    mapOf("category" to category, "content" to content(title), "id" to "${order["orderNo"]}-c$i",
+                        "labelComments" to if (category == "DiningEnv") labels(listOf("Cleanliness", "Comfort"), givenComments[category]) else emptyList(),
+                        "level" to (givenComments[category]?.get("level") ?: "NoComment"), "rowNo" to "$i", "subCategoryComments" to subs)
+                }
             mapOf("userOrderReviewUIDetailV1" to mapOf("categoryComments" to comments, "extraComment" to given?.get("extraComment"), "feedbackId" to order["feedbackId"],
                 "isAllowEdit" to (order["status"] == "Received" && given == null), "orderNo" to order["orderNo"], "orderType" to order["orderType"]))
         }
-        // A received order is rated once, with a level on a category or a comment.
+        // A received order is rated once, with a level or label on a category or a dish, or a comment.
         Operations.register("CreateUserOrderFeedbackV1") { call ->
             val order = orderOf(call)
             if (order["status"] != "Received") throw GqlError(400, "Only a received order can be rated")
             if (order["feedbackId"] != null) throw GqlError(400, "This order has been rated")
-            val categories = (call.input["categoryComments"] as? List<*>).orEmpty()
+            val categories = (call.input["categoryComments"] as? List<*>).orEmpty().map { it as Map<*, *> }
             val comment = call.input["extraComment"]?.toString().orEmpty()
-            if (categories.none { (it as Map<*, *>)["level"] in listOf("Satisfied", "Dissatisfied") } && comment.isBlank())
+            val responded = listOf("Satisfied", "Dissatisfied")
+            fun rated(c: Map<*, *>) = c["level"] in responded || (c["labelComments"] as? List<*>).orEmpty().any { (it as Map<*, *>)["level"] in responded }
+            if (categories.none { c -> rated(c) || (c["subCategoryComments"] as? List<*>).orEmpty().any { rated(it as Map<*, *>) } } && comment.isBlank())
                 throw GqlError(400, "Please rate the order or write a comment")
             val feedbacks = call.state.table("feedbacks")
-            val id = "feedback-${feedbacks.size + 1}"
+            val id = "${feedbacks.size + 1}"
             feedbacks += mutableMapOf("id" to id, "orderNo" to order["orderNo"], "categoryComments" to categories, "extraComment" to comment)
             order["feedbackId"] = id
             mapOf("createUserOrderFeedbackV1" to mapOf("success" to true))
@@ -88,6 +101,19 @@ object OrderOperations {
             order["receivedBy"] = user["id"]
             order["ownerId"] = user["id"]
             mapOf("takeawayReceiveGiftUserOrderV1" to mapOf("success" to true))
+        }
+        // The user gives a paid takeaway order that no one has received: its link (https://gift.example/<orderNo>, which the
+        // receiver opens in the app) goes out through WeChat or is copied.
+        Operations.register("TakeawayGiftUserOrderWithUIDetailV1") { call ->
+            val order = orderOf(call)
+            if (order["orderType"] != "Takeaway" || order["payStatus"] != "Paid" || order["status"] !in cancellable || order["receivedBy"] != null)
+                throw GqlError(400, "Only a paid takeaway order can be given")
+            order["giftedBy"] = order["ownerId"]
+            val dearest = items(order).map { dish(call.state, it) }.maxBy { (it["price"] as Number).toLong() }
+            val extra = mapOf("appId" to "wx-standin", "link" to "https://gift.example/${order["orderNo"]}", "maxPriceProductThumbImage" to "https://app.example/dishes/${dearest["picture"]}",
+                "messageTitle" to "A meal for you from ${call.user()["name"]}", "productNames" to items(order).map { dish(call.state, it)["name"] })
+            mapOf("takeawayGiftUserOrderWithUIDetailV1" to mapOf("title" to "Give this meal", "options" to listOf(
+                mapOf("extra" to extra, "text" to "WeChat friends", "type" to "ForwardWechat"), mapOf("extra" to extra, "text" to "Copy link", "type" to "CopyLink"))))
         }
         // The queue before each restaurant: today's paid dine-in orders that are not yet served.
         Operations.register("RestaurantWaitingNumberV1") { call ->
@@ -292,6 +318,15 @@ object OrderOperations {
     private fun claimed(state: State, order: Map<*, *>, uniqueNo: String) = state.table("aftersales").filter { it["orderNo"] == order["orderNo"] }
         .sumOf { (it["products"] as List<*>).sumOf { p -> p as Map<*, *>; if (p["uniqueNo"] == uniqueNo) (p["count"] as Number).toLong() else 0L } }
 
+    /**
+     * The detail's functions (text, type) while the order may be cancelled: a takeaway order is changed, or its change
+     * withdrawn; a paid takeaway order that no one has received is given as a gift; the order is cancelled.
+     */
+    private fun functions(order: Map<*, *>, cancel: Boolean) = if (!cancel) emptyList() else listOfNotNull(
+        if (order["orderType"] != "Takeaway") null else if (order["alteration"] != null) "Withdraw the change" to "CancelAdditionalDishes" else "Change order" to "AdditionalDishes",
+        if (order["orderType"] == "Takeaway" && order["payStatus"] == "Paid" && order["receivedBy"] == null) "Give as a gift" to "EvviDor" else null,
+        "Cancel order" to "CancelOrder")
+
     /** The order's detail page: its dishes by restaurant, its numbers, the cancel function while it may be cancelled. */
     fun detail(state: State, order: Row): Map<String, Any?> {
         val restaurant = restaurant(state, order)
@@ -315,7 +350,7 @@ object OrderOperations {
                 else if (order["status"] == "Paid" && (order["closet"] as? Map<*, *>)?.get("placed") == true) mapOf("isClickable" to true, "text" to "Pick up", "type" to "PickUp")
                 else if (order["status"] != "Received") null
                 else mapOf("isClickable" to true, "text" to if (order["feedbackId"] == null) "Rate this order" else "Rated: view", "type" to "Feedback"),
-            "operatingFunctions" to if (cancel) listOf(mapOf("extraInfo" to null, "text" to "Cancel order", "type" to "CancelOrder")) else emptyList(),
+            "operatingFunctions" to functions(order, cancel).map { (text, type) -> mapOf("extraInfo" to null, "text" to text, "type" to type) },
             "orderInfo" to mapOf("actualPrice" to OrderingOperations.price(total(state, order)), "orderStatus" to order["status"], "payStatus" to order["payStatus"],
                 "restaurantOrderInfos" to listOf(mapOf("callNumberInfo" to if (takeaway) null else waitingNumber(state, restaurant["id"]).let { waiting ->
                     mapOf("code" to order["orderNo"].toString().takeLast(4), "enable" to true, "isLoopWaitingNumber" to (waiting > 0),
@@ -324,8 +359,9 @@ object OrderOperations {
                     "displayType" to if (takeaway) "None" else if (order["status"] in finished) "OrderCompleted" else "Preparing",
                     "products" to products, "restaurantId" to restaurant["id"], "restaurantName" to restaurant["name"],
                     "undeliveredProducts" to if (takeaway) emptyList<Any>() else products)),
-                "sectionInfos" to listOf(mapOf("infos" to listOf(mapOf("key" to "Order number", "value" to order["orderNo"], "values" to emptyList<Any>()),
-                    mapOf("key" to "Meal time", "value" to "${day(order)} ${order["mealTime"]}", "values" to emptyList<Any>())))),
+                "sectionInfos" to listOf(mapOf("infos" to listOfNotNull("Meal time" to "${day(order)} ${order["mealTime"]}",
+                    if (takeaway) "Delivery address" to (cafeteria?.get("address") ?: "") else null, "Total" to "¥" + OrderingOperations.price(total(state, order)))
+                    .map { (key, value) -> mapOf("key" to key, "value" to value, "values" to emptyList<Any>()) })),
                 "targetTime" to mealTime, "unpaidInfo" to if (order["status"] != "New" || order["payStatus"] == "Paid") null else mapOf("actualPrice" to OrderingOperations.price(total(state, order)),
                     "payDueTime" to (at(order, "mealTime") - 3600_000).toString(), "title" to "Unpaid: pay by ${day(order)} ${LocalTime.parse(order["mealTime"].toString()).minusHours(1)}")),
             "orderNo" to order["orderNo"], "orderProgress" to progress, "orderType" to order["orderType"], "paymentInfo" to null,

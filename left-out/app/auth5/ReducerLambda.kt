@@ -1,4 +1,4 @@
-// Not built: other-version roles of this R8-merged class that nothing builds (see README "Left out"): kind 3 (an after-sales detail of another version's fields), kinds 7-10 (the state of the other-version after-sales detail page), kind 11 (another version's about data), kinds 22 and 23 (another version's takeaway cancel and gift details).
+// Not built: other-version roles of this R8-merged class that nothing builds (see README "Left out"): kind 3 (an after-sales detail of another version's fields), kinds 7-10 (the state of the other-version after-sales detail page), kind 11 (another version's about data), kind 22 (another version's takeaway cancel detail).
 // @@ -6 +5,0 @@ import androidx.navigation.PopUpToBuilder
 import app.aftersale.AftersaleState
 // @@ -12,3 +10,0 @@ import app.cart.detail.toOrderDetailModel
@@ -14,13 +14,12 @@ import app.order.model.KeyValue
 import app.order.model.OrderProgress
 // @@ -25 +14,0 @@ import app.order.model.Storage
 import app.order3.AboutUsData
-// @@ -30,3 +18,0 @@ import app.order3.NotificationSettingPromptCloseV2Data
+// @@ -30 +18,0 @@ import app.order3.NotificationSettingPromptCloseV2Data
 import app.order3.TakeawayCancelAlterUserOrderData
-import app.order3.TakeawayGiftUserOrderData
+// @@ -32 +19,0 @@ import app.order3.TakeawayGiftUserOrderData
 import app.order3.UserOrderAftersaleUIDetailData
-// @@ -34,2 +19,0 @@ import app.order3.UserOrderUIDetailV1Data
+// @@ -34 +20,0 @@ import app.order3.UserOrderUIDetailV1Data
 import app.ui6.toDisplayString
-import com.lorrara.android.data.EvviDorData
 // @@ -37,2 +20,0 @@ import com.lorrara.android.data.model.DeliveryAddress
 import com.lorrara.android.data.model.Regulation
 import com.lorrara.android.data.model.RegulationItem
@@ -126,29 +125,5 @@ import com.lorrara.android.data.model.RegulationItem
           }
         }
         AboutData(aboutUs.content, regulations)
-// @@ -203,25 +84,0 @@ class ReducerLambda(val id: Int) : (Any?) -> Any? {
+// @@ -203,2 +106,0 @@ class ReducerLambda(val id: Int) : (Any?) -> Any? {
       22 -> (o as TakeawayCancelAlterUserOrderData).takeawayCancelAlterUserOrder.toTakeawayCancelDetailModel()
-
-      23 -> {
-        val detail = (o as TakeawayGiftUserOrderData).takeawayGiftUserOrder
-        val options = detail.options.mapNotNull { option ->
-          try {
-            val extra = option.extra
-            EvviDorData.GiftOption(
-              EvviDorData.GiftOption.Extra(
-                extra.imageUrl ?: "",
-                extra.title,
-                extra.subtitle,
-                extra.tags,
-                extra.description,
-              ),
-              option.name,
-              option.type,
-            )
-          } catch (e: Exception) {
-            null
-          }
-        }
-        EvviDorData(detail.title, options)
-      }
-

@@ -1,7 +1,6 @@
 package survey
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -10,16 +9,15 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.order.model.UnPaidInfo
-import app.theme.AppTheme
-import com.lorrara.android.R
+import app.map2.MapActions
+import app.order.model.OrderOperatingFunction
 
 /**
  * Lazy-list item contents of the merged form (content, the order page's actions, kind), used as
- * `item { ComposeContentLambda(…).invoke(this) }`. Kind 4: the unpaid order's bar (its title, and
- * the order's cancel and change actions).
+ * `item { ComposeContentLambda(…).invoke(this) }`. Kind 4: the order's operating functions (the
+ * server's cancel, change, withdraw the change, contact and gift), a button each, which runs its
+ * action through MapActions 1.
  */
 class ComposeContentLambda(
     private val content: Any?,
@@ -33,12 +31,9 @@ class ComposeContentLambda(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         if (kind != 4) throw IllegalArgumentException("ComposeContentLambda kind $kind")
-        val info = content as UnPaidInfo
-        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(info.title.orEmpty(), color = AppTheme.LocalColors.current.textPrimary, style = AppTheme.LocalTypography.current.body)
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-                TextButton(onClick = onCancelOrder) { Text(stringResource(R.string.unpaid_cancel_order)) }
-                TextButton(onClick = onAlterOrder) { Text(stringResource(R.string.unpaid_alter_order)) }
+        Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.End) {
+            (content as List<*>).filterIsInstance<OrderOperatingFunction>().forEach { function ->
+                TextButton(onClick = MapActions(function, onAlterOrder, onCancelAlterOrder, onCancelOrder, onContact, onGift)) { Text(function.text) }
             }
         }
     }

@@ -16,7 +16,9 @@ import app.order3.CancelOrderData
 import app.order3.CancelUserOrderAftersaleData
 import app.order3.CancelUserOrderV1Data
 import app.order3.NotificationSettingPromptCloseV2Data
+import app.order3.TakeawayGiftUserOrderData
 import app.order3.UserOrderUIDetailV1Data
+import com.lorrara.android.data.EvviDorData
 import com.lorrara.android.data.model.DeliveryAddress
 
 /**
@@ -26,7 +28,7 @@ class ReducerLambda(val id: Int) : (Any?) -> Any? {
   override fun invoke(o: Any?): Any? {
     // Each branch casts o to the type it expects, so a mismatched id and argument throws
     // ClassCastException. Any id not listed, including negatives, 29 and above and the kinds of
-    // another version kept in left-out/ (3, 7-11, 22, 23), falls to the OrderDetailState branch.
+    // another version kept in left-out/ (3, 7-11, 22), falls to the OrderDetailState branch.
     return when (id) {
       0 -> (o as MeState).copy(loginByPasswordLoading = false)
 
@@ -80,6 +82,29 @@ class ReducerLambda(val id: Int) : (Any?) -> Any? {
         // Any CancelOrderData maps to true; its content is not read.
         o as CancelOrderData
         true
+      }
+
+      23 -> {
+        val detail = (o as TakeawayGiftUserOrderData).takeawayGiftUserOrderWithUIDetailV1
+        val options = detail.options.mapNotNull { option ->
+          try {
+            val extra = option.extra
+            EvviDorData.GiftOption(
+              EvviDorData.GiftOption.Extra(
+                extra.appId ?: "",
+                extra.link,
+                extra.maxPriceProductThumbImage,
+                extra.messageTitle,
+                extra.productNames,
+              ),
+              option.text,
+              option.type,
+            )
+          } catch (e: Exception) {
+            null
+          }
+        }
+        EvviDorData(detail.title, options)
       }
 
       24 -> (o as NotificationSettingPromptCloseV2Data).notificationSettingPromptCloseV2.success

@@ -3,6 +3,8 @@ package app.event2
 import api.input.CommentLevel
 import api.input.LabelCommentInput
 import api.input.LabelInput
+import app.model3.CommentLabel
+import app.model3.HasLevel
 import app.order3.LabelComment
 import app.order3.LabelComment2
 import app.order3.SubCategoryComment
@@ -11,8 +13,9 @@ import com.apollographql.apollo.api.Optional
 /** Whether a rating was given: NoComment and a level the app does not know count as none. */
 fun hasLevel(level: CommentLevel): Boolean = level != CommentLevel.NoComment && level != CommentLevel.UNKNOWN__
 
-/** Whether any label was picked. */
-fun hasLabelComments(labelComments: List<*>): Boolean = labelComments.isNotEmpty()
+/** Whether any label was picked: the form lists each label of a comment, the picked ones with a level. */
+fun hasLabelComments(labelComments: List<*>): Boolean =
+    labelComments.any { hasLevel((it as? HasLevel)?.level ?: (it as? CommentLabel)?.level ?: CommentLevel.NoComment) }
 
 /** A category's picked labels as the feedback mutation sends them. */
 fun toLabelCommentInputs(labelComments: List<LabelComment>): Optional<List<LabelCommentInput>?> =

@@ -39,6 +39,7 @@ import types.LabelType
 import types.SatisfactionLevel
 import ui.CollectEvents
 import app.navigation.navigateBack
+import app.cart.detail.putStateBoolean
 
 @Composable
 fun RatingScreen(navigator: Navigator, viewModel: FeedbackViewModel = koinViewModel()) {
@@ -99,6 +100,8 @@ fun RatingScreen(navigator: Navigator, viewModel: FeedbackViewModel = koinViewMo
             toastState.show(event.text)
         } else {
             loading = false
+            // The order's page reads the answer ("result", OrderEventMapper 0) and loads the order again.
+            navigator.previousBackStackEntry?.savedStateHandle?.putStateBoolean("result", true)
             navigator.navigateBack()
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import api.input.OrderType
-import app.auth4.EMPTY_RESULT
+import app.auth4.EmptyResultState
 import app.auth4.UiState
 import app.cart.detail.requireStateString
 import app.cart.detail.requireStateValue
@@ -31,7 +31,7 @@ class OrderViewModel(
 
     override fun buildState(): ViewFeedbackState {
         // Screen starts empty until the repository emits its first order state.
-        return ViewFeedbackState(EMPTY_RESULT)
+        return ViewFeedbackState(EmptyResultState)
     }
 
     override fun handleEvent(event: OrderDetailEvent) {

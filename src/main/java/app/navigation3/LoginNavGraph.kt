@@ -1,6 +1,9 @@
 package app.navigation3
 
 import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavGraphBuilder
@@ -576,5 +579,9 @@ class LoginNavGraph(
             composableLambdaInstance(-1172979439, true, OffsetStateSheetContent(endOffset, scrollStateD, scrollStateB, navController, 15)),
             6
         )
+
+        // The order detail's gift sheet (EvviDorSheet, with the gift's data), which no graph registered.
+        val evviDorSheet: @Composable ColumnScope.(NavBackStackEntry) -> Unit = { app.order.detail2.EvviDorSheetPage(navController, it) }
+        NavRouteUtilsKt.bottomSheetRoute(navGraphBuilder, EvviDorSheet.INSTANCE, evviDorSheet)
     }
 }

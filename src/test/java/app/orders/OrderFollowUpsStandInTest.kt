@@ -1,5 +1,15 @@
 package app.orders
 
+import android.content.Intent
+import android.net.Uri
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.composable
+import androidx.navigation.createGraph
+import app.navigation3.addGiftRoute
+import app.navigation3.addMainNavGraph
+import app.navigation3.noTransitions
+import evvidor.ViewEffectCollector
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import api.input.CommentLevel
@@ -17,6 +27,7 @@ import app.event2.FeedbackViewModel
 import app.order.model.AccountInfo
 import app.order.model.LogType
 import app.order3.DebtOrder
+import app.order3.UserOrderReviewUIDetailV1
 import app.testing.idleUntil
 import app.ui4.saveProxy
 import com.lorrara.android.data.model.EvviDorSorryTipsData
@@ -29,6 +40,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +84,8 @@ class OrderFollowUpsStandInTest {
     fun aReceivedOrderIsRatedOnceWithALevel() {
         val form = viewModel<FeedbackViewModel>(31, "orderNo" to "OD1003", "orderType" to OrderType.Takeaway)
         idleUntil(500) { form.getOrderDetail() != null }
+        // The form lists each dish's and the dining environment's labels, none picked: nothing is rated yet.
+        assertFalse(form.isFormComplete())
         form.submit()
         idleUntil(100) { false }
         assertEquals(null, order("OD1003")["feedbackId"])
@@ -81,6 +95,11 @@ class OrderFollowUpsStandInTest {
         form.submit()
         idleUntil(500) { order("OD1003")["feedbackId"] != null }
         assertEquals("Satisfied", (server.state.table("feedbacks").single()["categoryComments"] as List<*>).map { (it as Map<*, *>)["level"] }.first())
+        // "Rated: view" shows the rating as given.
+        val view = viewModel<app.feedback.OrderViewModel>(91, "orderNo" to "OD1003", "orderType" to OrderType.Takeaway)
+        idleUntil(500) { (view.uiState.value.uiState as? LoadedResultState)?.value is UserOrderReviewUIDetailV1 }
+        val given = (view.uiState.value.uiState as LoadedResultState).value as UserOrderReviewUIDetailV1
+        assertEquals(CommentLevel.Satisfied to false, given.categoryComments!!.first().level to given.isAllowEdit)
     }
 
     /** The gift link's page checks the link (QrCodeCheckV1, RedirectApplication), then receives the gift; a link to an order that is no gift says so. */
@@ -99,6 +118,20 @@ class OrderFollowUpsStandInTest {
             assertEquals("user-1", order("OD2001")["ownerId"])
             assertEquals(listOf(SorryTipsEffect(EvviDorSorryTipsData("This gift link is not valid", false))), effectsOf("https://gift.example/OD1001"))
         }
+    }
+
+    /** The gift page leaves for the page its check opens; a link, which replaces the pages, leaves the home under that page. */
+    @Test
+    fun theGiftPageLeavesTheHomeUnderTheReceivedOrder() {
+        val nav = NavHostController(app).apply {
+            navigatorProvider.addNavigator(ComposeNavigator())
+            graph = createGraph(startDestination = "start") { composable("start") {}; addMainNavGraph(noTransitions, this@apply, false); addGiftRoute(this@apply) {} }
+        }
+        nav.handleDeepLink(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app.example/gift?url=https%3A%2F%2Fgift.example%2FOD2001")))
+        runBlocking { (ViewEffectCollector(null, null, nav) as suspend (Any?) -> Any?)(Go2OrderDetailEffect("OD2001", null)) }
+        assertEquals("orderDetail", nav.currentDestination?.route?.substringBefore('/'))
+        nav.popBackStack()
+        assertEquals("home", nav.currentDestination?.route)
     }
 
     /** The debt mask counts the unpaid orders, and the debt list (debtOrderList's CardStore) lists them. */

@@ -1,6 +1,20 @@
 package app.orders
 
 import androidx.lifecycle.viewModelScope
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import api.input.ItemType2
+import app.order.detail2.LoadEvviDorData
+import app.order.detail2.OrderDetailList
+import app.order.detail2.OrderDetailUiEffect
+import app.testing.contentRoot
+import app.testing.resetComposeDispatcher
+import app.testing.texts
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import api.input.OrderStatus
@@ -81,6 +95,31 @@ class OrdersStandInTest {
         assertEquals("Cancelled", orders().first { it.orderNo == "OD1001" }.status.text)
         // The paid 58.00 went back to Alice's balance.
         assertEquals(21600L, server.state.table("balances").first { it["userId"] == "user-1" }["amount"])
+    }
+
+    /** Job 21 and 25: a paid takeaway order's functions (the server's) give it as a gift and cancel it. */
+    @Test @Config(qualifiers = "h2000dp")
+    fun aPaidTakeawaysFunctionsGiveItAndCancelIt() {
+        val (viewModel, effects) = detailOf("OD1001", OrderType.Takeaway)
+        resetComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { LazyColumn(content = OrderDetailList(false, viewModel.loadedOrder!!, {}, {}, { viewModel.sendEvent(DeleteEvent(false)) }, {},
+            { viewModel.viewModelScope.launch { LoadEvviDorData(viewModel)() } }, {}, viewModel, {}, {}, {}, {})) }
+        fun tap(text: String) {
+            fun find(n: SemanticsNode): SemanticsNode? = n.children.firstNotNullOfOrNull(::find) ?: n.takeIf { SemanticsActions.OnClick in it.config && text in texts(it) }
+            idleUntil { find(contentRoot(activity)) != null }
+            find(contentRoot(activity))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        tap("Give as a gift")
+        idleUntil(500) { effects.any { it is OrderDetailUiEffect.ShowEvviDor || it is OrderDetailUiEffect.ShowError } }
+        val gift = effects.filterIsInstance<OrderDetailUiEffect.ShowEvviDor>().single().evviDorData!!
+        assertEquals(listOf(ItemType2.ForwardWechat, ItemType2.CopyLink), gift.optionList.map { it.type })
+        assertEquals("https://gift.example/OD1001", gift.optionList.first().extra.link)
+        assertEquals("user-1", server.state.table("userOrders").first { it["orderNo"] == "OD1001" }["giftedBy"])
+
+        tap("Cancel order")
+        idleUntil(500) { viewModel.loadedOrder?.orderMeta?.orderStatus == OrderStatus.Canceled }
+        assertEquals("Canceled", server.state.table("userOrders").first { it["orderNo"] == "OD1001" }["status"])
     }
 
     @Test

@@ -10,6 +10,7 @@ import api.input.ItemType2
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * extra, text and type are all required for Option.
@@ -25,7 +26,7 @@ object ExtraTextTypeAdapter : Adapter<Option> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // extra uses a nullable adapter, but a null value still fails the check below.
-                0 -> extra = AppLinkMessageAdapter.nullable().fromJson(reader, customScalarAdapters)
+                0 -> extra = AppLinkMessageAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
                 // type is read as a raw string and converted with ItemType2.safeValueOf. The !!
                 // makes a JSON null fail immediately rather than through throwMissingField.
@@ -43,7 +44,7 @@ object ExtraTextTypeAdapter : Adapter<Option> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Option) {
         writer.name("extra")
-        AppLinkMessageAdapter.nullable().toJson(writer, customScalarAdapters, value.extra)
+        AppLinkMessageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.extra)
         writer.name("text")
         StringAdapter.toJson(writer, customScalarAdapters, value.text)
         writer.name("type")

@@ -10,7 +10,7 @@ sealed interface CartAction : CartEvent {
     /** Copy the order number. */
     data class CopyOrderNo(val orderNo: String) : CartAction
 
-    /** Close the order detail. */
+    /** A sheet of the order detail closed with its answer (the rating given): the order loads again. */
     object Close : CartAction
 }
 

@@ -17,6 +17,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.auth4.LoadedResultState
 import app.navigation3.OrderFeedback
+import app.navigation3.ViewOrderFeedbackPage
+import app.navigation.observeNavResult
 import app.order.model.OrderDetailV1
 import app.state.invokeComposable
 import app.ui4.ComposeComponents
@@ -33,7 +35,8 @@ import kotlinx.coroutines.launch
 /**
  * The order detail page (OrderDetail2's destination): loads the order of the entry's arguments
  * into [viewModel] and lists it with OrderDetailContent; pay, alter, cancel and reminder send the view
- * model's events, the rating bar opens the rating sheet; the other actions have no handler on this page.
+ * model's events, the rating bar opens the rating sheet (or, once rated, the rating as given), the gift function the
+ * gift sheet; the contact action has no handler on this page.
  */
 @Composable
 @JvmName("OrderDetailContentComposable")
@@ -59,15 +62,18 @@ fun OrderDetailContent(navigator: NavHostController, viewModel: OrderDetailViewM
                 rememberLazyListState(), false, {}, viewModel, order,
                 onReminderAction = { viewModel.sendEvent(ViewEvent) },
                 // The action bar shows while the order may be rated: it opens the rating sheet.
-                onActionBarClick = { navigator.navigate(OrderFeedback.INSTANCE.build(mapOf("orderNo" to order.orderMeta.orderNo, "orderType" to order.orderMeta.orderType.name), emptyMap())) },
+                // A rated order's bar shows the rating as given (viewOrderFeedback).
+                onActionBarClick = { navigator.navigate((if (order.feedbackId != 0L) ViewOrderFeedbackPage.route else OrderFeedback.INSTANCE)
+                    .build(mapOf("orderNo" to order.orderMeta.orderNo, "orderType" to order.orderMeta.orderType.name), emptyMap())) },
                 onPayNow = { viewModel.sendEvent(PayEvent) },
                 // The after-sale entry loads the order's after-sale forms; one form opens the after-sales form page.
                 onShowDetail = { scope.launch { LoadOrderStatus(viewModel)() } },
-                onCancelAlterOrder = { viewModel.sendEvent(CloseEvent) },
+                onCancelAlterOrder = { viewModel.sendEvent(BackEvent) },
                 onAlterOrder = { viewModel.sendEvent(AlterOrderEvent(false)) },
                 onCancelOrder = { viewModel.sendEvent(DeleteEvent(false)) },
                 onContact = {},
-                onGift = {},
+                // The gift function gives the order (LoadEvviDorData); its data opens the gift sheet.
+                onGift = { scope.launch { LoadEvviDorData(viewModel)() } },
             )(PaddingValues())
         }
     }
@@ -81,6 +87,11 @@ fun OrderDetailContent(navigator: NavHostController, viewModel: OrderDetailViewM
     PermissionComposables.showStateMessage(messageState)
     }
     ObserveOrderResult(navigator, OrderEventMapper(viewModel, 1))
+    // The answers of the sheets this page opens (the rating's "result", the gift sheet's "type"), each taken once.
+    observeNavResult(navigator) { handle ->
+        OrderEventMapper(viewModel, 0)(handle)
+        listOf("cancelOrderAndRestoreCart", "result", "type").forEach { handle.remove<Any>(it) }
+    }
 }
 
 /** The form app.navigation3.ScreenContentLambda calls: (navigator, view model, composer, changed); null is the default view model. */

@@ -137,6 +137,8 @@ class OrderDetailEffectHandler(
             // the paths of the effects above.
             is CartAction.CopyOrderNo -> handle(CopyOrderNoEffect(effect.orderNo))
             is CartOption -> effect.extra?.let { handle(EvviDorSelectCopyLinkEffect(it.link)) }
+            // The rating sheet's answer (OrderEventMapper 0's CloseEvent): the order loads again, rated.
+            CartAction.Close -> previewHolder.processOrder(pullRefresh = true)
             is CartAction.AlterOrder -> {
                 val order = previewHolder.loadedOrder ?: return
                 handle(AlterOrderEffect(order.orderMeta.mealPlan.id, order.openTime?.mealTime ?: order.orderMeta.targetTime, effect.orderNo, effect.event.isPaid))

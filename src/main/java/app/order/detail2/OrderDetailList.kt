@@ -142,7 +142,7 @@ class OrderDetailList(
             })
         }
 
-        val content = order.unpaidInfo
+        val content = order.operatingFunctionList
         if (content.isNotEmpty()) {
             parameterValue.item(
                 content = {

@@ -1,5 +1,7 @@
 package app.order.detail2
 
+import android.graphics.Bitmap
+import android.graphics.Color
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -77,7 +79,8 @@ class OrderDetailViewModel(
     val countdownMillis = mutableLongStateOf(0L)
     private var countdownActive = true
     val pendingAction = mutableStateOf<Any?>(null)
-    val selectedOption = mutableStateOf<CartOption?>(null)
+    /** The gift card's thumbnail, as the WeChat share (EvviDorSelectShareToWxEffect) reads it. */
+    val selectedOption = mutableStateOf<Any?>(null)
     val evviDorData = mutableStateOf<EvviDorData?>(null)
     private var timerJob: Job? = null
     private val dialogState = mutableStateOf(SheetValue.Hidden)
@@ -264,8 +267,12 @@ class OrderDetailViewModel(
         LoadOrderForMealPlan(viewModel)()
     }
 
-    /** Sends the gift to WeChat: the option's link as a web card, titled with its message title. */
+    /**
+     * Sends the gift to WeChat: the option's link as a web card, titled with its message title. Its thumbnail is a plain
+     * tile: the dish's picture (maxPriceProductUrl) is not fetched here.
+     */
     private fun fetchEvviDorDetail(viewModel: OrderDetailViewModel, option: EvviDorData.GiftOption.Extra) {
+        viewModel.selectedOption.value = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(255, 138, 0)) }
         val card = WebCard(option.appId, option.link, option.messageTitle, option.productNameList.joinToString("、"))
         viewModel.setState { EvviDorSelectShareToWxEffect(card) }
     }

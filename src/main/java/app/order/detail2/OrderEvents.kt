@@ -6,13 +6,13 @@ object PayEvent : OrderEvent
 /** The copied-order sheet was dismissed. */
 object DismissEvent : OrderEvent
 
-/** The order detail was closed. */
+/** A sheet of the order detail answered (the rating sheet's "result"). */
 object CloseEvent : OrderEvent
 
 /** Load the order again. */
 object ClickEvent : OrderEvent
 
-/** The order detail's back action. */
+/** Withdraw the takeaway order's change (the detail's CancelAdditionalDishes function). */
 object BackEvent : OrderEvent
 
 /** The order detail's view action. */

@@ -20,8 +20,5 @@ class UnPaidInfo(
         return (this.payDueTime.hashCode() * 31) + (this.title?.hashCode() ?: 0)
     }
 
-    /** The unpaid bar shows only for an order that has an unpaid title (OrderDetailList). */
-    fun isNotEmpty(): Boolean = !title.isNullOrEmpty()
-
     override fun toString(): String = "UnPaidInfo(payDueTime=" + this.payDueTime + ", title=" + this.title + ")"
 }
