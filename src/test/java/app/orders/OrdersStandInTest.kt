@@ -8,6 +8,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import api.input.ItemType2
 import app.order.detail2.LoadEvviDorData
+import app.order.detail2.OrderEventMapper
+import app.order.detail2.OrderDetailEffectHandler
+import app.order.detail2.CartOption
+import app.errors.Event
+import app.ui4.MessageState
+import androidx.compose.material3.SheetState
+import android.content.ClipboardManager
+import androidx.lifecycle.SavedStateHandle
 import app.order.detail2.OrderDetailList
 import app.order.detail2.OrderDetailUiEffect
 import app.testing.contentRoot
@@ -116,6 +124,12 @@ class OrdersStandInTest {
         assertEquals(listOf(ItemType2.ForwardWechat, ItemType2.CopyLink), gift.optionList.map { it.type })
         assertEquals("https://gift.example/OD1001", gift.optionList.first().extra.link)
         assertEquals("user-1", server.state.table("userOrders").first { it["orderNo"] == "OD1001" }["giftedBy"])
+        // The gift sheet's Copy link (its answer under "type", OrderEventMapper 0) puts the gift's link on the clipboard.
+        OrderEventMapper(viewModel, 0)(SavedStateHandle(mapOf("type" to ItemType2.CopyLink)))
+        idleUntil(500) { effects.last() is CartOption }
+        val sheet = SheetState(false, { 0f }, { 0f })
+        OrderDetailEffectHandler(MessageState(), mainGraphHost(), activity.resources, activity, viewModel, viewModel.viewModelScope, sheet, sheet).handle(effects.last() as Event)
+        assertEquals("A meal for you: https://gift.example/OD1001", activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
 
         tap("Cancel order")
         idleUntil(500) { viewModel.loadedOrder?.orderMeta?.orderStatus == OrderStatus.Canceled }
