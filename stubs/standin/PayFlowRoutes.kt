@@ -9,7 +9,7 @@ import okhttp3.mockwebserver.RecordedRequest
  * code answers a toast). Job 30: a payment slip is paid from the user's personal balance when it holds the amount (the
  * order reads Paid, a bill is written); else it waits for a third-party channel, whose pay data the manual pay hands out
  * and which nothing here ever pays (the channels' SDKs and apps are outside). Job 31: recharge creates a slip that waits
- * for its channel the same way; a refund takes the amount out of the personal balance, up to what it holds.
+ * for its channel the same way (up to the limit, and not paid from the balance itself); a refund takes the amount out of the personal balance, up to what it holds.
  */
 object PayFlowRoutes {
     private const val API = "/api/v"
@@ -88,7 +88,9 @@ object PayFlowRoutes {
 
         Routes.register(API + "2/recharge/info/get") { request, state ->
             PayRoutes.codeUser(request, state) ?: return@register 200 to refused
-            200 to PayRoutes.ok(mapOf("limitAmount" to money(RECHARGE_LIMIT), "paymentButtons" to listOf("WECHAT_PAY", "ALIPAY").map(::button),
+            // The channels, and the balance itself (a wallet paid directly), which the slip refuses.
+            val balance = button("WALLET") + mapOf("title" to "Balance", "interactionType" to "DIRECT")
+            200 to PayRoutes.ok(mapOf("limitAmount" to money(RECHARGE_LIMIT), "paymentButtons" to listOf("WECHAT_PAY", "ALIPAY").map(::button) + balance,
                 "activityInfo" to null, "periodOfValidity" to "", "refundDescription" to "The balance can be refunded at any time."))
         }
         Routes.register(API + "2/recharge/terms/check") { request, state ->
@@ -110,6 +112,7 @@ object PayFlowRoutes {
             val amount = ((body["amount"] as? Map<String, Any?>)?.get("amount") as? Number)?.toLong() ?: 0L
             if (amount <= 0 || amount > RECHARGE_LIMIT) return@register 200 to mapOf("code" to 400, "msg" to "Enter an amount up to %.2f".format(RECHARGE_LIMIT / 100.0), "data" to null)
             if (user["rechargeTermsAgreed"] != true) return@register 200 to mapOf("code" to 400, "msg" to "Please agree to the recharge terms", "data" to null)
+            if (body["paymentMethodType"] == "WALLET") return@register 200 to mapOf("code" to 400, "msg" to "The balance can't pay for its own recharge", "data" to null)
             val slips = state.table("rechargeSlips")
             val slip = mutableMapOf<String, Any?>("id" to "recharge-${slips.size + 1}", "userId" to user["id"], "accountId" to body["accountId"],
                 "amount" to amount, "status" to "PAYING", "method" to body["paymentMethodType"])

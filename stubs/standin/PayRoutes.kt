@@ -7,10 +7,10 @@ import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
 /**
- * Job 28: each user's pay-code key (made at the first fetch: a numeric id, a random secret, the epoch, a 30 s step,
- * 60 s of validity), its on/off switch, and the till's check of a presented code (the key's id, then the HOTP of the
+ * Job 28: each user's pay-code key (made at the first fetch: a numeric id, a random secret, the epoch, a 1 s step,
+ * 60 s of validity: a code made a second or more after another differs from it), its on/off switch, and the till's check of a presented code (the key's id, then the HOTP of the
  * secret for a step within the validity, each code once); a good code pays the amount from the user's personal balance,
- * which writes a bill and tells the app (the websocket's pay-code used message). Jobs 31-32: the user's balance cards and their bills, newest first, in pages.
+ * which writes a bill and tells the app (the websocket's pay-code used message). Jobs 31-32: the user's balance cards and their bills, newest first, in pages, and a bill's page.
  */
 object PayRoutes {
     private const val CODE = "/v1/"
@@ -69,6 +69,12 @@ object PayRoutes {
             val page = bills.drop(from).take(size)
             val next = if (from + size < bills.size) (from + size).toString() else ""
             200 to ok(mapOf("block" to page.map(::billCell), "nextPageToken" to next))
+        }
+        Routes.register(BILLS + "bill/show") { request, state ->
+            val user = balanceUser(request, state) ?: return@register 200 to refused
+            val bill = state.table("bills").firstOrNull { it["userId"] == user["id"] && it["id"] == request.requestUrl?.queryParameter("billId") }
+                ?: return@register 200 to mapOf("code" to 404, "msg" to "No such bill", "data" to null)
+            200 to ok(billDetail(bill))
         }
     }
 
@@ -158,7 +164,7 @@ object PayRoutes {
         val secret = ByteArray(20).also(random::nextBytes)
         mutableMapOf<String, Any?>("userId" to user["id"], "id" to (state.table("payCodeKeys").size + 1).toLong(), "secret" to base32(secret),
             "secretHex" to secret.joinToString("") { "%02x".format(it) }, "epoch" to System.currentTimeMillis() - 60_000,
-            "interval_in_milliseconds" to 30_000L, "prime" to 7L, "validity_period_in_seconds" to 60L, "version" to 1L, "enabled" to false)
+            "interval_in_milliseconds" to 1_000L, "prime" to 7L, "validity_period_in_seconds" to 60L, "version" to 1L, "enabled" to false)
             .also { state.table("payCodeKeys") += it }
     }
 
@@ -178,9 +184,21 @@ object PayRoutes {
         state.table("bills") += mutableMapOf("id" to "bill-${state.table("bills").size + 1}", "userId" to user["id"], "kind" to kind,
             "amount" to amount, "time" to java.time.OffsetDateTime.now().toString(), "title" to title)
     }
-    private fun billCell(bill: Row) = mapOf("id" to bill["id"], "clickable" to true, "componentName" to "bill",
-        "title" to mapOf("colorName" to "primary", "fontSize" to 14, "text" to bill["title"]),
+    /** A bill's row as the bill lists read it (a title-value cell): its title over its time, its amount on the right. */
+    private fun billCell(bill: Row) = mapOf("id" to bill["id"], "clickable" to true, "componentName" to "BillTitleValueCell",
+        "title" to mapOf("colorName" to "primary", "fontSize" to 14, "text" to bill["title"],
+            "caption" to mapOf("colorName" to "secondary", "fontSize" to 12, "text" to billTime(bill))),
         "detail" to mapOf("colorName" to "primary", "fontSize" to 14, "text" to "%.2f".format((bill["amount"] as Number).toLong() / 100.0)))
+    /** A bill's page: its row as the header, then its time and kind. */
+    private fun billDetail(bill: Row): Map<String, Any?> {
+        fun row(title: String, value: Any?) = mapOf("id" to "", "clickable" to false, "componentName" to "TitleValueCell",
+            "title" to mapOf("colorName" to "secondary", "fontSize" to 14, "text" to title), "detail" to mapOf("colorName" to "primary", "fontSize" to 14, "text" to value))
+        return mapOf("mainBillId" to bill["id"], "header" to billCell(bill) + ("clickable" to false),
+            "blocks" to listOf(listOf(row("Time", billTime(bill)), row("Type", bill["kind"]))))
+    }
+    /** The bill's time as the bill lists group it (yyyy-MM-dd HH:mm:ss), in its own offset. */
+    private fun billTime(bill: Row) = java.time.OffsetDateTime.parse(bill["time"].toString())
+        .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
 
     private fun hex(text: String) = ByteArray(text.length / 2) { text.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
     private fun base32(bytes: ByteArray): String {

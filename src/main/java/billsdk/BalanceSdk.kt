@@ -11,6 +11,7 @@ import app.config.AddressRemarkConfig
 import app.network.RequestConfig
 import billapi.BillRepository
 import com.lorrara.android.common.utils.CheckoutWrapper
+import com.lorrara.checkout.android.balance.api.BillDetail
 import com.lorrara.checkout.android.balance.api.BillList
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
@@ -25,7 +26,7 @@ import kotlinx.serialization.json.Json
 
 /**
  * The checkout SDK's balance client. [api] is its bill repository: it asks the balance service of the launcher's
- * environment (ClientConfigurator's host) for the bill pages and the balance cards, with the request settings the
+ * environment (ClientConfigurator's host) for the bill pages, a bill and the balance cards, with the request settings the
  * launcher hands in (AddressRemarkConfig.wrapper: the SSO token, the user and the language), and reads the service's
  * envelope (CommonResponse): code 0 carries the data, any other code fails with the service's message.
  */
@@ -55,6 +56,9 @@ class BalanceSdk private constructor() {
             @Suppress("UNCHECKED_CAST")
             return get("/v2/balance-bill/balance-card/show", card as KSerializer<Any>, "accountId" to accountId, "accountType" to type.type)
         }
+
+        override suspend fun fetchBillDetail(billId: String, accountType: String): Result<BillDetail> =
+            get("/v2/balance-bill/bill/show", BillDetail.serializer(), "billId" to billId, "accountType" to accountType)
     }
 
     /** The client of the launcher's set-up, made again when the launcher hands in another. */

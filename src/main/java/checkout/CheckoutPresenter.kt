@@ -18,7 +18,7 @@ import com.lorrara.checkout.android.model.refund.RefundInfo
 import com.lorrara.checkout.android.model.refund.shouldRefundDirectly
 import com.lorrara.checkout.core.android.log.SdkLog
 import ui.compose.CellDialogFragment as ConfirmDialog
-import ui.compose.RechargeCashierScreen as RechargeDialog
+import ui.compose.CashierCloseDialog as RechargeDialog
 import ui.compose.CashierDialogFragment as RefundDialog
 import event.RefreshEvent
 import kotlinx.coroutines.CoroutineExceptionHandler

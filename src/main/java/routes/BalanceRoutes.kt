@@ -40,6 +40,8 @@ fun RouteAction(
         BalanceScreens.DetailScreen(detail, back, navigator)
     }
     composable("${PageRoute.BillDetail.route}?billId={billId}&accountType={accountType}") {
+        billDetail.billId = it.arguments?.getString("billId")
+        billDetail.accountType = it.arguments?.getString("accountType")
         BalanceScreens.BillDetailScreen(billDetail, back, navigator)
     }
 }

@@ -432,6 +432,14 @@ class Program(private val out: File, private val codes: File? = null, private va
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val window = runCatching { root.javaClass.getDeclaredField("mWindow").apply { isAccessible = true }.get(root) as Window }.getOrNull()
         if (window == null) { root.draw(Canvas(bitmap)); return bitmap }
+        // The frame's drawing time is now, as a display's next frame's would be: a view animation (a dialog's slide) is
+        // drawn where the clock has it (the window's drawing time stays 0 until its own frame, and an animation drawn at
+        // 0 stays at its start).
+        runCatching {
+            val info = View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }.get(root)
+            info.javaClass.getDeclaredField("mDrawingTime").apply { isAccessible = true }.setLong(info, SystemClock.uptimeMillis())
+        }
+        all(root).forEach(View::invalidate)
         var copied = false
         PixelCopy.request(window, bitmap, { copied = it == PixelCopy.SUCCESS }, Handler(Looper.getMainLooper()))
         shadowOf(Looper.getMainLooper()).idle()

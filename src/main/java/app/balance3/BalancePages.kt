@@ -11,8 +11,10 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -24,6 +26,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.NavHostController
 import app.balance.api.ApiResult
+import app.balance.api.BalanceCard
 import app.balance.api.BalanceCardList
 import app.bill.BaseBillViewModel
 import app.bill.BillDetailViewModel
@@ -32,10 +35,16 @@ import app.bill.HistoryViewModel
 import app.bill.PlainLoader
 import app.bill.SettingsViewModel
 import app.compose2.ItemClickAction
+import app.theme.AppTheme
+import app.theme.ThemeColors
+import app.theme2.ColorPalette
+import app.theme2.color
 import app.ui4.ComposeComponents
 import com.lorrara.android.R
 import com.lorrara.android.common.utils.StringUtils
+import com.lorrara.checkout.android.balance.api.BillDetail
 import com.lorrara.checkout.android.balance.api.CellBlock
+import app.ui5.CellBlockItem as BillCell
 
 // The balance activity's pages (the graph of routes.RouteAction), named on BalanceScreens as BatchInvoker 0-4 name them.
 /** The balance cards (BatchInvoker 2, the graph's Home): loaded on entry, each opening its account's page. */
@@ -53,21 +62,30 @@ fun BalanceScreens.PlainLoaderScreen(loader: PlainLoader, onBack: () -> Unit, na
     }
 }
 
-/** A personal balance account's page (Balance/{cardId}): its bills, recharge and refund of the account. */
+/**
+ * A personal balance account's page (Balance/{cardId}): the account's balance (its card, as the page loads it), recharge
+ * and refund of the account, and its bills (the pages BillPageLoader keeps in refreshTrigger).
+ */
 @Composable
 fun BalanceScreens.HistoryScreen(
     viewModel: HistoryViewModel, onBack: () -> Unit, navigator: NavHostController,
     rechargeAction: (Any?) -> Unit, refundAction: (Any?) -> Unit,
-) = BillsPage(stringResource(R.string.personal_balance), viewModel, onBack, viewModel.currentKey) { loaded ->
-    item {
-        Row(Modifier.padding(16.dp)) {
-            Button(onClick = { rechargeAction(viewModel.currentKey) }) { Text(stringResource(R.string.balance_recharge)) }
-            Button(onClick = { refundAction(viewModel.currentKey) }, Modifier.padding(start = 16.dp)) {
-                Text(stringResource(R.string.balance_refund))
+) {
+    val bills = viewModel.refreshTrigger.observed()
+    BillsPage(stringResource(R.string.personal_balance), viewModel, onBack, viewModel.currentKey) { loaded ->
+        item {
+            ((loaded as? ApiResult.Success)?.data as? BalanceCard)?.let {
+                Text(StringUtils.formatPrice(it.balance.amountInCent.toInt()), Modifier.padding(16.dp), style = AppTheme.typography.title)
+            }
+            Row(Modifier.padding(16.dp)) {
+                Button(onClick = { rechargeAction(viewModel.currentKey) }) { Text(stringResource(R.string.balance_recharge)) }
+                Button(onClick = { refundAction(viewModel.currentKey) }, Modifier.padding(start = 16.dp)) {
+                    Text(stringResource(R.string.balance_refund))
+                }
             }
         }
+        cellBlocks(bills, navigator, 0)
     }
-    cellBlocks(loaded, navigator, 0)
 }
 
 /** A subsidy account's bills (BatchInvoker 4, Subsidy/{cardId}). */
@@ -80,20 +98,30 @@ fun BalanceScreens.SettingsScreen(viewModel: SettingsViewModel, onBack: () -> Un
 fun BalanceScreens.DetailScreen(viewModel: DetailViewModel, onBack: () -> Unit, navigator: NavHostController) =
     BillsPage(stringResource(R.string.meal_point), viewModel, onBack, viewModel.articleId) { cellBlocks(it, navigator, 2) }
 
-/** A bill's page (BatchInvoker 0, BillDetail); the balance service that has the bill's details can't be had. */
+/** A bill's page (BatchInvoker 0, BillDetail): the bill from the balance service, its header (what and how much), then its rows. */
 @Composable
 fun BalanceScreens.BillDetailScreen(viewModel: BillDetailViewModel, onBack: () -> Unit, navigator: NavHostController) =
-    Column(Modifier.fillMaxSize()) { ComposeComponents.TopBar(title = stringResource(R.string.bill_detail), onBack = onBack) }
+    BillsPage(stringResource(R.string.bill_detail), viewModel, onBack, viewModel.billId) { loaded ->
+        val detail = (loaded as? ApiResult.Success)?.data as? BillDetail ?: return@BillsPage
+        item { BillCell(detail.header) {} }
+        detail.blocks.forEach { row -> items(row) { BillCell(it) {} } }
+    }
 
-/** A page of [viewModel]'s loads, [content] showing what loaded: loaded again whenever [key] changes; a bar while it loads. */
+/**
+ * A page of [viewModel]'s loads, [content] showing what loaded: loaded again whenever [key] changes; a bar while it loads.
+ * Its texts and icons are the balance palette's primary on its base (the app theme's dark text read dark on dark).
+ */
 @Composable
 private fun BillsPage(title: String, viewModel: BaseBillViewModel, onBack: () -> Unit, key: Any? = null, content: LazyListScope.(Any?) -> Unit) {
     LaunchedEffect(viewModel, key) { viewModel.handleSelection() }
-    Column(Modifier.fillMaxSize()) {
-        ComposeComponents.TopBar(title = title, onBack = onBack)
-        if (viewModel.loading.observed() == true) LinearProgressIndicator(Modifier.fillMaxWidth())
-        val loaded = viewModel.bills.observed()
-        LazyColumn(Modifier.fillMaxSize()) { content(loaded) }
+    val text = ColorPalette.Primary.color
+    CompositionLocalProvider(LocalContentColor provides text, AppTheme.LocalColors provides ThemeColors(textPrimary = text)) {
+        Column(Modifier.fillMaxSize()) {
+            ComposeComponents.TopBar(title = title, onBack = onBack)
+            if (viewModel.loading.observed() == true) LinearProgressIndicator(Modifier.fillMaxWidth())
+            val loaded = viewModel.bills.observed()
+            LazyColumn(Modifier.fillMaxSize()) { content(loaded) }
+        }
     }
 }
 
@@ -105,7 +133,7 @@ private fun LazyListScope.cellBlocks(loaded: Any?, navigator: NavHostController,
 
 /** The live data's value, recomposing when it changes. */
 @Composable
-private fun <T> LiveData<T>.observed(): T? {
+fun <T> LiveData<T>.observed(): T? {
     val state = remember(this) { mutableStateOf(value) }
     DisposableEffect(this) {
         val observer = Observer<T> { state.value = it }

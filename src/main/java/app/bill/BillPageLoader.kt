@@ -24,7 +24,7 @@ class BillPageLoader(private val viewModel: PersonalBillViewModel, private val r
         val result = (BalanceSdk.getInstance().api as BillRepository).fetchAccountBills(accountId, AccountType.PERSONAL_BALANCE, view.nextPageToken, 50)
         val page = result.getOrNull() as BillList? ?: return null
         view.nextPageToken = page.nextPageToken
-        val bills = view.bills
+        val bills = view.refreshTrigger
         // A page shorter than 50 ends paging. A full final page still allows one more, empty
         // request.
         if (page.block.size < 50) view.noMoreData.postValue(true)

@@ -32,6 +32,8 @@ suspend fun ScanEffectCollector(e: Event, state: MessageState, loadText: String,
         } else if (e is LogoutScanEffect) {
             val qrCheckData = e.qrCheckData
             val qrCode = e.qrCode
+            // A code that is not a tip takes the place of an earlier code's tip.
+            if (qrCheckData !is QrCheckData.ToastData) state.dismiss()
             if (qrCheckData is QrCheckData.ClientV3InviteData) {
                 // host.context must be an Activity here. The main page opens with the invite and this activity finishes.
                 val activity = host.context as Activity

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0
  * Helpers that turn a CellBlock into its cell composable, plus theme attribute lookups.
  */
 object CellUtils {
-    /** One balance bill row (CellBlockView); onItemClick opens its detail. */
+    /** One balance bill row, its title and time on the left and its amount on the right (CellBlockItem); onItemClick opens its detail. */
     @Composable
-    fun renderBlockCell(block: CellBlock, onItemClick: Any) = CellBlockView(block) { (onItemClick as Function0<*>).invoke() }
+    fun renderBlockCell(block: CellBlock, onItemClick: Any) = CellBlockItem(block) { (onItemClick as Function0<*>).invoke() }
 
     /** The row with a long press (CellActionLambda mode 0); a disabled row takes no taps. */
     @JvmStatic

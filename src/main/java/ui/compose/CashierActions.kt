@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.MutableLiveData
+import app.balance3.observed
 import app.refund.PaymentDetailViewModel
 import com.lorrara.checkout.android.R
 import com.lorrara.checkout.android.model.recharge.RechargeInfo
@@ -29,7 +30,7 @@ fun MutableLiveData<Any?>.submitAction(action: Any?) {
 /** The recharge cashier's card: the recharge's limit and its reward rule, and a close button calling [onClose]. */
 @Composable
 fun RechargeInfoCard(viewModel: PaymentDetailViewModel, onClose: () -> Unit) {
-    val info = viewModel.rechargeDetail.value as RechargeInfo?
+    val info = viewModel.rechargeDetail.observed() as RechargeInfo?
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         if (info != null) {
             val limit = info.limitAmount

@@ -55,7 +55,7 @@ class RechargeResultListener : (Any?, Any?) -> Unit {
                 // Results under any other key are ignored. A missing or non-PaymentButton
                 // "allPaymentParam" throws on the cast.
                 if (key == "allPaymentKey") {
-                    val payAction = dialog.viewModel.payAction
+                    val payAction = dialog.viewModel.rechargeAction
                     val button = bundle.get("allPaymentParam") as PaymentButton
                     // postValue lets this run off the main thread. first and second are passed
                     // through unchanged.

@@ -9,9 +9,16 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
@@ -75,6 +82,20 @@ object RechargeScreens {
     fun LimitCycleInfo(cycle: LimitCycle, color: Long, composer: Composer, changed: Int) = invokeComposable(composer, changed) {
         LimitCycleLambda(color, cycle.type.rechargeRewardLimitText() + formatMoney(cycle.maxRewardLimit, false))
             .invoke(androidx.compose.runtime.currentComposer, 0)
+    }
+
+    /**
+     * The recharge amount's field under [title], the recharge's limit ([limit]) as its hint; each change of the typed
+     * text goes to [onValueChange] (ComposeLambda kind 0: the amount in minor units, then the desk's check).
+     */
+    @Composable @JvmStatic
+    fun AmountInputField(title: String, limit: MoneyQuantity, modifier: Modifier, onValueChange: (Any?) -> Any?) {
+        var text by remember { mutableStateOf("") }
+        OutlinedTextField(
+            text, { text = it; onValueChange(it) }, modifier.padding(horizontal = 16.dp),
+            label = { Text(title) }, placeholder = { Text(formatMoney(limit, false)) },
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
+        )
     }
 
     /** A recharge action button: [title] and [amount] in [color] on [backgroundColor] (packed colours); hidden unless [visible]. */

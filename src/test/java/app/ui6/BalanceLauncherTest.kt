@@ -62,12 +62,12 @@ class BalanceLauncherTest {
         assertEquals("/api/v2/balance-bill/bill/list", sent.last().url.encodedPath)
         assertEquals(listOf("A1", "PersonalBalance", ""), listOf("accountId", "accountType", "pageToken").map { sent.last().url.queryParameter(it) })
         assertEquals("p2", bills.nextPageToken)
-        assertEquals("Lunch", ((bills.bills.value as List<*>).single() as CellBlock).title.text)
+        assertEquals("Lunch", ((bills.refreshTrigger.value as List<*>).single() as CellBlock).title.text)
 
         // A refused request: the card is an error with the service's message, and the bill list keeps what it showed.
         serve { """{"code":401,"msg":"Sign in again","data":null}""" }
         assertEquals(Error(0, "Sign in again"), bills.fetchBills())
         assertEquals(null, BillPageLoader(bills, true).invoke(this))
-        assertEquals(1, (bills.bills.value as List<*>).size)
+        assertEquals(1, (bills.refreshTrigger.value as List<*>).size)
     }
 }

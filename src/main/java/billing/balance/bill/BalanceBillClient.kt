@@ -56,6 +56,10 @@ class BalanceBillClient(@JvmField val kind: Int) : ViewBinding {
     suspend fun fetchMealPointCard(accountId: String): ApiResult? =
         repository().fetchBalanceCard(accountId, BalanceType.MEAL_POINT).toApiResult()
 
+    /** A bill of an account of [accountType], as its bill page loads it. */
+    suspend fun fetchBillDetail(billId: String, accountType: String): ApiResult? =
+        repository().fetchBillDetail(billId, accountType).toApiResult()
+
     private fun repository() = BalanceSdk.getInstance().api as BillRepository
 
     /** A loaded card as Success; a failed request as an Error with no code and its message. */
