@@ -7,10 +7,11 @@ import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
 /**
- * Job 28: each user's pay-code key (made at the first fetch: a numeric id, a random secret, the epoch, a 1 s step,
- * 60 s of validity: a code made a second or more after another differs from it), its on/off switch, and the till's check of a presented code (the key's id, then the HOTP of the
+ * Job 28: each user's pay-code key (made at the first fetch: a numeric id, a random secret, the epoch, a 30 s step,
+ * 60 s of validity), its on/off switch, and the till's check of a presented code (the key's id, then the HOTP of the
  * secret for a step within the validity, each code once); a good code pays the amount from the user's personal balance,
- * which writes a bill and tells the app (the websocket's pay-code used message). Jobs 31-32: the user's balance cards and their bills, newest first, in pages, and a bill's page.
+ * which writes a bill and tells the app (the websocket's pay-code used message), and spends the key's secret: the next
+ * fetch of the parameters hands out a new one (the next version), whose codes differ from the used one. Jobs 31-32: the user's balance cards and their bills, newest first, in pages, and a bill's page.
  */
 object PayRoutes {
     private const val CODE = "/v1/"
@@ -130,6 +131,7 @@ object PayRoutes {
         val balance = (account["balanceInCent"] as Number).toLong()
         if (amountInCent <= 0 || amountInCent > balance) return mapOf("code" to 400, "msg" to "Balance not enough")
         usedCodes += code
+        newSecret(key)
         (account["row"] as Row)[account["field"] as String] = balance - amountInCent
         bill(state, user, "CONSUME", -amountInCent, "Pay code")
         push(mapOf("seq" to now, "type" to 123, "subType" to 2, "data" to json.toJson(mapOf("businessID" to key["userId"], "title" to "Pay code used",
@@ -161,11 +163,17 @@ object PayRoutes {
 
     /** The user's key, made at the first ask. */
     private fun keyOf(state: State, user: Row): Row = state.table("payCodeKeys").firstOrNull { it["userId"] == user["id"] } ?: run {
+        mutableMapOf<String, Any?>("userId" to user["id"], "id" to (state.table("payCodeKeys").size + 1).toLong(), "epoch" to System.currentTimeMillis() - 60_000,
+            "interval_in_milliseconds" to 30_000L, "prime" to 7L, "validity_period_in_seconds" to 60L, "version" to 0L, "enabled" to false)
+            .also { newSecret(it); state.table("payCodeKeys") += it }
+    }
+
+    /** Gives [key] a random secret, its next version. */
+    private fun newSecret(key: Row) {
         val secret = ByteArray(20).also(random::nextBytes)
-        mutableMapOf<String, Any?>("userId" to user["id"], "id" to (state.table("payCodeKeys").size + 1).toLong(), "secret" to base32(secret),
-            "secretHex" to secret.joinToString("") { "%02x".format(it) }, "epoch" to System.currentTimeMillis() - 60_000,
-            "interval_in_milliseconds" to 1_000L, "prime" to 7L, "validity_period_in_seconds" to 60L, "version" to 1L, "enabled" to false)
-            .also { state.table("payCodeKeys") += it }
+        key["secret"] = base32(secret)
+        key["secretHex"] = secret.joinToString("") { "%02x".format(it) }
+        key["version"] = (key["version"] as Long) + 1
     }
 
     /** The user's balance accounts, as the seed's balances row holds them: the personal balance (amount) and the subsidy. */

@@ -96,8 +96,9 @@ fun HomeTabContent(
                 val pay: PayViewModel = hiltViewModel()
                 val context = LocalContext.current
                 LaunchedEffect(Unit) { if (pay.code == null) pay.initCode(context) }
-                // The till took the code: a new one, and the payment ways (their balance) again.
-                LaunchedEffect(viewModel.usedPayCode.value) { if (viewModel.usedPayCode.value != null) { pay.generateCode(context); pay.load() } }
+                // The till took the code: its key's parameters again (the server spent the used one's secret), a new code
+                // of them, and the payment ways (their balance) again.
+                LaunchedEffect(viewModel.usedPayCode.value) { if (viewModel.usedPayCode.value != null) { pay.initCode(context); pay.load() } }
                 with(sharedTransitionScope) {
                     BrivoRaRoute(
                         animatedVisibilityScope, navController, routeOf(PayPage.page),
