@@ -89,6 +89,16 @@ class ScanStandInTest {
         assertEquals(LogoutScanEffect(QrCheckData.ToastData("This code can't be used here"), "a code of no stall"), scan("a code of no stall"))
     }
 
+    /** Job 29: a stall's code read after an unknown one takes the place of that code's tip on the page. */
+    @Test
+    fun aStallsCodeClearsAnEarlierCodesTip() {
+        val tip = MessageState()
+        runBlocking { ScanEffectCollector(scan("a code of no stall") as ViewEventHandler, tip, "", mainGraphHost()) }
+        assertEquals(true, tip.textState.value.show)
+        runBlocking { ScanEffectCollector(scan("https://pay.example/stall?id=restaurant-2") as ViewEventHandler, tip, "", mainGraphHost()) }
+        assertEquals(false, tip.textState.value.show)
+    }
+
     private fun signIn(phone: String) {
         val tokens = server.state.issueTokens(server.state.user("phone", phone)!!)
         val session = SessionManager.getInstance(app)

@@ -7,12 +7,14 @@ import app.balance.api.BalanceCard
 import app.balance.api.Error
 import app.balancesdk.AuthInfo
 import app.balancesdk.CheckoutSDK
+import app.bill.BillDetailViewModel
 import app.bill.BillPageLoader
 import app.bill.HistoryViewModel
 import app.config.AddressRemarkConfig
 import app.network.RequestConfig
 import app.testing.answering
 import com.lorrara.android.common.utils.CheckoutWrapper
+import com.lorrara.checkout.android.balance.api.BillDetail
 import com.lorrara.checkout.android.balance.api.CellBlock
 import com.lorrara.checkout.android.balance.ui.BalanceActivity
 import com.lorrara.checkout.core.sdk.NetworkConfig
@@ -28,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 // Job 31: the launcher opens the balance pages with the host's token; their card and bill pages come from the balance
-// service (billsdk.BalanceSdk), and a refusal reaches the page as an error with the service's message.
+// service (billsdk.BalanceSdk), as does a bill's page, and a refusal reaches the page as an error with the service's message.
 @RunWith(RobolectricTestRunner::class)
 class BalanceLauncherTest {
 
@@ -48,8 +50,10 @@ class BalanceLauncherTest {
                 PlatformOptions(null, hook), sdk.palette, sdk.environment), launched.authProvider)
             (AddressRemarkConfig.wrapper.config as RequestConfig).authorization = (launched.config as RequestConfig).authorization
         }
+        val cell = """{"clickable":false,"componentName":"BillTitleValueCell","title":{"colorName":"c","fontSize":14,"text":"Lunch"},"detail":{"colorName":"c","fontSize":14,"text":"-12.50"}}"""
         serve {
             if (url.encodedPath.endsWith("/balance-card/show")) """{"code":0,"msg":"","data":{"balance":{"amountInCent":1250,"currencyCode":"CNY"},"id":"A1","name":"Wallet","type":"PersonalBalance"}}"""
+            else if (url.encodedPath.endsWith("/bill/show")) """{"code":0,"msg":"","data":{"mainBillId":"B1","blocks":[[$cell]],"header":$cell}}"""
             else """{"code":0,"msg":"","data":{"block":[{"clickable":true,"componentName":"bill","title":{"colorName":"c","fontSize":14,"text":"Lunch"}}],"nextPageToken":"p2"}}"""
         }
         val bills = HistoryViewModel().apply { currentKey = "A1" }
@@ -63,6 +67,11 @@ class BalanceLauncherTest {
         assertEquals(listOf("A1", "PersonalBalance", ""), listOf("accountId", "accountType", "pageToken").map { sent.last().url.queryParameter(it) })
         assertEquals("p2", bills.nextPageToken)
         assertEquals("Lunch", ((bills.refreshTrigger.value as List<*>).single() as CellBlock).title.text)
+
+        // A bill's page loads the bill the route names.
+        val bill = BillDetailViewModel().apply { billId = "B1"; accountType = "PERSONAL_BALANCE" }.fetchBills() as ApiResult.Success
+        assertEquals(listOf("B1", "PERSONAL_BALANCE"), listOf("billId", "accountType").map { sent.last().url.queryParameter(it) })
+        assertEquals("-12.50", (bill.data as BillDetail).header.detail!!.text)
 
         // A refused request: the card is an error with the service's message, and the bill list keeps what it showed.
         serve { """{"code":401,"msg":"Sign in again","data":null}""" }

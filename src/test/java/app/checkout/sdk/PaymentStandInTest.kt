@@ -170,5 +170,8 @@ class PaymentStandInTest {
         assertEquals(slip.rechargeSlipId, slip.param.prepayId)
         assertEquals("PAYING", api.queryRechargeResult(slip.rechargeSlipId).data.status)
         assertEquals(10800L, balance())
+        // The balance can't pay for its own recharge.
+        val fromBalance = request.copy(paymentMethodId = "method-WALLET", paymentMethodType = "WALLET", paymentScene = "WALLET_DIRECT")
+        assertEquals("The balance can't pay for its own recharge", api.createRechargeEmpty(fromBalance).msg)
     }
 }
