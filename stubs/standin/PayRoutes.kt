@@ -10,7 +10,8 @@ import javax.crypto.spec.SecretKeySpec
  * Job 28: each user's pay-code key (made at the first fetch: a numeric id, a random secret, the epoch, a 30 s step,
  * 60 s of validity), its on/off switch, and the till's check of a presented code (the key's id, then the HOTP of the
  * secret for a step within the validity, each code once); a good code pays the amount from the user's personal balance,
- * which writes a bill and tells the app (the websocket's pay-code used message). Jobs 31-32: the user's balance cards and their bills, newest first, in pages.
+ * which writes a bill and tells the app (the websocket's pay-code used message), and spends the key's secret: the next
+ * fetch of the parameters hands out a new one (the next version), whose codes differ from the used one. Jobs 31-32: the user's balance cards and their bills, newest first, in pages, and a bill's page.
  */
 object PayRoutes {
     private const val CODE = "/v1/"
@@ -70,6 +71,12 @@ object PayRoutes {
             val next = if (from + size < bills.size) (from + size).toString() else ""
             200 to ok(mapOf("block" to page.map(::billCell), "nextPageToken" to next))
         }
+        Routes.register(BILLS + "bill/show") { request, state ->
+            val user = balanceUser(request, state) ?: return@register 200 to refused
+            val bill = state.table("bills").firstOrNull { it["userId"] == user["id"] && it["id"] == request.requestUrl?.queryParameter("billId") }
+                ?: return@register 200 to mapOf("code" to 404, "msg" to "No such bill", "data" to null)
+            200 to ok(billDetail(bill))
+        }
     }
 
     /** Jobs 29-30: the user's payment ways, a scanned stall's order for a typed amount, and its payment slip. */
@@ -124,6 +131,7 @@ object PayRoutes {
         val balance = (account["balanceInCent"] as Number).toLong()
         if (amountInCent <= 0 || amountInCent > balance) return mapOf("code" to 400, "msg" to "Balance not enough")
         usedCodes += code
+        newSecret(key)
         (account["row"] as Row)[account["field"] as String] = balance - amountInCent
         bill(state, user, "CONSUME", -amountInCent, "Pay code")
         push(mapOf("seq" to now, "type" to 123, "subType" to 2, "data" to json.toJson(mapOf("businessID" to key["userId"], "title" to "Pay code used",
@@ -155,11 +163,17 @@ object PayRoutes {
 
     /** The user's key, made at the first ask. */
     private fun keyOf(state: State, user: Row): Row = state.table("payCodeKeys").firstOrNull { it["userId"] == user["id"] } ?: run {
+        mutableMapOf<String, Any?>("userId" to user["id"], "id" to (state.table("payCodeKeys").size + 1).toLong(), "epoch" to System.currentTimeMillis() - 60_000,
+            "interval_in_milliseconds" to 30_000L, "prime" to 7L, "validity_period_in_seconds" to 60L, "version" to 0L, "enabled" to false)
+            .also { newSecret(it); state.table("payCodeKeys") += it }
+    }
+
+    /** Gives [key] a random secret, its next version. */
+    private fun newSecret(key: Row) {
         val secret = ByteArray(20).also(random::nextBytes)
-        mutableMapOf<String, Any?>("userId" to user["id"], "id" to (state.table("payCodeKeys").size + 1).toLong(), "secret" to base32(secret),
-            "secretHex" to secret.joinToString("") { "%02x".format(it) }, "epoch" to System.currentTimeMillis() - 60_000,
-            "interval_in_milliseconds" to 30_000L, "prime" to 7L, "validity_period_in_seconds" to 60L, "version" to 1L, "enabled" to false)
-            .also { state.table("payCodeKeys") += it }
+        key["secret"] = base32(secret)
+        key["secretHex"] = secret.joinToString("") { "%02x".format(it) }
+        key["version"] = (key["version"] as Long) + 1
     }
 
     /** The user's balance accounts, as the seed's balances row holds them: the personal balance (amount) and the subsidy. */
@@ -178,9 +192,21 @@ object PayRoutes {
         state.table("bills") += mutableMapOf("id" to "bill-${state.table("bills").size + 1}", "userId" to user["id"], "kind" to kind,
             "amount" to amount, "time" to java.time.OffsetDateTime.now().toString(), "title" to title)
     }
-    private fun billCell(bill: Row) = mapOf("id" to bill["id"], "clickable" to true, "componentName" to "bill",
-        "title" to mapOf("colorName" to "primary", "fontSize" to 14, "text" to bill["title"]),
+    /** A bill's row as the bill lists read it (a title-value cell): its title over its time, its amount on the right. */
+    private fun billCell(bill: Row) = mapOf("id" to bill["id"], "clickable" to true, "componentName" to "BillTitleValueCell",
+        "title" to mapOf("colorName" to "primary", "fontSize" to 14, "text" to bill["title"],
+            "caption" to mapOf("colorName" to "secondary", "fontSize" to 12, "text" to billTime(bill))),
         "detail" to mapOf("colorName" to "primary", "fontSize" to 14, "text" to "%.2f".format((bill["amount"] as Number).toLong() / 100.0)))
+    /** A bill's page: its row as the header, then its time and kind. */
+    private fun billDetail(bill: Row): Map<String, Any?> {
+        fun row(title: String, value: Any?) = mapOf("id" to "", "clickable" to false, "componentName" to "TitleValueCell",
+            "title" to mapOf("colorName" to "secondary", "fontSize" to 14, "text" to title), "detail" to mapOf("colorName" to "primary", "fontSize" to 14, "text" to value))
+        return mapOf("mainBillId" to bill["id"], "header" to billCell(bill) + ("clickable" to false),
+            "blocks" to listOf(listOf(row("Time", billTime(bill)), row("Type", bill["kind"]))))
+    }
+    /** The bill's time as the bill lists group it (yyyy-MM-dd HH:mm:ss), in its own offset. */
+    private fun billTime(bill: Row) = java.time.OffsetDateTime.parse(bill["time"].toString())
+        .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
 
     private fun hex(text: String) = ByteArray(text.length / 2) { text.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
     private fun base32(bytes: ByteArray): String {
