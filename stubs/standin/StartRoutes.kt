@@ -22,13 +22,13 @@ object StartRoutes {
             200 to mapOf("code" to 0, "msg" to "ok")
         }
         // The app's version code against the lowest version the seed still serves.
-        Routes.register("/appupdater/update/check") { request, state ->
+        Routes.register("/v3.0/appupdater/update/check") { request, state ->
             val update = state.tables["appUpdate"] as Map<*, *>
             val body = request.body.clone().readUtf8()
             val version = Regex("\"(versionCode|version)\"\\s*:\\s*\"?(\\d+)").find(body)?.groupValues?.get(2)?.toLong()
                 ?: request.requestUrl?.queryParameter("versionCode")?.toLongOrNull() ?: Long.MAX_VALUE
             val required = (update["requiredVersion"] as Number).toLong()
-            200 to mapOf("code" to 0, "msg" to "ok", "data" to update + ("shouldUpgrade" to (version < required)))
+            200 to mapOf("resultCode" to "OK", "resultDescription" to "", "data" to update + ("shouldUpgrade" to (version < required)))
         }
         // The maintenance check: MAINTENANCE (with the page to show) holds the app.
         Routes.register("/current") { _, state ->

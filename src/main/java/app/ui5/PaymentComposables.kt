@@ -41,7 +41,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import org.koin.androidx.compose.koinViewModel
 import com.lorrara.android.common.api.requests.CheckUpdateBody
-import com.lorrara.android.common.api.requests.LorraraRequest as RequestOptions
+import com.lorrara.android.common.api.requests.GeneralRequest as RequestOptions
 import com.lorrara.checkout.android.viewmodel.PayState
 import com.lorrara.checkout.android.viewmodel.PayStateError
 import com.lorrara.checkout.android.viewmodel.PayStateFail
@@ -83,7 +83,7 @@ import ui.compose.ActionFunction
 import app.rx.ConsumerSingleObserver
 import app.config.UpdateConfig
 import app.update.UpdateCheckListener
-import app.ui5.createSuffixFlowOnce as apiRequest
+import app.ui5.createSuffixFlow as apiRequest
 
 @Composable
 fun ScanScreen(navigator: Navigator, viewModel: AddFaceViewModel = koinViewModel()) {
