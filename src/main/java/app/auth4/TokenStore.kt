@@ -5,6 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.settings.SafeLazy
+import auth.StringUtils
 import app.order.model.DeviceOAuthToken
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
@@ -29,7 +30,8 @@ class TokenStore(val context: Context) {
         )
     }
 
-    fun tokenFlow(): Flow<DeviceOAuthToken> = readStoredToken()
+    /** The push token the device holds ("" before it has one) as its acks send it (accessToken): the device token of the push service. */
+    fun tokenFlow(): Flow<DeviceOAuthToken> = StringUtils.createFlow(dataStore, "pushToken", "").map { DeviceOAuthToken(it, "", "") }
 
     /** True while the device holds a token. */
     val isLoggedIn: Flow<Boolean> = readStoredToken().map { it.accessToken.isNotEmpty() }

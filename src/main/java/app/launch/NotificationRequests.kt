@@ -15,7 +15,7 @@ import kotlinx.coroutines.runBlocking
 /** The device's credentials as the push repository's device operations send them. */
 private fun w_2.basicInfo(): DeviceInfoV1Input {
     val tokenStore = d as TokenStore
-    return A(tokenStore.getDeviceId(), runBlocking { tokenStore.tokenFlow().first().accessToken })
+    return A(tokenStore.getDeviceId(), runBlocking { tokenStore.readStoredToken().first().accessToken })
 }
 
 /** Turns this device's pushes on or off at the server (NotificationToggleJob). */

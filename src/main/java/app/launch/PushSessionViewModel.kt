@@ -13,9 +13,11 @@ import app.launch.UiEvent as PushEvent
 import app.order.model.AccountInfo
 import app.order.model.LogType
 import com.google.android.material.internal.w_2
+import auth.StringUtils
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import tracking.ApiHeaders
@@ -42,13 +44,17 @@ class PushSessionViewModel(
     @JvmField val checkState = uiState
     @JvmField val errorFlow = eventFlow
 
+    /** The device id that registration (PushViewModel's InitDeviceAppV1) stored: the device's reports name it, so they wait for it. */
+    private val registeredDevice = StringUtils.createFlow(deviceHolder.dataStore, "deviceId", "").filter { it.isNotEmpty() }
+
     /**
-     * Whether a user is logged in (an account is stored and not logged out): the main screen shows
-     * the push permission gate only then (MainContentLambda reads it as isLoading; a guess from that
-     * use, as push registration and acks need an account).
+     * Whether a user is logged in (an account is stored and not logged out) on a registered device:
+     * the main screen shows the push permission gate, which reports the push setting, only then
+     * (MainContentLambda reads it as isLoading; a guess from that use, as push registration and
+     * acks need an account).
      */
-    @JvmField val isLoading: Flow<Boolean> =
-        sessionRepository.session.accountInfoFlow.map { it != null && it.loginScene !== LogType.LOG_OUT }
+    @JvmField val isLoading: Flow<Boolean> = sessionRepository.session.accountInfoFlow
+        .combine(registeredDevice) { it, _ -> it != null && it.loginScene !== LogType.LOG_OUT }
 
     /** What the push switch's answer turns the system push on or off with (its context). */
     val pushSettings: TokenStore get() = deviceHolder
@@ -59,9 +65,9 @@ class PushSessionViewModel(
     }
 
     init {
-        // Every account the session stores starts a notification sync while a user is logged in.
+        // Every account the session stores starts a notification sync while a user is logged in, once the device is registered.
         @Suppress("UNCHECKED_CAST")
-        sessionRepository.session.accountInfoFlow
+        sessionRepository.session.accountInfoFlow.combine(registeredDevice) { account, _ -> account }
             .onEach(ConnectionCheckCoroutine(this, null) as suspend (AccountInfo?) -> Unit)
             .launchIn(viewModelScope)
     }
