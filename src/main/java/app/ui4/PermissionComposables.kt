@@ -16,7 +16,6 @@ import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -139,15 +138,20 @@ object PermissionComposables {
     @Composable @JvmStatic @JvmName("showStateMessageWithAction")
     fun showStateMessage(state: MessageState, actionHandler: () -> Unit) {
         state.onAction = actionHandler
-        showStateMessage(state)
+        messageBox(state, null, Modifier.clickable { state.onAction() })
     }
 
     /**
-     * Shows the state's message at the bottom while it is visible; a tap runs its action. After
-     * four seconds it hides (the text stays) and onDismiss runs.
+     * Shows the state's message at the bottom while it is visible. After four seconds it hides (the
+     * text stays) and onDismiss runs. It takes no touch: a form's button under it (the login's
+     * submit) still gets the user's next try.
      */
     @Composable @JvmStatic @JvmName("showStateMessage")
-    fun showStateMessage(state: MessageState, onDismiss: (() -> Unit)? = null) {
+    fun showStateMessage(state: MessageState, onDismiss: (() -> Unit)? = null) = messageBox(state, onDismiss, Modifier)
+
+    /** The message, tapped through [tap] (a tap runs its action where the caller gave one). */
+    @Composable
+    private fun messageBox(state: MessageState, onDismiss: (() -> Unit)?, tap: Modifier) {
         val message = state.textState.value
         if (!message.show) return
         LaunchedEffect(message) {
@@ -156,13 +160,8 @@ object PermissionComposables {
             onDismiss?.invoke()
         }
         Box(Modifier.fillMaxSize().padding(24.dp), contentAlignment = Alignment.BottomCenter) {
-            Surface(
-                modifier = Modifier.clickable { state.onAction() },
-                shape = AppTheme.shapes.small,
-                color = AppTheme.colors.textPrimary,
-            ) {
-                Text(message.text, Modifier.padding(horizontal = 16.dp, vertical = 10.dp), color = AppTheme.colors.background)
-            }
+            Text(message.text, tap.background(AppTheme.colors.textPrimary, AppTheme.shapes.small).padding(horizontal = 16.dp, vertical = 10.dp),
+                color = AppTheme.colors.background)
         }
     }
 
