@@ -138,7 +138,7 @@ object AccountOperations {
 
     /** The signed-in user's account: the user, and the company member it is, if any. */
     fun accountInfo(state: State, user: Row): Map<String, Any?> {
-        val member = members(state, user).firstOrNull()
+        val member = members(state, user).let { members -> members.firstOrNull { it["id"] == user["memberId"] } ?: members.firstOrNull() }
         val client = member?.let { state.row("clients", it["clientId"]) }
         val pendingDeletion = user["deleteAt"]?.toString()
         return mapOf(

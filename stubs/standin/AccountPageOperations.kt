@@ -52,8 +52,10 @@ object AccountPageOperations {
         }
         Operations.register("UserBindClientMember") { call ->
             val user = call.user()
-            member(call.state, call.text("memberId"))?.takeIf { it["userId"] == user["id"] }
+            val member = member(call.state, call.text("memberId"))?.takeIf { it["userId"] == user["id"] }
                 ?: throw GqlError(20043, "The company account does not exist")
+            // The user goes on as this member: the account (AccountInfo) is the picked member's from now on.
+            user["memberId"] = member["id"]
             mapOf("userBindClientMember" to login(call.state.issueTokens(user)))
         }
         // The member's password checked, the member is bound to the signed-in user, who goes on with new tokens.

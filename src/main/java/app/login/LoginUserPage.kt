@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -37,6 +38,8 @@ fun LoginUserPage(navigator: NavHostController, viewModel: LoginViewModel2 = hil
     val collector = EventCollector(navigator, messageState, stringResource(R.string.client_list))
     CollectEffects(viewModel.events) { collector(it) }
     val state by viewModel.uiState.collectAsState()
+    // The pick's login done (LoginViewModel2.login): the page leaves for the home page, as a pick at login goes there.
+    LaunchedEffect(state.isSyncAuthorized) { if (state.isSyncAuthorized) navigator.popBackStack("home", false) }
     Column(Modifier.fillMaxSize()) {
         ComposeComponents.TopBar(title = stringResource(R.string.client_list), onBack = { navigator.popBackStack() })
         state.list.orEmpty().filterIsInstance<ClientMemberAccount>().forEach { member ->

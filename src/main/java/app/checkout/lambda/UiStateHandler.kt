@@ -9,6 +9,7 @@ import app.auth4.LoadedResultState
 import app.auth4.UiError
 import app.auth4.UiState
 import app.auth4.messageOrEmpty
+import app.login.InitPasswordEffect
 import app.login.LoginPage
 import app.login.LoginViewModel2
 import app.login.connectToken
@@ -18,7 +19,6 @@ import app.order.model.AccountSecurityStrategy
 import app.order.model.ClientMemberAccount
 import app.invitation.EffectFactory
 import app.request.AccountSecurityStrategy as SecurityStrategy
-import ui.compose.ActionFunction
 import com.lorrara.android.data.model.OAuthToken
 import kotlinx.coroutines.launch
 import evvidor.Go2OrderDetailEffect
@@ -88,11 +88,12 @@ class UiStateHandler(val target: Any?, val argument: Any?, val kind: Int) : Flow
                     else -> {}
                 }
             }
-            // The stored sessions were cleared: the accounts in argument are listed again.
+            // The picked member's password check (CheckClientMemberInitPasswordV1, clearSessions): a member who must first
+            // set a password gets that page with its rules (argument, InitPasswordEffect); any other goes on with the login.
             14 -> {
                 val viewModel = target as LoginViewModel2
                 when (val result = value as UiState) {
-                    is LoadedResultState -> viewModel.reduce(ActionFunction(argument as List<*>, 2))
+                    is LoadedResultState -> if (result.data == true) viewModel.setState { InitPasswordEffect(argument as List<String>) } else viewModel.login()
                     is UiError -> {
                         viewModel.reduce(LoginStateUpdater(result, 15))
                         viewModel.setState(ViewModelFactory(result, 16))
