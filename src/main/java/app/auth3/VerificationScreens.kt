@@ -350,6 +350,8 @@ fun renderEmailBindScreen(
                 navController.popBackStack("home", false)
             }
             is GoModifyPassword -> (navController as NavHostController).trackForgetPassword(event.forgetPasswordData, event.scene, null, event.email)
+            // A member who must first set a password (TokenResultCollector): the password page, as the client list's does.
+            is InitPasswordEffect -> app.cart.detail.reportPasswordState(navController, true, true, event.passwordComplexityDisplay.filterNotNull(), event.tokenWithType)
             // The company account's code checked (ClientVerifyCodeCoroutine): the member's new password.
             is GoModifyPasswordByClientMemberId -> (navController as NavHostController).trackForgetPassword(event.forgetPasswordData,
                 app.settings.LoginFlow.LOGIN_USER_FORGET_PASSWORD, event.clientMemberId, null)
