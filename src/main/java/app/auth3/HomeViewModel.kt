@@ -73,7 +73,7 @@ class HomeViewModel(
     val apolloClient get() = invitationRepository.apolloClient
 
     /** The code page's account type, and the phone or email the code goes to. */
-    val type: AccountAction? get() = changeType
+    val type: AccountAction? get() = smsType ?: changeType
     val account: String = savedStateHandle.get<String>("target_phone_or_email").orEmpty()
 
     /** The company account whose e-mail the code went to (the client verify page's forgotten password), if any. */
@@ -148,7 +148,11 @@ class HomeViewModel(
      * user's phone change (ChangePhone, AuthStateCollector kind 4) says so instead and returns to the home page.
      */
     fun onLoginSuccess(token: OAuthToken?) {
-        if (smsType == AccountAction.MOBILE_U_CHANGE) setState(ViewModelAction(this, 3))
+        // The stored account takes the new phone (the account page shows it), then the page says so.
+        if (smsType == AccountAction.MOBILE_U_CHANGE) viewModelScope.launch {
+            authManager.getSession()?.let { it.user?.userPhone = phone; authManager.saveSession(it) }
+            setState(ViewModelAction(this@HomeViewModel, 3))
+        }
         else if (token != null) setState { LoginSuccessEffect(token) }
     }
 

@@ -45,12 +45,15 @@ class UnionViewModel(
     override fun handleEvent(event: NameChanged) {
         reduce { copy(loading = true) }
         viewModelScope.launch {
-            val saved = runCatching {
-                requests.apolloClient.mutation(UpdateUserInfoMutation(NameOnlyInput(Optional.Present(event.name.trim()))))
-                    .execute().data?.updateUserInfo?.success == true
+            // Apollo answers the server's refusal as the response's errors (it throws only where no answer came).
+            val answer = runCatching {
+                requests.apolloClient.mutation(UpdateUserInfoMutation(NameOnlyInput(Optional.Present(event.name.trim())))).execute()
             }
+            val saved = answer.getOrNull()?.data?.updateUserInfo?.success == true
+            // The stored account takes the new name, which the account page shows.
+            if (saved) authManager.getSession()?.let { it.user?.userTakeFoodName = event.name.trim(); authManager.saveSession(it) }
             reduce { copy(loading = false) }
-            setEffect { if (saved.getOrNull() == true) UnionEvent.Saved else UnionEvent.Failed(saved.exceptionOrNull()?.message) }
+            setEffect { if (saved) UnionEvent.Saved else UnionEvent.Failed(answer.getOrNull()?.errors?.firstOrNull()?.message ?: answer.exceptionOrNull()?.message) }
         }
     }
 

@@ -43,7 +43,8 @@ fun AccountTopBar(onBack: () -> Unit) {
 
 /**
  * The account's rows: the take-food name (a tap changes it), the phone (a tap switches it) and the
- * user number, then the delete-account row, which hands on the user number.
+ * user number, then the delete-account row, which hands on the phone (the deletion's code goes to it, and its
+ * verification page names it).
  */
 @Composable
 fun AccountDetails(
@@ -60,7 +61,7 @@ fun AccountDetails(
         AccountRow(stringResource(R.string.account_phone), userPhone, onSwitchPhone)
         AccountRow(stringResource(R.string.account_user_no), userNo, null)
         Spacer(Modifier.height(24.dp))
-        AccountRow(stringResource(R.string.account_delete), "", { onDeleteAccount(accountInfo.user?.userNo.orEmpty()) })
+        AccountRow(stringResource(R.string.account_delete), "", { onDeleteAccount(userPhone) })
     }
 }
 

@@ -4,6 +4,7 @@ package app.useraccount
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -45,11 +46,10 @@ fun AccountScreen(
         // Collect state
         val state = viewModel.state.collectStateFlowWithLifecycle().value
         // Read the current account from the session store, blocking until it is available
-        val accountInfo = runBlocking {
-            // Only the first emitted session is read each time this block runs, so this screen
-            // does not follow later session changes.
+        val accountInfo = viewModel.sessionRepository.sessionStore.session.collectAsState(runBlocking {
+            // Then each session the store saves (a new name or phone) shows.
             viewModel.sessionRepository.sessionStore.session.first()
-        }
+        }).value
 
         // With no session the screen pops itself instead of showing content. The message host
         // below is still added.
