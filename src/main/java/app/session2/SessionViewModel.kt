@@ -22,9 +22,10 @@ class SessionViewModel(val sessionRepository: AuthManager) : ViewModel() {
         closed.value = true
     }
 
-    /** Leaves the page that [controller] shows (the countdown banner's close). */
+    /** Leaves the page that [controller] shows (the countdown banner's close): the deleted account's session ends (refreshSession). */
     fun dismiss(controller: RouteController) {
         controller.popBackStack()
+        refreshSession()
     }
 
     /** The user is logged in. */
