@@ -23,6 +23,10 @@ import app.di.SwitchingProvider
 import app.errors.BaseViewModel
 import app.invitation.BizType
 import app.invitation.InvitationViewModel
+import app.order.model.AccountInfo
+import app.order.model.LogType
+import app.order.model.UserAccount2
+import app.request.UserState
 import app.login.SendEmailCodeSuccessEffect
 import app.settings.AccountAction
 import app.settings.LoginFlow
@@ -93,24 +97,35 @@ class AccountStandInTest {
 
     private fun alice() = server.state.user("phone", "13800000001")!!
 
+    /** The stored account of a signed-in user, as My account reads it. */
+    private fun storeAccount(name: String, phone: String) = runBlocking {
+        session.saveAccountInfo(AccountInfo(LogType.LOG_IN, UserAccount2().apply { userTakeFoodName = name; userPhone = phone; state = UserState.UNKNOWN__ }, null))
+    }
+
+    private fun storedUser() = runBlocking { session.accountInfoFlow.first() }?.user
+
     @Test
     fun theTakeFoodNameIsKeptOnTheServerAndAnEmptyOneRefused() {
         signIn(alice())
+        storeAccount("Alice Chen", "13800000001")
         val page = viewModel<UnionViewModel>(96, SavedStateHandle(mapOf("isClientMember" to false)))
         val effects = effects(page)
         page.handleEvent(NameChanged("   "))
         idleUntil(1500) { effects.isNotEmpty() }
-        assertTrue(effects.toString(), effects.removeAt(0) is UnionEvent.Failed)
+        // The page shows the server's own message.
+        assertEquals(UnionEvent.Failed("Please enter a name"), effects.removeAt(0))
         page.handleEvent(NameChanged(" Ally "))
         idleUntil(1500) { effects.isNotEmpty() }
         assertEquals(UnionEvent.Saved, effects.single())
         assertEquals("Ally", alice()["name"])
+        assertEquals("Ally", storedUser()?.userTakeFoodName)
     }
 
     @Test
     fun theNewPhoneIsTheUsersOnceTheCodeSentToItIsTyped() {
         val alice = alice()
         signIn(alice)
+        storeAccount("Alice Chen", "13800000001")
         val printed = ByteArrayOutputStream()
         val stdout = System.out
         System.setOut(PrintStream(printed, true))
@@ -131,6 +146,8 @@ class AccountStandInTest {
             System.setOut(stdout)
         }
         assertEquals("13900000001", alice["phone"])
+        idleUntil(500) { storedUser()?.userPhone == "13900000001" }
+        assertEquals("13900000001", storedUser()?.userPhone)
     }
 
     @Test

@@ -3,6 +3,7 @@ package app.account
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
 import app.account.delete.DeleteAccountViewModel
 import app.account.delete.NoArgEffect
 import app.account.viewmodel.AccountViewModel
@@ -17,12 +18,15 @@ import app.di.ActivityRetainedComponentImpl
 import app.di.ApplicationComponent
 import app.di.SwitchingProvider
 import app.errors.BaseViewModel
+import app.session2.SessionViewModel
 import app.testing.idleUntil
 import app.ui4.saveProxy
 import com.lorrara.android.data.model.OAuthToken
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -38,7 +42,7 @@ import java.io.PrintStream
 /**
  * Deleting an account (JOBS 12) against the server stand-in: the delete sheet's confirmation on the delete page sends
  * a code to the signed-in user's phone and opens the verification; a wrong code is refused and the account stays, the
- * code sent makes the server hold the account for its deletion and opens the success sheet.
+ * code sent makes the server hold the account for its deletion and opens the success sheet, whose close logs out.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountStandInTest {
@@ -93,5 +97,10 @@ class DeleteAccountStandInTest {
         idleUntil(3000) { verifyEffects.any { it is DeleteSuccessEffect } }
         assertTrue(verifyEffects.toString(), verifyEffects.any { it is DeleteSuccessEffect })
         assertNotNull(alice["deleteAt"])
+        // The success sheet's close ends the session: the root host shows the login home.
+        session.update("login")
+        SessionViewModel(AuthManager(session, app)).dismiss(NavHostController(app))
+        idleUntil { runBlocking { session.loginStage.first() } == "logout" }
+        assertEquals("logout", runBlocking { session.loginStage.first() })
     }
 }
