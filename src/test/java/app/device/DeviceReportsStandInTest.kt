@@ -53,6 +53,8 @@ class DeviceReportsStandInTest {
         saveProxy(app, "localhost:${server.start()}")
         val token = server.state.issueTokens(server.state.row("users", "user-1")!!)
         runBlocking {
+            // A device not registered yet (an earlier test's app may have left its id).
+            device.edit { it.clear() }
             session.saveToken(OAuthToken(token["accessToken"] as String, "Bearer", token["refreshToken"] as String, 7200, false, false))
             session.saveAccountInfo(AccountInfo(LogType.LOG_IN, null, null))
             session.update("login")
