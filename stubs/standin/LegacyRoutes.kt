@@ -4,7 +4,9 @@
 package standin
 
 import okhttp3.mockwebserver.RecordedRequest
+import java.net.URLDecoder
 import java.time.LocalDate
+import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.ZoneId
 
@@ -73,6 +75,53 @@ object LegacyRoutes {
             ok(mapOf("ingredients" to (licence["ingredients"] as List<*>).map { it as Map<*, *> }
                 .map { mapOf("name" to it["name"], "ingredients" to "${it["supplier"]}, ${it["date"]}") }))
         }
+        // The home's start (home.MainActivity.fetchStartupData, the calendar's entrance): the unpaid orders (placed, not paid), the near
+        // restaurants' map (the user's cafeterias with a place), the meal plans' entrance (the user's companies: the state
+        // keeps no company groups), and what a company's setting gives its users (screen logo, theme, cashback title).
+        rest("/orders/unpaidList") { _, state, user ->
+            mapOf("corpOrderUserList" to OrderOperations.ordersOf(state, user).filter(OrderOperations::awaitsPayment).map { order ->
+                mapOf("uniqueId" to order["orderNo"], "tabUniqueId" to order["mealPlanId"], "payStatus" to order["payStatus"],
+                    "targetTime" to OrderOperations.at(order, "mealTime"), "totalPriceInCent" to OrderOperations.total(state, order))
+            })
+        }
+        rest("/card/getnearrestaurant") { _, state, user ->
+            val maps = cafeteriasOf(state, user).filter { it["location"] != null }.map { cafeteria ->
+                mapOf("name" to cafeteria["name"], "location" to cafeteria["location"], "restaurants" to state.table("restaurants")
+                    .filter { it["cafeteriaId"] == cafeteria["id"] && it["location"] != null }
+                    .map { mapOf("name" to it["name"], "location" to it["location"], "address" to it["address"], "tel" to it["phone"]) })
+            }
+            ok(mapOf("active" to maps.isNotEmpty(), "maps" to maps))
+        }
+        rest("/accounts/entrance") { _, state, user ->
+            ok(mapOf("corpGroupList" to emptyList<Any>(), "otherCorpList" to clientsOf(state, user).map { mapOf("name" to it["name"], "namespace" to it["id"]) }))
+        }
+        rest("/user/corps/screen/logo", "") { _, state, user -> ok(mapOf("customLogoSetting" to settingsOf(state, user, "screenLogo"))) }
+        rest("/user/themes", "") { _, state, user -> ok(mapOf("themeList" to settingsOf(state, user, "theme"))) }
+        rest("/paymentadapter/user/account/activity/title", "/v3.0") { _, state, user ->
+            ok(mapOf("activityTitle" to settingsOf(state, user, "activityTitle").firstOrNull()))
+        }
+        // The notifications: a device's bill notices (the older list) go to a device that registered (/notification/register,
+        // with its notification token); one unknown is answered DEVICE_NOT_FOUND, whereupon the app registers it. The state
+        // keeps no bill notices. The user's unread notices, newest first (listUserNotification, a page after the notice 'last').
+        rest("/notification/register") { request, state, user ->
+            val id = param(request, "deviceUniqueId")
+            val device = state.row("devices", id) ?: mutableMapOf<String, Any?>("id" to id).also { state.table("devices") += it }
+            device["userId"] = user["id"]
+            device["notificationToken"] = param(request, "notificationToken")
+            ok(emptyMap<String, Any>())
+        }
+        rest("/notification/unreadList") { request, state, _ ->
+            if (state.row("devices", param(request, "deviceUniqueId")) == null) 200 to mapOf("resultCode" to "DEVICE_NOT_FOUND", "resultDescription" to "Unknown device")
+            else ok(mapOf("hasMore" to false, "notificationList" to emptyList<Any>()))
+        }
+        rest("/notification/listUserNotification") { request, state, user ->
+            val notices = noticesOf(state, user).filter { it["read"] != true }
+            val from = notices.indexOfFirst { it["id"] == param(request, "last") } + 1
+            ok(mapOf("hasMore" to false, "items" to notices.drop(from).map {
+                mapOf("identifier" to it["id"], "type" to 0, "defaultBehavior" to 1, "title" to it["title"], "preview" to it["content"],
+                    "timestamp" to millis(it["createTime"]), "payload" to mapOf("content" to it["content"]))
+            }))
+        }
         regulation("/v1/merchant/regulation/get") { licence ->
             val assessment = licence["assessment"] as Map<*, *>
             ok(mapOf("assessmentIconUrl" to assessment["iconURL"], "assessmentList" to assessment["itemList"],
@@ -87,8 +136,8 @@ object LegacyRoutes {
     }
 
     /** A legacy API path for a signed-in user; without a valid token it is refused as the API refuses one (401). */
-    private fun rest(path: String, answer: (RecordedRequest, State, Row) -> Any) {
-        Routes.register(API + path) { request, state ->
+    private fun rest(path: String, prefix: String = API, answer: (RecordedRequest, State, Row) -> Any) {
+        Routes.register(prefix + path) { request, state ->
             val user = state.userOfToken(request.getHeader("Authorization")) ?: return@register 401 to error("invalid_token", "Login expired, please log in again")
             when (val result = answer(request, state, user)) {
                 is Pair<*, *> -> (result.first as Int) to result.second!!
@@ -108,6 +157,16 @@ object LegacyRoutes {
     }
 
     private fun query(request: RecordedRequest, name: String) = request.requestUrl?.queryParameter(name).orEmpty()
+
+    /** A parameter of the query or of the form body. */
+    private fun param(request: RecordedRequest, name: String) = request.requestUrl?.queryParameter(name)
+        ?: request.body.clone().readUtf8().split('&').map { it.split('=', limit = 2) }.firstOrNull { it[0] == name }?.getOrNull(1)?.let { URLDecoder.decode(it, "UTF-8") }.orEmpty()
+
+    private fun noticesOf(state: State, user: Row) = state.table("notifications").filter { it["userId"] == user["id"] }.sortedByDescending { it["createTime"].toString() }
+    private fun millis(time: Any?) = LocalDateTime.parse(time.toString().replace(' ', 'T')).atZone(ZoneId.of("Asia/Shanghai")).toInstant().toEpochMilli()
+
+    /** What the settings of the user's companies hold under [key]. */
+    private fun settingsOf(state: State, user: Row, key: String) = clientsOf(state, user).mapNotNull { (it["setting"] as? Map<*, *>)?.get(key) }
     private fun ok(data: Any?) = 200 to mapOf("resultCode" to "OK", "resultDescription" to "", "data" to data)
     private fun error(code: String, message: String) = mapOf("error" to code, "error_description" to message)
 

@@ -4,6 +4,9 @@ import app.auth.LoginToastEffect
 import app.auth.LoginTokenEffect
 import app.auth.LoginViewModel
 import app.auth4.LoadedResultState
+import app.auth4.unwrapValue
+import app.cart.detail.buildLoginState
+import app.model4.AccountInfoData
 import app.auth4.UiError
 import app.auth4.UiState
 import app.auth4.messageOrEmpty
@@ -25,6 +28,9 @@ class TokenLoginCollector(
             is UiError -> viewModel.setEffect { LoginToastEffect(value.messageOrEmpty()) }
             is LoadedResultState -> {
                 viewModel.sessionRepository.clearSession(token)
+                // The session keeps the token's account, as the phone login's does: the device's registration and the
+                // home's live events wait for it.
+                viewModel.sessionRepository.saveSession(buildLoginState(value.unwrapValue() as AccountInfoData))
                 viewModel.setEffect { LoginTokenEffect(token) }
             }
             else -> Unit

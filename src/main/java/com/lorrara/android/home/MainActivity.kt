@@ -91,6 +91,7 @@ import app.ui.errors.EvviDorSorryFragment
 import app.bill.convert.toDineInBillDetailModel
 import io.reactivex.Completable
 import app.bill.convert.BalanceRefundMapper
+import app.bill.convert.NoticeMergeObserver
 import app.ui6.PushConfigHelper
 import java.util.concurrent.TimeUnit
 import com.lorrara.android.common.utils.ViewUtils
@@ -1187,7 +1188,7 @@ class MainActivity : BaseActivity() {
                         "/notification/listUserNotification",
                         BindingSpec(null, 10)
                     ),
-                    RequestCallbacks(21) as BiFunction<Any, Any, Any>
+                    NoticeMergeObserver.NOTIFICATION_MERGER as BiFunction<Any, Any, Any>
                 ).subscribe(CustomLogoObserver(activity) as SingleObserver<Any>)
             }
 

@@ -1,0 +1,87 @@
+package com.lorrara.android.home
+
+import android.widget.FrameLayout
+import androidx.lifecycle.SavedStateHandle
+import app.context.AppModule
+import app.di.AccountSession
+import app.di.ActivityRetainedComponentImpl
+import app.di.ApplicationComponent
+import app.di.LegacyPage
+import app.di.SwitchingProvider
+import app.order2.DishAdapter
+import app.testing.idleUntil
+import app.ui4.saveProxy
+import com.lorrara.android.cart.CartOperator
+import com.lorrara.android.common.MyApplication
+import com.lorrara.android.common.beans.Corp
+import com.lorrara.android.common.beans.OAuthToken
+import com.lorrara.android.common.beans.OrderModel
+import com.lorrara.android.common.beans.RestaurantDish
+import com.lorrara.android.common.views.DishPressedView
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import login.login
+import login.password
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import standin.StandIn
+
+/**
+ * The legacy home (the e-mail and company logins' home) against the server stand-in: the e-mail login keeps its account as
+ * the session's, which the device's registration and the home's live events wait for; the home registers its device for
+ * its notices once the server does not know it; and a dish row's press and tap put the dish in the legacy cart.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
+class LegacyHomeStandInTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = StandIn(File("../stubs/standin/seed.json"), File("target/standin/standin.p12"))
+
+    @After fun stop() { saveProxy(app, null); server.shutdown(); stopKoin() }
+
+    @Test
+    fun theEmailLoginKeepsItsAccountAndTheHomeRegistersItsDevice() {
+        saveProxy(app, "localhost:${server.start()}")
+        val component = ApplicationComponent(AppModule(app))
+        val handle = SavedStateHandle(mapOf("first_login" to true, "email" to "alice@company.example"))
+        val page = SwitchingProvider<login.LoginViewModel>(component, ActivityRetainedComponentImpl(component, handle), 27).get()
+        page.password.value = "Alice-2026"
+        page.login()
+        idleUntil(1000) { runBlocking { page.sessionRepository.getSession() } != null }
+        assertEquals("user-1", runBlocking { page.sessionRepository.getSession() }?.user?.userNo)
+
+        val tokens = server.state.issueTokens(server.state.row("users", "user-1")!!)
+        AccountSession.getInstance(app).saveToken(OAuthToken().apply {
+            accessToken = tokens["accessToken"] as String; tokenType = "Bearer"; refreshToken = tokens["refreshToken"] as String; expiresIn = 7200
+        }, true)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val device = AccountSession.getInstance(app).deviceUniqueId
+        idleUntil(1000) { server.state.row("devices", device) != null }
+        assertEquals("user-1", server.state.row("devices", device)?.get("userId"))
+    }
+
+    @Test
+    fun aPressedAndTappedDishGoesIntoTheLegacyCart() {
+        val activity = Robolectric.buildActivity(LegacyPage::class.java).setup().get()
+        val order = OrderModel("Staff lunch", "12:00", System.currentTimeMillis(), "plan-lunch", null, "client-1")
+        val list = FrameLayout(activity)
+        // The menu page's popup over its list, which the press shows.
+        val popup = DishPressedView(activity).also { FrameLayout(activity).addView(it) }
+        val adapter = DishAdapter(activity, popup, order, Corp()).apply {
+            enabledOnly = true
+            items = listOf(RestaurantDish().apply { id = 6; name = "Wonton soup"; priceInCent = 1600 })
+        }
+        val row = adapter.getView(0, null, list)
+        // The press shows the dish's popup from the row's title and subtitle.
+        row.isPressed = true
+        row.performClick()
+        assertEquals(1, CartOperator.getInstance().getDishCount(order, adapter.getItem(0) as RestaurantDish))
+    }
+}
