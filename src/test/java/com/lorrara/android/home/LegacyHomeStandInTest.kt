@@ -52,9 +52,10 @@ class LegacyHomeStandInTest {
         val component = ApplicationComponent(AppModule(app))
         val handle = SavedStateHandle(mapOf("first_login" to true, "email" to "alice@company.example"))
         val page = SwitchingProvider<login.LoginViewModel>(component, ActivityRetainedComponentImpl(component, handle), 27).get()
+        runBlocking { page.sessionRepository.saveSession(null) }
         page.password.value = "Alice-2026"
         page.login()
-        idleUntil(1000) { runBlocking { page.sessionRepository.getSession() } != null }
+        idleUntil(1000) { runBlocking { page.sessionRepository.getSession() }?.user != null }
         assertEquals("user-1", runBlocking { page.sessionRepository.getSession() }?.user?.userNo)
 
         val tokens = server.state.issueTokens(server.state.row("users", "user-1")!!)
