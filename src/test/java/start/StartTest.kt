@@ -1,11 +1,14 @@
 package start
 
+import android.os.Looper
 import app.testing.resetComposeDispatcher
 import com.lorrara.android.R
 import com.lorrara.android.common.MyApplication
 import com.lorrara.android.v4.MainActivity
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -14,12 +17,14 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApplication::class, qualifiers = "w360dp-h720dp-xhdpi")
+@Config(application = MyApplication::class, qualifiers = "w360dp-h720dp-xhdpi", shadows = [HostActivity::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
     @get:Rule val folder = TemporaryFolder()
@@ -36,5 +41,19 @@ class StartTest {
         assertTrue(program.screens[0].toString(), app.getString(R.string.login_home_email) in program.screens[0])
         assertTrue(program.screens[1].toString(), app.getString(R.string.agreement_user) in program.screens[1])
         assertEquals(2, folder.root.list()!!.count { it.endsWith(".png") })
+    }
+
+    /** An activity that asks to be recreated (the language switch) is relaunched in its place, the host's frames paused as before. */
+    @Test
+    fun aRecreatedActivityTakesTheOldOnesPlace() {
+        val program = Program(folder.root) {}
+        assertTrue(program.run(emptyList()))
+        val old = program.front!!
+        old.recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(old.isDestroyed)
+        assertNotSame(old, program.front)
+        assertTrue(program.front!!.window.decorView.isAttachedToWindow)
+        assertTrue(ShadowChoreographer.isPaused())
     }
 }
