@@ -60,14 +60,16 @@ object PagesOperations {
             call.state.table("notifications").remove(notice)
             success("deleteNotificationV1")
         }
-        // The reminder switches: the user's settings row, made with every reminder on at the first ask; the meal plan
-        // reminders are those of the user's plans.
+        // The reminder switches: the user's settings row of the account kind the input names ('userKind': the client member's,
+        // or the user's own), made with every reminder on at the first ask; the meal plan reminders are the client member's,
+        // those of the user's plans.
         Operations.register("NotificationSettingsV1") { call ->
             val settings = settingsOf(call)
+            val client = call.input["userKind"] == "ClientMember"
             @Suppress("UNCHECKED_CAST")
             val reminders = settings["orderReminders"] as Map<String, Map<String, Any?>>
             mapOf("notificationSettingsV1" to settings + mapOf("isBoundWechatOfficialAccount" to false, "orderReminders" to
-                HomeOperations.mealPlansOf(call.state, call.user()).map { plan ->
+                HomeOperations.mealPlansOf(call.state, call.user()).filter { client }.map { plan ->
                     mapOf("mealPlanId" to plan["id"], "mealPlanName" to (plan["view"] as Map<*, *>)["displayName"],
                         "minutesBefore" to (reminders[plan["id"] as String]?.get("minutesBefore") ?: 30L), "onOff" to (reminders[plan["id"] as String]?.get("onOff") ?: false))
                 }))
@@ -217,9 +219,9 @@ object PagesOperations {
 
     private fun noticesOf(call: Call): List<Row> = call.user()["id"].let { id -> call.state.table("notifications").filter { it["userId"] == id } }
 
-    /** The user's reminder settings, made with every switch on at the first ask. */
+    /** The user's reminder settings of the input's account kind (the client member's, else the user's own), made with every switch on at the first ask. */
     @Suppress("UNCHECKED_CAST")
-    private fun settingsOf(call: Call): Row = call.user().getOrPut("notificationSettings") {
+    private fun settingsOf(call: Call): Row = call.user().getOrPut(if (call.input["userKind"] == "ClientMember") "notificationSettings" else "ownNotificationSettings") {
         mutableMapOf<String, Any?>("accountChangedReminder" to true, "aftersaleReminder" to true, "arrivedReminder" to true, "orderReminders" to HashMap<String, Any?>())
     } as Row
 

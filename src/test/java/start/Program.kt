@@ -31,7 +31,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.unit.toSize
 import app.ui4.saveProxy
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
@@ -290,7 +289,8 @@ class Program(private val out: File, private val codes: File? = null, private va
     }
 
     private fun composed(node: SemanticsNode, view: View): List<Pair<String, () -> Pair<Float, Float>>> {
-        val bounds = Rect(node.positionInWindow, node.size.toSize())
+        // What shows of it: a list's row cut off by what is pinned below the list shows only its strip above that.
+        val bounds = node.boundsInWindow
         if (!node.layoutInfo.isPlaced || bounds.isEmpty || !bounds.overlaps(Rect(0f, 0f, view.rootView.width.toFloat(), view.rootView.height.toFloat())))
             return emptyList()
         val own = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +

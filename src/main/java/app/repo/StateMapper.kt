@@ -15,7 +15,7 @@ import io.ktor.client.plugins.defaultRequest
  * one and 9/10 the arrival one; the odd kinds change the client member's settings, the even ones the
  * business user's. Kind 1 configures the refusal check's HTTP client (refusalFetch).
  */
-class StateMapper(val enabled: Boolean, val kind: Int) : (Any?) -> Any? {
+class StateMapper(val enabled: Boolean, val kind: Int, private val user: Any? = null) : (Any?) -> Any? {
     override fun invoke(state: Any?): Any? {
         if (kind == 15) return loadedSettings(state)
         if (kind == 1) return refusalClient(state as HttpClientConfig<*>)
@@ -36,15 +36,17 @@ class StateMapper(val enabled: Boolean, val kind: Int) : (Any?) -> Any? {
     }
 
     /**
-     * Kind 15, the load: the answer's switches as the client's settings, with the meal-plan
-     * reminders, and as the user's own, without (one answer for both: the query leaves the kind
-     * out). MultiLambda 5 reads the answer the same way; it is not in the build yet.
+     * Kind 15, the load of the client's settings (userKind ClientMember), with the meal-plan reminders; with the
+     * user's own answer [user] (Business) beside it, the two groups of the settings page. MultiLambda 5 reads an
+     * answer the same way; it is not in the build yet.
      */
-    private fun loadedSettings(data: Any?): AllNotificationSetting {
+    private fun loadedSettings(data: Any?): AllNotificationSetting =
+        AllNotificationSetting(user?.let(::setting)?.copy(orderRemindList = emptyList()), setting(data))
+
+    private fun setting(data: Any?): NotificationSetting {
         val answer = (data as NotificationSettingsData).notificationSettingsV1
         val reminders = answer.orderReminders.map { OrderRemind(it.mealPlanId, it.mealPlanName, it.minutesBefore, it.onOff) }
-        val setting = NotificationSetting(answer.accountChangedReminder, answer.arrivedReminder, answer.aftersaleReminder, reminders)
-        return AllNotificationSetting(setting.copy(orderRemindList = emptyList()), setting)
+        return NotificationSetting(answer.accountChangedReminder, answer.arrivedReminder, answer.aftersaleReminder, reminders)
     }
 
     /** Kind 1: the refusal check asks the misc API, the sandbox one when [enabled] (ApiConfig.useSandbox). */

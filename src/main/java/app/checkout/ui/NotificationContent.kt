@@ -4,6 +4,13 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import evvidor.ActionInvoker
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -34,21 +41,19 @@ import app.order.ui2.orderStatusCard
 import ui.compose.MultiCaseLambda
 import ui.compose.SwitchLambda
 import app.theme.AppTheme
-import app.ui4.ComposeComponents
 import com.lorrara.android.R
 
 /**
- * The notification list's title bar: back and title, with a shadow once the list has scrolled; its settings action opens
- * the reminder settings (the tree's ActionInvoker 5, me/notificationSettings).
+ * The notification list's title bar: back and title, with a shadow once the list has scrolled; its settings action, after
+ * the title, opens the reminder settings (the tree's ActionInvoker 5, me/notificationSettings).
  */
 @Composable
 fun NotificationTopBar(isScrolled: Boolean, navigator: NavHostController) {
     val modifier = if (isScrolled) Modifier.shadow(4.dp) else Modifier
-    Box(modifier.background(AppTheme.LocalColors.current.background)) {
-        ComposeComponents.TopBar(Modifier, stringResource(R.string.notification_center)) {
-            navigator.popBackStack()
-        }
-        Text(stringResource(R.string.notification_settings), Modifier.align(Alignment.CenterEnd).clickable { ActionInvoker(navigator, 5)() }
+    Row(modifier.background(AppTheme.LocalColors.current.background).fillMaxWidth().height(48.dp), verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = { navigator.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
+        Text(stringResource(R.string.notification_center), Modifier.weight(1f), style = AppTheme.typography.title, color = AppTheme.colors.textPrimary)
+        Text(stringResource(R.string.notification_settings), Modifier.clickable { ActionInvoker(navigator, 5)() }
             .padding(horizontal = 16.dp, vertical = 12.dp), color = AppTheme.LocalColors.current.textSecondary)
     }
 }

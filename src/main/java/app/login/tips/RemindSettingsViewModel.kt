@@ -82,8 +82,7 @@ class RemindSettingsViewModel(
                 // This runs in viewModelScope, so the request is cancelled when the view model is
                 // cleared.
                 viewModelScope.launch {
-                    w_2.I(stateStore, stateStore.b, StoreRequest(stateStore, true, 8))
-                        .collect(ResultCollector(SettingsLoadedHandler(this@RemindSettingsViewModel, 1), StateMapper(true, 15), 1))
+                    loadSettings(stateStore)
                 }
             }
 
@@ -163,8 +162,7 @@ class RemindSettingsViewModel(
                 // Sends the same request and collector as Initialize, so a refresh replaces state
                 // the same way the first load does.
                 viewModelScope.launch {
-                    w_2.I(stateStore, stateStore.b, StoreRequest(stateStore, true, 8))
-                        .collect(ResultCollector(SettingsLoadedHandler(this@RemindSettingsViewModel, 1), StateMapper(true, 15), 1))
+                    loadSettings(stateStore)
                 }
             }
 
