@@ -145,6 +145,35 @@ object PagesOperations {
             mapOf("surveyInstructionsV2" to mapOf("name" to survey["title"], "type" to "Survey", "urlInfo" to url,
                 "items" to listOf(mapOf("name" to survey["title"], "urlInfo" to url))))
         }
+        // The web pages the app opens, each a plain page from the seed: the survey (its questions and their options), the
+        // published terms, the company's online customer service (the client whose online link it is), and an app square
+        // app's page at its address (its name, and the user its ticket signs in).
+        Routes.register("/survey/") { request, state ->
+            @Suppress("UNCHECKED_CAST")
+            val survey = state.tables["survey"] as Map<String, Any?>
+            if (request.requestUrl?.pathSegments?.last() != survey["id"]) return@register 404 to page("Survey", "No such survey")
+            200 to page(survey["title"] as String, *(survey["questions"] as List<*>).map { question ->
+                (question as Map<*, *>)["text"].toString() + ": " + (question["options"] as List<*>).joinToString(" / ")
+            }.toTypedArray())
+        }
+        Routes.register("/terms/") { request, state ->
+            val terms = (state.tables["terms"] as Map<*, *>)[request.requestUrl?.pathSegments?.last()] as Map<*, *>?
+                ?: return@register 404 to page("Terms", "No such terms")
+            200 to page(terms["preview"] as String, terms["content"] as String)
+        }
+        Routes.register("/support") { request, state ->
+            val client = state.table("clients").firstOrNull { client ->
+                (((client["setting"] as Map<*, *>)["clientSupport"] as Map<*, *>?)?.get("onlineLink") as String?)?.let { java.net.URI(it).path == request.requestUrl?.encodedPath } == true
+            } ?: return@register 404 to page("Customer service", "No company serves here")
+            val phone = ((client["setting"] as Map<*, *>)["clientSupport"] as Map<*, *>)["phone"] as Map<*, *>?
+            200 to page("Customer service", "${client["name"]} online service", phone?.let { "Call +${it["countryCode"]} ${it["number"]}" } ?: "")
+        }
+        Routes.register("/") { request, state ->
+            val app = state.table("apps").firstOrNull { (it["url"] as String).substringAfter("//").substringAfter('/') == request.requestUrl?.encodedPath?.trimStart('/') }
+                ?: return@register 404 to mapOf("code" to 404, "msg" to "Not found")
+            val user = state.userOfToken(request.requestUrl?.queryParameter("ticket"))
+            200 to page(app["name"] as String, if (user != null) "Signed in as ${user["name"]}" else "Not signed in")
+        }
         // Face recognition: a face may be enrolled where the user's company enables it; the face and the user's switch are kept
         // on the user's row.
         Operations.register("UserFaceConfigV1") { call ->
@@ -208,6 +237,10 @@ object PagesOperations {
     }
 
     private fun success(field: String) = mapOf(field to mapOf("success" to true))
+
+    /** A plain web page: its title as the heading, a paragraph a line. */
+    private fun page(title: String, vararg lines: String) =
+        Page("<html><body><h1>$title</h1>${lines.joinToString("") { "<p>$it</p>" }}</body></html>")
 
     /** The great-circle distance in metres between two places (latitude, longitude in degrees). */
     private fun metres(a: Map<*, *>, b: Map<*, *>): Double {
