@@ -8,7 +8,7 @@ import app.model4.BindCard
 
 /**
  * A confirm button's action, by kind. 18: the card number page binds the typed number; a failed
- * bind result is kept for the page's error text.
+ * bind result is kept for the page's error text until the next try.
  */
 class ConfirmCallback(
     private val kind: Int,
@@ -19,9 +19,11 @@ class ConfirmCallback(
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            18 -> (viewModel as CardInputViewModel).sendEvent(
-                ConfirmAddCardEvent(input.value, ValueCallback { result.value = it }),
-            )
+            18 -> {
+                // A new try clears the last refusal's error line.
+                result.value = null
+                (viewModel as CardInputViewModel).sendEvent(ConfirmAddCardEvent(input.value, ValueCallback { result.value = it }))
+            }
             else -> throw IllegalArgumentException("ConfirmCallback kind $kind")
         }
     }

@@ -20,16 +20,16 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.errors.SideEffects as ErrorScreen
 import app.theme.AppTheme
+import app.ui.navigation.CardManagerToast
 import app.ui.navigation.CardManagerViewModel
+import app.ui.navigation.NavigationOption
 import app.ui4.ComposeComponents
 import app.ui4.LabelWidgets
 import app.ui4.LoadingIndicator
 import androidx.compose.foundation.layout.navigationBarsPadding as defaultNavBarPadding
 import app.ui4.PermissionComposables.rememberFieldState
 import app.ui4.PermissionComposables.showStateMessage
-import app.navigation3.navigateTo
 import com.lorrara.android.R
-import route.AppRoutes
 import androidx.compose.runtime.Composer
 import app.state.invokeComposable
 import androidx.navigation.NavHostController as Navigator
@@ -65,8 +65,10 @@ public abstract class SessionUiHelper {
 
             // Title and message are resolved before this point because stringResource can only be
             // called in composable scope, not inside the callback.
+            // An unbound card closes the sheet (the card page loads its cards again as it shows); a refusal shows the
+            // server's message, a card the server kept the sheet's own.
             ErrorScreen(registrationViewModel.flow) {
-                messageState.show(message, title)
+                if (it == NavigationOption.primary) navController.popBackStack() else messageState.show((it as? CardManagerToast)?.text ?: message, title)
             }
 
             Box {
@@ -109,7 +111,7 @@ public abstract class SessionUiHelper {
                             .height(52.dp),
                         containerColor = AppTheme.localThemeColors.current.accentColor,
                         shape = AppTheme.localShapes.current.mcRoundShape,
-                        onClick = { navController.navigateTo(AppRoutes.CONDITIONS_OF_USE) },
+                        onClick = { navController.popBackStack() },
                     )
                 }
 

@@ -10,6 +10,7 @@ import app.model4.CardInfoWrapper
 import app.order.ApolloClientHolder
 import app.order.model.SvgInfo
 import app.checkout3.LoginFlowHandler as CardInfoCollector
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 /**
@@ -36,6 +37,8 @@ class AddCardPresenter(
       viewModelScope.launch {
         cardRepository.queryCardInfo(cardOutsideNo)
           .asRetryingFlow { (it as CardInfoWrapper).cardInfo?.let { info -> SvgInfo(info.customSvg, info.layout) } }
+          // The lookup's state is the page's: a refused number shows the server's message.
+          .onEach { lookup -> reduce { AddCardState(lookup) } }
           .collect(CardInfoCollector(this@AddCardPresenter, cardOutsideNo, 12))
       }
     } else {

@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth4.AuthManager
 import app.auth4.LoadedResultState
+import app.auth4.UiError
+import app.auth4.messageOrEmpty
 import app.auth4.SessionManager
 import app.cardinput.ConfirmAddCardEvent
 import app.cardinput.NavigateEffect
@@ -80,5 +82,17 @@ class MealCardStandInTest {
         idleUntil(500) { cards.uiState.value.loadState is LoadedResultState }
         val listed = ((cards.uiState.value.loadState as LoadedResultState).data as CardsResponse).map { it.outsideNo }
         assertEquals(listOf("6200000000000001", "6200000000000002"), listed)
+    }
+
+    /** The add page's lookup of an unknown number leaves the server's refusal as the page's state, whose message it shows. */
+    @Test
+    fun anUnknownNumberLeavesTheServersRefusal() {
+        saveProxy(app, "localhost:${server.start()}")
+        val token = server.state.issueTokens(server.state.table("users").first { it["id"] == "user-1" })
+        runBlocking { session.saveToken(OAuthToken(token["accessToken"] as String, "Bearer", token["refreshToken"] as String, 7200, false, false)) }
+        val presenter = viewModel<AddCardPresenter>(2)
+        SessionActionFunction(presenter, 1)("123")
+        idleUntil(500) { presenter.uiState.value.uiState is UiError }
+        assertEquals("No meal card has this number", presenter.uiState.value.uiState.messageOrEmpty())
     }
 }

@@ -40,6 +40,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -68,6 +69,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.times
 import androidx.compose.ui.zIndex
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import app.navigation.AppNavigator
 import app.order.model.Card
 import app.order.model.CardsResponse
@@ -336,6 +339,9 @@ fun CardScreenRoute(
     // collector.
     val errorMessage = stringResource(2131952776)
     val snackbarHostState = rememberSnackbarHostState()
+    // The cards load again each time the page shows again: back from the unbind sheet or the add-card pages.
+    var shown by rememberSaveable { mutableStateOf(false) }
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { if (shown) viewModel.loadCards() else shown = true }
     // Every effect shows the same message, whatever it carries.
     CollectEffects(viewModel.effects) {
         snackbarHostState.showSnackbar(errorMessage)
