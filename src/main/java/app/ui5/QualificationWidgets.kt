@@ -84,8 +84,14 @@ fun QualificationPager(
                 if (sectionState.value == HomeSection.FoodSafe) items(qualification.assessment?.itemList.orEmpty().map { it as KeyValueItem }) {
                     Text("${it.key}: ${it.value}", Modifier.padding(horizontal = 16.dp), color = LocalAppColors.current.textPrimary)
                 }
-                items(sectionPictures(qualification, sectionState.value)) { url ->
-                    AsyncImage(model = url, contentDescription = null, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp))
+                // Each picture under its name; a restaurant with no sanitation certificate on file shows the page's text for it.
+                val pictures = sectionPictures(qualification, sectionState.value)
+                if (pictures.isEmpty() && sectionState.value == HomeSection.SanitationCertificate) item {
+                    Text(stringResource(R.string.unit_sanitation_certificate_empty), Modifier.padding(16.dp), color = LocalAppColors.current.textHint)
+                }
+                items(pictures) { (name, url) ->
+                    if (name.isNotEmpty()) Text(name, Modifier.padding(horizontal = 16.dp), color = LocalAppColors.current.textPrimary)
+                    AsyncImage(model = url, contentDescription = name, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp))
                 }
             }
         }
@@ -100,11 +106,12 @@ private fun sectionTitle(section: HomeSection): String = when (section) {
     HomeSection.Home -> ""
 }
 
-/** A section's pictures: the assessment's icon, the licences, or the sanitation certificates. */
-private fun sectionPictures(qualification: Qualification, section: HomeSection): List<String> = when (section) {
-    HomeSection.FoodSafe -> listOfNotNull(qualification.assessment?.iconURL)
-    HomeSection.BusinessLicense -> qualification.businessLicenseUrlMap.values + listOf(qualification.shanghaiBusinessLicenseUrl).filter { it.isNotEmpty() }
-    HomeSection.SanitationCertificate -> qualification.sanitationCertificateUrlMap.values.toList()
+/** A section's pictures, each with its name: the assessment's icon, the licences, or the sanitation certificates. */
+private fun sectionPictures(qualification: Qualification, section: HomeSection): List<Pair<String, String>> = when (section) {
+    HomeSection.FoodSafe -> listOfNotNull(qualification.assessment?.iconURL?.let { "" to it })
+    HomeSection.BusinessLicense -> qualification.businessLicenseUrlMap.toList() +
+        listOf(qualification.shanghaiBusinessLicenseUrl).filter { it.isNotEmpty() }.map { "" to it }
+    HomeSection.SanitationCertificate -> qualification.sanitationCertificateUrlMap.toList()
     HomeSection.Home -> emptyList()
 }
 
