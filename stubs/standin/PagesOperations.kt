@@ -60,14 +60,16 @@ object PagesOperations {
             call.state.table("notifications").remove(notice)
             success("deleteNotificationV1")
         }
-        // The reminder switches: the user's settings row, made with every reminder on at the first ask; the meal plan
-        // reminders are those of the user's plans.
+        // The reminder switches: the user's settings row of the account kind the input names ('userKind': the client member's,
+        // or the user's own), made with every reminder on at the first ask; the meal plan reminders are the client member's,
+        // those of the user's plans.
         Operations.register("NotificationSettingsV1") { call ->
             val settings = settingsOf(call)
+            val client = call.input["userKind"] == "ClientMember"
             @Suppress("UNCHECKED_CAST")
             val reminders = settings["orderReminders"] as Map<String, Map<String, Any?>>
             mapOf("notificationSettingsV1" to settings + mapOf("isBoundWechatOfficialAccount" to false, "orderReminders" to
-                HomeOperations.mealPlansOf(call.state, call.user()).map { plan ->
+                HomeOperations.mealPlansOf(call.state, call.user()).filter { client }.map { plan ->
                     mapOf("mealPlanId" to plan["id"], "mealPlanName" to (plan["view"] as Map<*, *>)["displayName"],
                         "minutesBefore" to (reminders[plan["id"] as String]?.get("minutesBefore") ?: 30L), "onOff" to (reminders[plan["id"] as String]?.get("onOff") ?: false))
                 }))
@@ -143,6 +145,35 @@ object PagesOperations {
             mapOf("surveyInstructionsV2" to mapOf("name" to survey["title"], "type" to "Survey", "urlInfo" to url,
                 "items" to listOf(mapOf("name" to survey["title"], "urlInfo" to url))))
         }
+        // The web pages the app opens, each a plain page from the seed: the survey (its questions and their options), the
+        // published terms, the company's online customer service (the client whose online link it is), and an app square
+        // app's page at its address (its name, and the user its ticket signs in).
+        Routes.register("/survey/") { request, state ->
+            @Suppress("UNCHECKED_CAST")
+            val survey = state.tables["survey"] as Map<String, Any?>
+            if (request.requestUrl?.pathSegments?.last() != survey["id"]) return@register 404 to page("Survey", "No such survey")
+            200 to page(survey["title"] as String, *(survey["questions"] as List<*>).map { question ->
+                (question as Map<*, *>)["text"].toString() + ": " + (question["options"] as List<*>).joinToString(" / ")
+            }.toTypedArray())
+        }
+        Routes.register("/terms/") { request, state ->
+            val terms = (state.tables["terms"] as Map<*, *>)[request.requestUrl?.pathSegments?.last()] as Map<*, *>?
+                ?: return@register 404 to page("Terms", "No such terms")
+            200 to page(terms["preview"] as String, terms["content"] as String)
+        }
+        Routes.register("/support") { request, state ->
+            val client = state.table("clients").firstOrNull { client ->
+                (((client["setting"] as Map<*, *>)["clientSupport"] as Map<*, *>?)?.get("onlineLink") as String?)?.let { java.net.URI(it).path == request.requestUrl?.encodedPath } == true
+            } ?: return@register 404 to page("Customer service", "No company serves here")
+            val phone = ((client["setting"] as Map<*, *>)["clientSupport"] as Map<*, *>)["phone"] as Map<*, *>?
+            200 to page("Customer service", "${client["name"]} online service", phone?.let { "Call +${it["countryCode"]} ${it["number"]}" } ?: "")
+        }
+        Routes.register("/") { request, state ->
+            val app = state.table("apps").firstOrNull { (it["url"] as String).substringAfter("//").substringAfter('/') == request.requestUrl?.encodedPath?.trimStart('/') }
+                ?: return@register 404 to mapOf("code" to 404, "msg" to "Not found")
+            val user = state.userOfToken(request.requestUrl?.queryParameter("ticket"))
+            200 to page(app["name"] as String, if (user != null) "Signed in as ${user["name"]}" else "Not signed in")
+        }
         // Face recognition: a face may be enrolled where the user's company enables it; the face and the user's switch are kept
         // on the user's row.
         Operations.register("UserFaceConfigV1") { call ->
@@ -207,6 +238,10 @@ object PagesOperations {
 
     private fun success(field: String) = mapOf(field to mapOf("success" to true))
 
+    /** A plain web page: its title as the heading, a paragraph a line. */
+    private fun page(title: String, vararg lines: String) =
+        Page("<html><body><h1>$title</h1>${lines.joinToString("") { "<p>$it</p>" }}</body></html>")
+
     /** The great-circle distance in metres between two places (latitude, longitude in degrees). */
     private fun metres(a: Map<*, *>, b: Map<*, *>): Double {
         val (lat1, lat2) = Math.toRadians((a["latitude"] as Number).toDouble()) to Math.toRadians((b["latitude"] as Number).toDouble())
@@ -217,9 +252,9 @@ object PagesOperations {
 
     private fun noticesOf(call: Call): List<Row> = call.user()["id"].let { id -> call.state.table("notifications").filter { it["userId"] == id } }
 
-    /** The user's reminder settings, made with every switch on at the first ask. */
+    /** The user's reminder settings of the input's account kind (the client member's, else the user's own), made with every switch on at the first ask. */
     @Suppress("UNCHECKED_CAST")
-    private fun settingsOf(call: Call): Row = call.user().getOrPut("notificationSettings") {
+    private fun settingsOf(call: Call): Row = call.user().getOrPut(if (call.input["userKind"] == "ClientMember") "notificationSettings" else "ownNotificationSettings") {
         mutableMapOf<String, Any?>("accountChangedReminder" to true, "aftersaleReminder" to true, "arrivedReminder" to true, "orderReminders" to HashMap<String, Any?>())
     } as Row
 
