@@ -53,6 +53,8 @@ class PushReceiptStandInTest {
     @Test
     fun aPushShowsItsNotificationWhichOpensItsOrder() {
         saveProxy(app, "localhost:${server.start()}")
+        // The user allows notifications, as the home's push gate asks: a device that doesn't has its pushes turned off.
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val token = server.state.issueTokens(server.state.table("users").first { it["id"] == "user-1" })
         runBlocking {
             session.saveToken(OAuthToken(token["accessToken"] as String, "Bearer", token["refreshToken"] as String, 7200, false, false))
