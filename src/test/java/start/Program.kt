@@ -119,7 +119,7 @@ class Program(private val out: File, private val codes: File? = null, private va
             "tap" -> find(arg)?.let { (root, point) -> tap(root, point); true } ?: false
             // A long press: the touch is held a second before it lifts.
             "hold" -> find(arg)?.let { (root, point) -> tap(root, point, 1000); true } ?: false
-            // A left swipe: the touch moves from the element most of the screen's width to the left before it lifts.
+            // A left swipe: the touch moves from the element most of the screen's width to the left, lifting as it moves.
             "swipe" -> find(arg)?.let { (root, point) -> swipe(root, point); true } ?: false
             "type" -> type(arg.substringBefore('=').takeIf { '=' in arg }, arg.substringAfter('='))
             "back" -> front?.let { back(); true } ?: false
@@ -343,17 +343,21 @@ class Program(private val out: File, private val codes: File? = null, private va
         }
     }
 
-    /** A finger's left swipe from [point]: down, ten moves 20 ms apart to 80% of the screen's width further left, up. */
+    /**
+     * A finger's left swipe from [point]: down, then moves 10 ms apart at a flick's pace (1,000 dp a second) to 80% of the
+     * screen's width further left, or to the screen's edge, where it lifts while still moving, as a finger leaves the glass
+     * (a finger that stops before it lifts flings nothing: a pager then goes back to its page unless dragged half a page).
+     */
     private fun swipe(root: View, point: Pair<Float, Float>) {
         val time = SystemClock.uptimeMillis()
-        val distance = root.width * 0.8f
-        for (step in 0..11) {
-            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-            val x = (point.first - distance * step.coerceAtMost(10) / 10).coerceAtLeast(1f)
-            val event = MotionEvent.obtain(time, time + step * 20L, action, x, point.second, 0)
+        val distance = (root.width * 0.8f).coerceAtMost(point.first - 1)
+        val moves = Math.ceil(distance / (root.resources.displayMetrics.density * 10.0)).toInt().coerceAtLeast(2)
+        for (step in 0..moves) {
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; moves -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val event = MotionEvent.obtain(time, time + step * 10L, action, point.first - distance * step / moves, point.second, 0)
             root.dispatchTouchEvent(event)
             event.recycle()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         }
     }
 
