@@ -243,9 +243,10 @@ class Program(private val out: File, private val codes: File? = null, private va
         return false
     }
 
-    /** Scrolls the front screen's scrollable content down, a half screen at a time, until [text] shows; false if it never does. */
+    /** Scrolls the front screen's scrollable content down, then up, a half screen at a time, until [text] shows; false if it never does. */
     private fun scroll(text: String): Boolean {
-        repeat(20) {
+        // Down first, then up: a list may open past its first rows (the orders tab shows today's orders first).
+        for (direction in intArrayOf(1, -1)) for (round in 1..20) {
             if (find(text) != null) return true
             val root = windows().lastOrNull() ?: return false
             val compose = (listOf(root) + ((root as? ViewGroup)?.let(::all) ?: emptyList())).filterIsInstance<ViewRootForTest>().firstNotNullOfOrNull { owner ->
@@ -254,9 +255,9 @@ class Program(private val out: File, private val codes: File? = null, private va
                 walk(owner.semanticsOwner.unmergedRootSemanticsNode)
                 nodes.filter { SemanticsActions.ScrollBy in it.config && it.layoutInfo.isPlaced }.maxByOrNull { it.size.height }
             }
-            val moved = if (compose != null) compose.config[SemanticsActions.ScrollBy].action!!.invoke(0f, compose.size.height / 2f)
-            else all(root).filter { it.isShown && it.canScrollVertically(1) }.maxByOrNull { it.height }?.let { it.scrollBy(0, it.height / 2); true } ?: false
-            if (!moved) return find(text) != null
+            val moved = if (compose != null) compose.config[SemanticsActions.ScrollBy].action!!.invoke(0f, direction * compose.size.height / 2f)
+            else all(root).filter { it.isShown && it.canScrollVertically(direction) }.maxByOrNull { it.height }?.let { it.scrollBy(0, direction * it.height / 2); true } ?: false
+            if (!moved) break
             settle(0.5)
         }
         return find(text) != null
