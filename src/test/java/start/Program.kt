@@ -3,6 +3,8 @@ package start
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
@@ -288,8 +290,13 @@ class Program(private val out: File, private val codes: File? = null, private va
         val all = global.getDeclaredField("mViews").apply { isAccessible = true }
             .get(global.getMethod("getInstance").invoke(null)) as List<*>
         val own = all.indexOf(activity.window.decorView)
-        return if (own < 0) listOf(activity.window.decorView) else all.drop(own).filterIsInstance<View>().filter { it.isShown }
+        // A window of an activity under the front one (its dialog) is hidden with it, as Android hides a stopped activity's windows.
+        return if (own < 0) listOf(activity.window.decorView) else all.drop(own).filterIsInstance<View>()
+            .filter { it.isShown && activityOf(it.context).let { owner -> owner == null || owner === activity } }
     }
+
+    private fun activityOf(context: Context?): Activity? =
+        context as? Activity ?: (context as? ContextWrapper)?.let { activityOf(it.baseContext) }
 
     /** The texts [root] shows, in order: each TextView's and each composed text of its Compose content. */
     private fun texts(root: View): List<Pair<String, () -> Pair<Float, Float>>> = when {
