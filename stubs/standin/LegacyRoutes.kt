@@ -17,7 +17,8 @@ import java.time.ZoneId
  * that day and its ordering hours have not ended, NOT_YET before they begin, else CLOSED; a day with no plan has no item.
  * A meal's ordering pages: the company (/corps/show), the restaurants serving it (/restaurants/list), the recommended
  * dishes, a restaurant's menu (/restaurants/show) and its food ingredients. The regulation host: a restaurant's licence
- * (/v1/merchant/regulation/get) and its epidemic prevention page, refused for a restaurant with none on file.
+ * (/v1/merchant/regulation/get, empty for a restaurant with none on file) with its licence page, and its epidemic
+ * prevention page, refused for a restaurant with none on file.
  */
 object LegacyRoutes {
     private const val API = "/v2.1"
@@ -122,16 +123,27 @@ object LegacyRoutes {
                     "timestamp" to millis(it["createTime"]), "payload" to mapOf("content" to it["content"]))
             }))
         }
-        regulation("/v1/merchant/regulation/get") { licence ->
-            val assessment = licence["assessment"] as Map<*, *>
-            ok(mapOf("assessmentIconUrl" to assessment["iconURL"], "assessmentList" to assessment["itemList"],
-                "url" to "https://regulation-api.foodapp.example/licence/${licence["restaurantId"]}",
-                "img" to (licence["businessLicenseUrlList"] as List<*>).firstOrNull()?.let { (it as Map<*, *>)["value"] }))
+        // A restaurant with none on file: its licence page (which says so), no certificate picture, no assessment rows.
+        regulation("/v1/merchant/regulation/get") { id, licence ->
+            val assessment = licence?.get("assessment") as? Map<*, *>
+            ok(mapOf("assessmentIconUrl" to assessment?.get("iconURL"), "assessmentList" to (assessment?.get("itemList") ?: emptyList<Any>()),
+                "url" to "https://regulation-api.foodapp.example/licence/$id",
+                "img" to (licence?.get("businessLicenseUrlList") as? List<*>)?.firstOrNull()?.let { (it as Map<*, *>)["value"] }))
         }
-        regulation("/v1/merchant/epidemic/get") { licence ->
-            val text = licence["epidemic"]?.toString().orEmpty()
+        regulation("/v1/merchant/epidemic/get") { id, licence ->
+            val text = licence?.get("epidemic")?.toString().orEmpty()
             if (text.isEmpty()) 404 to error("NOT_FOUND", "This restaurant has no epidemic prevention notice on file")
-            else ok(mapOf("url" to "https://regulation-api.foodapp.example/epidemic/${licence["restaurantId"]}", "html" to "<html><body><p>$text</p></body></html>"))
+            else ok(mapOf("url" to "https://regulation-api.foodapp.example/epidemic/$id", "html" to "<html><body><p>$text</p></body></html>"))
+        }
+        // The licence page (the lookup's url, a web page): what the restaurant's business licence holds, or that it has none.
+        Routes.register("/licence/") { request, state ->
+            val restaurant = state.row("restaurants", request.requestUrl!!.pathSegments.last()) ?: return@register 404 to Page("<html><body><p>No such restaurant</p></body></html>")
+            val licence = licenceOf(state, restaurant["id"])
+            val lines = if (licence == null) listOf("No business licence on file") else listOf(licence["companyName"],
+                "Legal representative: ${licence["legalRepresentative"]}", "Address: ${licence["businessAddress"]}",
+                "Licence number: ${licence["businessLicenseNumber"]}", "Business permit: ${licence["businessPermitNumber"]}",
+                "Scope: ${licence["businessScope"]}", "Valid until: ${licence["businessLicenseExpireTime"]}")
+            200 to Page("<html><body><h1>Business licence of ${restaurant["name"]}</h1>${lines.joinToString("") { "<p>$it</p>" }}</body></html>")
         }
     }
 
@@ -146,13 +158,13 @@ object LegacyRoutes {
         }
     }
 
-    /** A regulation host path over the licence of the restaurant the request names (uniqueId or restaurant_id). */
-    private fun regulation(path: String, answer: (Row) -> Pair<Int, Any>) {
+    /** A regulation host path over the restaurant the request names (uniqueId or restaurant_id) and its licence, if any. */
+    private fun regulation(path: String, answer: (String, Row?) -> Pair<Int, Any>) {
         Routes.register(path) { request, state ->
             state.userOfToken(request.getHeader("Authorization")) ?: return@register 401 to error("invalid_token", "Login expired, please log in again")
             val id = query(request, "uniqueId").ifEmpty { query(request, "restaurant_id") }
-            val licence = licenceOf(state, id) ?: return@register 404 to error("NOT_FOUND", "This restaurant has no qualification on file")
-            answer(licence)
+            state.row("restaurants", id) ?: return@register 404 to error("NOT_FOUND", "No such restaurant")
+            answer(id, licenceOf(state, id))
         }
     }
 

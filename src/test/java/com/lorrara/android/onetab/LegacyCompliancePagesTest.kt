@@ -3,12 +3,15 @@ package com.lorrara.android.onetab
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
 import app.di.AccountSession
 import app.testing.idleUntil
 import app.ui4.saveProxy
 import com.lorrara.android.R
 import com.lorrara.android.common.MyApplication
 import com.lorrara.android.common.beans.OAuthToken
+import com.lorrara.android.common.views.AssessmentLayout
+import com.lorrara.android.onetab.assessment.FoodSafeActivity
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +29,8 @@ import standin.StandIn
 
 // Job 37's legacy pages against the server stand-in, signed in as the seed's Alice: a restaurant's epidemic prevention
 // page loads its notice from the regulation host (through the developer proxy, as every host); a restaurant with no
-// notice on file is refused, and the page shows its retry view.
+// notice on file is refused, and the page shows its retry view. The business licence page loads the licence's page and
+// the food safety page lists its assessment rows; for a restaurant with no licence the licence page shows its none text.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 class LegacyCompliancePagesTest {
@@ -57,5 +61,23 @@ class LegacyCompliancePagesTest {
         val refused = open("restaurant-2")
         idleUntil { refused.findViewById<View>(R.id.netErrorView).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, refused.findViewById<View>(R.id.netErrorView).visibility)
+    }
+
+    @Test
+    fun theLicencePagesShowTheLicenceAndANoneTextForARestaurantWithNone() {
+        fun licence(restaurantId: String) = Robolectric.buildActivity(BusinessLicenseActivity::class.java,
+            Intent(app, BusinessLicenseActivity::class.java).putExtra("restaurantUniqueId", restaurantId)).setup().get()
+        val shown = licence("restaurant-1")
+        idleUntil { shadowOf(shown.webView).lastLoadedUrl != null }
+        assertEquals("https://regulation-api.foodapp.example/licence/restaurant-1", shadowOf(shown.webView).lastLoadedUrl)
+        val none = licence("restaurant-3")
+        idleUntil { none.noCertificate.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, none.noCertificate.visibility)
+
+        val foodSafe = Robolectric.buildActivity(FoodSafeActivity::class.java, Intent(app, FoodSafeActivity::class.java)
+            .putExtra(FoodSafeActivity.EXTRA_RESTAURANT, Restaurant().apply { uniqueId = "restaurant-1" })).setup().get()
+        val rows = foodSafe.findViewById<RecyclerView>(R.id.recycler)!!
+        idleUntil { rows.childCount == 2 }
+        assertEquals("A (excellent)", (rows.getChildAt(0) as AssessmentLayout).contentView.text.toString())
     }
 }

@@ -18,6 +18,10 @@ import app.bill.convert.createLargeShadowBitmap
 import shared.request
 import android.content.Intent
 import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.lorrara.android.common.beans.Assessment
+import me.drakeet.multitype.MultiTypeAdapter
+import onetab.view.AssessmentAdapter
 
 class FoodSafeActivity : BaseActivity() {
     private lateinit var binding: JoinBinding
@@ -83,7 +87,15 @@ class FoodSafeActivity : BaseActivity() {
         val request = LorraraRequest(27, false)
         request.needsAuth = true
         request.request(GET_REGULATION) { put("restaurant_id", uniqueId) }
+            .doOnSuccess { showAssessment(it as Assessment) }
             .subscribe { onCleanup() }
+    }
+
+    /** The answer's assessment rows, a key and its value each (AssessmentAdapter's AssessmentLayout rows). */
+    private fun showAssessment(assessment: Assessment) {
+        recyclerView.layoutManager = LinearLayoutManager(this)
+        recyclerView.adapter = MultiTypeAdapter(assessment.assessmentList.orEmpty())
+            .apply { register(Assessment.AssessmentField::class.java, AssessmentAdapter()) }
     }
 
     override fun onPrepare() {
