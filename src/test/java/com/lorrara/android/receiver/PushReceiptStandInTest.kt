@@ -62,6 +62,8 @@ class PushReceiptStandInTest {
             session.update("login")
         }
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The home's push gate turns the pushes on or off once its device is registered: the test's own turn comes after.
+        idleUntil { server.state.table("devices").any { it["pushEnabled"] != null } }
         var pushToken: Any? = null
         PushConfigHelper.applyPushSettings(app, true) { pushToken = it }
         synchronized(server.state) {
