@@ -321,6 +321,8 @@ fun renderEmailBindScreen(
     navController.observeNavResult { result ->
         scope.launch { viewModel.onNavResult(result) }
     }
+    // The password page a member must first fill (InitPasswordEffect) hands back passwordModifySuccess: the sign-in goes on.
+    app.navigation.observeNavResult(navController) { app.checkout.lambda.LambdaDispatcher(scope, viewModel, 21)(it) }
     val toastState = rememberToastState()
     val focusManager = LocalFocusManager.current
     // These strings are resolved during composition because stringResource cannot be called inside

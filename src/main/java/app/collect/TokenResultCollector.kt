@@ -29,6 +29,8 @@ internal class TokenResultCollector(
         when (value) {
             is UiError -> viewModel.setState { MessageToastEffect(value.messageOrEmpty()) }
             is LoadedResultState -> if (value.data == true) {
+                // The sign-in waits for the password page's success (the code page's LambdaDispatcher 21 runs it).
+                viewModel.pendingCallback = { request() }
                 viewModel.setState { InitPasswordEffect(items.map { it as String? }, token.formatAuthHeader()) }
             } else {
                 request()

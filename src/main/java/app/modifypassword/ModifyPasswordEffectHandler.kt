@@ -4,6 +4,9 @@ import app.auth4.ItemActionCallback
 import app.ui4.MessageState
 import app.errors.Event
 import androidx.navigation.NavHostController
+import app.auth4.LoadedResultState
+import app.cart.detail.put
+import app.navigation3.consumeBackStack
 
 class ModifyPasswordEffectHandler(
     private val snackbarHostState: MessageState,
@@ -28,5 +31,10 @@ class ModifyPasswordEffectHandler(
                 ItemActionCallback(viewModel = viewModel, navController = navController)
             )
         }
+        // A password the server took (the state holds its answer; the form's own check sends Success with none): the page
+        // hands passwordModifySuccess back to the page that opened it and leaves.
+        val answer = viewModel.uiState.value.uiState
+        if (effect == ModifyPasswordOutcome.Success && answer is LoadedResultState && answer.data != "" && answer.data != false)
+            navController.consumeBackStack { it.put("passwordModifySuccess", true) }
     }
 }

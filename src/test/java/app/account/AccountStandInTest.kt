@@ -10,12 +10,16 @@ import app.auth3.ChangePhoneSuccessEffect
 import app.auth3.GoGo
 import app.auth3.GoModifyPasswordByClientMemberId
 import app.auth3.HomeViewModel
+import app.auth3.InitPasswordEffect
 import app.auth3.ToastEffect
 import app.auth3.VerifyCodeEvent
+import app.auth3.navigateToLoginCode
 import app.auth4.AuthManager
 import app.auth4.SessionManager
 import app.auth5.BindPresenter
 import app.auth5.PresenterActionFunction
+import app.cart.detail.reportPasswordState
+import app.checkout.lambda.LambdaDispatcher
 import app.context.AppModule
 import app.di.ActivityRetainedComponentImpl
 import app.di.ApplicationComponent
@@ -23,6 +27,10 @@ import app.di.SwitchingProvider
 import app.errors.BaseViewModel
 import app.invitation.BizType
 import app.invitation.InvitationViewModel
+import app.modifypassword.ModifyPasswordEffectHandler
+import app.modifypassword.PasswordViewModel
+import app.navigation3.currentPageState
+import app.navigation3.loginGraphHost
 import app.order.model.AccountInfo
 import app.order.model.LogType
 import app.order.model.UserAccount2
@@ -33,6 +41,7 @@ import app.settings.LoginFlow
 import app.testing.idleUntil
 import app.ui.contract.ForgetPasswordEffect
 import app.ui.contract.ForgetPasswordViewModel
+import app.ui4.MessageState
 import app.ui4.saveProxy
 import app.union.NameChanged
 import app.union.UnionEvent
@@ -61,7 +70,7 @@ import java.io.PrintStream
 /**
  * The account jobs against the server stand-in, each through the view model the app's DI builds for its page, reached as
  * the app reaches its servers (the developer page's proxy): the take-food name and the phone (JOBS 10), the company account's unbind (6), the forgotten password (8),
- * joining a company by invitation (11) and logging out (13). Each result is read from the server's state.
+ * joining a company by invitation (11, a new user setting the member's password first) and logging out (13). Each result is read from the server's state.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountStandInTest {
@@ -229,6 +238,35 @@ class AccountStandInTest {
         idleUntil(1500) { effects.count { it == GoGo } == 2 }
         assertEquals(1, members().size)
         assertTrue(effects.toString(), !page.joinPendingInvitation())
+    }
+
+    @Test
+    fun aNewUserWhoJoinsByInvitationSetsTheMembersPasswordAndTheSignInGoesOn() {
+        val erin: Row = mutableMapOf("id" to "user-9", "phone" to "13800000009", "name" to "Erin", "email" to "", "password" to "", "state" to "ACTIVE")
+        server.state.table("users") += erin
+        signIn(erin)
+        val page = viewModel<HomeViewModel>(77, SavedStateHandle(mapOf("sms_type" to AccountAction.MOBILE_LOGIN, "target_phone_or_email" to "13800000009")))
+        page.invitationRepository.viewDataState.value = QrCheckData.InvitationV4ViewData(3, true, null,
+            InvitationV4BizData.RegisterJoinData("invite-1", "client-1", "Example Foods Ltd", registerType = 0, personalInfoTypeList = null))
+        val effects = effects(page)
+        // The join's new session is a member without a password: the code page opens the password page (initial, forced).
+        page.joinPendingInvitation()
+        idleUntil(3000) { effects.any { it is InitPasswordEffect } }
+        val nav = loginGraphHost()
+        nav.navigateToLoginCode(AccountAction.MOBILE_LOGIN, "13800000009")
+        val codePage = nav.currentBackStackEntry!!
+        effects.filterIsInstance<InitPasswordEffect>().single().let { reportPasswordState(nav, true, true, it.passwordComplexityDisplay.filterNotNull(), it.tokenWithType) }
+        val passwordPage = viewModel<PasswordViewModel>(54, nav.currentPageState())
+        val handler = ModifyPasswordEffectHandler(MessageState(), "", "", "", passwordPage, nav)
+        passwordPage.viewModelScope.launch { passwordPage.eventFlow.collect { handler.handleEffect(it) } }
+        passwordPage.submit("", "Erin-2026", "Erin-2026")
+        // Its success comes back to the code page, whose observer (LambdaDispatcher 21) goes on with the parked sign-in.
+        idleUntil(3000) { nav.currentBackStackEntry == codePage }
+        LambdaDispatcher(page.viewModelScope, page, 21)(codePage.savedStateHandle)
+        idleUntil(1500) { GoGo in effects }
+        assertTrue(effects.toString(), GoGo in effects)
+        assertEquals("Erin-2026", erin["password"])
+        assertEquals(1, (server.state.row("clients", "client-1")!!["members"] as List<*>).count { (it as Row)["userId"] == "user-9" })
     }
 
     @Test
