@@ -14,13 +14,15 @@ import java.time.ZoneId
  * The legacy home: the signed-in user's account (/accounts/show: a company user with the companies' namespaces),
  * the cafeterias, and the calendar of each day (/calendaritems/list): each meal plan of the user's
  * companies that runs on that weekday, orderable (AVAILABLE) while a restaurant of its cafeterias serves that meal on
- * that day and its ordering hours have not ended, NOT_YET before they begin, else CLOSED; a day with no plan has no item.
+ * that day and its ordering hours (China time, as the app reads them) have not ended, NOT_YET before they begin, else CLOSED;
+ * a day with no plan has no item.
  * A meal's ordering pages: the company (/corps/show), the restaurants serving it (/restaurants/list), the recommended
  * dishes, a restaurant's menu (/restaurants/show) and its food ingredients. The regulation host: a restaurant's licence
  * (/v1/merchant/regulation/get) and its epidemic prevention page, refused for a restaurant with none on file.
  */
 object LegacyRoutes {
     private const val API = "/v2.1"
+    private val CHINA = ZoneId.of("Asia/Shanghai")
 
     fun register() {
         rest("/accounts/show") { _, state, user -> account(state, user) }
@@ -191,7 +193,8 @@ object LegacyRoutes {
     }
 
     private fun openTime(plan: Row) = ((plan["view"] as Map<*, *>)["openTimes"] as List<*>).first() as Map<*, *>
-    private fun at(day: LocalDate, time: Any?) = day.atTime(LocalTime.parse(time.toString())).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+    /** [time] of [day] in China time, as the app reads the meal times it is given (DateUtils2). */
+    private fun at(day: LocalDate, time: Any?) = day.atTime(LocalTime.parse(time.toString())).atZone(CHINA).toInstant().toEpochMilli()
 
     /** The restaurants of the plan's cafeterias with a menu of its meal on [day], each with that menu. */
     private fun servingOn(state: State, plan: Row, day: LocalDate): List<Pair<Row, Map<*, *>>> {
@@ -221,7 +224,7 @@ object LegacyRoutes {
             val now = System.currentTimeMillis()
             val status = when {
                 now >= at(day, open["endTime"]) || servingOn(state, plan, day).isEmpty() -> "CLOSED"
-                now < at(day, open["startTime"]) && day == LocalDate.now() -> "NOT_YET"
+                now < at(day, open["startTime"]) && day == LocalDate.now(CHINA) -> "NOT_YET"
                 else -> "AVAILABLE"
             }
             val client = clients.first { it["id"] == plan["clientId"] }

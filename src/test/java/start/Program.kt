@@ -303,7 +303,9 @@ class Program(private val out: File, private val codes: File? = null, private va
         !root.isShown -> emptyList()
         // Compose lays out in its draw pass, which Robolectric's frames leave out: lay it out as a frame would.
         root is ViewRootForTest -> root.run { measureAndLayoutForTest(); composed(semanticsOwner.unmergedRootSemanticsNode, root) }
-        root is TextView -> listOfNotNull(root.text?.toString()?.takeIf { it.isNotBlank() }?.let { it to { center(root) } }) +
+        // A view's text shows only where its list (a day pager's other pages, rows scrolled away) does not clip it away.
+        root is TextView -> if (!root.getGlobalVisibleRect(android.graphics.Rect())) emptyList() else
+            listOfNotNull(root.text?.toString()?.takeIf { it.isNotBlank() }?.let { it to { center(root) } }) +
             listOfNotNull(root.hint?.toString()?.takeIf { root is EditText && root.text.isEmpty() }?.let { it to { center(root) } })
         root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
         else -> emptyList()
@@ -321,7 +323,10 @@ class Program(private val out: File, private val codes: File? = null, private va
         return own.map { it to { bounds.center.x to bounds.center.y } } + node.children.flatMap { composed(it, view) }
     }
 
+    /** The middle of what shows of [view] (a row cut off by its list shows only its strip inside it). */
     private fun center(view: View): Pair<Float, Float> {
+        val shown = android.graphics.Rect()
+        if (view.getGlobalVisibleRect(shown)) return shown.exactCenterX() to shown.exactCenterY()
         val at = IntArray(2).also(view::getLocationInWindow)
         return at[0] + view.width / 2f to at[1] + view.height / 2f
     }

@@ -12,6 +12,10 @@ import app.order2.DishAdapter
 import app.testing.idleUntil
 import app.ui4.saveProxy
 import com.lorrara.android.cart.CartOperator
+import com.lorrara.android.common.api.requests.LorraraRequest
+import com.lorrara.android.common.api.requests.TokenOrCaptchaRequest
+import com.lorrara.android.common.beans.CalendarItem
+import com.lorrara.android.common.beans.CalendarItemListResponse
 import com.lorrara.android.common.MyApplication
 import com.lorrara.android.common.beans.Corp
 import com.lorrara.android.common.beans.OAuthToken
@@ -19,6 +23,9 @@ import com.lorrara.android.common.beans.OrderModel
 import com.lorrara.android.common.beans.RestaurantDish
 import com.lorrara.android.common.views.DishPressedView
 import java.io.File
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.temporal.TemporalAdjusters
 import kotlinx.coroutines.runBlocking
 import login.login
 import login.password
@@ -31,12 +38,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import shared.Di
 import standin.StandIn
 
 /**
  * The legacy home (the e-mail and company logins' home) against the server stand-in: the e-mail login keeps its account as
  * the session's, which the device's registration and the home's live events wait for; the home registers its device for
- * its notices once the server does not know it; and a dish row's press and tap put the dish in the legacy cart.
+ * its notices once the server does not know it; a day's meals come at their times of that day, as the order page reads
+ * them; and a dish row's press and tap put the dish in the legacy cart.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
@@ -66,6 +75,23 @@ class LegacyHomeStandInTest {
         val device = AccountSession.getInstance(app).deviceUniqueId
         idleUntil(1000) { server.state.row("devices", device) != null }
         assertEquals("user-1", server.state.row("devices", device)?.get("userId"))
+    }
+
+    @Test
+    fun aDaysMealsComeAtTheirTimesOfThatDay() {
+        saveProxy(app, "localhost:${server.start()}")
+        val tokens = server.state.issueTokens(server.state.row("users", "user-1")!!)
+        AccountSession.getInstance(app).saveToken(OAuthToken().apply {
+            accessToken = tokens["accessToken"] as String; tokenType = "Bearer"; refreshToken = tokens["refreshToken"] as String; expiresIn = 7200
+        }, true)
+        // A Wednesday's page asks for its day as CalendarDayFragment.loadData does.
+        val day = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY)).toString()
+        var items: List<CalendarItem>? = null
+        Di.createSuffixFlow(LorraraRequest(5), "/calendaritems/list", TokenOrCaptchaRequest(true, null, day, day, 2))
+            .subscribe(io.reactivex.functions.Consumer { items = (it as CalendarItemListResponse).dateList.single().calendarItemList })
+        idleUntil { items != null }
+        // The order page's header and its restaurants' request read a meal's time in China time.
+        assertEquals(listOf("$day 12:00", "$day 18:00"), items!!.map { it.fetchTargetTimeString() })
     }
 
     @Test
