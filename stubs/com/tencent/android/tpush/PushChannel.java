@@ -28,19 +28,19 @@ import org.json.JSONObject;
 
 final class PushChannel {
     static final String FEEDBACK = "com.tencent.android.xg.vip.action.FEEDBACK";
-    private static Thread thread;
+    private static volatile int generation;
     private static volatile Context context;
     private static volatile String token;
 
     private PushChannel() {
     }
 
-    /** Listens for [newToken]'s messages from now on (one channel an app). */
+    /** Listens for [newToken]'s messages from now on (one channel an app: an earlier listener ends at its next ask). */
     static synchronized void open(Context appContext, String newToken) {
         context = appContext;
         token = newToken;
-        if (thread != null) return;
-        thread = new Thread(PushChannel::listen, "tpns-channel");
+        int listener = ++generation;
+        Thread thread = new Thread(() -> listen(listener), "tpns-channel");
         thread.setDaemon(true);
         thread.start();
     }
@@ -49,8 +49,8 @@ final class PushChannel {
         token = null;
     }
 
-    private static void listen() {
-        while (true) {
+    private static void listen(int listener) {
+        while (generation == listener) {
             try {
                 String proxy = token == null ? null : context.getSharedPreferences("dev_settings", Context.MODE_PRIVATE).getString("proxy", null);
                 if (proxy == null || proxy.trim().isEmpty()) { Thread.sleep(1000); continue; }
@@ -58,6 +58,7 @@ final class PushChannel {
                 HttpURLConnection connection = (HttpURLConnection) new URL("http://" + proxy.trim() + "/tpns/pull?token="
                         + URLEncoder.encode(asked, "UTF-8")).openConnection(Proxy.NO_PROXY);
                 connection.setRequestProperty("Connection", "close");
+                connection.setConnectTimeout(10000);
                 connection.setReadTimeout(10000);
                 String body;
                 try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
