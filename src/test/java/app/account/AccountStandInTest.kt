@@ -1,5 +1,6 @@
 package app.account
 
+import app.testing.idleWhile
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -79,7 +80,7 @@ class AccountStandInTest {
     private val session = SessionManager.getInstance(app)
 
     @After fun stop() {
-        runBlocking { AuthManager(session, app).logout() }
+        idleWhile { AuthManager(session, app).logout() }
         saveProxy(app, null)
         server.shutdown()
     }

@@ -1,5 +1,6 @@
 package app.auth3
 
+import app.testing.idleWhile
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.auth4.AuthManager
@@ -37,7 +38,7 @@ class FrozenLoginStandInTest {
     private val session = SessionManager.getInstance(app)
 
     @After fun stop() {
-        runBlocking { AuthManager(session, app).logout() }
+        idleWhile { AuthManager(session, app).logout() }
         saveProxy(app, null)
         server.shutdown()
     }

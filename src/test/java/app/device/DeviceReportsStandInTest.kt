@@ -1,5 +1,6 @@
 package app.device
 
+import app.testing.idleWhile
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -43,7 +44,7 @@ class DeviceReportsStandInTest {
     private val device = TokenStore.getInstance(app).dataStore
 
     @After fun stop() {
-        runBlocking { AuthManager(session, app).logout(); device.edit { it.clear() } }
+        idleWhile { AuthManager(session, app).logout(); device.edit { it.clear() } }
         saveProxy(app, null)
         server.shutdown()
     }

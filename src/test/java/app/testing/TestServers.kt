@@ -10,6 +10,9 @@ import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import okio.Buffer
 import org.robolectric.Shadows.shadowOf
 
@@ -38,4 +41,11 @@ fun fakeGraphql(sent: MutableList<String>? = null, host: String = "localhost", a
 fun idleUntil(rounds: Int = 300, done: () -> Boolean) {
     val end = System.nanoTime() + maxOf(rounds * 10L, 60_000L) * 1_000_000
     while (!done() && System.nanoTime() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+}
+
+/** Runs [work] (a test's clean-up through the app, e.g. its logout) off the main thread while the main looper runs, as the app's own work may need it. */
+@OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+fun idleWhile(work: suspend () -> Unit) {
+    val job = GlobalScope.launch(Dispatchers.IO) { work() }
+    idleUntil { job.isCompleted }
 }

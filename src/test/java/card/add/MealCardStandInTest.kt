@@ -1,5 +1,6 @@
 package card.add
 
+import app.testing.idleWhile
 import android.webkit.ValueCallback
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -44,7 +45,7 @@ class MealCardStandInTest {
     private val session = SessionManager.getInstance(app)
 
     @After fun stop() {
-        runBlocking { AuthManager(session, app).logout() }
+        idleWhile { AuthManager(session, app).logout() }
         saveProxy(app, null)
         server.shutdown()
     }

@@ -1,5 +1,6 @@
 package app.login.tips
 
+import app.testing.idleWhile
 import androidx.lifecycle.SavedStateHandle
 import api.input.StatusEnum
 import app.auth4.AuthManager
@@ -34,7 +35,7 @@ class NotificationSettingsStandInTest {
     private val session = SessionManager.getInstance(app)
 
     @After fun stop() {
-        runBlocking { AuthManager(session, app).logout() }
+        idleWhile { AuthManager(session, app).logout() }
         saveProxy(app, null)
         server.shutdown()
     }

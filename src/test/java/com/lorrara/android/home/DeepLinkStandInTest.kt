@@ -1,5 +1,6 @@
 package com.lorrara.android.home
 
+import app.testing.idleWhile
 import android.content.Intent
 import android.net.Uri
 import app.auth4.AuthManager
@@ -41,7 +42,7 @@ class DeepLinkStandInTest {
     @Before fun compose() = resetComposeDispatcher()
     @After fun stop() {
         stopKoin()
-        runBlocking { AuthManager(session, app).logout() }
+        idleWhile { AuthManager(session, app).logout() }
         saveProxy(app, null)
         server.shutdown()
     }

@@ -1,5 +1,6 @@
 package com.lorrara.android.receiver
 
+import app.testing.idleWhile
 import android.app.NotificationManager
 import app.auth4.AuthManager
 import app.auth4.SessionManager
@@ -45,7 +46,7 @@ class PushReceiptStandInTest {
     @After fun stop() {
         PushConfigHelper.applyPushSettings(app, false) {}
         stopKoin()
-        runBlocking { AuthManager(session, app).logout() }
+        idleWhile { AuthManager(session, app).logout() }
         saveProxy(app, null)
         server.shutdown()
     }
