@@ -76,8 +76,6 @@ class PushReceiptStandInTest {
         idleUntil(500) { server.state.row("pushMessages", "push-5")!!["acks"] != null }
         assertEquals(listOf("Order OD1007 refunded"), manager.activeNotifications.map { it.notification.extras.getString("android.title") })
         assertEquals(listOf("Receive"), server.state.row("pushMessages", "push-5")!!["acks"])
-        // The receiver acks through the front activity, which the app holds only weakly: the system holds the home till here.
-        java.lang.ref.Reference.reachabilityFence(home)
 
         manager.activeNotifications.single().notification.contentIntent.send()
         val deep = Robolectric.buildActivity(DeepActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
