@@ -63,8 +63,9 @@ class PushReceiptStandInTest {
             session.update("login")
         }
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // The home's push gate turns the pushes on or off once its device is registered: the test's own turn comes after.
-        idleUntil { server.state.table("devices").any { it["pushEnabled"] != null } }
+        // The home's push gate turns the pushes on or off once the server took its switch: the test's own turn comes
+        // after the gate's (which opens the channel with the device store's context, an earlier test's application).
+        idleUntil { home.mainViewModel.checkState.value.pushEnabled }
         var pushToken: Any? = null
         PushConfigHelper.applyPushSettings(app, true) { pushToken = it }
         synchronized(server.state) {
