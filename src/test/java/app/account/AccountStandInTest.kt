@@ -1,6 +1,5 @@
 package app.account
 
-import app.testing.idleWhile
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -40,6 +39,7 @@ import app.login.SendEmailCodeSuccessEffect
 import app.settings.AccountAction
 import app.settings.LoginFlow
 import app.testing.idleUntil
+import app.testing.idleWhile
 import app.ui.contract.ForgetPasswordEffect
 import app.ui.contract.ForgetPasswordViewModel
 import app.ui4.MessageState

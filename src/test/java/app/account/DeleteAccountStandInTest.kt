@@ -1,6 +1,5 @@
 package app.account
 
-import app.testing.idleWhile
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -21,6 +20,7 @@ import app.di.SwitchingProvider
 import app.errors.BaseViewModel
 import app.session2.SessionViewModel
 import app.testing.idleUntil
+import app.testing.idleWhile
 import app.ui4.saveProxy
 import com.lorrara.android.data.model.OAuthToken
 import kotlinx.coroutines.flow.first

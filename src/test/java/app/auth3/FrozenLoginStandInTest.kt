@@ -1,6 +1,5 @@
 package app.auth3
 
-import app.testing.idleWhile
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.auth4.AuthManager
@@ -12,6 +11,7 @@ import app.di.SwitchingProvider
 import app.frozenaccount.AccountAndFrom
 import app.settings.AccountAction
 import app.testing.idleUntil
+import app.testing.idleWhile
 import app.ui4.saveProxy
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch

@@ -1,6 +1,5 @@
 package app.device
 
-import app.testing.idleWhile
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -17,6 +16,7 @@ import app.launch.PushSessionViewModel
 import app.order.model.AccountInfo
 import app.order.model.LogType
 import app.testing.idleUntil
+import app.testing.idleWhile
 import app.ui4.saveProxy
 import com.lorrara.android.data.model.OAuthToken
 import kotlinx.coroutines.launch

@@ -12,7 +12,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.async
 import okio.Buffer
 import org.robolectric.Shadows.shadowOf
 
@@ -43,9 +43,13 @@ fun idleUntil(rounds: Int = 300, done: () -> Boolean) {
     while (!done() && System.nanoTime() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
 }
 
-/** Runs [work] (a test's clean-up through the app, e.g. its logout) off the main thread while the main looper runs, as the app's own work may need it. */
-@OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+/**
+ * Runs [work] (a test's clean-up through the app, e.g. its logout) off the main thread while the main looper runs, as the
+ * app's own work may need it; its failure, or its not ending within idleUntil's bound, fails the test.
+ */
+@OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 fun idleWhile(work: suspend () -> Unit) {
-    val job = GlobalScope.launch(Dispatchers.IO) { work() }
+    val job = GlobalScope.async(Dispatchers.IO) { work() }
     idleUntil { job.isCompleted }
+    job.getCompleted()
 }

@@ -1,6 +1,5 @@
 package card.add
 
-import app.testing.idleWhile
 import android.webkit.ValueCallback
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -19,6 +18,7 @@ import app.di.SwitchingProvider
 import app.model4.BindCard
 import app.order.model.CardsResponse
 import app.testing.idleUntil
+import app.testing.idleWhile
 import app.ui.navigation.CardManagerViewModel
 import app.ui4.saveProxy
 import com.lorrara.android.data.model.OAuthToken

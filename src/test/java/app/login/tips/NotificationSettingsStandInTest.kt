@@ -1,6 +1,5 @@
 package app.login.tips
 
-import app.testing.idleWhile
 import androidx.lifecycle.SavedStateHandle
 import api.input.StatusEnum
 import app.auth4.AuthManager
@@ -12,6 +11,7 @@ import app.di.ApplicationComponent
 import app.di.SwitchingProvider
 import app.order.model.AllNotificationSetting
 import app.testing.idleUntil
+import app.testing.idleWhile
 import app.ui4.saveProxy
 import com.lorrara.android.data.model.OAuthToken
 import java.io.File

@@ -1,6 +1,5 @@
 package com.lorrara.android.home
 
-import app.testing.idleWhile
 import android.content.Intent
 import android.net.Uri
 import app.auth4.AuthManager
@@ -8,6 +7,7 @@ import app.auth4.SessionManager
 import app.order.model.AccountInfo
 import app.order.model.LogType
 import app.testing.idleUntil
+import app.testing.idleWhile
 import app.testing.resetComposeDispatcher
 import app.ui4.saveProxy
 import com.lorrara.android.common.MyApplication

@@ -1,12 +1,12 @@
 package com.lorrara.android.receiver
 
-import app.testing.idleWhile
 import android.app.NotificationManager
 import app.auth4.AuthManager
 import app.auth4.SessionManager
 import app.order.model.AccountInfo
 import app.order.model.LogType
 import app.testing.idleUntil
+import app.testing.idleWhile
 import app.testing.resetComposeDispatcher
 import app.ui4.saveProxy
 import app.ui6.PushConfigHelper
