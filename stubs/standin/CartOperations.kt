@@ -10,7 +10,7 @@ import java.time.temporal.ChronoUnit
  * opened with its id as the cafeteria's); a line is a dish of a menu calendar served that day with its chosen options,
  * its unit price the dish's plus its options'. Adding the same dish with the same options and remark adds to its line;
  * a dish's lines together hold at most its limit. An order is made of the cart's lines, one a restaurant, and empties
- * the cart; it waits for its payment ("userOrders", as the orders pages read them).
+ * the cart; it waits for its payment ("userOrders", as the orders pages read them). A day whose ordering time is over takes none.
  */
 object CartOperations {
     fun register() {
@@ -227,6 +227,8 @@ object CartOperations {
         if (lines.isEmpty()) throw GqlError(400, "The cart is empty")
         val plan = call.state.row("mealPlans", planOf(call))
         val view = plan?.get("view") as? Map<*, *>
+        lines.firstOrNull { OrderingOperations.orderingOver(plan, LocalDate.parse(it["date"].toString())) }
+            ?.let { throw GqlError(400, "Ordering for ${view?.get("name")} on ${it["date"]} is over") }
         val mealTime = ((view?.get("openTimes") as? List<*>)?.firstOrNull() as? Map<*, *>)?.get("mealTime") ?: "12:00"
         val orders = call.state.table("userOrders")
         val takeaway = call.input["takeaway"] as? Map<*, *>

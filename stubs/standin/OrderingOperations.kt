@@ -8,7 +8,8 @@ import java.time.ZoneId
 /**
  * The ordering pages' queries. A meal plan's restaurants are those of its cafeterias (the plan's restriction; a
  * cafeteria id names its own); a restaurant is open on a day when one of its menus serves the plan's meal on that
- * weekday, and that menu is its menu calendar of the day ("restaurant|date|meal"), whose dishes are one section.
+ * weekday until the plan's ordering time that day is over, and that menu is its menu calendar of the day
+ * ("restaurant|date|meal"), whose dishes are one section.
  */
 object OrderingOperations {
     fun register() {
@@ -89,8 +90,14 @@ object OrderingOperations {
     internal fun menuOf(restaurant: Row, meal: String?, date: LocalDate) = (restaurant["menus"] as List<*>).map { it as Map<*, *> }
         .firstOrNull { (meal == null || it["mealType"] == meal) && date.dayOfWeek.name in (it["days"] as List<*>) }
 
+    /** Whether [plan]'s ordering time on [date] is over: the end of its last open time that day, as the Meal answer gives it. */
+    internal fun orderingOver(plan: Row?, date: LocalDate) = plan != null && (onDay(plan["view"] as Map<*, *>, date)["openTimes"] as List<*>)
+        .maxOfOrNull { (it as Map<*, *>)["endTime"].toString().toLong() }?.let { it < System.currentTimeMillis() } == true
+
+    /** A restaurant of the plan on [date]: open while it has a menu of the plan's meal that day and the plan's ordering time is not over. */
     private fun restaurantView(state: State, restaurant: Row, plan: Row?, date: LocalDate): Map<String, Any?> {
-        val menu = menuOf(restaurant, plan?.get("mealType")?.toString(), date)
+        val over = orderingOver(plan, date)
+        val menu = menuOf(restaurant, plan?.get("mealType")?.toString(), date)?.takeUnless { over }
         val calendar = menu?.let {
             val meal = it["mealType"].toString()
             val dishes = (it["dishIds"] as List<*>).mapNotNull { id -> state.row("dishes", id) }
@@ -105,7 +112,7 @@ object OrderingOperations {
                 "enableImage" to false, "flags" to "None", "headImage" to null, "logoImage" to null, "name" to restaurant["name"], "rating" to 5,
                 "snowflakeId" to restaurant["id"], "status" to if (calendar != null) "Open" else "Closed", "style" to "", "subtitle" to ""),
             "statusInfo" to mapOf("operatingStatus" to if (calendar != null) "Open" else "Closed",
-                "text" to if (calendar != null) "Open" else "Closed today", "type" to "Text"),
+                "text" to if (calendar != null) "Open" else if (over) "Ordering closed" else "Closed today", "type" to "Text"),
             "supervisionSetting" to null,
         )
     }

@@ -18,6 +18,7 @@ import app.checkout.lambda.LambdaDispatcher
 import app.checkout.lambda.OrderViewModel
 import app.order.model.MealCard
 import app.theme.AppTheme
+import java.time.Instant
 
 /** The meal card banner's pages (AppLogger.ShowBanner): its date header and one page a meal card. */
 
@@ -51,11 +52,19 @@ fun MealCardPage(
             show.value = false
             navigator.popBackStack()
         }, currentComposer, 0)
-        // Each of the card's meal plans opens its plan page for the card's day (LambdaDispatcher kind 0).
+        // Each of the card's meal plans opens its plan page for the card's day (LambdaDispatcher kind 0) while it takes
+        // orders, as the card's rows have it (ScheduleSectionContent): before its latest open time's end; a takeaway plan
+        // after its earliest one's start too, with its restaurant available and no order of it yet; a cafeteria plan with
+        // its restaurant available or an order of it.
         val openPlan = LambdaDispatcher(card.date, navigator, 0)
+        val now = Instant.now().toEpochMilli()
         card.mealPlanList.forEach { plan ->
-            Text(plan.name, Modifier.fillMaxWidth().clickable { openPlan(plan) }.padding(16.dp, 12.dp),
-                color = AppTheme.colors.white, style = AppTheme.typography.title)
+            val times = plan.openTimeList
+            val beforeEnd = times.isNotEmpty() && now < times.maxOf { it.endTime }
+            val open = if (plan.isTakeaway) plan.isRestaurantAvailable && plan.takeawayOrderList.isEmpty() && beforeEnd && now > times.minOf { it.startTime }
+                else (plan.isRestaurantAvailable || plan.cafeteriaOrderList.isNotEmpty()) && beforeEnd
+            Text(plan.name, Modifier.fillMaxWidth().clickable(open) { openPlan(plan) }.padding(16.dp, 12.dp),
+                color = if (open) AppTheme.colors.white else AppTheme.colors.disabledText, style = AppTheme.typography.title)
         }
     }
 }

@@ -106,6 +106,8 @@ fun OrderSummaryScreen(
             }
             // A takeaway order without its delivery address is not sent.
             app.checkout3.AddressRequiredEffect -> toastState.show(addressRequiredMessage)
+            // The server's refusal (an order past its plan's ordering time, a remembered choice not kept) shows its message.
+            is app.checkout3.AlterOrderErrorEffect -> toastState.show(effect.message.text.orEmpty())
             else -> {}
         }
     }

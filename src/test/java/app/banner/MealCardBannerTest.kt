@@ -8,6 +8,7 @@ import androidx.compose.animation.SharedTransitionLayout
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import app.auth4.AuthManager
 import app.auth4.SessionManager
 import app.checkout.lambda.OrderViewModel
@@ -19,6 +20,7 @@ import app.order.model.MealCard
 import app.order.model.MealPlan
 import app.order.model.MealPlanListWithDate
 import app.order.model.MealPlanPostCard
+import app.order.model.OpenTime
 import app.orders.RefreshOrderFlagRepository
 import app.request.MealType
 import app.settings.PageKind
@@ -37,13 +39,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 // Job 14 through the meal card banner (the flow route's page): the posted day's card shows its meal plans, and a
-// tap on one opens that plan's page for the card's day.
+// tap on one that takes orders opens that plan's page for the card's day.
 @RunWith(RobolectricTestRunner::class)
 class MealCardBannerTest {
     @Before fun freshDispatcher() = resetComposeDispatcher()
 
 
-    private fun plan(id: String, name: String) = MealPlan(id, name, MealType.Lunch, false, "", emptyList(), emptyList(), null,
+    /** A takeaway plan whose ordering began an hour ago and ends at [end]. */
+    private fun plan(id: String, name: String, end: Long) = MealPlan(id, name, MealType.Lunch, true, "", emptyList(),
+        listOf(OpenTime(end, end, end, System.currentTimeMillis() - 3_600_000, "T$id")), null,
         emptyList(), emptyList(), false, AddressRemark("", false, false), false, false, true)
 
     private fun shown(activity: ComponentActivity): SemanticsNode {
@@ -57,7 +61,8 @@ class MealCardBannerTest {
         val context = RuntimeEnvironment.getApplication()
         val client = ApolloClient.Builder().serverUrl("http://localhost/graphql").build()
         val repository = MealRepository(client, client, context)
-        val card = MealCard(MealType.Lunch, listOf(plan("P9", "Hall 1 lunch"), plan("P8", "Hall 2 lunch")), emptyList(), emptyList(),
+        val now = System.currentTimeMillis()
+        val card = MealCard(MealType.Lunch, listOf(plan("P9", "Hall 1 lunch", now - 60_000), plan("P8", "Hall 2 lunch", now + 3_600_000)), emptyList(), emptyList(),
             "2026-12-18", 0, 0, null, true)
         val day = MealPlanListWithDate("2026-12-18", true, 0, listOf(card), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList())
         repository.postCard.value = MealPlanPostCard("2026-12-18", listOf(day), 0)
@@ -70,9 +75,11 @@ class MealCardBannerTest {
         idleUntil { "Hall 2 lunch" in texts(shown(activity)) }
         assertTrue(texts(shown(activity)).toString(), texts(shown(activity)).containsAll(listOf("Hall 1 lunch", "Hall 2 lunch")))
 
-        fun find(n: SemanticsNode): SemanticsNode? = n.children.firstNotNullOfOrNull(::find)
-            ?: n.takeIf { SemanticsActions.OnClick in it.config && "Hall 2 lunch" in texts(it) }
-        find(shown(activity))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        fun find(name: String, n: SemanticsNode = shown(activity)): SemanticsNode? = n.children.firstNotNullOfOrNull { find(name, it) }
+            ?: n.takeIf { SemanticsActions.OnClick in it.config && name in texts(it) }
+        // A plan whose ordering time is over takes no tap; one still open opens.
+        assertEquals(listOf(true, false), listOf("Hall 1 lunch", "Hall 2 lunch").map { SemanticsProperties.Disabled in find(it)!!.config })
+        find("Hall 2 lunch")!!.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(nav.currentDestination!!.route!!.startsWith("mealAndRestaurant"))
         val page = nav.currentPageState()
         assertEquals(PageKind.PAGE_MEALPLAN_DETAIL, page.get<PageKind>("whichPage"))

@@ -53,11 +53,11 @@ class CartStandInTest {
 
     @After fun stop() { saveProxy(app, null); server.shutdown() }
 
-    /** The plan's page on a weekday (the seed's restaurants serve lunch on weekdays), Green Bowl's menu loaded. */
+    /** The plan's page on a weekday from tomorrow (the seed's restaurants serve lunch on weekdays; today's ordering may be over), Green Bowl's menu loaded. */
     private val nav = mainGraphHost()
 
     private fun planPage(): MenuViewModel {
-        val day = generateSequence(LocalDate.now()) { it.plusDays(1) }.first { it.dayOfWeek < DayOfWeek.SATURDAY }
+        val day = generateSequence(LocalDate.now().plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek < DayOfWeek.SATURDAY }
         nav.openMealPlanDetail("plan-lunch", "plan-lunch", "Staff lunch", day.toString(), OrderAction.MealPlan, null)
         val viewModel = SwitchingProvider<MenuViewModel>(component, ActivityRetainedComponentImpl(component, nav.currentPageState()), 52).get()
         viewModel.restaurantId = "restaurant-1"
