@@ -23,6 +23,7 @@ import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -78,7 +79,8 @@ fun MealPlanPage(navigator: NavHostController, viewModel: MenuViewModel = hiltVi
     val refusal = remember { mutableStateOf<String?>(null) }
     val scope = rememberCoroutineScope()
     val keyword = remember { mutableStateOf("") }
-    val picked = remember { mutableStateOf(DeviceInfo.isRestaurantPage(viewModel.pages)) }
+    // Kept while a page opened from the menu (its qualification, the fill-order page) is in front, as the back stack keeps the menu.
+    val picked = rememberSaveable { mutableStateOf(DeviceInfo.isRestaurantPage(viewModel.pages)) }
     // The dish sheet's card list, and the menu sheet the tree's dish tap hides once the dish is picked (this page has none).
     val dishList = rememberLazyListState()
     val menuSheet = androidx.compose.material3.rememberModalBottomSheetState()
@@ -100,9 +102,11 @@ fun MealPlanPage(navigator: NavHostController, viewModel: MenuViewModel = hiltVi
         if (!picked.value) restaurants.value = viewModel.fetchRestaurants()
         else if (viewModel.restaurantId.isNotEmpty()) { viewModel.fetchMenu(); detail.value = viewModel.fetchMenuDetail() }
     }
+    // The back key goes where the top bar's back arrow goes: from a restaurant picked in the list back to the list.
+    BackHandler(picked.value && !DeviceInfo.isRestaurantPage(viewModel.pages)) { picked.value = false }
     Box(Modifier.fillMaxSize()) {
     Column(Modifier.fillMaxSize()) {
-        ComposeComponents.TopBar(title = menu?.restaurant?.name ?: viewModel.mealPlanName, onBack = {
+        ComposeComponents.TopBar(title = menu?.restaurant?.name?.takeIf { picked.value } ?: viewModel.mealPlanName, onBack = {
             if (picked.value && !DeviceInfo.isRestaurantPage(viewModel.pages)) picked.value = false else navigator.popBackStack()
         })
         if (!picked.value) {

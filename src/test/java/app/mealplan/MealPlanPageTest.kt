@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 // Job 15 through the meal plan page: a cafeteria plan opened as the banner opens it lists the plan's restaurants for
-// its day, and the search keeps those whose name holds the keyword.
+// its day, and the search keeps those whose name holds the keyword; the back key leads from a picked restaurant back to them.
 @RunWith(RobolectricTestRunner::class)
 class MealPlanPageTest {
     @Before fun freshDispatcher() = resetComposeDispatcher()
@@ -51,13 +51,16 @@ class MealPlanPageTest {
         return texts(contentRoot(activity))
     }
 
-    @Test
-    fun planRestaurantsAreListedAndFoundByKeyword() {
+    private val sent = mutableListOf<String>()
+
+    /** The plan's page on its restaurants (a picked one's menu: its restaurant, with no menu calendar). */
+    private fun planPage(): ComponentActivity {
         val context = RuntimeEnvironment.getApplication()
-        val sent = mutableListOf<String>()
         val client = fakeGraphql(sent) { body ->
             if ("RestaurantUIListV1" in body) """{"data":{"restaurantListWithMenuCalendarUIV1":[${restaurant("R7", "Noodle Bar", "Open now")},
-                ${restaurant("R8", "Rice House", "Closed")}]}}""" else """{"data":null}"""
+                ${restaurant("R8", "Rice House", "Closed")}]}}"""
+            else if ("RestaurantWithMenuCalendarUIV1" in body) """{"data":{"restaurantWithMenuCalendarUIV1":${restaurant("R7", "Noodle Bar", "Open now")}}}"""
+            else """{"data":null}"""
         }
         val nav = mainGraphHost()
         nav.openMealPlanDetail("P9", "P9", "Lunch plan", "2026-12-18", OrderAction.MealPlan, null)
@@ -67,6 +70,12 @@ class MealPlanPageTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { MealPlanPage(rememberNavController(), viewModel) }
         idleUntil { "Rice House" in shown(activity) }
+        return activity
+    }
+
+    @Test
+    fun planRestaurantsAreListedAndFoundByKeyword() {
+        val activity = planPage()
         assertTrue(shown(activity).toString(), shown(activity).containsAll(listOf("Lunch plan", "Noodle Bar", "Open now", "Rice House")))
         val asked = sent.first { "RestaurantUIListV1" in it }
         assertTrue(asked, "\"cafeteriaId\":\"P9\"" in asked && "\"date\":\"2026-12-18\"" in asked)
@@ -78,5 +87,19 @@ class MealPlanPageTest {
         val found = shown(activity)
         assertTrue(found.toString(), "Rice House" in found)
         assertEquals(found.toString(), false, "Noodle Bar" in found)
+    }
+
+    @Test
+    fun theBackKeyGoesFromAPickedRestaurantBackToThePlansList() {
+        val activity = planPage()
+        fun row(n: SemanticsNode): SemanticsNode? = n.children.firstNotNullOfOrNull(::row)
+            ?: n.takeIf { SemanticsActions.OnClick in it.config && "Noodle Bar" in texts(it) }
+        row(contentRoot(activity))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { "Qualification" in shown(activity) }
+        assertEquals("Noodle Bar", shown(activity).first())
+        // As the top bar's back arrow: the list again, under the plan's name.
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { "Rice House" in shown(activity) }
+        assertEquals(listOf("Lunch plan", false), listOf(shown(activity).first(), activity.isFinishing))
     }
 }
