@@ -5,6 +5,7 @@ package standin
 
 import okhttp3.mockwebserver.RecordedRequest
 import java.net.URLDecoder
+import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
@@ -17,7 +18,7 @@ import java.time.ZoneId
  * that day and its ordering hours (China time, as the app reads them) have not ended, NOT_YET before they begin, else CLOSED;
  * a day with no plan has no item.
  * A meal's ordering pages: the company (/corps/show), the restaurants serving it (/restaurants/list), the recommended
- * dishes, a restaurant's menu (/restaurants/show) and its food ingredients. The regulation host: a restaurant's licence
+ * dishes, a restaurant's menu (/restaurants/show), the meal's search (/search/mealplan) and a restaurant's food ingredients. The regulation host: a restaurant's licence
  * (/v1/merchant/regulation/get, empty for a restaurant with none on file) with its licence page, and its epidemic
  * prevention page, refused for a restaurant with none on file.
  */
@@ -71,6 +72,19 @@ object LegacyRoutes {
                 "promotionDishIdList" to emptyList<Any>(), "myRegularDishIdList" to emptyList<Any>(), "othersRegularDishIdList" to emptyList<Any>(),
                 "businessLicenseUrl" to (licence?.get("businessLicenseUrlList") as? List<*>)?.firstOrNull()?.let { (it as Map<*, *>)["value"] },
                 "sanitationCertificateUrl" to (licence?.get("sanitationCertificateUrlList") as? List<*>)?.firstOrNull()?.let { (it as Map<*, *>)["value"] })
+        }
+        // The search of a meal's order page (corpUniqueId its opening time, targetTime its meal time): the restaurants of the
+        // plan on that day whose names hold the keyword, with their menu's dishes, and those with dishes whose names hold it,
+        // with those dishes; none found is an empty list.
+        rest("/search/mealplan") { request, state, user ->
+            val keyword = param(request, "keyword").trim()
+            val day = Instant.ofEpochMilli(param(request, "targetTime").toLongOrNull() ?: 0).atZone(CHINA).toLocalDate()
+            val plans = HomeOperations.mealPlansOf(state, user).filter { openTime(it)["id"] == param(request, "corpUniqueId") }
+            ok(mapOf("matching" to plans.flatMap { servingOn(state, it, day) }.mapNotNull { (restaurant, menu) ->
+                val dishes = dishesOf(state, menu).filter { listOf(restaurant["name"], it["name"]).any { name -> name.toString().contains(keyword, true) } }
+                if (keyword.isEmpty() || dishes.isEmpty()) null
+                else mapOf("uniqueId" to restaurant["id"], "name" to restaurant["name"], "dishes" to dishes.map { dish(it, restaurant) })
+            }))
         }
         rest("/restaurants/ingredients") { request, state, _ ->
             val licence = licenceOf(state, query(request, "restaurantUniqueId"))

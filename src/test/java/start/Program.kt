@@ -23,6 +23,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -58,7 +59,7 @@ import org.robolectric.shadows.ShadowToast
 // device, it keeps the app online (the network callbacks hear of the network).
 
 /**
- * Runs the program from its launcher with [steps] (`tap:TEXT`, `hold:TEXT`, `swipe:TEXT`, `type:LABEL=TEXT`, `scroll:TEXT`, `open:URI`, `back`,
+ * Runs the program from its launcher with [steps] (`tap:TEXT`, `hold:TEXT`, `swipe:TEXT`, `type:LABEL=TEXT`, `scroll:TEXT`, `open:URI`, `back`, `enter`,
  * `wait:SECONDS`, `allow`, `scan:TEXT`, `js:EVENT=PARAMETER`, `till:AMOUNT`, `notification:TEXT`), screens into [out].
  * `{code}` in a step stands for the last verification code that the server's log [codes] shows (the user's SMS).
  */
@@ -124,6 +125,8 @@ class Program(private val out: File, private val codes: File? = null, private va
             "swipe" -> find(arg)?.let { (root, point) -> swipe(root, point); true } ?: false
             "type" -> type(arg.substringBefore('=').takeIf { '=' in arg }, arg.substringAfter('='))
             "back" -> front?.let { back(); true } ?: false
+            // The keyboard's action key (search, go, done: as the focused field's IME options name it).
+            "enter" -> (windows().reversed().firstNotNullOfOrNull { it.findFocus() } as? EditText)?.let { it.onEditorAction(it.imeOptions and EditorInfo.IME_MASK_ACTION); true } ?: false
             "scroll" -> scroll(arg)
             "open" -> open(Uri.parse(arg))
             "wait" -> { settle(arg.toDoubleOrNull() ?: 1.0); true }
@@ -138,7 +141,7 @@ class Program(private val out: File, private val codes: File? = null, private va
             "js" -> script(arg.substringBefore('='), arg.substringAfter('=', ""))
             // The user taps the notification that shows the text, in the notification bar.
             "notification" -> notification(arg)
-            else -> { print("unknown step '$step' (tap:TEXT, hold:TEXT, swipe:TEXT, type:LABEL=TEXT, scroll:TEXT, open:URI, allow, scan:TEXT, face[:blank], js:EVENT=PARAMETER, back, wait:SECONDS, till:AMOUNT, notification:TEXT)"); false }
+            else -> { print("unknown step '$step' (tap:TEXT, hold:TEXT, swipe:TEXT, type:LABEL=TEXT, scroll:TEXT, open:URI, allow, scan:TEXT, face[:blank], js:EVENT=PARAMETER, back, enter, wait:SECONDS, till:AMOUNT, notification:TEXT)"); false }
         }
     }
 
@@ -239,7 +242,7 @@ class Program(private val out: File, private val codes: File? = null, private va
      * the app runs on, a tenth of a second at a time, until the step finds it, for at most a minute of wall-clock time.
      */
     private fun awaited(step: String): Boolean {
-        if (step.substringBefore(':') !in setOf("tap", "hold", "swipe", "type", "scroll", "allow", "scan", "face", "js", "notification")) return false
+        if (step.substringBefore(':') !in setOf("tap", "hold", "swipe", "type", "enter", "scroll", "allow", "scan", "face", "js", "notification")) return false
         val end = System.nanoTime() + 60_000_000_000L
         while (System.nanoTime() < end) { settle(0.1); if (play(step)) return true }
         return false
