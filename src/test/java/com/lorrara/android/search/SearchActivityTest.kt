@@ -38,7 +38,8 @@ class SearchActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = StandIn(File("../stubs/standin/seed.json"), File("target/standin/standin.p12"))
 
-    @After fun stop() { saveProxy(app, null); server.shutdown(); stopKoin() }
+    // The legacy session is the process's: signed out, it opens no later test's deep link in the legacy home.
+    @After fun stop() { AccountSession.getInstance(app).logout(); saveProxy(app, null); server.shutdown(); stopKoin() }
 
     private fun search(order: OrderModel) = Robolectric.buildActivity(SearchActivity::class.java,
         Intent(app, SearchActivity::class.java).putExtra("orderModel", order).putExtra("corp", Corp())).setup().get()
