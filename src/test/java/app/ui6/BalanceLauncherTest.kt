@@ -13,6 +13,7 @@ import app.bill.HistoryViewModel
 import app.config.AddressRemarkConfig
 import app.network.RequestConfig
 import app.testing.answering
+import balance.ui.actions.SelectAccountCoroutine
 import com.lorrara.android.common.utils.CheckoutWrapper
 import com.lorrara.checkout.android.balance.api.BillDetail
 import com.lorrara.checkout.android.balance.api.CellBlock
@@ -72,6 +73,12 @@ class BalanceLauncherTest {
         val bill = BillDetailViewModel().apply { billId = "B1"; accountType = "PERSONAL_BALANCE" }.fetchBills() as ApiResult.Success
         assertEquals(listOf("B1", "PERSONAL_BALANCE"), listOf("billId", "accountType").map { sent.last().url.queryParameter(it) })
         assertEquals("-12.50", (bill.data as BillDetail).header.detail!!.text)
+
+        // A refund taken (the account's launch lambda, AccountLaunchLambda): the balance page loads its card again.
+        val page = Robolectric.buildActivity(BalanceActivity::class.java).get()
+        SelectAccountCoroutine(page, "A1").invoke(this)
+        ShadowLooper.idleMainLooper()
+        assertEquals(ApiResult.Success(BalanceCard(Amount(1250, "CNY"), "A1", "Wallet", "PersonalBalance")), page.balanceViewModel.bills.value)
 
         // A refused request: the card is an error with the service's message, and the bill list keeps what it showed.
         serve { """{"code":401,"msg":"Sign in again","data":null}""" }

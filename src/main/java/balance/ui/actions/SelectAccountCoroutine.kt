@@ -14,6 +14,6 @@ class SelectAccountCoroutine(
         // scope argument is unused.
         activity.balanceViewModel.currentKey = accountId
         val viewModel = activity.balanceViewModel
-        viewModel.afterLoad()
+        viewModel.handleSelection()
     }
 }
