@@ -9,7 +9,7 @@ import com.lorrara.checkout.sdk.RequestAuthentication
 
 /**
  * [PaymentHelper.startDisburse] as the order pay page calls it: [startPayListener] hears a paid slip,
- * [paymentCallback] a failed one, [actionCallback] the end of the flow; the SDK's token refresh takes the session's
+ * [paymentCallback] a failed or closed one, [actionCallback] the end of the flow; the SDK's token refresh takes the session's
  * token from [tokenProvider] as "<type> <token>", else [token]. [useDefaultCrd] is the cloud print switch.
  */
 fun PaymentHelper.startDisburse(
@@ -21,6 +21,7 @@ fun PaymentHelper.startDisburse(
     cloudPrintEnabled = useDefaultCrd,
     success = { code, message -> startPayListener(code, message) },
     fail = { code, message -> paymentCallback(code, message) },
-    finish = { code, message -> actionCallback(code, message) },
+    // A cashier closed unpaid with no failure heard (30004 by the user, 30007 by the app) leaves the pay page as a failure does.
+    finish = { code, message -> if (code == 30004 || code == 30007) paymentCallback(code, message); actionCallback(code, message) },
     getRequestAuth = { RequestAuthentication(tokenProvider()?.let { "${it.ssoTokenType} ${it.ssoToken}" } ?: token) },
 )

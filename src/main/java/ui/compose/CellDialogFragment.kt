@@ -1,5 +1,6 @@
 package ui.compose
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -124,6 +125,12 @@ class CellDialogFragment :
     getViewModel().action.value = PayActionCloseCashierDesk(CloseType.ByUser)
     // Resetting the flag makes the next onStart treat the dialog as shown for the first time.
     CheckoutSdk.initialized = false
+  }
+
+  /** The back key cancels the dialog: the user closes the cashier, as with its close button. */
+  override fun onCancel(dialog: DialogInterface) {
+    super.onCancel(dialog)
+    onUserClose()
   }
 
   override fun onResume() {

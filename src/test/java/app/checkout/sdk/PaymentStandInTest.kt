@@ -1,5 +1,7 @@
 package app.checkout.sdk
 
+import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
 import app.auth4.LoadedResultState
@@ -15,6 +17,7 @@ import app.di.SwitchingProvider
 import app.auth4.SessionManager
 import app.order.model.PaymentSlip2
 import app.order5.OrderViewModel
+import app.order5.startDisburse
 import app.order5.PayState
 import api.input.OrderType
 import api.input.PageLocation
@@ -28,7 +31,9 @@ import com.lorrara.checkout.android.model.pay.request.PayRequestBody
 import com.lorrara.checkout.android.model.recharge.AmountRequest
 import com.lorrara.checkout.android.model.recharge.RechargeRequest
 import com.lorrara.checkout.sdk.RequestAuthentication
+import com.lorrara.checkout.android.R
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -42,8 +47,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import standin.StandIn
+import ui.compose.AllPaymentActionHandler
 import ui.compose.CellDialogFragment
+import ui.compose.PromoDialogFragment
 
 // Jobs 29-31 against the server stand-in, reached through the developer page's proxy: the scan's QR check, and the
 // checkout SDK's payment API as the app sets it up (CheckoutHelper.initCheckoutSdk), signed in as Alice.
@@ -113,14 +121,27 @@ class PaymentStandInTest {
         server.state.table("paymentSlips") += mutableMapOf("id" to "slip-9", "orderNo" to "PO9", "amountInCent" to 50000L, "status" to "Unpaid")
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val auth = (api.authentication as RequestAuthentication).ssoToken
-        // As the order pay page hands its slip to the cashier (PayEffectHandler's DoPayEffect).
-        PaymentHelper.startDisburse(activity, "device-1", CallerType.USER, tokenWithType = auth, paymentSlip = PaymentSlip2("slip-9", "merchant-1",
-            "n", "s", "0", null), cloudPrintEnabled = false, success = { _, _ -> }, fail = { _, _ -> }, finish = null) { RequestAuthentication(auth) }
+        // As the order pay page hands its slip to the cashier (PayEffectHandler's DoPayEffect), and leaves when it is done.
+        val leftUnpaid = ArrayList<Any?>()
+        PaymentHelper.startDisburse(activity, "device-1", CallerType.USER, token = auth, paymentSlip = PaymentSlip2("slip-9", "merchant-1",
+            "n", "s", "0", null), useDefaultCrd = false, startPayListener = { _, _ -> }, paymentCallback = { code, _ -> leftUnpaid.add(code) },
+            actionCallback = { _, _ -> }, tokenProvider = { null })
         fun cashier() = activity.supportFragmentManager.findFragmentByTag("dialog") as? CellDialogFragment
         idleUntil(500) { cashier()?.paymentDetail != null }
         assertEquals(listOf("WeChat Pay", "Alipay"), cashier()!!.paymentDetail!!.paymentButtons.map { it.title })
-        // It waits for its channel (no channel here pays): the slip is not paid.
+        // With two channels the cashier's pay button opens the ways to pay, where Alipay is picked.
+        cashier()!!.binding.bottomState.findViewById<View>(R.id.paymentMethodView)!!.performClick()
+        idleUntil(500) { activity.supportFragmentManager.findFragmentByTag("payments") != null }
+        val ways = activity.supportFragmentManager.findFragmentByTag("payments") as PromoDialogFragment
+        AllPaymentActionHandler(ways, 1)(ways.paymentButtons.single { it.title == "Alipay" })
+        idleUntil(500) { server.state.table("paymentSlips").first { it["id"] == "slip-9" }["payId"] != null }
+        assertEquals("pay-slip-9-ALIPAY", server.state.table("paymentSlips").first { it["id"] == "slip-9" }["payId"])
+        // It waits for its channel (no channel here pays): the slip is not paid, and the back key closes the cashier, which leaves the pay page.
         assertEquals("PAYING", server.state.table("paymentSlips").first { it["id"] == "slip-9" }["status"])
+        cashier()!!.requireDialog().cancel()
+        // The cashier waits for its dialog to go before it ends: the clock moves on as the looper runs.
+        idleUntil(500) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); leftUnpaid.isNotEmpty() }
+        assertEquals(listOf(30004), leftUnpaid)
     }
 
     @Test
