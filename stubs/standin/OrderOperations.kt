@@ -334,6 +334,8 @@ object OrderOperations {
         val mealTime = at(order, "mealTime").toString()
         val cafeteria = state.row("cafeterias", restaurant["cafeteriaId"])
         val plan = state.row("mealPlans", order["mealPlanId"])
+        // A takeaway order's delivery address: the one chosen when it was placed, else (the seed's orders) its cafeteria's.
+        val address = order["address"] as? List<*> ?: listOf(mapOf("code" to "", "id" to restaurant["cafeteriaId"], "name" to (cafeteria?.get("address") ?: "")))
         val products = items(order).indices.map { product(state, order, it) }
         val progress = listOfNotNull(mapOf("desc" to "", "text" to "Order placed", "time" to at(order, "time").toString()),
             order["canceledAt"]?.let { mapOf("desc" to "", "text" to "Order cancelled", "time" to it.toString()) })
@@ -360,7 +362,7 @@ object OrderOperations {
                     "products" to products, "restaurantId" to restaurant["id"], "restaurantName" to restaurant["name"],
                     "undeliveredProducts" to if (takeaway) emptyList<Any>() else products)),
                 "sectionInfos" to listOf(mapOf("infos" to listOfNotNull("Meal time" to "${day(order)} ${order["mealTime"]}",
-                    if (takeaway) "Delivery address" to (cafeteria?.get("address") ?: "") else null, "Total" to "¥" + OrderingOperations.price(total(state, order)))
+                    if (takeaway) "Delivery address" to address.joinToString(" / ") { (it as Map<*, *>)["name"].toString() } else null, "Total" to "¥" + OrderingOperations.price(total(state, order)))
                     .map { (key, value) -> mapOf("key" to key, "value" to value, "values" to emptyList<Any>()) })),
                 "targetTime" to mealTime, "unpaidInfo" to if (order["status"] != "New" || order["payStatus"] == "Paid") null else mapOf("actualPrice" to OrderingOperations.price(total(state, order)),
                     "payDueTime" to (at(order, "mealTime") - 3600_000).toString(), "title" to "Unpaid: pay by ${day(order)} ${LocalTime.parse(order["mealTime"].toString()).minusHours(1)}")),
@@ -368,7 +370,7 @@ object OrderOperations {
             "promptInfo" to mapOf("isNotificationSettingPrompt" to false),
             "statusInfo" to mapOf("desc" to "${day(order)} ${order["mealTime"]}", "title" to statusText(order), "type" to "Default"),
             "takeawayInfo" to if (!takeaway) null else mapOf(
-                "deliveryAddress" to mapOf("segments" to listOf(mapOf("code" to "", "id" to restaurant["cafeteriaId"], "name" to (cafeteria?.get("address") ?: "")))),
+                "deliveryAddress" to mapOf("segments" to address),
                 "giftInfo" to null, "hasAlterOrder" to (order["alteration"] != null), "meal" to order["meal"],
                 "mealPlan" to mapOf("id" to order["mealPlanId"], "meal" to order["meal"], "name" to ((plan?.get("view") as? Map<*, *>)?.get("name") ?: ""), "openTime" to emptyList<Any>()),
                 "openTime" to mapOf("closeTime" to mealTime, "endTime" to mealTime, "id" to "", "mealTime" to mealTime, "name" to "", "startTime" to mealTime),

@@ -50,7 +50,7 @@ import app.auth4.UiError
 import app.auth4.UiState
 import app.bill.BillDispatcher
 import app.checkout.lambda.LambdaDispatcher
-import app.cart.detail.calculateItemTotal
+import app.order.model.UIOrderProduct
 import app.order.model.FillOrderData
 import app.order3.CreateUserOrderV2Mutation
 import app.order3.UserOrderConfirmUIDetailV1Query
@@ -232,9 +232,10 @@ class OrderConfirmViewModel(
             val orderFlowInfo = cartRepository.cartState
             val targetTime = orderFlowInfo.targetTime.toString()
             val input = if (orderFlowInfo.isTakeaway) {
-                val totalPrice = cartRepository.cartItems
-                    .filter { it.count > 0 && cartItemNoList.contains(it.cartItemNo) }
-                    .sumOf { calculateItemTotal(it) }
+                // What the page shows: the confirm answer's dishes, each its unit price (in cents) times its count.
+                val totalPrice = (uiState.value as FillOrderState).orderDetail?.orderRestaurantList.orEmpty()
+                    .flatMap { it.productList as List<*> }.filterIsInstance<UIOrderProduct>()
+                    .sumOf { (it.unitPrice ?: 0L) * it.count }
                     .toString()
                 val segments = commonAddress?.addresses.orEmpty().map { DeliveryAddrSegmentInput(it.code, it.id, it.name) }
                 CreateUserOrderV2Input(
