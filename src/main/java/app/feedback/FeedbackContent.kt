@@ -10,7 +10,11 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import api.input.CommentLabelType
+import api.input.CommentLevel
+import app.event2.isResponded
 import app.order3.UserOrderReviewUIDetailV1
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
@@ -31,7 +35,7 @@ fun SectionContent(showShadow: Boolean, onBack: () -> Unit) =
     BackTopBar(Modifier.fillMaxWidth().bottomShadow(showShadow), onBack)
 
 /**
- * The order's feedback: each rated category with its level; a tap shows or hides its
+ * The order's feedback: each rated category with its level and labels; a tap shows or hides its
  * sub-categories ([isShowProduct] tells whether they show), then the extra comment.
  */
 @Composable
@@ -47,11 +51,11 @@ fun ComposeScreenFunction(
         items(detail.categoryComments.orEmpty()) { comment ->
             Column(Modifier.fillMaxWidth().clickable { onItemClick(comment.id) }.padding(16.dp)) {
                 Text(comment.content.title, style = typography.titleMedium, color = colors.textPrimary)
-                Text(comment.level.rawValue, style = typography.bodySmall, color = colors.textSecondary)
+                RatingLine(comment.level, comment.labelComments.map { it.type to it.level }, Modifier)
                 if (isShowProduct(comment) == true) {
                     for (sub in comment.subCategoryComments) {
-                        Text("${sub.content.title}: ${sub.level.rawValue}", style = typography.bodyMedium,
-                            modifier = Modifier.padding(start = 16.dp, top = 8.dp))
+                        Text(sub.content.title, style = typography.bodyMedium, modifier = Modifier.padding(start = 16.dp, top = 8.dp))
+                        RatingLine(sub.level, sub.labelComments.map { it.type to it.level }, Modifier.padding(start = 16.dp))
                     }
                 }
             }
@@ -60,4 +64,20 @@ fun ComposeScreenFunction(
             item { Text(extra, style = typography.bodyMedium, modifier = Modifier.padding(16.dp)) }
         }
     }
+}
+
+/**
+ * A rating as the rating form words it: its level, then the labels given (`Satisfied: Quantity, Packaging`); no line
+ * while it has neither.
+ */
+@Composable
+private fun RatingLine(level: CommentLevel, labels: List<Pair<CommentLabelType, CommentLevel>>, modifier: Modifier) {
+    val levelText = when (level) {
+        CommentLevel.Satisfied -> stringResource(2131953054)
+        CommentLevel.Dissatisfied -> stringResource(2131952164)
+        else -> ""
+    }
+    val given = labels.filter { it.second.isResponded() }.joinToString(", ") { it.first.rawValue }
+    val line = listOf(levelText, given).filter { it.isNotEmpty() }.joinToString(": ")
+    if (line.isNotEmpty()) Text(line, modifier, style = LocalAppTypography.current.bodySmall, color = LocalAppColors.current.textSecondary)
 }
