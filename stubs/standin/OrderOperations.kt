@@ -203,9 +203,10 @@ object OrderOperations {
         }
     }
 
-    /** The queue before restaurant [id]: today's paid dine-in orders that are not yet served. */
-    fun waitingNumber(state: State, id: Any?) = state.table("userOrders")
-        .count { it["restaurantId"] == id && it["orderType"] == "DineIn" && (it["day"] as Number).toLong() == 0L && it["status"] in cancellable }
+    /** The queue before restaurant [id]: today's paid dine-in orders that are not yet served, those placed before [order] where one is asked about. */
+    fun waitingNumber(state: State, id: Any?, order: Row? = null) = state.table("userOrders")
+        .count { it["restaurantId"] == id && it["orderType"] == "DineIn" && (it["day"] as Number).toLong() == 0L && it["status"] in cancellable &&
+            (order == null || compareValuesBy(it, order, { o -> o["time"].toString() }, { o -> o["orderNo"].toString() }) < 0) }
 
     /**
      * The gift link's check (QrCodeCheckV1 in the RedirectApplication scene; other checks go to the handler registered
@@ -354,7 +355,7 @@ object OrderOperations {
                 else mapOf("isClickable" to true, "text" to if (order["feedbackId"] == null) "Rate this order" else "Rated: view", "type" to "Feedback"),
             "operatingFunctions" to functions(order, cancel).map { (text, type) -> mapOf("extraInfo" to null, "text" to text, "type" to type) },
             "orderInfo" to mapOf("actualPrice" to OrderingOperations.price(total(state, order)), "orderStatus" to order["status"], "payStatus" to order["payStatus"],
-                "restaurantOrderInfos" to listOf(mapOf("callNumberInfo" to if (takeaway) null else waitingNumber(state, restaurant["id"]).let { waiting ->
+                "restaurantOrderInfos" to listOf(mapOf("callNumberInfo" to if (takeaway) null else waitingNumber(state, restaurant["id"], order).let { waiting ->
                     mapOf("code" to order["orderNo"].toString().takeLast(4), "enable" to true, "isLoopWaitingNumber" to (waiting > 0),
                         "latestCallTime" to at(order, "time").toString(), "number" to "A" + order["orderNo"].toString().takeLast(3), "waitingNumber" to waiting) }, "logo" to null, "plateProducts" to null,
                     // A dine-in order's dishes are served at the counter: the call status of its restaurant, and the dishes served there.

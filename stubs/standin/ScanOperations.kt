@@ -46,7 +46,7 @@ object ScanOperations {
             val order = call.state.table("userOrders").firstOrNull { it["orderNo"] == code["orderNo"] } ?: throw GqlError(404, "Unknown code")
             val restaurant = call.state.row("restaurants", order["restaurantId"])!!
             val needLogin = call.state.userOfToken(call.authorization) == null
-            val waiting = OrderOperations.waitingNumber(call.state, restaurant["id"])
+            val waiting = OrderOperations.waitingNumber(call.state, restaurant["id"], order)
             val (view, biz) = if (order["status"] in OrderOperations.cancellable) WAITING_VIEW to mapOf("restaurantName" to restaurant["name"],
                 "restaurantCode" to restaurant["id"].toString().substringAfterLast('-'), "callCode" to code["callCode"],
                 "waitingNumber" to waiting.toString(), "callStatus" to MAKING,

@@ -139,8 +139,8 @@ class OrdersStandInTest {
     fun aPutBackPutsTheDishesInTheCartAndAFinishedOrderIsNotCancelled() {
         val (cafeteria, _) = detailOf("OD1002", OrderType.DineIn)
         assertEquals("cafeteria-1", cafeteria.loadedOrder?.cafeteriaId)
-        // Job 27: the dine-in order's queue (today's unserved dine-in orders of its restaurant: itself).
-        assertEquals(1, (cafeteria.loadedOrder!!.orderMeta.orderRestaurantList.single() as UIOrderRestaurant).callNumberInfo?.waitingNumber)
+        // Job 27: the dine-in order's queue (today's unserved dine-in orders of its restaurant placed before it: none).
+        assertEquals(0, (cafeteria.loadedOrder!!.orderMeta.orderRestaurantList.single() as UIOrderRestaurant).callNumberInfo?.waitingNumber)
         detailOf("OD1001", OrderType.Takeaway).first.sendEvent(DeleteEvent(true))
         idleUntil(500) { server.state.table("cartItems").isNotEmpty() }
         assertEquals(listOf("dish-1" to 1L, "dish-2" to 2L), server.state.table("cartItems").map { it["dishId"] to it["count"] })

@@ -47,7 +47,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import standin.OrderOperations
 import standin.StandIn
 
 // The scan page's check of a code it read (the DI graph's scan view model, QrCodeCheckV1) against the server stand-in,
@@ -83,7 +82,8 @@ class ScanStandInTest {
     fun aCallCodeShowsTheQueueAndAnUnknownCodeATip() {
         val call = (scan("https://call.example/c/OD1002") as LogoutScanEffect).qrCheckData as QrCheckData.CafeteriaCallViewData
         val waiting = call.bizData as CafeteriaCallBizData.CafeteriaWaitingBizData
-        assertEquals(OrderOperations.waitingNumber(server.state, "restaurant-2").toString(), waiting.waitingNumber)
+        // The queue before it: OD1002 is Noodle House's only waiting order, so none.
+        assertEquals("0", waiting.waitingNumber)
         assertEquals("012", waiting.callCode)
         assertEquals(true, call.needLogin)
         // A served order's code: the call's end, with the server's reason.
