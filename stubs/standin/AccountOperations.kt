@@ -132,7 +132,7 @@ object AccountOperations {
     private fun ssoUser(state: State, user: Row) = mapOf(
         "accountVersion" to "FourDotZero", "avatar" to "", "email" to user["email"], "id" to user["id"], "name" to user["name"], "phone" to user["phone"],
         "realName" to user["name"], "snowflakeId" to user["id"], "type" to "USER", "idpInfo" to mapOf("id" to 1L, "type" to "LorraraUserIDP"), "wechatUser" to null,
-        "extra" to mapOf("isAccountFrozen" to (user["frozen"] == true), "leftFrozenTimestamp" to "0", "needResetPassword" to false,
+        "extra" to mapOf("isAccountFrozen" to (userState(user) == "USER_STATE_FROZEN"), "leftFrozenTimestamp" to "0", "needResetPassword" to false,
             "playOauthClientId" to "", "playUniqueId" to "", "userSerialNo" to user["id"]),
     )
 
@@ -144,7 +144,7 @@ object AccountOperations {
         return mapOf(
             "accountValidation" to mapOf(
                 "clientMember" to mapOf("isAccountFrozen" to false, "leftFrozenTimestamp" to "0"),
-                "user" to mapOf("isAccountFrozen" to (user["frozen"] == true), "leftFrozenTimestamp" to "0"),
+                "user" to mapOf("isAccountFrozen" to (userState(user) == "USER_STATE_FROZEN"), "leftFrozenTimestamp" to "0"),
             ),
             "clientMemberInfo" to member?.let { memberDetail(client, it, user) },
             "legacyUserInfo" to ssoUser(state, user),

@@ -1,5 +1,6 @@
 package app.tokenlogin
 
+import app.auth.Go2FrozenEffect
 import app.auth.LoginToastEffect
 import app.auth.LoginTokenEffect
 import app.auth.LoginViewModel
@@ -10,12 +11,15 @@ import app.model4.AccountInfoData
 import app.auth4.UiError
 import app.auth4.UiState
 import app.auth4.messageOrEmpty
+import app.frozenaccount.AccountAndFrom
+import app.settings.LoginFlow
 import com.lorrara.android.data.model.OAuthToken
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The check of a token the login already holds ([kind] 1, LoginViewModel.loginWithToken): once its
- * account loads, the session keeps the token and the main page opens; an error is shown.
+ * account loads, the session keeps the token and the main page opens; a frozen account (one frozen or waiting for its
+ * deletion) keeps the token and opens its page instead, as the phone login's (AccountStateHandler); an error is shown.
  */
 class TokenLoginCollector(
     private val viewModel: LoginViewModel,
@@ -28,9 +32,13 @@ class TokenLoginCollector(
             is UiError -> viewModel.setEffect { LoginToastEffect(value.messageOrEmpty()) }
             is LoadedResultState -> {
                 viewModel.sessionRepository.clearSession(token)
+                val account = buildLoginState(value.unwrapValue() as AccountInfoData)
+                val user = account.userAccount
+                if (user != null && LoginFlow.isPendingAccount(user.status))
+                    return viewModel.setEffect { Go2FrozenEffect(AccountAndFrom.U_FROM_U, user.userPhone, user.leftFrozenTimestamp) }
                 // The session keeps the token's account, as the phone login's does: the device's registration and the
                 // home's live events wait for it.
-                viewModel.sessionRepository.saveSession(buildLoginState(value.unwrapValue() as AccountInfoData))
+                viewModel.sessionRepository.saveSession(account)
                 viewModel.setEffect { LoginTokenEffect(token) }
             }
             else -> Unit

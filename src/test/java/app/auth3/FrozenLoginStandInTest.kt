@@ -2,6 +2,7 @@ package app.auth3
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import app.auth2.DoEmailLoginEvent
 import app.auth4.AuthManager
 import app.auth4.SessionManager
 import app.context.AppModule
@@ -56,5 +57,20 @@ class FrozenLoginStandInTest {
         val frozen = effects.filterIsInstance<Go2FrozenEffect>().single()
         assertEquals(AccountAndFrom.U_FROM_U to "13800000002", frozen.accountAndFrom to frozen.account)
         assertNotEquals("login", runBlocking { session.loginStage.first() })
+    }
+
+    /** The e-mail login: Carol, her deletion pending, signs in with her password; the e-mail page opens her frozen page. */
+    @Test
+    fun aFrozenAccountsEmailLoginOpensTheFrozenPage() {
+        saveProxy(app, "localhost:${server.start()}")
+        val component = ApplicationComponent(AppModule(app))
+        val handle = SavedStateHandle(mapOf("first_login" to true, "email" to "carol@company.example"))
+        val page = SwitchingProvider<app.auth2.LoginViewModel>(component, ActivityRetainedComponentImpl(component, handle), 27).get()
+        val effects = ArrayList<Any?>()
+        page.viewModelScope.launch { page.eventFlow.collect { effects += it } }
+        page.sendEvent(DoEmailLoginEvent("carol@company.example", "Carol-2026", true))
+        idleUntil(3000) { effects.isNotEmpty() }
+        val frozen = effects.single() as app.auth.Go2FrozenEffect
+        assertEquals(AccountAndFrom.U_FROM_U to "13800000003", frozen.accountAndFrom to frozen.account)
     }
 }
