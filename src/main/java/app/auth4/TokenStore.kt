@@ -17,15 +17,18 @@ import kotlinx.coroutines.runBlocking
 
 /**
  * The device's own store ("device_info"): the device id the server hands out at registration, the
- * device's token, the push token, the first-open flag and a local uuid.
+ * push token, the first-open flag and a local uuid; and the token the device is signed in with.
  */
 class TokenStore(val context: Context) {
     val dataStore: DataStore<Preferences> = context.deviceData
 
-    /** The device's stored token (empty strings before the device has one). */
+    /**
+     * The token the device is signed in with, the session's login token (empty strings while no one is logged in): the
+     * push registration and the device's reports authorize with it, so a login registers the push token for its user.
+     */
     @Suppress("UNCHECKED_CAST")
     fun readStoredToken(): Flow<DeviceOAuthToken> = flow {
-        dataStore.data.collect(
+        context.sessionData.data.collect(
             TokenMapper(this as FlowCollector<DeviceOAuthToken?>, stringPreferencesKey("access_token"), stringPreferencesKey("token_type"), stringPreferencesKey("refresh_token"), 0)
         )
     }

@@ -15,7 +15,12 @@ import com.lorrara.android.ws.WSData
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import app.settings.AccountAction
+import app.auth4.AuthManager
+import app.auth4.SessionManager
+import app.auth4.saveStringValue
 import app.testing.idleUntil
+import app.testing.idleWhile
+import kotlinx.coroutines.runBlocking
 import app.ui4.saveProxy
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -43,10 +48,11 @@ class PhoneLoginTest {
     @After fun stop() { System.setOut(stdout); saveProxy(app, null); server.shutdown() }
 
     private val component by lazy { ApplicationComponent(AppModule(app)) }
+    private val port by lazy { server.start() }
 
     /** The code page's view model as the DI graph builds it, with the effects it sends. */
     private fun codePage(phone: String): Pair<HomeViewModel, MutableList<Any>> {
-        saveProxy(app, "localhost:${server.start()}")
+        saveProxy(app, "localhost:$port")
         val handle = SavedStateHandle(mapOf("sms_type" to AccountAction.MOBILE_LOGIN, "target_phone_or_email" to phone))
         val viewModel = SwitchingProvider<HomeViewModel>(component, ActivityRetainedComponentImpl(component, handle), 77).get()
         val effects = ArrayList<Any>()
@@ -90,6 +96,21 @@ class PhoneLoginTest {
     fun aLoginRegistersTheDevice() {
         val push = logInWithDevice()
         assertEquals(listOf(push.deviceHolder.deviceId()), server.state.table("devices").map { it["id"] })
+    }
+
+    /** Job 4: the device's push token is registered for the user logged in, and after a log out for the next one. */
+    @Test
+    fun eachLoginRegistersThePushTokenForItsUser() {
+        val push = logInWithDevice()
+        runBlocking { push.deviceHolder.dataStore.saveStringValue("pushToken", "tpns-device") }
+        val owner = { server.state.table("pushTokens").lastOrNull { it["token"] == "tpns-device" }?.get("userId") }
+        idleUntil(500) { owner() == "user-1" }
+        idleWhile { AuthManager(SessionManager.getInstance(app), app).logout() }
+        val (viewModel, effects) = codePage("13800000004")
+        viewModel.handleEvent(VerifyCodeEvent(effects.removeAt(0) as String))
+        awaitEffect(effects, 0)
+        idleUntil(500) { owner() == "user-4" }
+        assertEquals("user-4", owner())
     }
 
     /**
