@@ -49,6 +49,7 @@ import app.orders.RefreshOrderFlagRepository
 import app.scan.ScanRepository
 import app.scan.ScanUiAction
 import com.lorrara.android.data.model.GroupNode
+import com.lorrara.android.data.model.QrCheckData
 
 /**
  * The home screen's view model (SwitchingProvider id 39): the meal group the user orders for, the
@@ -200,13 +201,14 @@ class HomeViewModel(
 
     /**
      * The page's start: the pay code's SDK is started with the page's context, and a code scanned before the login (the
-     * scan page keeps its check as the pending scan result) goes on once, as the home's logged-in scan (ScanUiAction 2).
+     * scan page keeps its check as the pending scan result) goes on once, as the home's logged-in scan (ScanUiAction 2);
+     * a code's tip, which the scan page showed already, is not shown again.
      */
     fun prepare(context: Context) {
         sendEvent(ForceInitBrivoRaEvent(context))
         val pending = authManager.currentUser ?: return
         authManager.currentUser = null
-        sendEvent(ScanUiAction(pending.qrCheckData, pending.qrCode, 2))
+        if (pending.qrCheckData !is QrCheckData.ToastData) sendEvent(ScanUiAction(pending.qrCheckData, pending.qrCode, 2))
     }
 
     /** Back on the page, the home is refreshed (as the tree's resume observer, GroupMenuCallbacks kind 0, does). */

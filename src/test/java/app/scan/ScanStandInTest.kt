@@ -29,7 +29,9 @@ import app.auth4.AuthManager
 import app.ui4.MessageState
 import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.FragmentActivity
+import android.os.Looper
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 import app.ui4.saveProxy
@@ -170,6 +172,20 @@ class ScanStandInTest {
         idleUntil(1500) { navigator.currentDestination?.route?.startsWith("orderDetail") == true }
         assertEquals(server.state.table("payOrders").last()["orderNo"], navigator.currentBackStackEntry!!.arguments!!.getString("orderNo"))
         assertEquals(15800L - 1250, (server.state.table("balances").first { it["userId"] == "user-1" }["amount"] as Number).toLong())
+        SessionManager.getInstance(app).update("logout")
+    }
+
+    /** Job 29: an unknown code's tip, which the scan page showed before the login, is not shown again at the home. */
+    @Test
+    fun aTipScannedBeforeTheLoginIsNotShownAgainAtTheHome() {
+        scan("a code of no stall")
+        signIn("13800000001")
+        val home = viewModel(HomeViewModel::class.java)
+        val effects = ArrayList<Any>()
+        home.viewModelScope.launch { home.events.collect { effects += it } }
+        home.prepare(app)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Any>(), effects.filterIsInstance<LoggedScanEffect>())
         SessionManager.getInstance(app).update("logout")
     }
 }
