@@ -31,16 +31,22 @@ class StartTest {
     @Before fun compose() = resetComposeDispatcher()
     @After fun stop() { stopKoin() }
 
-    /** Logged out, the launcher hands on to the v4 main screen's login home, whose phone login first asks to agree to the terms. */
+    /**
+     * Logged out, the launcher hands on to the v4 main screen's login home, whose phone login first asks to agree to the
+     * terms; once agreed, the agreement stays closed when the phone login's page is left.
+     */
     @Test
     fun startShowsTheLoginHomeThenItsAgreementStep() {
         val app = RuntimeEnvironment.getApplication()
         val program = Program(folder.root) {}
-        assertTrue(program.run(listOf("tap:" + app.getString(R.string.login_home_phone))))
+        val agree = "tap:" + app.getString(R.string.s_7f1300b6)
+        assertTrue(program.run(listOf("tap:" + app.getString(R.string.login_home_phone), agree, "wait:1", "back")))
         assertEquals(MainActivity::class.java, program.front!!.javaClass)
         assertTrue(program.screens[0].toString(), app.getString(R.string.login_home_email) in program.screens[0])
         assertTrue(program.screens[1].toString(), app.getString(R.string.agreement_user) in program.screens[1])
-        assertEquals(2, folder.root.list()!!.count { it.endsWith(".png") })
+        assertTrue(program.screens[4].toString(), app.getString(R.string.login_home_email) in program.screens[4] &&
+            app.getString(R.string.agreement_user) !in program.screens[4])
+        assertEquals(5, folder.root.list()!!.count { it.endsWith(".png") })
     }
 
     /** An activity that asks to be recreated (the language switch) is relaunched in its place, the host's frames paused as before. */

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The login home's agreement sheet (ProfileScreen's sheet, drawn anew for each back stack entry). A document's
- * link opens the about page, which lists the app's documents; agreeing hides the sheet and opens the login page
+ * link opens the about page, which lists the app's documents; agreeing hides the sheet, then opens the login page
  * that the option tapped noted (the view model's pendingMessage), phone and e-mail through their own openers;
  * closing hides it.
  */
@@ -38,14 +38,17 @@ fun ErrorScreen(
     ShowAgreement(
         onReadAction = { NavRouteUtilsKt.navigateTo(navigator, AboutApp.INSTANCE) },
         onAgreeAction = {
-            coroutineScope.launch { sheetState.hide() }
-            when (val route = viewModel.pendingMessage.value) {
-                null -> Unit
-                LoginPhonePage.page -> VerificationScreens.open(navigator, AccountAction.MOBILE_LOGIN, LoginFlow.MOBILE_LOGIN)
-                LoginEmailPage.page -> navigateAfterLogin(navigator, true, "", false)
-                else -> NavRouteUtilsKt.navigateTo(navigator, route)
+            // The page opens once the sheet is hidden: a hide that the page's leaving cut short left it open on the way back.
+            coroutineScope.launch {
+                sheetState.hide()
+                when (val route = viewModel.pendingMessage.value) {
+                    null -> Unit
+                    LoginPhonePage.page -> VerificationScreens.open(navigator, AccountAction.MOBILE_LOGIN, LoginFlow.MOBILE_LOGIN)
+                    LoginEmailPage.page -> navigateAfterLogin(navigator, true, "", false)
+                    else -> NavRouteUtilsKt.navigateTo(navigator, route)
+                }
+                viewModel.pendingMessage.value = null
             }
-            viewModel.pendingMessage.value = null
         },
         onClose = { coroutineScope.launch { sheetState.hide() } },
     )
