@@ -36,6 +36,8 @@ import app.theme.AppTheme
 import app.ui6.LocaleUtils
 import app.navigation.jump
 import app.navigation.navigateBack as back
+import app.navigation3.AboutApp
+import app.navigation3.routeOf
 
 val topBarTitle: @Composable () -> Unit = {
     Text(
@@ -181,7 +183,7 @@ fun SelectScreen(navigator: Navigator) {
         val colorGray = AppTheme.colors.divider
         val colorWhite = AppTheme.colors.primaryText
         // Remembered on navigator so DetailCard gets a stable onClick between recompositions.
-        val toggle = remember(navigator) { { navigator.jump("about") } }
+        val toggle = remember(navigator) { { navigator.jump(routeOf(AboutApp.INSTANCE)) } }
         DetailCard(
             title = 2131951909,
             modifier = cardModifier,

@@ -105,6 +105,17 @@ class PagesRouteTest {
     }
 
     @Test
+    fun theLanguagePagesLastRowOpensTheAboutPage() {
+        home()
+        nav.navigate(LanguageSwitchPage.page.build(emptyMap(), emptyMap()))
+        waitFor(activity.getString(2131951909))
+        click(activity.getString(2131951909))
+        assertEquals(routeOf(AboutApp.INSTANCE), nav.currentDestination?.route)
+        // The about page itself is not composed here: its loading animates for as long as its query runs.
+        nav.popBackStack()
+    }
+
+    @Test
     fun notificationDetailShowsTheNoticeTheListHandsOn() {
         home()
         nav.navigate(NotificationDetail.INSTANCE.build(mapOf("notification_type" to PlatformType.Platform, "title" to "Lunch is ready",
