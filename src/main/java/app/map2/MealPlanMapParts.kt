@@ -93,7 +93,8 @@ fun MerchantDetailSheet(state: MapState, pagerState: PagerState) {
     val detail = state.detailState.valueOrNull() as MapMerchantDetail?
         ?: return Box(Modifier.fillMaxWidth().padding(32.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
     HorizontalPager(pagerState) { page ->
-        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        // The foot leaves room for the detail bar (MerchantDetailBar), which the first page shows over the sheet's foot.
+        Column(Modifier.fillMaxWidth().padding(16.dp, 16.dp, 16.dp, 96.dp)) {
             if (page == 0) {
                 Text(detail.name, style = AppTheme.typography.titleMedium, color = AppTheme.colors.textPrimary)
                 Text(detail.address, style = AppTheme.typography.captionRegular, color = AppTheme.colors.textSecondary)

@@ -11,6 +11,7 @@ import app.di.ApplicationComponent
 import app.di.SwitchingProvider
 import app.map3.MapComposeUtils
 import app.maplist.MapListViewModel
+import app.order.model.MapMerchantDetail
 import app.settings.ClientProvider
 import app.testing.idleUntil
 import app.ui4.saveProxy
@@ -22,6 +23,7 @@ import com.lorrara.android.data.model.OAuthToken
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import loadstate.Success
+import loadstate.valueOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -64,7 +66,9 @@ class FoodMapStandInTest {
      * The merchants that the place's map page (me/foodMap/detail, with the place as its route argument) lists once its map
      * view has moved to the place, wired as the page's MapScreen wires it: its camera listener and the move to the place.
      */
-    private fun listed(place: MealPlanForMap): List<String> {
+    private fun listed(place: MealPlanForMap): List<String> = mapPage(place).visibleMerchants().map { it.title }
+
+    private fun mapPage(place: MealPlanForMap): MealPlanMapViewModel {
         val argument = ClientProvider.getClient().adapter(MealPlanForMap::class.java).toJson(place)
         val page = SwitchingProvider<MealPlanMapViewModel>(component,
             ActivityRetainedComponentImpl(component, SavedStateHandle(mapOf("mealPlanForMap" to argument))), 49).get()
@@ -76,7 +80,7 @@ class FoodMapStandInTest {
         mapView.map.setOnCameraChangeListener(CameraChangeListener(page, mapView))
         MapComposeUtils.animateToLocation(mapView, page.getUserLatLng(), page.zoomLevel)
         idleUntil(500) { (page.uiState.value as MapState).uiState is Success }
-        return page.visibleMerchants().map { it.title }
+        return page
     }
 
     @Test
@@ -85,5 +89,15 @@ class FoodMapStandInTest {
         assertEquals(listOf("North Tower Cafeteria", "East Campus Cafeteria"), listOf(north.title, east.title))
         assertEquals(listOf("Green Bowl", "Noodle House"), listed(north))
         assertEquals(emptyList<String>(), listed(east))
+    }
+
+    /** A restaurant's detail (the map's sheet) has the phones the server gives, which its dial button and phone page show. */
+    @Test
+    fun aRestaurantsDetailHasItsPhones() {
+        val page = mapPage(places().first())
+        page.onEvent(GetDetailEvent(page.visibleMerchants().first { it.title == "Noodle House" }))
+        idleUntil(500) { (page.uiState.value as MapState).detailState is Success }
+        val detail = (page.uiState.value as MapState).detailState.valueOrNull() as MapMerchantDetail
+        assertEquals(listOf("021-60000002", "021-60000003"), detail.phoneList)
     }
 }

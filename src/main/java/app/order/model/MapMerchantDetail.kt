@@ -21,17 +21,17 @@ data class MapMerchantDetail(
     val headImageMap: Map<String, Any> = mapOf()
 ) {
     /**
-     * The consumption map mapping's form (StateMapperFunction 22): the place, its head images and
-     * qualifications, and for a merchant its online ordering, whose buttons become [buttonList]. Phones
-     * and opening times are not part of that form, so they stay empty; the first qualification is kept.
+     * The consumption map mapping's form (StateMapperFunction 22): the place, its head images, phones and
+     * qualifications, and for a merchant its online ordering, whose buttons become [buttonList]. Opening
+     * times are not part of that form, so they stay empty; the first qualification is kept.
      */
     constructor(
         isCafeteria: Boolean, name: String, address: String, id: String, latLng: LatLng,
         headImages: Map<String, Any>, qualifications: List<Qualification>,
         assessments: List<Assessment> = emptyList(), merchantDetail: MerchantDetail? = null,
-        labels: Map<String, String> = emptyMap(),
+        labels: Map<String, String> = emptyMap(), phones: List<String> = emptyList(),
     ) : this(
-        isCafeteria, id, name, address, latLng, arrayListOf(), merchantDetail?.onlineOrdering?.buttons.orEmpty(),
+        isCafeteria, id, name, address, latLng, ArrayList<Any>(phones), merchantDetail?.onlineOrdering?.buttons.orEmpty(),
         qualification = qualifications.firstOrNull(), headImageMap = headImages,
     )
 }

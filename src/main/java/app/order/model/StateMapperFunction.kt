@@ -106,6 +106,7 @@ class StateMapperFunction(val kind: Int) : (Any?) -> Any? {
                                     null
                                 }
                             },
+                            phones = cafeteria.phone,
                         )
                     }
                     // MealPlan and unknown types produce no detail.
@@ -143,6 +144,7 @@ class StateMapperFunction(val kind: Int) : (Any?) -> Any? {
                                 )
                             },
                             labels = MapConverter.toLinkedMap(merchant.labels?.items),
+                            phones = merchant.phone,
                         )
                     }
                 }
