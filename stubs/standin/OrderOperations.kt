@@ -110,7 +110,7 @@ object OrderOperations {
                 throw GqlError(400, "Only a paid takeaway order can be given")
             order["giftedBy"] = order["ownerId"]
             val dearest = items(order).map { dish(call.state, it) }.maxBy { (it["price"] as Number).toLong() }
-            val extra = mapOf("appId" to "wx-standin", "link" to "https://gift.example/${order["orderNo"]}", "maxPriceProductThumbImage" to "https://app.example/dishes/${dearest["picture"]}",
+            val extra = mapOf("appId" to "wx-standin", "link" to "https://gift.example/${order["orderNo"]}", "maxPriceProductThumbImage" to dearest["picture"],
                 "messageTitle" to "A meal for you from ${call.user()["name"]}", "productNames" to items(order).map { dish(call.state, it)["name"] })
             mapOf("takeawayGiftUserOrderWithUIDetailV1" to mapOf("title" to "Give this meal", "options" to listOf(
                 mapOf("extra" to extra, "text" to "WeChat friends", "type" to "ForwardWechat"), mapOf("extra" to extra, "text" to "Copy link", "type" to "CopyLink"))))

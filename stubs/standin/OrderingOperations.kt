@@ -102,7 +102,7 @@ object OrderingOperations {
         return mapOf(
             "currentMenuCalendar" to calendar, "isLoopWaitingNumber" to false, "nextMenuCalendar" to null,
             "restaurant" to mapOf("alphabet" to restaurant["name"].toString().take(1), "cafeteriaId" to restaurant["cafeteriaId"], "cuisines" to emptyList<Any>(),
-                "enableImage" to false, "flags" to "None", "headImage" to null, "logoImage" to null, "name" to restaurant["name"], "rating" to 5,
+                "enableImage" to false, "flags" to "None", "headImage" to restaurant["picture"]?.let { mapOf("cdnImages" to Pictures.images(it), "cdnKey" to "") }, "logoImage" to null, "name" to restaurant["name"], "rating" to 5,
                 "snowflakeId" to restaurant["id"], "status" to if (calendar != null) "Open" else "Closed", "style" to "", "subtitle" to ""),
             "statusInfo" to mapOf("operatingStatus" to if (calendar != null) "Open" else "Closed",
                 "text" to if (calendar != null) "Open" else "Closed today", "type" to "Text"),
@@ -128,7 +128,7 @@ object OrderingOperations {
                                 "isDefault" to (i == 0), "isDisabled" to false, "name" to item["name"], "priceInfo" to prices((item["price"] as Number).toInt()))
                         }, "name" to spec["category"], "type" to "Normal")
                 }),
-            "images" to mapOf("cdnKey" to "", "images" to emptyList<Any>(), "isDefault" to true), "inventoryInfo" to stock(id),
+            "images" to mapOf("cdnKey" to "", "images" to Pictures.images(dish["picture"]), "isDefault" to (dish["picture"] == null)), "inventoryInfo" to stock(id),
             "limitStrategy" to limit(id, dishLimit(dish)),
             "measureInfo" to mapOf("kind" to "Count", "name" to "", "unit" to 1), "name" to dish["name"], "properties" to null,
         )

@@ -87,6 +87,7 @@ class StandIn(seed: File, keyStore: File) {
 
     private fun answer(request: RecordedRequest): MockResponse {
         if (request.method == "CONNECT") return MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
+        if (Pictures.asked(request)) return Pictures.answer(request)
         val path = request.requestUrl?.encodedPath.orEmpty()
         val authorization = request.getHeader("Authorization")
         if (request.getHeader("Upgrade").equals("websocket", ignoreCase = true)) {

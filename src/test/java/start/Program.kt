@@ -39,9 +39,13 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import java.io.File
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.InetSocketAddress
 import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
 import java.net.URL
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -56,6 +60,13 @@ import org.robolectric.shadows.ShadowToast
 // manifest, follows the activities the app starts and finishes, and plays a user's steps on the screen in front, printing
 // that screen's texts and saving a PNG of it after each step. It sees and touches the app only as a user does; as the
 // device, it keeps the app online (the network callbacks hear of the network).
+
+/** The device's network: a request to the picture server (standin.Pictures.HOST) goes to the stand-in's [proxy], any other as before. */
+private class PictureNetwork(proxy: String, private val before: ProxySelector?) : ProxySelector() {
+    private val standIn = proxy.split(':').let { listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress(it[0], it[1].toInt()))) }
+    override fun select(uri: URI): List<Proxy> = if (uri.host == standin.Pictures.HOST) standIn else before?.select(uri) ?: listOf(Proxy.NO_PROXY)
+    override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) { before?.connectFailed(uri, address, e) }
+}
 
 /**
  * Runs the program from its launcher with [steps] (`tap:TEXT`, `hold:TEXT`, `swipe:TEXT`, `type:LABEL=TEXT`, `scroll:TEXT`, `open:URI`, `back`,
@@ -95,6 +106,8 @@ class Program(private val out: File, private val codes: File? = null, private va
         ShadowChoreographer.setPaused(true)
         // As the developer page saves it: the app's HTTP clients go through this proxy.
         if (proxy != null) saveProxy(app, proxy)
+        // As a phone's network reaches the picture server, which the app's image loaders (Coil, Glide) ask with no proxy.
+        if (proxy != null) ProxySelector.setDefault(PictureNetwork(proxy, ProxySelector.getDefault()))
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         settle(1.0)
         show("start")

@@ -8,7 +8,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
@@ -57,6 +59,7 @@ import app.settings.DeviceInfo
 import app.settings.OrderTarget
 import app.theme.AppTheme
 import app.ui4.ComposeComponents
+import coil.compose.AsyncImage
 import com.apollographql.apollo.api.Optional
 import kotlinx.coroutines.launch
 import ui.compose.ComposeLambda
@@ -106,11 +109,14 @@ fun MealPlanPage(navigator: NavHostController, viewModel: MenuViewModel = hiltVi
             if (picked.value && !DeviceInfo.isRestaurantPage(viewModel.pages)) picked.value = false else navigator.popBackStack()
         })
         if (!picked.value) {
+            // The meal plan's picture (the route's imageUrl) over its restaurants.
+            remember { navigator.currentBackStackEntry?.arguments?.getString("imageUrl") }?.takeIf { it.isNotEmpty() }
+                ?.let { AsyncImage(it, null, Modifier.fillMaxWidth().height(120.dp)) }
             OutlinedTextField(keyword.value, { keyword.value = it }, Modifier.fillMaxWidth().padding(16.dp, 4.dp),
                 placeholder = { Text(stringResource(R.string.meal_plan_search)) }, singleLine = true)
             LazyColumn(Modifier.fillMaxSize()) {
                 items(restaurants.value.filter { keyword.value.isBlank() || keyword.value.trim() in it.restaurant.name }) {
-                    PlanRow(it.restaurant.name, it.statusInfo.text) {
+                    PlanRow(it.restaurant.name, it.statusInfo.text, picture = it.restaurant.headImage?.cdnImages?.firstOrNull()?.value) {
                         viewModel.restaurantId = it.restaurant.snowflakeId
                         detail.value = null
                         picked.value = true
@@ -131,7 +137,8 @@ fun MealPlanPage(navigator: NavHostController, viewModel: MenuViewModel = hiltVi
                     item { Text(section.name, Modifier.padding(16.dp, 8.dp), color = AppTheme.colors.text, style = AppTheme.typography.title) }
                     items(section.products) { dish ->
                         val product = remember(dish, shown) { dish.toCartProduct(shown!!, section, index) }
-                        PlanRow(dish.name, dish.description, { drawProductPrices(product, null, remember { mutableStateMapOf() }, false, false, Modifier) }) {
+                        PlanRow(dish.name, dish.description, { drawProductPrices(product, null, remember { mutableStateMapOf() }, false, false, Modifier) },
+                            dish.images?.images?.firstOrNull()?.value) {
                             ComposeLambda(viewModel, scope, dishList, menuSheet, 6).invoke(product)
                         }
                     }
@@ -170,13 +177,17 @@ fun MealPlanPage(navigator: NavHostController, viewModel: MenuViewModel = hiltVi
     }
 }
 
-/** A row of the page: a restaurant or a dish, its name over its note (and a dish's price). */
+/** A row of the page: a restaurant or a dish, its picture (when it has one) beside its name over its note (and a dish's price). */
 @Composable
-private fun PlanRow(title: String, note: String, extra: @Composable () -> Unit = {}, onClick: (() -> Unit)?) {
-    Column(Modifier.fillMaxWidth().then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier).padding(16.dp, 10.dp)) {
-        Text(title, color = AppTheme.colors.text, style = AppTheme.typography.title)
-        if (note.isNotEmpty()) Text(note, color = AppTheme.colors.secondaryText, style = AppTheme.typography.body)
-        extra()
+private fun PlanRow(title: String, note: String, extra: @Composable () -> Unit = {}, picture: String? = null, onClick: (() -> Unit)?) {
+    Row(Modifier.fillMaxWidth().then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier).padding(16.dp, 10.dp),
+        verticalAlignment = Alignment.CenterVertically) {
+        if (picture != null) AsyncImage(picture, null, Modifier.padding(end = 12.dp).size(48.dp))
+        Column {
+            Text(title, color = AppTheme.colors.text, style = AppTheme.typography.title)
+            if (note.isNotEmpty()) Text(note, color = AppTheme.colors.secondaryText, style = AppTheme.typography.body)
+            extra()
+        }
     }
 }
 
