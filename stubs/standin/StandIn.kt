@@ -95,7 +95,11 @@ class StandIn(seed: File, keyStore: File) {
             return MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
                 override fun onOpen(webSocket: WebSocket, response: Response) = synchronized(sockets) { sockets += webSocket; Unit }
                 override fun onMessage(webSocket: WebSocket, text: String) = subscribe(webSocket, text)
-                override fun onClosing(webSocket: WebSocket, code: Int, reason: String) = synchronized(sockets) { sockets -= webSocket; Unit }
+                // A close is answered with a close, which ends the connection (its server thread waits for both).
+                override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                    synchronized(sockets) { sockets -= webSocket }
+                    webSocket.close(1000, null)
+                }
             })
         }
         if (request.method == "POST" && path.endsWith("/graphql")) {
