@@ -45,7 +45,9 @@ class PhoneLoginTest {
     private val printed = ByteArrayOutputStream()
     private val stdout = System.out
 
-    @After fun stop() { System.setOut(stdout); saveProxy(app, null); server.shutdown() }
+    // The login's session writes run in its view models' scope, on the main thread: the clean-up's log out waits for them
+    // while the main looper runs, so none is left for a later test's store to wait on.
+    @After fun stop() { System.setOut(stdout); idleWhile { AuthManager(SessionManager.getInstance(app), app).logout() }; saveProxy(app, null); server.shutdown() }
 
     private val component by lazy { ApplicationComponent(AppModule(app)) }
     private val port by lazy { server.start() }

@@ -13,7 +13,10 @@ import app.di.ActivityRetainedComponentImpl
 import app.di.ApplicationComponent
 import app.di.SwitchingProvider
 import app.settings.AccountAction
+import app.auth4.AuthManager
+import app.auth4.SessionManager
 import app.testing.idleUntil
+import app.testing.idleWhile
 import app.ui4.saveProxy
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -42,7 +45,9 @@ class MealHomeStandInTest {
     private val stdout = System.out
     private val component by lazy { ApplicationComponent(AppModule(app)) }
 
-    @After fun stop() { System.setOut(stdout); saveProxy(app, null); server.shutdown() }
+    // The login's session writes run in its view models' scope, on the main thread: the clean-up's log out waits for them
+    // while the main looper runs, so none is left for a later test's store to wait on.
+    @After fun stop() { System.setOut(stdout); idleWhile { AuthManager(SessionManager.getInstance(app), app).logout() }; saveProxy(app, null); server.shutdown() }
 
     private fun <T> viewModel(index: Int, handle: SavedStateHandle = SavedStateHandle()): T =
         SwitchingProvider<T>(component, ActivityRetainedComponentImpl(component, handle), index).get()
