@@ -233,6 +233,7 @@ object CartOperations {
         val orders = call.state.table("userOrders")
         val takeaway = call.input["takeaway"] as? Map<*, *>
         val address = if (takeaway != null) deliveryAddress(call) else null
+        call.state.table("cartItems").removeAll { line -> lines.any { it === line } }
         val made = lines.groupBy { it["restaurantId"] to it["date"] }.map { (where, own) ->
             mutableMapOf<String, Any?>("orderNo" to "OD${3001 + orders.size}", "ownerId" to user["id"],
                 "orderType" to if (call.input["takeaway"] != null) "Takeaway" else "DineIn", "meal" to plan?.get("mealType"), "mealPlanId" to planOf(call),
@@ -242,7 +243,6 @@ object CartOperations {
                 "address" to address, "remark" to takeaway?.get("remark"), "tableware" to takeaway?.get("tablewareType"))
                 .also { orders += it }
         }
-        call.state.table("cartItems").removeAll { line -> lines.any { it === line } }
         log("ORDER ${made.map { it["orderNo"] }} for ${user["id"]}${if (address != null) " to " + address.joinToString(" / ") { it["name"].toString() } else ""}")
         return mapOf("createUserOrderV2" to mapOf("orderNo" to made.first()["orderNo"], "identityToken" to ""))
     }
