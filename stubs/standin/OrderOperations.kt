@@ -31,8 +31,8 @@ object OrderOperations {
         Operations.register("CancelUserOrderAndPutBackCartV1") { call ->
             val order = cancel(call)
             val cart = call.state.table("cartItems")
-            for (item in items(order)) cart += mutableMapOf("userId" to order["ownerId"], "restaurantId" to order["restaurantId"],
-                "mealPlanId" to order["mealPlanId"], "date" to day(order).toString(), "dishId" to item["dishId"], "count" to item["count"])
+            cart += items(order).map { item -> mutableMapOf("userId" to order["ownerId"], "restaurantId" to order["restaurantId"],
+                "mealPlanId" to order["mealPlanId"], "date" to day(order).toString(), "dishId" to item["dishId"], "count" to item["count"]) }
             mapOf("cancelUserOrderAndPutBackCartV1" to mapOf("success" to true))
         }
         Operations.register("TakeawayCancelAlterUserOrderV1") { call ->

@@ -73,7 +73,7 @@ class LegacyHomeStandInTest {
         }, true)
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val device = AccountSession.getInstance(app).deviceUniqueId
-        idleUntil(1000) { server.state.row("devices", device) != null }
+        idleUntil(1000) { server.state.row("devices", device)?.get("userId") != null }
         assertEquals("user-1", server.state.row("devices", device)?.get("userId"))
     }
 
