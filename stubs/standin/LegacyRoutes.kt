@@ -10,6 +10,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.ZoneId
+import java.time.temporal.ChronoUnit
 
 /**
  * The legacy home: the signed-in user's account (/accounts/show: a company user with the companies' namespaces),
@@ -18,7 +19,8 @@ import java.time.ZoneId
  * that day and its ordering hours (China time, as the app reads them) have not ended, NOT_YET before they begin, else CLOSED;
  * a day with no plan has no item.
  * A meal's ordering pages: the company (/corps/show), the restaurants serving it (/restaurants/list), the recommended
- * dishes, a restaurant's menu (/restaurants/show), the meal's search (/search/mealplan) and a restaurant's food ingredients. The regulation host: a restaurant's licence
+ * dishes, a restaurant's menu (/restaurants/show), the meal's search (/search/mealplan), a restaurant's food ingredients and the
+ * cart's checkout (/corpaddresses/getmulticorpaddress, /orders/add). The regulation host: a restaurant's licence
  * (/v1/merchant/regulation/get, empty for a restaurant with none on file) with its licence page, and its epidemic
  * prevention page, refused for a restaurant with none on file.
  */
@@ -85,6 +87,39 @@ object LegacyRoutes {
                 if (keyword.isEmpty() || dishes.isEmpty()) null
                 else mapOf("uniqueId" to restaurant["id"], "name" to restaurant["name"], "dishes" to dishes.map { dish(it, restaurant) })
             }))
+        }
+        // The cart's checkout: the company's places to take the meal (its cafeterias of the user's plans, one level each),
+        // then the order (tabUniqueId, targetTime, order: [{dishId, count}]) refused over a dish's per-order limit (the
+        // seed's, as the v4 cart's), else made: one unpaid order a restaurant, as the v4 checkout makes them.
+        rest("/corpaddresses/getmulticorpaddress") { request, state, user ->
+            ok(mapOf("useMultiCorpAddress" to false, "useCorpAddressRemark" to false, "recentList" to emptyList<Any>(),
+                "addressList" to cafeteriasOf(state, user).filter { it["clientId"] == query(request, "namespace") }.map {
+                    mapOf("name" to it["name"], "finalValue" to mapOf("uniqueId" to it["id"], "pickupLocation" to it["address"]))
+                }))
+        }
+        rest("/orders/add") { request, state, user ->
+            val plan = HomeOperations.mealPlansOf(state, user).firstOrNull { it["id"] == param(request, "tabUniqueId") }
+                ?: return@rest 404 to error("NOT_FOUND", "No such meal plan")
+            val day = LocalDate.parse(param(request, "targetTime").take(10))
+            val counts = (json.fromJson(param(request, "order").ifEmpty { "[]" }, List::class.java) as List<*>).map { it as Map<*, *> }
+                .groupBy { (it["dishId"] as Number).toInt() }.mapValues { (_, lines) -> lines.sumOf { (it["count"] as Number).toInt() } }
+                .filterValues { it > 0 }.mapKeys { (id, _) -> state.table("dishes").first { (it["revisionId"] as Number).toInt() == id } }
+            if (counts.isEmpty()) return@rest mapOf("status" to "EMPTY_ORDER", "message" to "The cart is empty")
+            if (OrderingOperations.orderingOver(plan, day)) return@rest mapOf("status" to "MENU_EXPIRED", "message" to "Ordering for ${(plan["view"] as Map<*, *>)["displayName"]} on $day is over")
+            counts.entries.firstOrNull { (dish, count) -> count > OrderingOperations.dishLimit(dish) }?.let { (dish, _) ->
+                return@rest mapOf("status" to "CORP_ORDER_EXCEED_DISH_COUNT_LIMIT", "errorDishIdList" to listOf(dish["revisionId"]),
+                    "message" to "At most ${OrderingOperations.dishLimit(dish)} of ${dish["name"]} in one order")
+            }
+            val orders = state.table("userOrders")
+            val made = counts.entries.groupBy { (dish, _) -> servingOn(state, plan, day).first { (_, menu) -> dish["id"] in (menu["dishIds"] as List<*>) }.first["id"] }
+                .map { (restaurantId, lines) ->
+                    mutableMapOf<String, Any?>("orderNo" to "OD${3001 + orders.size}", "ownerId" to user["id"], "orderType" to "DineIn", "meal" to plan["mealType"],
+                        "mealPlanId" to plan["id"], "restaurantId" to restaurantId, "day" to ChronoUnit.DAYS.between(LocalDate.now(), day),
+                        "time" to LocalTime.now().withSecond(0).withNano(0).toString(), "mealTime" to openTime(plan)["mealTime"], "status" to "New",
+                        "payStatus" to "Unpaid", "items" to lines.map { (dish, count) -> mapOf("dishId" to dish["id"], "count" to count) }).also { orders += it }
+                }
+            log("ORDER ${made.map { it["orderNo"] }} for ${user["id"]} (legacy cart)")
+            mapOf("status" to "SUCCESSFUL", "order" to mapOf("uniqueId" to made.first()["orderNo"]))
         }
         rest("/restaurants/ingredients") { request, state, _ ->
             val licence = licenceOf(state, query(request, "restaurantUniqueId"))

@@ -1,6 +1,8 @@
 package com.lorrara.android.home
 
+import android.os.Looper
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.lifecycle.SavedStateHandle
 import app.context.AppModule
 import app.di.AccountSession
@@ -11,6 +13,8 @@ import app.di.SwitchingProvider
 import app.order2.DishAdapter
 import app.testing.idleUntil
 import app.ui4.saveProxy
+import com.lorrara.android.R
+import com.lorrara.android.cart.CartFragment
 import com.lorrara.android.cart.CartOperator
 import com.lorrara.android.common.api.requests.LorraraRequest
 import com.lorrara.android.common.api.requests.TokenOrCaptchaRequest
@@ -24,7 +28,9 @@ import com.lorrara.android.common.beans.RestaurantDish
 import com.lorrara.android.common.views.DishPressedView
 import java.io.File
 import java.time.DayOfWeek
+import java.time.Duration
 import java.time.LocalDate
+import java.time.ZoneId
 import java.time.temporal.TemporalAdjusters
 import kotlinx.coroutines.runBlocking
 import login.login
@@ -37,7 +43,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import shared.Di
 import standin.StandIn
 
@@ -45,7 +53,8 @@ import standin.StandIn
  * The legacy home (the e-mail and company logins' home) against the server stand-in: the e-mail login keeps its account as
  * the session's, which the device's registration and the home's live events wait for; the home registers its device for
  * its notices once the server does not know it; a day's meals come at their times of that day, as the order page reads
- * them; and a dish row's press and tap put the dish in the legacy cart.
+ * them; a dish row's press and tap put the dish in the legacy cart; and the cart's checkout is refused past a dish's
+ * per-order limit.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
@@ -53,7 +62,7 @@ class LegacyHomeStandInTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = StandIn(File("../stubs/standin/seed.json"), File("target/standin/standin.p12"))
 
-    @After fun stop() { saveProxy(app, null); server.shutdown(); stopKoin() }
+    @After fun stop() { AccountSession.getInstance(app).logout(); saveProxy(app, null); server.shutdown(); stopKoin() }
 
     @Test
     fun theEmailLoginKeepsItsAccountAndTheHomeRegistersItsDevice() {
@@ -110,5 +119,31 @@ class LegacyHomeStandInTest {
         row.isPressed = true
         row.performClick()
         assertEquals(1, CartOperator.getInstance().getDishCount(order, adapter.getItem(0) as RestaurantDish))
+    }
+
+    @Test
+    fun theCartsCheckoutIsRefusedPastADishsPerOrderLimit() {
+        saveProxy(app, "localhost:${server.start()}")
+        val tokens = server.state.issueTokens(server.state.row("users", "user-1")!!)
+        AccountSession.getInstance(app).saveToken(OAuthToken().apply {
+            accessToken = tokens["accessToken"] as String; tokenType = "Bearer"; refreshToken = tokens["refreshToken"] as String; expiresIn = 7200
+        }, true)
+        // A lunch from tomorrow (Monday to Saturday, its ordering not over) with three Wonton soups in its cart.
+        val day = generateSequence(LocalDate.now().plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek != DayOfWeek.SUNDAY }
+        val order = OrderModel("Staff lunch", "12:00", day.atTime(12, 0).atZone(ZoneId.of("Asia/Shanghai")).toInstant().toEpochMilli(), "plan-lunch", null, "client-1")
+        CartOperator.getInstance().addDish(order, RestaurantDish().apply { id = 6; name = "Wonton soup"; priceInCent = 1600; restaurantUniqueId = "restaurant-2" }, 3)
+        val activity = Robolectric.buildActivity(LegacyPage::class.java).setup().get()
+        val cart = CartFragment.newInstance(order, Corp().apply { namespace = "client-1" }, false, emptyList<Any>())
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, cart).commitNow()
+        val orders = server.state.table("userOrders").size
+        // The cart bar's confirm opens the company's places; the panel's confirm sends the order.
+        cart.actionBtn.performClick()
+        idleUntil { cart.addressDialog?.isShowing == true }
+        cart.addressDialog!!.submitButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        idleUntil { ShadowToast.getLatestToast() != null }
+        assertEquals("At most 2 of Wonton soup in one order", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_halfpage_text)!!.text.toString())
+        assertEquals(orders, server.state.table("userOrders").size)
+        CartOperator.getInstance().clear(order)
     }
 }
