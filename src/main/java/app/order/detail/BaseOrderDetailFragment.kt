@@ -503,7 +503,7 @@ abstract class BaseOrderDetailFragment : TitleFragment() {
         val guideCloseBtn = ViewFinder.findChildViewById(2131362041, guideView) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + guideView.resources.getResourceName(2131362041))
         val closetGuide = ClosetGuideBinding(29, guideView as LinearLayout, guideAlertView, guideCloseBtn)
-        val titleView = ViewFinder.findChildViewById(2131362108, view)
+        val titleView = ViewFinder.findChildViewById<View>(2131362108, view)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362108))
         val titleBar = TitleBarBinding.bind(titleView)
         val headerView = ViewFinder.findChildViewById(2131362477, view) as ImageView?
