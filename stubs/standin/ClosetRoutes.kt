@@ -63,13 +63,32 @@ object ClosetRoutes {
     /** The closet's dishes and their boxes, in the seed's order. */
     private fun boxesOf(closet: Map<*, *>) = (closet["boxes"] as List<*>).map { it as Map<*, *> }.map { it["dishId"].toString() to (it["box"] as Number).toInt() }
 
-    /** The order as the legacy order page reads it (OrderNew): its ids, and its closet's location and dishes in their boxes. */
+    /**
+     * The order as the legacy order page reads it (OrderNew): its ids, meal plan, dishes by restaurant and total (in cents,
+     * as the legacy answers give prices), paid by the payment slips of version 2 (the state keeps none of a legacy order:
+     * its pay status is the state's), and its closet's location and dishes in their boxes.
+     */
     private fun legacyOrder(state: State, order: Map<*, *>): Map<String, Any?> {
         val closet = order["closet"] as Map<*, *>?
         val opened = (closet?.get("opened") as List<*>?).orEmpty().map { (it as Number).toInt() }
+        val plan = state.row("mealPlans", order["mealPlanId"])
+        val restaurant = state.row("restaurants", order["restaurantId"])
         return mapOf(
+            "meta" to mapOf("paymentVersion" to 2),
+            "payInfo" to mapOf("paymentSlips" to emptyList<Any>(), "refundSlips" to emptyList<Any>()),
             "order" to mapOf("identifier" to order["orderNo"], "groupOrderID" to order["orderNo"].toString().filter(Char::isDigit),
-                "groupOrderStatus" to order["status"], "flags" to mapOf("showPrice" to true)),
+                "groupOrderStatus" to order["status"], "payStatus" to order["payStatus"], "flags" to mapOf("showPrice" to true, "readyToDelete" to false),
+                "totalPrice" to OrderOperations.total(state, order).toString(),
+                "mealPlan" to mapOf("identifier" to plan?.get("id"), "name" to (plan?.get("view") as Map<*, *>?)?.get("displayName"),
+                    "namespace" to plan?.get("clientId"), "settings" to mapOf("useCloset" to (closet != null))),
+                "productInfo" to mapOf("products" to listOf(mapOf("restaurantInfo" to mapOf("identifier" to restaurant?.get("id"), "name" to restaurant?.get("name")),
+                    "items" to OrderOperations.items(order).map { item ->
+                        val dish = state.row("dishes", item["dishId"])!!
+                        mapOf("meta" to mapOf("identifier" to dish["id"], "name" to dish["name"], "price" to (dish["price"] as Number).toLong().toString()),
+                            "count" to (item["count"] as Number).toInt().toString(), "remarks" to mapOf("content" to "", "status" to ""))
+                    }))),
+                "closetInfo" to mapOf("locationCode" to (closet?.get("code") ?: ""), "version" to closet?.get("version")),
+                "postboxInfo" to mapOf("code" to ""), "address" to mapOf("message" to ""), "feedback" to mapOf("entranceStatus" to 0), "progress" to mapOf("items" to emptyList<Any>())),
             "closetInfo" to closet?.let {
                 mapOf("closetCleared" to (it["cleared"] == true), "isShut" to false,
                     "location" to mapOf("code" to it["code"], "addr" to it["address"], "msg" to ""),

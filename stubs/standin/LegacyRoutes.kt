@@ -49,6 +49,10 @@ object LegacyRoutes {
             val client = state.row("clients", query(request, "namespace")) ?: return@register 404 to error("NOT_FOUND", "No such company")
             200 to corp(client) + mapOf("uniqueId" to client["id"], "remarkEnabled" to true, "maxRemarkLength" to 50, "showPrice" to true, "priceLimitInCent" to 0)
         }
+        // Whether the company's users take their meals by a QR code (the order page asks): its setting's, else not.
+        rest("/corps/getretrievemealviaqrcode", "/v3.0") { request, state, _ ->
+            ok(mapOf("isRetrieveCorpMealViaQRCode" to ((state.row("clients", param(request, "namespace"))?.get("setting") as? Map<*, *>)?.get("retrieveCorpMealViaQRCode") == true)))
+        }
         rest("/restaurants/list") { request, state, user ->
             val (plan, day) = planOf(request, state, user) ?: return@rest 404 to error("NOT_FOUND", "No such meal plan")
             mapOf("noMore" to true, "restaurantList" to servingOn(state, plan, day).map { (restaurant, _) ->
