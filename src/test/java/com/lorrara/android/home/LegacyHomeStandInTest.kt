@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.SavedStateHandle
+import androidx.recyclerview.widget.RecyclerView
 import app.context.AppModule
 import app.di.AccountSession
 import app.di.ActivityRetainedComponentImpl
@@ -26,6 +27,8 @@ import com.lorrara.android.common.beans.OAuthToken
 import com.lorrara.android.common.beans.OrderModel
 import com.lorrara.android.common.beans.RestaurantDish
 import com.lorrara.android.common.views.DishPressedView
+import com.lorrara.android.order.DarkOrderDishItemView
+import com.lorrara.android.order.OrderDetailActivity
 import java.io.File
 import java.time.DayOfWeek
 import java.time.Duration
@@ -54,7 +57,7 @@ import standin.StandIn
  * the session's, which the device's registration and the home's live events wait for; the home registers its device for
  * its notices once the server does not know it; a day's meals come at their times of that day, as the order page reads
  * them; a dish row's press and tap put the dish in the legacy cart; and the cart's checkout is refused past a dish's
- * per-order limit.
+ * per-order limit, and an order within it opens its detail page with its dishes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
@@ -121,29 +124,48 @@ class LegacyHomeStandInTest {
         assertEquals(1, CartOperator.getInstance().getDishCount(order, adapter.getItem(0) as RestaurantDish))
     }
 
-    @Test
-    fun theCartsCheckoutIsRefusedPastADishsPerOrderLimit() {
+    /** The legacy home's cart fragment for a lunch from tomorrow (Monday to Saturday, its ordering not over) with [soups] Wonton soups. */
+    private fun lunchCart(soups: Int): Triple<LegacyPage, CartFragment, OrderModel> {
         saveProxy(app, "localhost:${server.start()}")
         val tokens = server.state.issueTokens(server.state.row("users", "user-1")!!)
         AccountSession.getInstance(app).saveToken(OAuthToken().apply {
             accessToken = tokens["accessToken"] as String; tokenType = "Bearer"; refreshToken = tokens["refreshToken"] as String; expiresIn = 7200
         }, true)
-        // A lunch from tomorrow (Monday to Saturday, its ordering not over) with three Wonton soups in its cart.
         val day = generateSequence(LocalDate.now().plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek != DayOfWeek.SUNDAY }
         val order = OrderModel("Staff lunch", "12:00", day.atTime(12, 0).atZone(ZoneId.of("Asia/Shanghai")).toInstant().toEpochMilli(), "plan-lunch", null, "client-1")
-        CartOperator.getInstance().addDish(order, RestaurantDish().apply { id = 6; name = "Wonton soup"; priceInCent = 1600; restaurantUniqueId = "restaurant-2" }, 3)
+        CartOperator.getInstance().addDish(order, RestaurantDish().apply { id = 6; name = "Wonton soup"; priceInCent = 1600; restaurantUniqueId = "restaurant-2" }, soups)
         val activity = Robolectric.buildActivity(LegacyPage::class.java).setup().get()
         val cart = CartFragment.newInstance(order, Corp().apply { namespace = "client-1" }, false, emptyList<Any>())
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, cart).commitNow()
-        val orders = server.state.table("userOrders").size
         // The cart bar's confirm opens the company's places; the panel's confirm sends the order.
         cart.actionBtn.performClick()
         idleUntil { cart.addressDialog?.isShowing == true }
+        return Triple(activity, cart, order)
+    }
+
+    @Test
+    fun theCartsCheckoutIsRefusedPastADishsPerOrderLimit() {
+        val (_, cart, order) = lunchCart(3)
+        val orders = server.state.table("userOrders").size
         cart.addressDialog!!.submitButton.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         idleUntil { ShadowToast.getLatestToast() != null }
         assertEquals("At most 2 of Wonton soup in one order", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_halfpage_text)!!.text.toString())
         assertEquals(orders, server.state.table("userOrders").size)
+        CartOperator.getInstance().clear(order)
+    }
+
+    @Test
+    fun theCartsOrderOpensItsDetailPageWithItsDishes() {
+        val (activity, cart, order) = lunchCart(2)
+        cart.addressDialog!!.submitButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val dishes = detail.findViewById<RecyclerView>(R.id.id_7f0a0373)!!
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); dishes.findViewHolderForAdapterPosition(1) != null }
+        val dish = dishes.findViewHolderForAdapterPosition(1)!!.itemView as DarkOrderDishItemView
+        assertEquals("Wonton soup" to "32.0", dish.titleView.text.toString() to dish.priceView.text.toString())
         CartOperator.getInstance().clear(order)
     }
 }
