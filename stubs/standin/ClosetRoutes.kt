@@ -65,19 +65,21 @@ object ClosetRoutes {
 
     /**
      * The order as the legacy order page reads it (OrderNew): its ids, meal plan, dishes by restaurant and total (in cents,
-     * as the legacy answers give prices), paid by the payment slips of version 2 (the state keeps none of a legacy order:
-     * its pay status is the state's), and its closet's location and dishes in their boxes.
+     * as the legacy answers give prices), its times, its pay status in the legacy words (LegacyRoutes.payStatus) and, paid, its payment
+     * slip of version 2 (its total from the balance, refunded with the order), and its closet's location and dishes in their boxes.
      */
     private fun legacyOrder(state: State, order: Map<*, *>): Map<String, Any?> {
         val closet = order["closet"] as Map<*, *>?
         val opened = (closet?.get("opened") as List<*>?).orEmpty().map { (it as Number).toInt() }
         val plan = state.row("mealPlans", order["mealPlanId"])
         val restaurant = state.row("restaurants", order["restaurantId"])
+        val paid = if (order["payStatus"] !in listOf("Paid", "Refunded")) emptyList() else listOf(mapOf("status" to 1, "accounts" to listOf(mapOf("id" to "balance",
+            "type" to 0, "name" to "Balance", "amount" to mapOf("amount" to OrderOperations.total(state, order).toString())))))
         return mapOf(
             "meta" to mapOf("paymentVersion" to 2),
-            "payInfo" to mapOf("paymentSlips" to emptyList<Any>(), "refundSlips" to emptyList<Any>()),
+            "payInfo" to mapOf("paymentSlips" to paid, "refundSlips" to if (order["payStatus"] == "Refunded") paid else emptyList()),
             "order" to mapOf("identifier" to order["orderNo"], "groupOrderID" to order["orderNo"].toString().filter(Char::isDigit),
-                "groupOrderStatus" to order["status"], "payStatus" to order["payStatus"], "flags" to mapOf("showPrice" to true, "readyToDelete" to false),
+                "groupOrderStatus" to order["status"], "payStatus" to LegacyRoutes.payStatus(order), "flags" to mapOf("showPrice" to true, "readyToDelete" to false),
                 "totalPrice" to OrderOperations.total(state, order).toString(),
                 "mealPlan" to mapOf("identifier" to plan?.get("id"), "name" to (plan?.get("view") as Map<*, *>?)?.get("displayName"),
                     "namespace" to plan?.get("clientId"), "settings" to mapOf("useCloset" to (closet != null))),
@@ -88,7 +90,8 @@ object ClosetRoutes {
                             "count" to (item["count"] as Number).toInt().toString(), "remarks" to mapOf("content" to "", "status" to ""))
                     }))),
                 "closetInfo" to mapOf("locationCode" to (closet?.get("code") ?: ""), "version" to closet?.get("version")),
-                "postboxInfo" to mapOf("code" to ""), "address" to mapOf("message" to ""), "feedback" to mapOf("entranceStatus" to 0), "progress" to mapOf("items" to emptyList<Any>())),
+                "postboxInfo" to mapOf("code" to ""), "address" to mapOf("message" to ""), "feedback" to mapOf("entranceStatus" to 0), "progress" to mapOf("items" to emptyList<Any>()))
+                + LegacyRoutes.orderTimes(state, order),
             "closetInfo" to closet?.let {
                 mapOf("closetCleared" to (it["cleared"] == true), "isShut" to false,
                     "location" to mapOf("code" to it["code"], "addr" to it["address"], "msg" to ""),

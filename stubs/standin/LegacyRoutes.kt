@@ -125,6 +125,20 @@ object LegacyRoutes {
             log("ORDER ${made.map { it["orderNo"] }} for ${user["id"]} (legacy cart)")
             mapOf("status" to "SUCCESSFUL", "order" to mapOf("uniqueId" to made.first()["orderNo"]))
         }
+        // The cashier of an order awaiting its payment or in debt (the order page's pay step, the unpaid list's V2 orders):
+        // its payment slip of the order's total (made once, as CreatePaymentSlipV2 makes them), which the checkout service
+        // pays from the balance when it holds the total, else by a channel (payment-slips/pay).
+        rest("/orders/checkoutShow") { request, state, user ->
+            val order = OrderOperations.ordersOf(state, user).firstOrNull { it["orderNo"] == query(request, "uniqueId") }
+                ?: return@rest 200 to mapOf("resultCode" to "ORDER_NOT_FOUND", "resultDescription" to "No such order")
+            if (payStatus(order) !in listOf("Pending", "FAILED")) return@rest 200 to mapOf("resultCode" to "ORDER_ALREADY_PAID", "resultDescription" to "The order is paid")
+            val slips = state.table("paymentSlips")
+            val slip = slips.firstOrNull { it["orderNo"] == order["orderNo"] && it["status"] != "SUCCESS" } ?: mutableMapOf<String, Any?>("id" to "slip-${slips.size + 1}",
+                "orderNo" to order["orderNo"], "amountInCent" to OrderOperations.total(state, order), "status" to "Unpaid").also { slips += it }
+            ok(mapOf("uniqueId" to order["orderNo"], "paymentSlipId" to slip["id"], "mchId" to "merchant-1", "nonceStr" to "n-${slip["id"]}",
+                "timestamp" to System.currentTimeMillis() / 1000, "signature" to "standin",
+                "legacyPayStatus" to mapOf("isLegacyPay" to false, "monopolyPaymentVersion" to "V2", "payStatus" to payStatus(order))))
+        }
         rest("/restaurants/ingredients") { request, state, _ ->
             val licence = licenceOf(state, query(request, "restaurantUniqueId"))
                 ?: return@rest 404 to error("NOT_FOUND", "This restaurant has no ingredients on file")
@@ -136,7 +150,7 @@ object LegacyRoutes {
         // keeps no company groups), and what a company's setting gives its users (screen logo, theme, cashback title).
         rest("/orders/unpaidList") { _, state, user ->
             mapOf("corpOrderUserList" to OrderOperations.ordersOf(state, user).filter(OrderOperations::awaitsPayment).map { order ->
-                mapOf("uniqueId" to order["orderNo"], "tabUniqueId" to order["mealPlanId"], "payStatus" to order["payStatus"],
+                mapOf("uniqueId" to order["orderNo"], "tabUniqueId" to order["mealPlanId"], "payStatus" to payStatus(order),
                     "targetTime" to OrderOperations.at(order, "mealTime"), "totalPriceInCent" to OrderOperations.total(state, order))
             })
         }
@@ -200,6 +214,24 @@ object LegacyRoutes {
                 "Scope: ${licence["businessScope"]}", "Valid until: ${licence["businessLicenseExpireTime"]}")
             200 to Page("<html><body><h1>Business licence of ${restaurant["name"]}</h1>${lines.joinToString("") { "<p>$it</p>" }}</body></html>")
         }
+    }
+
+    /**
+     * An order's pay status in the legacy app's words (payment version 2): one awaiting its payment `Pending`, one in debt
+     * (served, its payment overdue) `FAILED`, both of which the app pays; a paid one `Finished`; else the state's.
+     */
+    fun payStatus(order: Map<*, *>) = when {
+        OrderOperations.awaitsPayment(order) -> "Pending"
+        order["status"] == "Received" && order["payStatus"] in listOf("New", "Overdue", "PayExpired") -> "FAILED"
+        order["payStatus"] == "Paid" -> "Finished"
+        else -> order["payStatus"]
+    }
+
+    /** The times of [order] (epoch ms, China time, as the legacy pages read them): placed, its meal, the end of its plan's ordering. */
+    fun orderTimes(state: State, order: Map<*, *>): Map<String, String> {
+        val day = OrderOperations.day(order)
+        val close = state.row("mealPlans", order["mealPlanId"])?.let { openTime(it)["endTime"] } ?: order["mealTime"]
+        return mapOf("orderTime" to at(day, order["time"]), "orderMealTime" to at(day, order["mealTime"]), "orderCloseTime" to at(day, close)).mapValues { it.value.toString() }
     }
 
     /** A legacy API path for a signed-in user; without a valid token it is refused as the API refuses one (401). */

@@ -58,7 +58,7 @@ object PayFlowRoutes {
                     slip["status"] = "SUCCESS"
                     slip["completeTime"] = java.time.OffsetDateTime.now().toString()
                     state.table("payOrders").firstOrNull { it["orderNo"] == slip["orderNo"] }?.set("status", "Paid")
-                    state.table("userOrders").firstOrNull { it["orderNo"] == slip["orderNo"] }?.let { it["status"] = "Paid"; it["payStatus"] = "Paid" }
+                    state.table("userOrders").firstOrNull { it["orderNo"] == slip["orderNo"] }?.let { if (it["status"] == "New") it["status"] = "Paid"; it["payStatus"] = "Paid" }
                     state.table("userOrders").firstOrNull { it["orderNo"] == slip["orderNo"] }?.let { PushOperations.orderPaid(state, it) }
                     PayRoutes.bill(state, user, "CONSUME", -amount, "Order ${slip["orderNo"]}")
                 } else slip["status"] = "PAYING"

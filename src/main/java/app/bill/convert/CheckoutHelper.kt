@@ -71,8 +71,8 @@ object CheckoutHelper {
     fun init(context: Context) = initCheckoutSdk(context)
 
     /**
-     * Opens the cashier for a payment slip the server asked the user to pay (no return page),
-     * in the app's language.
+     * Opens the cashier for a payment slip the server asked the user to pay (no return page), as
+     * launchReturnFlow does (startCheckoutInLanguage is the recharge cashier of an account).
      */
     fun startPayment(
         activity: FragmentActivity,
@@ -81,9 +81,7 @@ object CheckoutHelper {
         onSuccess: (Int, String) -> Unit,
         onFailure: (Int, String) -> Unit,
         onCancel: ((Int, String) -> Unit)?,
-    ) = CheckoutSdk.startCheckoutInLanguage(
-        activity, paymentSlipId, requestAuthentication, LocaleUtils.getLanguageCode(activity), onSuccess, onFailure, onCancel,
-    )
+    ) = CheckoutSdk.startCheckout(activity, paymentSlipId, requestAuthentication, "", false, "", onSuccess, onFailure, onCancel)
 
     fun createRequestAuthentication(accessToken: String, order: SimpleOrder): RequestAuthentication =
         RequestAuthentication(

@@ -1,6 +1,7 @@
 package com.lorrara.android.home
 
 import android.os.Looper
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.SavedStateHandle
@@ -57,7 +58,7 @@ import standin.StandIn
  * the session's, which the device's registration and the home's live events wait for; the home registers its device for
  * its notices once the server does not know it; a day's meals come at their times of that day, as the order page reads
  * them; a dish row's press and tap put the dish in the legacy cart; and the cart's checkout is refused past a dish's
- * per-order limit, and an order within it opens its detail page with its dishes.
+ * per-order limit, and an order within it opens its detail page, whose cashier pays it from the balance, then lists its dishes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
@@ -156,16 +157,20 @@ class LegacyHomeStandInTest {
     }
 
     @Test
-    fun theCartsOrderOpensItsDetailPageWithItsDishes() {
+    fun theCartsOrderOpensItsPageWhoseCashierPaysItFromTheBalance() {
         val (activity, cart, order) = lunchCart(2)
         cart.addressDialog!!.submitButton.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        // The new order waits for its payment (Pending): its page opens the cashier's pay step, whose Pay pays it from the balance.
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); detail.findViewById<View>(R.id.pay_button)?.isShown == true }
+        detail.findViewById<View>(R.id.pay_button)!!.performClick()
         val dishes = detail.findViewById<RecyclerView>(R.id.id_7f0a0373)!!
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); dishes.findViewHolderForAdapterPosition(1) != null }
         val dish = dishes.findViewHolderForAdapterPosition(1)!!.itemView as DarkOrderDishItemView
         assertEquals("Wonton soup" to "32.0", dish.titleView.text.toString() to dish.priceView.text.toString())
+        assertEquals(15800L - 3200L, (server.state.table("balances").first { it["userId"] == "user-1" }["amount"] as Number).toLong())
         CartOperator.getInstance().clear(order)
     }
 }
