@@ -40,6 +40,7 @@ import login.login
 import login.password
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -57,7 +58,8 @@ import standin.StandIn
  * the session's, which the device's registration and the home's live events wait for; the home registers its device for
  * its notices once the server does not know it; a day's meals come at their times of that day, as the order page reads
  * them; a dish row's press and tap put the dish in the legacy cart; and the cart's checkout is refused past a dish's
- * per-order limit, and an order within it opens its detail page with its dishes.
+ * per-order limit, and an order within it opens its detail page with its dishes; the home's tab bar, at the screen's foot,
+ * opens each tab's page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
@@ -87,6 +89,32 @@ class LegacyHomeStandInTest {
         val device = AccountSession.getInstance(app).deviceUniqueId
         idleUntil(1000) { server.state.row("devices", device)?.get("userId") != null }
         assertEquals("user-1", server.state.row("devices", device)?.get("userId"))
+    }
+
+    /** Alice's legacy home, signed in at the stand-in. */
+    private fun aliceHome(): MainActivity {
+        saveProxy(app, "localhost:${server.start()}")
+        val tokens = server.state.issueTokens(server.state.row("users", "user-1")!!)
+        AccountSession.getInstance(app).saveToken(OAuthToken().apply {
+            accessToken = tokens["accessToken"] as String; tokenType = "Bearer"; refreshToken = tokens["refreshToken"] as String; expiresIn = 7200
+        }, true)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun theTabBarAtTheScreensFootOpensEachTabsPage() {
+        val home = aliceHome()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The bar has its size under the page, and the calendar's tab is the one selected.
+        assertEquals(home.contentContainer.height, home.tabBar.bottom)
+        assertEquals(home.tabBar.top, home.fragmentContainer.bottom)
+        assertTrue(home.mealBar.isSelected)
+        for ((tab, page) in listOf<Pair<android.view.View, () -> androidx.fragment.app.Fragment?>>(
+            home.payBar to { home.orderFragment }, home.notificationBar to { home.profileFragment }, home.settingBar to { home.noticeFragment })) {
+            tab.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(tab.isSelected && !home.mealBar.isSelected && page()!!.isVisible)
+        }
     }
 
     @Test
