@@ -145,15 +145,21 @@ object LegacyRoutes {
             ok(mapOf("ingredients" to (licence["ingredients"] as List<*>).map { it as Map<*, *> }
                 .map { mapOf("name" to it["name"], "ingredients" to "${it["supplier"]}, ${it["date"]}") }))
         }
-        // The home's start (home.MainActivity.fetchStartupData, the calendar's entrance): the unpaid orders (placed, not paid), the near
+        // The home's start (home.MainActivity.fetchStartupData, the calendar's entrance): the unpaid orders (placed, not paid; the
+        // pay tab's unpaid list: each its plan and restaurant, meal time, total, payment version V2 and pay status), the near
         // restaurants' map (the user's cafeterias with a place), the meal plans' entrance (the user's companies: the state
         // keeps no company groups), and what a company's setting gives its users (screen logo, theme, cashback title).
         rest("/orders/unpaidList") { _, state, user ->
             mapOf("corpOrderUserList" to OrderOperations.ordersOf(state, user).filter(OrderOperations::awaitsPayment).map { order ->
                 mapOf("uniqueId" to order["orderNo"], "tabUniqueId" to order["mealPlanId"], "payStatus" to payStatus(order),
-                    "targetTime" to OrderOperations.at(order, "mealTime"), "totalPriceInCent" to OrderOperations.total(state, order))
+                    "title" to "${((state.row("mealPlans", order["mealPlanId"])?.get("view") as Map<*, *>?)?.get("displayName"))}, ${state.row("restaurants", order["restaurantId"])?.get("name")} " +
+                        "¥" + OrderingOperations.price(OrderOperations.total(state, order)),
+                    "statusInfo" to "NEW_ORDER", "isLegacyPay" to false, "monopolyPaymentVersion" to "V2", "showPrice" to true,
+                    "targetTime" to orderTimes(state, order)["orderMealTime"]!!.toLong(), "totalPriceInCent" to OrderOperations.total(state, order))
             })
         }
+        // The pay tab's pay code (QrCodeController): the user's legacy key (its number and secret), which the till checks.
+        rest("/miraRix/apiKey") { _, state, user -> ok(PayRoutes.legacyKeyOf(state, user).filterKeys { it in listOf("number", "apiKey") }) }
         rest("/card/getnearrestaurant") { _, state, user ->
             val maps = cafeteriasOf(state, user).filter { it["location"] != null }.map { cafeteria ->
                 mapOf("name" to cafeteria["name"], "location" to cafeteria["location"], "restaurants" to state.table("restaurants")

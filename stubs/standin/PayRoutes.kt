@@ -116,6 +116,7 @@ object PayRoutes {
 
     /** Pays [amountInCent] with a presented [code] at [now]: the code's key, its one-time code, once, and enough balance. */
     fun payWithCode(state: State, code: String, amountInCent: Long, now: Long): Map<String, Any?> {
+        if (code.startsWith("E")) return payWithLegacyCode(state, code, amountInCent, now)
         val number = code.toLongOrNull() ?: return mapOf("code" to 100002, "msg" to "Invalid pay code")
         val key = state.table("payCodeKeys").firstOrNull { (it["id"] as Number).toLong() == number / 1_000_000 }
             ?: return mapOf("code" to 100002, "msg" to "Invalid pay code")
@@ -138,6 +139,40 @@ object PayRoutes {
             "content" to "%.2f".format(amountInCent / 100.0), "code" to code, "paymentStatus" to "Paid"))))
         return ok(mapOf("code" to code, "paymentStatus" to "Paid", "balanceInCent" to balance - amountInCent))
     }
+
+    /**
+     * The legacy pay tab's code (QrCodeController.sendQrCode): "E", then the key's number plus its one-time code (the HOTP
+     * of the key's secret for the 30 s step since 2010-01-01 UTC) times 931353139 in 15 digits, then the hex HMAC-SHA256
+     * of the number and the one-time code with the step, from its fourth character. A code of this step or the last one
+     * pays once, from the personal balance, as the v4 code does.
+     */
+    private fun payWithLegacyCode(state: State, code: String, amountInCent: Long, now: Long): Map<String, Any?> {
+        val invalid = mapOf("code" to 100002, "msg" to "Invalid pay code")
+        val value = code.drop(1).take(15).toLongOrNull() ?: return invalid
+        val key = state.table("legacyPayKeys").firstOrNull { (it["number"] as Number).toLong() == value % 931353139 } ?: return invalid
+        val secret = key["apiKey"].toString().toByteArray()
+        val step = (now - 1262275200000L) / 30_000
+        val signed = (step - 1..step).any { s ->
+            val otp = hotp(secret, s)
+            val data = "${key["number"]}${"%06d".format(otp)}".toByteArray() + java.nio.ByteBuffer.allocate(8).putLong(s).array()
+            value / 931353139 == otp && code.drop(16) == Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(secret, "HmacSHA256")) }
+                .doFinal(data).joinToString("") { "%02x".format(it) }.substring(3)
+        }
+        if (!signed || code in usedCodes) return invalid
+        val user = state.row("users", key["userId"]) ?: return invalid
+        val account = accountsOf(state, user).firstOrNull { it["type"] == "PersonalBalance" } ?: return mapOf("code" to 400, "msg" to "No balance account")
+        val balance = (account["balanceInCent"] as Number).toLong()
+        if (amountInCent <= 0 || amountInCent > balance) return mapOf("code" to 400, "msg" to "Balance not enough")
+        usedCodes += code
+        (account["row"] as Row)[account["field"] as String] = balance - amountInCent
+        bill(state, user, "CONSUME", -amountInCent, "Pay code")
+        return ok(mapOf("code" to code, "paymentStatus" to "Paid", "balanceInCent" to balance - amountInCent))
+    }
+
+    /** The user's legacy pay-code key, made at the first ask: a number of its own and a random secret. */
+    fun legacyKeyOf(state: State, user: Row): Row = state.table("legacyPayKeys").firstOrNull { it["userId"] == user["id"] }
+        ?: mutableMapOf<String, Any?>("userId" to user["id"], "number" to 100_000 + state.table("legacyPayKeys").size + 1,
+            "apiKey" to base32(ByteArray(20).also(random::nextBytes))).also { state.table("legacyPayKeys") += it }
 
     /** RFC 4226's HOTP: six digits of the HMAC-SHA1 of the step. */
     fun hotp(key: ByteArray, step: Long): Long {

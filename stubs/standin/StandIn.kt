@@ -115,7 +115,8 @@ class StandIn(seed: File, keyStore: File) {
         if (route == null) return MockResponse().setResponseCode(404).setBody("""{"code":404,"msg":"Not found"}""")
         val (status, body) = synchronized(state) { route(request, state) }
         if (body is Page) return MockResponse().setResponseCode(status).setHeader("Content-Type", "text/html; charset=utf-8").setBody(body.html)
-        return MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json").setBody(json.toJson(body))
+        // Its charset named: the legacy REST client (Volley) reads a body without one as ISO-8859-1.
+        return MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json; charset=utf-8").setBody(json.toJson(body))
     }
 
     /** A subscription (type 1) or a new token (type 3) names the device and the user's token: a token that isn't valid closes the socket. */

@@ -1,0 +1,83 @@
+package app.orders.view
+
+import android.graphics.drawable.BitmapDrawable
+import android.os.Bundle
+import android.os.Looper
+import app.di.AccountSession
+import app.di.LegacyPage
+import app.testing.idleUntil
+import app.ui4.saveProxy
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.lorrara.android.common.MyApplication
+import com.lorrara.android.common.beans.CorpOrderUser
+import com.lorrara.android.common.beans.OAuthToken
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.PayRoutes
+import standin.StandIn
+
+/**
+ * The legacy home's pay tab against the server stand-in: its unpaid list pays the chosen order (its checkout's slip,
+ * from the balance), and its pay code is one the till takes, once.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
+class LegacyPayTabStandInTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = StandIn(File("../stubs/standin/seed.json"), File("target/standin/standin.p12"))
+
+    @Before fun signIn() {
+        saveProxy(app, "localhost:${server.start()}")
+        val tokens = server.state.issueTokens(server.state.row("users", "user-1")!!)
+        AccountSession.getInstance(app).saveToken(OAuthToken().apply {
+            accessToken = tokens["accessToken"] as String; tokenType = "Bearer"; refreshToken = tokens["refreshToken"] as String; expiresIn = 7200
+        }, true)
+    }
+
+    @After fun stop() { AccountSession.getInstance(app).logout(); saveProxy(app, null); server.shutdown(); stopKoin() }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+
+    @Test
+    fun theUnpaidListPaysTheChosenOrderFromTheBalance() {
+        val activity = Robolectric.buildActivity(LegacyPage::class.java).setup().get()
+        val list = UnpaidOrdersFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        idleUntil { idle(); list.listView.adapter?.count == 2 }
+        // OD1005 (16.00) is chosen first; a tap chooses OD1007 (25.00), which the pay button pays.
+        list.listView.performItemClick(null, 1, 0)
+        assertEquals("OD1007", (list.selectedUser as CorpOrderUser).uniqueId)
+        list.actionButton.performClick()
+        idleUntil { idle(); list.listView.adapter?.count == 1 }
+        assertEquals("Paid", server.state.table("userOrders").first { it["orderNo"] == "OD1007" }["payStatus"])
+        assertEquals(15800L - 2500L, (server.state.table("balances").first { it["userId"] == "user-1" }["amount"] as Number).toLong())
+    }
+
+    @Test
+    fun thePayCodeIsOneTheTillTakesOnce() {
+        val activity = Robolectric.buildActivity(LegacyPage::class.java).setup().get()
+        val tab = BillHostFragment().apply { arguments = Bundle() }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        idleUntil { idle(); tab.imageView.drawable is BitmapDrawable }
+        val image = (tab.imageView.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(image.width * image.height).also { image.getPixels(it, 0, image.width, 0, 0, image.width, image.height) }
+        val code = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, pixels)))).text
+        fun till() = PayRoutes.payWithCode(server.state, code, 500, System.currentTimeMillis())["code"]
+        assertEquals(0, till())
+        assertEquals(100002, till())
+    }
+}
