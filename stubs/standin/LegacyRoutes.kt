@@ -158,6 +158,22 @@ object LegacyRoutes {
                     "targetTime" to orderTimes(state, order)["orderMealTime"]!!.toLong(), "totalPriceInCent" to OrderOperations.total(state, order))
             })
         }
+        // The balance page's bills (AccountBalanceFragment2): the user's bills (the state's, as the v4 bill lists read them),
+        // newest first, 50 a page after lastUniqueId, each its kind as a legacy bill type; a bill's detail, its amount and time.
+        rest("/payment/mainTransList") { request, state, user ->
+            val bills = state.table("bills").filter { it["userId"] == user["id"] }.sortedByDescending { it["time"].toString() }
+            val from = bills.indexOfFirst { it["id"] == param(request, "lastUniqueId") } + 1
+            val page = bills.drop(from).take(50)
+            ok(mapOf("hasMore" to (from + 50 < bills.size), "lastUniqueId" to page.lastOrNull()?.get("id"), "list" to page.map { bill ->
+                mapOf("uniqueId" to bill["id"], "referenceId" to bill["id"], "label" to bill["title"], "createTime" to billTime(bill),
+                    "amountInCent" to billAmount(bill), "billType" to billType(bill), "indicators" to emptyMap<String, String>(), "showPrice" to true, "billPage" to "USER")
+            }))
+        }
+        rest("/specialaccount/transdetail") { request, state, user ->
+            val bill = state.table("bills").firstOrNull { it["userId"] == user["id"] && it["id"] == param(request, "transactionUniqueId") }
+                ?: return@rest mapOf("resultCode" to "NOT_FOUND", "resultDescription" to "No such bill")
+            ok(mapOf("amountInCent" to billAmount(bill), "createTime" to billTime(bill), "type" to billType(bill), "label" to bill["title"], "source" to "", "remark" to ""))
+        }
         // The pay tab's pay code (QrCodeController): the user's legacy key (its number and secret), which the till checks.
         rest("/miraRix/apiKey") { _, state, user -> ok(PayRoutes.legacyKeyOf(state, user).filterKeys { it in listOf("number", "apiKey") }) }
         rest("/card/getnearrestaurant") { _, state, user ->
@@ -239,6 +255,11 @@ object LegacyRoutes {
         val close = state.row("mealPlans", order["mealPlanId"])?.let { openTime(it)["endTime"] } ?: order["mealTime"]
         return mapOf("orderTime" to at(day, order["time"]), "orderMealTime" to at(day, order["mealTime"]), "orderCloseTime" to at(day, close)).mapValues { it.value.toString() }
     }
+
+    /** A bill's kind as the legacy bill types (recharge, consume, withdraw: a refund out of the balance), its amount (the type tells its sign) and time. */
+    private fun billType(bill: Map<*, *>) = when (bill["kind"]) { "RECHARGE" -> "recharge"; "REFUND" -> "withdraw"; else -> "consume" }
+    private fun billAmount(bill: Map<*, *>) = Math.abs((bill["amount"] as Number).toLong())
+    private fun billTime(bill: Map<*, *>) = java.time.OffsetDateTime.parse(bill["time"].toString()).toInstant().toEpochMilli()
 
     /** A legacy API path for a signed-in user; without a valid token it is refused as the API refuses one (401). */
     private fun rest(path: String, prefix: String = API, answer: (RecordedRequest, State, Row) -> Any) {

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.BaseFragment
 import app.ui5.createSuffixFlowOnce
 import com.lorrara.android.R
-import com.lorrara.android.common.api.responses.BillResponse
 import com.lorrara.android.common.beans.AccountBalanceModel
+import com.lorrara.android.common.beans.BillWrapper
 import com.lorrara.android.common.beans.RxBalanceAndBill
 import com.lorrara.android.common.beans.SpecialUser
 import com.lorrara.android.common.utils.LogUtils
@@ -83,7 +83,7 @@ abstract class AccountBalanceBaseFragment : BaseFragment() {
 
     private fun requestTransactions(cursor: String?): Single<*> =
         createSuffixFlowOnce(BillApiRequest(), "/payment/mainTransList", BindingSpec(cursor, 1)).map { response ->
-            (response as BillResponse).data.toBillModelWrapper().toBillPage()
+            (response as BillWrapper).toBillModelWrapper().toBillPage()
         }
 
     override fun getLayoutRes(): Int = R.layout.fragment_account_balance

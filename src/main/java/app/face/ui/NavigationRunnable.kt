@@ -1,7 +1,7 @@
 package app.face.ui
 
 import android.content.Intent
-import app.balance.AccountBalanceFragment as AccountBalanceFragment2
+import app.balance.AccountBalanceFragment2
 import card.ui.CardPagerFragment
 import com.lorrara.android.common.utils.DataUtils
 import com.lorrara.android.compatiblev3.AboutActivity

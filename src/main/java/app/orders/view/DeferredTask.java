@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.balance.AccountBalanceFragment;
+import app.balance.AccountBalanceFragment2;
 import app.di.BaseActivity;
 import com.lorrara.android.map.CardMapListFragment;
 import app.model.TargetEvent;
@@ -36,7 +36,7 @@ public final class DeferredTask implements Runnable {
                 return;
             
             case 1:
-                AccountBalanceFragment balanceVar = new AccountBalanceFragment();
+                AccountBalanceFragment2 balanceVar = new AccountBalanceFragment2();
                 owner.postEvent(new TargetEvent(balanceVar));
                 return;
             

@@ -3,6 +3,8 @@ package app.orders.view
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.os.Looper
+import app.balance.AccountBalanceFragment2
+import app.balance.BillDetailFragment
 import app.di.AccountSession
 import app.di.LegacyPage
 import app.testing.idleUntil
@@ -12,6 +14,7 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.lorrara.android.common.MyApplication
+import com.lorrara.android.common.beans.BillModel
 import com.lorrara.android.common.beans.CorpOrderUser
 import com.lorrara.android.common.beans.OAuthToken
 import java.io.File
@@ -32,7 +35,8 @@ import standin.StandIn
 
 /**
  * The legacy home's pay tab against the server stand-in: its unpaid list pays the chosen order (its checkout's slip,
- * from the balance), and its pay code is one the till takes, once.
+ * from the balance), its pay code is one the till takes, once, and its balance page lists the user's bills, newest first,
+ * each opening its detail.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
@@ -79,5 +83,19 @@ class LegacyPayTabStandInTest {
         fun till() = PayRoutes.payWithCode(server.state, code, 500, System.currentTimeMillis())["code"]
         assertEquals(0, till())
         assertEquals(100002, till())
+    }
+
+    @Test
+    fun theBalancePageListsTheBillsEachWithItsDetail() {
+        val activity = Robolectric.buildActivity(LegacyPage::class.java).setup().get()
+        val page = AccountBalanceFragment2()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        idleUntil { idle(); page.items.any { it is BillModel } }
+        val bills = page.items.filterIsInstance<BillModel>()
+        assertEquals(listOf("Green Bowl" to 4200, "Recharge" to 20000), bills.map { it.label to it.amountInCent })
+        val detail = BillDetailFragment().apply { arguments = Bundle().apply { putSerializable("BillModel", bills.first()) } }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, detail).commitNow()
+        idleUntil { idle(); detail.titleView.text.isNotEmpty() }
+        assertEquals("42.0", detail.titleView.text.toString())
     }
 }
