@@ -84,7 +84,7 @@ object ClosetRoutes {
                 "productInfo" to mapOf("products" to listOf(mapOf("restaurantInfo" to mapOf("identifier" to restaurant?.get("id"), "name" to restaurant?.get("name")),
                     "items" to OrderOperations.items(order).map { item ->
                         val dish = state.row("dishes", item["dishId"])!!
-                        mapOf("meta" to mapOf("identifier" to dish["id"], "name" to dish["name"], "price" to (dish["price"] as Number).toLong().toString()),
+                        mapOf("meta" to mapOf("identifier" to dish["id"], "name" to dish["name"], "price" to OrderOperations.unitPrice(state, item).toString()),
                             "count" to (item["count"] as Number).toInt().toString(), "remarks" to mapOf("content" to "", "status" to ""))
                     }))),
                 "closetInfo" to mapOf("locationCode" to (closet?.get("code") ?: ""), "version" to closet?.get("version")),

@@ -32,7 +32,8 @@ object OrderOperations {
             val order = cancel(call)
             val cart = call.state.table("cartItems")
             cart += items(order).map { item -> mutableMapOf("userId" to order["ownerId"], "restaurantId" to order["restaurantId"],
-                "mealPlanId" to order["mealPlanId"], "date" to day(order).toString(), "dishId" to item["dishId"], "count" to item["count"]) }
+                "mealPlanId" to order["mealPlanId"], "date" to day(order).toString(), "dishId" to item["dishId"], "count" to item["count"],
+                "options" to (item["options"] ?: emptyList<String>()), "unitPrice" to unitPrice(call.state, item).toInt()) }
             mapOf("cancelUserOrderAndPutBackCartV1" to mapOf("success" to true))
         }
         Operations.register("TakeawayCancelAlterUserOrderV1") { call ->
@@ -273,7 +274,14 @@ object OrderOperations {
 
     private fun dish(state: State, item: Map<*, *>) = state.row("dishes", item["dishId"]) ?: throw GqlError(500, "Unknown dish ${item["dishId"]}")
 
-    fun total(state: State, order: Map<*, *>) = items(order).sumOf { (dish(state, it)["price"] as Number).toLong() * (it["count"] as Number).toLong() }
+    /** The names of an order line's chosen options (the cart line's, none for the seed's orders). */
+    private fun options(state: State, item: Map<*, *>) = (dish(state, item)["specs"] as? List<*>).orEmpty().flatMap { ((it as Map<*, *>)["items"] as List<*>) }
+        .map { it as Map<*, *> }.filter { it["id"] in (item["options"] as? List<*>).orEmpty() }
+
+    /** One of an order line's dish: the dish's price and its chosen options', as its cart line was priced. */
+    fun unitPrice(state: State, item: Map<*, *>) = (dish(state, item)["price"] as Number).toLong() + options(state, item).sumOf { (it["price"] as Number).toLong() }
+
+    fun total(state: State, order: Map<*, *>) = items(order).sumOf { unitPrice(state, it) * (it["count"] as Number).toLong() }
 
     fun statusText(order: Map<*, *>) = when (order["status"]) {
         "Canceled" -> "Cancelled"
@@ -308,11 +316,12 @@ object OrderOperations {
 
     /** The order's [i]th dish line as the detail and after-sale pages show it; its unique number is "<order>-<i>". */
     private fun product(state: State, order: Map<*, *>, i: Int, count: Long = (items(order)[i]["count"] as Number).toLong()): Map<String, Any?> {
-        val dish = dish(state, items(order)[i])
+        val item = items(order)[i]
+        val dish = dish(state, item)
         return mapOf("count" to count, "countText" to "x$count", "extraValues" to null, "id" to dish["id"], "image" to null,
-            "infos" to emptyList<Any>(), "mealPointTotal" to null, "name" to dish["name"],
-            "priceText" to "¥" + OrderingOperations.price((dish["price"] as Number).toLong() * count), "refundFlag" to (order["status"] == "Canceled"),
-            "uniqueNo" to "${order["orderNo"]}-$i", "unitMealPoint" to null, "unitPrice" to OrderingOperations.price((dish["price"] as Number).toLong()))
+            "infos" to options(state, item).map { it["name"] }, "mealPointTotal" to null, "name" to dish["name"],
+            "priceText" to "¥" + OrderingOperations.price(unitPrice(state, item) * count), "refundFlag" to (order["status"] == "Canceled"),
+            "uniqueNo" to "${order["orderNo"]}-$i", "unitMealPoint" to null, "unitPrice" to OrderingOperations.price(unitPrice(state, item)))
     }
 
     /** The count of the order's line [uniqueNo] already in after-sale requests. */

@@ -133,7 +133,7 @@ object OrderingOperations {
                             mapOf("constraint" to mapOf("countConstraint" to limit(item["id"].toString(), 1, 0)), "defaultCount" to if (i == 0) 1 else 0,
                                 "extra" to mapOf("barCode" to "", "quantityDesc" to ""), "id" to item["id"], "inventoryInfo" to stock(item["id"].toString()),
                                 "isDefault" to (i == 0), "isDisabled" to false, "name" to item["name"], "priceInfo" to prices((item["price"] as Number).toInt()))
-                        }, "name" to spec["category"], "type" to "Normal")
+                        }, "name" to spec["category"], "type" to "Attribute")
                 }),
             "images" to mapOf("cdnKey" to "", "images" to Pictures.images(dish["picture"]), "isDefault" to (dish["picture"] == null)), "inventoryInfo" to stock(id),
             "limitStrategy" to limit(id, dishLimit(dish)),

@@ -71,21 +71,23 @@ private fun refusal(states: List<Any?>): String? = states.filterIsInstance<UiErr
 /** One of [dish] (its default options, its first sku) put in the cart (AddCartItemsV1); a refusal's message is returned. The cart list is reloaded after. */
 suspend fun MenuViewModel.addDish(menu: MenuCalendarUIDetail, section: Section, sectionIndex: Int, dish: Product6): String? {
     val product = dish.toCartProduct(menu, section, sectionIndex)
-    return addProduct(product, product.skuList.firstOrNull(), 1)
+    return addProduct(product.withChosen { it.selectItems }, product.skuList.firstOrNull(), 1)
 }
 
 /**
- * The dish picked in the dish sheet ([product], the view model's selected one) with the options chosen there (each
- * group's items counted as [MenuViewModel.selectedSpecItems] holds them, the others 0) and its sku, as many as the count.
+ * The dish picked in the dish sheet ([product], the view model's selected one) with the options chosen there (as
+ * [MenuViewModel.selectedSpecItems] holds them) and its sku, as many as the count.
  */
-suspend fun MenuViewModel.addPickedDish(product: Product): String? {
-    val chosen = product.copy(specGroupList = product.specGroupList.map { group ->
-        val picked = selectedSpecItems[group.id].orEmpty()
-        group.copy(itemList = group.itemList.map { item -> item.copy(selectedCount = picked.firstOrNull { it.id == item.id }?.selectedCount ?: 0) },
-            selectItems = picked)
-    })
-    return addProduct(chosen, selectedSkuState.value ?: chosen.skuList.firstOrNull(), selectedCountState.intValue.coerceAtLeast(1))
-}
+suspend fun MenuViewModel.addPickedDish(product: Product): String? =
+    addProduct(product.withChosen { selectedSpecItems[it.id].orEmpty() }, selectedSkuState.value ?: product.skuList.firstOrNull(),
+        selectedCountState.intValue.coerceAtLeast(1))
+
+/**
+ * The product as the cart takes it: each group with only its [chosen] items, as the cart input sends a group's items
+ * (an attribute group's each counted once, MenuMapper.toInventoryCountInput).
+ */
+private fun Product.withChosen(chosen: (SpecGroup) -> List<SpecItemV1>) =
+    copy(specGroupList = specGroupList.map { group -> chosen(group).let { group.copy(itemList = it, selectItems = it) } })
 
 private suspend fun MenuViewModel.addProduct(product: Product, sku: Sku?, count: Int): String? {
     val refused = refusal(cartRepository.loadProduct(DeviceInfo.toMerchantPageType(pages), product, sku, count, product.restaurantId, null, null).toList())

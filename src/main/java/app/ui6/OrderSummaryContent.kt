@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.auth4.LoadedResultState
 import app.auth4.UiState
+import api.input.TablewareType
 import app.checkout3.OrderConfirmViewModel
 import app.navigation.observeNavResult
 import app.callbacks.ActionCallback
@@ -83,7 +84,15 @@ fun OrderSummaryContent(
             }
         }
         if (viewModel.requiresAddress()) {
-            item { EditRow(stringResource(R.string.fill_order_tableware), viewModel.tablewareOption.value.name, !isPayEnabled, onEditTableware) }
+            item {
+                // The choice in the words its sheet (RestaurantDetailScreen) shows.
+                val tableware = when (viewModel.tablewareOption.value) {
+                    TablewareType.QuantityOfDishes -> stringResource(R.string.tableware_by_dishes)
+                    TablewareType.None -> stringResource(R.string.tableware_none)
+                    TablewareType.UNKNOWN__ -> ""
+                }
+                EditRow(stringResource(R.string.fill_order_tableware), tableware, !isPayEnabled, onEditTableware)
+            }
         }
         item { EditRow(stringResource(R.string.fill_order_remark), viewModel.orderRemark.value.orEmpty(), !isPayEnabled, onEditRemark) }
     }

@@ -12,6 +12,7 @@ import app.di.SwitchingProvider
 import app.navigation3.currentPageState
 import app.navigation3.mainGraphHost
 import app.order3.CartListV1
+import app.order.model.sumSelectedPrice
 import app.settings.MenuTab
 import app.settings.OrderAction
 import app.testing.idleUntil
@@ -104,18 +105,20 @@ class CartStandInTest {
     }
 
     @Test
-    fun theOptionChosenInTheDishSheetIsTheServersLines() {
+    fun theOptionChosenInTheDishSheetIsTheServersLinesAndPriced() {
         val viewModel = planPage()
-        viewModel.restaurantId = "restaurant-2"
         val menu = runBlocking { viewModel.fetchMenu(); viewModel.fetchMenuDetail()!! }
         val section = menu.sections.first()
-        // The dish tapped (ComposeLambda 6's pick: its default, Thin, chosen), then Wide in its sheet.
-        val noodles = section.products.first { it.name == "Beef noodles" }.toCartProduct(menu, section, 0)
-        viewModel.addProductToCart(noodles, MenuTab.Menu, null)
-        val group = noodles.specGroupList.single()
-        viewModel.updateSpecItem(group, group.itemList.first { it.name == "Wide" }, true, 1)
-        assertEquals(null, runBlocking { viewModel.addPickedDish(noodles) })
-        assertEquals(listOf(listOf("spec-5-w")), server.state.table("cartItems").filter { it["userId"] == "user-1" }.map { it["options"] })
+        // The dish tapped (ComposeLambda 6's pick: its default, Regular, chosen), then Large (+3.00) in its sheet, whose
+        // price adds it (an attribute group's option).
+        val bowl = section.products.first { it.name == "Chicken rice bowl" }.toCartProduct(menu, section, 0)
+        viewModel.addProductToCart(bowl, MenuTab.Menu, null)
+        val group = bowl.specGroupList.single()
+        viewModel.updateSpecItem(group, group.itemList.first { it.name == "Large" }, true, 1)
+        assertEquals(300L, bowl.sumSelectedPrice(viewModel.selectedSpecItems))
+        assertEquals(null, runBlocking { viewModel.addPickedDish(bowl) })
+        assertEquals(listOf(listOf("spec-1-l")), server.state.table("cartItems").filter { it["userId"] == "user-1" }.map { it["options"] })
+        assertEquals(listOf("2500"), cart(viewModel).map { it.actualTotalPrice })
     }
 
     @Test
