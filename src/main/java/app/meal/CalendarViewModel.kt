@@ -258,8 +258,11 @@ class CalendarViewModel(
     /** The pager opens on the selected day. */
     fun initialPage() = currentDayOffset()
 
-    /** A page a day up to the last available one; none before the calendar has loaded. */
-    fun pageCount() = repository.getCalendarState()?.let { it.lastAvailableIndex + 1 } ?: 0
+    /**
+     * A page a day up to the calendar's last shown one (the end of the last available day's week), as CalendarActions 0
+     * counts them: the week strip's every day has its page; none before the calendar has loaded.
+     */
+    fun pageCount() = repository.getCalendarState()?.let { it.lastCalendarShowIndex + 1 } ?: 0
 
     /** Reloads the current week, as a forced refresh. */
     fun onRefresh(pagerState: PagerState) = handleEvent(RefreshEvent(true, 0))

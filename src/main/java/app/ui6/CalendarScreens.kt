@@ -67,7 +67,7 @@ object CalendarScreens {
 
         // The lambda is read lazily, so the page count follows later changes to
         // lastCalendarShowIndex.
-        val pagerState = rememberPagerState(pageCount = { calendarData.lastCalendarShowIndex })
+        val pagerState = rememberPagerState(pageCount = { calendarData.lastCalendarShowIndex / 7 + 1 })
         val scope = rememberCoroutineScope()
         val isAutoBacking = remember { mutableStateOf(false) }
         // Runs whenever the parent moves the selection. If the pager shows another page, it jumps

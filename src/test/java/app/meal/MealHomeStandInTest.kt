@@ -75,6 +75,8 @@ class MealHomeStandInTest {
         idleUntil(800) { calendar.state.value.let { it is MealState && it.uiState is LoadedResultState } }
         // The days the calendar lets the user order for (the pages after them stand empty).
         val last = calendar.repository.getCalendarState()!!.let { it.startDay.plusDays(it.lastAvailableIndex.toLong()) }
+        // The cards' pager has a page for each day of the week strip, to the end of the last orderable day's week.
+        assertEquals(calendar.repository.getMealPlanState().mealPlanList.size, calendar.pageCount())
         val days = calendar.repository.getMealPlanState().mealPlanList.filter { !LocalDate.parse(it.date).isAfter(last) }
         assertTrue("no meal cards", days.any { it.mealCardList.isNotEmpty() })
         val plans = server.state.table("mealPlans")
