@@ -214,6 +214,24 @@ object LegacyRoutes {
                     "timestamp" to millis(it["createTime"]), "payload" to mapOf("content" to it["content"]))
             }))
         }
+        // A notice read in the notices tab (its identifier), the user's own.
+        rest("/notification/markUserNotificationRead") { request, state, user ->
+            val notice = noticesOf(state, user).firstOrNull { it["id"] == param(request, "identifier") }
+                ?: return@rest 200 to mapOf("resultCode" to "NOT_FOUND", "resultDescription" to "No such notification")
+            notice["read"] = true
+            ok(emptyMap<String, Any>())
+        }
+        // The notices of the user's companies (the seed's corpNotices, newest first); whether one was read the app keeps. The
+        // app asks with no token: the user is the one its device (x-mc-device) registered for.
+        Routes.register("$API/corpNotice/list") { request, state ->
+            val user = state.row("users", state.row("devices", request.getHeader("x-mc-device"))?.get("userId"))
+                ?: return@register 401 to error("invalid_token", "Login expired, please log in again")
+            val clients = clientsOf(state, user).map { it["id"] }
+            ok(state.table("corpNotices").filter { it["clientId"] in clients }.sortedByDescending { it["updatedAt"].toString() }.mapIndexed { i, notice ->
+                mapOf("id" to i + 1, "revisionId" to notice["id"], "corpNamespace" to notice["clientId"], "title" to notice["title"],
+                    "content" to notice["content"], "updatedAt" to millis(notice["updatedAt"]), "openEnd" to millis(notice["openEnd"]), "hasRead" to false)
+            })
+        }
         // A restaurant with none on file: its licence page (which says so), no certificate picture, no assessment rows.
         regulation("/v1/merchant/regulation/get") { id, licence ->
             val assessment = licence?.get("assessment") as? Map<*, *>

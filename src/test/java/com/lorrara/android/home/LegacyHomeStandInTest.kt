@@ -24,6 +24,7 @@ import com.lorrara.android.common.beans.CalendarItem
 import com.lorrara.android.common.beans.CalendarItemListResponse
 import com.lorrara.android.common.MyApplication
 import com.lorrara.android.common.beans.Corp
+import com.lorrara.android.common.beans.NotificationModel
 import com.lorrara.android.common.beans.OAuthToken
 import com.lorrara.android.common.beans.OrderModel
 import com.lorrara.android.common.beans.RestaurantDish
@@ -60,7 +61,8 @@ import standin.StandIn
  * its notices once the server does not know it; a day's meals come at their times of that day, as the order page reads
  * them; a dish row's press and tap put the dish in the legacy cart; and the cart's checkout is refused past a dish's
  * per-order limit, and an order within it opens its detail page, whose cashier pays it from the balance, then lists its dishes;
- * the home's tab bar, at the screen's foot, opens each tab's page.
+ * the home's tab bar, at the screen's foot, opens each tab's page: the notices tab lists the company's notices and the user's
+ * unread notices, a tapped one read at the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
@@ -116,6 +118,22 @@ class LegacyHomeStandInTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(tab.isSelected && !home.mealBar.isSelected && page()!!.isVisible)
         }
+    }
+
+    @Test
+    fun theNoticesTabListsTheCompanysNoticesAndTheUsersAndATappedOneIsRead() {
+        val home = aliceHome()
+        // The notices of the user's companies go to the device the home registers.
+        idleUntil { server.state.row("devices", AccountSession.getInstance(app).deviceUniqueId)?.get("userId") != null }
+        home.notificationBar.performClick()
+        val titles = { home.profileFragment!!.notificationListAdapter.items.map { (it as NotificationModel).title } }
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); titles().size == 3 }
+        assertEquals(listOf("Canteen hours", "Holiday menu", "Balance topped up"), titles())
+        val rows = home.profileFragment!!.notificationList
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); rows.findViewHolderForAdapterPosition(2) != null }
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); server.state.row("notifications", "notice-2")?.get("read") == true }
+        assertEquals(listOf("Canteen hours", "Holiday menu"), titles())
     }
 
     @Test
