@@ -9,6 +9,7 @@ import com.lorrara.android.common.beans.ApiKeyV2;
 import com.lorrara.android.common.beans.CustomLogoItem;
 import com.lorrara.android.common.beans.GroupData;
 import com.lorrara.android.common.beans.OAuthToken;
+import com.lorrara.android.common.beans.SimpleCorp;
 import com.lorrara.android.common.beans.ThirdPay;
 import com.lorrara.android.common.beans.UserAccount;
 
@@ -204,6 +205,25 @@ public final class AccountSession {
     /** Keeps the partner logos (logo and background colour per company namespace) as JSON. */
     public void saveCustomLogos(List<CustomLogoItem> items) {
         preferences.edit().putString("customLogoSetting", new Gson().toJson(items)).apply();
+        applyCustomLogo();
+    }
+
+    /**
+     * The partner logo that the start page shows a signed-in user (thirdLogoUrl, on thirdBackgroundColor): the entry of
+     * the kept logos whose namespace is one of the user's companies, once both the logos and the account are known.
+     */
+    public synchronized void applyCustomLogo() {
+        String json = preferences.getString("customLogoSetting", null);
+        if (json == null || userAccount == null || userAccount.getCorpList() == null) return;
+        CustomLogoItem logo = null;
+        for (CustomLogoItem item : new Gson().fromJson(json, CustomLogoItem[].class)) {
+            for (SimpleCorp corp : userAccount.getCorpList()) {
+                if (logo == null && item.getCorpNamespace() != null && item.getCorpNamespace().equals(corp.getNamespace())) logo = item;
+            }
+        }
+        thirdLogoUrl = logo == null ? null : logo.getLogoUrl();
+        thirdBackgroundColor = logo == null ? null : logo.getBackgroundColor();
+        preferences.edit().putString("thirdLogoUrl", thirdLogoUrl).putString("thirdBackgroundColor", thirdBackgroundColor).apply();
     }
 
     /** Remembers the pay method last chosen, which the pay screens select first next time. */

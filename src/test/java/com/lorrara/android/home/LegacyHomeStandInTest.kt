@@ -62,7 +62,7 @@ import standin.StandIn
  * them; a dish row's press and tap put the dish in the legacy cart; and the cart's checkout is refused past a dish's
  * per-order limit, and an order within it opens its detail page, whose cashier pays it from the balance, then lists its dishes;
  * the home's tab bar, at the screen's foot, opens each tab's page: the notices tab lists the company's notices and the user's
- * unread notices, a tapped one read at the server.
+ * unread notices, a tapped one read at the server; and the home keeps the company's partner logo for the next start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
@@ -134,6 +134,14 @@ class LegacyHomeStandInTest {
         rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); server.state.row("notifications", "notice-2")?.get("read") == true }
         assertEquals(listOf("Canteen hours", "Holiday menu"), titles())
+    }
+
+    @Test
+    fun theHomeKeepsTheCompanysPartnerLogoForTheNextStart() {
+        aliceHome()
+        val session = AccountSession.getInstance(app)
+        idleUntil { session.thirdLogoUrl != null }
+        assertEquals("https://cdn.example/logos/example_foods.png" to "FFF3E0", session.thirdLogoUrl to session.thirdBackgroundColor)
     }
 
     @Test

@@ -12,7 +12,7 @@ import java.util.NoSuchElementException;
 
 /**
  * Maps the account fetched by /accounts/show into the session (kind 0), so that later readers of
- * AccountSession.getCurrentAccount() see it, and passes it on. As a source (kind 5) it gives the
+ * AccountSession.getCurrentAccount() see it (and the start page its company's partner logo), and passes it on. As a source (kind 5) it gives the
  * account the session holds, failing when it holds none.
  */
 public final class SessionCallback implements Function<Object, Object>, SingleOnSubscribe<Object> {
@@ -28,6 +28,7 @@ public final class SessionCallback implements Function<Object, Object>, SingleOn
     public Object apply(Object value) {
         synchronized (session) {
             session.userAccount = (UserAccount) value;
+            session.applyCustomLogo();
         }
         return value;
     }
