@@ -39,6 +39,11 @@ class Graphql(private val state: State) {
     /** The Accept-Language of the calls so far: the log tells each change. */
     private var lastLanguage: String? = null
 
+    /** The language the app's requests (GraphQL or REST) ask in, logged when it changes. */
+    fun language(language: String?) {
+        if (language != null && language != lastLanguage) log("LANGUAGE $language").also { lastLanguage = language }
+    }
+
     @Suppress("UNCHECKED_CAST")
     fun answer(body: String, authorization: String?, language: String? = null): Pair<Int, String> {
         val request = json.fromJson(body, Map::class.java) as Map<String, Any?>
@@ -47,7 +52,7 @@ class Graphql(private val state: State) {
         val document = (request["query"] as String?)?.also { if (hash != null) documents[hash] = it } ?: hash?.let { documents[it] }
             ?: return 200 to json.toJson(mapOf("errors" to listOf(mapOf("message" to "PersistedQueryNotFound"))))
         val handler = Operations.handlers[name]
-        if (language != null && language != lastLanguage) log("LANGUAGE $language").also { lastLanguage = language }
+        language(language)
         log("GRAPHQL $name ${json.toJson(request["variables"])}")
         return try {
             if (handler == null) throw GqlError(404, "Unknown operation $name")

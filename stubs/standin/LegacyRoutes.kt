@@ -232,6 +232,15 @@ object LegacyRoutes {
                     "content" to notice["content"], "updatedAt" to millis(notice["updatedAt"]), "openEnd" to millis(notice["openEnd"]), "hasRead" to false)
             })
         }
+        // The real name the user goes by in each of the user's companies, as their settings show it and let it be changed.
+        rest("/client/getrealname") { _, state, user ->
+            ok(mapOf("clientList" to clientsOf(state, user).mapIndexed { i, client ->
+                val setting = client["setting"] as Map<*, *>
+                mapOf("clientId" to i + 1, "clientDisplayName" to client["name"], "showRealName" to setting["enableDisplayRealName"],
+                    "modifyRealName" to setting["enableEditRealName"],
+                    "realName" to (client["members"] as List<*>).map { it as Map<*, *> }.first { it["userId"] == user["id"] }["name"])
+            }))
+        }
         // A restaurant with none on file: its licence page (which says so), no certificate picture, no assessment rows.
         regulation("/v1/merchant/regulation/get") { id, licence ->
             val assessment = licence?.get("assessment") as? Map<*, *>

@@ -111,6 +111,7 @@ class StandIn(seed: File, keyStore: File) {
         }
         // A path registered with its last segment left off ("/orders/") answers each of its ids.
         val route = Routes.handlers[path] ?: Routes.handlers[path.substringBeforeLast('/') + "/"]
+        graphql.language(request.getHeader("Accept-Language"))
         log("REST ${request.method} ${request.requestUrl} ${if (route == null) "(no route)" else ""}")
         if (route == null) return MockResponse().setResponseCode(404).setBody("""{"code":404,"msg":"Not found"}""")
         val (status, body) = synchronized(state) { route(request, state) }

@@ -3,6 +3,8 @@ package start
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
@@ -22,12 +24,23 @@ class HostActivity : ShadowActivity() {
     @Implementation
     override fun recreate() {
         val controller = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(this) as ActivityController<*>
-        Handler(Looper.getMainLooper()).post {
-            ShadowChoreographer.setPaused(false)
-            try {
-                shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
-                controller.recreate()
-            } finally { ShadowChoreographer.setPaused(true) }
-        }
+        val main = Handler(Looper.getMainLooper())
+        main.post(object : Runnable {
+            override fun run() {
+                // A finishing activity is not relaunched (a page that recreates itself and finishes, as the language page
+                // does); one under another (stopped) is relaunched when it is in front again, its window drawn again.
+                val state = (realActivity as? LifecycleOwner)?.lifecycle?.currentState
+                if (realActivity.isFinishing || state == Lifecycle.State.DESTROYED) return
+                if (state != null && !state.isAtLeast(Lifecycle.State.RESUMED)) {
+                    main.postDelayed(this, 100)
+                    return
+                }
+                ShadowChoreographer.setPaused(false)
+                try {
+                    shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
+                    controller.recreate()
+                } finally { ShadowChoreographer.setPaused(true) }
+            }
+        })
     }
 }

@@ -291,20 +291,31 @@ class Program(private val out: File, private val codes: File? = null, private va
             while (true) {
                 val started = shadowOf(app).nextStartedActivity
                 if (started != null) { launch(started); continue }
-                val finished = activities.lastOrNull()?.takeIf { it.get().isFinishing } ?: break
+                // A finishing activity under the front one (stopped already) is destroyed too, as Android destroys it.
+                val finished = activities.lastOrNull { it.get().isFinishing } ?: break
+                val front = finished === activities.last()
                 activities.remove(finished)
-                finished.pause().stop().destroy()
-                activities.lastOrNull()?.takeUnless { it.get().isFinishing }?.restart()?.resume()
+                (if (front) finished.pause().stop() else finished).destroy()
+                // As Android closes the windows a destroyed activity left open (a dialog it did not dismiss, whose spinner
+                // would run on).
+                for (window in views().filter { activityOf(it.context) === finished.get() && it.isAttachedToWindow })
+                    finished.get().windowManager.removeViewImmediate(window)
+                if (front) activities.lastOrNull()?.takeUnless { it.get().isFinishing }?.restart()?.resume()
             }
         }
+    }
+
+    /** Every window's root view, in the order they were added. */
+    private fun views(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>)
+            .filterIsInstance<View>()
     }
 
     /** The windows of the front activity, its own first and the dialogs over it after. */
     private fun windows(): List<View> {
         val activity = front ?: return emptyList()
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val all = global.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        val all = views()
         val own = all.indexOf(activity.window.decorView)
         // A window of an activity under the front one (its dialog) is hidden with it, as Android hides a stopped activity's windows.
         return if (own < 0) listOf(activity.window.decorView) else all.drop(own).filterIsInstance<View>()

@@ -80,8 +80,6 @@ public abstract class ApiRequestTask extends AsyncTask {
      */
     public String requestUrl;
     public boolean isRetry;
-    /** Set by the callers whose request shows no error of its own (NoticeProcessor, ScanPayResultFragment). */
-    public boolean silent;
     /**
      * Set, a failure reaches the listener without being logged (a background check whose errors
      * are expected).
@@ -169,6 +167,18 @@ public abstract class ApiRequestTask extends AsyncTask {
     }
 
     public abstract int getRequestType(String requestPath);
+
+    /**
+     * needsAuth under the name its callers set it by (NoticeProcessor's account, entrance and face requests, the scan pay
+     * result's order sync), each on a request made with the two-argument constructor, which sets no needsAuth.
+     */
+    public final boolean getSilent() {
+        return needsAuth;
+    }
+
+    public final void setSilent(boolean silent) {
+        this.needsAuth = silent;
+    }
 
     /** The cache mode, requestType, as the Kotlin requests name it. */
     public final int getRequestMode() {

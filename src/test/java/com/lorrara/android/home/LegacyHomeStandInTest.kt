@@ -12,6 +12,7 @@ import app.di.ActivityRetainedComponentImpl
 import app.di.ApplicationComponent
 import app.di.LegacyPage
 import app.di.SwitchingProvider
+import app.join.RealNameFragment
 import app.order2.DishAdapter
 import app.testing.idleUntil
 import app.ui4.saveProxy
@@ -51,6 +52,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import shared.Di
 import standin.StandIn
@@ -62,7 +64,8 @@ import standin.StandIn
  * them; a dish row's press and tap put the dish in the legacy cart; and the cart's checkout is refused past a dish's
  * per-order limit, and an order within it opens its detail page, whose cashier pays it from the balance, then lists its dishes;
  * the home's tab bar, at the screen's foot, opens each tab's page: the notices tab lists the company's notices and the user's
- * unread notices, a tapped one read at the server; and the home keeps the company's partner logo for the next start.
+ * unread notices, a tapped one read at the server; the account tab's name opens the account, whose log out ends the session;
+ * and the home keeps the company's partner logo for the next start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
@@ -134,6 +137,22 @@ class LegacyHomeStandInTest {
         rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); server.state.row("notifications", "notice-2")?.get("read") == true }
         assertEquals(listOf("Canteen hours", "Holiday menu"), titles())
+    }
+
+    @Test
+    fun theAccountTabsNameOpensTheAccountWhoseLogOutEndsTheSession() {
+        val home = aliceHome()
+        home.settingBar.performClick()
+        val account = home.noticeFragment!!
+        idleUntil { account.nameView.text.toString() == "Alice Chen" }
+        account.nameView.performClick()
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); (home.supportFragmentManager.fragments.lastOrNull() as? RealNameFragment)?.fake_logout_button?.isShown == true }
+        (home.supportFragmentManager.fragments.last() as RealNameFragment).fake_logout_button.performClick()
+        // The sheet asks with the account's name; its confirm logs out and opens the login home.
+        ShadowDialog.getLatestDialog().findViewById<TextView>(2131362639)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, AccountSession.getInstance(app).isLoggedIn())
+        assertEquals(com.lorrara.android.v4.MainActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
     @Test
