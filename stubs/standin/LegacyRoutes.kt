@@ -241,6 +241,37 @@ object LegacyRoutes {
                     "realName" to (client["members"] as List<*>).map { it as Map<*, *> }.first { it["userId"] == user["id"] }["name"])
             }))
         }
+        // The legacy meal cards page: the user's bound cards (the seed's mealCards), each with the companies it pays for (its
+        // company, on), and the e-card's companies (the user's); a card is bound by its number, unbound by its id (bindUser).
+        rest("/card/mine") { _, state, user ->
+            ok(mapOf("allowUsePersonalBalance" to true, "myLayout" to "horizontal", "rfidTempCardList" to emptyList<Any>(),
+                "byClient" to state.table("mealCards").filter { it["userId"] == user["id"] }.map { card ->
+                    mapOf("userCard" to mapOf("cardId" to cardId(card), "cardNumber" to card["cardNo"], "layout" to "horizontal",
+                        "autoConsumeUserBalance" to false, "corps" to emptyList<Any>()),
+                        "withClientCorpList" to state.table("clients").filter { it["id"] == card["clientId"] }.map(::cardClient),
+                        "withoutClientCorpList" to emptyList<Any>())
+                }))
+        }
+        rest("/miraRix/mine") { _, state, user ->
+            ok(mapOf("allowUsePersonalBalance" to true, "autoConsumeUserBalance" to false,
+                "byClient" to mapOf("withClientCorpList" to clientsOf(state, user).map(::cardClient), "withoutClientCorpList" to emptyList<Any>())))
+        }
+        rest("/card/bindUser") { request, state, user ->
+            val number = param(request, "cardNumber")
+            val card = state.table("mealCards").firstOrNull { if (number.isEmpty()) cardId(it).toString() == param(request, "cardId") else it["cardNo"] == number }
+                ?: return@rest 200 to mapOf("resultCode" to "CARD_NOT_FOUND", "resultDescription" to "No such meal card")
+            if (param(request, "active") == "true") {
+                if (card["userId"] != null && card["userId"] != user["id"]) return@rest 200 to mapOf("resultCode" to "CARD_BOUND", "resultDescription" to "This card is bound to another user")
+                card["userId"] = user["id"]
+            } else if (card["userId"] == user["id"]) card["userId"] = null
+            ok(emptyMap<String, Any>())
+        }
+        // The reminder page: whether the device reminds of the day's meal card and of a meal ready in its closet (off until
+        // the device turns one on).
+        for ((path, key) in listOf("/cardreminders/show" to "cardReminder", "/closet/showClosetReminder" to "closetReminder")) rest(path) { request, state, _ ->
+            val id = param(request, "deviceUniqueId")
+            ok(mapOf("uniqueId" to id, "enabled" to (state.row("devices", id)?.get(key) == true)))
+        }
         // A restaurant with none on file: its licence page (which says so), no certificate picture, no assessment rows.
         regulation("/v1/merchant/regulation/get") { id, licence ->
             val assessment = licence?.get("assessment") as? Map<*, *>
@@ -324,6 +355,11 @@ object LegacyRoutes {
     private fun error(code: String, message: String) = mapOf("error" to code, "error_description" to message)
 
     fun licenceOf(state: State, restaurantId: Any?) = state.table("licences").firstOrNull { it["restaurantId"] == restaurantId }
+
+    /** A meal card's number in the legacy API (card-1: 1); a company as a card's page lists it, its one canteen company on. */
+    private fun cardId(card: Map<*, *>) = card["id"].toString().substringAfterLast('-').toLong()
+    private fun cardClient(client: Map<*, *>) = mapOf("id" to client["id"], "name" to client["name"], "active" to true,
+        "corpList" to listOf(mapOf("id" to client["id"], "name" to client["name"], "namespace" to client["id"], "type" to 0, "active" to true)))
 
     private fun clientsOf(state: State, user: Row) =
         state.table("clients").filter { client -> (client["members"] as List<*>).any { (it as Map<*, *>)["userId"] == user["id"] } }

@@ -578,7 +578,7 @@ class MainActivity : BaseActivity() {
 
         val fragment = supportFragmentManager.findFragmentById(tempFragmentContainer.id)
         if (fragment is CardPagerFragment) {
-            val viewPager = fragment.viewPager
+            val viewPager = fragment.view?.let { fragment.viewPager }
             if (viewPager != null && viewPager.currentItem == 0) {
                 return true
             }

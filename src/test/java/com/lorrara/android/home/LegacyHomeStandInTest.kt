@@ -13,6 +13,8 @@ import app.di.ApplicationComponent
 import app.di.LegacyPage
 import app.di.SwitchingProvider
 import app.join.RealNameFragment
+import card.ui.CardPagerFragment
+import card.ui2.CardSettingsFragment
 import app.order2.DishAdapter
 import app.testing.idleUntil
 import app.ui4.saveProxy
@@ -25,6 +27,7 @@ import com.lorrara.android.common.beans.CalendarItem
 import com.lorrara.android.common.beans.CalendarItemListResponse
 import com.lorrara.android.common.MyApplication
 import com.lorrara.android.common.beans.Corp
+import com.lorrara.android.common.beans.EntityCard
 import com.lorrara.android.common.beans.NotificationModel
 import com.lorrara.android.common.beans.OAuthToken
 import com.lorrara.android.common.beans.OrderModel
@@ -64,8 +67,9 @@ import standin.StandIn
  * them; a dish row's press and tap put the dish in the legacy cart; and the cart's checkout is refused past a dish's
  * per-order limit, and an order within it opens its detail page, whose cashier pays it from the balance, then lists its dishes;
  * the home's tab bar, at the screen's foot, opens each tab's page: the notices tab lists the company's notices and the user's
- * unread notices, a tapped one read at the server; the account tab's name opens the account, whose log out ends the session;
- * and the home keeps the company's partner logo for the next start.
+ * unread notices, a tapped one read at the server; the account tab's name opens the account, whose log out ends the session,
+ * and its meal cards show the user's card, which its last row unbinds; and the home keeps the company's partner logo for the
+ * next start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
@@ -153,6 +157,24 @@ class LegacyHomeStandInTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(false, AccountSession.getInstance(app).isLoggedIn())
         assertEquals(com.lorrara.android.v4.MainActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theAccountTabsMealCardsShowTheUsersCardAndUnbindIt() {
+        val home = aliceHome()
+        home.settingBar.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        home.noticeFragment!!.requireView().findViewById<android.view.View>(R.id.tv_renewItemHintView)!!.performClick()
+        val pager = { home.supportFragmentManager.fragments.lastOrNull() as? CardPagerFragment }
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); pager()?.cards?.size == 2 }
+        // The e-card first, then the user's bound card, whose page shows its companies and its unbind row.
+        assertEquals("6200000000000001", (pager()!!.cards[1] as EntityCard).cardNumber)
+        pager()!!.viewPager.currentItem = 1
+        val settings = { pager()!!.childFragmentManager.fragments.firstOrNull { it is CardSettingsFragment } as CardSettingsFragment? }
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); settings() != null }
+        settings()!!.refresh()
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); pager()!!.cards.size == 1 }
+        assertEquals(null, server.state.row("mealCards", "card-1")!!["userId"])
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.google.android.material.bottomsheet
 
 import app.di.BaseFragment2
 import app.join.AccountNoticeFragment
+import card.ui.CardActions
 import com.lorrara.android.common.views.Refreshable
 import app.dispatch2.ApiRequestTask
 import com.lorrara.android.common.picker.WheelPicker
@@ -21,19 +22,21 @@ import io.reactivex.functions.Consumer
  * the day (target: a Date) whose calendar item states are checked, as a request parameter; kind 7,
  * the wheel picker sheet's selection, kept on the sheet and handed to the sheet's listener; kind 23,
  * the account notice's confirm: the account is closed; kind 26, a card map restaurant's distance and
- * travel time from the user's fix (target: the AMapLocation). The other kinds (the confirm of CardClickListener 28, the
- * image analyzer 29, the camera session 24) belong to their callers' owners, who add them here.
+ * travel time from the user's fix (target: the AMapLocation); kind 28, the confirm of a meal card's last row (CardClickListener,
+ * target: the card's page): the page switches the card off (CardActions.refresh). The other kinds (the image analyzer 29, the
+ * camera session 24) belong to their callers' owners, who add them here.
  */
 class d_2(@JvmField val target: Any?, @JvmField val kind: Int) : OnTaskReadyListener, WheelPicker.OnItemSelectedListener, Refreshable, Consumer<Any?> {
     fun h() {
         when (kind) {
             22 -> (target as BaseFragment2).postEvent(LogoutEvent())
             23 -> (target as AccountNoticeFragment).showDialogOrLogout(false)
+            28 -> (target as CardActions).refresh()
             else -> throw UnsupportedOperationException("d_2 kind $kind")
         }
     }
 
-    /** As a confirm dialog's callback (kinds 22, 23). */
+    /** As a confirm dialog's callback (kinds 22, 23, 28). */
     override fun refresh() = h()
 
     override fun onTaskReady(apiRequestTask: ApiRequestTask) {
