@@ -133,7 +133,7 @@ class LegacyHomeStandInTest {
         // The notices of the user's companies go to the device the home registers.
         idleUntil { server.state.row("devices", AccountSession.getInstance(app).deviceUniqueId)?.get("userId") != null }
         home.notificationBar.performClick()
-        val titles = { home.profileFragment!!.notificationListAdapter.items.map { (it as NotificationModel).title } }
+        val titles = { (home.profileFragment!!.notificationListAdapter.items ?: emptyList<Any>()).map { (it as NotificationModel).title } }
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); titles().size == 3 }
         assertEquals(listOf("Canteen hours", "Holiday menu", "Balance topped up"), titles())
         val rows = home.profileFragment!!.notificationList
@@ -148,7 +148,7 @@ class LegacyHomeStandInTest {
         val home = aliceHome()
         home.settingBar.performClick()
         val account = home.noticeFragment!!
-        idleUntil { account.nameView.text.toString() == "Alice Chen" }
+        idleUntil { account.nameView?.text?.toString() == "Alice Chen" }
         account.nameView.performClick()
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); (home.supportFragmentManager.fragments.lastOrNull() as? RealNameFragment)?.fake_logout_button?.isShown == true }
         (home.supportFragmentManager.fragments.last() as RealNameFragment).fake_logout_button.performClick()
@@ -166,7 +166,9 @@ class LegacyHomeStandInTest {
         shadowOf(Looper.getMainLooper()).idle()
         home.noticeFragment!!.requireView().findViewById<android.view.View>(R.id.tv_renewItemHintView)!!.performClick()
         val pager = { home.supportFragmentManager.fragments.lastOrNull() as? CardPagerFragment }
-        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); pager()?.cards?.size == 2 }
+        // The page loads its cards once its enter animation, which runs as the window draws, has ended.
+        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 720, android.graphics.Bitmap.Config.ARGB_8888))
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); home.window.decorView.draw(frame); pager()?.cards?.size == 2 }
         // The e-card first, then the user's bound card, whose page shows its companies and its unbind row.
         assertEquals("6200000000000001", (pager()!!.cards[1] as EntityCard).cardNumber)
         pager()!!.viewPager.currentItem = 1
