@@ -15,10 +15,14 @@ import kotlin.coroutines.ContinuationInterceptor
 fun texts(node: SemanticsNode): List<String> =
     node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap(::texts)
 
-/** The root semantics node of the content that [activity] composes. */
+/**
+ * The root semantics node of the content that [activity] composes, measured and laid out first as a frame's draw does it on
+ * a device: Robolectric's window draws nothing, so a change that Compose lays out at the next draw (a lazy list's rows
+ * loaded after the window's first layout) otherwise never shows.
+ */
 fun contentRoot(activity: Activity) =
     ((activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest)
-        .semanticsOwner.unmergedRootSemanticsNode
+        .apply { measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode
 
 /**
  * Robolectric keeps the main thread between tests and drops the frame callbacks an earlier Compose test left pending, so
