@@ -1,5 +1,6 @@
 package app.device
 
+import android.os.Looper
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -19,6 +20,7 @@ import app.testing.idleUntil
 import app.testing.idleWhile
 import app.ui4.saveProxy
 import com.lorrara.android.data.model.OAuthToken
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -28,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import standin.StandIn
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -42,8 +45,11 @@ class DeviceReportsStandInTest {
     private val server = StandIn(File("../stubs/standin/seed.json"), File("target/standin/standin.p12"))
     private val session = SessionManager.getInstance(app)
     private val device = TokenStore.getInstance(app).dataStore
+    private val component by lazy { ApplicationComponent(AppModule(app)) }
+    private val home by lazy { SwitchingProvider<PushSessionViewModel>(component, ActivityRetainedComponentImpl(component, SavedStateHandle()), 13).get() }
 
     @After fun stop() {
+        home.viewModelScope.cancel()
         idleWhile { AuthManager(session, app).logout(); device.edit { it.clear() } }
         saveProxy(app, null)
         server.shutdown()
@@ -60,11 +66,13 @@ class DeviceReportsStandInTest {
             session.saveAccountInfo(AccountInfo(LogType.LOG_IN, null, null))
             session.update("login")
         }
-        val component = ApplicationComponent(AppModule(app))
-        val home = SwitchingProvider<PushSessionViewModel>(component, ActivityRetainedComponentImpl(component, SavedStateHandle()), 13).get()
         val gate = ArrayList<Boolean>()
         home.viewModelScope.launch { home.isLoading.collect { gate += it } }
-        idleUntil(30) { gate.isNotEmpty() }
+        // Once the account that the gate combines is read, a gate that did not wait for the registration would have opened.
+        val account = ArrayList<AccountInfo?>()
+        home.viewModelScope.launch { home.sessionRepository.session.accountInfoFlow.collect { account += it } }
+        idleUntil { account.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(gate.toString(), gate.isEmpty())
         runBlocking { device.saveStringValue("deviceId", "device-1"); device.saveStringValue("pushToken", "tpns-1") }
         idleUntil { gate.isNotEmpty() }

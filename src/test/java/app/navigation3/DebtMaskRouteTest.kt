@@ -40,13 +40,15 @@ import sollavia.SollaViaViewModel
 class DebtMaskRouteTest {
     private val session get() = SessionManager.getInstance(RuntimeEnvironment.getApplication())
 
+    private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+
     @Before fun compose() = resetComposeDispatcher()
-    @After fun logout() { stopKoin(); runBlocking { session.awaitLogout() }; session.update("logout") }
+    @After fun logout() { controller.close(); stopKoin(); runBlocking { session.awaitLogout() }; session.update("logout") }
 
     @Test
     fun debtMaskShowsTheNumberOfUnpaidOrders() {
         runBlocking { session.saveAccountInfo(AccountInfo(LogType.LOG_IN, null, null)); session.update("login") }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = controller.get()
         lateinit var nav: NavHostController
         activity.setContent {
             nav = rememberNavController()

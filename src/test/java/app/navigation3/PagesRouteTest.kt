@@ -58,11 +58,12 @@ import org.robolectric.shadows.ShadowLooper
 @Config(application = MyApplication::class)
 class PagesRouteTest {
     private val session get() = SessionManager.getInstance(RuntimeEnvironment.getApplication())
-    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+    private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+    private val activity get() = controller.get()
     private lateinit var nav: NavHostController
 
     @Before fun compose() = resetComposeDispatcher()
-    @After fun logout() { stopKoin(); runBlocking { session.awaitLogout() }; session.update("logout") }
+    @After fun logout() { controller.close(); stopKoin(); runBlocking { session.awaitLogout() }; session.update("logout") }
 
     private fun home(extra: androidx.navigation.NavGraphBuilder.() -> Unit = {}) {
         runBlocking { session.saveAccountInfo(AccountInfo(LogType.LOG_IN, null, null)); session.update("login") }

@@ -2,8 +2,10 @@ package com.lorrara.android.home
 
 import android.content.Intent
 import android.net.Uri
+import androidx.datastore.preferences.core.edit
 import app.auth4.AuthManager
 import app.auth4.SessionManager
+import app.auth4.TokenStore
 import app.order.model.AccountInfo
 import app.order.model.LogType
 import app.testing.idleUntil
@@ -39,10 +41,13 @@ class DeepLinkStandInTest {
     private val server = StandIn(File("../stubs/standin/seed.json"), File("target/standin/standin.p12"))
     private val session = SessionManager.getInstance(app)
 
+    private val activities = ArrayList<AutoCloseable>()
+
     @Before fun compose() = resetComposeDispatcher()
     @After fun stop() {
+        activities.forEach { it.close() }
         stopKoin()
-        idleWhile { AuthManager(session, app).logout() }
+        idleWhile { AuthManager(session, app).logout(); TokenStore.getInstance(app).dataStore.edit { it.clear() } }
         saveProxy(app, null)
         server.shutdown()
     }
@@ -57,10 +62,10 @@ class DeepLinkStandInTest {
             session.update("login")
         }
         val link = Uri.parse("exampleapp://com.lorrara.android/deeplink?messageType=MessageTakeawayPickup&messageID=push-1&businessID=OD1001")
-        val deep = Robolectric.buildActivity(DeepActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+        val deep = Robolectric.buildActivity(DeepActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().also { activities += it }.get()
         val forwarded = shadowOf(deep).nextStartedActivity
         assertEquals(MainActivity::class.java.name, forwarded.component!!.className)
-        val home = Robolectric.buildActivity(MainActivity::class.java, forwarded).setup().get()
+        val home = Robolectric.buildActivity(MainActivity::class.java, forwarded).setup().also { activities += it }.get()
         idleUntil(500) { server.state.row("pushMessages", "push-1")!!["acks"] != null && home.mainViewModel.pushStore.handledMessages.isNotEmpty() }
         assertEquals(listOf("Click"), server.state.row("pushMessages", "push-1")!!["acks"])
         assertEquals("OD1001", home.mainViewModel.pushStore.handledMessages.single().businessId)

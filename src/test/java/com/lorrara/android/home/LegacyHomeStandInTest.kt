@@ -3,8 +3,10 @@ package com.lorrara.android.home
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.SavedStateHandle
 import androidx.recyclerview.widget.RecyclerView
+import app.auth4.TokenStore
 import app.context.AppModule
 import app.di.AccountSession
 import app.di.ActivityRetainedComponentImpl
@@ -13,6 +15,7 @@ import app.di.LegacyPage
 import app.di.SwitchingProvider
 import app.order2.DishAdapter
 import app.testing.idleUntil
+import app.testing.idleWhile
 import app.ui4.saveProxy
 import com.lorrara.android.R
 import com.lorrara.android.cart.CartFragment
@@ -65,7 +68,15 @@ class LegacyHomeStandInTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = StandIn(File("../stubs/standin/seed.json"), File("target/standin/standin.p12"))
 
-    @After fun stop() { AccountSession.getInstance(app).logout(); saveProxy(app, null); server.shutdown(); stopKoin() }
+    private val activities = ArrayList<AutoCloseable>()
+
+    @After fun stop() {
+        activities.forEach { it.close() }
+        AccountSession.getInstance(app).logout()
+        // The device id that this test's server gave stays with it: a later test's home registers its device anew.
+        idleWhile { TokenStore.getInstance(app).dataStore.edit { it.clear() } }
+        saveProxy(app, null); server.shutdown(); stopKoin()
+    }
 
     @Test
     fun theEmailLoginKeepsItsAccountAndTheHomeRegistersItsDevice() {
@@ -83,7 +94,7 @@ class LegacyHomeStandInTest {
         AccountSession.getInstance(app).saveToken(OAuthToken().apply {
             accessToken = tokens["accessToken"] as String; tokenType = "Bearer"; refreshToken = tokens["refreshToken"] as String; expiresIn = 7200
         }, true)
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        activities += Robolectric.buildActivity(MainActivity::class.java).setup()
         val device = AccountSession.getInstance(app).deviceUniqueId
         idleUntil(1000) { server.state.row("devices", device)?.get("userId") != null }
         assertEquals("user-1", server.state.row("devices", device)?.get("userId"))
@@ -108,7 +119,7 @@ class LegacyHomeStandInTest {
 
     @Test
     fun aPressedAndTappedDishGoesIntoTheLegacyCart() {
-        val activity = Robolectric.buildActivity(LegacyPage::class.java).setup().get()
+        val activity = Robolectric.buildActivity(LegacyPage::class.java).setup().also { activities += it }.get()
         val order = OrderModel("Staff lunch", "12:00", System.currentTimeMillis(), "plan-lunch", null, "client-1")
         val list = FrameLayout(activity)
         // The menu page's popup over its list, which the press shows.
@@ -134,7 +145,7 @@ class LegacyHomeStandInTest {
         val day = generateSequence(LocalDate.now().plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek != DayOfWeek.SUNDAY }
         val order = OrderModel("Staff lunch", "12:00", day.atTime(12, 0).atZone(ZoneId.of("Asia/Shanghai")).toInstant().toEpochMilli(), "plan-lunch", null, "client-1")
         CartOperator.getInstance().addDish(order, RestaurantDish().apply { id = 6; name = "Wonton soup"; priceInCent = 1600; restaurantUniqueId = "restaurant-2" }, soups)
-        val activity = Robolectric.buildActivity(LegacyPage::class.java).setup().get()
+        val activity = Robolectric.buildActivity(LegacyPage::class.java).setup().also { activities += it }.get()
         val cart = CartFragment.newInstance(order, Corp().apply { namespace = "client-1" }, false, emptyList<Any>())
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, cart).commitNow()
         // The cart bar's confirm opens the company's places; the panel's confirm sends the order.
@@ -161,7 +172,7 @@ class LegacyHomeStandInTest {
         cart.addressDialog!!.submitButton.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().also { activities += it }.get()
         val dishes = detail.findViewById<RecyclerView>(R.id.id_7f0a0373)!!
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); dishes.findViewHolderForAdapterPosition(1) != null }
         val dish = dishes.findViewHolderForAdapterPosition(1)!!.itemView as DarkOrderDishItemView

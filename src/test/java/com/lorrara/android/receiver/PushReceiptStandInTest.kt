@@ -1,8 +1,10 @@
 package com.lorrara.android.receiver
 
 import android.app.NotificationManager
+import androidx.datastore.preferences.core.edit
 import app.auth4.AuthManager
 import app.auth4.SessionManager
+import app.auth4.TokenStore
 import app.order.model.AccountInfo
 import app.order.model.LogType
 import app.testing.idleUntil
@@ -42,11 +44,14 @@ class PushReceiptStandInTest {
     private val server = StandIn(File("../stubs/standin/seed.json"), File("target/standin/standin.p12"))
     private val session = SessionManager.getInstance(app)
 
+    private val activities = ArrayList<AutoCloseable>()
+
     @Before fun compose() = resetComposeDispatcher()
     @After fun stop() {
+        activities.forEach { it.close() }
         PushConfigHelper.applyPushSettings(app, false) {}
         stopKoin()
-        idleWhile { AuthManager(session, app).logout() }
+        idleWhile { AuthManager(session, app).logout(); TokenStore.getInstance(app).dataStore.edit { it.clear() } }
         saveProxy(app, null)
         server.shutdown()
     }
@@ -62,7 +67,7 @@ class PushReceiptStandInTest {
             session.saveAccountInfo(AccountInfo(LogType.LOG_IN, null, null))
             session.update("login")
         }
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().also { activities += it }.get()
         // The home's push gate turns the pushes on or off once the server took its switch: the test's own turn comes
         // after the gate's (which opens the channel with the device store's context, an earlier test's application).
         idleUntil { home.mainViewModel.checkState.value.pushEnabled }
@@ -79,8 +84,8 @@ class PushReceiptStandInTest {
         assertEquals(listOf("Receive"), server.state.row("pushMessages", "push-5")!!["acks"])
 
         manager.activeNotifications.single().notification.contentIntent.send()
-        val deep = Robolectric.buildActivity(DeepActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        val opened = Robolectric.buildActivity(MainActivity::class.java, shadowOf(deep).nextStartedActivity).setup().get()
+        val deep = Robolectric.buildActivity(DeepActivity::class.java, shadowOf(app).nextStartedActivity).setup().also { activities += it }.get()
+        val opened = Robolectric.buildActivity(MainActivity::class.java, shadowOf(deep).nextStartedActivity).setup().also { activities += it }.get()
         idleUntil(500) { opened.mainViewModel.pushStore.handledMessages.isNotEmpty() && server.state.row("pushMessages", "push-5")!!["acks"] == listOf("Receive", "Click") }
         assertEquals(listOf("Receive", "Click"), server.state.row("pushMessages", "push-5")!!["acks"])
         assertEquals("OD1007", opened.mainViewModel.pushStore.handledMessages.single().businessId)

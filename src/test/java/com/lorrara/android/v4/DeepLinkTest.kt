@@ -28,11 +28,13 @@ import com.lorrara.android.common.MyApplication
 class DeepLinkTest {
     private val session = SessionManager.getInstance(RuntimeEnvironment.getApplication())
 
+    private val activities = ArrayList<AutoCloseable>()
+
     @Before fun compose() = resetComposeDispatcher()
-    @After fun stop() { stopKoin(); runBlocking { session.awaitLogout() }; session.update("logout") }
+    @After fun stop() { activities.forEach { it.close() }; stopKoin(); runBlocking { session.awaitLogout() }; session.update("logout") }
 
     private fun open(link: String) = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
-        .create().get().mainViewModel.pushStore.pendingPush.value
+        .create().also { activities += it }.get().mainViewModel.pushStore.pendingPush.value
 
     @Test
     fun deepLinkBecomesThePendingPushOnlyWhenLoggedIn() {

@@ -23,12 +23,13 @@ import com.lorrara.android.common.MyApplication
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 class EnvironmentPanelTest {
+    private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+
     @Before fun compose() = resetComposeDispatcher()
-    @After fun stop() { stopKoin() }
+    @After fun stop() { controller.close(); stopKoin() }
 
     @Test
     fun setVariableIntentOpensTheEnvironmentPanel() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         fun shown(): List<String> {
             shadowOf(Looper.getMainLooper()).idle()
             return texts(contentRoot(controller.get()))

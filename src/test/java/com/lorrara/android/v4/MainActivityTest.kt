@@ -23,14 +23,16 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 class MainActivityTest {
+    private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+
     @Before fun compose() = resetComposeDispatcher()
-    @After fun stop() { stopKoin(); SessionManager(RuntimeEnvironment.getApplication()).update("logout") }
+    @After fun stop() { controller.close(); stopKoin(); SessionManager(RuntimeEnvironment.getApplication()).update("logout") }
 
     /** Logged in, the host starts on the home page; its second tab is the pay code (whose native generator is a stand-in). */
     @Test
     fun loggedInMainScreenShowsTheHomeTabsAndThePayCodeTab() {
         SessionManager(RuntimeEnvironment.getApplication()).update("login")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = controller.get()
         ShadowLooper.idleMainLooper()
         val tab = activity.getString(R.string.lorrara_circles)
         assertTrue(texts(contentRoot(activity)).toString(), activity.getString(R.string.lorrara_me) in texts(contentRoot(activity)))
@@ -44,7 +46,7 @@ class MainActivityTest {
     /** Logged out, the root host starts on the login home, which first asks to accept the user agreement. */
     @Test
     fun loggedOutMainScreenShowsTheLoginHome() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = controller.get()
         val shown = texts(contentRoot(activity))
         assertTrue(shown.toString(), activity.getString(R.string.agreement_user) in shown)
     }
