@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import com.lorrara.android.common.MyApplication
 import sollavia.SollaViaViewModel
 
@@ -43,7 +44,7 @@ class DebtMaskRouteTest {
     private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
 
     @Before fun compose() = resetComposeDispatcher()
-    @After fun logout() { controller.close(); stopKoin(); runBlocking { session.awaitLogout() }; session.update("logout") }
+    @After fun logout() { controller.close(); ShadowLooper.idleMainLooper(); stopKoin(); runBlocking { session.awaitLogout() }; session.update("logout") }
 
     @Test
     fun debtMaskShowsTheNumberOfUnpaidOrders() {

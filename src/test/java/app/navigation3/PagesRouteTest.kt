@@ -63,7 +63,7 @@ class PagesRouteTest {
     private lateinit var nav: NavHostController
 
     @Before fun compose() = resetComposeDispatcher()
-    @After fun logout() { controller.close(); stopKoin(); runBlocking { session.awaitLogout() }; session.update("logout") }
+    @After fun logout() { controller.close(); ShadowLooper.idleMainLooper(); stopKoin(); runBlocking { session.awaitLogout() }; session.update("logout") }
 
     private fun home(extra: androidx.navigation.NavGraphBuilder.() -> Unit = {}) {
         runBlocking { session.saveAccountInfo(AccountInfo(LogType.LOG_IN, null, null)); session.update("login") }

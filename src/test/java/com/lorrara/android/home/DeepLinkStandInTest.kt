@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import standin.StandIn
 
 /**
@@ -46,6 +47,7 @@ class DeepLinkStandInTest {
     @Before fun compose() = resetComposeDispatcher()
     @After fun stop() {
         activities.forEach { it.close() }
+        ShadowLooper.idleMainLooper()
         stopKoin()
         idleWhile { AuthManager(session, app).logout(); TokenStore.getInstance(app).dataStore.edit { it.clear() } }
         saveProxy(app, null)

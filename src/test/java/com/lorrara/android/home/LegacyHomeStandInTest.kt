@@ -51,6 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import shared.Di
 import standin.StandIn
@@ -72,6 +73,7 @@ class LegacyHomeStandInTest {
 
     @After fun stop() {
         activities.forEach { it.close() }
+        ShadowLooper.idleMainLooper()
         AccountSession.getInstance(app).logout()
         // The device id that this test's server gave stays with it: a later test's home registers its device anew.
         idleWhile { TokenStore.getInstance(app).dataStore.edit { it.clear() } }

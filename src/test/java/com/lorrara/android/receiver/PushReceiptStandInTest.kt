@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import standin.PushOperations
 import standin.StandIn
 
@@ -49,6 +50,7 @@ class PushReceiptStandInTest {
     @Before fun compose() = resetComposeDispatcher()
     @After fun stop() {
         activities.forEach { it.close() }
+        ShadowLooper.idleMainLooper()
         PushConfigHelper.applyPushSettings(app, false) {}
         stopKoin()
         idleWhile { AuthManager(session, app).logout(); TokenStore.getInstance(app).dataStore.edit { it.clear() } }

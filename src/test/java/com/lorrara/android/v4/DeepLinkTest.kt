@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import com.lorrara.android.common.MyApplication
 
 // A push's deep link hands its message to the main screen's push store, which routes it; logged out, it is dropped.
@@ -31,7 +32,7 @@ class DeepLinkTest {
     private val activities = ArrayList<AutoCloseable>()
 
     @Before fun compose() = resetComposeDispatcher()
-    @After fun stop() { activities.forEach { it.close() }; stopKoin(); runBlocking { session.awaitLogout() }; session.update("logout") }
+    @After fun stop() { activities.forEach { it.close() }; ShadowLooper.idleMainLooper(); stopKoin(); runBlocking { session.awaitLogout() }; session.update("logout") }
 
     private fun open(link: String) = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         .create().also { activities += it }.get().mainViewModel.pushStore.pendingPush.value

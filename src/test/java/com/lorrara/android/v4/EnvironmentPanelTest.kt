@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import com.lorrara.android.common.MyApplication
 
 // The developer environment panel opens over the main screen (its settings list) when an intent asks for it, and a later
@@ -26,7 +27,7 @@ class EnvironmentPanelTest {
     private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
 
     @Before fun compose() = resetComposeDispatcher()
-    @After fun stop() { controller.close(); stopKoin() }
+    @After fun stop() { controller.close(); ShadowLooper.idleMainLooper(); stopKoin() }
 
     @Test
     fun setVariableIntentOpensTheEnvironmentPanel() {

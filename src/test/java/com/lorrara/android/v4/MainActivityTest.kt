@@ -26,7 +26,7 @@ class MainActivityTest {
     private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
 
     @Before fun compose() = resetComposeDispatcher()
-    @After fun stop() { controller.close(); stopKoin(); SessionManager(RuntimeEnvironment.getApplication()).update("logout") }
+    @After fun stop() { controller.close(); ShadowLooper.idleMainLooper(); stopKoin(); SessionManager(RuntimeEnvironment.getApplication()).update("logout") }
 
     /** Logged in, the host starts on the home page; its second tab is the pay code (whose native generator is a stand-in). */
     @Test
