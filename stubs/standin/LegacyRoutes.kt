@@ -125,21 +125,57 @@ object LegacyRoutes {
             log("ORDER ${made.map { it["orderNo"] }} for ${user["id"]} (legacy cart)")
             mapOf("status" to "SUCCESSFUL", "order" to mapOf("uniqueId" to made.first()["orderNo"]))
         }
+        // The cashier of an order awaiting its payment or in debt (the order page's pay step, the unpaid list's V2 orders):
+        // its payment slip of the order's total (made once, as CreatePaymentSlipV2 makes them), which the checkout service
+        // pays from the balance when it holds the total, else by a channel (payment-slips/pay).
+        rest("/orders/checkoutShow") { request, state, user ->
+            val order = OrderOperations.ordersOf(state, user).firstOrNull { it["orderNo"] == query(request, "uniqueId") }
+                ?: return@rest 200 to mapOf("resultCode" to "ORDER_NOT_FOUND", "resultDescription" to "No such order")
+            if (payStatus(order) !in listOf("Pending", "FAILED")) return@rest 200 to mapOf("resultCode" to "ORDER_ALREADY_PAID", "resultDescription" to "The order is paid")
+            val slips = state.table("paymentSlips")
+            val slip = slips.firstOrNull { it["orderNo"] == order["orderNo"] && it["status"] != "SUCCESS" } ?: mutableMapOf<String, Any?>("id" to "slip-${slips.size + 1}",
+                "orderNo" to order["orderNo"], "amountInCent" to OrderOperations.total(state, order), "status" to "Unpaid").also { slips += it }
+            ok(mapOf("uniqueId" to order["orderNo"], "paymentSlipId" to slip["id"], "mchId" to "merchant-1", "nonceStr" to "n-${slip["id"]}",
+                "timestamp" to System.currentTimeMillis() / 1000, "signature" to "standin",
+                "legacyPayStatus" to mapOf("isLegacyPay" to false, "monopolyPaymentVersion" to "V2", "payStatus" to payStatus(order))))
+        }
         rest("/restaurants/ingredients") { request, state, _ ->
             val licence = licenceOf(state, query(request, "restaurantUniqueId"))
                 ?: return@rest 404 to error("NOT_FOUND", "This restaurant has no ingredients on file")
             ok(mapOf("ingredients" to (licence["ingredients"] as List<*>).map { it as Map<*, *> }
                 .map { mapOf("name" to it["name"], "ingredients" to "${it["supplier"]}, ${it["date"]}") }))
         }
-        // The home's start (home.MainActivity.fetchStartupData, the calendar's entrance): the unpaid orders (placed, not paid), the near
+        // The home's start (home.MainActivity.fetchStartupData, the calendar's entrance): the unpaid orders (placed, not paid; the
+        // pay tab's unpaid list: each its plan and restaurant, meal time, total, payment version V2 and pay status), the near
         // restaurants' map (the user's cafeterias with a place), the meal plans' entrance (the user's companies: the state
         // keeps no company groups), and what a company's setting gives its users (screen logo, theme, cashback title).
         rest("/orders/unpaidList") { _, state, user ->
             mapOf("corpOrderUserList" to OrderOperations.ordersOf(state, user).filter(OrderOperations::awaitsPayment).map { order ->
-                mapOf("uniqueId" to order["orderNo"], "tabUniqueId" to order["mealPlanId"], "payStatus" to order["payStatus"],
-                    "targetTime" to OrderOperations.at(order, "mealTime"), "totalPriceInCent" to OrderOperations.total(state, order))
+                mapOf("uniqueId" to order["orderNo"], "tabUniqueId" to order["mealPlanId"], "payStatus" to payStatus(order),
+                    "title" to "${((state.row("mealPlans", order["mealPlanId"])?.get("view") as Map<*, *>?)?.get("displayName"))}, ${state.row("restaurants", order["restaurantId"])?.get("name")} " +
+                        "¥" + OrderingOperations.price(OrderOperations.total(state, order)),
+                    "statusInfo" to "NEW_ORDER", "isLegacyPay" to false, "monopolyPaymentVersion" to "V2", "showPrice" to true,
+                    "targetTime" to orderTimes(state, order)["orderMealTime"]!!.toLong(), "totalPriceInCent" to OrderOperations.total(state, order))
             })
         }
+        // The balance page's bills (AccountBalanceFragment2): the user's bills (the state's, as the v4 bill lists read them),
+        // newest first, 50 a page after lastUniqueId, each its kind as a legacy bill type; a bill's detail, its amount and time.
+        rest("/payment/mainTransList") { request, state, user ->
+            val bills = state.table("bills").filter { it["userId"] == user["id"] }.sortedByDescending { it["time"].toString() }
+            val from = bills.indexOfFirst { it["id"] == param(request, "lastUniqueId") } + 1
+            val page = bills.drop(from).take(50)
+            ok(mapOf("hasMore" to (from + 50 < bills.size), "lastUniqueId" to page.lastOrNull()?.get("id"), "list" to page.map { bill ->
+                mapOf("uniqueId" to bill["id"], "referenceId" to bill["id"], "label" to bill["title"], "createTime" to billTime(bill),
+                    "amountInCent" to billAmount(bill), "billType" to billType(bill), "indicators" to emptyMap<String, String>(), "showPrice" to true, "billPage" to "USER")
+            }))
+        }
+        rest("/specialaccount/transdetail") { request, state, user ->
+            val bill = state.table("bills").firstOrNull { it["userId"] == user["id"] && it["id"] == param(request, "transactionUniqueId") }
+                ?: return@rest mapOf("resultCode" to "NOT_FOUND", "resultDescription" to "No such bill")
+            ok(mapOf("amountInCent" to billAmount(bill), "createTime" to billTime(bill), "type" to billType(bill), "label" to bill["title"], "source" to "", "remark" to ""))
+        }
+        // The pay tab's pay code (QrCodeController): the user's legacy key (its number and secret), which the till checks.
+        rest("/miraRix/apiKey") { _, state, user -> ok(PayRoutes.legacyKeyOf(state, user).filterKeys { it in listOf("number", "apiKey") }) }
         rest("/card/getnearrestaurant") { _, state, user ->
             val maps = cafeteriasOf(state, user).filter { it["location"] != null }.map { cafeteria ->
                 mapOf("name" to cafeteria["name"], "location" to cafeteria["location"], "restaurants" to state.table("restaurants")
@@ -201,6 +237,29 @@ object LegacyRoutes {
             200 to Page("<html><body><h1>Business licence of ${restaurant["name"]}</h1>${lines.joinToString("") { "<p>$it</p>" }}</body></html>")
         }
     }
+
+    /**
+     * An order's pay status in the legacy app's words (payment version 2): one awaiting its payment `Pending`, one in debt
+     * (served, its payment overdue) `FAILED`, both of which the app pays; a paid one `Finished`; else the state's.
+     */
+    fun payStatus(order: Map<*, *>) = when {
+        OrderOperations.awaitsPayment(order) -> "Pending"
+        order["status"] == "Received" && order["payStatus"] in listOf("New", "Overdue", "PayExpired") -> "FAILED"
+        order["payStatus"] == "Paid" -> "Finished"
+        else -> order["payStatus"]
+    }
+
+    /** The times of [order] (epoch ms, China time, as the legacy pages read them): placed, its meal, the end of its plan's ordering. */
+    fun orderTimes(state: State, order: Map<*, *>): Map<String, String> {
+        val day = OrderOperations.day(order)
+        val close = state.row("mealPlans", order["mealPlanId"])?.let { openTime(it)["endTime"] } ?: order["mealTime"]
+        return mapOf("orderTime" to at(day, order["time"]), "orderMealTime" to at(day, order["mealTime"]), "orderCloseTime" to at(day, close)).mapValues { it.value.toString() }
+    }
+
+    /** A bill's kind as the legacy bill types (recharge, consume, withdraw: a refund out of the balance), its amount (the type tells its sign) and time. */
+    private fun billType(bill: Map<*, *>) = when (bill["kind"]) { "RECHARGE" -> "recharge"; "REFUND" -> "withdraw"; else -> "consume" }
+    private fun billAmount(bill: Map<*, *>) = Math.abs((bill["amount"] as Number).toLong())
+    private fun billTime(bill: Map<*, *>) = java.time.OffsetDateTime.parse(bill["time"].toString()).toInstant().toEpochMilli()
 
     /** A legacy API path for a signed-in user; without a valid token it is refused as the API refuses one (401). */
     private fun rest(path: String, prefix: String = API, answer: (RecordedRequest, State, Row) -> Any) {
