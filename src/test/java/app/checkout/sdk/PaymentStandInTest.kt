@@ -24,6 +24,7 @@ import api.input.PageLocation
 import com.lorrara.android.data.model.OAuthToken
 import app.payment2.CheckoutApi
 import app.testing.idleUntil
+import app.testing.resetCheckoutGuards
 import app.ui4.saveProxy
 import com.lorrara.android.data.model.QrCheckData
 import com.lorrara.checkout.android.model.pay.request.ManualPayRequestBody
@@ -39,6 +40,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -60,6 +62,7 @@ class PaymentStandInTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = StandIn(File("../stubs/standin/seed.json"), File("target/standin/standin.p12"))
 
+    @Before fun guards() = resetCheckoutGuards()
     @After fun stop() { saveProxy(app, null); server.shutdown() }
 
     private fun paymentApi(): PaymentApi {

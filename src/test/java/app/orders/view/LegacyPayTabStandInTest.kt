@@ -8,6 +8,7 @@ import app.balance.BillDetailFragment
 import app.di.AccountSession
 import app.di.LegacyPage
 import app.testing.idleUntil
+import app.testing.resetCheckoutGuards
 import app.ui4.saveProxy
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
@@ -45,6 +46,7 @@ class LegacyPayTabStandInTest {
     private val server = StandIn(File("../stubs/standin/seed.json"), File("target/standin/standin.p12"))
 
     @Before fun signIn() {
+        resetCheckoutGuards()
         saveProxy(app, "localhost:${server.start()}")
         val tokens = server.state.issueTokens(server.state.row("users", "user-1")!!)
         AccountSession.getInstance(app).saveToken(OAuthToken().apply {

@@ -17,6 +17,7 @@ import app.di.SwitchingProvider
 import app.order2.DishAdapter
 import app.testing.idleUntil
 import app.testing.idleWhile
+import app.testing.resetCheckoutGuards
 import app.ui4.saveProxy
 import com.lorrara.android.R
 import com.lorrara.android.cart.CartFragment
@@ -43,6 +44,7 @@ import kotlinx.coroutines.runBlocking
 import login.login
 import login.password
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,6 +76,7 @@ class LegacyHomeStandInTest {
 
     private val activities = ArrayList<AutoCloseable>()
 
+    @Before fun guards() = resetCheckoutGuards()
     @After fun stop() {
         activities.forEach { it.close() }
         ShadowLooper.idleMainLooper()
