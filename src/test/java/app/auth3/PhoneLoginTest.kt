@@ -20,7 +20,6 @@ import app.auth4.SessionManager
 import app.auth4.saveStringValue
 import app.testing.idleUntil
 import app.testing.idleWhile
-import kotlinx.coroutines.runBlocking
 import app.ui4.saveProxy
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -104,7 +103,7 @@ class PhoneLoginTest {
     @Test
     fun eachLoginRegistersThePushTokenForItsUser() {
         val push = logInWithDevice()
-        runBlocking { push.deviceHolder.dataStore.saveStringValue("pushToken", "tpns-device") }
+        idleWhile { push.deviceHolder.dataStore.saveStringValue("pushToken", "tpns-device") }
         val owner = { server.state.table("pushTokens").lastOrNull { it["token"] == "tpns-device" }?.get("userId") }
         idleUntil(500) { owner() == "user-1" }
         idleWhile { AuthManager(SessionManager.getInstance(app), app).logout() }
