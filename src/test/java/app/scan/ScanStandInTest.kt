@@ -23,6 +23,7 @@ import app.qrpayment.DoPayEffect
 import app.qrpayment.PaymentEffectHandler
 import app.qrpayment.PaymentState
 import app.qrpayment.QrPaymentViewModel
+import app.testing.clearCheckoutStarts
 import app.testing.idleUntil
 import app.navigation3.mainGraphHost
 import app.auth4.AuthManager
@@ -32,8 +33,6 @@ import androidx.fragment.app.FragmentActivity
 import android.os.Looper
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
-import java.time.Duration
 import app.ui4.saveProxy
 import com.lorrara.android.data.model.CafeteriaCallBizData
 import com.lorrara.android.data.model.InvitationV4BizData
@@ -164,8 +163,7 @@ class ScanStandInTest {
         assertEquals(listOf(1250L, "restaurant-2"), server.state.table("payOrders").last().let { listOf(it["priceInCent"], it["restaurantId"]) })
         // The cashier pays the order's slip from the balance; its finish callback opens the order's page.
         val navigator = mainGraphHost()
-        // The SDK refuses a start within a second of the last one, which another test of this JVM may have made.
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        clearCheckoutStarts()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         runBlocking { PaymentEffectHandler(MessageState(), activity, page, AuthManager(SessionManager.getInstance(app), app), navigator,
             mutableStateOf(false), pay.first { it is DoPayEffect } as DoPayEffect) }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import okio.Buffer
+import app.checkout.sdk.CheckoutSdk
 import org.robolectric.Shadows.shadowOf
 
 // The tests' server and wait: a fake server that answers each request with the JSON a test gives for it, and the
@@ -52,4 +53,13 @@ fun idleWhile(work: suspend () -> Unit) {
     val job = GlobalScope.async(Dispatchers.IO) { work() }
     idleUntil { job.isCompleted }
     job.getCompleted()
+}
+
+/**
+ * The checkout SDK (one object for the JVM's tests) refuses a start within a second of its last one by Robolectric's
+ * clock, which each test starts again at 100 ms: a test that opens the cashier first clears the starts earlier tests made.
+ */
+fun clearCheckoutStarts() = listOf("payGuard", "rechargeGuard", "refundGuard").forEach { name ->
+    val guard = CheckoutSdk::class.java.getDeclaredField(name).apply { isAccessible = true }.get(CheckoutSdk)
+    guard.javaClass.getDeclaredField("lastMillis").apply { isAccessible = true }.setLong(guard, 0L)
 }

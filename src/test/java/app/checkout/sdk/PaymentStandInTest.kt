@@ -23,6 +23,7 @@ import api.input.OrderType
 import api.input.PageLocation
 import com.lorrara.android.data.model.OAuthToken
 import app.payment2.CheckoutApi
+import app.testing.clearCheckoutStarts
 import app.testing.idleUntil
 import app.ui4.saveProxy
 import com.lorrara.android.data.model.QrCheckData
@@ -123,6 +124,7 @@ class PaymentStandInTest {
         val auth = (api.authentication as RequestAuthentication).ssoToken
         // As the order pay page hands its slip to the cashier (PayEffectHandler's DoPayEffect), and leaves when it is done.
         val leftUnpaid = ArrayList<Any?>()
+        clearCheckoutStarts()
         PaymentHelper.startDisburse(activity, "device-1", CallerType.USER, token = auth, paymentSlip = PaymentSlip2("slip-9", "merchant-1",
             "n", "s", "0", null), useDefaultCrd = false, startPayListener = { _, _ -> }, paymentCallback = { code, _ -> leftUnpaid.add(code) },
             actionCallback = { _, _ -> }, tokenProvider = { null })

@@ -7,6 +7,7 @@ import app.balance.AccountBalanceFragment2
 import app.balance.BillDetailFragment
 import app.di.AccountSession
 import app.di.LegacyPage
+import app.testing.clearCheckoutStarts
 import app.testing.idleUntil
 import app.ui4.saveProxy
 import com.google.zxing.BinaryBitmap
@@ -65,6 +66,7 @@ class LegacyPayTabStandInTest {
         // OD1005 (16.00) is chosen first; a tap chooses OD1007 (25.00), which the pay button pays.
         list.listView.performItemClick(null, 1, 0)
         assertEquals("OD1007", (list.selectedUser as CorpOrderUser).uniqueId)
+        clearCheckoutStarts()
         list.actionButton.performClick()
         idleUntil { idle(); list.listView.adapter?.count == 1 }
         assertEquals("Paid", server.state.table("userOrders").first { it["orderNo"] == "OD1007" }["payStatus"])

@@ -13,6 +13,7 @@ import app.di.ApplicationComponent
 import app.di.LegacyPage
 import app.di.SwitchingProvider
 import app.order2.DishAdapter
+import app.testing.clearCheckoutStarts
 import app.testing.idleUntil
 import app.ui4.saveProxy
 import com.lorrara.android.R
@@ -193,6 +194,7 @@ class LegacyHomeStandInTest {
         val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         // The new order waits for its payment (Pending): its page opens the cashier's pay step, whose Pay pays it from the balance.
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); detail.findViewById<View>(R.id.pay_button)?.isShown == true }
+        clearCheckoutStarts()
         detail.findViewById<View>(R.id.pay_button)!!.performClick()
         val dishes = detail.findViewById<RecyclerView>(R.id.id_7f0a0373)!!
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); dishes.findViewHolderForAdapterPosition(1) != null }
