@@ -1,9 +1,11 @@
 package app.tokenlogin
 
 import app.auth.Go2FrozenEffect
+import app.auth.LoginState
 import app.auth.LoginToastEffect
 import app.auth.LoginTokenEffect
 import app.auth.LoginViewModel
+import app.auth4.EMPTY_RESULT
 import app.auth4.LoadedResultState
 import app.auth4.unwrapValue
 import app.cart.detail.buildLoginState
@@ -34,8 +36,11 @@ class TokenLoginCollector(
                 viewModel.sessionRepository.clearSession(token)
                 val account = buildLoginState(value.unwrapValue() as AccountInfoData)
                 val user = account.userAccount
-                if (user != null && LoginFlow.isPendingAccount(user.status))
+                // The login's page takes a login again after the frozen page (its state back from loading, as an error sets it).
+                if (user != null && LoginFlow.isPendingAccount(user.status)) {
+                    viewModel.reduce { LoginState(EMPTY_RESULT) }
                     return viewModel.setEffect { Go2FrozenEffect(AccountAndFrom.U_FROM_U, user.userPhone, user.leftFrozenTimestamp) }
+                }
                 // The session keeps the token's account, as the phone login's does: the device's registration and the
                 // home's live events wait for it.
                 viewModel.sessionRepository.saveSession(account)

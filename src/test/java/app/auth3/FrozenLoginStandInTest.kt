@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,7 +60,8 @@ class FrozenLoginStandInTest {
         assertNotEquals("login", runBlocking { session.loginStage.first() })
     }
 
-    /** The e-mail login: Carol, her deletion pending, signs in with her password; the e-mail page opens her frozen page. */
+    /** The e-mail login: Carol, her deletion pending, signs in with her password; the e-mail page opens her frozen page and
+     * takes a login again. */
     @Test
     fun aFrozenAccountsEmailLoginOpensTheFrozenPage() {
         saveProxy(app, "localhost:${server.start()}")
@@ -72,5 +74,7 @@ class FrozenLoginStandInTest {
         idleUntil(3000) { effects.isNotEmpty() }
         val frozen = effects.single() as app.auth.Go2FrozenEffect
         assertEquals(AccountAndFrom.U_FROM_U to "13800000003", frozen.accountAndFrom to frozen.account)
+        // Back from the frozen page, the e-mail page takes a login again: its state is no longer loading.
+        assertFalse((page.uiState.value as app.auth.LoginState).uiState is app.auth4.LoadingState)
     }
 }
