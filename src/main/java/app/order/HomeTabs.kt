@@ -26,7 +26,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -37,6 +36,7 @@ import app.groups.ui.AddMealplanInMealGroupViewModel
 import app.groups.ui.GroupListContentLambda
 import app.groups.ui.RefreshEvent as LoadGroupResourcesEvent
 import app.brivora.ui.PayViewModel
+import app.event.SettingsReducer
 import app.meal.MealScreen
 import app.nav.BrivoRaRoute
 import app.nav.LorraraTabItem
@@ -127,11 +127,9 @@ fun HomeTabContent(
                     flag.compareAndSet(false, true)
                     restoreScroll = true
                 }
-                homeNavController.navigate(routeOf(tabs[index].screen)) {
-                    popUpTo(homeNavController.graph.findStartDestination().id) { saveState = true }
-                    launchSingleTop = true
-                    restoreState = true
-                }
+                // The tree's tab tap's options (SettingsReducer 5): up to the home graph (id 0), the left tab's state saved
+                // under its own id, as the app square's meal tab (MenuCalendar) restores it after clearing the graph.
+                homeNavController.navigate(routeOf(tabs[index].screen)) { SettingsReducer(5)(this) }
             },
             currentTabIndex.value,
         )
