@@ -9,7 +9,8 @@ import java.util.Base64
 object PagesOperations {
     fun register() {
         // The about page: the seed's about row as its copyright line (its text in the request's language where the row
-        // has one, as content_zh), the published terms (agreement, privacy) as its regulations, each with its page's link.
+        // has one, as content_zh), the published terms (agreement, privacy) as its regulations, each with its page's link,
+        // and the seed's regulations as one more, whose items (each with its page's link) its own page lists.
         Operations.register("AboutUsUIV1") { call ->
             @Suppress("UNCHECKED_CAST")
             val about = call.state.tables["about"] as Map<String, Any?>
@@ -17,12 +18,16 @@ object PagesOperations {
             val regulations = listOf("agreement", "privacy").filter { terms[it] != null }.map {
                 mapOf("items" to emptyList<Any>(), "name" to (terms[it] as Map<*, *>)["preview"], "type" to "Terms",
                     "urlInfo" to mapOf("displayUrl" to "https://app.example/terms/$it", "downloadUrl" to null))
+            } + listOfNotNull(call.state.tables["regulations"] as Map<*, *>?).map { seed ->
+                mapOf("items" to (seed["items"] as List<*>).map { it as Map<*, *>
+                    mapOf("name" to it["name"], "urlInfo" to mapOf("displayUrl" to "https://app.example/regulations/${it["id"]}", "downloadUrl" to null))
+                }, "name" to seed["name"], "type" to "Regulation", "urlInfo" to null)
             }
             val content = about["content_${call.language}"] ?: about["content"]
             mapOf("aboutUsUIV1" to mapOf("copyrightText" to "$content ${about["version"]}", "regulations" to regulations))
         }
         // A meal card by its outside number: an unknown number, or a card of another user, is refused; the
-        // answer is the card's art (an SVG naming the card) in the horizontal layout.
+        // answer is the card's art (an SVG naming the card, and its back's picture) in the horizontal layout.
         Operations.register("CardInfo") { call ->
             val user = call.user()
             val number = call.text("cardOutsideNo")
@@ -146,7 +151,7 @@ object PagesOperations {
                 "items" to listOf(mapOf("name" to survey["title"], "urlInfo" to url))))
         }
         // The web pages the app opens, each a plain page from the seed: the survey (its questions and their options), the
-        // published terms, the company's online customer service (the client whose online link it is), and an app square
+        // published terms, the regulations, the company's online customer service (the client whose online link it is), and an app square
         // app's page at its address (its name, and the user its ticket signs in).
         Routes.register("/survey/") { request, state ->
             @Suppress("UNCHECKED_CAST")
@@ -160,6 +165,11 @@ object PagesOperations {
             val terms = (state.tables["terms"] as Map<*, *>)[request.requestUrl?.pathSegments?.last()] as Map<*, *>?
                 ?: return@register 404 to page("Terms", "No such terms")
             200 to page(terms["preview"] as String, terms["content"] as String)
+        }
+        Routes.register("/regulations/") { request, state ->
+            val regulation = ((state.tables["regulations"] as Map<*, *>?)?.get("items") as List<*>?)?.map { it as Map<*, *> }
+                ?.firstOrNull { it["id"] == request.requestUrl?.pathSegments?.last() } ?: return@register 404 to page("Regulation", "No such regulation")
+            200 to page(regulation["name"] as String, regulation["content"] as String)
         }
         Routes.register("/support") { request, state ->
             val client = state.table("clients").firstOrNull { client ->

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import standin.StandIn
 
 // Job 43 against the server stand-in, reached through the developer page's proxy: the about page's view model, as the
-// DI graph builds it, loads the server's terms as its regulations. Job 42: the language the switch page keeps goes out
+// DI graph builds it, loads the server's terms and regulations (those with items, each with its link). Job 42: the language the switch page keeps goes out
 // with the requests (Chinese until one is chosen), and the server's texts follow it.
 @RunWith(RobolectricTestRunner::class)
 class AboutStandInTest {
@@ -41,10 +41,13 @@ class AboutStandInTest {
     }
 
     @Test
-    fun theAboutPageLoadsTheServersTerms() {
+    fun theAboutPageLoadsTheServersTermsAndRegulations() {
         saveProxy(app, "localhost:${server.start()}")
         val about = aboutPage()
-        assertEquals(listOf("User agreement", "Privacy policy"), about.regulations.map { (it as Regulation2).name })
+        assertEquals(listOf("User agreement", "Privacy policy", "Canteen regulations"), about.regulations.map { (it as Regulation2).name })
+        val items = (about.regulations.last() as Regulation2).items
+        assertEquals(listOf("Food safety rules", "Dining hall rules"), items.map { it.name })
+        assertEquals("https://app.example/regulations/food-safety", items.first().urlInfo.displayUrl)
     }
 
     @Test

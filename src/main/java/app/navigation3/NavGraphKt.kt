@@ -182,6 +182,9 @@ fun NavGraphBuilder.addSplashRoute(rootDest: NavHostController) {
     composableRoute(AboutApp.INSTANCE) {
         AboutAppScreen(rootDest)
     }
+    composable(route = routeOf(AboutRegulation.INSTANCE)) {
+        AboutRegulationScreen(rootDest)
+    }
 }
 
 fun NavGraphBuilder.addGiftRoute(
@@ -333,6 +336,9 @@ fun NavGraphBuilder.addMainNavGraph(
         }
         composableRoute(AboutApp.INSTANCE) {
             AboutAppScreen(rootDest)
+        }
+        composable(route = routeOf(AboutRegulation.INSTANCE)) {
+            AboutRegulationScreen(rootDest)
         }
         composable(route = routeOf(NotAvailableTips.INSTANCE)) {
             NotAvailableTipsScreen(rootDest)

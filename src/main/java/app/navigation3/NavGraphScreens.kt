@@ -5,6 +5,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -13,6 +14,8 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.order.PageContent as HomePageContent
 import app.ui4.ComposeComponents
+import app.ui6.logLinkClick
+import com.lorrara.android.data.model.RegulationItem
 
 // Destinations of addMainNavGraph whose screens read their arguments through their own view
 // models (from the entry's saved state), so the back stack entry is not handed on.
@@ -113,6 +116,19 @@ private fun PlainPage() {
 }
 
 @Composable fun AboutAppScreen(rootDest: NavHostController) = about.AboutPage(rootDest)
+/**
+ * me/about/Regulation: the regulation that the about page hands on (RegulationViewModel), its name over its items in the
+ * tree's rows (app.login.LazyItemContent 1), each opening its link in the app's web page.
+ */
+@Composable fun AboutRegulationScreen(rootDest: NavHostController) {
+    val regulation = hiltViewModel<app.regulation.RegulationViewModel>().regulation
+    val open: (RegulationItem) -> Unit = { rootDest.logLinkClick(it.url, it.name, it.downloadUrl) }
+    val rows = app.login.LazyItemContent(1, open as kotlin.jvm.functions.Function1<*, *>, regulation.itemList)
+    Column(Modifier.fillMaxSize()) {
+        ComposeComponents.TopBar(title = regulation.name, onBack = { rootDest.popBackStackIfPresent() })
+        LazyColumn { items(regulation.itemList.size) { index -> rows(this, index, currentComposer, 0) } }
+    }
+}
 @Composable fun SorryTipsScreen(navigator: () -> Unit) = app.ui5.SorryTipsPage(navigator)
 @Composable fun AddMealCardScreen(rootDest: NavHostController) = card.add.AddMealCardPage(rootDest)
 @Composable fun PayPasswordScreen(rootDest: NavHostController) = app.paypassword.PayPasswordPage(rootDest)

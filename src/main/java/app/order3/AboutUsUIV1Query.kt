@@ -25,5 +25,5 @@ class AboutUsUIV1Query : Query<AboutUsData> {
     override fun adapter(): Adapter<AboutUsData> = AboutUsAdapter.obj()
 
     override fun document(): String = "query AboutUsUIV1 { aboutUsUIV1 { copyrightText regulations { " +
-        "items { id name defaultCount isDefault isDisabled } name type urlInfo { displayUrl downloadUrl } } } }"
+        "items { name urlInfo { displayUrl downloadUrl } } name type urlInfo { displayUrl downloadUrl } } } }"
 }

@@ -6,7 +6,7 @@ import api.input.CategoryType
  * Only urlInfo may be null. items, name and type are always set.
  */
 data class Regulation2(
-    val items: List<Item5>,
+    val items: List<ItemUrl>,
     val name: String,
     val type: CategoryType,
     val urlInfo: UrlInfo4?

@@ -52,7 +52,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-// Jobs 43, 38, 40, 25, 34 and 35 through the home graph's routes that showed an empty page or none: each route shows its
+// Jobs 43 (the about page and its regulation page), 38, 40, 25, 34 and 35 through the home graph's routes that showed an empty page or none: each route shows its
 // page, built from the tree's parts, with what its view model's server or the opening page hands it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
@@ -102,6 +102,28 @@ class PagesRouteTest {
         waitFor("(c) Lorrara")
         assertTrue(shown().containsAll(listOf("Privacy policy", "User agreement")))
         assertEquals(2, sent.count { "AboutUsUIV1" in it })
+    }
+
+    @Test
+    fun aRegulationWithItemsOpensItsPageWhoseRowsOpenTheirLinks() {
+        home()
+        nav.navigate(AboutApp.INSTANCE.build(emptyMap(), emptyMap()))
+        val apollo = fakeGraphql {
+            """{"data":{"aboutUsUIV1":{"copyrightText":"(c) Lorrara","regulations":[{"items":[""" +
+                """{"name":"Food safety rules","urlInfo":{"displayUrl":"https://about.example/food","downloadUrl":null}},""" +
+                """{"name":"Dining hall rules","urlInfo":{"displayUrl":"https://about.example/hall","downloadUrl":null}}],""" +
+                """"name":"Canteen regulations","type":"REGULATION","urlInfo":null}]}}}"""
+        }
+        ViewModelProvider(nav.currentBackStackEntry!!, viewModelFactory { initializer { AboutViewModel(ApolloClientHolder(apollo, 0)) } })[AboutViewModel::class.java]
+        waitFor("Canteen regulations")
+        click("Canteen regulations")
+        waitFor("Dining hall rules")
+        assertEquals(routeOf(AboutRegulation.INSTANCE), nav.currentDestination?.route)
+        click("Dining hall rules")
+        idleUntil { nav.currentDestination?.route != routeOf(AboutRegulation.INSTANCE) }
+        assertEquals("https://about.example/hall", nav.currentBackStackEntry?.arguments?.getString("url"))
+        // The web page itself is left at once: its loading animates for as long as the page loads.
+        nav.popBackStack()
     }
 
     @Test

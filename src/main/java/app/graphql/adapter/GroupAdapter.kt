@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import app.order3.Item5
+import app.order3.ItemUrl as NamedUrl
 
 /**
  * Only urlInfo is optional; items, name and type must be present.
@@ -26,16 +26,16 @@ object GroupAdapter: Adapter<Regulation2> {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Regulation2 {
-        var items: kotlin.collections.List<Item5>? = null
+        var items: kotlin.collections.List<NamedUrl>? = null
         var name: String? = null
         var type: CategoryType? = null
         var urlInfo: UrlInfo4? = null
         
         L@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // Each element is parsed as an object by SkuOptionAdapter. An empty array gives an
+                // Each element is parsed as an object by NamedUrlAdapter2. An empty array gives an
                 // empty list, which still counts as present.
-                0 -> items = SkuOptionAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                0 -> items = NamedUrlAdapter2.obj().list().fromJson(reader, customScalarAdapters)
                 1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> {
                     val rawValue = reader.nextString()!!
@@ -62,7 +62,7 @@ object GroupAdapter: Adapter<Regulation2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Regulation2) {
         writer.name("items")
-        SkuOptionAdapter.obj().list().toJson(writer, customScalarAdapters, value.items)
+        NamedUrlAdapter2.obj().list().toJson(writer, customScalarAdapters, value.items)
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("type")
