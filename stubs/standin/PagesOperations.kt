@@ -37,7 +37,7 @@ object PagesOperations {
                 throw GqlError(30002, "This meal card belongs to another account")
             val svg = """<svg xmlns="http://www.w3.org/2000/svg" width="320" height="200"><rect width="320" height="200" fill="#2a6"/>""" +
                 """<text x="16" y="40" fill="#fff">${card["name"]}</text><text x="16" y="180" fill="#fff">$number</text></svg>"""
-            mapOf("cardInfo" to mapOf("backImg" to "", "coverImg" to "", "customSvg" to Base64.getEncoder().encodeToString(svg.toByteArray()),
+            mapOf("cardInfo" to mapOf("backImg" to (card["back"] ?: ""), "coverImg" to "", "customSvg" to Base64.getEncoder().encodeToString(svg.toByteArray()),
                 "layout" to "CARD_INFO_LAYOUT_HORIZONTAL"))
         }
         // The signed-in user's notices, newest first, a page of 'pageSize' after the notice 'offsetId' names; times in epoch ms.
@@ -89,11 +89,11 @@ object PagesOperations {
             (settingsOf(call)["orderReminders"] as MutableMap<String, Any?>)[planId] = mapOf("minutesBefore" to call.input["minutesBefore"], "onOff" to (call.input["onOff"] == true))
             success("notificationOrderReminderSettingV1")
         }
-        // The user's meal cards; binding takes a card by its printed number, reporting one lost closes it, unbinding frees it.
+        // The user's meal cards (each with its back's picture); binding takes a card by its printed number, reporting one lost closes it, unbinding frees it.
         Operations.register("CardList") { call ->
             val user = call.user()
             mapOf("cardList" to mapOf("cardViews" to call.state.table("mealCards").filter { it["userId"] == user["id"] }.map { card ->
-                mapOf("cardInfo" to mapOf("backImg" to "", "coverImg" to "", "customSvg" to "", "layout" to "CARD_INFO_LAYOUT_HORIZONTAL"), "id" to card["id"],
+                mapOf("cardInfo" to mapOf("backImg" to (card["back"] ?: ""), "coverImg" to "", "customSvg" to "", "layout" to "CARD_INFO_LAYOUT_HORIZONTAL"), "id" to card["id"],
                     "idCard" to null, "insideNo" to card["name"], "outsideNo" to card["cardNo"], "status" to (card["status"] ?: "CARD_STATUS_OPENED"))
             }))
         }

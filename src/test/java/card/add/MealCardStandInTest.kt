@@ -81,8 +81,10 @@ class MealCardStandInTest {
 
         val cards = viewModel<CardManagerViewModel>(11)
         idleUntil(500) { cards.uiState.value.loadState is LoadedResultState }
-        val listed = ((cards.uiState.value.loadState as LoadedResultState).data as CardsResponse).map { it.outsideNo }
-        assertEquals(listOf("6200000000000001", "6200000000000002"), listed)
+        val listed = (cards.uiState.value.loadState as LoadedResultState).data as CardsResponse
+        assertEquals(listOf("6200000000000001", "6200000000000002"), listed.map { it.outsideNo })
+        // A tapped card turns to its back: the picture the server names for it.
+        assertEquals(List(2) { "https://cdn.example/cards/card_back.png" }, listed.map { it.backImg })
     }
 
     /** The add page's lookup of an unknown number leaves the server's refusal as the page's state, whose message it shows. */
