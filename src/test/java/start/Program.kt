@@ -83,6 +83,12 @@ class Program(private val out: File, private val codes: File? = null, private va
     /** The front activity, or null once the app has finished them all. */
     val front: Activity? get() = activities.lastOrNull()?.get()
 
+    /** A test's teardown: closes the activities still open, so that their view models' requests end with the test. */
+    fun close() {
+        activities.asReversed().forEach { it.close() }
+        activities.clear()
+    }
+
     /** The app's network callbacks that have heard of the network. */
     private val told = HashSet<ConnectivityManager.NetworkCallback>()
 

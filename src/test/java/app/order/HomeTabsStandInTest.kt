@@ -1,8 +1,10 @@
 package app.order
 
 import android.Manifest
+import androidx.datastore.preferences.core.edit
 import app.auth4.AuthManager
 import app.auth4.SessionManager
+import app.auth4.TokenStore
 import app.navigation3.MealPage
 import app.navigation3.routeOf
 import app.testing.idleWhile
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 import standin.StandIn
 import start.HostActivity
 import start.Program
@@ -45,9 +48,13 @@ class HomeTabsStandInTest {
     private val server = StandIn(File("../stubs/standin/seed.json"), File("target/standin/standin.p12"))
     private val session = SessionManager.getInstance(app)
 
+    private val program by lazy { Program(folder.root) {} }
+
     @Before fun compose() = resetComposeDispatcher()
     @After fun stop() {
-        idleWhile { AuthManager(session, app).logout() }
+        program.close()
+        ShadowLooper.idleMainLooper()
+        idleWhile { AuthManager(session, app).logout(); TokenStore.getInstance(app).dataStore.edit { it.clear() } }
         stopKoin()
         saveProxy(app, null)
         server.shutdown()
@@ -61,7 +68,6 @@ class HomeTabsStandInTest {
         val token = server.state.issueTokens(server.state.table("users").first { it["id"] == "user-1" })
         runBlocking { session.saveToken(OAuthToken(token["accessToken"] as String, "Bearer", token["refreshToken"] as String, 7200, false, false)) }
         session.update("login")
-        val program = Program(folder.root) {}
         // The first open accepts the disclaimer and opens the app's page; back returns to the square.
         assertTrue(program.run(listOf("tap:App square", "wait:2", "tap:Feedback", "wait:2", "tap:确定", "wait:2", "back", "wait:1", "tap:Feedback", "wait:2")))
         assertEquals(routeOf(MealPage.page), HomeNavigation.navController?.currentDestination?.route)
