@@ -14,6 +14,9 @@ import app.di.ActivityRetainedComponentImpl
 import app.di.ApplicationComponent
 import app.di.LegacyPage
 import app.di.SwitchingProvider
+import app.join.RealNameFragment
+import card.ui.CardPagerFragment
+import card.ui2.CardSettingsFragment
 import app.order2.DishAdapter
 import app.testing.idleUntil
 import app.testing.idleWhile
@@ -28,6 +31,8 @@ import com.lorrara.android.common.beans.CalendarItem
 import com.lorrara.android.common.beans.CalendarItemListResponse
 import com.lorrara.android.common.MyApplication
 import com.lorrara.android.common.beans.Corp
+import com.lorrara.android.common.beans.EntityCard
+import com.lorrara.android.common.beans.NotificationModel
 import com.lorrara.android.common.beans.OAuthToken
 import com.lorrara.android.common.beans.OrderModel
 import com.lorrara.android.common.beans.RestaurantDish
@@ -56,6 +61,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import shared.Di
 import standin.StandIn
@@ -66,7 +72,10 @@ import standin.StandIn
  * its notices once the server does not know it; a day's meals come at their times of that day, as the order page reads
  * them; a dish row's press and tap put the dish in the legacy cart; and the cart's checkout is refused past a dish's
  * per-order limit, and an order within it opens its detail page, whose cashier pays it from the balance, then lists its dishes;
- * the home's tab bar, at the screen's foot, opens each tab's page.
+ * the home's tab bar, at the screen's foot, opens each tab's page: the notices tab lists the company's notices and the user's
+ * unread notices, a tapped one read at the server; the account tab's name opens the account, whose log out ends the session,
+ * and its meal cards show the user's card, which its last row unbinds; and the home keeps the company's partner logo for the
+ * next start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
@@ -132,6 +141,64 @@ class LegacyHomeStandInTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(tab.isSelected && !home.mealBar.isSelected && page()!!.isVisible)
         }
+    }
+
+    @Test
+    fun theNoticesTabListsTheCompanysNoticesAndTheUsersAndATappedOneIsRead() {
+        val home = aliceHome()
+        // The notices of the user's companies go to the device the home registers.
+        idleUntil { server.state.row("devices", AccountSession.getInstance(app).deviceUniqueId)?.get("userId") != null }
+        home.notificationBar.performClick()
+        val titles = { home.profileFragment!!.notificationListAdapter.items.map { (it as NotificationModel).title } }
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); titles().size == 3 }
+        assertEquals(listOf("Canteen hours", "Holiday menu", "Balance topped up"), titles())
+        val rows = home.profileFragment!!.notificationList
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); rows.findViewHolderForAdapterPosition(2) != null }
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); server.state.row("notifications", "notice-2")?.get("read") == true }
+        assertEquals(listOf("Canteen hours", "Holiday menu"), titles())
+    }
+
+    @Test
+    fun theAccountTabsNameOpensTheAccountWhoseLogOutEndsTheSession() {
+        val home = aliceHome()
+        home.settingBar.performClick()
+        val account = home.noticeFragment!!
+        idleUntil { account.nameView.text.toString() == "Alice Chen" }
+        account.nameView.performClick()
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); (home.supportFragmentManager.fragments.lastOrNull() as? RealNameFragment)?.fake_logout_button?.isShown == true }
+        (home.supportFragmentManager.fragments.last() as RealNameFragment).fake_logout_button.performClick()
+        // The sheet asks with the account's name; its confirm logs out and opens the login home.
+        ShadowDialog.getLatestDialog().findViewById<TextView>(2131362639)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, AccountSession.getInstance(app).isLoggedIn())
+        assertEquals(com.lorrara.android.v4.MainActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theAccountTabsMealCardsShowTheUsersCardAndUnbindIt() {
+        val home = aliceHome()
+        home.settingBar.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        home.noticeFragment!!.requireView().findViewById<android.view.View>(R.id.tv_renewItemHintView)!!.performClick()
+        val pager = { home.supportFragmentManager.fragments.lastOrNull() as? CardPagerFragment }
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); pager()?.cards?.size == 2 }
+        // The e-card first, then the user's bound card, whose page shows its companies and its unbind row.
+        assertEquals("6200000000000001", (pager()!!.cards[1] as EntityCard).cardNumber)
+        pager()!!.viewPager.currentItem = 1
+        val settings = { pager()!!.childFragmentManager.fragments.firstOrNull { it is CardSettingsFragment } as CardSettingsFragment? }
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); settings() != null }
+        settings()!!.refresh()
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); pager()!!.cards.size == 1 }
+        assertEquals(null, server.state.row("mealCards", "card-1")!!["userId"])
+    }
+
+    @Test
+    fun theHomeKeepsTheCompanysPartnerLogoForTheNextStart() {
+        aliceHome()
+        val session = AccountSession.getInstance(app)
+        idleUntil { session.thirdLogoUrl != null }
+        assertEquals("https://cdn.example/logos/example_foods.png" to "FFF3E0", session.thirdLogoUrl to session.thirdBackgroundColor)
     }
 
     @Test
