@@ -74,7 +74,10 @@ class PagesRouteTest {
     }
 
     private fun shown() = texts(contentRoot(activity))
-    private fun waitFor(text: String) { idleUntil { text in shown() }; assertTrue(shown().toString(), text in shown()) }
+    private fun waitFor(text: String) {
+        idleUntil { ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS); text in shown() }
+        assertTrue(shown().toString(), text in shown())
+    }
     private fun node(text: String, action: androidx.compose.ui.semantics.SemanticsPropertyKey<*> = SemanticsActions.OnClick): SemanticsNode {
         fun find(n: SemanticsNode): SemanticsNode? = n.children.firstNotNullOfOrNull(::find) ?: n.takeIf { action in it.config && text in texts(it) }
         return find(contentRoot(activity))!!
