@@ -23,8 +23,8 @@ import app.qrpayment.DoPayEffect
 import app.qrpayment.PaymentEffectHandler
 import app.qrpayment.PaymentState
 import app.qrpayment.QrPaymentViewModel
-import app.testing.clearCheckoutStarts
 import app.testing.idleUntil
+import app.testing.resetCheckoutGuards
 import app.navigation3.mainGraphHost
 import app.auth4.AuthManager
 import app.ui4.MessageState
@@ -59,6 +59,7 @@ class ScanStandInTest {
     private lateinit var component: ApplicationComponent
 
     @Before fun start() {
+        resetCheckoutGuards()
         saveProxy(app, "localhost:${server.start()}")
         component = ApplicationComponent(AppModule(app))
     }
@@ -163,7 +164,6 @@ class ScanStandInTest {
         assertEquals(listOf(1250L, "restaurant-2"), server.state.table("payOrders").last().let { listOf(it["priceInCent"], it["restaurantId"]) })
         // The cashier pays the order's slip from the balance; its finish callback opens the order's page.
         val navigator = mainGraphHost()
-        clearCheckoutStarts()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         runBlocking { PaymentEffectHandler(MessageState(), activity, page, AuthManager(SessionManager.getInstance(app), app), navigator,
             mutableStateOf(false), pay.first { it is DoPayEffect } as DoPayEffect) }

@@ -23,8 +23,8 @@ import api.input.OrderType
 import api.input.PageLocation
 import com.lorrara.android.data.model.OAuthToken
 import app.payment2.CheckoutApi
-import app.testing.clearCheckoutStarts
 import app.testing.idleUntil
+import app.testing.resetCheckoutGuards
 import app.ui4.saveProxy
 import com.lorrara.android.data.model.QrCheckData
 import com.lorrara.checkout.android.model.pay.request.ManualPayRequestBody
@@ -40,6 +40,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -61,6 +62,7 @@ class PaymentStandInTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = StandIn(File("../stubs/standin/seed.json"), File("target/standin/standin.p12"))
 
+    @Before fun guards() = resetCheckoutGuards()
     @After fun stop() { saveProxy(app, null); server.shutdown() }
 
     private fun paymentApi(): PaymentApi {
@@ -124,7 +126,6 @@ class PaymentStandInTest {
         val auth = (api.authentication as RequestAuthentication).ssoToken
         // As the order pay page hands its slip to the cashier (PayEffectHandler's DoPayEffect), and leaves when it is done.
         val leftUnpaid = ArrayList<Any?>()
-        clearCheckoutStarts()
         PaymentHelper.startDisburse(activity, "device-1", CallerType.USER, token = auth, paymentSlip = PaymentSlip2("slip-9", "merchant-1",
             "n", "s", "0", null), useDefaultCrd = false, startPayListener = { _, _ -> }, paymentCallback = { code, _ -> leftUnpaid.add(code) },
             actionCallback = { _, _ -> }, tokenProvider = { null })

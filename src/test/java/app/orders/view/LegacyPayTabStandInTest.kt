@@ -7,8 +7,8 @@ import app.balance.AccountBalanceFragment2
 import app.balance.BillDetailFragment
 import app.di.AccountSession
 import app.di.LegacyPage
-import app.testing.clearCheckoutStarts
 import app.testing.idleUntil
+import app.testing.resetCheckoutGuards
 import app.ui4.saveProxy
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
@@ -46,6 +46,7 @@ class LegacyPayTabStandInTest {
     private val server = StandIn(File("../stubs/standin/seed.json"), File("target/standin/standin.p12"))
 
     @Before fun signIn() {
+        resetCheckoutGuards()
         saveProxy(app, "localhost:${server.start()}")
         val tokens = server.state.issueTokens(server.state.row("users", "user-1")!!)
         AccountSession.getInstance(app).saveToken(OAuthToken().apply {
@@ -66,7 +67,6 @@ class LegacyPayTabStandInTest {
         // OD1005 (16.00) is chosen first; a tap chooses OD1007 (25.00), which the pay button pays.
         list.listView.performItemClick(null, 1, 0)
         assertEquals("OD1007", (list.selectedUser as CorpOrderUser).uniqueId)
-        clearCheckoutStarts()
         list.actionButton.performClick()
         idleUntil { idle(); list.listView.adapter?.count == 1 }
         assertEquals("Paid", server.state.table("userOrders").first { it["orderNo"] == "OD1007" }["payStatus"])

@@ -4,17 +4,23 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.SavedStateHandle
 import androidx.recyclerview.widget.RecyclerView
+import app.auth4.TokenStore
 import app.context.AppModule
 import app.di.AccountSession
 import app.di.ActivityRetainedComponentImpl
 import app.di.ApplicationComponent
 import app.di.LegacyPage
 import app.di.SwitchingProvider
+import app.join.RealNameFragment
+import card.ui.CardPagerFragment
+import card.ui2.CardSettingsFragment
 import app.order2.DishAdapter
-import app.testing.clearCheckoutStarts
 import app.testing.idleUntil
+import app.testing.idleWhile
+import app.testing.resetCheckoutGuards
 import app.ui4.saveProxy
 import com.lorrara.android.R
 import com.lorrara.android.cart.CartFragment
@@ -25,6 +31,8 @@ import com.lorrara.android.common.beans.CalendarItem
 import com.lorrara.android.common.beans.CalendarItemListResponse
 import com.lorrara.android.common.MyApplication
 import com.lorrara.android.common.beans.Corp
+import com.lorrara.android.common.beans.EntityCard
+import com.lorrara.android.common.beans.NotificationModel
 import com.lorrara.android.common.beans.OAuthToken
 import com.lorrara.android.common.beans.OrderModel
 import com.lorrara.android.common.beans.RestaurantDish
@@ -41,6 +49,7 @@ import kotlinx.coroutines.runBlocking
 import login.login
 import login.password
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,6 +60,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import shared.Di
 import standin.StandIn
@@ -61,7 +72,10 @@ import standin.StandIn
  * its notices once the server does not know it; a day's meals come at their times of that day, as the order page reads
  * them; a dish row's press and tap put the dish in the legacy cart; and the cart's checkout is refused past a dish's
  * per-order limit, and an order within it opens its detail page, whose cashier pays it from the balance, then lists its dishes;
- * the home's tab bar, at the screen's foot, opens each tab's page.
+ * the home's tab bar, at the screen's foot, opens each tab's page: the notices tab lists the company's notices and the user's
+ * unread notices, a tapped one read at the server; the account tab's name opens the account, whose log out ends the session,
+ * and its meal cards show the user's card, which its last row unbinds; and the home keeps the company's partner logo for the
+ * next start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
@@ -69,7 +83,17 @@ class LegacyHomeStandInTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = StandIn(File("../stubs/standin/seed.json"), File("target/standin/standin.p12"))
 
-    @After fun stop() { AccountSession.getInstance(app).logout(); saveProxy(app, null); server.shutdown(); stopKoin() }
+    private val activities = ArrayList<AutoCloseable>()
+
+    @Before fun guards() = resetCheckoutGuards()
+    @After fun stop() {
+        activities.forEach { it.close() }
+        ShadowLooper.idleMainLooper()
+        AccountSession.getInstance(app).logout()
+        // The device id that this test's server gave stays with it: a later test's home registers its device anew.
+        idleWhile { TokenStore.getInstance(app).dataStore.edit { it.clear() } }
+        saveProxy(app, null); server.shutdown(); stopKoin()
+    }
 
     @Test
     fun theEmailLoginKeepsItsAccountAndTheHomeRegistersItsDevice() {
@@ -87,7 +111,7 @@ class LegacyHomeStandInTest {
         AccountSession.getInstance(app).saveToken(OAuthToken().apply {
             accessToken = tokens["accessToken"] as String; tokenType = "Bearer"; refreshToken = tokens["refreshToken"] as String; expiresIn = 7200
         }, true)
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        activities += Robolectric.buildActivity(MainActivity::class.java).setup()
         val device = AccountSession.getInstance(app).deviceUniqueId
         idleUntil(1000) { server.state.row("devices", device)?.get("userId") != null }
         assertEquals("user-1", server.state.row("devices", device)?.get("userId"))
@@ -100,7 +124,7 @@ class LegacyHomeStandInTest {
         AccountSession.getInstance(app).saveToken(OAuthToken().apply {
             accessToken = tokens["accessToken"] as String; tokenType = "Bearer"; refreshToken = tokens["refreshToken"] as String; expiresIn = 7200
         }, true)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { activities += it }.get()
     }
 
     @Test
@@ -117,6 +141,64 @@ class LegacyHomeStandInTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(tab.isSelected && !home.mealBar.isSelected && page()!!.isVisible)
         }
+    }
+
+    @Test
+    fun theNoticesTabListsTheCompanysNoticesAndTheUsersAndATappedOneIsRead() {
+        val home = aliceHome()
+        // The notices of the user's companies go to the device the home registers.
+        idleUntil { server.state.row("devices", AccountSession.getInstance(app).deviceUniqueId)?.get("userId") != null }
+        home.notificationBar.performClick()
+        val titles = { home.profileFragment!!.notificationListAdapter.items.map { (it as NotificationModel).title } }
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); titles().size == 3 }
+        assertEquals(listOf("Canteen hours", "Holiday menu", "Balance topped up"), titles())
+        val rows = home.profileFragment!!.notificationList
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); rows.findViewHolderForAdapterPosition(2) != null }
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); server.state.row("notifications", "notice-2")?.get("read") == true }
+        assertEquals(listOf("Canteen hours", "Holiday menu"), titles())
+    }
+
+    @Test
+    fun theAccountTabsNameOpensTheAccountWhoseLogOutEndsTheSession() {
+        val home = aliceHome()
+        home.settingBar.performClick()
+        val account = home.noticeFragment!!
+        idleUntil { account.nameView.text.toString() == "Alice Chen" }
+        account.nameView.performClick()
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); (home.supportFragmentManager.fragments.lastOrNull() as? RealNameFragment)?.fake_logout_button?.isShown == true }
+        (home.supportFragmentManager.fragments.last() as RealNameFragment).fake_logout_button.performClick()
+        // The sheet asks with the account's name; its confirm logs out and opens the login home.
+        ShadowDialog.getLatestDialog().findViewById<TextView>(2131362639)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, AccountSession.getInstance(app).isLoggedIn())
+        assertEquals(com.lorrara.android.v4.MainActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theAccountTabsMealCardsShowTheUsersCardAndUnbindIt() {
+        val home = aliceHome()
+        home.settingBar.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        home.noticeFragment!!.requireView().findViewById<android.view.View>(R.id.tv_renewItemHintView)!!.performClick()
+        val pager = { home.supportFragmentManager.fragments.lastOrNull() as? CardPagerFragment }
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); pager()?.cards?.size == 2 }
+        // The e-card first, then the user's bound card, whose page shows its companies and its unbind row.
+        assertEquals("6200000000000001", (pager()!!.cards[1] as EntityCard).cardNumber)
+        pager()!!.viewPager.currentItem = 1
+        val settings = { pager()!!.childFragmentManager.fragments.firstOrNull { it is CardSettingsFragment } as CardSettingsFragment? }
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); settings() != null }
+        settings()!!.refresh()
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); pager()!!.cards.size == 1 }
+        assertEquals(null, server.state.row("mealCards", "card-1")!!["userId"])
+    }
+
+    @Test
+    fun theHomeKeepsTheCompanysPartnerLogoForTheNextStart() {
+        aliceHome()
+        val session = AccountSession.getInstance(app)
+        idleUntil { session.thirdLogoUrl != null }
+        assertEquals("https://cdn.example/logos/example_foods.png" to "FFF3E0", session.thirdLogoUrl to session.thirdBackgroundColor)
     }
 
     @Test
@@ -138,7 +220,7 @@ class LegacyHomeStandInTest {
 
     @Test
     fun aPressedAndTappedDishGoesIntoTheLegacyCart() {
-        val activity = Robolectric.buildActivity(LegacyPage::class.java).setup().get()
+        val activity = Robolectric.buildActivity(LegacyPage::class.java).setup().also { activities += it }.get()
         val order = OrderModel("Staff lunch", "12:00", System.currentTimeMillis(), "plan-lunch", null, "client-1")
         val list = FrameLayout(activity)
         // The menu page's popup over its list, which the press shows.
@@ -164,7 +246,7 @@ class LegacyHomeStandInTest {
         val day = generateSequence(LocalDate.now().plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek != DayOfWeek.SUNDAY }
         val order = OrderModel("Staff lunch", "12:00", day.atTime(12, 0).atZone(ZoneId.of("Asia/Shanghai")).toInstant().toEpochMilli(), "plan-lunch", null, "client-1")
         CartOperator.getInstance().addDish(order, RestaurantDish().apply { id = 6; name = "Wonton soup"; priceInCent = 1600; restaurantUniqueId = "restaurant-2" }, soups)
-        val activity = Robolectric.buildActivity(LegacyPage::class.java).setup().get()
+        val activity = Robolectric.buildActivity(LegacyPage::class.java).setup().also { activities += it }.get()
         val cart = CartFragment.newInstance(order, Corp().apply { namespace = "client-1" }, false, emptyList<Any>())
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, cart).commitNow()
         // The cart bar's confirm opens the company's places; the panel's confirm sends the order.
@@ -191,10 +273,9 @@ class LegacyHomeStandInTest {
         cart.addressDialog!!.submitButton.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().also { activities += it }.get()
         // The new order waits for its payment (Pending): its page opens the cashier's pay step, whose Pay pays it from the balance.
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); detail.findViewById<View>(R.id.pay_button)?.isShown == true }
-        clearCheckoutStarts()
         detail.findViewById<View>(R.id.pay_button)!!.performClick()
         val dishes = detail.findViewById<RecyclerView>(R.id.id_7f0a0373)!!
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); dishes.findViewHolderForAdapterPosition(1) != null }

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import com.lorrara.android.common.MyApplication
 
 // The developer environment panel opens over the main screen (its settings list) when an intent asks for it, and a later
@@ -23,12 +24,13 @@ import com.lorrara.android.common.MyApplication
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 class EnvironmentPanelTest {
+    private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+
     @Before fun compose() = resetComposeDispatcher()
-    @After fun stop() { stopKoin() }
+    @After fun stop() { controller.close(); ShadowLooper.idleMainLooper(); stopKoin() }
 
     @Test
     fun setVariableIntentOpensTheEnvironmentPanel() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         fun shown(): List<String> {
             shadowOf(Looper.getMainLooper()).idle()
             return texts(contentRoot(controller.get()))
