@@ -1,6 +1,7 @@
 package sollavia
 
 import app.testing.fakeGraphql
+import app.testing.idleWhile
 import app.testing.idleUntil
 import app.auth4.AuthManager
 import app.auth4.EmptyResultState
@@ -37,14 +38,14 @@ class SollaViaViewModelTest {
         ShadowLooper.idleMainLooper()
         assertEquals(0 to EmptyResultState, calls to (viewModel.uiState.value as SollaViaOrderState).uiState)
 
-        runBlocking { session.saveAccountInfo(AccountInfo(LogType.LOG_IN, null, null)); session.update("login") }
+        idleWhile { session.saveAccountInfo(AccountInfo(LogType.LOG_IN, null, null)); session.update("login") }
         try {
             viewModel.sendEvent(SollaViaOrderEvent.Load)
             idleUntil { (viewModel.uiState.value as SollaViaOrderState).uiState is LoadedResultState }
             // One call: the logged-out load asked nothing.
             assertEquals(1 to LoadedResultState(2), calls to (viewModel.uiState.value as SollaViaOrderState).uiState)
         } finally {
-            runBlocking { session.awaitLogout() }; session.update("logout")
+            idleWhile { session.awaitLogout(); session.update("logout") }
         }
     }
 }

@@ -89,7 +89,7 @@ class AccountStandInTest {
     private fun signIn(user: Row): String {
         saveProxy(app, "localhost:${server.start()}")
         val token = server.state.issueTokens(user)
-        runBlocking {
+        idleWhile {
             session.saveToken(OAuthToken(token["accessToken"] as String, "Bearer", token["refreshToken"] as String, 7200, false, false))
             AuthManager(session, app).saveLoginStage("login")
         }

@@ -71,7 +71,7 @@ class DeleteAccountStandInTest {
         saveProxy(app, "localhost:${server.start()}")
         val alice = server.state.user("phone", "13800000001")!!
         val token = server.state.issueTokens(alice)
-        runBlocking { session.saveToken(OAuthToken(token["accessToken"] as String, "Bearer", token["refreshToken"] as String, 7200, false, false)) }
+        idleWhile { session.saveToken(OAuthToken(token["accessToken"] as String, "Bearer", token["refreshToken"] as String, 7200, false, false)) }
         val printed = ByteArrayOutputStream()
         val stdout = System.out
         System.setOut(PrintStream(printed, true))

@@ -1,6 +1,7 @@
 package app.addface
 
 import android.graphics.Bitmap
+import app.testing.idleWhile
 import android.graphics.Color
 import android.util.Base64
 import androidx.lifecycle.SavedStateHandle
@@ -40,7 +41,7 @@ class AddFaceStandInTest {
     @Before fun signIn() {
         saveProxy(app, "localhost:${server.start()}")
         val tokens = server.state.issueTokens(server.state.row("users", "user-1")!!)
-        runBlocking { SessionManager.getInstance(app).saveToken(OAuthToken(tokens["accessToken"] as String, "Bearer", tokens["refreshToken"] as String, 7200, false, false)) }
+        idleWhile { SessionManager.getInstance(app).saveToken(OAuthToken(tokens["accessToken"] as String, "Bearer", tokens["refreshToken"] as String, 7200, false, false)) }
     }
 
     @After fun stop() { saveProxy(app, null); server.shutdown() }

@@ -1,6 +1,7 @@
 package app.aftersales
 
 import android.net.Uri
+import app.testing.idleWhile
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import api.input.OrderType
@@ -64,7 +65,7 @@ class AfterSalesStandInTest {
     @Before fun signIn() {
         saveProxy(app, "localhost:${server.start()}")
         val tokens = server.state.issueTokens(server.state.user("phone", "13800000001")!!)
-        runBlocking { SessionManager.getInstance(app).saveToken(OAuthToken(tokens["accessToken"] as String, "Bearer", tokens["refreshToken"] as String, 0, false, false)) }
+        idleWhile { SessionManager.getInstance(app).saveToken(OAuthToken(tokens["accessToken"] as String, "Bearer", tokens["refreshToken"] as String, 0, false, false)) }
         component = ApplicationComponent(AppModule(app))
     }
 

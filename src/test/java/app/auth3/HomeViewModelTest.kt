@@ -1,6 +1,7 @@
 package app.auth3
 
 import app.testing.fakeGraphql
+import app.testing.idleWhile
 import app.testing.idleUntil
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -34,7 +35,7 @@ class HomeViewModelTest {
         val context = RuntimeEnvironment.getApplication()
         val session = SessionManager.getInstance(context)
         val token = OAuthToken("abc", "Bearer", "r1", 0, false, false)
-        runBlocking { session.saveToken(token) }
+        idleWhile { session.saveToken(token) }
         val viewModel = HomeViewModel(SavedStateHandle(mapOf("phone" to "13900000000")), AuthRepository(apollo, apollo),
             AuthManager(session, context), GraphqlRequests(apollo, 0), AccountRepository(apollo, 0), TaggedHolder(20),
             InvitationRepository(apollo, apollo), AuthorizedApiFactory(apollo))
@@ -43,7 +44,7 @@ class HomeViewModelTest {
 
         viewModel.handleEvent(VerifyCodeEvent("123456"))
         idleUntil { effects.any { it is LoginSuccessEffect } }
-        runBlocking { session.awaitLogout() }
+        idleWhile { session.awaitLogout() }
 
         assertTrue(sent.toString(), sent.single().contains(""""input":{"phone":"13900000000","verifyCode":"123456"}"""))
         assertEquals("abc", effects.filterIsInstance<LoginSuccessEffect>().single().token.accessToken)

@@ -1,6 +1,7 @@
 package app.auth3
 
 import androidx.activity.ComponentActivity
+import app.testing.idleWhile
 import androidx.activity.compose.setContent
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.compose.rememberNavController
@@ -55,7 +56,7 @@ class RegisterCodePageTest {
     }
 
     @After
-    fun logOut() = runBlocking { session.awaitLogout(); session.update("logout") }
+    fun logOut() = idleWhile { session.awaitLogout(); session.update("logout") }
 
     @Test
     fun theCodeRegistersAndTheSignInEndsOnTheHomeGraph() {

@@ -1,6 +1,7 @@
 package app.compliance
 
 import androidx.lifecycle.SavedStateHandle
+import app.testing.idleWhile
 import androidx.lifecycle.viewModelScope
 import app.auth4.LoadedResultState
 import app.auth4.SessionManager
@@ -37,7 +38,7 @@ class ComplianceViewModelTest {
     @Before fun signIn() {
         saveProxy(app, "localhost:${server.start()}")
         val tokens = server.state.issueTokens(server.state.row("users", "user-1")!!)
-        runBlocking { SessionManager.getInstance(app).saveToken(OAuthToken(tokens["accessToken"] as String, "Bearer", tokens["refreshToken"] as String, 7200, false, false)) }
+        idleWhile { SessionManager.getInstance(app).saveToken(OAuthToken(tokens["accessToken"] as String, "Bearer", tokens["refreshToken"] as String, 7200, false, false)) }
     }
 
     @After fun stop() { saveProxy(app, null); server.shutdown() }

@@ -1,6 +1,7 @@
 package app.favourite
 
 import android.view.ViewGroup
+import app.testing.idleWhile
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ViewRootForTest
@@ -39,7 +40,7 @@ class FavouriteDishesPageTest {
         MyApplication.appContext = app // the legacy API's requests read it, as the running app sets it
         saveProxy(app, "localhost:${server.start()}")
         val tokens = server.state.issueTokens(server.state.row("users", "user-1")!!)
-        runBlocking { SessionManager.getInstance(app).saveToken(OAuthToken(tokens["accessToken"] as String, "Bearer", tokens["refreshToken"] as String, 7200, false, false)) }
+        idleWhile { SessionManager.getInstance(app).saveToken(OAuthToken(tokens["accessToken"] as String, "Bearer", tokens["refreshToken"] as String, 7200, false, false)) }
     }
 
     @After fun stop() { saveProxy(app, null); server.shutdown() }

@@ -1,6 +1,7 @@
 package app.frozenaccount
 
 import androidx.activity.ComponentActivity
+import app.testing.idleWhile
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -36,7 +37,7 @@ class FrozenAccountPageTest {
     fun refusedRestoreShowsTheServersMessageOnThePage() {
         val context = RuntimeEnvironment.getApplication()
         val session = SessionManager.getInstance(context)
-        runBlocking { session.saveToken(OAuthToken("abc", "Bearer", "r1", 0, false, false)) }
+        idleWhile { session.saveToken(OAuthToken("abc", "Bearer", "r1", 0, false, false)) }
         val apollo = fakeGraphql { """{"errors":[{"message":"Restore refused"}],"data":null}""" }
         // The login's frozen answer opens the page's route; its arguments are the view model's.
         val nav = loginGraphHost()
@@ -58,6 +59,6 @@ class FrozenAccountPageTest {
         find(contentRoot(activity))!!.config[SemanticsActions.OnClick].action!!.invoke()
         idleUntil { "Restore refused" in texts(contentRoot(activity)) }
         assertTrue(texts(contentRoot(activity)).toString(), "Restore refused" in texts(contentRoot(activity)))
-        runBlocking { session.awaitLogout() }
+        idleWhile { session.awaitLogout() }
     }
 }

@@ -1,6 +1,7 @@
 package app.frozenaccount
 
 import app.testing.fakeGraphql
+import app.testing.idleWhile
 import app.testing.idleUntil
 import androidx.lifecycle.SavedStateHandle
 import app.auth.repository.AuthRepository
@@ -27,7 +28,7 @@ class FrozenAccountViewModelTest {
     fun restoreSendsTheAccessTokenAndShowsTheResult() {
         val context = RuntimeEnvironment.getApplication()
         val session = SessionManager.getInstance(context)
-        runBlocking { session.saveToken(OAuthToken("abc", "Bearer", "r1", 0, false, false)) }
+        idleWhile { session.saveToken(OAuthToken("abc", "Bearer", "r1", 0, false, false)) }
         val seen = ArrayList<Request>()
         fun restore(json: String): FrozenAccountViewModel {
             val apollo = fakeGraphql { seen += this; json }
@@ -45,6 +46,6 @@ class FrozenAccountViewModelTest {
 
         val refused = restore("""{"errors":[{"message":"Restore refused"}],"data":null}""")
         assertEquals("Restore refused", (refused.uiState.value.restoreState as UiError).message.text)
-        runBlocking { session.awaitLogout() }
+        idleWhile { session.awaitLogout() }
     }
 }

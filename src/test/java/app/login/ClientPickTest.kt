@@ -1,6 +1,7 @@
 package app.login
 
 import androidx.lifecycle.viewModelScope
+import app.testing.idleWhile
 import app.auth4.AuthManager
 import app.auth4.LoadedResultState
 import app.auth4.SessionManager
@@ -31,7 +32,7 @@ class ClientPickTest {
     private val session = SessionManager.getInstance(context)
 
     @After
-    fun logOut() = runBlocking { session.awaitLogout(); session.update("logout") }
+    fun logOut() = idleWhile { session.awaitLogout(); session.update("logout") }
 
     @Test
     fun theCheckOpensThePasswordPageOrGoesOnWithTheLogin() {
@@ -39,7 +40,7 @@ class ClientPickTest {
         val list = LoginViewModel2(NotificationRepository(apollo), AuthManager(session, context), AccountRepository(apollo, 0), AuthorizedApiFactory(apollo))
         val effects = ArrayList<Any?>()
         list.viewModelScope.launch { list.eventFlow.collect { effects += it } }
-        runBlocking { session.saveToken(OAuthToken("tok", "Bearer", "ref", 7200, false, false)) }
+        idleWhile { session.saveToken(OAuthToken("tok", "Bearer", "ref", 7200, false, false)) }
         // The list's own load (refused here) is done with.
         idleUntil(30) { false }
         effects.clear()

@@ -1,6 +1,7 @@
 package app.mealplan
 
 import androidx.lifecycle.viewModelScope
+import app.testing.idleWhile
 import app.auth4.LoadedResultState
 import app.auth4.SessionManager
 import app.checkout3.FillOrderState
@@ -49,7 +50,7 @@ class CartStandInTest {
     @Before fun signIn() {
         saveProxy(app, "localhost:${server.start()}")
         val tokens = server.state.issueTokens(server.state.row("users", "user-1")!!)
-        runBlocking { SessionManager.getInstance(app).saveToken(OAuthToken(tokens["accessToken"] as String, "Bearer", tokens["refreshToken"] as String, 7200, false, false)) }
+        idleWhile { SessionManager.getInstance(app).saveToken(OAuthToken(tokens["accessToken"] as String, "Bearer", tokens["refreshToken"] as String, 7200, false, false)) }
     }
 
     @After fun stop() { saveProxy(app, null); server.shutdown() }

@@ -1,6 +1,7 @@
 package app.navigation3
 
 import androidx.activity.compose.setContent
+import app.testing.idleWhile
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -44,11 +45,11 @@ class DebtMaskRouteTest {
     private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
 
     @Before fun compose() = resetComposeDispatcher()
-    @After fun logout() { controller.close(); ShadowLooper.idleMainLooper(); stopKoin(); runBlocking { session.awaitLogout() }; session.update("logout") }
+    @After fun logout() { controller.close(); ShadowLooper.idleMainLooper(); stopKoin(); idleWhile { session.awaitLogout(); session.update("logout") } }
 
     @Test
     fun debtMaskShowsTheNumberOfUnpaidOrders() {
-        runBlocking { session.saveAccountInfo(AccountInfo(LogType.LOG_IN, null, null)); session.update("login") }
+        idleWhile { session.saveAccountInfo(AccountInfo(LogType.LOG_IN, null, null)); session.update("login") }
         val activity = controller.get()
         lateinit var nav: NavHostController
         activity.setContent {

@@ -1,6 +1,7 @@
 package app.navigation3
 
 import about.AboutViewModel
+import app.testing.idleWhile
 import api.input.PlatformType
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
@@ -63,10 +64,10 @@ class PagesRouteTest {
     private lateinit var nav: NavHostController
 
     @Before fun compose() = resetComposeDispatcher()
-    @After fun logout() { controller.close(); ShadowLooper.idleMainLooper(); stopKoin(); runBlocking { session.awaitLogout() }; session.update("logout") }
+    @After fun logout() { controller.close(); ShadowLooper.idleMainLooper(); stopKoin(); idleWhile { session.awaitLogout(); session.update("logout") } }
 
     private fun home(extra: androidx.navigation.NavGraphBuilder.() -> Unit = {}) {
-        runBlocking { session.saveAccountInfo(AccountInfo(LogType.LOG_IN, null, null)); session.update("login") }
+        idleWhile { session.saveAccountInfo(AccountInfo(LogType.LOG_IN, null, null)); session.update("login") }
         activity.setContent {
             nav = rememberNavController()
             NavHost(nav, startDestination = "start") { composable("start") {}; addMainNavGraph(noTransitions, nav, false); extra() }

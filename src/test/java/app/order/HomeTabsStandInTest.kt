@@ -66,7 +66,7 @@ class HomeTabsStandInTest {
         server.state.row("apps", "app-2")!!["authority"] = "location"
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         val token = server.state.issueTokens(server.state.table("users").first { it["id"] == "user-1" })
-        runBlocking { session.saveToken(OAuthToken(token["accessToken"] as String, "Bearer", token["refreshToken"] as String, 7200, false, false)) }
+        idleWhile { session.saveToken(OAuthToken(token["accessToken"] as String, "Bearer", token["refreshToken"] as String, 7200, false, false)) }
         session.update("login")
         // The first open accepts the disclaimer and opens the app's page; back returns to the square.
         assertTrue(program.run(listOf("tap:App square", "wait:2", "tap:Feedback", "wait:2", "tap:确定", "wait:2", "back", "wait:1", "tap:Feedback", "wait:2")))

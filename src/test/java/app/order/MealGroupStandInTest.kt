@@ -1,6 +1,7 @@
 package app.order
 
 import androidx.lifecycle.SavedStateHandle
+import app.testing.idleWhile
 import androidx.lifecycle.viewModelScope
 import api.input.Meal
 import api.input.MealGroupResourceType
@@ -42,7 +43,7 @@ class MealGroupStandInTest {
     @Before fun signIn() {
         saveProxy(app, "localhost:${server.start()}")
         val tokens = server.state.issueTokens(server.state.row("users", "user-1")!!)
-        runBlocking { SessionManager.getInstance(app).saveToken(OAuthToken(tokens["accessToken"] as String, "Bearer", tokens["refreshToken"] as String, 7200, false, false)) }
+        idleWhile { SessionManager.getInstance(app).saveToken(OAuthToken(tokens["accessToken"] as String, "Bearer", tokens["refreshToken"] as String, 7200, false, false)) }
     }
 
     @After fun stop() { saveProxy(app, null); server.shutdown() }

@@ -1,6 +1,7 @@
 package app.orders
 
 import android.content.Intent
+import app.testing.idleWhile
 import android.net.Uri
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
@@ -62,7 +63,7 @@ class OrderFollowUpsStandInTest {
     @Before fun signIn() {
         saveProxy(app, "localhost:${server.start()}")
         val tokens = server.state.issueTokens(server.state.user("phone", "13800000001")!!)
-        runBlocking { SessionManager.getInstance(app).saveToken(OAuthToken(tokens["accessToken"] as String, "Bearer", tokens["refreshToken"] as String, 0, false, false)) }
+        idleWhile { SessionManager.getInstance(app).saveToken(OAuthToken(tokens["accessToken"] as String, "Bearer", tokens["refreshToken"] as String, 0, false, false)) }
         component = ApplicationComponent(AppModule(app))
     }
 
@@ -76,8 +77,8 @@ class OrderFollowUpsStandInTest {
     /** Runs [block] with the session logged in, as the pages that check the login state see it. */
     private fun loggedIn(block: () -> Unit) {
         val session = SessionManager.getInstance(app)
-        runBlocking { session.saveAccountInfo(AccountInfo(LogType.LOG_IN, null, null)); session.update("login") }
-        try { block() } finally { runBlocking { session.awaitLogout() }; session.update("logout") }
+        idleWhile { session.saveAccountInfo(AccountInfo(LogType.LOG_IN, null, null)); session.update("login") }
+        try { block() } finally { idleWhile { session.awaitLogout(); session.update("logout") } }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.orders
 
 import androidx.lifecycle.viewModelScope
+import app.testing.idleWhile
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.lazy.LazyColumn
@@ -67,7 +68,7 @@ class OrdersStandInTest {
     @Before fun signIn() {
         saveProxy(app, "localhost:${server.start()}")
         val tokens = server.state.issueTokens(server.state.user("phone", "13800000001")!!)
-        runBlocking { SessionManager.getInstance(app).saveToken(OAuthToken(tokens["accessToken"] as String, "Bearer", tokens["refreshToken"] as String, 0, false, false)) }
+        idleWhile { SessionManager.getInstance(app).saveToken(OAuthToken(tokens["accessToken"] as String, "Bearer", tokens["refreshToken"] as String, 0, false, false)) }
         component = ApplicationComponent(AppModule(app))
     }
 

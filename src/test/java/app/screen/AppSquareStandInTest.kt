@@ -47,7 +47,7 @@ class AppSquareStandInTest {
     fun aTappedAppShowsItsDisclaimerAndOpensWithItsLoginAddress() {
         saveProxy(app, "localhost:${server.start()}")
         val token = server.state.issueTokens(server.state.table("users").first { it["id"] == "user-1" })
-        runBlocking { session.saveToken(OAuthToken(token["accessToken"] as String, "Bearer", token["refreshToken"] as String, 7200, false, false)) }
+        idleWhile { session.saveToken(OAuthToken(token["accessToken"] as String, "Bearer", token["refreshToken"] as String, 7200, false, false)) }
         val component = ApplicationComponent(AppModule(app))
         val square = SwitchingProvider<SessionViewModel>(component, ActivityRetainedComponentImpl(component, SavedStateHandle()), 97).get()
         val effects = ArrayList<Any>()

@@ -59,7 +59,7 @@ class MealCardStandInTest {
     fun aLookedUpCardIsBoundAndListed() {
         saveProxy(app, "localhost:${server.start()}")
         val token = server.state.issueTokens(server.state.table("users").first { it["id"] == "user-1" })
-        runBlocking {
+        idleWhile {
             session.saveToken(OAuthToken(token["accessToken"] as String, "Bearer", token["refreshToken"] as String, 7200, false, false))
             AuthManager(session, app).saveLoginStage("login")
         }
@@ -92,7 +92,7 @@ class MealCardStandInTest {
     fun anUnknownNumberLeavesTheServersRefusal() {
         saveProxy(app, "localhost:${server.start()}")
         val token = server.state.issueTokens(server.state.table("users").first { it["id"] == "user-1" })
-        runBlocking { session.saveToken(OAuthToken(token["accessToken"] as String, "Bearer", token["refreshToken"] as String, 7200, false, false)) }
+        idleWhile { session.saveToken(OAuthToken(token["accessToken"] as String, "Bearer", token["refreshToken"] as String, 7200, false, false)) }
         val presenter = viewModel<AddCardPresenter>(2)
         SessionActionFunction(presenter, 1)("123")
         idleUntil(500) { presenter.uiState.value.uiState is UiError }

@@ -1,6 +1,7 @@
 package app.closet.web
 
 import android.content.Intent
+import app.testing.idleWhile
 import android.webkit.WebView
 import android.widget.TextView
 import app.auth4.SessionManager
@@ -45,7 +46,7 @@ class ClosetStandInTest {
         MyApplication.appContext = app
         saveProxy(app, "localhost:${server.start()}")
         val tokens = server.state.issueTokens(server.state.row("users", "user-1")!!)
-        runBlocking { SessionManager.getInstance(app).saveToken(OAuthToken(tokens["accessToken"] as String, "Bearer", tokens["refreshToken"] as String, 7200, false, false)) }
+        idleWhile { SessionManager.getInstance(app).saveToken(OAuthToken(tokens["accessToken"] as String, "Bearer", tokens["refreshToken"] as String, 7200, false, false)) }
     }
 
     @After fun stop() { stopKoin(); saveProxy(app, null); server.shutdown() }

@@ -46,7 +46,7 @@ class NotificationSettingsStandInTest {
     fun theUsersOwnSwitchLeavesTheClientMembersAlone() {
         saveProxy(app, "localhost:${server.start()}")
         val token = server.state.issueTokens(server.state.table("users").first { it["id"] == "user-1" })
-        runBlocking { session.saveToken(OAuthToken(token["accessToken"] as String, "Bearer", token["refreshToken"] as String, 7200, false, false)) }
+        idleWhile { session.saveToken(OAuthToken(token["accessToken"] as String, "Bearer", token["refreshToken"] as String, 7200, false, false)) }
         val component = ApplicationComponent(AppModule(app))
         fun open() = SwitchingProvider<RemindSettingsViewModel>(component, ActivityRetainedComponentImpl(component, SavedStateHandle()), 58).get()
         val page = open()

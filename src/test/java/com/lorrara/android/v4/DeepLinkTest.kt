@@ -1,6 +1,7 @@
 package com.lorrara.android.v4
 
 import android.content.Intent
+import app.testing.idleWhile
 import android.net.Uri
 import app.auth4.SessionManager
 import app.order.model.AccountInfo
@@ -32,7 +33,7 @@ class DeepLinkTest {
     private val activities = ArrayList<AutoCloseable>()
 
     @Before fun compose() = resetComposeDispatcher()
-    @After fun stop() { activities.forEach { it.close() }; ShadowLooper.idleMainLooper(); stopKoin(); runBlocking { session.awaitLogout() }; session.update("logout") }
+    @After fun stop() { activities.forEach { it.close() }; ShadowLooper.idleMainLooper(); stopKoin(); idleWhile { session.awaitLogout(); session.update("logout") } }
 
     private fun open(link: String) = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         .create().also { activities += it }.get().mainViewModel.pushStore.pendingPush.value
@@ -42,7 +43,7 @@ class DeepLinkTest {
         val link = "exampleapp://com.lorrara.android/deeplink?messageType=MessageOrderReminder&messageID=m1&businessID=b1&orderReminderTime=1700000000"
         assertNull(open(link))
 
-        runBlocking { session.saveAccountInfo(AccountInfo(LogType.LOG_IN, null, null)); session.update("login") }
+        idleWhile { session.saveAccountInfo(AccountInfo(LogType.LOG_IN, null, null)); session.update("login") }
         assertEquals(PushData("m1", MessageType.MessageOrderReminder, "b1", mapOf("orderReminderTime" to "1700000000")), open(link))
         assertEquals(MessageType.Unknown, open("exampleapp://com.lorrara.android/deeplink?messageType=Other")!!.pushType)
         assertNull(open("exampleapp://com.lorrara.android/other?messageType=MessageOrderReminder"))
