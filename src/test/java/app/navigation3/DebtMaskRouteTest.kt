@@ -1,6 +1,7 @@
 package app.navigation3
 
 import androidx.activity.compose.setContent
+import app.testing.idleWhile
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import com.lorrara.android.common.MyApplication
 import sollavia.SollaViaViewModel
 
@@ -40,13 +42,15 @@ import sollavia.SollaViaViewModel
 class DebtMaskRouteTest {
     private val session get() = SessionManager.getInstance(RuntimeEnvironment.getApplication())
 
+    private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+
     @Before fun compose() = resetComposeDispatcher()
-    @After fun logout() { stopKoin(); runBlocking { session.awaitLogout() }; session.update("logout") }
+    @After fun logout() { controller.close(); ShadowLooper.idleMainLooper(); stopKoin(); idleWhile { session.awaitLogout(); session.update("logout") } }
 
     @Test
     fun debtMaskShowsTheNumberOfUnpaidOrders() {
-        runBlocking { session.saveAccountInfo(AccountInfo(LogType.LOG_IN, null, null)); session.update("login") }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleWhile { session.saveAccountInfo(AccountInfo(LogType.LOG_IN, null, null)); session.update("login") }
+        val activity = controller.get()
         lateinit var nav: NavHostController
         activity.setContent {
             nav = rememberNavController()

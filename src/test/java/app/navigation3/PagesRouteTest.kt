@@ -1,6 +1,7 @@
 package app.navigation3
 
 import about.AboutViewModel
+import app.testing.idleWhile
 import api.input.PlatformType
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
@@ -52,20 +53,21 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-// Jobs 43, 38, 40, 25, 34 and 35 through the home graph's routes that showed an empty page or none: each route shows its
+// Jobs 43 (the about page and its regulation page), 38, 40, 25, 34 and 35 through the home graph's routes that showed an empty page or none: each route shows its
 // page, built from the tree's parts, with what its view model's server or the opening page hands it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class)
 class PagesRouteTest {
     private val session get() = SessionManager.getInstance(RuntimeEnvironment.getApplication())
-    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+    private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+    private val activity get() = controller.get()
     private lateinit var nav: NavHostController
 
     @Before fun compose() = resetComposeDispatcher()
-    @After fun logout() { stopKoin(); runBlocking { session.awaitLogout() }; session.update("logout") }
+    @After fun logout() { controller.close(); ShadowLooper.idleMainLooper(); stopKoin(); idleWhile { session.awaitLogout(); session.update("logout") } }
 
     private fun home(extra: androidx.navigation.NavGraphBuilder.() -> Unit = {}) {
-        runBlocking { session.saveAccountInfo(AccountInfo(LogType.LOG_IN, null, null)); session.update("login") }
+        idleWhile { session.saveAccountInfo(AccountInfo(LogType.LOG_IN, null, null)); session.update("login") }
         activity.setContent {
             nav = rememberNavController()
             NavHost(nav, startDestination = "start") { composable("start") {}; addMainNavGraph(noTransitions, nav, false); extra() }
@@ -74,7 +76,10 @@ class PagesRouteTest {
     }
 
     private fun shown() = texts(contentRoot(activity))
-    private fun waitFor(text: String) { idleUntil { text in shown() }; assertTrue(shown().toString(), text in shown()) }
+    private fun waitFor(text: String) {
+        idleUntil { ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS); text in shown() }
+        assertTrue(shown().toString(), text in shown())
+    }
     private fun node(text: String, action: androidx.compose.ui.semantics.SemanticsPropertyKey<*> = SemanticsActions.OnClick): SemanticsNode {
         fun find(n: SemanticsNode): SemanticsNode? = n.children.firstNotNullOfOrNull(::find) ?: n.takeIf { action in it.config && text in texts(it) }
         return find(contentRoot(activity))!!
@@ -102,6 +107,28 @@ class PagesRouteTest {
         waitFor("(c) Lorrara")
         assertTrue(shown().containsAll(listOf("Privacy policy", "User agreement")))
         assertEquals(2, sent.count { "AboutUsUIV1" in it })
+    }
+
+    @Test
+    fun aRegulationWithItemsOpensItsPageWhoseRowsOpenTheirLinks() {
+        home()
+        nav.navigate(AboutApp.INSTANCE.build(emptyMap(), emptyMap()))
+        val apollo = fakeGraphql {
+            """{"data":{"aboutUsUIV1":{"copyrightText":"(c) Lorrara","regulations":[{"items":[""" +
+                """{"name":"Food safety rules","urlInfo":{"displayUrl":"https://about.example/food","downloadUrl":null}},""" +
+                """{"name":"Dining hall rules","urlInfo":{"displayUrl":"https://about.example/hall","downloadUrl":null}}],""" +
+                """"name":"Canteen regulations","type":"REGULATION","urlInfo":null}]}}}"""
+        }
+        ViewModelProvider(nav.currentBackStackEntry!!, viewModelFactory { initializer { AboutViewModel(ApolloClientHolder(apollo, 0)) } })[AboutViewModel::class.java]
+        waitFor("Canteen regulations")
+        click("Canteen regulations")
+        waitFor("Dining hall rules")
+        assertEquals(routeOf(AboutRegulation.INSTANCE), nav.currentDestination?.route)
+        click("Dining hall rules")
+        idleUntil { nav.currentDestination?.route != routeOf(AboutRegulation.INSTANCE) }
+        assertEquals("https://about.example/hall", nav.currentBackStackEntry?.arguments?.getString("url"))
+        // The web page itself is left at once: its loading animates for as long as the page loads.
+        nav.popBackStack()
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lorrara.android.v4
 
 import android.content.Intent
+import app.testing.idleWhile
 import android.net.Uri
 import app.auth4.SessionManager
 import app.order.model.AccountInfo
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import com.lorrara.android.common.MyApplication
 
 // A push's deep link hands its message to the main screen's push store, which routes it; logged out, it is dropped.
@@ -28,18 +30,20 @@ import com.lorrara.android.common.MyApplication
 class DeepLinkTest {
     private val session = SessionManager.getInstance(RuntimeEnvironment.getApplication())
 
+    private val activities = ArrayList<AutoCloseable>()
+
     @Before fun compose() = resetComposeDispatcher()
-    @After fun stop() { stopKoin(); runBlocking { session.awaitLogout() }; session.update("logout") }
+    @After fun stop() { activities.forEach { it.close() }; ShadowLooper.idleMainLooper(); stopKoin(); idleWhile { session.awaitLogout(); session.update("logout") } }
 
     private fun open(link: String) = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
-        .create().get().mainViewModel.pushStore.pendingPush.value
+        .create().also { activities += it }.get().mainViewModel.pushStore.pendingPush.value
 
     @Test
     fun deepLinkBecomesThePendingPushOnlyWhenLoggedIn() {
         val link = "exampleapp://com.lorrara.android/deeplink?messageType=MessageOrderReminder&messageID=m1&businessID=b1&orderReminderTime=1700000000"
         assertNull(open(link))
 
-        runBlocking { session.saveAccountInfo(AccountInfo(LogType.LOG_IN, null, null)); session.update("login") }
+        idleWhile { session.saveAccountInfo(AccountInfo(LogType.LOG_IN, null, null)); session.update("login") }
         assertEquals(PushData("m1", MessageType.MessageOrderReminder, "b1", mapOf("orderReminderTime" to "1700000000")), open(link))
         assertEquals(MessageType.Unknown, open("exampleapp://com.lorrara.android/deeplink?messageType=Other")!!.pushType)
         assertNull(open("exampleapp://com.lorrara.android/other?messageType=MessageOrderReminder"))
