@@ -192,6 +192,21 @@ object LegacyRoutes {
         rest("/paymentadapter/user/account/activity/title", "/v3.0") { _, state, user ->
             ok(mapOf("activityTitle" to settingsOf(state, user, "activityTitle").firstOrNull()))
         }
+        // The account tab's face rows: whether a company of the user's enables face recognition (its setting), the user's face
+        // (enrolled, and switched on: as the v4 face page keeps them on the user), and the user's closet code: while a meal of
+        // the user's waits in a locker (placed, not all taken out), that locker's code, to be shown.
+        rest("/paymentadapter/user/setting/show", "/v3.0") { _, state, user ->
+            ok(mapOf("enableFaceRecognition" to settingsOf(state, user, "enableFaceRecognition").contains(true)))
+        }
+        rest("/face/mine") { _, _, user -> ok(mapOf("hasFace" to (user["face"] != null), "active" to (user["faceEnable"] == true))) }
+        rest("/orders/myClosetCode") { _, state, user ->
+            val closet = OrderOperations.ordersOf(state, user).mapNotNull { it["closet"] as Map<*, *>? }.firstOrNull { it["placed"] == true && it["cleared"] != true }
+            ok(mapOf("code" to closet?.get("code"), "needShowClosetCode" to (closet != null)))
+        }
+        // The order rules page: each of the user's meal plans, its name over its ordering rule (as the v4 rules list gives it).
+        rest("/orderRules/list") { _, state, user ->
+            ok(HomeOperations.mealPlansOf(state, user).map { (it["view"] as Map<*, *>).let { view -> mapOf("title" to view["displayName"], "rules" to listOf(view["orderRule"])) } })
+        }
         // The notifications: a device's bill notices (the older list) go to a device that registered (/notification/register,
         // with its notification token); one unknown is answered DEVICE_NOT_FOUND, whereupon the app registers it. The state
         // keeps no bill notices. The user's unread notices, newest first (listUserNotification, a page after the notice 'last').

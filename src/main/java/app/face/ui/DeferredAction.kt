@@ -1,7 +1,7 @@
 package app.face.ui
 
 import android.os.Bundle
-import app.closet.web.ClosetFragment
+import app.face.ui.ClosetCodeFragment as ClosetFragment
 import app.model.TargetEvent
 import com.lorrara.android.common.views.MenuItemListView
 

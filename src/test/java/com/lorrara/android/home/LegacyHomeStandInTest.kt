@@ -14,6 +14,9 @@ import app.di.ActivityRetainedComponentImpl
 import app.di.ApplicationComponent
 import app.di.LegacyPage
 import app.di.SwitchingProvider
+import app.face.ui.ClosetCodeFragment
+import app.face.ui.FaceFragment
+import app.face.ui.OrderRuleFragment
 import app.join.RealNameFragment
 import card.ui.CardPagerFragment
 import card.ui2.CardSettingsFragment
@@ -35,6 +38,7 @@ import com.lorrara.android.common.beans.EntityCard
 import com.lorrara.android.common.beans.NotificationModel
 import com.lorrara.android.common.beans.OAuthToken
 import com.lorrara.android.common.beans.OrderModel
+import com.lorrara.android.common.beans.OrderRule
 import com.lorrara.android.common.beans.RestaurantDish
 import com.lorrara.android.common.views.DishPressedView
 import com.lorrara.android.order.DarkOrderDishItemView
@@ -74,7 +78,8 @@ import standin.StandIn
  * per-order limit, and an order within it opens its detail page, whose cashier pays it from the balance, then lists its dishes;
  * the home's tab bar, at the screen's foot, opens each tab's page: the notices tab lists the company's notices and the user's
  * unread notices, a tapped one read at the server; the account tab's name opens the account, whose log out ends the session,
- * and its meal cards show the user's card, which its last row unbinds; and the home keeps the company's partner logo for the
+ * and its meal cards show the user's card, which its last row unbinds; its face rows show by the server's flags, the face
+ * photo's page opening the user's closet code, and its order rules list the meal plans' rules; and the home keeps the company's partner logo for the
  * next start.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -192,6 +197,33 @@ class LegacyHomeStandInTest {
         settings()!!.refresh()
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); pager()!!.cards.size == 1 }
         assertEquals(null, server.state.row("mealCards", "card-1")!!["userId"])
+    }
+
+    @Test
+    fun theAccountTabsFaceRowsShowByTheServersFlagsAndTheFacePhotoOpensTheClosetCode() {
+        val home = aliceHome()
+        home.settingBar.performClick()
+        val account = home.noticeFragment!!
+        // Alice's company enables face recognition, and a meal of hers waits in locker L07.
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); account.logoutView.isShown && account.creditView.isShown }
+        account.creditView.performClick()
+        val face = { home.supportFragmentManager.fragments.lastOrNull() as? FaceFragment }
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); face()?.retakeView?.isShown == true }
+        face()!!.retakeView.performClick()
+        val code = { (home.supportFragmentManager.fragments.lastOrNull() as? ClosetCodeFragment)?.closetCodeView?.text?.toString() }
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); code() != null }
+        assertEquals("L07", code())
+    }
+
+    @Test
+    fun theAccountTabsOrderRulesListEachMealPlansRule() {
+        val home = aliceHome()
+        home.settingBar.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        home.noticeFragment!!.messageView.performClick()
+        val rules = { (home.supportFragmentManager.fragments.lastOrNull() as? OrderRuleFragment)?.orderRules.orEmpty().map { (it as OrderRule).title + ": " + it.fetchRulesText() } }
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); rules().isNotEmpty() }
+        assertEquals(listOf("Staff lunch: Order by 10:30", "Staff dinner: Order by 16:00"), rules())
     }
 
     @Test
