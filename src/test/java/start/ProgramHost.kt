@@ -1,8 +1,8 @@
 package start
 
+import app.testing.TestMyApplication
 import android.content.ContentProvider
 import android.content.pm.PackageManager
-import com.lorrara.android.common.MyApplication
 import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
  * line), screens into -Dstart.out, the app's HTTP proxy -Dstart.proxy, the server's log (its codes) -Dstart.serverLog.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApplication::class, qualifiers = "w360dp-h720dp-xhdpi", shadows = [HostMapRenderer::class, HostActivity::class])
+@Config(application = TestMyApplication::class, qualifiers = "w360dp-h720dp-xhdpi", shadows = [HostMapRenderer::class, HostActivity::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProgramHost {
     @Test

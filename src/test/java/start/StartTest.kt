@@ -1,9 +1,9 @@
 package start
 
+import app.testing.TestMyApplication
 import android.os.Looper
 import app.testing.resetComposeDispatcher
 import com.lorrara.android.R
-import com.lorrara.android.common.MyApplication
 import com.lorrara.android.v4.MainActivity
 import java.time.Duration
 import org.junit.After
@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApplication::class, qualifiers = "w360dp-h720dp-xhdpi", shadows = [HostActivity::class])
+@Config(application = TestMyApplication::class, qualifiers = "w360dp-h720dp-xhdpi", shadows = [HostActivity::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
     @get:Rule val folder = TemporaryFolder()

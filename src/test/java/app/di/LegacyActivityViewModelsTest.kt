@@ -1,8 +1,8 @@
 package app.di
 
+import app.testing.TestMyApplication
 import androidx.lifecycle.ViewModelProvider
 import app.lorrara.model.WebSocketObserver
-import com.lorrara.android.common.MyApplication
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -23,7 +23,7 @@ class LegacyPage : BaseActivity() {
  * which takes the DI graph's holders, is made (the default factory could not make it).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApplication::class)
+@Config(application = TestMyApplication::class)
 class LegacyActivityViewModelsTest {
     @After fun stop() = stopKoin()
 

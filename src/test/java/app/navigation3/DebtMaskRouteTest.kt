@@ -1,5 +1,6 @@
 package app.navigation3
 
+import app.testing.TestMyApplication
 import androidx.activity.compose.setContent
 import app.testing.idleWhile
 import androidx.lifecycle.ViewModelProvider
@@ -33,12 +34,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import com.lorrara.android.common.MyApplication
 import sollavia.SollaViaViewModel
 
 // Job 26: the debt mask route of the home graph shows how many unpaid orders the user has.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApplication::class)
+@Config(application = TestMyApplication::class)
 class DebtMaskRouteTest {
     private val session get() = SessionManager.getInstance(RuntimeEnvironment.getApplication())
 

@@ -1,5 +1,6 @@
 package app.navigation3
 
+import app.testing.TestMyApplication
 import about.AboutViewModel
 import app.testing.idleWhile
 import api.input.PlatformType
@@ -36,7 +37,6 @@ import app.testing.resetComposeDispatcher
 import app.testing.texts
 import card.add.AddCardPresenter
 import com.lorrara.android.R
-import com.lorrara.android.common.MyApplication
 import com.lorrara.android.v4.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowLooper
 // Jobs 43 (the about page and its regulation page), 38, 40, 25, 34 and 35 through the home graph's routes that showed an empty page or none: each route shows its
 // page, built from the tree's parts, with what its view model's server or the opening page hands it.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApplication::class)
+@Config(application = TestMyApplication::class)
 class PagesRouteTest {
     private val session get() = SessionManager.getInstance(RuntimeEnvironment.getApplication())
     private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }

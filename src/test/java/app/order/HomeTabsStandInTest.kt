@@ -1,5 +1,6 @@
 package app.order
 
+import app.testing.TestMyApplication
 import android.Manifest
 import androidx.datastore.preferences.core.edit
 import app.auth4.AuthManager
@@ -11,7 +12,6 @@ import app.testing.idleWhile
 import app.testing.resetComposeDispatcher
 import app.ui4.HomeNavigation
 import app.ui4.saveProxy
-import com.lorrara.android.common.MyApplication
 import com.lorrara.android.data.model.OAuthToken
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -40,7 +40,7 @@ import start.Program
  * the tab bar's taps).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApplication::class, qualifiers = "w360dp-h720dp-xhdpi", shadows = [HostActivity::class])
+@Config(application = TestMyApplication::class, qualifiers = "w360dp-h720dp-xhdpi", shadows = [HostActivity::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeTabsStandInTest {
     @get:Rule val folder = TemporaryFolder()

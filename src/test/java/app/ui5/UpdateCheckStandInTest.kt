@@ -1,10 +1,10 @@
 package app.ui5
 
+import app.testing.TestMyApplication
 import app.config.UpdateConfig
 import app.testing.idleUntil
 import app.ui4.saveProxy
 import app.update.UpdateCheckListener
-import com.lorrara.android.common.MyApplication
 import com.lorrara.android.common.api.responses.AppInfoNewResponse
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -21,7 +21,7 @@ import java.io.File
 // The update check (JOBS 1) against the server stand-in: the app sends its own version code, and a server that serves
 // none below a later one answers that this version must be upgraded, as the update page reads it (AppInfoNewResponse).
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApplication::class)
+@Config(application = TestMyApplication::class)
 class UpdateCheckStandInTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = StandIn(File("../stubs/standin/seed.json"), File("target/standin/standin.p12"))

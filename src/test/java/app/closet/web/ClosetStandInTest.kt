@@ -1,5 +1,6 @@
 package app.closet.web
 
+import app.testing.TestMyApplication
 import android.content.Intent
 import app.testing.idleWhile
 import android.webkit.WebView
@@ -37,7 +38,7 @@ import standin.StandIn
 // page asks for (its bridge, as the page's button calls it) opens once; asked again, the server refuses and the app
 // shows the refusal and tells the page.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApplication::class)
+@Config(application = TestMyApplication::class)
 class ClosetStandInTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = StandIn(File("../stubs/standin/seed.json"), File("target/standin/standin.p12"))

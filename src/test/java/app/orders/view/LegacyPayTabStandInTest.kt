@@ -1,5 +1,6 @@
 package app.orders.view
 
+import app.testing.TestMyApplication
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.os.Looper
@@ -14,7 +15,6 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
-import com.lorrara.android.common.MyApplication
 import com.lorrara.android.common.beans.BillModel
 import com.lorrara.android.common.beans.CorpOrderUser
 import com.lorrara.android.common.beans.OAuthToken
@@ -40,7 +40,7 @@ import standin.StandIn
  * each opening its detail.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApplication::class)
+@Config(application = TestMyApplication::class)
 class LegacyPayTabStandInTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = StandIn(File("../stubs/standin/seed.json"), File("target/standin/standin.p12"))

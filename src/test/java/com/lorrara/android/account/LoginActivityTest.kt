@@ -1,9 +1,9 @@
 package com.lorrara.android.account
 
+import app.testing.TestMyApplication
 import android.view.View
 import android.widget.EditText
 import com.lorrara.android.R
-import com.lorrara.android.common.MyApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApplication::class)
+@Config(application = TestMyApplication::class)
 class LoginActivityTest {
     @After fun stop() { stopKoin() }
 

@@ -1,5 +1,6 @@
 package com.lorrara.android.home
 
+import app.testing.TestMyApplication
 import android.content.Intent
 import android.net.Uri
 import androidx.datastore.preferences.core.edit
@@ -12,7 +13,6 @@ import app.testing.idleUntil
 import app.testing.idleWhile
 import app.testing.resetComposeDispatcher
 import app.ui4.saveProxy
-import com.lorrara.android.common.MyApplication
 import com.lorrara.android.data.model.OAuthToken
 import com.lorrara.android.v4.MainActivity
 import java.io.File
@@ -36,7 +36,7 @@ import standin.StandIn
  * server the message was opened (AckNotificationMessageV1) and routes to the message's order.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApplication::class)
+@Config(application = TestMyApplication::class)
 class DeepLinkStandInTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = StandIn(File("../stubs/standin/seed.json"), File("target/standin/standin.p12"))

@@ -1,5 +1,6 @@
 package com.lorrara.android.home
 
+import app.testing.TestMyApplication
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -29,7 +30,6 @@ import com.lorrara.android.common.api.requests.LorraraRequest
 import com.lorrara.android.common.api.requests.TokenOrCaptchaRequest
 import com.lorrara.android.common.beans.CalendarItem
 import com.lorrara.android.common.beans.CalendarItemListResponse
-import com.lorrara.android.common.MyApplication
 import com.lorrara.android.common.beans.Corp
 import com.lorrara.android.common.beans.EntityCard
 import com.lorrara.android.common.beans.NotificationModel
@@ -78,7 +78,7 @@ import standin.StandIn
  * next start.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApplication::class)
+@Config(application = TestMyApplication::class)
 class LegacyHomeStandInTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = StandIn(File("../stubs/standin/seed.json"), File("target/standin/standin.p12"))

@@ -1,5 +1,6 @@
 package com.lorrara.android.message
 
+import app.testing.TestMyApplication
 import android.app.NotificationManager
 import android.content.Context
 import com.lorrara.android.common.MyApplication
@@ -25,7 +26,7 @@ class ShadowMyApplication : ShadowApplication() {
 // A pass-through push with no page open becomes a notification: a known type under its own id, opening the legacy
 // home with the message; an unknown type posts nothing.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApplication::class, shadows = [ShadowMyApplication::class])
+@Config(application = TestMyApplication::class, shadows = [ShadowMyApplication::class])
 class MiPushMessageReceiverTest {
 
     @Test

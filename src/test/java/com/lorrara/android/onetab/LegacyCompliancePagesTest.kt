@@ -1,5 +1,6 @@
 package com.lorrara.android.onetab
 
+import app.testing.TestMyApplication
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
@@ -8,7 +9,6 @@ import app.di.AccountSession
 import app.testing.idleUntil
 import app.ui4.saveProxy
 import com.lorrara.android.R
-import com.lorrara.android.common.MyApplication
 import com.lorrara.android.common.beans.OAuthToken
 import com.lorrara.android.common.views.AssessmentLayout
 import com.lorrara.android.onetab.assessment.FoodSafeActivity
@@ -32,7 +32,7 @@ import standin.StandIn
 // notice on file is refused, and the page shows its retry view. The business licence page loads the licence's page and
 // the food safety page lists its assessment rows; for a restaurant with no licence the licence page shows its none text.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApplication::class)
+@Config(application = TestMyApplication::class)
 class LegacyCompliancePagesTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = StandIn(File("../stubs/standin/seed.json"), File("target/standin/standin.p12"))

@@ -1,5 +1,6 @@
 package com.lorrara.android.receiver
 
+import app.testing.TestMyApplication
 import android.app.NotificationManager
 import androidx.datastore.preferences.core.edit
 import app.auth4.AuthManager
@@ -12,7 +13,6 @@ import app.testing.idleWhile
 import app.testing.resetComposeDispatcher
 import app.ui4.saveProxy
 import app.ui6.PushConfigHelper
-import com.lorrara.android.common.MyApplication
 import com.lorrara.android.data.model.OAuthToken
 import com.lorrara.android.home.DeepActivity
 import com.lorrara.android.v4.MainActivity
@@ -39,7 +39,7 @@ import standin.StandIn
  * order's page through DeepActivity and the home (the opened ack). Another user's message never reaches this device.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApplication::class)
+@Config(application = TestMyApplication::class)
 class PushReceiptStandInTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = StandIn(File("../stubs/standin/seed.json"), File("target/standin/standin.p12"))

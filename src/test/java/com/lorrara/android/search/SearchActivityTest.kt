@@ -1,11 +1,11 @@
 package com.lorrara.android.search
 
+import app.testing.TestMyApplication
 import android.content.Intent
 import android.view.inputmethod.EditorInfo
 import app.di.AccountSession
 import app.testing.idleUntil
 import app.ui4.saveProxy
-import com.lorrara.android.common.MyApplication
 import com.lorrara.android.common.beans.BaseDish
 import com.lorrara.android.common.beans.Corp
 import com.lorrara.android.common.beans.CorpOpeningTime
@@ -33,7 +33,7 @@ import standin.StandIn
 // up itself, and its cancel button closes the page. Against the server stand-in, the keyboard's search key searches the
 // meal for the typed word and lists the restaurants and dishes found.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApplication::class)
+@Config(application = TestMyApplication::class)
 class SearchActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = StandIn(File("../stubs/standin/seed.json"), File("target/standin/standin.p12"))

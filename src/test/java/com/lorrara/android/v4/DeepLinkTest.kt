@@ -1,5 +1,6 @@
 package com.lorrara.android.v4
 
+import app.testing.TestMyApplication
 import android.content.Intent
 import app.testing.idleWhile
 import android.net.Uri
@@ -22,11 +23,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import com.lorrara.android.common.MyApplication
 
 // A push's deep link hands its message to the main screen's push store, which routes it; logged out, it is dropped.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApplication::class)
+@Config(application = TestMyApplication::class)
 class DeepLinkTest {
     private val session = SessionManager.getInstance(RuntimeEnvironment.getApplication())
 

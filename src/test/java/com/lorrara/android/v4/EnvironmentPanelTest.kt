@@ -1,5 +1,6 @@
 package com.lorrara.android.v4
 
+import app.testing.TestMyApplication
 import android.content.Intent
 import android.os.Looper
 import app.testing.contentRoot
@@ -17,12 +18,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import com.lorrara.android.common.MyApplication
 
 // The developer environment panel opens over the main screen (its settings list) when an intent asks for it, and a later
 // intent closes it.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApplication::class)
+@Config(application = TestMyApplication::class)
 class EnvironmentPanelTest {
     private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
 

@@ -1,5 +1,6 @@
 package com.lorrara.android.v4
 
+import app.testing.TestMyApplication
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import app.testing.contentRoot
@@ -7,7 +8,6 @@ import app.testing.resetComposeDispatcher
 import app.testing.texts
 import app.auth4.SessionManager
 import com.lorrara.android.R
-import com.lorrara.android.common.MyApplication
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertTrue
@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApplication::class)
+@Config(application = TestMyApplication::class)
 class MainActivityTest {
     private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
 
