@@ -1,6 +1,7 @@
 package app.testing
 
 import android.app.Application
+import android.os.Looper
 import androidx.datastore.preferences.core.edit
 import app.auth4.closeCallHistoryData
 import app.auth4.deviceData
@@ -10,12 +11,15 @@ import app.auth4.needInitBrivoRaFlag
 import app.auth4.sessionData
 import app.settings.environmentData
 import com.lorrara.android.common.MyApplication
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The tests' Applications, plain and the app's own. A DataStore runs an update's transform in its caller's context, holding
  * the store's write lock meanwhile; Robolectric drops the main looper's tasks after each test, so an update that a view
  * model queued on the main thread as its test ended would hold the lock for every later test of the JVM (CI hung so). At
- * a test's end each store takes an empty update while the main looper runs, so the updates queued before it have ended.
+ * a test's end each store takes an empty update while the main looper runs, so the updates queued before it have ended;
+ * again until the app is quiet (no main looper task, no coroutine worker or OkHttp thread running) five rounds running,
+ * within five seconds, since work still under way (a request that the shutdown of the test's server ends) may queue more.
  */
 class TestApplication : Application() {
     override fun onTerminate() {
@@ -33,5 +37,14 @@ class TestMyApplication : MyApplication() {
 
 private fun endStoreUpdates(app: Application) = with(app) {
     val stores = listOf(sessionData, identityTokenData, needInitBrivoRaFlag, languageData, closeCallHistoryData, deviceData, environmentData)
-    idleWhile { stores.forEach { store -> store.edit { } } }
+    val end = System.nanoTime() + 5_000_000_000
+    var quietRounds = 0
+    while (quietRounds < 5 && System.nanoTime() < end) {
+        idleWhile { stores.forEach { store -> store.edit { } } }
+        val busy = !shadowOf(Looper.getMainLooper()).isIdle || Thread.getAllStackTraces().keys.any { thread ->
+            thread.state == Thread.State.RUNNABLE && (thread.name.startsWith("DefaultDispatcher-worker") || thread.name.startsWith("OkHttp"))
+        }
+        quietRounds = if (busy) 0 else quietRounds + 1
+        Thread.sleep(20)
+    }
 }
