@@ -259,9 +259,9 @@ object LegacyRoutes {
         rest("/card/bindUser") { request, state, user ->
             val number = param(request, "cardNumber")
             val card = state.table("mealCards").firstOrNull { if (number.isEmpty()) cardId(it).toString() == param(request, "cardId") else it["cardNo"] == number }
-                ?: return@rest 200 to mapOf("resultCode" to "CARD_NOT_FOUND", "resultDescription" to "No such meal card")
+                ?: return@rest 200 to mapOf("resultCode" to "Card_NotExist", "resultDescription" to "No such meal card")
             if (param(request, "active") == "true") {
-                if (card["userId"] != null && card["userId"] != user["id"]) return@rest 200 to mapOf("resultCode" to "CARD_BOUND", "resultDescription" to "This card is bound to another user")
+                if (card["userId"] != null && card["userId"] != user["id"]) return@rest 200 to mapOf("resultCode" to "Card_BindOther_Error", "resultDescription" to "This card is bound to another user")
                 card["userId"] = user["id"]
             } else if (card["userId"] == user["id"]) card["userId"] = null
             ok(emptyMap<String, Any>())

@@ -73,21 +73,32 @@ public abstract class BaseFragment extends TitleFragment {
     /** Looks up the page's views, once its layout exists (onCreateView, after the title binding). */
     public void bindViews(View view) {}
 
-    /** The card pages' loading look: startLoading while a lookup runs, releaseIcon once it is over. */
-    public void startLoading() {}
-
-    public void releaseIcon() {}
-
-    public final void setLoadingState(boolean loading) {
-        if (loading) {
-            startLoading();
-        } else {
-            releaseIcon();
-        }
+    /** The card pages' loading look (showLoading, hideLoading): startLoading while a request runs, releaseIcon once it is over. */
+    public void startLoading() {
+        super.requestActivityCleanup();
     }
 
-    /** A name the card lookup answered with: one that is not blank. */
+    public void releaseIcon() {
+        super.cleanupActivity();
+    }
+
+    @Override
+    public void requestActivityCleanup() {
+        startLoading();
+    }
+
+    @Override
+    public void cleanupActivity() {
+        releaseIcon();
+    }
+
+    /** The card pages' back: while on, the activity's back posts a NameEvent with this page's name (setBackNavigation). */
+    public final void setLoadingState(boolean enabled) {
+        setBackNavigation(enabled);
+    }
+
+    /** Whether an event names this page. */
     public final boolean isValidName(String name) {
-        return name != null && !name.trim().isEmpty();
+        return isNamed(name);
     }
 }

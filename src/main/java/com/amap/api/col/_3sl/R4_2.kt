@@ -11,6 +11,10 @@ import io.reactivex.Observable
 import android.graphics.drawable.Animatable
 import android.view.View
 import app.cardbind.CardNumberFragment
+import app.model.SearchEvent
+import com.lorrara.android.R
+import com.lorrara.android.common.api.responses.ResultResponse
+import com.lorrara.android.common.utils.ToastHelper
 import app.dispatch2.ApiCallback
 import app.dispatch2.ApiException
 import app.remark.RemarkFragment
@@ -205,9 +209,25 @@ class R4_2 : SingleObserver<Any>, ApiCallback, Function<Any, Any> {
         }
     }
 
-    /** Kind 1: the card number is bound (a: the CardNumberFragment); the card icon stops loading. */
+    /**
+     * Kind 1: the bind's answer (a: the CardNumberFragment, b: the card number); the card icon stops loading. A bound card
+     * (OK) is said, the page goes back to the card pager (its back, pendingExit: past the scanner), which loads the cards
+     * again with that card chosen (SearchEvent); a refused one shows the server's reason under the field.
+     */
     override fun onResult(obj: Any?) {
-        (a as CardNumberFragment).releaseIcon()
+        val fragment = a as CardNumberFragment
+        fragment.releaseIcon()
+        val result = obj as ResultResponse
+        if (result.resultCode == "OK") {
+            fragment.pendingExit = true
+            ToastHelper.show(R.string.s_7f1300ef)
+            fragment.activity.onBackPressed()
+            fragment.postEvent(SearchEvent().apply { query = b as String })
+        } else {
+            fragment.hintView.text = result.resultDescription
+            fragment.hintView.isEnabled = true
+            fragment.numberInput.setBackgroundResource(2131231668)
+        }
     }
 
     /** Kind 1: binding the card number failed; the icon stops loading and the error is shown. */
