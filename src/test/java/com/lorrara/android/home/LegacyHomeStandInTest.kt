@@ -15,6 +15,8 @@ import app.di.ApplicationComponent
 import app.di.LegacyPage
 import app.di.SwitchingProvider
 import app.join.RealNameFragment
+import app.cardbind.CardNumberFragment
+import app.cardbind.CardScannerFragment
 import card.ui.CardPagerFragment
 import card.ui2.CardSettingsFragment
 import app.order2.DishAdapter
@@ -74,7 +76,7 @@ import standin.StandIn
  * per-order limit, and an order within it opens its detail page, whose cashier pays it from the balance, then lists its dishes;
  * the home's tab bar, at the screen's foot, opens each tab's page: the notices tab lists the company's notices and the user's
  * unread notices, a tapped one read at the server; the account tab's name opens the account, whose log out ends the session,
- * and its meal cards show the user's card, which its last row unbinds; and the home keeps the company's partner logo for the
+ * and its meal cards show the user's card, which its last row unbinds, and bind one by its number; and the home keeps the company's partner logo for the
  * next start.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -174,16 +176,26 @@ class LegacyHomeStandInTest {
         assertEquals(com.lorrara.android.v4.MainActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
-    @Test
-    fun theAccountTabsMealCardsShowTheUsersCardAndUnbindIt() {
+    /** Alice's meal cards page, opened from the account tab, once it has its cards (the e-card and hers). */
+    private fun mealCards(): Pair<MainActivity, () -> CardPagerFragment?> {
         val home = aliceHome()
         home.settingBar.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         home.noticeFragment!!.requireView().findViewById<android.view.View>(R.id.tv_renewItemHintView)!!.performClick()
-        val pager = { home.supportFragmentManager.fragments.lastOrNull() as? CardPagerFragment }
-        // The page loads its cards once its enter animation, which runs as the window draws, has ended.
-        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 720, android.graphics.Bitmap.Config.ARGB_8888))
-        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); home.window.decorView.draw(frame); pager()?.cards?.size == 2 }
+        val pager = { home.supportFragmentManager.fragments.firstOrNull { it is CardPagerFragment } as CardPagerFragment? }
+        idleUntil { draw(home); pager()?.cards?.size == 2 }
+        return home to pager
+    }
+
+    /** The pages load once their enter animation, which runs as the window draws, has ended. */
+    private fun draw(home: MainActivity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        home.window.decorView.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 720, android.graphics.Bitmap.Config.ARGB_8888)))
+    }
+
+    @Test
+    fun theAccountTabsMealCardsShowTheUsersCardAndUnbindIt() {
+        val (_, pager) = mealCards()
         // The e-card first, then the user's bound card, whose page shows its companies and its unbind row.
         assertEquals("6200000000000001", (pager()!!.cards[1] as EntityCard).cardNumber)
         pager()!!.viewPager.currentItem = 1
@@ -192,6 +204,23 @@ class LegacyHomeStandInTest {
         settings()!!.refresh()
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); pager()!!.cards.size == 1 }
         assertEquals(null, server.state.row("mealCards", "card-1")!!["userId"])
+    }
+
+    @Test
+    fun theMealCardsAddBindsACardByItsNumberAndThePageShowsIt() {
+        val (home, pager) = mealCards()
+        // The add opens the card scanner, whose manual entry opens the number page (back past both once a card is bound).
+        pager()!!.rightBtn.performClick()
+        val scanner = { home.supportFragmentManager.fragments.firstOrNull { it is CardScannerFragment } as CardScannerFragment? }
+        idleUntil { draw(home); scanner()?.view != null }
+        scanner()!!.retryButton.performClick()
+        val entry = { home.supportFragmentManager.fragments.firstOrNull { it is CardNumberFragment } as CardNumberFragment? }
+        idleUntil { draw(home); home.backTarget == CardNumberFragment::class.java.name }
+        entry()!!.numberInput.setText("6200000004")
+        entry()!!.cardIcon.performClick()
+        idleUntil { draw(home); pager()!!.cards.size == 3 && entry() == null && scanner() == null }
+        assertEquals("user-1", server.state.row("mealCards", "card-4")!!["userId"])
+        assertEquals("6200000004", (pager()!!.cards[pager()!!.viewPager.currentItem] as EntityCard).cardNumber)
     }
 
     @Test
