@@ -128,15 +128,22 @@ object PayRoutes {
         val steps = ((now - validity - epoch) / interval)..((now - epoch) / interval)
         if (code in usedCodes || steps.none { hotp(secret, it) == number % 1_000_000 }) return mapOf("code" to 100002, "msg" to "Invalid pay code")
         val user = state.row("users", key["userId"]) ?: return mapOf("code" to 100002, "msg" to "Invalid pay code")
+        val paid = payFromBalance(state, user, code, amountInCent)
+        if (paid["code"] != 0) return paid
+        newSecret(key)
+        push(mapOf("seq" to now, "type" to 123, "subType" to 2, "data" to json.toJson(mapOf("businessID" to key["userId"], "title" to "Pay code used",
+            "content" to "%.2f".format(amountInCent / 100.0), "code" to code, "paymentStatus" to "Paid"))))
+        return paid
+    }
+
+    /** Pays [amountInCent] for a checked [code] from the [user]'s personal balance, once: the debit and its bill. */
+    private fun payFromBalance(state: State, user: Row, code: String, amountInCent: Long): Map<String, Any?> {
         val account = accountsOf(state, user).firstOrNull { it["type"] == "PersonalBalance" } ?: return mapOf("code" to 400, "msg" to "No balance account")
         val balance = (account["balanceInCent"] as Number).toLong()
         if (amountInCent <= 0 || amountInCent > balance) return mapOf("code" to 400, "msg" to "Balance not enough")
         usedCodes += code
-        newSecret(key)
         (account["row"] as Row)[account["field"] as String] = balance - amountInCent
         bill(state, user, "CONSUME", -amountInCent, "Pay code")
-        push(mapOf("seq" to now, "type" to 123, "subType" to 2, "data" to json.toJson(mapOf("businessID" to key["userId"], "title" to "Pay code used",
-            "content" to "%.2f".format(amountInCent / 100.0), "code" to code, "paymentStatus" to "Paid"))))
         return ok(mapOf("code" to code, "paymentStatus" to "Paid", "balanceInCent" to balance - amountInCent))
     }
 
@@ -160,13 +167,7 @@ object PayRoutes {
         }
         if (!signed || code in usedCodes) return invalid
         val user = state.row("users", key["userId"]) ?: return invalid
-        val account = accountsOf(state, user).firstOrNull { it["type"] == "PersonalBalance" } ?: return mapOf("code" to 400, "msg" to "No balance account")
-        val balance = (account["balanceInCent"] as Number).toLong()
-        if (amountInCent <= 0 || amountInCent > balance) return mapOf("code" to 400, "msg" to "Balance not enough")
-        usedCodes += code
-        (account["row"] as Row)[account["field"] as String] = balance - amountInCent
-        bill(state, user, "CONSUME", -amountInCent, "Pay code")
-        return ok(mapOf("code" to code, "paymentStatus" to "Paid", "balanceInCent" to balance - amountInCent))
+        return payFromBalance(state, user, code, amountInCent)
     }
 
     /** The user's legacy pay-code key, made at the first ask: a number of its own and a random secret. */
