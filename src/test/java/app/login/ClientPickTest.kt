@@ -41,8 +41,8 @@ class ClientPickTest {
         val effects = ArrayList<Any?>()
         list.viewModelScope.launch { list.eventFlow.collect { effects += it } }
         idleWhile { session.saveToken(OAuthToken("tok", "Bearer", "ref", 7200, false, false)) }
-        // The list's own load (refused here) is done with.
-        idleUntil(30) { false }
+        // The list's own load (refused here) is done with: its network error is shown and told.
+        idleUntil { list.uiState.value.netError && effects.isNotEmpty() }
         effects.clear()
 
         runBlocking { UiStateHandler(list, listOf("At least 8 characters"), 14).emit(LoadedResultState(true)) }
