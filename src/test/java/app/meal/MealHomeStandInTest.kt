@@ -1,5 +1,9 @@
 package app.meal
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.SavedStateHandle
 import api.input.ListType
 import app.order.model.HomeStatusBar
@@ -15,7 +19,11 @@ import app.di.SwitchingProvider
 import app.settings.AccountAction
 import app.auth4.AuthManager
 import app.auth4.SessionManager
+import app.calendar.DayMealsSection
+import app.testing.contentRoot
 import app.testing.idleUntil
+import app.testing.resetComposeDispatcher
+import app.testing.texts
 import app.testing.idleWhile
 import app.ui4.saveProxy
 import java.io.ByteArrayOutputStream
@@ -29,13 +37,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.StandIn
 
 // Job 14 against the server stand-in: after the seed's Alice logs in with the code the server sent, the meal tab's
 // view model (from the DI graph) loads the calendar and each day's meal cards: the seed's plans open on that day, their
-// takeaway plans, orderable where a restaurant serves the meal. Job 39:
+// takeaway plans, orderable where a restaurant serves the meal, a card showing its plans' last ordering time. Job 39:
 // a user of no company gets the day's status bars, today's survey among them.
 @RunWith(RobolectricTestRunner::class)
 class MealHomeStandInTest {
@@ -93,6 +102,15 @@ class MealHomeStandInTest {
                 assertEquals(card.mealPlanList, card.takeawayMealPlanList)
             }
         }
+        // An orderable card with no orders yet shows its takeaway row with the time its plan takes orders until, as the
+        // seed's rule for the plan reads.
+        val card = days.flatMap { it.mealCardList }.first { card -> card.isRestaurantAvailable && card.takeawayMealPlanList.all { it.takeawayOrderList.isEmpty() } }
+        val rule = (plans.first { it["mealType"] == card.mealType.rawValue }["view"] as Map<*, *>)["orderRule"]
+        resetComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { DayMealsSection(card, card.index, Modifier, {}, currentComposer, 0) }
+        idleUntil { texts(contentRoot(activity)).size > 1 }
+        assertEquals(listOf("Takeaway", rule), texts(contentRoot(activity)).drop(1))
     }
 
     @Test
