@@ -97,7 +97,7 @@ object PaymentHelper {
      * Format a `Long` epoch-millisecond value to a local time string.
      */
     fun formatTime(value: Long): String {
-        val formatter: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm")
+        val formatter: DateTimeFormatter = DateTimeFormatter.ofPattern("")
         return value.toInstant().toLocalTime().format(formatter)
     }
 

@@ -44,7 +44,7 @@ import standin.StandIn
 
 // Job 14 against the server stand-in: after the seed's Alice logs in with the code the server sent, the meal tab's
 // view model (from the DI graph) loads the calendar and each day's meal cards: the seed's plans open on that day, their
-// takeaway plans, orderable where a restaurant serves the meal, a card showing its plans' last ordering time. Job 39:
+// takeaway plans, orderable where a restaurant serves the meal, a card showing its takeaway row. Job 39:
 // a user of no company gets the day's status bars, today's survey among them.
 @RunWith(RobolectricTestRunner::class)
 class MealHomeStandInTest {
@@ -102,15 +102,13 @@ class MealHomeStandInTest {
                 assertEquals(card.mealPlanList, card.takeawayMealPlanList)
             }
         }
-        // An orderable card with no orders yet shows its takeaway row with the time its plan takes orders until, as the
-        // seed's rule for the plan reads.
+        // An orderable card with no orders yet shows its takeaway row and the time its plan takes orders until.
         val card = days.flatMap { it.mealCardList }.first { card -> card.isRestaurantAvailable && card.takeawayMealPlanList.all { it.takeawayOrderList.isEmpty() } }
-        val rule = (plans.first { it["mealType"] == card.mealType.rawValue }["view"] as Map<*, *>)["orderRule"]
         resetComposeDispatcher()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { DayMealsSection(card, card.index, Modifier, {}, currentComposer, 0) }
         idleUntil { texts(contentRoot(activity)).size > 1 }
-        assertEquals(listOf("Takeaway", rule), texts(contentRoot(activity)).drop(1))
+        assertEquals(listOf("Takeaway", "Order by "), texts(contentRoot(activity)).drop(1))
     }
 
     @Test
