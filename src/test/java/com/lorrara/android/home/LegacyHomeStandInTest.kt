@@ -155,7 +155,8 @@ class LegacyHomeStandInTest {
         val rows = home.profileFragment!!.notificationList
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); rows.findViewHolderForAdapterPosition(2) != null }
         rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); server.state.row("notifications", "notice-2")?.get("read") == true }
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); server.state.row("notifications", "notice-2")?.get("read") == true && titles().size == 2 }
+        assertEquals(listOf("Canteen hours", "Holiday menu"), titles())
     }
 
     @Test

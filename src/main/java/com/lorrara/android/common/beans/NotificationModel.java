@@ -64,4 +64,18 @@ public class NotificationModel extends BaseBean {
     public void setCorpNamespace(String corpNamespace) {
         this.corpNamespace = corpNamespace;
     }
+
+    /** A row is the same notification in each load of the list (NotificationListFragment.removeNotification finds it by equals). */
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof NotificationModel)) return false;
+        NotificationModel model = (NotificationModel) other;
+        return java.util.Objects.equals(id, model.id) && java.util.Objects.equals(type, model.type) && java.util.Objects.equals(title, model.title)
+            && java.util.Objects.equals(content, model.content) && timestamp == model.timestamp;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(id, type, title, content, timestamp);
+    }
 }
