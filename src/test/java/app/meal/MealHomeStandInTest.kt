@@ -102,7 +102,8 @@ class MealHomeStandInTest {
                 assertEquals(card.mealPlanList, card.takeawayMealPlanList)
             }
         }
-        // An orderable card with no orders yet shows its takeaway row and the time its plan takes orders until.
+        // An orderable card with no orders yet shows its takeaway row: Takeaway, and Order by with no time after it, as the
+        // first commit's time pattern (PaymentHelper.formatTime) is empty.
         val card = days.flatMap { it.mealCardList }.first { card -> card.isRestaurantAvailable && card.takeawayMealPlanList.all { it.takeawayOrderList.isEmpty() } }
         resetComposeDispatcher()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
