@@ -33,6 +33,8 @@ public final class AccountSession {
     public String authorization;
     public long expiresAt;
     public boolean tokenExpired;
+    /** Whether the last saveToken brought another token than the one held (a relaunched home saves its intent's again). */
+    private boolean tokenChanged;
     /** Set while a token refresh runs; the requests that got a 401 wait on it. */
     public CountDownLatch refreshLatch;
 
@@ -113,6 +115,7 @@ public final class AccountSession {
      * here. save also writes it to the preferences.
      */
     public synchronized void saveToken(OAuthToken token, boolean save) {
+        tokenChanged = !TextUtils.equals(accessToken, token.getAccessToken());
         accessToken = token.getAccessToken();
         if (!TextUtils.isEmpty(token.getRefreshToken())) refreshToken = token.getRefreshToken();
         authorization = token.getTokenType() + " " + accessToken;
@@ -142,8 +145,9 @@ public final class AccountSession {
         if (refreshLatch != null) refreshLatch.countDown();
     }
 
-    /** Another user signed in: the cached data of the one before is dropped, to be loaded again. */
+    /** Another token signed in: the cached data of the one before is dropped, to be loaded again; the same token keeps it. */
     public synchronized void notifyChanged() {
+        if (!tokenChanged) return;
         userAccount = null;
         groupData = null;
         apiKey = null;

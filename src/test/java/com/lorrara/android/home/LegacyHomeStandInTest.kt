@@ -1,6 +1,7 @@
 package com.lorrara.android.home
 
 import app.testing.TestMyApplication
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -15,6 +16,7 @@ import app.di.ActivityRetainedComponentImpl
 import app.di.ApplicationComponent
 import app.di.LegacyPage
 import app.di.SwitchingProvider
+import app.face.ui.AccountFragment
 import app.face.ui.ClosetCodeFragment
 import app.face.ui.FaceFragment
 import app.face.ui.OrderRuleFragment
@@ -65,6 +67,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowDialog
@@ -81,9 +84,8 @@ import standin.StandIn
  * the home's tab bar, at the screen's foot, opens each tab's page: the notices tab lists the company's notices and the user's
  * unread notices, a tapped one read at the server; the account tab's name opens the account, whose log out ends the session,
  * and its meal cards show the user's card, which its last row unbinds, and bind one by its number; its face rows show by the
- * server's flags, the face photo's page opening the user's closet code, and its order rules list the meal plans' rules; and
- * the home keeps the company's partner logo for the
- * next start.
+ * server's flags, again once a new language relaunches the home, the face photo's page opening the user's closet code,
+ * and its order rules list the meal plans' rules; and the home keeps the company's partner logo for the next start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestMyApplication::class)
@@ -125,14 +127,16 @@ class LegacyHomeStandInTest {
         assertEquals("user-1", server.state.row("devices", device)?.get("userId"))
     }
 
-    /** Alice's legacy home, signed in at the stand-in. */
-    private fun aliceHome(): MainActivity {
+    /** Alice's legacy home, signed in at the stand-in; [login] opens it as the login does, her token in its intent. */
+    private fun aliceHome(login: Boolean = false): MainActivity {
         saveProxy(app, "localhost:${server.start()}")
         val tokens = server.state.issueTokens(server.state.row("users", "user-1")!!)
         AccountSession.getInstance(app).saveToken(OAuthToken().apply {
             accessToken = tokens["accessToken"] as String; tokenType = "Bearer"; refreshToken = tokens["refreshToken"] as String; expiresIn = 7200
         }, true)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().also { activities += it }.get()
+        val intent = Intent(app, MainActivity::class.java)
+        if (login) intent.putExtra("token", com.lorrara.android.data.model.OAuthToken(tokens["accessToken"] as String, "Bearer", tokens["refreshToken"] as String, 7200, false, false))
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { activities += it }.get()
     }
 
     @Test
@@ -215,11 +219,16 @@ class LegacyHomeStandInTest {
 
     @Test
     fun theAccountTabsFaceRowsShowByTheServersFlagsAndTheFacePhotoOpensTheClosetCode() {
-        val home = aliceHome()
-        home.settingBar.performClick()
-        val account = home.noticeFragment!!
+        val first = aliceHome(login = true)
+        first.settingBar.performClick()
         // Alice's company enables face recognition, and a meal of hers waits in locker L07.
-        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); account.logoutView.isShown && account.creditView.isShown }
+        val rows = { account: AccountFragment -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); account.logoutView.isShown && account.creditView.isShown }
+        idleUntil { rows(first.noticeFragment!!) }
+        // A new language relaunches the home with its login's intent (its token the session's): the tab shows its rows again.
+        val home = (activities.last() as ActivityController<*>).recreate().get() as MainActivity
+        val account = home.noticeFragment!!
+        idleUntil { rows(account) }
+        assertTrue(rows(account))
         account.creditView.performClick()
         val face = { home.supportFragmentManager.fragments.lastOrNull() as? FaceFragment }
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); face()?.retakeView?.isShown == true }
