@@ -1,6 +1,5 @@
 package app.calendar2
 
-import io.reactivex.Observer
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 import com.lorrara.android.common.beans.UserAccount
@@ -12,7 +11,7 @@ import com.lorrara.android.home.MainActivity
  * Index 0 only collects the disposable and ignores results. Any other index calls fetchStartupData
  * on both success and error, so startup continues after a failed account fetch.
  */
-class UserAccountObserver(val activity: MainActivity, val index: Int) : SingleObserver<Any>, Observer<Any> {
+class UserAccountObserver(val activity: MainActivity, val index: Int) : SingleObserver<Any> {
     override fun onSubscribe(disposable: Disposable) {
         when (index) {
             0 -> activity.disposables.add(disposable)
@@ -44,9 +43,4 @@ class UserAccountObserver(val activity: MainActivity, val index: Int) : SingleOb
             }
         }
     }
-
-    /** The session request is an Observable (the held account, then the fetched one): each is a success. */
-    override fun onNext(value: Any) = onSuccess(value)
-
-    override fun onComplete() {}
 }

@@ -495,7 +495,7 @@ class LorraraRequest : ApiRequestTask {
         }
 
         @JvmStatic
-        fun requestSession(session: AccountSession): io.reactivex.Observable<Any> {
+        fun requestSession(session: AccountSession): io.reactivex.Single<Any> {
             // The session source comes first in the array. ConcatStream runs the sources in that
             // order, so SessionCallback(session, 5) is handled before the paired callback stream
             // with SessionCallback(session, 6). ErrorPolicy.BOUNDARY controls how errors are
@@ -503,7 +503,7 @@ class LorraraRequest : ApiRequestTask {
             val sessionSource = DeferredStream(SessionCallback(session, 5), 1)
             val callbackSource = DeferredStream(RequestCallbacks(3), 1)
             val sources = arrayOf<StreamSource<Any>>(sessionSource, callbackSource.map(SessionCallback(session, 6)))
-            return io.reactivex.Observable.fromArray(*sources).concatMapSingleDelayError({ it }, false)
+            return io.reactivex.Observable.fromArray(*sources).concatMapSingleDelayError({ it }, false).firstOrError()
         }
 
         /**
