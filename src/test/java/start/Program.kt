@@ -25,6 +25,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.geometry.Rect
@@ -339,7 +340,9 @@ class Program(private val out: File, private val codes: File? = null, private va
         // A view's text shows only where its list (a day pager's other pages, rows scrolled away) does not clip it away.
         root is TextView -> if (!root.getGlobalVisibleRect(android.graphics.Rect())) emptyList() else
             listOfNotNull(root.text?.toString()?.takeIf { it.isNotBlank() }?.let { it to { center(root) } }) +
-            listOfNotNull(root.hint?.toString()?.takeIf { root is EditText && root.text.isEmpty() }?.let { it to { center(root) } })
+            listOfNotNull(root.hint?.toString()?.takeIf { root is EditText && root.text.isEmpty() }?.let { it to { center(root) } }) +
+            // A check box or switch that shows no text reads as its state, as a Compose one does, and a tap there toggles it.
+            listOfNotNull((root as? CompoundButton)?.takeIf { it.text.isNullOrBlank() }?.let { (if (it.isChecked) "switch on" else "switch off") to { center(root) } })
         root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
         else -> emptyList()
     }
@@ -502,7 +505,8 @@ class Program(private val out: File, private val codes: File? = null, private va
             val info = View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }.get(root)
             info.javaClass.getDeclaredField("mDrawingTime").apply { isAccessible = true }.setLong(info, SystemClock.uptimeMillis())
         }
-        all(root).forEach(View::invalidate)
+        // A drawable's state change (a check box's tick) starts its animation at its first draw: drawn done, as the step's second has it.
+        all(root).forEach { it.jumpDrawablesToCurrentState(); it.invalidate() }
         var copied = false
         PixelCopy.request(window, bitmap, { copied = it == PixelCopy.SUCCESS }, Handler(Looper.getMainLooper()))
         shadowOf(Looper.getMainLooper()).idle()
