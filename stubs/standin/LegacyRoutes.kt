@@ -147,8 +147,9 @@ object LegacyRoutes {
         }
         // The home's start (home.MainActivity.fetchStartupData, the calendar's entrance): the unpaid orders (placed, not paid; the
         // pay tab's unpaid list: each its plan and restaurant, meal time, total, payment version V2 and pay status), the near
-        // restaurants' map (the user's cafeterias with a place), the meal plans' entrance (the user's companies: the state
-        // keeps no company groups), and what a company's setting gives its users (screen logo, theme, cashback title).
+        // restaurants' map (the cafeterias of the user's companies with a place, as the v4 food map lists them), the meal
+        // plans' entrance (the user's companies: the state keeps no company groups), and what a company's setting gives its
+        // users (screen logo, theme, cashback title).
         rest("/orders/unpaidList") { _, state, user ->
             mapOf("corpOrderUserList" to OrderOperations.ordersOf(state, user).filter(OrderOperations::awaitsPayment).map { order ->
                 mapOf("uniqueId" to order["orderNo"], "tabUniqueId" to order["mealPlanId"], "payStatus" to payStatus(order),
@@ -177,7 +178,8 @@ object LegacyRoutes {
         // The pay tab's pay code (QrCodeController): the user's legacy key (its number and secret), which the till checks.
         rest("/miraRix/apiKey") { _, state, user -> ok(PayRoutes.legacyKeyOf(state, user).filterKeys { it in listOf("number", "apiKey") }) }
         rest("/card/getnearrestaurant") { _, state, user ->
-            val maps = cafeteriasOf(state, user).filter { it["location"] != null }.map { cafeteria ->
+            val clientIds = clientsOf(state, user).map { it["id"] }
+            val maps = state.table("cafeterias").filter { it["clientId"] in clientIds && it["location"] != null }.map { cafeteria ->
                 mapOf("name" to cafeteria["name"], "location" to cafeteria["location"], "restaurants" to state.table("restaurants")
                     .filter { it["cafeteriaId"] == cafeteria["id"] && it["location"] != null }
                     .map { mapOf("name" to it["name"], "location" to it["location"], "address" to it["address"], "tel" to it["phone"]) })

@@ -47,6 +47,7 @@ public class CardMapListFragment extends BaseFragment implements BaseRecyclerAda
         mapAdapter.setOnItemClickListener(this);
         cardMapList.addItemDecoration(new LinearDividerDecoration(getContext(), R.drawable.separater_line_margin), -1);
         cardMapList.setLayoutManager(new LinearLayoutManager(getContext()));
+        cardMapList.setAdapter(mapAdapter);
         // 加载地图数据
         long mapDataStart = System.currentTimeMillis();
         showLoading();

@@ -21,6 +21,7 @@ import app.face.ui.ClosetCodeFragment
 import app.face.ui.FaceFragment
 import app.face.ui.OrderRuleFragment
 import app.join.RealNameFragment
+import app.model.MapEvent
 import app.cardbind.CardNumberFragment
 import app.cardbind.CardScannerFragment
 import card.ui.CardPagerFragment
@@ -45,6 +46,8 @@ import com.lorrara.android.common.beans.OrderModel
 import com.lorrara.android.common.beans.OrderRule
 import com.lorrara.android.common.beans.RestaurantDish
 import com.lorrara.android.common.views.DishPressedView
+import com.lorrara.android.map.CardMapActivity
+import com.lorrara.android.map.CardMapListFragment
 import com.lorrara.android.order.DarkOrderDishItemView
 import com.lorrara.android.order.OrderDetailActivity
 import java.io.File
@@ -85,7 +88,8 @@ import standin.StandIn
  * unread notices, a tapped one read at the server; the account tab's name opens the account, whose log out ends the session,
  * and its meal cards show the user's card, which its last row unbinds, and bind one by its number; its face rows show by the
  * server's flags, again once a new language relaunches the home, the face photo's page opening the user's closet code,
- * and its order rules list the meal plans' rules; and the home keeps the company's partner logo for the next start.
+ * its order rules list the meal plans' rules, and its food map the companies' cafeterias, a row opening its map; and the
+ * home keeps the company's partner logo for the next start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestMyApplication::class)
@@ -247,6 +251,22 @@ class LegacyHomeStandInTest {
         val rules = { (home.supportFragmentManager.fragments.lastOrNull() as? OrderRuleFragment)?.orderRules.orEmpty().map { (it as OrderRule).title + ": " + it.fetchRulesText() } }
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); rules().isNotEmpty() }
         assertEquals(listOf("Staff lunch: Order by 10:30", "Staff dinner: Order by 16:00"), rules())
+    }
+
+    @Test
+    fun theAccountTabsFoodMapListsTheCompanysCafeteriasAndARowOpensItsMap() {
+        val home = aliceHome()
+        home.settingBar.performClick()
+        val account = home.noticeFragment!!
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); account.statusView.isShown }
+        account.statusView.performClick()
+        val row = { position: Int -> (home.supportFragmentManager.fragments.lastOrNull() as? CardMapListFragment)?.cardMapList?.findViewHolderForAdapterPosition(position)?.itemView as TextView? }
+        idleUntil { draw(home); row(2) != null }
+        assertEquals(listOf("North Tower Cafeteria", "East Campus Cafeteria"), (1..2).map { row(it)!!.text.toString() })
+        // A row's tap hands its place to the map page (the sticky MapEvent) and opens it.
+        row(1)!!.performClick()
+        assertEquals(CardMapActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertEquals("North Tower Cafeteria", de.greenrobot.event.EventBus.getDefault().removeStickyEvent(MapEvent::class.java)!!.map.name)
     }
 
     @Test
