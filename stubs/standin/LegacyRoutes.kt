@@ -287,6 +287,14 @@ object LegacyRoutes {
             val id = param(request, "deviceUniqueId")
             ok(mapOf("uniqueId" to id, "enabled" to (state.row("devices", id)?.get(key) == true)))
         }
+        // A switch turned: the reminder (its uniqueId, the device's as shown above) kept as sent, and answered as the show does.
+        for ((path, key) in listOf("/cardreminders/edit" to "cardReminder", "/closet/editClosetReminder" to "closetReminder")) rest(path) { request, state, _ ->
+            val id = param(request, "uniqueId")
+            val device = state.row("devices", id) ?: mutableMapOf<String, Any?>("id" to id).also { state.table("devices") += it }
+            device[key] = param(request, "enabled") == "true"
+            log("REMINDER $key of device $id: ${device[key]}")
+            ok(mapOf("uniqueId" to id, "enabled" to device[key]))
+        }
         // A restaurant with none on file: its licence page (which says so), no certificate picture, no assessment rows.
         regulation("/v1/merchant/regulation/get") { id, licence ->
             val assessment = licence?.get("assessment") as? Map<*, *>

@@ -4,6 +4,8 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.VolleyError;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lorrara.android.R;
+import com.lorrara.android.common.MyApplication;
 
 import java.nio.charset.StandardCharsets;
 
@@ -49,8 +51,10 @@ public class ApiException extends VolleyError {
                 exception.errorDescription = body.get("error_description").getAsString();
             }
         } catch (RuntimeException notJson) {
-            // A body that is no JSON object leaves both null.
+            // A body that is no JSON object leaves the error null.
         }
+        // The pages show the description as it is: a body with none gets the generic network message.
+        if (exception.errorDescription == null) exception.errorDescription = MyApplication.getStringOrEmpty(R.string.net_error);
         return exception;
     }
 

@@ -20,6 +20,8 @@ import app.face.ui.AccountFragment
 import app.face.ui.ClosetCodeFragment
 import app.face.ui.FaceFragment
 import app.face.ui.OrderRuleFragment
+import androidx.appcompat.widget.SwitchCompat
+import reminder.ReminderFragment
 import app.join.RealNameFragment
 import app.cardbind.CardNumberFragment
 import app.cardbind.CardScannerFragment
@@ -85,7 +87,7 @@ import standin.StandIn
  * unread notices, a tapped one read at the server; the account tab's name opens the account, whose log out ends the session,
  * and its meal cards show the user's card, which its last row unbinds, and bind one by its number; its face rows show by the
  * server's flags, again once a new language relaunches the home, the face photo's page opening the user's closet code,
- * and its order rules list the meal plans' rules; and the home keeps the company's partner logo for the next start.
+ * its order rules list the meal plans' rules, and its reminder switches are kept at the server; and the home keeps the company's partner logo for the next start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestMyApplication::class)
@@ -247,6 +249,29 @@ class LegacyHomeStandInTest {
         val rules = { (home.supportFragmentManager.fragments.lastOrNull() as? OrderRuleFragment)?.orderRules.orEmpty().map { (it as OrderRule).title + ": " + it.fetchRulesText() } }
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); rules().isNotEmpty() }
         assertEquals(listOf("Staff lunch: Order by 10:30", "Staff dinner: Order by 16:00"), rules())
+    }
+
+    @Test
+    fun theAccountTabsReminderSwitchesAreKeptAtTheServerAndShownSoAgain() {
+        val home = aliceHome()
+        home.settingBar.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The Reminder row opens the page with the device's two switches (card, meal ready), as the server keeps them.
+        val page = {
+            home.noticeFragment!!.requireView().findViewById<View>(R.id.signOut)!!.performClick()
+            val reminder = { home.supportFragmentManager.fragments.lastOrNull() as? ReminderFragment }
+            idleUntil { draw(home); reminder()?.switchB?.titleView?.text?.isNotEmpty() == true }
+            listOf(reminder()!!.switchA, reminder()!!.switchB).map { it.findViewById<SwitchCompat>(R.id.switchCompat)!! }
+        }
+        page().forEach { it.performClick() }
+        val session = AccountSession.getInstance(app)
+        val kept = { key: String -> server.state.row("devices", session.deviceUniqueId)?.get(key) }
+        // The meal-ready switch's answer is the reminder, which the app keeps for the device.
+        idleUntil { draw(home); kept("cardReminder") == true && kept("closetReminder") == true && session.preferences.getBoolean("closetReminderEnabled", false) }
+        assertTrue(session.preferences.getBoolean("closetReminderEnabled", false))
+        home.onBackPressed()
+        idleUntil { draw(home); home.supportFragmentManager.fragments.none { it is ReminderFragment } }
+        assertEquals(listOf(true, true), page().map { it.isChecked })
     }
 
     @Test

@@ -46,6 +46,7 @@ public final class ClosetApiRequest extends ApiRequestTask {
                 return CheckBoxStatusResponse.class;
             case "/orders/openClosetBox":
                 return OpenClosetBoxResponse.class;
+            case "/closet/editClosetReminder":
             case "/closet/showClosetReminder":
                 return MealReadyReminderResponse.class;
             default:
