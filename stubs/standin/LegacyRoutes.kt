@@ -178,8 +178,7 @@ object LegacyRoutes {
         // The pay tab's pay code (QrCodeController): the user's legacy key (its number and secret), which the till checks.
         rest("/miraRix/apiKey") { _, state, user -> ok(PayRoutes.legacyKeyOf(state, user).filterKeys { it in listOf("number", "apiKey") }) }
         rest("/card/getnearrestaurant") { _, state, user ->
-            val clientIds = clientsOf(state, user).map { it["id"] }
-            val maps = state.table("cafeterias").filter { it["clientId"] in clientIds && it["location"] != null }.map { cafeteria ->
+            val maps = mapCafeteriasOf(state, user).map { cafeteria ->
                 mapOf("name" to cafeteria["name"], "location" to cafeteria["location"], "restaurants" to state.table("restaurants")
                     .filter { it["cafeteriaId"] == cafeteria["id"] && it["location"] != null }
                     .map { mapOf("name" to it["name"], "location" to it["location"], "address" to it["address"], "tel" to it["phone"]) })
@@ -214,7 +213,7 @@ object LegacyRoutes {
         // keeps no bill notices. The user's unread notices, newest first (listUserNotification, a page after the notice 'last').
         rest("/notification/register") { request, state, user ->
             val id = param(request, "deviceUniqueId")
-            val device = state.row("devices", id) ?: mutableMapOf<String, Any?>("id" to id).also { state.table("devices") += it }
+            val device = deviceOf(state, id)
             device["userId"] = user["id"]
             device["notificationToken"] = param(request, "notificationToken")
             ok(emptyMap<String, Any>())
@@ -292,7 +291,7 @@ object LegacyRoutes {
         // A switch turned: the reminder (its uniqueId, the device's as shown above) kept as sent, and answered as the show does.
         for ((path, key) in listOf("/cardreminders/edit" to "cardReminder", "/closet/editClosetReminder" to "closetReminder")) rest(path) { request, state, _ ->
             val id = param(request, "uniqueId")
-            val device = state.row("devices", id) ?: mutableMapOf<String, Any?>("id" to id).also { state.table("devices") += it }
+            val device = deviceOf(state, id)
             device[key] = param(request, "enabled") == "true"
             log("REMINDER $key of device $id: ${device[key]}")
             ok(mapOf("uniqueId" to id, "enabled" to device[key]))
@@ -388,6 +387,15 @@ object LegacyRoutes {
 
     private fun clientsOf(state: State, user: Row) =
         state.table("clients").filter { client -> (client["members"] as List<*>).any { (it as Map<*, *>)["userId"] == user["id"] } }
+
+    /** The food map's places (the legacy near restaurants, the v4 map's items): the cafeterias of the user's companies with a place. */
+    fun mapCafeteriasOf(state: State, user: Row): List<Row> {
+        val clientIds = clientsOf(state, user).map { it["id"] }
+        return state.table("cafeterias").filter { it["clientId"] in clientIds && it["location"] != null }
+    }
+
+    /** The device's row, made on its first request. */
+    private fun deviceOf(state: State, id: String): Row = state.row("devices", id) ?: mutableMapOf<String, Any?>("id" to id).also { state.table("devices") += it }
 
     private fun cafeteriasOf(state: State, user: Row) = HomeOperations.mealPlansOf(state, user)
         .flatMap { ((((it["view"] as Map<*, *>)["restriction"] as? Map<*, *>)?.get("cafeteriaIds") as? List<*>).orEmpty()) }.distinct()

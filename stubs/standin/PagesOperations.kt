@@ -209,8 +209,7 @@ object PagesOperations {
         // The food map: the cafeterias of the user's company that have a place, with their restaurants' count (colours as
         // the app reads them, #RRGGBBAA).
         Operations.register("ConsumptionMapItemUIListV1") { call ->
-            val clientIds = call.state.table("clients").filter { client -> (client["members"] as List<*>).any { (it as Map<*, *>)["userId"] == call.user()["id"] } }.map { it["id"] }
-            mapOf("consumptionMapItemUIListV1" to call.state.table("cafeterias").filter { it["clientId"] in clientIds && it["location"] != null }.map { cafeteria ->
+            mapOf("consumptionMapItemUIListV1" to LegacyRoutes.mapCafeteriasOf(call.state, call.user()).map { cafeteria ->
                 val restaurants = call.state.table("restaurants").count { it["cafeteriaId"] == cafeteria["id"] }
                 mapOf("extra" to mapOf("location" to cafeteria["location"]), "id" to cafeteria["id"], "isDynamicReloadSubItems" to false,
                     "isHasSubItems" to (restaurants > 0), "subTitles" to listOf(mapOf("color" to mapOf("type" to "LabelDarkSecondary", "value" to "#757575FF"), "text" to cafeteria["address"])),
