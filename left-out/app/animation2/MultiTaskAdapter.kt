@@ -614,6 +614,7 @@ import com.apollographql.apollo.api.json.JsonWriter
                         }
                     }
                     else -> {
+                        fragment.dismissLoading()
                         fragment.errorView.text = fragment.getString(2131953281)
                         fragment.showErrorView()
                     }
