@@ -571,7 +571,7 @@ class TaggedDispatcher : ContentTypeMatcher, SingleResultObserver<Any>, t0_2, Pr
                     var extension = ""
                     val scaleSuffix = if (densityDpi < 240) "" else if (densityDpi < 400) "@2x" else "@3x"
                     val slashIndex = iconUrl.lastIndexOf('/')
-                    val dotIndex = iconUrl.lastIndexOf('.')
+                    val dotIndex = iconUrl.lastIndexOf('.').takeIf { it > slashIndex } ?: -1
                     val name: String
                     if (dotIndex == -1) {
                         name = iconUrl.substring(slashIndex + 1)
@@ -580,7 +580,7 @@ class TaggedDispatcher : ContentTypeMatcher, SingleResultObserver<Any>, t0_2, Pr
                         extension = iconUrl.substring(dotIndex + 1)
                     }
                     // Pick the icon variant that matches the screen density
-                    val scaledUrl = "${iconUrl.substring(0, slashIndex + 1)}$name$scaleSuffix.$extension"
+                    val scaledUrl = "${iconUrl.substring(0, slashIndex + 1)}$name$scaleSuffix${if (dotIndex == -1) "" else ".$extension"}"
                     val request = com.bumptech.glide.b_2.b(activity).e(activity).l(scaledUrl)
                         .s(IconLoadListener(animatable, activity, 0))
                     request.w(activity.iconView)
