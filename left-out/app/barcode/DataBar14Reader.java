@@ -307,7 +307,7 @@ public final class DataBar14Reader extends AbstractRssReader {
           if (decrementEven) {
             throw NotFoundException.getNotFoundInstance();
           }
-          AbstractRssReader.increment(evenCounts, oddErrors);
+          AbstractRssReader.increment(evenCounts, evenErrors);
         }
         if (decrementEven) {
           AbstractRssReader.decrement(evenCounts, evenErrors);
