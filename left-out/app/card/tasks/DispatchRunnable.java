@@ -158,7 +158,7 @@ final class DispatchRunnable {
             }
             case 7: {
                 // Flush the accumulated identifier counters to the vivo statistics provider.
-                if (AddressRemark.oaidTime + AddressRemark.oaidLongLat + AddressRemark.oaidFailTime + AddressRemark.vaidFailLongLat
+                if (AddressRemark.oaidTime + AddressRemark.oaidLongLat + AddressRemark.oaidFailTime + AddressRemark.oaidFailLongLat
                         + (AddressRemark.vaidTime + AddressRemark.vaidLongLat + AddressRemark.vaidFailTime + AddressRemark.vaidFailLongLat)
                         + (AddressRemark.aaidTime + AddressRemark.aaidLongLat + AddressRemark.aaidFailTime + AddressRemark.aaidFailLongLat) > 0) {
                     // All three identifier types go in as a single row.
