@@ -161,10 +161,10 @@ fun drawLayer(target: DrawScope, layer: X0.b_2) {
         middle.c = layer
         context.e()
 
-        // The finally block restores all five fields of middle and pops e() even when layer.c
+        // The finally block restores all five fields of middle and pops e() even when layer.e
         // throws.
         try {
-            layer.c(batch)
+            layer.e(batch)
         } finally {
             context.p()
             middle.Q(savedDensity)
