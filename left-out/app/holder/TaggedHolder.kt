@@ -168,6 +168,8 @@ class TaggedHolder : RegistrationScope, ResultConsumer, NodeEquivalence, LazySup
      * Kind 13 keeps a weak-keyed set and a strong HashSet, which removeListener and toString use.
      * Kinds not listed here get a ReentrantLock and an empty list.
      */
+    constructor(kind: Int) {
+        this.kind = kind
         when (kind) {
             13 -> {
                 primary = Collections.newSetFromMap(WeakHashMap<Any, Boolean>())
@@ -233,6 +235,8 @@ class TaggedHolder : RegistrationScope, ResultConsumer, NodeEquivalence, LazySup
         kind = 10
         primary = glide
         secondary = modules
+    }
+
     constructor(scope: CoroutineScope, flag: Boolean, onBack: BackBlock, callback: BackHandlerCallback) {
         kind = 9
         this.flag = flag
@@ -798,3 +802,5 @@ class TaggedHolder : RegistrationScope, ResultConsumer, NodeEquivalence, LazySup
             }
             return this.instance!!
         }
+    }
+}
