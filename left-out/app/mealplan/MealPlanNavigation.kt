@@ -262,7 +262,7 @@ fun MealPlanScreen(
                     // Unavailable products add nothing to the count, price or points, but their
                     // ids are still collected for the bar.
                     if (invalid) {
-                        hasInvalidItem = quantity > 0
+                        hasInvalidItem = hasInvalidItem || quantity > 0
                         invalidProductIds.add(id)
                     } else {
                         validProductIds.add(id)
