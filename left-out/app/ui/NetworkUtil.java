@@ -159,10 +159,10 @@ public final class NetworkUtil implements s_2, S2.a_2, E2.b_2, n_2, j5.g_2, V6.c
 
     @Override
     public final CharSequence b(Preference preference) {
-        Preference editTextPreference = (EditTextPreference) preference;
-        if (TextUtils.isEmpty(null)) {
+        EditTextPreference editTextPreference = (EditTextPreference) preference;
+        if (TextUtils.isEmpty(editTextPreference.getText())) {
             return editTextPreference.a.getString(R.string.not_set);
         }
-        return null;
+        return editTextPreference.getText();
     }
 }
