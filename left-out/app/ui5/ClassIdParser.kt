@@ -3,6 +3,7 @@ package app.ui5
 
 import app.names.FqSegment
 import androidx.compose.ui.text.TextRange
+object ClassIdParser {
     @JvmStatic
     fun toClassId(className: String): TextRange {
         var value = className
