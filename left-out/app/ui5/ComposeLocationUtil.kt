@@ -7,12 +7,13 @@ import app.permissions.DeniedStatus
 import app.permissions.GrantedStatus
 import app.permissions.PermissionState
 import app.permissions.PermissionStatus
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 
-    @JvmStatic
     @Composable
     public fun ObserveListOnResume(permissions: List<PermissionState>) {
         val lifecycleEvent = Lifecycle.Event.ON_RESUME
@@ -36,7 +37,6 @@ import androidx.lifecycle.LifecycleEventObserver
         }
     }
 
-    @JvmStatic
     @Composable
     public fun ObservePermissionOnResume(
         permissionState: PermissionState,
@@ -59,7 +59,6 @@ import androidx.lifecycle.LifecycleEventObserver
     }
 
 
-    @JvmStatic
     fun PermissionStatus.shouldShowRationale(): Boolean {
         return when (this) {
             // A granted permission never needs a rationale.
