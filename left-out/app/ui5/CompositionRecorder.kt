@@ -97,7 +97,7 @@ fun parseCacheControl(headers: Headers): CacheControl {
                 // directive separator.
                 if (pos < value.length && value[pos] == '"') {
                     val parameterStart = pos + 1
-                    val parameterEnd = value.indexOf('"', parameterStart)
+                    val parameterEnd = value.indexOf('"', parameterStart).let { if (it == -1) value.length else it }
                     parameter = value.substring(parameterStart, parameterEnd)
                     // Anything after the closing quote up to the next separator is read as the
                     // next directive's name.
