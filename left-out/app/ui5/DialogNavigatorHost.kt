@@ -105,7 +105,7 @@ fun populateVisibleList(
                 if (inPreviewMode) return@LifecycleEventObserver
                 when (event) {
                     Lifecycle.Event.ON_START -> {
-                        set.add(it)
+                        if (!set.contains(it)) set.add(it)
                     }
 
                     Lifecycle.Event.ON_STOP -> {
