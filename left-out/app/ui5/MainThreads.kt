@@ -2,17 +2,16 @@
 package app.ui5
 
 import app.cache.LookupCache
+import app.flags2.BooleanFlagDelegate
 import app.lookup.LookupValue
 import app.lookup.createLookupValue
 import com.amap.api.col.core.LookupKey
 
     /** Returns the cached value for this key, or creates one. */
-    @JvmStatic
     fun LookupKey.lookupOrCreate(): LookupValue {
         // A cached entry wins; a newly created value is not stored here.
         return LookupCache.entries[this] ?: createLookupValue(this)
     }
 
-import app.flags2.BooleanFlagDelegate
     @JvmField
     var mainThreadChecker: BooleanFlagDelegate? = null
