@@ -47,7 +47,7 @@ public fun readPropertySignature(
 
 internal fun LazyListState.isScrollingUp(delta: Float): Boolean {
     layoutInfo()
-    val offset = if (isReversed()) -delta else getMainAxisOffset(this)
+    val offset = if (isReversed()) -delta else delta
     // Zero and NaN both count as scrolling up, since neither is greater than 0.
     return !(offset > 0f)
 }
