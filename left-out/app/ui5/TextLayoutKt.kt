@@ -234,10 +234,10 @@ const val DefaultCount: Int = 0
 fun binarySearchRange(range: IntProgression, valueAt: Function1, predicate: Function1): Any? {
     val first: Int = range.first
     val step: Int = range.step
-    // The bounds are indices, not values; the value at an index is index * step. A zero step
-    // throws ArithmeticException here.
-    var low: Int = first / step
-    var high: Int = range.last / step
+    // The bounds are indices, not values; the value at an index is first + index * step. A zero
+    // step throws ArithmeticException here.
+    var low: Int = 0
+    var high: Int = (range.last - first) / step
     // The predicate must be false up to some point and true after it. The loop leaves high on the
     // last rejected index. Example: 0..10 step 2, true from 6 upward, gives indices 0..5. Mids are
     // 2 (value 4, false), 4 (value 8, true) and 3 (value 6, true), so high ends at 2 and
@@ -245,15 +245,15 @@ fun binarySearchRange(range: IntProgression, valueAt: Function1, predicate: Func
     while (low <= high) {
         // Adding half the gap to low keeps high + low from overflowing Int.
         val mid: Int = ((high - low) / 2) + low
-        if (predicate.invoke(valueAt.invoke(mid * step)) as Boolean) {
+        if (predicate.invoke(valueAt.invoke(first + mid * step)) as Boolean) {
             high = mid - 1
         } else {
             low = mid + 1
         }
     }
-    val candidate: Int = high * step
-    val lowest: Int = range.first * step
+    val candidate: Int = first + high * step
+    val lowest: Int = range.first
     // The result is clamped so a predicate that accepts every value still gives a result. In that
-    // case high ends at low - 1, one step below the start. The floor used is range.first * step.
+    // case high ends at low - 1, one step below the start. The floor used is range.first.
     return valueAt.invoke(if (candidate < lowest) lowest else candidate)
 }
