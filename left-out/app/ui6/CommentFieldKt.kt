@@ -33,11 +33,10 @@ fun serializerForType(
     // Nullable and non-nullable types use separate caches. getOrNull turns a failed generic lookup
     // into null, so the build path below runs.
     val cachedSerializer: KSerializer<*>? = if (typeArguments.isEmpty()) {
-        // The contextual lookup result is not used here
-        if (c0_2.g(rootClass)) {
-            module.getContextual(rootClass)
-        }
-        if (!isNullable) h_2.a.f(rootClass) else h_2.b.f(rootClass)
+        // An interface with a contextual serializer skips the caches, so the lookup below finds it
+        if (c0_2.g(rootClass) && module.getContextual(rootClass) != null) {
+            null
+        } else if (!isNullable) h_2.a.f(rootClass) else h_2.b.f(rootClass)
     } else {
         (if (!isNullable) h_2.c.g(rootClass, typeArguments) else h_2.d.g(rootClass, typeArguments)).getOrNull()
     }
@@ -49,7 +48,7 @@ fun serializerForType(
     val serializer: KSerializer<*>? = if (typeArguments.isEmpty()) {
         builtinSerializerOrNull(rootClass) ?: run {
             module.getContextual(rootClass)
-            if (c0_2.g(rootClass)) PolymorphicSerializer(rootClass) else null
+                ?: if (c0_2.g(rootClass)) PolymorphicSerializer(rootClass) else null
         }
     } else {
         // If any type argument has no serializer, the whole lookup returns null.
