@@ -91,10 +91,10 @@ public class CartDetailFragment extends BaseFragment implements CartPanel.Listen
                     break;
                 }
             }
-            // A touch outside every item leaves edit mode and consumes the gesture
-            if (touchedView == null && cartAdapter != null) {
-                // reset() runs here even when not editing, so any touch that misses every item is
-                // consumed once an adapter exists.
+            // A touch outside every item while editing leaves edit mode and consumes the gesture
+            if (touchedView == null && isEditable()) {
+                // reset() runs here only while editing; otherwise a touch that misses every item
+                // passes through to the list.
                 reset();
                 TimingReporter.report("com.lorrara.android.cart.CartDetailFragment$2.onInterceptTouchEvent", System.currentTimeMillis() - start_ml);
                 return true;
@@ -123,7 +123,7 @@ public class CartDetailFragment extends BaseFragment implements CartPanel.Listen
      * Needs cartAdapter, which onCreateView creates. Leaving edit mode sets text 2131820734, the
      * same id that reset() and onCreateView use; entering edit mode sets 2131820686.
      */
-    @OnClick
+    @OnClick(R.id.action_btn)
     public void switchClick() {
         long start_ml = System.currentTimeMillis();
         if (cartAdapter.isEditing()) {
