@@ -24,6 +24,10 @@ public final class WssSocket extends BaseSecureSocket {
 
     public WssSocket(SSLSocketFactory factory, String host, int port) {
         super(factory, host, port);
+        this.host = host;
+        this.port = port;
+        this.pipeIn = new PipedInputStream();
+        this.output = new WebSocketOutputStream(this);
     }
 
     @Override // app.push.disconnect.BaseSocket
@@ -53,12 +57,15 @@ public final class WssSocket extends BaseSecureSocket {
     @Override // app.push.disconnect.BaseSocket
     public final void close() throws IOException {
         byte[] encode = new WebSocketFrame((byte) 8, "1000".getBytes()).encode();
-        this.socket.getOutputStream().write(encode);
-        this.socket.getOutputStream().flush();
-        FrameReader frameReader = this.receiver;
-        if (frameReader != null) {
-            frameReader.stop();
+        try {
+            this.socket.getOutputStream().write(encode);
+            this.socket.getOutputStream().flush();
+        } finally {
+            FrameReader frameReader = this.receiver;
+            if (frameReader != null) {
+                frameReader.stop();
+            }
+            super.close();
         }
-        super.close();
     }
 }
