@@ -32,7 +32,7 @@ class a_2(@JvmField val b: Any?, @JvmField val a: Int) : () -> Any? {
         return Unit
       }
       1 -> {
-        val state: MutableState = (b as w0.a_2).i
+        val state: MutableState<in Boolean> = (b as w0.a_2).i
         // Toggles the flag; a value that is not a Boolean throws here.
         state.value = !(state.value as Boolean)
         return Unit
