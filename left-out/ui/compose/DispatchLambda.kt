@@ -173,7 +173,7 @@ import text.currentText
                 val option = s as EvviDorData.GiftOption
                 // The value goes on the previous entry before popping, because after the pop that
                 // entry becomes the current one.
-                navController.previousBackStackEntry?.savedStateHandle?.set(option.description, "type")
+                navController.previousBackStackEntry?.savedStateHandle?.set("type", option.description)
                 navController.popBackStack()
                 return Unit
             }
@@ -204,11 +204,11 @@ import text.currentText
                     activity.startActivity(intent)
                     activity.overridePendingTransition(2130771988, 2130771983)
                 } else {
-                    addr.isSelected = true
                     val view = pair.first as AddressSelectView
                     for (address in view.addressList) {
                         address.isSelected = false
                     }
+                    addr.isSelected = true
                     view.addressAdapter.notifyDataSetChanged()
                     view.addressText.text = addr.fullAddress
                     view.selectedAddressId = addr.finalValue.uniqueId
