@@ -2,6 +2,7 @@ package animation
 
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.spring
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -21,5 +22,9 @@ object Springs {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun spring(dampingRatio: Float, stiffness: Float, mask: Int, visibilityThreshold: Float?): AnimationSpec<Float> =
-        androidx.compose.animation.core.spring(dampingRatio, stiffness, visibilityThreshold)
+        androidx.compose.animation.core.spring(
+            if (mask and 1 != 0) Spring.DampingRatioNoBouncy else dampingRatio,
+            if (mask and 2 != 0) Spring.StiffnessMedium else stiffness,
+            visibilityThreshold
+        )
 }
