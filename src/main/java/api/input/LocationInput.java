@@ -29,7 +29,7 @@ public final /* data */ class LocationInput {
         return BuilderHelpers.hashDouble(longitude, result, 31);
     }
     public /* data */ final String toString() {
-        return "LocationInput(latitude=" + latitude + ", longitude=" + longitude + ", name=)";
+        return "LocationInput(latitude=" + latitude + ", longitude=" + longitude + ")";
     }
 
 }
