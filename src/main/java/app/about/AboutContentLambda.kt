@@ -98,7 +98,7 @@ class AboutContentLambda : Function2<Any?, Any?, Any?> {
             10 -> {
                 val code = obj as Int
                 val msg = obj2 as String
-                "complete $code:$msg"
+                LogUtils.log("complete $code:$msg")
             }
 
             11 -> {
