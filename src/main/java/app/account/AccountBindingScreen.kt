@@ -10,7 +10,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui4.LoadingIndicator
 import components.ToastHost
 import components.rememberToastState
-import kotlinx.coroutines.runBlocking
+import androidx.compose.runtime.produceState
 import member.ClientBindUserStatus
 import member.ClientMember
 import membership.isUserFrozen
@@ -41,10 +41,15 @@ fun BindAccountScreen(
                 // The cast holds only while the loaded data is a ClientBindUserStatus; any other
                 // payload throws here.
                 val bindUserStatus = requireData(loadState) as ClientBindUserStatus
-                val clientMember = runBlocking { viewModel.accountInfo() }?.clientMember
+                val accountState = produceState<Pair<Boolean, ClientMember?>>(false to null, loadState) {
+                    value = true to viewModel.accountInfo()?.clientMember
+                }
+                val (accountLoaded, clientMember) = accountState.value
                 // With no member to show, the screen removes itself from the back stack instead of
                 // rendering an empty section.
-                if (clientMember == null) {
+                if (!accountLoaded) {
+                    LoadingIndicator()
+                } else if (clientMember == null) {
                     popBackStackIfPresent(navigator)
                 } else {
                     BindStatusSection(
