@@ -9,6 +9,7 @@ import app.errors.Event
 import app.errors.EventListener
 import app.account.EmptyEvent as BaseBean
 import app.checkout.ui.NotificationRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class LoginViewModel(
@@ -16,8 +17,10 @@ class LoginViewModel(
     val router: NotificationRepository
 ) : BaseViewModel<EventListener, ClientAccountState, Event>() {
 
+    private var collectJob: Job? = null
+
     init {
-        viewModelScope.launch {
+        collectJob = viewModelScope.launch {
             // Collection starts at construction. Kind 0 sends every value through the login branch
             // of processEvent.
             router.observeNotifications().collect(ActionHandler(this@LoginViewModel, 0))
@@ -33,10 +36,11 @@ class LoginViewModel(
 
     override fun handleEvent(event: EventListener) {
         val loginEvent = event as BaseBean
-        // Only BaseBean is accepted, and any other event throws. Each accepted event starts
-        // another collector alongside the one from init.
+        // Only BaseBean is accepted, and any other event throws. Each accepted event replaces
+        // the running collector with a new one.
         if (loginEvent != BaseBean.INSTANCE) throw NoWhenBranchMatchedException()
-        viewModelScope.launch {
+        collectJob?.cancel()
+        collectJob = viewModelScope.launch {
             router.observeNotifications().collect(ActionHandler(this@LoginViewModel, 0))
         }
     }
