@@ -20,8 +20,10 @@ fun refusalFetch(checkpoint: Boolean): suspend FlowCollector<Any>.() -> Unit = {
   emit(EmptyResultState)
   try {
     val client = HttpClient(StateMapper(checkpoint, 1) as HttpClientConfig<*>.() -> Unit)
-    val value = client.get("/current")
-    val body = value.body<String>()
+    val body = client.use {
+      val value = client.get("/current")
+      value.body<String>()
+    }
     val source = GsonUtils.gson
     // Gson returns null for an empty body rather than throwing.
     val decoded: Any? = source.fromJson(body, TypeToken.get(Refusal::class.java as Type))
