@@ -9,8 +9,8 @@ public final class ClientConfig {
     public Proxy proxy;
 
     public final void addInterceptor(Function1 block) {
-        // Each call wraps the current interceptor, so earlier ones are kept; the first call wraps
-        // null.
-        this.interceptor = new ChainedConsumer(this.interceptor, block, 0);
+        // Each call wraps the current interceptor, so earlier ones are kept; the first call stores
+        // the block itself.
+        this.interceptor = this.interceptor == null ? block : new ChainedConsumer(this.interceptor, block, 0);
     }
 }
