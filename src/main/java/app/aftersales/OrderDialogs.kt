@@ -79,15 +79,15 @@ fun showOrderScreen(
 ) {
     val mealsBySeat = mealSheetViewModel.items
 
+    LaunchedEffect(orderNo, orderType) {
+        mealSheetViewModel.loadOrder(orderNo, orderType)
+    }
     // An empty list emits a 1 dp placeholder and asks the caller to close the sheet; nothing below
-    // runs in that composition, including the load.
+    // runs in that composition.
     if (mealsBySeat.value.isEmpty()) {
         Spacer(modifier = Modifier.height(1.dp))
         onExit()
         return
-    }
-    LaunchedEffect(orderNo, orderType) {
-        mealSheetViewModel.loadOrder(orderNo, orderType)
     }
     val listState = rememberLazyListState()
     // LaunchedEffect(Unit) inside the branch runs each time the sheet turns hidden, so the list is
@@ -125,9 +125,9 @@ fun DraggableOrderSheet(
     onSheetSizeChange: () -> Unit,
 ) {
     val actionKeys = viewModel.eventChannel
-    // The derived sections are rebuilt when the channel's size or first state record changes; in
-    // between, derivedStateOf recomputes only when snapshot state read by sectionsFor changes.
-    val sections = remember(actionKeys.size, actionKeys.firstStateRecord) {
+    // The derived sections are rebuilt when the form or the channel's size or first state record
+    // changes; in between, derivedStateOf recomputes only when snapshot state read by sectionsFor changes.
+    val sections = remember(aftersaleForm, actionKeys.size, actionKeys.firstStateRecord) {
         derivedStateOf { viewModel.sectionsFor(aftersaleForm) }
     }
     val keyboardController = LocalSoftwareKeyboardController.current
@@ -183,15 +183,15 @@ fun ReasonSelectScreen(
     val aftersaleForm = reasonViewModel.aftersaleForm
     val cameraPermissionRequest = reasonViewModel.cameraPermissionRequest
 
+    // The order is reloaded whenever the expanded state flips, not only when the order changes.
+    LaunchedEffect(isExpandedWatchdog, orderNo, orderType) {
+        reasonViewModel.loadOrder(orderNo, orderType)
+    }
     // Same early exit as the order list when there is no form yet.
     if (aftersaleForm.value == null) {
         onExit()
         Spacer(modifier = Modifier.height(1.dp))
         return
-    }
-    // The order is reloaded whenever the expanded state flips, not only when the order changes.
-    LaunchedEffect(isExpandedWatchdog, orderNo, orderType) {
-        reasonViewModel.loadOrder(orderNo, orderType)
     }
     // The result is false when no picture was saved, for example when the user backs out of the
     // camera.
