@@ -29,7 +29,7 @@ internal class ToastMessageBuilder(
      * stock key.
      */
     operator fun invoke(enabled: Boolean, quantity: Int) {
-        // A set, so identical messages from the group and item checks appear once.
+        // A set, so identical messages appear once.
         val errors = mutableSetOf<String>()
 
         // 分组限制
@@ -57,7 +57,7 @@ internal class ToastMessageBuilder(
         val inventory = item.inventory
 
         if (itemConstraint.exceedsLimit(quantity)) {
-            errors.add("$groupName ${getFormattedString(R.string.error_b10_max, resources, itemConstraint.max)}")
+            errors.add("$itemName ${getFormattedString(R.string.error_b10_max, resources, itemConstraint.max)}")
         }
 
         if (inventory.isLimited()) {
