@@ -32,7 +32,7 @@ object BalanceRefundMapper : Function<Any?, Any> {
             emptyList()
         }
         // Only the final refund item is flagged as last.
-        list.last().setLast(true)
+        list.lastOrNull()?.setLast(true)
         val tradeStatus = bill.getTradeStatus()
         val amount = bill.getAmount().getAmount()
         val amount1 = bill.getFailedAmount().getAmount()
