@@ -43,6 +43,7 @@ import app.http.plugin.DiskCacheWriter
 import app.dispatch2.ApiRequestTask
 import hooks.TaggedConsumer
 import java.math.BigDecimal
+import java.math.BigInteger
 import me.drakeet.multitype.Items as ItemList
 import reminder.NotificationListFragment
 import reminder.NotificationPageObserver as NotificationResultConsumer
@@ -152,9 +153,15 @@ class TaggedCallback(@JvmField val target: Any, val tag: Int) :
                     valid = false
                 } else {
                     // The amount is converted to cents by truncation, not rounding: "12.345" gives
-                    // 1234.5, then 1234. Text BigDecimal cannot parse throws
-                    // NumberFormatException.
-                    val cents = BigDecimal(fragment.amount).multiply(BigDecimal(100)).toBigInteger().toInt()
+                    // 1234.5, then 1234. Text BigDecimal cannot parse counts as 0 cents, and the
+                    // result is kept within the Int range.
+                    val cents = try {
+                        BigDecimal(fragment.amount).multiply(BigDecimal(100)).toBigInteger()
+                            .max(BigInteger.valueOf(Int.MIN_VALUE.toLong()))
+                            .min(BigInteger.valueOf(Int.MAX_VALUE.toLong())).toInt()
+                    } catch (e: NumberFormatException) {
+                        0
+                    }
                     fragment.amountCents = cents
                     // An amount above the legacy balance is capped at it, the input text is
                     // rewritten to the formatted balance, and the cursor moves to its end.
