@@ -10,7 +10,7 @@ class DelayedScrollJob(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Suspends until the 700 ms animation ends or the calling coroutine is cancelled.
         scrollState.animateScrollTo(
-            scrollState.value,
+            scrollState.maxValue,
             tween(700)
         )
     }
