@@ -4,7 +4,7 @@ import app.settings.LoginFlow
 import app.login.LoginMode.*
 import app.request.SsoIdpType.LorraraUserIDP
 import app.request.SsoIdpType.NationClientIDP
-import kotlinx.coroutines.runBlocking
+
 
 internal class ResolveAccessTokenContinuation(private val viewModel: LoginViewModel) {
     suspend operator fun invoke() {
@@ -26,9 +26,9 @@ internal class ResolveAccessTokenContinuation(private val viewModel: LoginViewMo
                 )
             }
             MOBILE_CU_UNVERIFIED -> {
-                // runBlocking blocks the calling thread even though invoke is suspend; no account
+                // The account info is loaded within this suspend call; no account
                 // info or no clientMember leaves the flow null.
-                runBlocking { viewModel.loadAccountInfo() }?.let {
+                viewModel.loadAccountInfo()?.let {
                     val clientMember = it.clientMember ?: return@let null
                     // The verification phone id wins, then the change-phone id, then an empty
                     // string.
