@@ -84,7 +84,9 @@ class AccountBalanceFragment : BaseLayoutFragment() {
     var tradeNoText: String? = null
 
     override fun onDestroy() {
-        slidingUpPanelLayout.removePanelSlideListener(panelListener)
+        if (this::slidingUpPanelLayout.isInitialized) {
+            slidingUpPanelLayout.removePanelSlideListener(panelListener)
+        }
         super.onDestroy()
     }
 
