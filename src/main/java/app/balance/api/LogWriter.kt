@@ -32,6 +32,8 @@ class LogWriter(
                     throwable?.toString() ?: "Network Error"
                 )
 
+                this is Result<*> -> getOrNull().toResult<T, R>(transform)
+
                 (this as CommonResponse<T>?)?.code == 0 -> {
                     val data = (this as CommonResponse<T>).data
                     if (data != null) {
