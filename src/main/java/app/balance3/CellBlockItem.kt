@@ -43,7 +43,7 @@ class CellBlockItem(
         val shape = when {
             // A single block rounds all four corners. This case is checked first so that index 0
             // doesn't get only the top corners.
-            blockList.size == 1 -> RoundedCornerShape(12)
+            blockList.size == 1 -> RoundedCornerShape(12.dp)
             index == 0 -> RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp)
             // Example: with 3 blocks, index 0 rounds its top corners, index 2 its bottom corners,
             // and index 1 none.
