@@ -94,7 +94,7 @@ abstract class AppLogger {
                 ImmersiveSystemBars()
                 val meal: MealPlanPostCard? = viewModel.repository.mealPlanPostCard.value
                 val show = remember { mutableStateOf(false) }
-                if (meal != null) {
+                if (meal != null && meal.allData.any { data -> data.mealCardList.any { it.mealPlanList.isNotEmpty() } }) {
                     // Keyed on Unit, this runs once on entry, so the header fades in after the
                     // first frame.
                     LaunchedEffect(key1 = Unit) { show.value = true }
@@ -167,9 +167,9 @@ abstract class AppLogger {
                         }
                     }
                 } else {
-                    // Without post card data there is nothing to show, so the screen navigates
-                    // back.
-                    navigator.navigateBack()
+                    // Without post card data, or without any card that has meal plans, there is
+                    // nothing to show, so the screen navigates back.
+                    LaunchedEffect(key1 = Unit) { navigator.navigateBack() }
                 }
                 // The loading dialog is drawn in both branches, so events still show while
                 // leaving.
@@ -233,9 +233,10 @@ abstract class AppLogger {
                 } else {
                     fileWriter = FileWriter(sourceFile)
                 }
-                fileWriter.write(stringBuffer.toString())
-                fileWriter.flush()
-                fileWriter.close()
+                fileWriter.use {
+                    it.write(stringBuffer.toString())
+                    it.flush()
+                }
             } catch (ignored: Exception) {
             }
         }

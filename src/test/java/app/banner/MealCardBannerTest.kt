@@ -13,8 +13,10 @@ import app.auth4.AuthManager
 import app.auth4.SessionManager
 import app.checkout.lambda.OrderViewModel
 import app.meal.MealRepository
+import app.navigation3.FlowPage
 import app.navigation3.currentPageState
 import app.navigation3.mainGraphHost
+import app.navigation3.navigateTo
 import app.order.model.AddressRemark
 import app.order.model.MealCard
 import app.order.model.MealPlan
@@ -84,5 +86,26 @@ class MealCardBannerTest {
         val page = nav.currentPageState()
         assertEquals(PageKind.PAGE_MEALPLAN_DETAIL, page.get<PageKind>("whichPage"))
         assertEquals(listOf("P8", "Hall 2 lunch", "2026-12-18"), listOf(page.get<String>("mealPlanId"), page.get<String>("mealPlanName"), page.get<String>("date")))
+    }
+
+    // A posted card without meal plans leaves the banner once, by one back step.
+    @Test
+    fun aPostedCardWithoutPlansGoesBackOnce() {
+        val context = RuntimeEnvironment.getApplication()
+        val client = ApolloClient.Builder().serverUrl("http://localhost/graphql").build()
+        val repository = MealRepository(client, client, context)
+        val card = MealCard(MealType.Lunch, emptyList(), emptyList(), emptyList(), "2026-12-18", 0, 0, null, true)
+        val day = MealPlanListWithDate("2026-12-18", true, 0, listOf(card), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList())
+        repository.postCard.value = MealPlanPostCard("2026-12-18", listOf(day), 0)
+        val viewModel = OrderViewModel(repository, AuthManager(SessionManager(context), context), RefreshOrderFlagRepository())
+        val nav = mainGraphHost()
+        nav.navigateTo(FlowPage.page)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            SharedTransitionLayout { AnimatedVisibility(true) { with(AppLogger) { this@SharedTransitionLayout.ShowBanner(this@AnimatedVisibility, nav, viewModel) } } }
+        }
+        idleUntil { nav.currentDestination?.route == "start" }
+        shown(activity)
+        assertEquals(listOf("start"), nav.currentBackStack.value.mapNotNull { it.destination.route })
     }
 }
