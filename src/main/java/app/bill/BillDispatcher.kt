@@ -65,19 +65,19 @@ class BillDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             // block with no caption or an unparsable date goes under the "" key. Each call wraps
             // the grouping in a new MutableLiveData.
             0 -> (target as PersonalBillViewModel).let { viewModel ->
-                (p1 as List<CellBlock>).groupBy { it.title.caption?.firstText?.let { text -> viewModel.dateFormat.parse(text)?.let { date -> BillDates.format(date.time) } } ?: "" }.let { MutableLiveData(it) }
+                (p1 as List<CellBlock>).groupBy { it.title.caption?.firstText?.let { text -> runCatching { viewModel.dateFormat.parse(text) }.getOrNull()?.let { date -> BillDates.format(date.time) } } ?: "" }.let { MutableLiveData(it) }
             }
             // Same grouping as kind 0, using this view model's dateFormat.
             1 -> (target as BillListViewModel).let { viewModel ->
-                (p1 as List<CellBlock>).groupBy { it.title.caption?.firstText?.let { text -> viewModel.dateFormat.parse(text)?.let { date -> BillDates.format(date.time) } } ?: "" }.let { MutableLiveData(it) }
+                (p1 as List<CellBlock>).groupBy { it.title.caption?.firstText?.let { text -> runCatching { viewModel.dateFormat.parse(text) }.getOrNull()?.let { date -> BillDates.format(date.time) } } ?: "" }.let { MutableLiveData(it) }
             }
             // Same grouping as kind 0, using this view model's dateFormat.
             2 -> (target as AccountBillViewModel).let { viewModel ->
-                (p1 as List<CellBlock>).groupBy { it.title.caption?.firstText?.let { text -> viewModel.dateFormat.parse(text)?.let { date -> BillDates.format(date.time) } } ?: "" }.let { MutableLiveData(it) }
+                (p1 as List<CellBlock>).groupBy { it.title.caption?.firstText?.let { text -> runCatching { viewModel.dateFormat.parse(text) }.getOrNull()?.let { date -> BillDates.format(date.time) } } ?: "" }.let { MutableLiveData(it) }
             }
             // Same grouping as kind 0, using this view model's dateFormat.
             3 -> (target as WalletBillViewModel).let { viewModel ->
-                (p1 as List<CellBlock>).groupBy { it.title.caption?.firstText?.let { text -> viewModel.dateFormat.parse(text)?.let { date -> BillDates.format(date.time) } } ?: "" }.let { MutableLiveData(it) }
+                (p1 as List<CellBlock>).groupBy { it.title.caption?.firstText?.let { text -> runCatching { viewModel.dateFormat.parse(text) }.getOrNull()?.let { date -> BillDates.format(date.time) } } ?: "" }.let { MutableLiveData(it) }
             }
             // Kind 6 keeps only the digits, so "12-34 56" is stored as "123456".
             6 -> (target as CodeInputViewModel).let { viewModel ->
