@@ -135,10 +135,10 @@ class CartContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 val horizontal = 32f
                 val buttonModifier = androidx.compose.foundation.layout.a_2.r(aligned, horizontal, 10f, horizontal, 0.0f, 8)
                 val label = ResourceUtils.stringResource(composer, 2131952163)
-                // Both flags read the same state, so the button's loading and enabled values
-                // always match.
+                // Both flags read the same state, so the button is enabled only while it is not
+                // loading.
                 val loading = loadingState.value as Boolean
-                val enabled = loadingState.value as Boolean
+                val enabled = !(loadingState.value as Boolean)
                 var onClick = composer.rememberedValue()
                 // No inputs are compared here, so a later dialogState is not picked up once
                 // onClick is stored.
@@ -227,7 +227,7 @@ class CartContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                         if (size > 0) (if (expanded) 24f else 12f) else 0f, null, "top", null, composer, 384, 10
                     )
                     val bottomPadding = a0.h_2.a(
-                        if (size <= ListUtils.lastIndex(payload as List<*>) && expanded) 12f else 0f, null, "bottom",
+                        if (size < ListUtils.lastIndex(payload as List<*>) && expanded) 12f else 0f, null, "bottom",
                         null, composer, 384, 10
                     )
                     val top = (topPadding.value as Dp).value
