@@ -88,9 +88,9 @@ class CartPanelContent(
             title = ""
         }
         val loadingState = this.loadingState
-        // Loading and enabled both come from loadingState, so they always agree.
+        // Loading and enabled both come from loadingState; the button is enabled while not loading.
         val loading = loadingState.value as Boolean
-        val enabled = loadingState.value as Boolean
+        val enabled = !(loadingState.value as Boolean)
         var onClick = composer.M()
         if (onClick === empty) {
             onClick = StateActionLambda(7, dialogState)
