@@ -143,9 +143,9 @@ fun ProductDetailContent(
     }
     val selectedSection = remember(listState, currentCategory.value) {
         derivedStateOf {
-            // While the top visible index is at most the recommend count (0..3 for three dishes),
+            // While the top visible index is at most the recommend count plus one (0..4 for three dishes),
             // no category is selected, so the recommend section counts as current.
-            if (recommendDishes.value.isNotEmpty() && listState.firstVisibleItemIndex <= recommendList.value.size) {
+            if (recommendDishes.value.isNotEmpty() && listState.firstVisibleItemIndex <= recommendList.value.size + 1) {
                 null
             } else {
                 currentCategory.value
