@@ -132,9 +132,9 @@ class CheckoutItemLambda(
                     // 2 gives 12.
                     val top = if (index > 0) 12f else 0f
                     val q1 = a0.h_2.a(top, null, "top", null, composer, 384, 10)
-                    // The bottom gap applies only while the item is expanded and index does not
-                    // exceed the last index of the list.
-                    val bottom = if (index <= ListUtils.lastIndex(capture2 as List<*>) && booleanValue) 12f else 0f
+                    // The bottom gap applies only while the item is expanded and index is below
+                    // the last index of the list.
+                    val bottom = if (index < ListUtils.lastIndex(capture2 as List<*>) && booleanValue) 12f else 0f
                     val q1b = a0.h_2.a(bottom, null, "bottom", null, composer, 384, 10)
                     val a = (q1.value as N1.f_2).a
                     val a1 = (q1b.value as N1.f_2).a
