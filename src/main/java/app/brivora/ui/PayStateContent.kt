@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -118,7 +119,9 @@ class PayStateContent(
                                 onRefreshed
                             )
                         } else {
-                            onClick(viewModel.repository.codeStore.current())
+                            LaunchedEffect(viewModel) {
+                                onClick(viewModel.repository.codeStore.current())
+                            }
                             // -1 shows the retry panel and 0 shows a spinner. Any other code
                             // leaves only the tips row in the box.
                             when (stateCode) {
