@@ -110,10 +110,10 @@ fun OrderItemCard(
             val productA = productN.filter {
                 pickupStatuses.contains(it.status)
             }
-            // Pickup mode needs the number of pickup-status entries to equal the summed ordered
-            // count. For example, counts 2 and 1 give orderNum 3, so three such entries are
+            // Pickup mode needs the summed units of pickup-status entries to equal the summed
+            // ordered count. For example, counts 2 and 1 give orderNum 3, so three such units are
             // needed. Otherwise the subtitle lists only the items already in pickup statuses.
-            val pickup = orderNum == productA.size
+            val pickup = orderNum == productA.sumOf { it.count }
             val how = if (pickup) stringResource(2131951804) else stringResource(2131952850)
             var mealName = if (pickup) {
                 var name = if (orderNum > 0) {
