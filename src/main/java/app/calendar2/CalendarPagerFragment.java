@@ -45,8 +45,8 @@ public class CalendarPagerFragment extends BaseFragment2 {
     public String targetDate;
     public String openingTimeId;
     /**
-     * Must refer to a live page before a push with a parsable date is handled in onViewCreated,
-     * where it is read directly.
+     * Should refer to a live page before a push with a parsable date is handled in onViewCreated,
+     * otherwise the push target is not handed to a page there.
      */
     public WeakReference<CalendarDayFragment> mPage = null;
     public final T4_2 mHandler;
@@ -132,14 +132,16 @@ public class CalendarPagerFragment extends BaseFragment2 {
                     // todayIndex + 2.
                     this.pager.setCurrentItem(this.adapter.todayIndex + DateUtils2.daysBetween(this.adapter.today, instance), false);
                 }
-                CalendarDayFragment calendarDayFragment = this.mPage.get();
+                CalendarDayFragment calendarDayFragment = this.mPage != null ? this.mPage.get() : null;
                 String str = this.openingTimeId;
                 // Hands the target date and openingTimeUniqueId to the current page and flags it
                 // for auto selection.
-                calendarDayFragment.autoSelect = true;
-                calendarDayFragment.calendar = instance;
-                calendarDayFragment.pendingLoad = true;
-                calendarDayFragment.openingTimeUniqueId = str;
+                if (calendarDayFragment != null) {
+                    calendarDayFragment.autoSelect = true;
+                    calendarDayFragment.calendar = instance;
+                    calendarDayFragment.pendingLoad = true;
+                    calendarDayFragment.openingTimeUniqueId = str;
+                }
             }
         }
         this.pager.registerOnPageChangeCallback(new androidx.viewpager2.widget.b_2(this, 3));

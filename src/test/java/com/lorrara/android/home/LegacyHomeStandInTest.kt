@@ -133,8 +133,8 @@ class LegacyHomeStandInTest {
         assertEquals("user-1", server.state.row("devices", device)?.get("userId"))
     }
 
-    /** Alice's legacy home, signed in at the stand-in; [login] opens it as the login does, her token in its intent. */
-    private fun aliceHome(login: Boolean = false): MainActivity {
+    /** Alice's legacy home, signed in at the stand-in; [login] opens it as the login does, her token in its intent; [pushDate] as a meal's push does. */
+    private fun aliceHome(login: Boolean = false, pushDate: String? = null): MainActivity {
         saveProxy(app, "localhost:${server.start()}")
         val tokens = server.state.issueTokens(server.state.row("users", "user-1")!!)
         AccountSession.getInstance(app).saveToken(OAuthToken().apply {
@@ -142,6 +142,7 @@ class LegacyHomeStandInTest {
         }, true)
         val intent = Intent(app, MainActivity::class.java)
         if (login) intent.putExtra("token", com.lorrara.android.data.model.OAuthToken(tokens["accessToken"] as String, "Bearer", tokens["refreshToken"] as String, 7200, false, false))
+        if (pushDate != null) intent.putExtra("is_from_push", true).putExtra("targetDate", pushDate)
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { activities += it }.get()
     }
 
@@ -159,6 +160,13 @@ class LegacyHomeStandInTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(tab.isSelected && !home.mealBar.isSelected && page()!!.isVisible)
         }
+    }
+
+    @Test
+    fun aMealsPushOpensTheCalendarTab() {
+        val home = aliceHome(pushDate = LocalDate.now().plusDays(1).toString())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.mealBar.isSelected && home.mealFragment!!.isVisible)
     }
 
     @Test
