@@ -181,8 +181,8 @@ class ActionCallback(
             25 -> {
                 val value = p1 as String
                 val formatter = TextUtils2.DECIMAL_FORMAT
-                // Keeps only the digits 1-9
-                val rawNumber = value.filter { it in '1'..'9' }
+                // Keeps only the digits 0-9
+                val rawNumber = value.filter { it in '0'..'9' }
 
                 // At most 10 of them
                 val limitedNumberStr = rawNumber.take(10)
