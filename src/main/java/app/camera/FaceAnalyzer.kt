@@ -38,7 +38,12 @@ class FaceAnalyzer(
             val rotation = Matrix().apply { postRotate(image.imageInfo.rotationDegrees.toFloat()) }
             val frame = image.toBitmap()
             val upright = Bitmap.createBitmap(frame, 0, 0, frame.width, frame.height, rotation, true)
-            if (Tasks.await(detector.process(InputImage.fromBitmap(upright, 0))).isEmpty()) {
+            val faces = try {
+                Tasks.await(detector.process(InputImage.fromBitmap(upright, 0)))
+            } catch (e: Exception) {
+                null
+            }
+            if (faces.isNullOrEmpty()) {
                 mainHandler.post { onTips(FaceDetectTips(R.string.scan_tips_no_face, R.string.scan_face_tips1)) }
                 return
             }
