@@ -52,17 +52,24 @@ fun CameraPreview(enabled: Boolean,
                 }
             }
             val cameraProviderFuture = remember(context) { ProcessCameraProvider.getInstance(context) }
-            // get() blocks the composing thread until the provider is ready.
-            val cameraProvider = remember(cameraProviderFuture) { cameraProviderFuture.get() }
+            // get() is called only once the provider is ready, so the composing thread never waits.
             val mainExecutor = remember(context) { ContextCompat.getMainExecutor(context) }
             // The Unit key runs this once per entry into composition. The listener runs on the
-            // main executor. onDispose does nothing, so the bindings follow lifecycleOwner.
+            // main executor. onDispose unbinds the camera when the preview leaves composition.
             DisposableEffect(Unit) {
+                var active = true
                 cameraProviderFuture.addListener(
-                    CameraCallbackTask(cameraProvider, lifecycleOwner, previewView, analyzer, 0),
+                    {
+                        if (active) {
+                            CameraCallbackTask(cameraProviderFuture.get(), lifecycleOwner, previewView, analyzer, 0).run()
+                        }
+                    },
                     mainExecutor
                 )
-                onDispose { }
+                onDispose {
+                    active = false
+                    if (cameraProviderFuture.isDone) cameraProviderFuture.get().unbindAll()
+                }
             }
 
             Box(modifier = Modifier.fillMaxSize()) {
