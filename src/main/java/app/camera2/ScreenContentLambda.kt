@@ -548,10 +548,10 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         contentColor = (impl.consume(colorsLocal) as ThemeColors).textSecondary
                     }
                     impl.endReplaceGroup()
-                    val onToggleChanged = impl.changed(onToggle)
+                    val onToggleChanged = impl.changed(onToggle) or impl.changed(state)
                     var clickHandler = impl.rememberedValue()
-                    // The handler is rebuilt on an onToggle change or an empty slot only. A new
-                    // state with the same onToggle keeps the handler built earlier.
+                    // The handler is rebuilt on an onToggle or state change or an empty slot
+                    // only.
                     if (onToggleChanged || clickHandler === m_2.a) {
                         clickHandler = StateAction(onToggle, state, 5)
                         impl.updateRememberedValue(clickHandler)
