@@ -60,7 +60,7 @@ fun CameraScreen(
     val provider = remember(providerFuture) { providerFuture.get() as Q.e_2 }
     // The preview setup runs on the main thread when the provider future completes.
     val executor: Executor = remember(context) { ContextCompat.getMainExecutor(context) }
-    val scanner = N3_2.b(m7.b_2(1))
+    val scanner = remember { N3_2.b(m7.b_2(1)) }
     // Remembered, so the value the success callback writes survives recomposition.
     val holder = remember { mutableLongStateOf(0L) }
 
