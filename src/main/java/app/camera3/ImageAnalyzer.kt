@@ -19,7 +19,10 @@ class ImageAnalyzer(
 {
     @SuppressLint("UnsafeOptInUsageError")
     override fun a(imageProxy: f0_2) {
-        val mediaImage = imageProxy.b.g0() ?: return
+        val mediaImage = imageProxy.b.g0() ?: run {
+            imageProxy.close()
+            return
+        }
         // Only one frame is scanned at a time
         if (!started.element) {
             val image =
@@ -39,6 +42,8 @@ class ImageAnalyzer(
             // The completion callback clears the flag and closes this frame's proxy, letting the
             // next frame through.
             result.a(ActionCallback(started, imageProxy))
+        } else {
+            imageProxy.close()
         }
     }
 }
