@@ -289,7 +289,7 @@ class TaskRunner(
                             TargetType.Unknown -> return
                             TargetType.TargetEcard -> {
                                 if (host.isInForeground()) {
-                                    val bill = JsonConfig.gson.fromJson(json, Bill::class.java)!!
+                                    val bill = JsonConfig.gson.fromJson(json, Bill::class.java) ?: return
                                     val model = PayResultMapper.toScanPayResult(bill)
                                     host.postEvent(ScanPayResultEvent(model))
                                 } else {
@@ -298,7 +298,7 @@ class TaskRunner(
                             }
                             TargetType.TargetEcardV2 -> {
                                 if (host.isInForeground()) {
-                                    val order = JsonConfig.gson.fromJson(json, DineinOrder::class.java)!!
+                                    val order = JsonConfig.gson.fromJson(json, DineinOrder::class.java) ?: return
                                     val model = PayResultMapper.dineinToScanPayResult(order)
                                     host.postEvent(ScanPayResultEvent(model))
                                 }
