@@ -230,7 +230,7 @@ fun isCartProductInvalid(
                 val limit = specItem.inventory.let {
                     // Stock is checked only for limited inventory on items actually selected.
                     if (it.isLimited() && itemQuantity > 0) {
-                        val code = if (useInventoryId) specItem.inventory.id else specItem.itemId
+                        val code = if (useInventoryId && specItem.inventory.id != "0") specItem.inventory.id else specItem.itemId
 
                         // A key with no accumulated total never counts as over stock.
                         val totalAtCode = totalCountPerCode[code]
