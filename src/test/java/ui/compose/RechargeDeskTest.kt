@@ -3,6 +3,7 @@ package ui.compose
 import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import app.cart.detail.parseMinorAmount
 import com.lorrara.checkout.android.model.pay.PaymentButton
 import com.lorrara.checkout.android.viewmodel.RechargeAmountAction
 import org.junit.Assert.assertEquals
@@ -27,4 +28,8 @@ class RechargeDeskTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(RechargeAmountAction(2000, 0, alipay), desk.viewModel.rechargeAction.value)
     }
+
+    // The desk's typed amount in cents: 19.99 is 1999, though its double times 100 lies just below.
+    @Test
+    fun theDesksTypedAmountIsTakenToTheCent() = assertEquals(1999L, "19.99".parseMinorAmount(2))
 }

@@ -19,4 +19,4 @@ internal fun MoneyQuantity.formatMoney(withSymbol: Boolean): String {
 
 // ── Amount parsing utility ────────────────────────────────────────────────
 
-internal fun String.parseMinorAmount(minorExponent: Int?): Long = (toDoubleOrNull() ?: 0.0).times(10.0.pow(minorExponent ?: 0)).toLong()
+internal fun String.parseMinorAmount(minorExponent: Int?): Long = Math.round((toDoubleOrNull() ?: 0.0).times(10.0.pow(minorExponent ?: 0)))
