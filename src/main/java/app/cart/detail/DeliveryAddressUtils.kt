@@ -101,7 +101,7 @@ fun List<SubDeliveryAddress>.isSingleAddressChain(): Boolean {
     // More than one entry is a branch; an empty list or a null sub-list returns false.
     if (size > 1) return false
     val deliveryAddresses = firstOrNull() ?: return false
-    return deliveryAddresses.subDeliveryAddresses?.isSingleAddressChain() ?: false
+    return deliveryAddresses.subDeliveryAddresses?.let { it.isEmpty() || it.isSingleAddressChain() } ?: false
 }
 
 /** [renderPayButtons] for callers in compiled form (DualArgInvoker: composer and changed flags by hand). */
