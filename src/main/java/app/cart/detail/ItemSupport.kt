@@ -72,7 +72,7 @@ fun ItemRow(
             // map.
             AvatarImage(
                 resolveLocalized(logo!!.logoMap),
-                createLogoModifier(modifier, logo.logoData, 40, paddingValues),
+                createLogoModifier(Modifier, logo.logoData, 40, paddingValues),
             )
             Spacer(Modifier.weight(1f))
         }
