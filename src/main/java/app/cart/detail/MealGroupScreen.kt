@@ -4,6 +4,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
@@ -18,7 +19,7 @@ fun MealGroupScreen(
 ) {
     // System back pops the back stack, the same as the title bar's back action.
     BackHandler { navController.popBackStack() }
-    val interceptState = TipsSideEffect()
+    val interceptState = remember { TipsSideEffect() }
     // Loading events from the view model toggle interceptState, which is passed to LoadingDialog
     // below.
     SideEffects(viewModel.eventFlow) {
