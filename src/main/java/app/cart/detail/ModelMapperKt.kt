@@ -94,7 +94,7 @@ internal fun CallNumberSource.toDetailModel(): OrderDetailV1 {
             null
         }
     } ?: emptyList()
-    val mealPlanModel = UIOrderMealPlan(meta.mealPlan?.id?.toLong() ?: 0L, meta.mealPlan?.title)
+    val mealPlanModel = UIOrderMealPlan(meta.mealPlan?.id?.ifEmpty { "0" }?.toLong() ?: 0L, meta.mealPlan?.title)
     val addressModels = delivery?.addressInfo?.addresses?.mapNotNull { item ->
         try {
             DeliveryAddress(item.id, item.address, item.name)
