@@ -13,7 +13,7 @@ fun content(content: @Composable () -> Unit) {
 }
 
 fun NotificationListData.toCommonNotificationPager(): CommonNotificationPager {
-    // Dropped items lower the count used by the page-size check below.
+    // Dropped items do not lower the count used by the page-size check below.
     val items = notificationList.mapNotNull {
         try {
             it.toNotificationItem()
@@ -22,7 +22,7 @@ fun NotificationListData.toCommonNotificationPager(): CommonNotificationPager {
         }
     }
     // A full page of 50 means more may follow; "0" marks the end.
-    val nextNotifId = if (items.isNotEmpty() && items.size % 50 == 0) {
+    val nextNotifId = if (items.isNotEmpty() && notificationList.size % 50 == 0) {
         items[items.lastIndex].notifId
     } else {
         "0"
