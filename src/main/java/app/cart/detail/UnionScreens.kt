@@ -32,7 +32,7 @@ import app.union.UnionUiState
 import app.union.UnionViewModel
 import app.union.handleUnionEvent
 import app.union.unionEffect
-import kotlinx.coroutines.runBlocking
+import androidx.compose.runtime.produceState
 import androidx.compose.ui.res.stringResource as obtainStringResource
 import app.navigation3.popBackStackIfPresent as goBack
 /**
@@ -50,11 +50,15 @@ fun ScreenContent(navigator: Navigator, viewModel: UnionViewModel = hiltViewMode
     }
     Box(modifier) {
         val state = viewModel.uiState.collectStateFlowWithLifecycle().value as UnionUiState
-        // The account data is loaded synchronously while composing
-        val detail = runBlocking { viewModel.loadAccountInfo() }
+        // The account data is loaded once per view model, outside the composition
+        val (loaded, detail) = produceState<Pair<Boolean, AccountInfo?>>(false to null, viewModel) {
+            value = true to viewModel.loadAccountInfo()
+        }.value
         // Without account info the screen navigates back and draws neither the dialog nor the
         // loading indicator.
-        if (detail == null) {
+        if (!loaded) {
+            drawIndicator()
+        } else if (detail == null) {
             navigator.goBack()
         } else {
             ConfirmDialog(
