@@ -1,6 +1,7 @@
 package app.cart.remark
 
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -86,6 +87,8 @@ class RemarkAdapter : BaseRecyclerAdapter {
                 val remarkBinding: ApiCache = (viewHolder as RemarkItemViewHolder).binding
                 val remarkHint: View = remarkBinding.hintView as TextView
                 val editText = remarkBinding.editText as EditText
+                (editText.getTag(R.id.remark) as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
+                editText.setTag(R.id.remark, null)
                 val maxLength = this.maxLength
                 val maxRemarkWordsHint: String =
                     remarkHint.context.getString(R.string.max_remark_words, maxLength.toString())
@@ -96,19 +99,21 @@ class RemarkAdapter : BaseRecyclerAdapter {
                     // setText runs before this bind's watcher is attached, so that watcher does
                     // not fire for the restored text.
                     editText.setText(item.remark)
-                    editText.addTextChangedListener(
-                        RemarkTextWatcher(remarkBinding, this, item, maxRemarkWordsHint, editText)
-                    )
+                    val remarkWatcher = RemarkTextWatcher(remarkBinding, this, item, maxRemarkWordsHint, editText)
+                    editText.addTextChangedListener(remarkWatcher)
+                    editText.setTag(R.id.remark, remarkWatcher)
                     editText.setOnEditorActionListener(DoneActionListener())
 
                     val hintView = remarkBinding.hintView as TextView
                     val remark = item.remark
                     // Same order as RemarkTextWatcher: length first, then invalid characters. When
-                    // neither applies, the hint text is left as it is.
+                    // neither applies, the hint text is cleared.
                     if (!TextUtils.isEmpty(remark) && remark.length > maxLength) {
                         hintView.text = maxRemarkWordsHint
                     } else if (NumberInputUtils.containsNumber(item.remark)) {
                         hintView.setText(2131953011)
+                    } else {
+                        hintView.text = ""
                     }
                     hintView.setTextColor(ContextCompat.getColor(hintView.context, 2131099750))
                 } else {
@@ -124,6 +129,7 @@ class RemarkAdapter : BaseRecyclerAdapter {
                 val nameView = editViewHolder.titleView
                 val hintView: View = editViewHolder.hintView
                 val input = editViewHolder.remarkInput
+                (input.getTag(R.id.remark) as? TextWatcher)?.let { input.removeTextChangedListener(it) }
                 nameView.text = remark.dishName
                 // Only the "EDITABLE" status gets listeners. Any other value, null included, is
                 // disabled.
@@ -131,13 +137,14 @@ class RemarkAdapter : BaseRecyclerAdapter {
                     val maxRemarkWordsHint =
                         hintView.context.getString(R.string.max_remark_words, this.maxLength.toString())
                     val invalidTips = hintView.context.getString(2131953011)
+                    input.isEnabled = true
                     input.onFocusChangeListener = RemarkEditFocusListener(this, editViewHolder)
                     input.setText(remark.localRemark)
                     // The argument order matters: invalidTips becomes tips and maxRemarkWordsHint
                     // becomes extra.
-                    input.addTextChangedListener(
-                        RemarkTextWatcher(this, remark, editViewHolder, invalidTips, maxRemarkWordsHint)
-                    )
+                    val remarkWatcher = RemarkTextWatcher(this, remark, editViewHolder, invalidTips, maxRemarkWordsHint)
+                    input.addTextChangedListener(remarkWatcher)
+                    input.setTag(R.id.remark, remarkWatcher)
                     input.setOnEditorActionListener(RemarkEditActionListener(this, editViewHolder))
                 } else {
                     input.isEnabled = false
