@@ -353,7 +353,7 @@ fun drawMinPriceLabel(
 ) {
     // With no sku, every sku needs a non-empty account list. With a sku, only that sku is checked.
     val hasPrice = if (sku == null) {
-        product.skuList.all { !it.mealPoint?.accountList.isNullOrEmpty() }
+        product.skuList.isNotEmpty() && product.skuList.all { !it.mealPoint?.accountList.isNullOrEmpty() }
     } else {
         !sku.mealPoint?.accountList.isNullOrEmpty()
     }
@@ -403,7 +403,7 @@ fun drawPriceLabel(
         val formatted = toDisplayText(stringResource(2131952932, price))
         Text(
             text = formatted,
-            modifier = Modifier,
+            modifier = modifier,
             color = LocalThemeColors.current.highlight,
             style = medium(LocalTypography.current.caption)
         )
@@ -910,8 +910,8 @@ fun drawStatusText(
         } else {
             // A product with no skus falls back to EmptyInventory.
             val inventory = skuList.firstOrNull()?.inventory ?: EmptyInventory
+            onClick?.invoke(isStockLow(inventory, 5))
             if (isStockLow(inventory, 5)) {
-                onClick?.invoke(true)
                 Text(
                     text = stringResource(2131952156, stockCount(inventory)),
                     modifier = modifier,
@@ -921,9 +921,9 @@ fun drawStatusText(
             }
         }
     } else {
-        // With a sku the callback is never called, so the caller's flag keeps its starting value
-        // of false.
+        // With a sku the callback reports whether the stock text is drawn.
         val inventory = sku.inventory
+        onClick?.invoke(!isSoldOut(product, sku) && isStockLow(inventory, 5))
         if (!isSoldOut(product, sku)) {
             if (isStockLow(inventory, 5)) {
                 Text(
@@ -1012,7 +1012,7 @@ fun drawWarningText(
     if (!warning.isBlank()) {
         Text(
             text = warning,
-            modifier = Modifier,
+            modifier = modifier,
             color = LocalThemeColors.current.warning,
             style = LocalTypography.current.caption.copy(lineHeight = 12.sp)
         )
