@@ -389,8 +389,11 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 val uri = arg as Uri?
                 if (uri != null) {
                     // ML Kit reads the picked image, turned upright by its EXIF orientation.
-                    val frame = InputImage.fromFilePath(context, uri)
-                    viewModel.sendEvent(AnalyzeEvent(frame))
+                    try {
+                        val frame = InputImage.fromFilePath(context, uri)
+                        viewModel.sendEvent(AnalyzeEvent(frame))
+                    } catch (e: IOException) {
+                    }
                     return Unit
                 }
                 return Unit
