@@ -222,7 +222,7 @@ class TaggedFunction(@JvmField val captured: Any?, @JvmField val tag: Int) : (An
                     group.title,
                     HeaderUiMapper.EMPTY,
                     FooterUiMapper.EMPTY,
-                    group.methods.map { method -> allItems.first { it.id == method.id } }
+                    group.methods.mapNotNull { method -> allItems.firstOrNull { it.id == method.id } }
                 )
             }
             val link = info.link
