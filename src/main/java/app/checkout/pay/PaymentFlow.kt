@@ -65,7 +65,7 @@ class PaymentFlow(
       val coroutineWait = withTimeout(timeoutSecond * 1000L) {
         // If the API returns data of another type, this cast throws and the failure is reported as
         // 39999 below.
-        val payResult = createPaymentSlip() as PayResult?
+        val payResult = createPaymentSlip() as PayResult? ?: return@withTimeout null
         runPaymentFlow()
         payResult
       }
