@@ -108,7 +108,7 @@ fun DrawIndicatorWithAnimation(
     color: Color = Color.White,
     size: SizeVariant = SizeVariant.Large,
 ) {
-    DrawIndicator(color = color, size = size, modifier = modifier)
+    if (visible) DrawIndicator(color = color, size = size, modifier = modifier)
 }
 
 @Suppress("UNUSED_PARAMETER")
