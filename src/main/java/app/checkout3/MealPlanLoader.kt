@@ -30,8 +30,8 @@ class MealPlanLoader(private val viewModel: OrderConfirmViewModel) {
             val coll = raw.adaptChecked(ae, false, "<this>").mapApi(mapper)
             coll.collect(OrderStateCollector(viewModel, 1))
         } else {
-            val rawCampusId = cartRepo.getCartState().mealPlanId
-            // A meal plan id of "0" is treated like a missing one
+            val rawCampusId = cartRepo.getCartState().campusId
+            // A campus id of "0" is treated like a missing one
             val coll = if (rawCampusId != null && rawCampusId != "0") {
                 orderRepo.queryCafeteria(rawCampusId)
             } else {
