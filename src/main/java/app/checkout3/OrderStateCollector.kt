@@ -49,9 +49,9 @@ class OrderStateCollector(
                         val remarkEnabled = addressRepo.hasNextPage.value!!
                         viewModel.submitting.value = remarkEnabled
                         val text = TextFormatUtils.blankToNull(data.remark)
-                        viewModel.selectedAddress.value = text
                         val tw = data.tablewareType
-                        viewModel.orderRemark.value = tw
+                        viewModel.selectedAddress.value = tw
+                        viewModel.orderRemark.value = text
                         viewModel.tablewareNeeded.value = true
                         viewModel.addressList.value = data.orderDeliveryAddress
                         val mealPlan = cart.getCartState().isMealPlan
