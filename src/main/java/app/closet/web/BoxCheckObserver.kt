@@ -31,7 +31,7 @@ private const val BOX_OPEN_TIMEOUT_MS = 10_000L
  *    [BoxState.TIMEOUT_OPEN_FAILED] and reported as failed.
  *
  * On a [ResponseErrorException] the server's update time from the error data is used; on any
- * other error the local thread clock and the local request times are used instead.
+ * other error the local elapsed-time clock and the local request times are used instead.
  *
  * [ClosetFragment.stopPollingIfIdle] is always called at the end so the poller is torn down
  * as soon as no boxes remain in the `OPENING` state.
@@ -85,12 +85,12 @@ class BoxCheckObserver(
             }
         } else {
             LogUtils.logThrowable(e)
-            val currentTime: Long = SystemClock.currentThreadTimeMillis()
+            val currentTime: Long = SystemClock.elapsedRealtime()
             for (boxStatus: BoxStatus? in statusMap.values) {
                 if (BoxState.OPENING != boxStatus!!.state) {
                     continue
                 }
-                if (boxStatus.openRequestTime >= currentTime) {
+                if (boxStatus.localOpenRequestTime >= currentTime) {
                     continue
                 }
                 if (currentTime - boxStatus.localOpenRequestTime >= BOX_OPEN_TIMEOUT_MS) {
