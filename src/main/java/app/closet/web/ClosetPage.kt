@@ -41,15 +41,18 @@ import kotlinx.coroutines.withContext
 fun ClosetPage(onBack: () -> Unit) {
     val context = LocalContext.current
     var empty by remember { mutableStateOf(false) }
+    var failed by remember { mutableStateOf(false) }
     LaunchedEffect(Unit) {
         val component = (context.applicationContext as ComponentOwner).component() as ApplicationComponent
         val orders = AuthorizedApiFactory(component.provideApolloClientProvider.get())
-        val intent = withContext(Dispatchers.IO) { runCatching { lockerOrderIntent(context, orders) }.getOrNull() }
-        if (intent == null) empty = true else { context.startActivity(intent); onBack() }
+        val result = withContext(Dispatchers.IO) { runCatching { lockerOrderIntent(context, orders) } }
+        val intent = result.getOrNull()
+        if (result.isFailure) failed = true else if (intent == null) empty = true else { context.startActivity(intent); onBack() }
     }
     Column(Modifier.fillMaxSize()) {
         ComposeComponents.TopBar(onBack = onBack)
         if (empty) Text("No order is waiting in a locker", Modifier.padding(16.dp), color = AppTheme.colors.secondaryText, style = AppTheme.typography.body)
+        if (failed) Text("Your orders could not be loaded", Modifier.padding(16.dp), color = AppTheme.colors.secondaryText, style = AppTheme.typography.body)
     }
 }
 
