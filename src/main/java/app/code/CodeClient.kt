@@ -22,6 +22,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.cancellation.CancellationException
 
 class CodeClient(
     val headers: CodeHttpHeaders,
@@ -75,12 +76,13 @@ class CodeClient(
 
         /**
          * Checks the whole cause chain, so a wrapped socket error still counts as a timeout;
-         * SocketTimeoutException is not a SocketException, hence both tests. Other failures become
-         * a network error.
+         * SocketTimeoutException is not a SocketException, hence both tests. Cancellation is
+         * rethrown; other failures become a network error.
          */
         private fun Result<Response<*>>.toCodeResult(): CodeResult {
             if (this.isFailure) {
                 var cur = this.exceptionOrNull()
+                if (cur is CancellationException) throw cur
                 while (cur != null) {
                     if (cur is SocketTimeoutException || cur is SocketException) {
                         return ErrorCode.toError(ErrorCode.ClientRequestTimeoutError)
@@ -111,7 +113,7 @@ class CodeClient(
 
     suspend fun fetchCodeParams(token: String): CodeResult {
         // runCatching turns any exception thrown by the call into a failed Result, so callers
-        // always get a CodeResult.
+        // get a CodeResult unless the coroutine is cancelled.
         return runCatching {
             apiService.fetchCodeParams(token)
         }.toCodeResult()
