@@ -20,7 +20,7 @@ class ChannelMessageHandler(
             is UiError -> {
                 // Errors are only logged; no retry or state change follows.
                 state.messageOrEmpty()
-                LogUtils.logError(state.messageOrEmpty())
+                LogUtils.logError(value.messageOrEmpty())
             }
             EmptyResultState -> {}
             is LoadedResultState -> {
