@@ -1,5 +1,6 @@
 package app.coroutines
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 
 object SuspendRunner {
@@ -11,6 +12,8 @@ object SuspendRunner {
         mutex.lock(null)
         return try {
             action.invoke() != null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // any failure counts as a missing result
             false
