@@ -90,9 +90,9 @@ fun AddressListItem(
                                 }
                             }
 
-                            // Any non-null remark is appended after a separator, even when the
+                            // Any non-empty remark is appended after a separator, even when the
                             // segment list is empty.
-                            if (addressRemark != null) {
+                            if (!addressRemark.isNullOrEmpty()) {
                                 withStyle(SpanStyle(color = LocalThemeColors.current.textTertiary)) {
                                     append(" / ")
                                 }
