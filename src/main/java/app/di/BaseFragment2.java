@@ -205,7 +205,7 @@ public class BaseFragment2 extends Fragment implements View.OnClickListener {
         super.onDestroyView();
         // Pairs with the registration in onViewCreated, so events only arrive while a view exists.
         EventBus.getDefault().unregister(this);
-        disposables.dispose();
+        disposables.clear();
     }
 
     @Override

@@ -81,4 +81,22 @@ class ClosetStandInTest {
         assertEquals("BOX_ALREADY_OPENED", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_halfpage_text)!!.text.toString())
         assertEquals(listOf(12), opened().map { (it as Number).toInt() })
     }
+
+    @Test
+    fun aBoxOpensAfterThePanelsViewIsMadeAgain() {
+        val orders = AuthorizedApiFactory(((app as ComponentOwner).component() as ApplicationComponent).provideApolloClientProvider.get())
+        var intent: Intent? = null
+        val lookup = thread { intent = lockerOrderIntent(app, orders) }
+        idleUntil(1000) { !lookup.isAlive }
+        val activity = Robolectric.buildActivity(OrderDetailActivity::class.java, intent!!).setup().get()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is ClosetFragment } }
+        val panel = activity.supportFragmentManager.fragments.filterIsInstance<ClosetFragment>().single()
+        // As when the panel comes back from the back stack: its view is destroyed and made anew.
+        activity.supportFragmentManager.beginTransaction().detach(panel).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(panel).commitNow()
+        val page = shadowOf(panel.view!!.findViewById<WebView>(2131363125))
+        ClosetJsBridge(panel).event("boxTapped", """{"closetId":7,"boxNumbers":[12]}""")
+        idleUntil { "app.openClosetBox(" in page.lastLoadedUrl }
+        assertEquals("javascript:app.openClosetBox([12], '7')", page.lastLoadedUrl)
+    }
 }
