@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Scaffold
@@ -56,7 +57,7 @@ fun paySettingScreen(navigator: Navigator, viewModel: PaySettingViewModel = hilt
                     .padding(it)
                     .fillMaxSize()
                     .padding(16.dp, 8.dp, 16.dp, 32.dp)
-                    .scrollable(rememberScrollState(), Orientation.Vertical),
+                    .verticalScroll(rememberScrollState()),
                 verticalArrangement = Arrangement.spacedBy(24.dp)
             ) {
                 orderModalEntry(onShowOrderModal = {})
