@@ -16,10 +16,10 @@ public final class RetryPolicy extends com.android.volley.DefaultRetryPolicy {
 
     @Override
     protected final boolean hasAttemptRemaining() {
-        // Returns false whatever retryLimit holds.
+        // Defers to the base policy's retry count whatever retryLimit holds.
         if (this.retryLimit != 0) {
-            return false;
+            return super.hasAttemptRemaining();
         }
-        return false;
+        return super.hasAttemptRemaining();
     }
 }
