@@ -86,10 +86,10 @@ class DelegatingAdapter(
         act.updateChecking = false
         if (m.isShouldAgree) {
             // If the stored version equals the server terms version, the terms screen is skipped
-            // and the privacy dialog is shown. When no version is stored, 5 is compared instead.
+            // and the privacy dialog is shown. When no version is stored, -1 is compared instead.
             if (PermissionUtils.getPreferences(act).getLong(
                     "regulation_version",
-                    5
+                    -1L
                 ) == m.getTerms().getVersion()
             ) {
                 act.showPrivacyDialog()
