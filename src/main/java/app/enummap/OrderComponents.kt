@@ -27,7 +27,7 @@ val DefaultWidth = 104.dp
 @Composable
 fun TitledTextRow(title: String, text: String, modifier: Modifier = Modifier) {
     // The title takes the space left after the icon and the fixed 80dp value column.
-    Row(modifier = Modifier.fillMaxWidth()) {
+    Row(modifier = modifier.fillMaxWidth()) {
         LocalizedResourceImage(R.drawable.arrow_right)
         Text(
             text = title,
