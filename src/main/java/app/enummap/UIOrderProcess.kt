@@ -44,6 +44,7 @@ data class UIOrderProcess(
         if (statusIcon != other.statusIcon) return false
         if (statusColor != other.statusColor) return false
         if (title != other.title) return false
+        if (showAddress != other.showAddress) return false
         return true
     }
 
