@@ -10,6 +10,8 @@ public class CodedException(
     message = reason,
 ) {
 
+    init { fillInStackTrace() }
+
     // Codes 0 and 1 skip capturing the stack trace.
     override fun fillInStackTrace(): Throwable = when (code) {
         0b000 -> synchronized(this) { this }
