@@ -174,6 +174,12 @@ class FaceCaptureFragment : BaseLayoutFragment() {
         viewFinder.post(PreviewSetupTask(this, 0))
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The next view creation starts a fresh executor in onViewCreated.
+        executor.shutdown()
+    }
+
     /**
      * Both resource ids must be string resources. Title and description are always shown together.
      */
