@@ -92,7 +92,7 @@ class FaceDetectionAnalyzer(val fragment: FaceCaptureFragment, val outputDirecto
                         // Each channel is clamped to 0..255. For example, yv=200 and vp=100 gives
                         // 200+137=337, which is clamped to 255.
                         val rb = Math.max(0, Math.min(yv + (vp * 1.370705f).toInt(), 255))
-                        val g = Math.max(0, Math.min(yv - (vp * 0.698001f - 0.337633f * up).toInt(), 255))
+                        val g = Math.max(0, Math.min(yv - (vp * 0.698001f + 0.337633f * up).toInt(), 255))
                         val b = Math.max(0, Math.min(yv + (up * 1.732446f).toInt(), 255))
                         pixels[i] = Color.argb(255, rb, g, b)
                         i++
@@ -124,7 +124,7 @@ class FaceDetectionAnalyzer(val fragment: FaceCaptureFragment, val outputDirecto
                             // Locale.US keeps the timestamp digits ASCII. Names are unique only
                             // down to the millisecond.
                             val photoFile = File(outputDirectory, SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US).format(System.currentTimeMillis()) + ".jpg")
-                            flipBmp.compress(Bitmap.CompressFormat.JPEG, 70, SentryFileOutputStream.Factory.create(FileOutputStream(photoFile), photoFile))
+                            SentryFileOutputStream.Factory.create(FileOutputStream(photoFile), photoFile).use { flipBmp.compress(Bitmap.CompressFormat.JPEG, 70, it) }
                             for (face in faces) {
                                 LogUtils.log("local", "rect : left ${face.left}" + " top ${face.top}" + "  right ${face.right}  bottom ${face.bottom}", null, null, null)
                             }
