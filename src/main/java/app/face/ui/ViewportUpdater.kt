@@ -17,7 +17,7 @@ class ViewportUpdater(
         val inset = DisplayUtils.dpToPxInt(16.0f)
         val fragment = this.fragment
         val viewFinder = fragment.viewFinder
-        fragment.previewBounds.set(viewFinder.top + inset, viewFinder.left + inset, viewFinder.bottom - inset, viewFinder.right - inset)
+        fragment.previewBounds.set(viewFinder.left + inset, viewFinder.top + inset, viewFinder.right - inset, viewFinder.bottom - inset)
         val size: Point = fragment.previewSize
         val width = fragment.viewFinder.width
         size.set(width, fragment.viewFinder.height)
