@@ -12,6 +12,7 @@ import app.errors.BaseViewModel
 import app.errors.Event
 import app.event2.OrderRepository
 import app.order3.CategoryComment
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class OrderViewModel(
@@ -21,9 +22,10 @@ class OrderViewModel(
     private val orderNo = savedStateHandle.requireStateString("orderNo")
     private val orderType = savedStateHandle.requireStateValue<OrderType>("orderType")
     val events2 = SnapshotStateMap<String, Boolean>()
+    private var observeJob: Job? = null
 
     init {
-        viewModelScope.launch {
+        observeJob = viewModelScope.launch {
             // Collection runs in viewModelScope, so it stops when the view model is cleared.
             repository.observeOrder(orderNo, (orderType)).collect(::reduceAction)
         }
@@ -37,7 +39,8 @@ class OrderViewModel(
     override fun handleEvent(event: OrderDetailEvent) {
         when (event) {
             RefreshEvent -> {
-                viewModelScope.launch {
+                observeJob?.cancel()
+                observeJob = viewModelScope.launch {
                     // Refresh subscribes again with the same orderNo and orderType read at
                     // construction.
                     repository.observeOrder(orderNo, orderType).collect(::reduceAction)
