@@ -75,6 +75,7 @@ class PaymentMethodItemAdapter : FlowCollector<Any?> {
     val second: Any?
     @JvmField
     val third: Any?
+    private var millisStart: Long = 0L
 
     constructor(kind: Int, first: Any?, second: Any?, third: Any?) {
         this.kind = kind
@@ -93,6 +94,7 @@ class PaymentMethodItemAdapter : FlowCollector<Any?> {
         // Kinds with no dedicated constructor (1, 3, 4 and 10 to 15) are built through the primary
         // constructor, which must put each value in the slot that branch casts.
         this.kind = 8
+        this.millisStart = millisStart
         this.second = downstream
         this.first = request
         this.third = httpResponse
@@ -342,8 +344,8 @@ class PaymentMethodItemAdapter : FlowCollector<Any?> {
                 val builder = response.newBuilder()
                 builder.requestUuid(requestUuid)
                 if (httpResponse != null) {
-                    System.currentTimeMillis()
-                    builder.addExecutionContext(HttpInfo(httpResponse.headers))
+                    val millisEnd = System.currentTimeMillis()
+                    builder.addExecutionContext(HttpInfo(millisStart, millisEnd, httpResponse.statusCode, httpResponse.headers))
                 }
                 downstream.emit(builder.build())
             }
