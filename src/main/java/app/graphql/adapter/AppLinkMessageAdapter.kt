@@ -26,9 +26,9 @@ object AppLinkMessageAdapter : Adapter<Extra5> {
       var productNames: ArrayList<String>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> appId = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> appId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> link = StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> maxPriceProductThumbImage = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> maxPriceProductThumbImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> messageTitle = StringAdapter.fromJson(reader, customScalarAdapters)
           // ProductNames is read inline, and elements may be null because the list type is
           // List<String?>.
