@@ -25,9 +25,9 @@ val RESPONSE_NAMES: List<String> = ListUtils.listOf("customerServicePhone", "onl
       // Fields decode with Adapters.text rather than Adapters.string, and toJson uses the same
       // adapter for each.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> customerServicePhone = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> onlineCustomerServiceArea = StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> onlineCustomerServiceLink = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> customerServicePhone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> onlineCustomerServiceArea = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> onlineCustomerServiceLink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
