@@ -24,13 +24,13 @@ object CustomerServiceAdapter2 : Adapter<app.order3.ExtraInfo6> {
     outer@while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          _customerServicePhone = StringAdapter.fromJson(reader, customScalarAdapters)
+          _customerServicePhone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
         1 -> {
-          _onlineCustomerServiceArea = StringAdapter.fromJson(reader, customScalarAdapters)
+          _onlineCustomerServiceArea = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
         2 -> {
-          _onlineCustomerServiceLink = StringAdapter.fromJson(reader, customScalarAdapters)
+          _onlineCustomerServiceLink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
         else -> break@outer
       }
