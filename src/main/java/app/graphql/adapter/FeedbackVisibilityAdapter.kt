@@ -21,7 +21,7 @@ object FeedbackVisibilityAdapter : Adapter<FeedbackInfo3> {
             when (reader.selectName(FIELD_NAMES)) {
                 // feedbackId is optional. If it is absent, it stays null without throwing, and
                 // only isVisible is required.
-                0 -> feedbackId = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> feedbackId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
                 1 -> isVisible = BooleanAdapter.fromJson(reader, customScalarAdapters)
 

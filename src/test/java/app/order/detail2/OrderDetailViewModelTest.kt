@@ -61,6 +61,17 @@ class OrderDetailViewModelTest {
         assertTrue(sent.joinToString(), sent.any { it.contains(""""operationName":"CancelUserOrderV1"""") })
     }
 
+    // Withdrawing a takeaway's change answers the order, whose feedbackId is null while it is not rated.
+    @Test
+    fun withdrawnChangeAnswersTheUnratedOrder() {
+        val viewModel = viewModelOf(fakeGraphql { """{"data":{"takeawayCancelAlterUserOrderV1":${order("Paid")}}}""" })
+        val effects = ArrayList<Any>()
+        viewModel.viewModelScope.launch { viewModel.eventFlow.collect { effects += it } }
+        viewModel.sendEvent(BackEvent)
+        idleUntil { effects.isNotEmpty() }
+        assertEquals(OrderDetailUiEffect.OrderCancelled, effects[0])
+    }
+
     @Test
     fun cancelSendsTheOrderAndShowsTheRefusal() {
         val sent = ArrayList<String>()
