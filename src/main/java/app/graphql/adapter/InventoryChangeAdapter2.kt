@@ -41,12 +41,12 @@ object InventoryChangeAdapter2 : Adapter<AggregateChangedDetail> {
           0 -> changeType = ChangeType.safeValueOf(reader.nextString()!!)
           // Count and the five id fields read through idAdapter have no checks below; an absent
           // key leaves them null.
-          1 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> groupId = StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> groupItemId = StringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> inventoryId = StringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> joinItemId = StringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> limitId = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> groupId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> groupItemId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> inventoryId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> joinItemId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> limitId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           7 -> mealPlanId = StringAdapter.fromJson(reader, customScalarAdapters)
           8 -> menuSectionId = StringAdapter.fromJson(reader, customScalarAdapters)
           9 -> productId = StringAdapter.fromJson(reader, customScalarAdapters)
