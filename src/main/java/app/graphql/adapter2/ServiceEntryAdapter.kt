@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
 
 /**
  * Maps a service entry to and from IdCard. readMethod is an enum, and matchingRegexes is a list
@@ -35,10 +36,10 @@ object ServiceEntryAdapter : Adapter<IdCard> {
       when (reader.selectName(fieldNames)) {
         0 -> displayName = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> iconUrl = StringAdapter.fromJson(reader, customScalarAdapters)
-        // The list itself is required, but StringAdapter.list() yields List<String?>, so
+        // The list itself is required, but StringAdapter.nullable().list() yields List<String?>, so
         // individual entries may still be null.
         2 -> matchingRegexes =
-            StringAdapter.list().fromJson(reader, customScalarAdapters)
+            StringAdapter.nullable().list().fromJson(reader, customScalarAdapters)
         3 -> {
           // The !! throws if the value comes back null. Unrecognised read methods become
           // ReadMethod.UNKNOWN__ rather than failing the parse.
