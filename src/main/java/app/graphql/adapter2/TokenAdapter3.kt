@@ -40,13 +40,13 @@ object TokenAdapter3 : Adapter<Token2> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> accessToken = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> expiry = StringAdapter.fromJson(reader, customScalarAdapters)
-                // Read with booleanAdapter, the same adapter write uses for this key, so keep the
+                // Read with NullableBooleanAdapter, the same adapter write uses for this key, so keep the
                 // two paired.
-                2 -> needResetPassword = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> needResetPassword = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 3 -> refreshToken = StringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> refreshTokenExpiry = StringAdapter.fromJson(reader, customScalarAdapters)
                 5 -> tokenType = StringAdapter.fromJson(reader, customScalarAdapters)
-                6 -> x = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                6 -> x = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
