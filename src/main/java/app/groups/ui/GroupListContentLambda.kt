@@ -71,7 +71,7 @@ internal fun GroupListContentLambda(
                 // Comparable.
                 val sortedGroups = TreeMap(groupedByMeal)
                 LazyColumn(
-                    modifier = Modifier.padding(paddingValues),
+                    modifier = Modifier,
                     state = listState,
                     contentPadding = PaddingValues(horizontal = 16.dp) + navigationBarPaddingValues(),
                     content = remember(
