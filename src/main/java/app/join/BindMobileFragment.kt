@@ -218,7 +218,7 @@ class BindMobileFragment : BaseFragment(), OnMenuItemSelectedListener {
             // Running the action first could switch to CODE and reset the wrong button.
             cleanupActivity()
             action()
-        } else codeGoBtn.postDelayed({ action() }, duration)
+        } else codeGoBtn.postDelayed({ cleanupActivity(); action() }, duration)
     }
 
     fun onCaptchaResult(captcha: Captcha?) {
