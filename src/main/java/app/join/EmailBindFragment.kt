@@ -72,7 +72,7 @@ class EmailBindFragment : BaseFragment() {
         val mobileSection = binding.codeSection as DiskCacheWriter
         this.codeView = mobileSection.mobileView as VerifyCodeView
         this.codeGoBtn = mobileSection.codeGoBtn as ImageView
-        this.emailActionBtn = this.codeGoBtn
+        this.emailActionBtn = root.findViewById<ImageView>(R.id.email_action_btn)!!
         this.codePage = mobileSection.root as RelativeLayout
         val emailSection = binding.emailSection as TaggedHolder
         this.emailView = emailSection.emailView as EmailView
