@@ -19,11 +19,12 @@ class EmailInputFilter(
             return null
         }
         // An empty source means a deletion. It is replaced with characters dstart..dend of the
-        // account email, so the text is put back. Any insertion is dropped.
+        // account email, so the text is put back. Any insertion is dropped and any replaced
+        // range keeps its current characters.
         val result: CharSequence = if (TextUtils.isEmpty(source.toString())) {
             fragment.userAccount.email.subSequence(dstart, dend)
         } else {
-            ""
+            dest.subSequence(dstart, dend)
         }
         // Every attempted edit shows the unbind prompt.
         toThemedContext(fragment.baseActivity).apply {
