@@ -552,7 +552,7 @@ class JoinFragment : BaseLayoutFragment() {
             } else if (joinState == AccountField.PASSWORD) {
                 backFromPasswordPage()
             } else {
-                (baseActivity as MainActivity).startV4Main()
+                (baseActivity as? MainActivity)?.startV4Main()
             }
         }
     }
