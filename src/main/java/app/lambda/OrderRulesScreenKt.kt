@@ -21,6 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.Placeholder
 import androidx.compose.ui.text.PlaceholderVerticalAlign
 import androidx.compose.ui.text.buildAnnotatedString
@@ -74,13 +75,13 @@ fun PlaceholderSection(
             val inlineContent = mapOf(
                 "Placeholder" to InlineTextContent(
                     Placeholder(
-                        width = labelWidth + 18.sp,
+                        width = labelWidth + with(LocalDensity.current) { 18.dp.toSp() },
                         height = 18.sp,
                         placeholderVerticalAlign = PlaceholderVerticalAlign.TextCenter,
                     )
                 ) {
                     // The 18 added to the placeholder width matches the 6 + 6 + 6 dp of horizontal
-                    // padding here, so a 30 sp label gets a 48 sp slot.
+                    // padding here, so the slot is the label width plus 18 dp.
                     Text(
                         text = label,
                         modifier = Modifier
