@@ -62,7 +62,7 @@ fun AppListScreen(
     val unavailableTitle = stringResource(R.string.app_unavailable_section)
 
     LazyColumn(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         contentPadding = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
