@@ -81,8 +81,13 @@ class RemindSettingsViewModel(
             PageSelectedEvent.Initialize -> {
                 // This runs in viewModelScope, so the request is cancelled when the view model is
                 // cleared.
+                loading = true
                 viewModelScope.launch {
-                    loadSettings(stateStore)
+                    try {
+                        loadSettings(stateStore)
+                    } finally {
+                        loading = false
+                    }
                 }
             }
 
@@ -161,8 +166,13 @@ class RemindSettingsViewModel(
 
                 // Sends the same request and collector as Initialize, so a refresh replaces state
                 // the same way the first load does.
+                loading = true
                 viewModelScope.launch {
-                    loadSettings(stateStore)
+                    try {
+                        loadSettings(stateStore)
+                    } finally {
+                        loading = false
+                    }
                 }
             }
 
