@@ -45,6 +45,7 @@ import app.ui5.collectStateFlowWithLifecycle as collectState
 import app.auth4.UiState as UIState
 import app.auth4.data
 
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -139,7 +140,7 @@ fun showAccountScreen(
                         clientId = clientId,
                         onLogin = { viewModel.login(clientMember, navController) },
                         onMore = { sheetScope.launch { sheetState.show() } },
-                        onLogout = { sheetScope.launch { accountManager.logout() } },
+                        onLogout = { sheetScope.launch(NonCancellable) { accountManager.logout() } },
                         onGo2Frozen = { viewModel.openFrozen(clientMember, navController) },
                     )
                 }
