@@ -12,6 +12,7 @@ import app.errors.Event
 import app.auth3.DefaultValueProvider
 import app.account.AuthRepository
 import u0.d1_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.navigation.NavController
@@ -40,6 +41,8 @@ class LoginViewModel(
     /** The account page's names for the screen state and the sheet's initial value. */
     val state get() = uiState
     val sheetValue = mutableStateOf(ModalBottomSheetValue.Hidden)
+
+    private var notificationJob: Job? = null
 
     /** Loads the signed-in account again (LoginRefreshEvent). */
     fun loadAccount() = sendEvent(ActivityRetainedComponentImpl)
@@ -78,7 +81,7 @@ class LoginViewModel(
      * event arrives.
      */
     init {
-        viewModelScope.launch {
+        notificationJob = viewModelScope.launch {
             navigator.observeNotifications().collect(
                 LoginEffectCollector(this@LoginViewModel, 3)
             )
@@ -87,10 +90,10 @@ class LoginViewModel(
 
     override fun handleEvent(event: LoginAction) {
         when (event) {
-            // The collector started in init is not cancelled here, so two kind-3 collectors may be
-            // active.
+            // The previous kind-3 collector is cancelled first, so only one is active.
             ActivityRetainedComponentImpl -> {
-                viewModelScope.launch {
+                notificationJob?.cancel()
+                notificationJob = viewModelScope.launch {
                     navigator.observeNotifications().collect(
                         LoginEffectCollector(this@LoginViewModel, 3)
                     )
