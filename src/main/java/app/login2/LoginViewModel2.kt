@@ -91,9 +91,7 @@ class LoginViewModel2(
             viewModelScope.launch {
                 val unverified = unverifiedPhone
                 // The stored session is read to completion before any ids are chosen.
-                val accountInfo: AccountInfo? = runBlocking(EmptyCoroutineContext) {
-                    sessionRepository.getSession()
-                }
+                val accountInfo: AccountInfo? = sessionRepository.getSession()
                 // Prefer the stored account's data, then the unverified phone passed in the arguments
                 val memberId = accountInfo?.clientMember?.memberId
                     ?: unverified?.clientMemberId
