@@ -90,6 +90,8 @@ class WebSocketObserver(
 
     /** A text frame of the socket (ConnectLoop hands them on): its message goes to the state holder. */
     fun handleMessage(message: TextMessage) {
+        // A received frame shows the connection is up, so the retry count starts over.
+        retryCount.intValue = initialCount
         handle(message)
     }
 
