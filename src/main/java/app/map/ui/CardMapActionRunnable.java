@@ -39,6 +39,7 @@ import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 /**
@@ -145,7 +146,7 @@ public final class CardMapActionRunnable implements Runnable {
                     boolean driving = ComposeLocationUtil.calculateDistance(location2.longitude, location2.latitude, location3.longitude, location3.latitude) > 1500.0f;
                     PackageManager packageManager = cardMapActivity.getPackageManager();
                     arrayList = new ArrayList();
-                    String format = String.format("androidamap://route?sourceApplication=sampleapp&slat=%f&slon=%f&sname=%s&dlat=%f&dlon=%f&dname=%s&dev=0&m=0&t=%d", Double.valueOf(location2.getLatitude()), Double.valueOf(location2.getLongitude()), string, Double.valueOf(location3.getLatitude()), Double.valueOf(location3.getLongitude()), name, Integer.valueOf(driving ? 2 : 4));
+                    String format = String.format(Locale.US, "androidamap://route?sourceApplication=sampleapp&slat=%f&slon=%f&sname=%s&dlat=%f&dlon=%f&dname=%s&dev=0&m=0&t=%d", Double.valueOf(location2.getLatitude()), Double.valueOf(location2.getLongitude()), Uri.encode(string), Double.valueOf(location3.getLatitude()), Double.valueOf(location3.getLongitude()), Uri.encode(name), Integer.valueOf(driving ? 2 : 4));
                     LogUtils.logString(format);
                     System.out.println(format);
                     Intent intent = new Intent("android.intent.action.VIEW");
@@ -156,7 +157,7 @@ public final class CardMapActionRunnable implements Runnable {
                     if (packageManager.queryIntentActivities(intent, 0).size() > 0) {
                         arrayList.add(new Pair(intent, cardMapActivity.getString(2131952314)));
                     }
-                    String format2 = String.format("intent://map/direction?origin=latlng:%f,%f|name:%s&destination=latlng:%f,%f|name:%s&mode=%s&src=sampleapp&coord_type=gcj02#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end", Double.valueOf(location2.getLatitude()), Double.valueOf(location2.getLongitude()), string, Double.valueOf(location3.getLatitude()), Double.valueOf(location3.getLongitude()), name, driving ? "driving" : "walking");
+                    String format2 = String.format(Locale.US, "intent://map/direction?origin=latlng:%f,%f|name:%s&destination=latlng:%f,%f|name:%s&mode=%s&src=sampleapp&coord_type=gcj02#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end", Double.valueOf(location2.getLatitude()), Double.valueOf(location2.getLongitude()), Uri.encode(string), Double.valueOf(location3.getLatitude()), Double.valueOf(location3.getLongitude()), Uri.encode(name), driving ? "driving" : "walking");
                     System.out.println(format2);
                     Intent intent2 = null;
                     try {
@@ -168,7 +169,7 @@ public final class CardMapActionRunnable implements Runnable {
                     if (packageManager.queryIntentActivities(intent, 0).size() > 0) {
                         arrayList.add(new Pair(intent, cardMapActivity.getString(2131951840)));
                     }
-                    String format3 = String.format("qqmap://map/routeplan?from=%s&fromcoord=%f,%f&to=%s&tocoord=%f,%f&type=%s&referer=sampleapp", string, Double.valueOf(location2.getLatitude()), Double.valueOf(location2.getLongitude()), name, Double.valueOf(location3.getLatitude()), Double.valueOf(location3.getLongitude()), driving ? "drive" : "walk");
+                    String format3 = String.format(Locale.US, "qqmap://map/routeplan?from=%s&fromcoord=%f,%f&to=%s&tocoord=%f,%f&type=%s&referer=sampleapp", Uri.encode(string), Double.valueOf(location2.getLatitude()), Double.valueOf(location2.getLongitude()), Uri.encode(name), Double.valueOf(location3.getLatitude()), Double.valueOf(location3.getLongitude()), driving ? "drive" : "walk");
                     System.out.println(format3);
                     try {
                         intent2 = Intent.parseUri(format3, 0);
@@ -190,7 +191,7 @@ public final class CardMapActionRunnable implements Runnable {
                     double latitude = cardMapActivity.selectedRestaurant.getLocation().getLatitude();
                     PackageManager packageManager2 = cardMapActivity.getPackageManager();
                     arrayList = new ArrayList();
-                    String format4 = String.format("androidamap://viewMap?sourceApplication=sampleapp&poiname=%s&lon=%f&lat=%f&dev=0", name2, Double.valueOf(longitude), Double.valueOf(latitude));
+                    String format4 = String.format(Locale.US, "androidamap://viewMap?sourceApplication=sampleapp&poiname=%s&lon=%f&lat=%f&dev=0", Uri.encode(name2), Double.valueOf(longitude), Double.valueOf(latitude));
                     LogUtils.logString(format4);
                     System.out.println(format4);
                     Intent intent3 = new Intent("android.intent.action.VIEW");
@@ -199,7 +200,7 @@ public final class CardMapActionRunnable implements Runnable {
                     if (packageManager2.queryIntentActivities(intent3, 0).size() > 0) {
                         arrayList.add(new Pair(intent3, cardMapActivity.getString(2131952314)));
                     }
-                    String format5 = String.format("intent://map/marker?location=%f,%f&title=%s&content=%s&src=sampleapp#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end", Double.valueOf(latitude), Double.valueOf(longitude), name2, address);
+                    String format5 = String.format(Locale.US, "intent://map/marker?location=%f,%f&title=%s&content=%s&src=sampleapp#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end", Double.valueOf(latitude), Double.valueOf(longitude), Uri.encode(name2), Uri.encode(address));
                     System.out.println(format5);
                     Intent intent4 = null;
                     try {
@@ -211,7 +212,7 @@ public final class CardMapActionRunnable implements Runnable {
                     if (packageManager2.queryIntentActivities(intent3, 0).size() > 0) {
                         arrayList.add(new Pair(intent3, cardMapActivity.getString(2131951840)));
                     }
-                    String format6 = String.format("qqmap://map/marker?marker=coord:%f,%f;title:%s;addr:%s&referer=sampleapp", Double.valueOf(latitude), Double.valueOf(longitude), name2, address);
+                    String format6 = String.format(Locale.US, "qqmap://map/marker?marker=coord:%f,%f;title:%s;addr:%s&referer=sampleapp", Double.valueOf(latitude), Double.valueOf(longitude), Uri.encode(name2), Uri.encode(address));
                     System.out.println(format6);
                     try {
                         intent4 = Intent.parseUri(format6, 0);
