@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.derivedStateOf
@@ -130,6 +131,13 @@ class MapScreen(
                 setLocationListener { location: AMapLocation ->
                     onLocationChanged(location)
                 }
+            }
+        }
+        
+        DisposableEffect(locationClient) {
+            onDispose {
+                locationClient.stopLocation()
+                locationClient.onDestroy()
             }
         }
         
