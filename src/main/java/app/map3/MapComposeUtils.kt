@@ -46,16 +46,16 @@ object MapComposeUtils {
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1531596307)
         // 4 or 2 marks view as changed or unchanged, and 32 or 16 does the same for onResume.
-        // onPause's flags come only from changed.
-        val dirty = (if (composerImpl.changed(view)) 4 else 2) or changed or (if (composerImpl.changed(onResume)) 32 else 16)
+        // 256 or 128 does the same for onPause.
+        val dirty = (if (composerImpl.changed(view)) 4 else 2) or changed or (if (composerImpl.changed(onResume)) 32 else 16) or
+                (if (composerImpl.changed(onPause)) 256 else 128)
         // Skips when the masked bits equal 146 (0x92), meaning all three unchanged flags are set
         // and bit 0 is clear.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x193) != 146)) {
             val context = composerImpl.consume(LocalContext) as Context
             val lifecycle: Lifecycle = (composerImpl.consume(LifecycleLocals.owner) as LifecycleOwner).lifecycle
-            // The effect is rebuilt when view, onResume, lifecycle or context changes. A new
-            // onPause alone keeps the old effect.
-            val invalid = composerImpl.changed(view) or ((dirty and 0x70) == 32) or
+            // The effect is rebuilt when view, onResume, onPause, lifecycle or context changes.
+            val invalid = composerImpl.changed(view) or ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256) or
                     composerImpl.changed(lifecycle) or composerImpl.changed(context)
             var effect = composerImpl.rememberedValue()
             // Composer.Empty means nothing has been remembered yet.
