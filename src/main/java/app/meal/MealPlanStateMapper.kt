@@ -29,8 +29,8 @@ class MealPlanStateMapper(
         val pageRange         = range
         val requestEndIndex   = endIndex
 
-        // Updates of the shared meal plan state are serialized on the current state object.
-        return synchronized(mealRepository.getMealPlanState()) {
+        // Updates of the shared meal plan state are serialized on the repository.
+        return synchronized(mealRepository) {
             val current = mealRepository.getMealPlanState()
             // A forced refresh ignores the stored flat index, so merging restarts from -1.
             val effectiveStartFlatIndex = if (forceRefresh) -1 else current.lastFlatIndex
