@@ -80,7 +80,7 @@ fun SharedTransitionScope.PagerContent(
                     viewModel = viewModel,
                     dailyMealPlan = data.days[page],
                     selectedEndDate = data.endDate,
-                    onShowUpperBarShadow = onShowUpperBarShadow,
+                    onShowUpperBarShadow = { if (page == pagerState.currentPage) onShowUpperBarShadow(it) },
                 )
             }
         }
