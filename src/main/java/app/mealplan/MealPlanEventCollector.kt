@@ -152,7 +152,7 @@ class MealPlanEventCollector(
                     }
                     // Without showLoading, loading is cleared here once the meal plan is handled.
                     if (!showLoading) {
-                        viewModel.updateLoading(true, false, null)
+                        viewModel.updateLoading(false, false, null)
                     }
                 }
                 is UiError -> viewModel.reduce {
