@@ -97,7 +97,7 @@ fun MealPlanPage(navigator: NavHostController, viewModel: MenuViewModel = hiltVi
         handle?.getStateFlow<Boolean?>("rememberProductRemark", null)?.collect { remember ->
             if (remember != null) {
                 viewModel.sendEvent(RememberRemarkEvent(remember, handle.get("remarkBefore"), handle.remove("remark")))
-                handle.remove<Boolean>("rememberProductRemark")
+                handle.set<Boolean?>("rememberProductRemark", null)
             }
         }
     }

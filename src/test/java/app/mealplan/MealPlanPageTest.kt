@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.auth.repository.AuthRepository
 import app.auth4.AuthManager
@@ -54,7 +55,7 @@ class MealPlanPageTest {
     private val sent = mutableListOf<String>()
 
     /** The plan's page on its restaurants (a picked one's menu: its restaurant, with no menu calendar). */
-    private fun planPage(): ComponentActivity {
+    private fun planPage(pageNav: NavHostController? = null): ComponentActivity {
         val context = RuntimeEnvironment.getApplication()
         val client = fakeGraphql(sent) { body ->
             if ("RestaurantUIListV1" in body) """{"data":{"restaurantListWithMenuCalendarUIV1":[${restaurant("R7", "Noodle Bar", "Open now")},
@@ -62,13 +63,13 @@ class MealPlanPageTest {
             else if ("RestaurantWithMenuCalendarUIV1" in body) """{"data":{"restaurantWithMenuCalendarUIV1":${restaurant("R7", "Noodle Bar", "Open now")}}}"""
             else """{"data":null}"""
         }
-        val nav = mainGraphHost()
+        val nav = pageNav ?: mainGraphHost()
         nav.openMealPlanDetail("P9", "P9", "Lunch plan", "2026-12-18", OrderAction.MealPlan, null)
         val session = SessionManager(context)
         val viewModel = MenuViewModel(nav.currentPageState(), AuthRepository(client, client), AuthManager(session, context),
             CartManager(client, context), NotificationRepository(client), DiningFlags(), DialogCallback(client, context))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { MealPlanPage(rememberNavController(), viewModel) }
+        activity.setContent { MealPlanPage(pageNav ?: rememberNavController(), viewModel) }
         idleUntil { "Rice House" in shown(activity) }
         return activity
     }
@@ -101,5 +102,19 @@ class MealPlanPageTest {
         activity.onBackPressedDispatcher.onBackPressed()
         idleUntil { "Rice House" in shown(activity) }
         assertEquals(listOf("Lunch plan", false), listOf(shown(activity).first(), activity.isFinishing))
+    }
+
+    @Test
+    fun eachRemarkBackFromTheRemarkSheetIsTaken() {
+        // The remark sheet leaves its remark on the page's entry (ComposeLambda kind 9): the page takes the second one too.
+        val nav = mainGraphHost(started = true)
+        planPage(nav)
+        val handle = nav.currentBackStackEntry!!.savedStateHandle
+        for (remark in listOf("No coriander", "Less salt")) {
+            handle["remark"] = remark
+            handle["rememberProductRemark"] = true
+            ShadowLooper.idleMainLooper()
+            assertEquals(remark, false, handle.contains("remark"))
+        }
     }
 }

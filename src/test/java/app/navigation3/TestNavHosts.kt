@@ -27,8 +27,13 @@ import org.robolectric.RuntimeEnvironment
 val noTransitions = Proxy.newProxyInstance(SharedTransitionScope::class.java.classLoader,
     arrayOf(SharedTransitionScope::class.java)) { _, _, _ -> null } as SharedTransitionScope
 
-fun mainGraphHost(): NavHostController {
+/** [started]: its entries have their saved state, as in loginGraphHost. */
+fun mainGraphHost(started: Boolean = false): NavHostController {
     val navigator = NavHostController(RuntimeEnvironment.getApplication())
+    if (started) {
+        navigator.setLifecycleOwner(object : LifecycleOwner { override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED } })
+        navigator.setViewModelStore(ViewModelStore())
+    }
     navigator.navigatorProvider.addNavigator(ComposeNavigator())
     navigator.navigatorProvider.addNavigator(DialogNavigator())
     navigator.graph = navigator.createGraph(startDestination = "start") {
