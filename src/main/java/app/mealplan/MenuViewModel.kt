@@ -205,7 +205,8 @@ class MenuViewModel(
 
             // Matches the cart line by sku id; a null skuId matches a line whose sku is null.
             selectedSpecState.value =
-                getProductsForRestaurant(restaurantId).firstOrNull { it.sku?.id == skuId }
+                getProductsForRestaurant(restaurantId)
+                    .firstOrNull { it.productId == product.productId && it.sku?.id == skuId }
             // The limit read here is the one computed for the previous selection, because
             // refreshMaxLimits only runs at the end; with no cart line, the count starts at 0 when
             // that limit's max is 0, otherwise at 1.
