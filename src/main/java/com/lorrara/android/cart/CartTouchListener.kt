@@ -24,8 +24,8 @@ class CartTouchListener(val cartFragment: CartDetailFragment) : RecyclerView.Sim
         }
 
         var flag = false
-        // A touch on empty space resets the action text, and only then is true returned.
-        if (childView == null && cartFragment.dishAdapter != null) {
+        // A touch on empty space while editing resets the action text, and only then is true returned.
+        if (childView == null && cartFragment.dishAdapter?.editable == true) {
             val cartFragment = this.cartFragment
             cartFragment.resetActionText()
             flag = true
