@@ -76,6 +76,7 @@ public final class ImageAnalyzerHolder implements ImageAnalysis.Analyzer {
         AtomicBoolean boolean1 = this.processing;
         // Frames that arrive while a scan is running are dropped.
         if (boolean1.get()) {
+            image.close();
             return;
         }
         Image proxy = image.getImage();
