@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -58,7 +59,7 @@ public final class SettingsViewModel extends BaseBillViewModel {
         // sees no id.
         this.userId = null;
         this.summary = "";
-        this.refreshTrigger.setValue(Unit.INSTANCE);
+        this.refreshTrigger.setValue(Collections.emptyList());
         this.loadingState.setValue(Boolean.FALSE);
     }
 
