@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -63,7 +64,7 @@ public final class HistoryViewModel extends BaseBillViewModel {
         // the old card.
         this.currentKey = null;
         this.lastQuery = "";
-        this.refreshTrigger.setValue(Unit.INSTANCE);
+        this.refreshTrigger.setValue(Collections.emptyList());
         this.errorState.setValue(Boolean.FALSE);
     }
 
