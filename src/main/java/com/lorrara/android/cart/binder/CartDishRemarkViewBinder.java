@@ -1,5 +1,6 @@
 package com.lorrara.android.cart.binder;
 
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,6 +68,7 @@ public class CartDishRemarkViewBinder extends ItemViewBinder {
         // Items bound here must be CartDishItem, and any other type throws ClassCastException.
         CartDishItem dishItem = (CartDishItem) item;
         long bindStartTime = System.currentTimeMillis();
+        viewHolder.remarkView.removeTextChangedListener((TextWatcher) viewHolder.remarkView.getTag(R.id.remarkView));
         viewHolder.nameView.setText(dishItem.getDish().getName());
         if (dishItem.isRemarkEnabled()) {
             viewHolder.remarkView.setEnabled(true);
@@ -82,7 +84,9 @@ public class CartDishRemarkViewBinder extends ItemViewBinder {
                 viewHolder.tipsView.setTextColor(viewHolder.warningColor);
             }
             // The watcher is added after setText, so the initial text set above does not reach it.
-            viewHolder.remarkView.addTextChangedListener(new RemarkTextWatcher(this, viewHolder, dishItem));
+            RemarkTextWatcher watcher = new RemarkTextWatcher(this, viewHolder, dishItem);
+            viewHolder.remarkView.addTextChangedListener(watcher);
+            viewHolder.remarkView.setTag(R.id.remarkView, watcher);
             viewHolder.remarkView.setOnEditorActionListener(new RemarkEditorActionListener(this));
         } else {
             // Items without remarks get a disabled field showing fixed text instead of the remark.
