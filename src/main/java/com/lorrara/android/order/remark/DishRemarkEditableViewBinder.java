@@ -1,5 +1,6 @@
 package com.lorrara.android.order.remark;
 
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,15 +64,19 @@ public class DishRemarkEditableViewBinder extends BaseRecyclerAdapter {
         ViewHolder holder = (ViewHolder) viewHolder;
         DishRemark remark = (DishRemark) item;
         long bindStartTime = System.currentTimeMillis();
+        holder.remarkView.removeTextChangedListener((TextWatcher) holder.remarkView.getTag(R.id.remark));
         holder.nameView.setText(remark.getDishName());
         // Only the exact status "EDITABLE" enables editing. Any other value, null included, takes
         // the read-only branch, because the constant is the receiver of equals.
         if ("EDITABLE".equals(remark.getRemarkStatus())) {
+            holder.remarkView.setEnabled(true);
             holder.remarkView.setOnFocusChangeListener(new RemarkFocusListener(this, holder));
             holder.remarkView.setText(remark.getLocalRemark());
             // The watcher is added after setText, so filling in the stored local remark is not
             // reported to it as a user edit.
-            holder.remarkView.addTextChangedListener(new RemarkTextWatcher(this, remark, holder));
+            RemarkTextWatcher watcher = new RemarkTextWatcher(this, remark, holder);
+            holder.remarkView.addTextChangedListener(watcher);
+            holder.remarkView.setTag(R.id.remark, watcher);
             holder.remarkView.setOnEditorActionListener(new RemarkEditorActionListener(this, holder));
         } else {
             // Non-editable rows are disabled and show the not_avaliable string instead of any
