@@ -1,5 +1,6 @@
 package app.closet.web
 
+import android.os.SystemClock
 import app.dispatch2.ResponseErrorException
 import com.lorrara.android.common.beans.BoxStatus
 import com.lorrara.android.common.beans.BoxStatus.BoxState
@@ -89,6 +90,7 @@ class BoxOpenObserver(
                     // The server time becomes the baseline for both the stale-result guards and
                     // the 10 s timeout in BoxCheckObserver.
                     status.openRequestTime = openStatus.updateTime
+                    status.localOpenRequestTime = SystemClock.elapsedRealtime()
                 }
             }
             val tasks = fragment.pollingTasks
