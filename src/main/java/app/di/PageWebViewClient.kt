@@ -30,7 +30,7 @@ class PageWebViewClient(val owner: Any, val kind: Int) : WebViewClient() {
 
     override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
         if (!request.isForMainFrame) return
-        if (kind == 2) (owner as ClosetFragment).showNetworkError()
+        if (kind == 2) (owner as ClosetFragment).networkErrorLayout.visibility = View.VISIBLE
         else CafeteriaPayFragment.showNetworkError(owner as CafeteriaPayFragment)
     }
 }
