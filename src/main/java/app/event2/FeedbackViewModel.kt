@@ -22,6 +22,7 @@ import api.input.CreateUserOrderFeedbackInput
 import api.input.OrderType
 import api.input.PageLocation
 import com.apollographql.apollo.api.Optional
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class FeedbackViewModel(
@@ -38,6 +39,7 @@ class FeedbackViewModel(
     private val isLoading: MutableState<Boolean> = mutableStateOf(false)
     val mutex: EventChannel = EventChannel()
     val hasError: MutableState<Boolean> = mutableStateOf(false)
+    private var observeJob: Job? = null
     /** Whether the rating list's dining environment comment shows its labels before a level is chosen. */
     val diningEnvExpanded: MutableState<Boolean> = mutableStateOf(false)
 
@@ -46,7 +48,7 @@ class FeedbackViewModel(
      * collector.
      */
     init {
-        viewModelScope.launch {
+        observeJob = viewModelScope.launch {
             repository.observeOrder(orderNo, orderType).collect(
                 StateCollector(this@FeedbackViewModel, 1)
             )
@@ -92,9 +94,10 @@ class FeedbackViewModel(
                     }
                 }
             }
-            // Each reload launches another collector alongside the one started in init.
+            // Each reload replaces the collector started before it.
             PageSelectedEvent -> {
-                viewModelScope.launch {
+                observeJob?.cancel()
+                observeJob = viewModelScope.launch {
                     val flow = repository.observeOrder(orderNo, orderType)
                     flow.collect(StateCollector(this@FeedbackViewModel, 1))
                 }
