@@ -277,7 +277,7 @@ private fun getNavigationAppList(context: Context, data: NavigationData): List<P
         // Locale.ENGLISH keeps '.' as the decimal mark. A locale that writes commas would corrupt
         // the coordinates and the comma-separated lat,lng pairs. %f prints six decimals, so 116.4
         // becomes 116.400000.
-        var uri = String.format(Locale.ENGLISH, baseUriString, toTitle, targetLongitude, targetLatitude)
+        var uri = String.format(Locale.ENGLISH, baseUriString, Uri.encode(toTitle), targetLongitude, targetLatitude)
         println(uri)
         val mapApp = Intent(Intent.ACTION_VIEW).apply {
             setPackage("com.autonavi.minimap")
@@ -293,7 +293,7 @@ private fun getNavigationAppList(context: Context, data: NavigationData): List<P
         val baseBaiduUriString = "intent://map/marker?location=%f,%f&title=%s&content=%s&src=lorrara#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end"
         // This URI takes latitude before longitude, the opposite of the amap URI above, so the
         // argument order must follow each template.
-        uri = String.format(Locale.ENGLISH, baseBaiduUriString, targetLatitude, targetLongitude, toTitle, toAddress)
+        uri = String.format(Locale.ENGLISH, baseBaiduUriString, targetLatitude, targetLongitude, Uri.encode(toTitle), Uri.encode(toAddress))
         println(uri)
         val baiduApp = try {
             Intent.parseUri(uri, 0).apply { setPackage("com.baidu.BaiduMap") }
@@ -305,7 +305,7 @@ private fun getNavigationAppList(context: Context, data: NavigationData): List<P
         }
 
         val baseTencentUriString = "qqmap://map/marker?marker=coord:%f,%f;title:%s;addr:%s&referer=lorrara"
-        uri = String.format(Locale.ENGLISH, baseTencentUriString, targetLatitude, targetLongitude, toTitle, toAddress)
+        uri = String.format(Locale.ENGLISH, baseTencentUriString, targetLatitude, targetLongitude, Uri.encode(toTitle), Uri.encode(toAddress))
         println(uri)
         val tencentApp = try {
             Intent.parseUri(uri, 0).apply { setPackage("com.tencent.map") }
@@ -350,7 +350,7 @@ private fun getNavigationAppList(context: Context, data: NavigationData): List<P
     val targetApp = data.toTitle
     val baseUriString = "androidamap://route?sourceApplication=meican&slat=%f&slon=%f&sname=%s&dlat=%f&dlon=%f&dname=%s&dev=0&m=0&t=%d"
     var uri = String.format(Locale.ENGLISH, baseUriString, data.from!!.latitude, data.from!!.longitude,
-        startApp, data.to.latitude, data.to.longitude, targetApp, if (furthestDist)  2 else 4)
+        Uri.encode(startApp), data.to.latitude, data.to.longitude, Uri.encode(targetApp), if (furthestDist)  2 else 4)
     println(uri)
     val sharedApp = Intent(Intent.ACTION_VIEW).apply {
         setPackage("com.autonavi.minimap")
@@ -363,7 +363,7 @@ private fun getNavigationAppList(context: Context, data: NavigationData): List<P
 
     val baseBaiduUriString = "intent://map/direction?origin=latlng:%f,%f|name:%s&destination=latlng:%f,%f|name:%s&mode=%s&src=lorrara&coord_type=gcj02#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end"
     uri = String.format(Locale.ENGLISH, baseBaiduUriString, data.from!!.latitude, data.from!!.longitude,
-        startApp, data.to.latitude, data.to.longitude, targetApp, if (furthestDist) "driving" else "walking")
+        Uri.encode(startApp), data.to.latitude, data.to.longitude, Uri.encode(targetApp), if (furthestDist) "driving" else "walking")
     println(uri)
     val baiduApp = try {
         Intent.parseUri(uri, 0).apply { setPackage("com.baidu.BaiduMap") }
@@ -375,8 +375,8 @@ private fun getNavigationAppList(context: Context, data: NavigationData): List<P
     }
 
     val baseTencentUriString = "qqmap://map/routeplan?from=%s&fromcoord=%f,%f&to=%s&tocoord=%f,%f&type=%s&referer=meican"
-    uri = String.format(Locale.ENGLISH, baseTencentUriString, startApp, data.from!!.latitude, data.from!!.longitude,
-        targetApp, data.to.latitude, data.to.longitude, if (furthestDist) "drive" else "walk")
+    uri = String.format(Locale.ENGLISH, baseTencentUriString, Uri.encode(startApp), data.from!!.latitude, data.from!!.longitude,
+        Uri.encode(targetApp), data.to.latitude, data.to.longitude, if (furthestDist) "drive" else "walk")
     println(uri)
     val tencentApp = try {
         Intent.parseUri(uri, 0).apply { setPackage("com.tencent.map") }
