@@ -20,7 +20,6 @@ object FloatAnimations {
 
 object Springs {
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
     fun spring(dampingRatio: Float, stiffness: Float, mask: Int, visibilityThreshold: Float?): AnimationSpec<Float> =
         androidx.compose.animation.core.spring(
             if (mask and 1 != 0) Spring.DampingRatioNoBouncy else dampingRatio,

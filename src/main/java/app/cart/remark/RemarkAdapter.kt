@@ -88,7 +88,6 @@ class RemarkAdapter : BaseRecyclerAdapter {
                 val remarkHint: View = remarkBinding.hintView as TextView
                 val editText = remarkBinding.editText as EditText
                 (editText.getTag(R.id.remark) as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
-                editText.setTag(R.id.remark, null)
                 val maxLength = this.maxLength
                 val maxRemarkWordsHint: String =
                     remarkHint.context.getString(R.string.max_remark_words, maxLength.toString())
