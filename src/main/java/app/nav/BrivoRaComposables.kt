@@ -149,6 +149,7 @@ fun BrivoRaScreen(
             if (isShowOrderUI) {
                 // Same dismissal rule as for used codes: a null id is stored as an empty string.
                 dismissedTradeIds.add(brivoRaData.businessID)
+                stateHolder.clearBrivoRaData()
                 // Null message fields become empty strings (the slip's token stays null), while
                 // startDisburse below always gets BusinessType.USER.
                 val urlProvider = PaymentSlip(
