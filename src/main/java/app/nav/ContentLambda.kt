@@ -89,7 +89,7 @@ class ContentLambda(
                         value = value,
                         modifier = modifier.align(Alignment.CenterStart).fillMaxSize(),
                         placeholder = placeholder,
-                        contentPadding = PaddingValues(14.dp, 78.dp, 0.dp, 0.dp),
+                        contentPadding = PaddingValues(78.dp, 14.dp, 0.dp, 0.dp),
                         textStyle = LocalAppTypography.current.bodyText,
                         keyboardOptions = createKeyboardOptions(4, flag),
                         keyboardActions = KeyboardActions(onDone = { onDone() }),
