@@ -24,8 +24,8 @@ class MultiActionLambda(private val target: Any, private val index: Int, private
         when (type) {
             0 -> {
                 val target = this.target as NavHostController
-                // With no current entry the index is not recorded, but the pop still runs.
-                target.currentBackStackEntry?.let { currentEntry ->
+                // With no previous entry the index is not recorded, but the pop still runs.
+                target.previousBackStackEntry?.let { currentEntry ->
                     currentEntry.savedStateHandle["index"] = index
                 }
                 target.popBackStack()
