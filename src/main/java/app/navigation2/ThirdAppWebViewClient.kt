@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 
 import app.settings.reportRealtimeError
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebResourceError
@@ -84,7 +85,10 @@ class ThirdAppWebViewClient(
             ) {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(url)
-                view.context.startActivity(intent)
+                try {
+                    view.context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
                 return true
             } else if (url.startsWith("tel:", false)) {
                 // ACTION_DIAL only opens the dialer with the number filled in; the call is not
