@@ -14,7 +14,7 @@ fun NavController.observeNavResult(onResult: (Any) -> Unit) {
     val handle = currentBackStackEntry?.savedStateHandle ?: return
     LaunchedEffect(handle) {
         handle.getStateFlow<Any?>("result", null).filterNotNull().collect {
-            handle.remove<Any?>("result")
+            handle.set<Any?>("result", null)
             onResult(it)
         }
     }
