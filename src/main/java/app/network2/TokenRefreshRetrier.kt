@@ -5,6 +5,7 @@ import com.lorrara.checkout.android.model.CoResult
 import com.lorrara.checkout.android.model.Result as RawResult
 import com.lorrara.checkout.core.android.log.SdkLog
 import io.ktor.client.plugins.HttpRequestTimeoutException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
@@ -35,6 +36,8 @@ interface TokenRefreshRetrier {
             return ApiError(code, 4, e.describe())
         } catch (e: TimeoutCancellationException) {
             throw e
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: TokenExpiredException) {
             SdkLog.logInfo(SdkLog.defaultTag(), "TokenExpiredException: ${e.message}")
             // The default refresh returns false, so without a refresher an expired token gives
@@ -44,7 +47,7 @@ interface TokenRefreshRetrier {
                 SdkLog.logMessage("Token refresh failed, return CoResult.Error")
                 return ApiError(10000, 12, null)
             }
-            return runRequest(type, refresh, request)
+            return runRequest(type, { false }, request)
         } catch (e: UnknownHostException) {
             SdkLog.logException(e)
             return ApiError(30008, 4, e.describe())

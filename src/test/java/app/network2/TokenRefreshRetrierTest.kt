@@ -25,4 +25,15 @@ class TokenRefreshRetrierTest {
         val broken = retrier.runRequest<String?>(RequestType.REFUND) { throw IllegalStateException("down") }
         assertEquals(30017, broken.errorCode())
     }
+
+    @Test
+    fun aTokenStillExpiredAfterItsRefreshGivesTheErrorInsteadOfRetryingAgain() = runBlocking {
+        var calls = 0
+        val result = retrier.runRequest(RequestType.PAY, refresh = { true }) {
+            calls++
+            Result<String?>(10000, "expired", null)
+        }
+        assertEquals(10000, result.errorCode())
+        assertEquals(2, calls)
+    }
 }
