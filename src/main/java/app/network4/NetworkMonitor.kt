@@ -24,7 +24,14 @@ class NetworkMonitor(
     /**
      * Availability is Available exactly when this set is non-empty.
      */
-    val availableNetworks = HashSet<Network>()
+    val availableNetworks: HashSet<Network> = object : HashSet<Network>() {
+        override fun add(element: Network): Boolean = synchronized(this) { super.add(element) }
+        override fun remove(element: Network): Boolean = synchronized(this) { super.remove(element) }
+        override fun clear() = synchronized(this) { super.clear() }
+        override fun isEmpty(): Boolean = synchronized(this) { super.isEmpty() }
+        override fun contains(element: Network): Boolean = synchronized(this) { super.contains(element) }
+        override val size: Int get() = synchronized(this) { super.size }
+    }
     val availability = MutableStateFlow(AddressRemarkConfig.Available)
 
     var connectivityManager: ConnectivityManager? = null
