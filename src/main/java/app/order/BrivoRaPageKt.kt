@@ -180,17 +180,17 @@ fun SharedTransitionScope.PageContent(
     val topSheetState = rememberModalBottomSheetState(viewModel.topSheetValue.value, skipHalfExpanded = true)
     val noticeSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
 
-    // One press dismisses one layer, topmost first: top, overlay, base, notice (its notice cleared, so it is not
-    // shown again), then the panel.
+    // One press dismisses one layer, topmost first: notice (its notice cleared, so it is not shown again), top,
+    // overlay, base, then the panel.
     // Only when none is open does it finish the Activity. If the context is not an Activity, the
     // press does nothing.
     BackHandler {
         scope.launch {
             when {
+                noticeSheetState.isVisible -> ConsumeOpenedNoticeSuspend(noticeSheetState, viewModel, false)
                 topSheetState.isVisible -> topSheetState.hide()
                 overlaySheetState.isVisible -> overlaySheetState.hide()
                 baseSheetState.isVisible -> baseSheetState.hide()
-                noticeSheetState.isVisible -> ConsumeOpenedNoticeSuspend(noticeSheetState, viewModel, false)
                 panelState.isOpen -> panelState.close()
                 else -> (context as? Activity)?.finish()
             }
@@ -370,10 +370,12 @@ fun SharedTransitionScope.PageContent(
                 scrimColor = scrimColor
             ) {}
             // Show the notice unless the sheet is currently being dismissed
-            if (!(noticeSheetState.currentValue != ModalBottomSheetValue.Hidden &&
-                    noticeSheetState.targetValue == ModalBottomSheetValue.Hidden)
-            ) {
-                scope.launch { noticeSheetState.show() }
+            LaunchedEffect(notice) {
+                if (!(noticeSheetState.currentValue != ModalBottomSheetValue.Hidden &&
+                        noticeSheetState.targetValue == ModalBottomSheetValue.Hidden)
+                ) {
+                    noticeSheetState.show()
+                }
             }
         }
 
