@@ -97,9 +97,12 @@ class NavigationCallback(
             13 -> navigator.openWebPage(value as String)
             14 -> {
                 val point = value as MealPoint
-                // The meal point goes into the route as raw JSON, without the FormatUtils.encode
-                // step used for regulations.
-                navigator.navigate(MealPointTips.withArgs(JsonUtils.json.adapter(MealPoint::class.java).toJson(point)))
+                // The meal point goes into the route as encoded JSON, like regulations.
+                navigator.navigate(
+                    MealPointTips.withArgs(
+                        FormatUtils.encode(JsonUtils.json.adapter(MealPoint::class.java).toJson(point))
+                    )
+                )
             }
             15 -> {
                 val info = value as CafeteriaInfo
