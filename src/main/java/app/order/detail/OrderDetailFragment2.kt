@@ -180,13 +180,13 @@ internal class OrderDetailFragment2 : BaseOrderDetailFragment() {
         // When dishes are already in a closet, a divider separates them from future dishes, and
         // the overflow section comes last, with its warning unless the closet is shut.
         if (!productsInCloset.isNullOrEmpty()) {
-            if (futureProductInCloset!!.isNotEmpty()) {
+            if (!futureProductInCloset.isNullOrEmpty()) {
                 val divider = OrderDetailItem()
                 divider.setType(9)
                 dishList.add(divider)
                 dishList.addAll(futureItems)
             }
-            if (overflow!!.isNotEmpty()) {
+            if (!overflow.isNullOrEmpty()) {
                 dishList.add(overflowHeader)
                 dishList.addAll(overflowItems)
                 if (!shut) {
@@ -196,8 +196,8 @@ internal class OrderDetailFragment2 : BaseOrderDetailFragment() {
         } else {
             // Without in-closet dishes, future dishes lead, and the divider appears only to
             // separate them from a following overflow section.
-            val overflowEmpty = overflow!!.isEmpty()
-            if (futureProductInCloset!!.isNotEmpty()) {
+            val overflowEmpty = overflow.isNullOrEmpty()
+            if (!futureProductInCloset.isNullOrEmpty()) {
                 if (!overflowEmpty) {
                     val divider = OrderDetailItem()
                     divider.setType(9)
