@@ -355,12 +355,11 @@ class OrderDetailFragment3 : BaseOrderDetailFragment() {
             )
         }
 
-        // The closet setting picks which code is used. A null code throws at the !! before the
-        // blank check runs.
+        // The closet setting picks which code is used. A null code counts as blank.
         val locationCode = if (order.mealPlan.settings.isUseCloset)
-            order.closetInfo.locationCode!!
+            order.closetInfo.locationCode ?: ""
         else
-            order.postboxInfo.code!!
+            order.postboxInfo.code ?: ""
 
         // A blank location code adds no pickup row.
         if (StringUtils.isNotBlankString(locationCode)) {
