@@ -136,6 +136,8 @@ class OrderDetailPayFragment : TitleFragment() {
         payTimeout = 1000 * order.flags.payTimeoutInSec
         LogUtils.logObject(payTimeout)
         // A zero or negative timeout starts no countdown and leaves countDownTimer null.
+        countDownTimer?.cancel()
+        countDownTimer = null
         if (payTimeout > 0) {
             val timer = PayCountDownTimer(this@OrderDetailPayFragment, payTimeout.toLong(), tickInterval.toLong(), 1)
             timer.start()
