@@ -28,7 +28,7 @@ internal class OrderFetchObserver(private val fragment: OrderDetailFragment2) : 
         if (sp.getBoolean("show_closet_guide", true)) {
             val isFullClosetMeal = idx.orderNew.closetInfo != null && idx.orderNew.closetInfo.isShut
             if (!isFullClosetMeal) {
-                val closetVersion = idx.orderNew.order.closetInfo.version
+                val closetVersion = idx.orderNew.order.closetInfo?.version
 
                 if (closetVersion == "ONE_STANDARD") {
                     idx.closetGuideUrl = "https://www.company.example/about/take-food-guide/w1"
