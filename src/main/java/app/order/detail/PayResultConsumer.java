@@ -26,9 +26,13 @@ public final class PayResultConsumer implements Consumer {
         switch (switchField) {
             case 0:
                 {
-                    // The boolean is never read, so any emitted value counts as paid.
+                    // Only a true value counts as paid and stops polling; otherwise polling goes on.
                     Boolean success = (Boolean) result;
-                    this.owner.owner.setPayResult(true);
+                    if (Boolean.TRUE.equals(success)) {
+                        AbstractPayFragment paidFragment = this.owner.owner;
+                        paidFragment.setPayResult(true);
+                        paidFragment.disposables.delete(paidFragment.resultSubscription);
+                    }
                     return;
                 }
             default:
