@@ -9,6 +9,7 @@ import com.lorrara.android.common.utils.LogUtils;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.observers.DisposableObserver;
 
@@ -38,10 +39,15 @@ public final class PayResultSubscriber extends DisposableObserver {
         PayResultConsumer onResult = new PayResultConsumer(this, 0);
         PayResultConsumer onFailure = new PayResultConsumer(this, 1);
         ConsumerSingleObserver observer = new ConsumerSingleObserver(onResult, onFailure);
-        resultRequest.subscribe(observer);
         // The observer joins the owner's disposables, so it is disposed along with the fragment's
-        // other subscriptions.
+        // other subscriptions, and leaves them once its request has finished.
         disposables.add(observer);
+        resultRequest.doFinally(new Action() {
+            @Override
+            public void run() {
+                disposables.delete(observer);
+            }
+        }).subscribe(observer);
     }
 
     @Override
