@@ -180,7 +180,7 @@ class OrderDetailViewModel(
         resetCountdown(false)
         // Ten extra seconds when requested and the sandbox flag is on
         val sandboxOffset = if (applySandbox && ApiConfig.useSandbox) 10_000L else 0L
-        timeRemaining.longValue = expiredTimeMs - sessionRepository.session.serverTime() + sandboxOffset
+        timeRemaining.longValue = (expiredTimeMs - sessionRepository.session.serverTime() + sandboxOffset).coerceAtLeast(0L)
         // An already expired order gets no timer; the countdown stays at zero and inactive.
         if (timeRemaining.longValue <= 0L) return
         countdownActive = true

@@ -97,4 +97,12 @@ class OrderDetailViewModelTest {
         assertTrue(sent[0], sent[0].contains(""""operationName":"CancelUserOrderV1"""") && sent[0].contains(""""input":{"orderNo":"N1","orderType":"Takeaway"}"""))
         assertTrue(sent[1], sent[1].contains(""""operationName":"CancelUserOrderAndPutBackCartV1"""") && sent[1].contains(""""orderNo":"N1""""))
     }
+
+    // An order whose pay time is already over shows no time left, not a negative one.
+    @Test
+    fun aPayTimeAlreadyOverLeavesTheCountdownAtZero() {
+        val viewModel = viewModelOf(fakeGraphql { """{"data":{"userOrderUIDetailV1":${order("Paid")}}}""" })
+        viewModel.startCountdown(System.currentTimeMillis() - 60_000L, false)
+        assertEquals(0L, viewModel.countdownMillis.longValue)
+    }
 }
