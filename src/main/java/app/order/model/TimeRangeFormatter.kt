@@ -10,16 +10,16 @@ import com.lorrara.android.R
 private const val RANGE_FORMAT = 2131952309
 
 /**
- * Formats a single Period with R.string.app_order_pick_up_range, passing end first and
- * start second.
+ * Formats a single Period with R.string.app_order_pick_up_range, passing start first and
+ * end second.
  */
 class TimePeriodFormatter(private val resources: Resources) : (Period) -> String {
     override fun invoke(period: Period): String {
         return getFormattedString(
           R.string.app_order_pick_up_range,
           resources,
-          period.end,
-          period.start)
+          period.start,
+          period.end)
     }
 }
 
