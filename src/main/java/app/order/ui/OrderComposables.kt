@@ -104,7 +104,7 @@ internal fun groupManageAction(
   node: GroupNode?,
   onManage: (GroupNode?) -> Unit
 ): @Composable RowScope.(Modifier) -> Unit = { modifier ->
-  if (node?.memberType == MemberType.ClientMember || node!!.manageable) {
+  if (node?.memberType == MemberType.ClientMember || node?.manageable == true) {
     // Keyed on both onManage and node, so the click handler is rebuilt when either one changes.
     val onClick = remember(onManage, node) { { onManage(node) } }
     Text(
