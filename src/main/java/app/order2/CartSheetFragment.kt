@@ -83,6 +83,9 @@ class CartSheetFragment : BaseFragment2() {
                     return
                 }
             }
+            if (corp == null || restaurantList == null) {
+                return
+            }
             val transaction = fragmentManager!!.beginTransaction()
             val countVar = orderModel
             val corpVar = corp
