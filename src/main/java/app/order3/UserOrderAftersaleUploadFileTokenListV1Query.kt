@@ -40,7 +40,7 @@ data class UserOrderAftersaleUploadFileTokenListV1Query(
      * and url.
      */
     override fun document(): String =
-        "query UserOrderAftersaleUploadFileTokenListV1($input: UserOrderAftersaleUploadFileTokenListV1Input!) { userOrderAftersaleUploadFileTokenListV1(input: $input) { ...UserOrderAftersaleUploadFileTokenListV1ResponseFields } }  fragment KVStringFields on KVString { key value values }  fragment UserOrderAftersaleUploadFileTokenV1Fields on UserOrderAftersaleUploadFileTokenV1 { headers { ...KVStringFields } key uploadFileId url }  fragment UserOrderAftersaleUploadFileTokenListV1ResponseFields on UserOrderAftersaleUploadFileTokenListV1Response { sizeLimit tokens { ...UserOrderAftersaleUploadFileTokenV1Fields } }"
+        "query UserOrderAftersaleUploadFileTokenListV1(\$input: UserOrderAftersaleUploadFileTokenListV1Input!) { userOrderAftersaleUploadFileTokenListV1(input: \$input) { ...UserOrderAftersaleUploadFileTokenListV1ResponseFields } }  fragment KVStringFields on KVString { key value values }  fragment UserOrderAftersaleUploadFileTokenV1Fields on UserOrderAftersaleUploadFileTokenV1 { headers { ...KVStringFields } key uploadFileId url }  fragment UserOrderAftersaleUploadFileTokenListV1ResponseFields on UserOrderAftersaleUploadFileTokenListV1Response { sizeLimit tokens { ...UserOrderAftersaleUploadFileTokenV1Fields } }"
 
     override fun name(): String = "UserOrderAftersaleUploadFileTokenListV1"
 }
