@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
     val colors = AppTheme.colors
     
     Column(
-        modifier = Modifier
+        modifier = modifier
             .padding(vertical = 6.dp)
             .roundedBackground(colors.surface, AppTheme.shapes.card)
             .clickable(onClick = onOrderClick)
