@@ -541,7 +541,7 @@ class CafeteriaPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
             fromPage = arguments.getString("is_from")
             url = arguments.getString("url")
             if ("push" == fromPage) {
-                onContentLoaded()
+                if (enter) onContentLoaded()
                 return null
             }
         }
