@@ -121,6 +121,9 @@ class CafeteriaScanFragment : AnimatedFragment() {
 
     override fun onResume() {
         super.onResume()
+        if (hasRequestedPermission && !isCameraPermissionGranted) {
+            isCameraPermissionGranted = PermissionRequester(requireActivity()).isGranted(Manifest.permission.CAMERA)
+        }
         if (hasRequestedPermission && isCameraPermissionGranted) {
             startCamera()
         }
