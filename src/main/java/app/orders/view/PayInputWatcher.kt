@@ -26,7 +26,7 @@ class PayInputWatcher(
                 val fragment = target as ScanPayFragment
                 val text = editable!!
                 LogUtils.logObject(text.length)
-                if (text.length > 0) {
+                if (text.length > 0 && text.toString().toBigDecimalOrNull() != null) {
                     LogUtils.logString(text.toString())
                     // The amount goes through BigDecimal so no float rounding enters the cents:
                     // "12.34" becomes 1234. Digits past two decimals are cut off by toBigInteger.
