@@ -202,10 +202,10 @@ class ScanPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
         @JvmStatic
         fun onPayError(fragment: ScanPayFragment, e: Throwable) {
             LogUtils.logThrowable(e)
-            // A ResultException without errorMsg makes msg!! throw. Clearing payTicket forces the
-            // next submitPay to create a fresh ticket.
-            val msg = if (e is ResultException) e.errorDescription else fragment.getString(R.string.pay_failed)
-            fragment.showError(msg!!)
+            // A ResultException without errorMsg falls back to the generic message. Clearing
+            // payTicket forces the next submitPay to create a fresh ticket.
+            val msg = (if (e is ResultException) e.errorDescription else null) ?: fragment.getString(R.string.pay_failed)
+            fragment.showError(msg)
             fragment.payTicket = null
         }
 
@@ -231,6 +231,7 @@ class ScanPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
             // With no payment methods a tip is shown and nothing is selected or started.
             if (CollectionUtils2.isEmpty(fragment.payList)) {
                 showNoPaymentTips(fragment.baseActivity, ScanPayFragment::class.java.name);
+                fragment.resetActionButton()
                 return
             }
             // The saved payType and payId are reused when payList contains an equal ThirdPay.
@@ -251,6 +252,7 @@ class ScanPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
             // that reports back to this fragment.
             if (fragment.payList.size == 1) {
                 if (2 == thirdPay.payType && !PayUtils.isWeChatPaySupported(fragment.baseActivity)) {
+                    fragment.resetActionButton()
                     fragment.onCancel()
                 } else {
                     fragment.startThirdPay(thirdPay, fragment.prePayInfo)
