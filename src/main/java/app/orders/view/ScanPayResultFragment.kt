@@ -118,14 +118,14 @@ class ScanPayResultFragment : BaseLayoutFragment(), FlipMarker {
             DineInApi.requestOrder(orderNo),
             DineInApi.requestOrderDetail(orderNo)
         ) { orderModel, orderDetailModel -> Pair(orderModel, orderDetailModel) }
-            .subscribe { (orderModel, orderDetailModel) ->
+            .subscribe({ (orderModel, orderDetailModel) ->
                 if (orderModel != null && orderDetailModel != null) {
                     bindResult(ScanPayResultModel(orderModel).apply { isDineIn = true })
                     loadingView.visibility = View.GONE
                 } else {
                     syncOrder(orderNo, null)
                 }
-            }
+            }, { syncOrder(orderNo, null) })
     }
 
     fun showLoading(show: Boolean) {
