@@ -235,10 +235,12 @@ public class UnpaidOrdersFragment extends AbstractPayFragment implements Adapter
             CorpOrderUser orderUserVar = (CorpOrderUser) listVar;
             boolean booleanVar = orderUserVar.hasSelected();
             // Selection is single. The previous user is toggled off and the tapped one on. Tapping
-            // the selected row changes nothing, and selectedUser must be non-null here.
+            // the selected row changes nothing, and selectedUser may be null here.
             if (!booleanVar) {
                 CorpOrderUser selectedUserVar = this.selectedUser;
-                selectedUserVar.toggleSelected();
+                if (selectedUserVar != null) {
+                    selectedUserVar.toggleSelected();
+                }
                 orderUserVar.toggleSelected();
                 this.selectedUser = orderUserVar;
                 this.uniqueIds = orderUserVar.getUniqueId();
