@@ -30,6 +30,7 @@ import java.io.UnsupportedEncodingException
 import java.security.GeneralSecurityException
 import java.security.KeyFactory
 import java.security.PublicKey
+import java.security.interfaces.RSAPublicKey
 import java.security.spec.X509EncodedKeySpec
 
 import javax.crypto.Cipher
@@ -135,12 +136,12 @@ internal class PaymentChannel(val kind: Int) : PaymentChannelHandler {
                     Base64.decode("MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEA59D5YKIxd6oTGOQAnwpeeJGDWMJDFN6kjLmX32fLjETFaPIszuqoiKgs7YaZdvL8LtvSMhdcVca3qm6h6JZO9AP7pweo+rQgFar5ZuA/0pf3tKnGD2WJbs/XbnXrWDqUH6N3TTjjYY7BBPGrJHSfK1JaIbi2kp00VKsB5EWM2owblXBcQ/AOhiRfV6aqVLLvrm5jryLmO9GxJg3wsoxjGQ19BVhK1jg/HnqsdomKBdQlka+SE82I3tq3JEv8umZzGhxOV/YXIlUnNJzAkzLOWU96r5Bn/nQzjtqzhU1svHnPGt6XEWVAMI/9vUNERA8QUhEHcxgnospP9yllntKLyQIDAQAB",
                         0)
                 val spec = X509EncodedKeySpec(encoded)
-                // Block size is the encoded key length minus the 11 bytes of PKCS#1 padding
-                val blockSize: Int = encoded.size - 11
                 val len: Int = bytes!!.size
                 val outputStream = ByteArrayOutputStream()
                 try {
                     val key: PublicKey = KeyFactory.getInstance("RSA").generatePublic(spec)
+                    // Block size is the modulus length in bytes minus the 11 bytes of PKCS#1 padding
+                    val blockSize: Int = ((key as RSAPublicKey).modulus.bitLength() + 7) / 8 - 11
                     val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
                     cipher.init(Cipher.ENCRYPT_MODE, key)
                     var offset = 0
@@ -168,7 +169,9 @@ internal class PaymentChannel(val kind: Int) : PaymentChannelHandler {
                         chunkIndex++
                         offset = chunkIndex * blockSize
                     }
-                } catch(ignored: GeneralSecurityException) {
+                } catch(e: GeneralSecurityException) {
+                    SdkLog.logInfo("农行支付参数加密失败：" + e)
+                    return false
                 } catch(ignored: IOException) {
                 }
                 // The JSON is built by concatenation with no escaping. Base64 output holds no
