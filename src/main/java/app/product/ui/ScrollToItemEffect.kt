@@ -17,6 +17,6 @@ internal class ScrollToItemEffect(
         val index = items.indexOfFirst {
             it is DishItem && it.id == selectedEntry.id
         }
-        listState.scrollToItem(index)
+        if (index >= 0) listState.scrollToItem(index)
     }
 }
