@@ -75,10 +75,10 @@ class QrPaymentViewModel(
         QrCodeType.ShangMiPayment -> {
             // "amt" is divided by 100 and floored to two decimals. For example, amt=1234 gives
             // "12.34" and amt=1234.5 gives "12.34". A missing "amt" gives "". A non-numeric "amt"
-            // makes the BigDecimal constructor throw.
+            // also gives "".
             val parse = Uri.parse(qrCode)
-                .getQueryParameter("amt")?.let {
-                    BigDecimal(it).divide(
+                .getQueryParameter("amt")?.toBigDecimalOrNull()?.let {
+                    it.divide(
                         BigDecimal("100"),
                         2,
                         RoundingMode.FLOOR

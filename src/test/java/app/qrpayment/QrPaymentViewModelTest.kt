@@ -21,6 +21,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.testing.fakeGraphql
 import app.testing.idleUntil
 import kotlinx.coroutines.flow.first
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import org.junit.Test
@@ -81,5 +82,17 @@ class QrPaymentViewModelTest {
         assertTrue(order, "\"price\":\"1250\"" in order && "https://pay.example/q?id=9" in order)
         assertTrue(sent.first { "CreatePaymentSlipV2" in it }.contains("\"orderNo\":\"N1\""))
         assertEquals(listOf("S1", "m1", "N1"), listOf(pay!!.paymentSlip.id, pay!!.paymentSlip.mchId, pay!!.orderNo))
+    }
+
+    @Test
+    fun aShangMiCodeWithANonNumericAmountOpensWithAnEmptyAmount() {
+        val context = RuntimeEnvironment.getApplication()
+        val client = ApolloClient.Builder().serverUrl("http://localhost/graphql").build()
+        val session = SessionManager(context)
+        val state = SavedStateHandle(mapOf("qr_code_type" to QrCodeType.ShangMiPayment, "qr_code" to "https://pay.example/q?amt=12a",
+            "show_message" to "", "restaurant" to "null", "isStandaloneRestaurant" to false))
+        val page = QrPaymentViewModel(state, OrderApi(client, client, session),
+            ForgetPasswordRepository(client, client), AuthManager(session, context), TokenStore(context), NotificationRepository(client))
+        assertEquals("", page.amountValue.text)
     }
 }
