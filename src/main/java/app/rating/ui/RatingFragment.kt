@@ -53,7 +53,7 @@ class RatingFragment : BaseFragment2() {
         handleView = view.findViewById(2131362479)!!
         backdrop = view.findViewById(2131362121)!!
         closeButton.setOnClickListener { activity?.onBackPressed() }
-        slidingPanel.setScrollableView(ratingList)
+        if (::slidingPanel.isInitialized) slidingPanel.setScrollableView(ratingList)
         contentView.post { }
     }
 
@@ -119,6 +119,7 @@ class RatingFragment : BaseFragment2() {
 
         // The list order is every restaurant first, then the service score, then the feedback
         // text. Each row is rendered by the delegate registered for its class.
+        items.clear()
         items.addAll(ratingWrapper!!.restaurantRatingList)
         items.add(ratingWrapper!!.serviceRating)
         items.add(ratingWrapper!!.feedback)
@@ -130,7 +131,7 @@ class RatingFragment : BaseFragment2() {
         super.onDestroy()
 
         // This drops the panel's reference to ratingList when the fragment is destroyed.
-        slidingPanel.setScrollableView(null)
+        if (::slidingPanel.isInitialized) slidingPanel.setScrollableView(null)
     }
 
     override fun onPause() {
@@ -209,7 +210,7 @@ class RatingFragment : BaseFragment2() {
         // For example, with a width of 400 and an animatedValue of -0.5, translationX becomes
         // -200.
         animator.addUpdateListener { animation ->
-            contentView.translationX = -contentView.width * (1 + animation.animatedValue as Float)
+            contentView.translationX = contentView.width * (animation.animatedValue as Float)
         }
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
@@ -230,7 +231,7 @@ class RatingFragment : BaseFragment2() {
         animator.interpolator = CubicBezierInterpolator(0.25f, 0.1f, 0.25f)
         animator.duration = 300
         animator.addUpdateListener { animation ->
-            contentView.translationX = -contentView.width * (1 + animation.animatedValue as Float)
+            contentView.translationX = contentView.width * (animation.animatedValue as Float)
         }
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
