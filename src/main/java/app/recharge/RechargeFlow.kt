@@ -251,6 +251,15 @@ class RechargeFlow(
                     )
                 }
             }
+            else -> {
+                dispatchPayState(
+                    PayStateFail(
+                        39999,
+                        StreamAndErrorUtils.getErrorTextByCode(39999, requestParam.language),
+                        "Unknown paymentMethodType"
+                    )
+                )
+            }
         }
     }
 
@@ -427,6 +436,7 @@ class RechargeFlow(
         // Cleared so a new recharge session never sends a slip id left over from an earlier
         // payment.
         rechargeSlipId = null
+        if (rechargeInfo == null) return
         dispatchPayState(PayStateRecharge)
     }
 
