@@ -32,9 +32,9 @@ public final class TablewareOptionRememberRequest {
     @Override
     public final int hashCode() {
         int result = Boolean.hashCode(remember) * 31;
-        // Throws NullPointerException if tablewareOption is null. With remember=true the base is
+        // A null tablewareOption contributes 0. With remember=true the base is
         // 1231*31 = 38161, and the enum's identity hash makes the sum vary between runs.
-        int result2 = tablewareOption.hashCode();
+        int result2 = tablewareOption == null ? 0 : tablewareOption.hashCode();
         return result2 + result;
     }
 
