@@ -14,9 +14,12 @@ public abstract class BasicFuseableQueue extends ReactiveQueueBase {
 
     @Override
     public final int requestFusion(int mode) {
-        // Ignores the requested mode, always answers 2 and sets the state to 8.
-        lazySet(8);
-        return 2;
+        // Grants only the asynchronous mode (2) and then sets the state to 8; otherwise answers 0.
+        if ((mode & 2) != 0) {
+            lazySet(8);
+            return 2;
+        }
+        return 0;
     }
 
     // State 16 means a value is ready to be polled; 32 means it was consumed or cleared.
