@@ -2,6 +2,7 @@ package app.scan;
 
 import androidx.compose.runtime.MutableLongState;
 
+import android.util.Log;
 import android.view.View;
 
 import androidx.camera.core.CameraSelector;
@@ -98,7 +99,8 @@ public final class CameraOrHierarchyTask implements Runnable {
                     cameraBinder.unbindAll();
                     ScanScreen.cameraProvider = cameraBinder.bindToLifecycle(lifecycleOwner, lensSelector, preview, ScanScreen.cameraSelector);
                     return;
-                } catch (Exception unused) {
+                } catch (Exception e) {
+                    Log.e("CameraOrHierarchyTask", "Failed to bind camera use cases.", e);
                     return;
                 }
             default:
