@@ -45,6 +45,7 @@ class SessionViewModel(
                 scanner.process(image)
                     .addOnSuccessListener(ScanCallback(ScanResultHandler(this, 2), 3))
                     .addOnFailureListener(ScanCallback(this, 4))
+                    .addOnCompleteListener { scanner.close() }
             }
         }
     }
