@@ -127,13 +127,12 @@ public abstract class SessionUiHelper {
                         LoadingIndicator()
                     }
 
-                    // The action hides the message before navigating back, using the title as the
-                    // back-stack target.
+                    // The action hides the message before navigating back.
                     showStateMessage(
                         state = messageState,
                         actionHandler = {
                             messageState.dismiss()
-                            navController.popBackStack(title, false)
+                            navController.popBackStack()
                         },
                     )
                 }
