@@ -201,7 +201,7 @@ public abstract class EnumSwitchMaps {
         try {
             tablewareTypes[TablewareType.UNKNOWN__.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$api$proto$SpecType = tablewareTypes;
+        $SwitchMap$api$proto$SpecType = specTypes;
         int[] tablewareSettings = new int[Tableware.values().length];
         try {
             tablewareSettings[Tableware.None.ordinal()] = 1;
