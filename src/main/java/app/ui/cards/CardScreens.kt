@@ -34,6 +34,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -113,6 +114,8 @@ fun CardListContent(
     // isExpanded drives the animations, while expandedIndex keeps the card drawn until the closing
     // fade has finished.
     var isExpanded by remember { mutableStateOf(false) }
+    // Closes the overlay when the list shrinks below the card that is shown enlarged
+    LaunchedEffect(cardList.size) { if (expandedIndex >= cardList.size) isExpanded = false }
 
     Column(
         modifier = Modifier
@@ -295,7 +298,7 @@ fun CardListContent(
                 .height(scale * 248.dp),
             contentAlignment = Alignment.Center
         ) {
-            if (expandedIndex != -1) {
+            if (expandedIndex != -1 && expandedIndex < cardList.size) {
                 val layout = cardList[expandedIndex].layout
                 // At the expanded scale of 1.2, a horizontal card is 336 x 216dp and a vertical
                 // one is 192 x 297.6dp.
