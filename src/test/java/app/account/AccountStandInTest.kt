@@ -183,9 +183,21 @@ class AccountStandInTest {
             "email" to "alice@company.example", "safe_code" to "safe-1", "passwordComplexityDisplay" to "At least 8 characters")))
         val effects = effects(page)
         page.resetPassword("Alice-2027", "Alice-2027")
-        idleUntil(1500) { alice()["password"] == "Alice-2027" }
+        idleUntil(1500) { alice()["password"] == "Alice-2027" && ForgetPasswordEffect.NavigateBackEffect in effects }
         assertEquals("Alice-2027", alice()["password"])
         assertTrue(effects.toString(), ForgetPasswordEffect.NavigateBackEffect in effects)
+    }
+
+    @Test
+    fun aForgottenPasswordWithAnExpiredSafeCodeShowsTheServersMessageAndStays() {
+        saveProxy(app, "localhost:${server.start()}")
+        val page = viewModel<ForgetPasswordViewModel>(35, SavedStateHandle(mapOf("scene" to LoginFlow.FORGET_PASSWORD,
+            "email" to "alice@company.example", "safe_code" to "safe-spent", "passwordComplexityDisplay" to "At least 8 characters")))
+        val effects = effects(page)
+        page.resetPassword("Alice-2027", "Alice-2027")
+        idleUntil(1500) { effects.any { it is ForgetPasswordEffect.ToastEffect } || effects.size > 1 }
+        assertTrue(effects.toString(), effects.single().let { it is ForgetPasswordEffect.ToastEffect && "expired" in it.message })
+        assertEquals("Alice-2026", alice()["password"])
     }
 
     @Test

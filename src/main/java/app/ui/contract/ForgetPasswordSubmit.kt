@@ -1,6 +1,7 @@
 package app.ui.contract
 
 import app.auth4.asRetryingFlow
+import app.flow.MessageHandler
 import app.model4.ChangePasswordByCodeMutation
 import app.model4.ChangePasswordByMemberIdMutation
 import app.request.AccountVersion
@@ -52,10 +53,8 @@ suspend fun ForgetPasswordSubmit(
                 )
             ).toFlow().asRetryingFlow { it }
         }
-        // Each emitted response sends NavigateBackEffect without inspecting its data. An exception
-        // from the flow propagates to the calling coroutine.
-        flow.collect {
-            requestVm.sendEvent { ForgetPasswordEffect.NavigateBackEffect }
-        }
+        // A saved password sends NavigateBackEffect, a refusal or failure the server's message as
+        // ToastEffect (MessageHandler kind 20). An exception from the flow propagates to the calling coroutine.
+        flow.collect(MessageHandler(requestVm, 20))
     }
 }
