@@ -17,7 +17,7 @@ class FavouriteBatchCallback(val outerClass: ProductSheetFragment) :
     override fun onError2(apiError: ApiException?) {
         outerClass.cleanupActivity()
         ToastHelper.showToast(R.string.network_connect_failed);
-        outerClass.activity.onBackPressed()
+        outerClass.activity?.onBackPressed()
     }
 
     override fun onResult(obj: Any) {
