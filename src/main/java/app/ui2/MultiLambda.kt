@@ -130,7 +130,7 @@ class MultiLambda(val id: Int) : (Any?) -> Any? {
                }
             }
             // Every message goes to Logcat at debug level under the tag HttpClient.
-            config.level = LogLevel.ALL
+            config.level = LogLevel.INFO
             Unit
          }
          21 -> {
