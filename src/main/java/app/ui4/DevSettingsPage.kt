@@ -236,15 +236,15 @@ class DevSettingsPage(
                     }
                     UI4ModeStub.PODS -> {
                         // remember keeps the same map across recompositions. The loop below
-                        // overwrites every prefix entry from podsState on each recomposition.
+                        // fills every prefix entry from podsState once, when the editor opens.
                         val podsByPrefix = remember { mutableStateMapOf<String, List<String>>() }
                         // Group the current pods by each known prefix
-                        for (prefix in podPrefixes) {
+                        remember { for (prefix in podPrefixes) {
                             // A pod that matches no prefix is left out of the map and is lost when
                             // the selection is saved. A pod that matches two prefixes is listed
                             // under both and saved twice.
                             podsByPrefix[prefix] = podsState.value.filter { it.startsWith(prefix) }
-                        }
+                        } }
                         PodSelector(
                             podsByPrefix,
                             {
