@@ -113,7 +113,7 @@ object LoadingIndicator {
         size: Size2,
         scaleMultiplier: Float,
         animateIdle: Boolean
-    ){drawAnimatedDots(color, size, scaleMultiplier, animateIdle, Modifier)}
+    ){if (visible) drawAnimatedDots(color, size, scaleMultiplier, animateIdle, Modifier)}
 
     @Composable @JvmStatic @JvmName("drawAnimatedDots")
     fun drawAnimatedDots(
