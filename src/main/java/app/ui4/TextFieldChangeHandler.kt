@@ -40,6 +40,7 @@ class TextFieldChangeHandler(
                 checkNotNull(input)
                 // Newlines become spaces, so pasted multi-line text ends up on one line.
                 val txt = cpsString.text.replace("\n", " ")
+                input = input.copy(text = txt)
 
                 val inputTextMaxLength = 150
 
