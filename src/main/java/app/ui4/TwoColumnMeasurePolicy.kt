@@ -19,7 +19,10 @@ class TwoColumnMeasurePolicy : MeasurePolicy {
         // Integer division drops the odd pixel; a width of 301 gives two 150-pixel columns.
         val columnWidth = constraints.maxWidth / 2
         val columnConstraints =
-            constraints.copy(maxWidth = columnWidth)
+            constraints.copy(
+                minWidth = constraints.minWidth.coerceAtMost(columnWidth),
+                maxWidth = columnWidth
+            )
         val columnHeights = IntArray(2) { 0 }
         val placeables =
             measurables.map { measurable ->
