@@ -30,6 +30,8 @@ import app.ui5.AccountScreensParts.IconButton
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VisualMediaType as PickerMediaType
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly as MediaTypeSelection
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageAndVideo as ImageMediaType
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VideoOnly
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.SingleMimeType
 
 /**
  * A null account shows an empty user name and email instead of hiding those rows.
@@ -43,7 +45,7 @@ fun ProfileSection(
     // The column has no bottom padding. The logout button's own 16dp bottom padding closes the
     // card.
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .background(AppTheme.colors.cardBackground, AppTheme.shapes.card)
             .padding(start = 16.dp, top = 24.dp, end = 16.dp),
@@ -99,7 +101,7 @@ fun ClientInfoRow(
     modifier: Modifier = Modifier
 ) {
     Column(
-        modifier = Modifier
+        modifier = modifier
             .paddingTop(32.dp)
             .padding(horizontal = 8.dp)
             .fillMaxWidth()
@@ -146,6 +148,8 @@ fun getPickerMimeType(mediaTypes: PickerMediaType): String? {
     return when (mediaTypes) {
         is MediaTypeSelection -> "image/*"
         is ImageMediaType -> null
+        is VideoOnly -> "video/*"
+        is SingleMimeType -> mediaTypes.mimeType
         else -> throw NoWhenBranchMatchedException()
     }
 }
