@@ -127,7 +127,7 @@ fun showAlert(
             }
 
             CartItemSubChangeType.ProductLevelLimitMin -> {
-                val maxCount = "${countLimit.max}"
+                val maxCount = "${countLimit.min}"
                 val format = stringResource(
                     R.string.order_menu_changed_raise_product_level_limit_min,
                     subChangePrimaryReason, subChangeSecondReason, maxCount
