@@ -174,7 +174,7 @@ object CellListViews {
                     composerImpl.updateRememberedValue(stateInit)
                 }
                 val collapsedState = saveable.Saveables.rememberSaveable(noInputs as Array<Any?>, autoSaver<Any?>(), stateInit as () -> Any?, composerImpl, 0, 6) as MutableState<Boolean>
-                if (collapsedState.value as Boolean) {
+                if ((collapsedState.value as Boolean) && size > 0) {
                     composerImpl.startReplaceGroup(1989087745)
                     val record = records.first() as AftersaleRecord
                     // The handler captures collapsedState and is rebuilt only when that state
