@@ -41,7 +41,9 @@ fun ColumnScope.TermsText(modifier: Modifier = Modifier, onGo2Login: () -> Unit)
         text,
         paddingBottom(modifier.align(Alignment.CenterHorizontally).paddingEnd(), 24),
         LocalAppTypography.current.bodySmall,
-    ) { onGo2Login() }
+    ) { offset ->
+        if (text.getStringAnnotations(s1, offset, offset).isNotEmpty()) onGo2Login()
+    }
 }
 
 fun getDrawableSafely(
