@@ -49,7 +49,7 @@ import components.ToastHost
 import components.rememberToastState
 import com.lorrara.android.data.model.InvitationV4BizData
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import androidx.compose.runtime.produceState
 import androidx.navigation.NavHostController
 
 @Composable
@@ -99,8 +99,8 @@ fun QrCheckScreen(navController: NavHostController, viewModel: InvitationViewMod
             bizData = viewModel.viewData?.bizData,
             message = viewModel.viewData?.message,
             isLoading = state.result is EmptyResultState,
-            // Blocks the composition until the default corp is loaded
-            corp = runBlocking { viewModel.getDefaultCorp() },
+            // Null until the default corp has been loaded in the background
+            corp = produceState<Corp?>(null, viewModel) { value = viewModel.getDefaultCorp() }.value,
             countdown = viewModel.countdown.seconds.intValue,
             onDismiss = onBack,
             onShowCorpSheet = { scope.launch { sheetState.show() } },
