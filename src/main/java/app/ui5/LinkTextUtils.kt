@@ -1,6 +1,7 @@
 package app.ui5
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -82,10 +83,12 @@ object LinkTextUtils {
 
         // AndroidView calls the factory only when it creates the view. Update runs after that, and
         // again when updateBlock changes.
-        AndroidView(
-            factory = stateHolder,
-            modifier = Modifier,
-            update = updateBlock
-        )
+        key(stateHolder) {
+            AndroidView(
+                factory = stateHolder,
+                modifier = Modifier,
+                update = updateBlock
+            )
+        }
     }
 }
