@@ -44,7 +44,9 @@ fun LoginStageContent(
     // Either of these two stage values ends this screen; any other value starts gift registration.
     if (token == "log_user" || token == "login_client_member") {
         viewModel.sessionRepository.refreshKey = viewModel.url
-        navigator.popBackStackIfPresent()
+        LaunchedEffect(Unit) {
+            navigator.popBackStackIfPresent()
+        }
     } else {
         // Keyed on Unit, so registration starts once each time this branch enters composition, not
         // on every recomposition.
