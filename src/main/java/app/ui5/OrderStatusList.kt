@@ -382,7 +382,7 @@ fun OrderStatusList(
                     }
                     showProductList(item.pendingProductList.toImmutableList())
                 } else if (orderDetailV1 != null && !isTakeaway(orderDetailV1.orderMeta.orderType) &&
-                    (orderDetailV1.orderMeta.orderType == OrderType.DineIn || orderDetailV1.orderMeta.seatInfo == null)
+                    (orderDetailV1.orderMeta.orderType == OrderType.DineIn || orderDetailV1.orderMeta.seatInfo != null)
                 ) {
                     Row(Modifier.padding(start = 16.dp, top = 12.dp)) {
                         Text(
