@@ -441,7 +441,7 @@ fun vibrate(context: Context) {
 object PageTransition {
   /** The contact sheet ([ShowItemContent]) as the login graph's sheets call it (BottomSheetContent2 kind 3); a null view model is the screen's own. */
   fun content(navigator: NavHostController, viewModel: PageViewModel?, composer: Composer, changed: Int) =
-    invokeComposable(composer, changed) { ShowItemContent(navigator, viewModel ?: hiltViewModel(), currentComposer, 0) }
+    invokeComposable(composer, changed) { ShowItemContent(navigator, viewModel ?: hiltViewModel(), currentComposer, 1) }
 
   @JvmStatic
   fun showForceUpdate(activity: Activity, updateView: View, appInfo: AppInfoNew, listener: UpdateActionListener) =
