@@ -119,8 +119,8 @@ fun PagerIndicatorRow(
         }
         // Declared after the Row, so it is drawn over the inactive dots. The offset lambda reads
         // pager state during placement, so swiping moves this dot without recomposing. Example:
-        // width 8px, spacing 4px, page 2, fraction 0.5 gives x = 4*2 + 8*2 + (8*0.5) = 28. Only
-        // the width is scaled by the fraction, not the spacing.
+        // width 8px, spacing 4px, page 2, fraction 0.5 gives x = 4*2 + 8*2 + ((8+4)*0.5) = 30. Both
+        // the width and the spacing are scaled by the fraction.
         Box(
             Modifier
                 .offset(
@@ -133,7 +133,7 @@ fun PagerIndicatorRow(
                             x =
                                 (spacePx * page) +
                                     (indicatorWidthPx * page) +
-                                    (indicatorWidthPx * pagerState.currentPageOffsetFraction).toInt(),
+                                    ((indicatorWidthPx + spacePx) * pagerState.currentPageOffsetFraction).toInt(),
                             y = 0,
                         )
                     },
