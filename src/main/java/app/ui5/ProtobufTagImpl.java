@@ -21,8 +21,8 @@ public final class ProtobufTagImpl implements Protobuf {
             return true;
         }
         if (obj instanceof Protobuf) {
-            ProtobufTagImpl that = (ProtobufTagImpl) obj;
-            if (tag == that.tag && intEncoding.equals(that.intEncoding)) {
+            Protobuf that = (Protobuf) obj;
+            if (tag == that.tag() && intEncoding.equals(that.intEncoding())) {
                 return true;
             }
         }
