@@ -198,7 +198,7 @@ object RechargeComponents {
                     modifier =
                         Modifier
                             .fillMaxWidth()
-                            .background(ThemeColor2.GREEN.brush, RoundedCornerShape(12.dp))
+                            .background(theme.brush, RoundedCornerShape(12.dp))
                             .defaultMinSize(minHeight = Dimens.BalanceCardMinHeight),
                 ) {
                     val (titleRef, countRef) = createRefs()
