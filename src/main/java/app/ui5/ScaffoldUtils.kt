@@ -44,7 +44,7 @@ fun AppScaffold(
         scope.launch { onAction(value) }
     }
     Scaffold(
-        modifier = Modifier.fillMaxWidth().height(contentHeight()),
+        modifier = modifier.fillMaxWidth().height(contentHeight()),
         topBar = {
             TopAppBar(
                 title = {
