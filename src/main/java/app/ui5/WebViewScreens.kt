@@ -67,12 +67,12 @@ fun WebViewPage(
 }
 
 /**
- * The url is encoded because it travels as a route parameter. appName is passed unencoded.
+ * The url and appName are encoded because they travel as route parameters.
  */
 fun openAppUrl(navigator: androidx.navigation.NavController, url: String, appName: String) {
     val params = mapOf(
         "url" to TextUtils2.urlEncode(url),
-        "appName" to appName
+        "appName" to TextUtils2.urlEncode(appName)
     )
     navigator.navigate(
         routePage = ThirdAppPage.page.build(params, emptyMap())
