@@ -24,15 +24,17 @@ import app.ui6.LocaleUtils.getLanguageCode
 import com.lorrara.android.common.utils.CheckoutWrapper
 import com.lorrara.checkout.android.balance.ui.BalanceActivity
 import com.lorrara.checkout.core.sdk.PlatformOptions
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * 启动 Balance SDK 的 Helper 类
  */
 object BalanceLauncher {
     /**
-     * context must be an Activity because it is cast to one. The calling thread blocks until
-     * requestAuth returns.
+     * context must be an Activity because it is cast to one. requestAuth runs in a coroutine on
+     * the main dispatcher, and BalanceActivity starts after it returns.
      */
     fun launchBalance(
         context: Context,
@@ -80,29 +82,29 @@ object BalanceLauncher {
         // 获取认证token
         val activity = context as Activity
 
-        // This waits for auth on the current thread. If requestAuth throws, the exception
-        // propagates and no activity is started.
-        val token = runBlocking {
-            requestAuth()
+        // This waits for auth without blocking the current thread. If requestAuth throws, the
+        // exception propagates in the coroutine and no activity is started.
+        CoroutineScope(Dispatchers.Main.immediate).launch {
+            val token = requestAuth()
+            // 转换语言: "zh" -> "zh-CN"，其他 -> "en-US"
+            val checkoutLanguage = if (currentLanguage == "zh") "zh-CN" else "en-US"
+
+            CheckoutGlobals.language = checkoutLanguage;
+            CheckoutConfig.eventHandler = {};
+
+            // The cast fails if the wrapper's config is not a RequestConfig. Every field below must be
+            // set before BalanceActivity starts.
+            val v3Config = CheckoutConfig.wrapper.config as RequestConfig
+            v3Config.authorization = "SSOBearer " + token.token
+            v3Config.userId = token.userId
+            v3Config.accessKeyId = "YOUR_ACCESS_KEY_ID"
+            v3Config.accessKeySecret = "YOUR_ACCESS_KEY_SECRET"
+            v3Config.language = checkoutLanguage
+
+            val intent = Intent(activity, BalanceActivity::class.java)
+            activity.startActivity(intent)
+            activity.overridePendingTransition(R.anim.padding_zero_d_p, android.R.anim.fade_out);
         }
-        // 转换语言: "zh" -> "zh-CN"，其他 -> "en-US"
-        val checkoutLanguage = if (currentLanguage == "zh") "zh-CN" else "en-US"
-
-        CheckoutGlobals.language = checkoutLanguage;
-        CheckoutConfig.eventHandler = {};
-
-        // The cast fails if the wrapper's config is not a RequestConfig. Every field below must be
-        // set before BalanceActivity starts.
-        val v3Config = CheckoutConfig.wrapper.config as RequestConfig
-        v3Config.authorization = "SSOBearer " + token.token
-        v3Config.userId = token.userId
-        v3Config.accessKeyId = "YOUR_ACCESS_KEY_ID"
-        v3Config.accessKeySecret = "YOUR_ACCESS_KEY_SECRET"
-        v3Config.language = checkoutLanguage
-
-        val intent = Intent(activity, BalanceActivity::class.java)
-        activity.startActivity(intent)
-        activity.overridePendingTransition(R.anim.padding_zero_d_p, android.R.anim.fade_out);
 
     }
 }
