@@ -190,11 +190,9 @@ object CalendarScreens {
             modifier = Modifier
                 .size(32.dp)
                 .clip(CircleShape)
-                .clickable {
-                    // Today's cell swallows clicks; only other days reach onClick.
-                    if (!isToday) {
-                        onClick(currentDatePage)
-                    }
+                .clickable(enabled = isEnabled) {
+                    // Clicks are ignored while the pager is auto-scrolling back.
+                    onClick(currentDatePage)
                 },
             contentAlignment = Alignment.Center
         ) {

@@ -45,4 +45,20 @@ class DatePagerTest {
         clickable().last { texts(it) == listOf("Tue") }.config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(listOf(9), days)
     }
+
+    @Test
+    fun todaysCellTakesATapAsTheOtherDaysDo() {
+        // The strip's first week holds today, whose cell shows its date: a tap on it selects today again.
+        val today = LocalDate.now()
+        val todayIndex = today.dayOfWeek.value % 7
+        val calendar = CalendarData(today.minusDays(todayIndex.toLong()), todayIndex, 7, 13)
+        val days = ArrayList<Int>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CalendarScreens.DatePager(calendar, 0, persistentListOf<DateStatus?>(), { days += it }, {}, Modifier) }
+        fun clickable(node: SemanticsNode = contentRoot(activity)): List<SemanticsNode> =
+            listOfNotNull(node.takeIf { SemanticsActions.OnClick in it.config }) + node.children.flatMap { clickable(it) }
+        idleUntil { clickable().any { texts(it) == listOf(today.dayOfMonth.toString()) } }
+        clickable().first { texts(it) == listOf(today.dayOfMonth.toString()) }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(listOf(todayIndex), days)
+    }
 }
