@@ -47,7 +47,7 @@ fun commentLevelPicker(
 @Composable
 fun nameLabel(name: String, paddingValues: PaddingValues, modifier: Modifier = Modifier) {
     Box(
-            modifier = Modifier,
+            modifier = modifier,
         ) {
             Row(
                 modifier = Modifier.padding(top = 8.dp).widthIn(min = 20.dp),
