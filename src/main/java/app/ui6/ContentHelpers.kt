@@ -41,10 +41,10 @@ fun contentBox(
     first: @Composable RowScope.() -> Unit,
     second: @Composable (Modifier) -> Unit
 ) {
-    // Any specified colour switches on the themed card background
+    // Any specified colour is drawn as the card background
     val rowModifier = if (background != Color.Unspecified) {
         modifier.height(IntrinsicSize.Min)
-            .background(AppTheme.colors.current.cardBackground, AppTheme.shapes.current.card)
+            .background(background, AppTheme.shapes.current.card)
     } else {
         modifier.height(IntrinsicSize.Min)
     }
