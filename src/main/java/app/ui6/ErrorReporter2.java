@@ -16,8 +16,8 @@ public abstract class ErrorReporter2 {
     public static final int DEFAULT_CODE = 0;
 
     /**
-     * A null name or description falls back to operationType's name() or toString(). oAuthToken0
-     * must be non-null because of toString(). Global params are added last and overwrite equal
+     * A null name or description falls back to operationType's name() or toString(). The value
+     * of oAuthToken0 is not written to the log. Global params are added last and overwrite equal
      * keys.
      */
     public static final Unit reportError(ApolloResponse apiRequest0, String s, OAuthToken oAuthToken0, String s1, String s2) {
@@ -29,7 +29,7 @@ public abstract class ErrorReporter2 {
         if(s2 == null) {
             s2 = operationType0.toString();
         }
-        HashMap hashMap0 = MapsKt.hashMapOf(new Pair[]{new Pair("operationName", s1), new Pair("operation", s2), new Pair("errors", s), new Pair("token", oAuthToken0.toString())});
+        HashMap hashMap0 = MapsKt.hashMapOf(new Pair[]{new Pair("operationName", s1), new Pair("operation", s2), new Pair("errors", s), new Pair("token", "hidden")});
         hashMap0.putAll(LogUtils.getGlobalParams());
         LogUtils.log("error", "responseError", s3, null, hashMap0);
         CoroutineSingletons suspendMarker0 = CoroutineSingletons.COROUTINE_SUSPENDED;
