@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
@@ -53,8 +54,10 @@ fun LoginScreen(
         val phone = viewModel.phone
         // Login buttons stay disabled until a phone number is entered.
         val isButtonClickDisabled = phone.isEmpty()
-        // The account is loaded synchronously before the content is composed
-        val account = runBlocking { viewModel.loadAccount() }
+        // The account is loaded in the background and the content recomposes once it arrives
+        val account by produceState<AccountInfo?>(initialValue = null, viewModel) {
+            value = viewModel.loadAccount()
+        }
 
         LoginContent(
             isButtonClickDisabled = isButtonClickDisabled,
