@@ -30,7 +30,7 @@ object NoticeBarScreens {
         onView: () -> Unit
     ) {
         Box(
-            modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)
+            modifier = modifier.padding(horizontal = 16.dp, vertical = 8.dp)
         ) {
             Row(
                 modifier = Modifiers.cardBackground(
