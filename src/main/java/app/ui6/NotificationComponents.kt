@@ -198,6 +198,8 @@ object NotificationComponents {
             delta
         }
 
+        if (!isVisible) return
+
         Column(
             modifier = Modifier
                 .fillMaxWidth()
