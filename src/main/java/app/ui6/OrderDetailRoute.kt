@@ -2,6 +2,7 @@ package app.ui6
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.navigation3.OrderDetail2
@@ -26,14 +27,16 @@ object OrderDetailRoute {
             orderDetailGraph(navController)
         }
         // Only "type_order_detail" navigates. Any other value stays on the start destination.
-        when (order_id) {
-            "type_order_detail" -> OrderDetailScreens.navigateToOrder(
-                navigator = navController,
-                orderId = extras.requireBundleString("param_order_id"),
-                orderType = if (extras.getBoolean("param_is_take_way")) {
-                    OrderType.Takeaway
-                } else OrderType.CafeteriaStandard,
-            )
+        LaunchedEffect(navController, order_id) {
+            when (order_id) {
+                "type_order_detail" -> OrderDetailScreens.navigateToOrder(
+                    navigator = navController,
+                    orderId = extras.requireBundleString("param_order_id"),
+                    orderType = if (extras.getBoolean("param_is_take_way")) {
+                        OrderType.Takeaway
+                    } else OrderType.CafeteriaStandard,
+                )
+            }
         }
     }
 }
