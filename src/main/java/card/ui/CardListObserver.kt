@@ -98,11 +98,11 @@ class CardListObserver(
             // scheduled on the main thread.
             if (autoSelect && hasEmpty) {
                 val unit = TimeUnit.MILLISECONDS
-                Single.timer(2000L, unit).subscribeOn(Schedulers.io())
+                fragment.disposables.add(Single.timer(2000L, unit).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(CallbackDispatcher(
                         fragment,
                          18
-                    ) as Consumer<Any>)
+                    ) as Consumer<Any>))
             }
         }
         if (hasRfidCards) {
