@@ -21,6 +21,14 @@ class CardPagerAdapter(
         return cards.size
     }
 
+    override public fun getItemId(position: Int): Long {
+        return System.identityHashCode(cards[position]).toLong()
+    }
+
+    override public fun containsItem(itemId: Long): Boolean {
+        return cards.any { System.identityHashCode(it).toLong() == itemId }
+    }
+
     /**
      * The page is chosen by the card's type string. Unknown types get an empty Fragment, so each
      * position still yields a page.
