@@ -70,7 +70,7 @@ class CardPagerFragment : BaseFragment() {
     }
 
     /**
-     * Removes the current card. If there are more than two cards and the last page is removed, the
+     * Removes the current card. If there are at least two cards and the last page is removed, the
      * selection moves one page left: with 4 cards on page 3, page 2 is shown.
      */
     fun onEvent(event: EmptyBaseEvent) {
@@ -78,7 +78,7 @@ class CardPagerFragment : BaseFragment() {
         if (pos < 0) return
         var targetPos = pos
         // This uses the size before removal, so it must run before removeAt.
-        if (cards.size > LEFT_CARD_INDEX && pos == cards.size - 1) {
+        if (cards.size >= LEFT_CARD_INDEX && pos == cards.size - 1) {
             targetPos = pos - 1
         }
         cards.removeAt(pos)
@@ -237,7 +237,7 @@ class CardPagerFragment : BaseFragment() {
     companion object {
         private const val REQUEST_ELECTRIC_CARD_LIST = 13
         /**
-         * The selection moves left on removal only when there are more cards than this.
+         * The selection moves left on removal only when there are at least this many cards.
          */
         private const val LEFT_CARD_INDEX = 2
         private const val REQUEST_CARD_LIST = 6
