@@ -41,8 +41,8 @@ public final class CardCoverClickAction implements Runnable {
                     ((CardPagerFragment) fragment.getParentFragment()).checkCameraPermission();
                 } else {
                     Intent intent = new Intent(fragment.activity, CardShowActivity.class);
-                    // Any layout other than "horizontal", including null, maps to dimension 2.
-                    intent.putExtra("useDimension", "horizontal".equals(fragment.card.getLayout()) ? 1 : 2);
+                    // Any layout other than "vertical", including null, maps to dimension 1.
+                    intent.putExtra("useDimension", "vertical".equals(fragment.card.getLayout()) ? 2 : 1);
                     intent.putExtra("coverImgUrl", fragment.coverImgUrl);
                     intent.putExtra("backImgUrl", fragment.backImgUrl);
                     Activity activity = fragment.activity;
