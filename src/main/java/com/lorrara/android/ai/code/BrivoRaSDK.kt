@@ -71,7 +71,7 @@ object BrivoRaSDK {
             store.initialize(context) && (store.prefs?.edit()?.clear()?.commit() ?: false)
         }
         if (!cleared) {
-            ErrorCode.ClientClearApiKeyCodeError.toError()
+            return@withContext ErrorCode.ClientClearApiKeyCodeError.toError()
         }
         return@withContext CodeSuccess(Any())
     }
