@@ -170,7 +170,7 @@ public class CardDetailFragment extends BaseFragment3 implements CardCorpAdapter
                     @Override
                     public void onSuccess(MineBean response) {
                         card.setAutoConsumeUserBalance(active);
-                        corp.setActive(true);
+                        corp.setActive(active);
                         ByClient corpCard = response.getByClient().get(0);
                         card.setCorps(ClientListUi.buildCorps(corpCard, corpCard.getUserCard().isAutoConsumeUserBalance(), response.isAllowUsePersonalBalance()));
                         corpAdapter.setCorps(card.getCorps());
