@@ -141,7 +141,9 @@ public class CardViewFragment extends BaseFragment {
                 blurred.recycle();
                 blurred = scaled;
             }
-            cache.recycle();
+            if (cache != null) {
+                cache.recycle();
+            }
             overlay.setBackground(new BitmapDrawable(res, blurred));
             viewGroup.addView(overlay);
 
