@@ -18,6 +18,7 @@ public final class CartLayoutManager extends LinearLayoutManager {
                 return retVal;
             }
             default: {
+                retVal = super.canScrollVertically();
             }
         }
 
