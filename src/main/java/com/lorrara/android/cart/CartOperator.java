@@ -371,8 +371,8 @@ public class CartOperator {
     }
 
     /**
-     * Writes only when at least one cart total exists. An empty counter leaves the previously
-     * stored JSON unchanged.
+     * Writes the carts when at least one cart total exists. An empty counter removes the
+     * previously stored JSON.
      */
     public void save() {
         if (!counter.isEmpty()) {
@@ -390,6 +390,8 @@ public class CartOperator {
             SharedPreferences.Editor editor = PollOrderPrefs.getPreferences("db_preference_cart").edit();
             editor.putString("cart_json", json);
             editor.apply();
+        } else {
+            PollOrderPrefs.getPreferences("db_preference_cart").edit().remove("cart_json").apply();
         }
     }
 

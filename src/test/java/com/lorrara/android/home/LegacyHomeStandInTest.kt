@@ -362,6 +362,19 @@ class LegacyHomeStandInTest {
         assertEquals(1, CartOperator.getInstance().getDishCount(order, adapter.getItem(0) as RestaurantDish))
     }
 
+    @Test
+    fun aClearedCartIsNotRestoredAtTheNextStart() {
+        val order = OrderModel("Staff lunch", "12:00", System.currentTimeMillis(), "plan-lunch", null, "client-1")
+        // The only cart: another test's may still be in the shared cart.
+        CartOperator.getInstance().counter.clear()
+        CartOperator.getInstance().addDish(order, RestaurantDish().apply { id = 6; name = "Wonton soup"; priceInCent = 1600 }, 1)
+        CartOperator.getInstance().save()
+        CartOperator.getInstance().clear(order)
+        CartOperator.getInstance().save()
+        // The next start restores the carts from this entry.
+        assertEquals("", app.getSharedPreferences("db_preference_cart", 0).getString("cart_json", ""))
+    }
+
     /** The legacy home's cart fragment for a lunch from tomorrow (Monday to Saturday, its ordering not over) with [soups] Wonton soups. */
     private fun lunchCart(soups: Int): Triple<LegacyPage, CartFragment, OrderModel> {
         saveProxy(app, "localhost:${server.start()}")
