@@ -268,14 +268,18 @@ open class MyApplication : PreferencesUtils(), LogoutInterface, ActivityProvider
                 try {
                     val mRandomAccessFile = RandomAccessFile(file, "rw")
                     val mChannel = mRandomAccessFile.channel
-                    // A granted lock means no other process holds the file, so it is released and
-                    // kept; null means it is held elsewhere, so the file is deleted and recreated.
-                    val tryLock = mChannel.tryLock()
-                    if (tryLock != null) {
-                        tryLock.close()
-                        return
+                    try {
+                        // A granted lock means no other process holds the file, so it is released and
+                        // kept; null means it is held elsewhere, so the file is deleted and recreated.
+                        val tryLock = mChannel.tryLock()
+                        if (tryLock != null) {
+                            tryLock.close()
+                            return
+                        }
+                        delete = file.delete()
+                    } finally {
+                        mRandomAccessFile.close()
                     }
-                    delete = file.delete()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     if (file.exists()) {
