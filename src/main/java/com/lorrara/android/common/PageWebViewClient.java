@@ -68,6 +68,11 @@ public class PageWebViewClient extends WebViewClient {
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         long start = System.currentTimeMillis();
         super.onReceivedError(view, request, error);
+        if (!request.isForMainFrame()) {
+            MethodTracer.record("com.lorrara.android.common.WebViewFragment$1.onReceivedError",
+                    System.currentTimeMillis() - start);
+            return;
+        }
         // Replaces the failed content with an empty document so that no partial or error page
         // shows under the error view.
         view.loadData("<html></html>", "text/html", null);
