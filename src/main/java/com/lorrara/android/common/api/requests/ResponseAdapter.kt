@@ -201,9 +201,9 @@ class ResponseAdapter(@JvmField val callbackKind: Int) : Function<Any?, Any?>, A
                 val splitTransMap = trans.groupBy {
                     it.account.isDiscount
                 }
-                // This requires at least one non-discount transaction with a positive amount. If
-                // there is none, the map has no false key and the !! throws.
-                val subTrans = splitTransMap[false]!!
+                // If there is no non-discount transaction with a positive amount, the map has no
+                // false key and the list is empty.
+                val subTrans = splitTransMap[false] ?: listOf()
                 var locateFinalOrderPayTotalPriceInFen = 0
                 val finalOrderPayDetailList = subTrans.map {
                     // A non-discount Subsidy amount counts toward the total only when prices are
