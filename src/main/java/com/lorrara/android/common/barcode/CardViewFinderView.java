@@ -63,6 +63,7 @@ public class CardViewFinderView extends ViewFinderView {
         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
         // Corner radius is 24 px on both axes, matching the border drawn next.
         canvas.drawRoundRect(rectF, 24.f, 24.f, maskPaint);
+        maskPaint.setXfermode(null);
         // Border is stroked after the cut so it stays visible over the window edge.
         canvas.drawRoundRect(rectF, 24.f, 24.f, borderPaint);
     }
