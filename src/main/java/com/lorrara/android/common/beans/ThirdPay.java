@@ -49,7 +49,7 @@ public class ThirdPay extends BaseBean {
 
         List<SupportedTpwVendor> supportedTpwVendors = cafeteriaPayPlan.getSupportedTpwVendors();
 
-        for (SupportedTpwVendor vendor : supportedTpwVendors) {
+        for (SupportedTpwVendor vendor : supportedTpwVendors != null ? supportedTpwVendors : new ArrayList<SupportedTpwVendor>()) {
             // Calls equals on the vendor's ID, so a vendor with a null serviceID throws here.
             if (vendor.getServiceID().equals(autoPayment.getServiceID())) {
                 return from(vendor);
