@@ -19,6 +19,7 @@ public class UserWithdrawalStatus extends BaseBean {
         switch (status) {
             case "PARTIAL":
                 // Only items coded "OK" count. With items of 300 OK and 200 failed, 300 is added.
+                refundedAmountInCent = 0;
                 for (UserWithdrawalItem item : txList) {
                     if ("OK".equals(item.getCode()))
                         refundedAmountInCent = refundedAmountInCent + item.getRefundResultAmountInCent();
