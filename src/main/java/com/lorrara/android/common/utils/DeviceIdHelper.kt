@@ -98,6 +98,10 @@ object DeviceIdHelper {
             }
             // Every return code is logged, including ones logMdidResult does not list.
             logMdidResult(result)
+            // These codes mean the callback will not run, so the Single ends here instead.
+            if (result == 1008611 || result == 1008613 || result == 1008615 || result == 1008616) {
+                emitter.tryOnError(IllegalStateException("oaid unavailable, result=$result"))
+            }
         }.subscribe(object : SingleObserver<String> {
             override fun onSubscribe(d: Disposable) {
             }
