@@ -141,10 +141,16 @@ public abstract class LogUtils {
     public static void log(String type, String message, String details, String stack, Map params) {
         StackTraceElement[] elements = Thread.currentThread().getStackTrace();
         String source = null;
-        // index 4 is the caller of the public logging helper
-        if(elements.length > 4) {
-            StackTraceElement caller = elements[4];
-            source = caller.getClassName() + ":" + caller.getLineNumber() + "[" + caller.getMethodName() + "]";
+        // the first frame after the LogUtils frames is the real calling code
+        boolean inside = false;
+        for(StackTraceElement caller : elements) {
+            if(caller.getClassName().equals(LogUtils.class.getName())) {
+                inside = true;
+            }
+            else if(inside) {
+                source = caller.getClassName() + ":" + caller.getLineNumber() + "[" + caller.getMethodName() + "]";
+                break;
+            }
         }
         // Statistic events skip global params, source and stack. Their params pass through
         // unchanged and may be null.
