@@ -119,7 +119,9 @@ public abstract class StringUtils {
                         trimmed = true;
                     }
                 }
-                urls.add(url);
+                if (!urls.contains(url)) {
+                    urls.add(url);
+                }
             }
         }
         Iterator<String> it = urls.iterator();
@@ -136,7 +138,7 @@ public abstract class StringUtils {
             } else {
                 if (isMarkdownLink) {
                     if (!url.contains("http")) {
-                        str = str.replaceAll(url, linkUrl);
+                        str = str.replace(url, linkUrl);
                     }
                 } else {
                     AppState state = AppStateHolder.state;
