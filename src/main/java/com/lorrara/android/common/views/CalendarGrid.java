@@ -40,8 +40,8 @@ public final class CalendarGrid {
         data.h = (Calendar) calendar.clone();
         LocalDate startDate = LocalDate.fromCalendarFields(calendar);
         LocalDate endDate = LocalDate.fromCalendarFields(calendar2);
-        // Number of whole weeks between the start and end dates.
-        int weekCount = Weeks.weeksBetween(startDate, endDate).getWeeks();
+        // Number of whole weeks between the start and end dates, and at least one.
+        int weekCount = Math.max(1, Weeks.weeksBetween(startDate, endDate).getWeeks());
         Calendar instance = Calendar.getInstance();
         data.e = instance;
         Calendar lastSelectable = (Calendar) instance.clone();
