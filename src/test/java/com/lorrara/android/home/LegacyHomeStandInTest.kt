@@ -47,6 +47,7 @@ import com.lorrara.android.common.beans.OAuthToken
 import com.lorrara.android.common.beans.OrderModel
 import com.lorrara.android.common.beans.OrderRule
 import com.lorrara.android.common.beans.RestaurantDish
+import com.lorrara.android.common.views.CartDishItemView
 import com.lorrara.android.common.views.DishPressedView
 import com.lorrara.android.map.CardMapActivity
 import com.lorrara.android.map.CardMapListFragment
@@ -84,7 +85,7 @@ import standin.StandIn
  * The legacy home (the e-mail and company logins' home) against the server stand-in: the e-mail login keeps its account as
  * the session's, which the device's registration and the home's live events wait for; the home registers its device for
  * its notices once the server does not know it; a day's meals come at their times of that day, as the order page reads
- * them; a dish row's press and tap put the dish in the legacy cart; and the cart's checkout is refused past a dish's
+ * them; a dish row's press and tap put the dish in the legacy cart, whose rows show their prices again once editing ends; and the cart's checkout is refused past a dish's
  * per-order limit, and an order within it opens its detail page, whose cashier pays it from the balance, then lists its dishes;
  * the home's tab bar, at the screen's foot, opens each tab's page: the notices tab lists the company's notices and the user's
  * unread notices, a tapped one read at the server; the account tab's name opens the account, whose log out ends the session,
@@ -360,6 +361,20 @@ class LegacyHomeStandInTest {
         row.isPressed = true
         row.performClick()
         assertEquals(1, CartOperator.getInstance().getDishCount(order, adapter.getItem(0) as RestaurantDish))
+    }
+
+    @Test
+    fun aCartRowShowsItsPriceAgainOnceEditingEnds() {
+        val activity = Robolectric.buildActivity(LegacyPage::class.java).setup().also { activities += it }.get()
+        val row = activity.layoutInflater.inflate(R.layout.cart_dish_item, FrameLayout(activity), false) as CartDishItemView
+        val price = row.findViewById<View>(R.id.tvPrice)!!
+        // The cart's edit button turns editing on, then off: the row slides into each state.
+        row.setEditableAnimation(true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(0f, price.alpha)
+        row.setEditableAnimation(false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(1f, price.alpha)
     }
 
     @Test

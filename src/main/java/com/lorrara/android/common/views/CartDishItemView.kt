@@ -96,7 +96,7 @@ class CartDishItemView : RelativeLayout {
         val visible = if (editable) View.VISIBLE else View.INVISIBLE
         addView.visibility = visible
         removeView.visibility = visible
-        if (editable) {
+        if (editable && countView.isEnabled) {
             countView.setTextColor(ContextCompat.getColor(context, R.color.primaryColor))
             return
         }
@@ -200,10 +200,14 @@ class CartDishItemView : RelativeLayout {
     fun setEditableAnimation(b: Boolean) {
         editable = b
         // cancel() also fires onAnimationEnd, so refreshEditable runs once with the new value
-        // before the animation restarts from 0.
+        // before the animation restarts from 0, or from 1 when leaving edit mode.
         if (editableAnimator.isRunning) {
             editableAnimator.cancel()
         }
-        editableAnimator.start()
+        if (b) {
+            editableAnimator.start()
+        } else {
+            editableAnimator.reverse()
+        }
     }
 }
