@@ -288,9 +288,7 @@ public class DragTopLayout extends FrameLayout {
                 ev.setAction(MotionEvent.ACTION_DOWN);
                 touchHandled = true;
             }
-            touchHandled = false;
-            intercepting = false;
-            lastTouchY = Float.MAX_VALUE;
+            dragContentView.dispatchTouchEvent(ev);
         }
         if (intercepting) {
             if (lastTouchY < ev.getY()) {
@@ -324,6 +322,13 @@ public class DragTopLayout extends FrameLayout {
 
         public SavedState(Parcel in) {
             super(in);
+            panelState = in.readInt();
+        }
+
+        @Override
+        public void writeToParcel(Parcel out, int flags) {
+            super.writeToParcel(out, flags);
+            out.writeInt(panelState);
         }
 
         public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator();
