@@ -36,6 +36,7 @@ public class ExpandableTextView extends AppCompatTextView {
 
     public ExpandableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        collapsedLines = getMaxLines() > 0 ? getMaxLines() : Integer.MAX_VALUE;
         setMovementMethod(LinkMovementMethod.getInstance());
     }
 
