@@ -68,7 +68,7 @@ class FacePreviewProgressView : View {
         val now = System.currentTimeMillis()
         // Seconds since the previous frame, so the arc advances with elapsed time rather than
         // frame count.
-        val dt = (now - lastFrameTime) / 1000f
+        val dt = if (lastFrameTime == 0L) 0f else (now - lastFrameTime) / 1000f
         if (growing) {
             sweepAngle += dt * speed
             // Clamping makes the equality check below match exactly at the full circle.
