@@ -1,5 +1,7 @@
 package com.lorrara.android.common.views;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 public class FixedHeightByWidthLayout extends RelativeLayout {
@@ -15,5 +17,13 @@ public class FixedHeightByWidthLayout extends RelativeLayout {
 
     protected FixedHeightByWidthLayout() {
         super(null);
+    }
+
+    public FixedHeightByWidthLayout(Context context) {
+        super(context);
+    }
+
+    public FixedHeightByWidthLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
