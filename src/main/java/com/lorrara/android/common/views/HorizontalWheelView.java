@@ -79,10 +79,10 @@ public class HorizontalWheelView extends ViewGroup {
         int i = 0;
         if (changed) {
             int childCount = getChildCount();
-            int childLeft = left;
+            int childLeft = 0;
             while (i < childCount) {
                 View child = getChildAt(i);
-                child.layout(childLeft, top, child.getMeasuredWidth(), bottom);
+                child.layout(childLeft, top, childLeft + child.getMeasuredWidth(), bottom);
                 childLeft += child.getMeasuredWidth();
                 i++;
             }
