@@ -65,8 +65,8 @@ public final class LinearDividerDecoration extends RecyclerView.ItemDecoration {
                     int intrinsicHeight = this.divider.getIntrinsicHeight();
                     // The divider sits in the space above the child's top margin and spans the
                     // padded width. With a child top of 100, topMargin 8 and height 2, it covers y
-                    // 92 to 94.
-                    int top = childAt.getTop() - params.topMargin;
+                    // 90 to 92.
+                    int top = childAt.getTop() - params.topMargin - intrinsicHeight;
                     this.divider.setBounds(paddingLeft, top, width, intrinsicHeight + top);
                     this.divider.draw(canvas);
                     index++;
@@ -80,8 +80,8 @@ public final class LinearDividerDecoration extends RecyclerView.ItemDecoration {
                     RecyclerView.LayoutParams params2 = (RecyclerView.LayoutParams) childAt2.getLayoutParams();
                     int intrinsicWidth = this.divider.getIntrinsicWidth();
                     // Same rule across: with a child left of 50, leftMargin 4 and width 2, it
-                    // covers x 46 to 48.
-                    int left = childAt2.getLeft() - params2.leftMargin;
+                    // covers x 44 to 46.
+                    int left = childAt2.getLeft() - params2.leftMargin - intrinsicWidth;
                     this.divider.setBounds(left, paddingTop, intrinsicWidth + left, height);
                     this.divider.draw(canvas);
                     index++;
