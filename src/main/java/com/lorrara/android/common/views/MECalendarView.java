@@ -7,6 +7,7 @@ import android.graphics.Point;
 import android.graphics.PointF;
 import android.graphics.Rect;
 import android.text.TextUtils;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -80,6 +81,15 @@ public class MECalendarView extends View {
      * Stays null until setPeriodView is called; until then no period marks are drawn.
      */
     HashMap<String, String> periodMap;
+
+    public MECalendarView(Context context) {
+        this(context, null);
+    }
+
+    public MECalendarView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+    }
 
     private void drawWeekdayLabels(Canvas canvas) {
 
@@ -167,6 +177,7 @@ public class MECalendarView extends View {
         }
 
         int alpha = 0;
+        int targetAlpha = target.getAlpha();
         if (useLocalModel) {
             // The fade follows animationProgress; for example, 0.5 gives alpha 127.
             alpha = (int) (animationProgress * 255);
@@ -176,6 +187,9 @@ public class MECalendarView extends View {
         }
 
         canvas.drawText(day.label, drawPoint.x + offsetX, drawPoint.y + DisplayUtils.dp2px(6f), target);
+        if (useLocalModel) {
+            target.setAlpha(targetAlpha);
+        }
 
         // Moves below the label by dotRadius plus twice dotSpacing, where the period mark is
         // drawn.
