@@ -62,9 +62,9 @@ public class MECalendarWeekView extends View {
     public int weekendColor;
 
     public MECalendarWeekView(Context context) {
-        super(context);
-        // This constructor sets only flingForward; weekDays, paints, sizes and gestureDetector are
-        // set only by the three-argument constructor.
+        this(context, null, 0);
+        // This constructor delegates to the three-argument constructor, which sets weekDays,
+        // paints, sizes and gestureDetector.
         new CalendarGestureListener(this, 1);
         this.flingForward = true;
     }
@@ -148,6 +148,7 @@ public class MECalendarWeekView extends View {
             return false;
         }
         this.selectedDay = calendarDay;
+        this.pager.scrollToPage(calendarDay.weekRow);
         invalidate();
         return true;
     }
