@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.widget.TextView;
 
 public final class NoDragLinkMovementMethod extends LinkMovementMethod {
-    public static NoDragLinkMovementMethod Instance;
+    public static NoDragLinkMovementMethod Instance = new NoDragLinkMovementMethod();
 
     static {
         new NoCopySpan.Concrete();
