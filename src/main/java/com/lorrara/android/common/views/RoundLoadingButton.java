@@ -135,8 +135,9 @@ public class RoundLoadingButton extends View {
             paint = this.strokePaint;
             textPaint = this.normalTextPaint;
         }
-        // Allocated once, at the size known on the first draw, then reused.
-        if (this.buffer == null || this.bufferCanvas == null) {
+        // Allocated at the current view size, then reused until the size changes.
+        if (this.buffer == null || this.bufferCanvas == null || this.buffer.getWidth() != this.viewWidth
+                || this.buffer.getHeight() != this.viewHeight) {
             this.buffer = Bitmap.createBitmap(this.viewWidth, this.viewHeight, Bitmap.Config.ARGB_8888);
             this.bufferCanvas = new Canvas(this.buffer);
         }
@@ -147,7 +148,9 @@ public class RoundLoadingButton extends View {
         // cut-out text would remain.
         this.bufferCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         this.bufferCanvas.drawRoundRect(this.rect, r, r, paint);
-        this.bufferCanvas.drawText(this.text, this.viewWidth / 2.0f, baseline / 2.0f, textPaint);
+        if (this.text != null) {
+            this.bufferCanvas.drawText(this.text, this.viewWidth / 2.0f, baseline / 2.0f, textPaint);
+        }
         canvas.drawBitmap(this.buffer, 0.0f, 0.0f, null);
     }
 
