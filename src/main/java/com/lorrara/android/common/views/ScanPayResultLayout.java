@@ -93,10 +93,10 @@ public class ScanPayResultLayout extends FrameLayout {
     @Override
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        int leftX = left;
-        int leftY = top;
-        int rightX = right;
-        int rightY = bottom;
+        int leftX = 0;
+        int leftY = 0;
+        int rightX = right - left;
+        int rightY = bottom - top;
         final float charRadius = cornerRadius;
         // Negative radii become 0, and radii are capped at half the width or height so the
         // straight runs never go negative.
