@@ -163,6 +163,7 @@ class VerifyCodeView : RelativeLayout{
           */
          fun resetInput(view: VerifyCodeView) {
             view.countDownTimer?.cancel()
+            view.isCounting = false
             view.codeInputView.setText("")
             view.showIdleStatus()
         }
