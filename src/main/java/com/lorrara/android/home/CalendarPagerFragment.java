@@ -251,13 +251,14 @@ public class CalendarPagerFragment extends BaseFragment {
         long currentTimeMillis2 = System.currentTimeMillis();
         CalendarPagerFragment.PagerAdapter adapter = this.pagerAdapter;
         int indexByDate = adapter.getIndexByDate(calendar);
+        int previousItem = this.mViewPager.getCurrentItem();
         this.mViewPager.x(indexByDate, true);
         // Cleared so that one push event leads to one push setup only.
         if (this.isFromPush) {
             this.isFromPush = false;
-            // True when the pager's current item still differs from the target after the move. It
+            // True when the pager's current item differed from the target before the move. It
             // is passed on as the smooth-scroll flag.
-            boolean z = this.mViewPager.getCurrentItem() != indexByDate;
+            boolean z = previousItem != indexByDate;
             // A page not yet created gets its push setup through the adapter, and a live page gets
             // it directly.
             if (this.pagerAdapter.findFragment(indexByDate) == null) {
