@@ -59,6 +59,7 @@ class DeepActivity : EdgeToEdgeActivity() {
 
         if (intent.data == null) {
             finish()
+            return
         }
 
         LogUtils.logString("LLLLL:${intent.data}")
