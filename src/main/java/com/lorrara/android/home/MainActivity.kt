@@ -523,7 +523,9 @@ class MainActivity : BaseActivity() {
                 // ignore
             }
             val calendar = Calendar.getInstance()
-            calendar.time = date
+            if (date != null) {
+                calendar.time = date
+            }
             val orderFragment = CalendarCellEvent(calendar, 600)
             orderFragment.selected = true
             orderFragment.label = openingTimeUniqueId
@@ -837,7 +839,7 @@ class MainActivity : BaseActivity() {
                     return
                 }
                 "SpecialAccountAsyncWithdraw" -> {
-                    val body = JsonConfig.gson.fromJson(json, RefundPushBody::class.java) as RefundPushBody
+                    val body = JsonConfig.gson.fromJson(json, RefundPushBody::class.java) as RefundPushBody? ?: return
                     val batchId = body.batchId
                     val specialAccountUserId = body.specialAccountUserId
                     val fragment = RefundProgressFragment()
@@ -1039,6 +1041,7 @@ class MainActivity : BaseActivity() {
             transaction.add(resetInitPasswordTempContainer.id, f, null)
             transaction.commit()
         } else {
+            this.savedInstanceState = savedInstanceState
             onLoginSuccess(oAuthToken)
         }
         intent.getStringExtra("toast")?.let { ToastHelper.showToastMessage(it) }

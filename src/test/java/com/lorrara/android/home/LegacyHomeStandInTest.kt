@@ -171,6 +171,18 @@ class LegacyHomeStandInTest {
     }
 
     @Test
+    fun aPushWithoutItsDateOrItsBodyLeavesTheHomeShown() {
+        val home = aliceHome()
+        shadowOf(Looper.getMainLooper()).idle()
+        val controller = activities.last() as ActivityController<*>
+        // A meal's push with no date opens the calendar at today; a withdrawal's push with no body opens nothing.
+        controller.newIntent(Intent(app, MainActivity::class.java).putExtra("is_from_push", true))
+        controller.newIntent(Intent(app, MainActivity::class.java).putExtra("type", "SpecialAccountAsyncWithdraw"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.mealBar.isSelected && home.mealFragment!!.isVisible && !home.isFinishing)
+    }
+
+    @Test
     fun theNoticesTabListsTheCompanysNoticesAndTheUsersAndATappedOneIsRead() {
         val home = aliceHome()
         // The notices of the user's companies go to the device the home registers.
