@@ -133,6 +133,7 @@ public class PickDateAndUserTabFragment extends BaseFragment {
             if (calendarWeekView != null) {
                 // After a long pause, jump to today only when the week view is not already showing
                 // it.
+                today = Calendar.getInstance();
                 if (!calendarWeekView.isToday(today)) {
                     calendarWeekView.go2Today();
                 }
