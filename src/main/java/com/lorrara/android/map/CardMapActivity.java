@@ -584,11 +584,12 @@ public class CardMapActivity extends BaseActivity implements
                         null, null, null);
                 // On this code the client is stopped and dropped, so onResume will not restart it.
                 // Other error codes only show a toast and leave updates running.
-                if (errorCode == 13) {
+                if (errorCode == 12) {
                     ToastHelper.showToast(R.string.please_grant_location_permission);
                     AMapLocationClient aMapLocationClient = locationClient;
                     if (aMapLocationClient != null) {
                         aMapLocationClient.stopLocation();
+                        aMapLocationClient.onDestroy();
                         locationClient = null;
                         return;
                     } else {
