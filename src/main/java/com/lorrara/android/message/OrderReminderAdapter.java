@@ -36,7 +36,7 @@ public class OrderReminderAdapter extends BaseRecyclerAdapter<RecyclerView.ViewH
 
     static {
         long startMillis = System.currentTimeMillis();
-        AHEAD_TIMES_IN_MINUTE = new int[]{10, 30, 60, 120, 180, 240, 300, 360, 420, 480, 560, 600, 660, 720};
+        AHEAD_TIMES_IN_MINUTE = new int[]{10, 30, 60, 120, 180, 240, 300, 360, 420, 480, 540, 600, 660, 720};
         TraceLogger.logSince(startMillis, "com.lorrara.android.message.OrderReminderAdapter.<clinit>");
     }
 
