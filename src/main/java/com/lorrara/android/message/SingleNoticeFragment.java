@@ -174,7 +174,9 @@ public class SingleNoticeFragment extends BaseFragment {
         // Touch listeners are attached to the root view, when there is one, and to the content.
         // They take this fragment.
         CommonUtils.postRunnableOnView(this.contentView, new ContentTouchListener(this));
-        StringUtils.setLinkText(this.contentView, this.notice.getContent(), this.notice.getCorpNamespace(), this.isExpanded);
+        if (this.notice != null) {
+            StringUtils.setLinkText(this.contentView, this.notice.getContent(), this.notice.getCorpNamespace(), this.isExpanded);
+        }
         // Starting expanded sets the final alphas and geometry directly, with no animation.
         // Unlimited max lines shows the full text.
         if (this.isExpanded) {
@@ -183,8 +185,8 @@ public class SingleNoticeFragment extends BaseFragment {
             this.knowItBtn.setAlpha(1.0f);
             this.indicatorView.setAlpha(0.0f);
             this.contentView.setMaxLines(Integer.MAX_VALUE);
-            this.contentView.setY((float) this.singleHeight);
-            this.contentView.getLayoutParams().height = this.textHeight * 5;
+            this.contentView.setY(((float) this.marginTop) + ((float) this.singleHeight));
+            this.contentView.getLayoutParams().height = this.textHeight * 6;
         }
         TraceLogger.end(start, "com.lorrara.android.message.SingleNoticeFragment.onActivityCreated");
     }
