@@ -85,7 +85,6 @@ class EpidemicPreventionAndControlActivity : BaseActivity() {
             hideNetworkErrorView()
             // The response url is the base URL, so relative links in the HTML resolve against it.
             findViewById<WebView>(R.id.webView).loadDataWithBaseURL(it.url, it.html, "text/html", "utf-8", null)
-            StatsUtils.logPageView(it.url)
         }, {
             dismissProgressDialog()
             showNetworkErrorView()
@@ -127,6 +126,9 @@ class EpidemicPreventionAndControlActivity : BaseActivity() {
 
         override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
             super.onReceivedError(view, request, error)
+            if (!request.isForMainFrame) {
+                return
+            }
             // A blank page replaces the broken content. webError stays set, so the onPageFinished
             // this load triggers keeps the error view showing.
             view.loadData("<html></html>", "text/html", null)
