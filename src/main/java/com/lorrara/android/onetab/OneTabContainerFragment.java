@@ -99,6 +99,9 @@ public class OneTabContainerFragment extends BaseFragment2 {
         a transaction = new a(fragmentManager);
         // A previous OneTabFragment, if any, is passed to the transaction before the reference is
         // overwritten below.
+        if (this.oneTabFragment == null && fragmentManager.findFragmentById(R.id.order_content_container) instanceof OneTabFragment) {
+            this.oneTabFragment = (OneTabFragment) fragmentManager.findFragmentById(R.id.order_content_container);
+        }
         if (this.oneTabFragment != null) {
             transaction.k(this.oneTabFragment);
         }
