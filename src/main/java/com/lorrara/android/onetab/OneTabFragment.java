@@ -166,7 +166,7 @@ public class OneTabFragment extends BaseFragment2 {
         TraceHelper.traceSince(start, "com.lorrara.android.onetab.OneTabFragment.access$300");
     }
 
-    @OnClick
+    @OnClick(R.id.back_btn)
     public void goBack() {
         long start = System.currentTimeMillis();
         // getActivity() is non-null only while the fragment is attached.
@@ -174,7 +174,7 @@ public class OneTabFragment extends BaseFragment2 {
         TimingReporter.report("com.lorrara.android.onetab.OneTabFragment.goBack", System.currentTimeMillis() - start);
     }
 
-    @OnClick
+    @OnClick(R.id.search_button)
     public void goSearch() {
         long start = System.currentTimeMillis();
         // corp is null until it has been assigned, so search can start without it.
