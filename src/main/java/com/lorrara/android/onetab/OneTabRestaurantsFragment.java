@@ -143,7 +143,10 @@ public class OneTabRestaurantsFragment extends BaseFragment2 {
         networkErrorView.setOnClickListener(new RestaurantRetryListener(this));
         TimingReporter.report("com.lorrara.android.onetab.OneTabRestaurantsFragment.bindListener", System.currentTimeMillis() - start);
 
-        if (BillUtils.isEmpty(restaurants)) {
+        if (restaurants == null) {
+            restaurants = new ArrayList<>();
+        }
+        if (BillUtils.isEmpty(restaurants) && noMore) {
             showEmptyView();
         } else {
             long start1 = System.currentTimeMillis();
@@ -258,6 +261,9 @@ public class OneTabRestaurantsFragment extends BaseFragment2 {
             adapter = new RestaurantListAdapter(getActivity(), restaurants);
             restaurantListView.setAdapter(adapter);
         } else {
+            if (restaurantListView.getAdapter() == null) {
+                restaurantListView.setAdapter(adapter);
+            }
             adapter.notifyDataSetChanged();
         }
         TraceLogger.record(start, "com.lorrara.android.onetab.OneTabRestaurantsFragment.updateAndShowRestaurantList");
