@@ -80,4 +80,14 @@ class LegacyCompliancePagesTest {
         idleUntil { rows.childCount == 2 }
         assertEquals("A (excellent)", (rows.getChildAt(0) as AssessmentLayout).contentView.text.toString())
     }
+
+    @Test
+    fun theFoodSafetyPageShowsItsRetryViewWhenItsRequestFails() {
+        // The server knows no such restaurant and refuses the request.
+        val page = Robolectric.buildActivity(FoodSafeActivity::class.java, Intent(app, FoodSafeActivity::class.java)
+            .putExtra(FoodSafeActivity.EXTRA_RESTAURANT, Restaurant().apply { uniqueId = "restaurant-9" })).setup().get()
+        val retry = page.findViewById<View>(R.id.disk_binding)!!
+        idleUntil { retry.visibility == View.VISIBLE }
+        assertEquals(View.GONE to View.VISIBLE, page.fakeProgressDialog.visibility to retry.visibility)
+    }
 }

@@ -88,7 +88,10 @@ class FoodSafeActivity : BaseActivity() {
         request.needsAuth = true
         request.request(GET_REGULATION) { put("restaurant_id", uniqueId) }
             .doOnSuccess { showAssessment(it as Assessment) }
-            .subscribe { onCleanup() }
+            .subscribe({ onCleanup() }, {
+                onCleanup()
+                networkErrorView.visibility = View.VISIBLE
+            })
     }
 
     /** The answer's assessment rows, a key and its value each (AssessmentAdapter's AssessmentLayout rows). */
