@@ -566,7 +566,9 @@ public abstract class BaseDarkOrderDetailFragment extends TitleFragment {
             this.pendingFirstRefresh = false;
             this.orderStatusView.postDelayed(new StatusAnimationRunnable(this), 2000L);
         } else {
-            this.setupStatusView(this.statusToggled);
+            boolean showStatus = this.statusToggled;
+            this.statusToggled = !showStatus;
+            this.setupStatusView(showStatus);
         }
 
         PerfLogger.log("com.lorrara.android.order.BaseDarkOrderDetailFragment.refreshOrderStatusView", System.currentTimeMillis() - beginTimeMs);
