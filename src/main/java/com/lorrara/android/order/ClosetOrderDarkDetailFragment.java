@@ -166,7 +166,7 @@ public class ClosetOrderDarkDetailFragment extends BaseDarkOrderDetailFragment {
                         ClosetOrderDarkDetailFragment fragment = ClosetOrderDarkDetailFragment.this;
                         long accessStartTime = System.currentTimeMillis();
                         long transactionStartTime = System.currentTimeMillis();
-                        ClosetApi.INSTANCE.getTransaction(orderPayment.getUniqueId()).subscribe(new PaymentConsumer(fragment, orderPayment));
+                        fragment.getDisposables().add(ClosetApi.INSTANCE.getTransaction(orderPayment.getUniqueId()).subscribe(new PaymentConsumer(fragment, orderPayment)));
                         PerfLogger.log("com.lorrara.android.order.ClosetOrderDarkDetailFragment.getTransaction", System.currentTimeMillis() - transactionStartTime);
                         PerfLogger.log("com.lorrara.android.order.ClosetOrderDarkDetailFragment.access$000", System.currentTimeMillis() - accessStartTime);
                     }
