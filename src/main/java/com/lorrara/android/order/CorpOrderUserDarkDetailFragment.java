@@ -487,9 +487,9 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
                                 final long $st_toastAccess = System.currentTimeMillis();
                                 final long $st_toast = System.currentTimeMillis();
                                 String defaultMessage = MyApplication.getResString(2131821039);
-                                // A non-empty status means the server's message is shown.
+                                // A non-empty server message is shown.
                                 // Otherwise the default string is used.
-                                ToastUtils.showText(StringUtils.isNotEmpty(deleteData.getStatus()) ? deleteData.getMessage() : defaultMessage);
+                                ToastUtils.showText(StringUtils.isNotEmpty(deleteData.getMessage()) ? deleteData.getMessage() : defaultMessage);
                                 a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.showDeleteErrorToast", System.currentTimeMillis() - $st_toast);
                                 a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.access$500", System.currentTimeMillis() - $st_toastAccess);
                             }
