@@ -864,7 +864,7 @@ class MainActivity : BaseActivity() {
                     return
                 }
                 "CafeteriaReadyToPick" -> {
-                    val push = JsonConfig.gson.fromJson(json, CafeteriaPush::class.java) as CafeteriaPush
+                    val push = JsonConfig.gson.fromJson(json, CafeteriaPush::class.java) as CafeteriaPush? ?: return
                     val fragment = supportFragmentManager.fragmentFactory.instantiate(
                         classLoader,
                         CafeteriaPayFragment::class.java.name
@@ -892,7 +892,7 @@ class MainActivity : BaseActivity() {
                 }
                 "LorraraAsyncWithdraw" -> {
                     postEvent(ToggleEvent(false))
-                    val batchId = (JsonConfig.gson.fromJson(json, RefundPushBody::class.java) as RefundPushBody).batchId
+                    val batchId = (JsonConfig.gson.fromJson(json, RefundPushBody::class.java) as RefundPushBody? ?: return).batchId
                     val fragment = RefundProgressFragment()
                     val args = Bundle()
                     args.putString("batchId", batchId)
