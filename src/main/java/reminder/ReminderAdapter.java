@@ -19,7 +19,7 @@ public final class ReminderAdapter extends ItemListAdapter {
      * Lead times in minutes, in the same order as timeOptionLabels. ReminderTimeClickListener
      * scans exactly 14 entries, so the length and the label array must stay in step.
      */
-    public static final int[] AHEAD_TIME_OPTIONS = {10, 30, 60, 120, 180, 240, 300, 360, 420, 480, 560, 600, 660, 720};
+    public static final int[] AHEAD_TIME_OPTIONS = {10, 30, 60, 120, 180, 240, 300, 360, 420, 480, 540, 600, 660, 720};
     public final String[] timeOptionLabels;
 
     public ReminderAdapter(Context context) {
