@@ -146,8 +146,8 @@ public class NoticeItemFragment extends BaseLayoutFragment {
             footerView.setAlpha(1.0f);
             toggleView.setAlpha(0.0f);
             contentView.setMaxLines(Integer.MAX_VALUE);
-            contentView.setY(expandOffset);
-            contentView.getLayoutParams().height = lineHeight * 5;
+            contentView.setY(expandOffset + padding);
+            contentView.getLayoutParams().height = padding + lineHeight * 6;
         }
     }
 }
