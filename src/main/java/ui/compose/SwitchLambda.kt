@@ -1500,6 +1500,7 @@ class SwitchLambda : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
                 LogUtil.log(fieldState)
                 val updatedText = fieldState.annotatedString
                 val formattedText = updatedText.text.replace("\n", " ")
+                fieldState = fieldState.copy(text = formattedText)
                 // Newlines become spaces before counting, so pasted multi-line text stays on one
                 // line. The count is in graphemes, and maxLength is the matching length in chars.
                 val limitInfo = TextUtils2.takeGraphemes(150, formattedText)
