@@ -267,7 +267,7 @@ private fun getNavigationAppList(context: Context, data: NavigationData): List<P
 
     // Without a start location, each app gets a marker on the destination instead of a route.
     if (data.from == null) {
-        val toTitle = data.toTitle
+        val toTitle = data.toTitle.orEmpty()
         val toAddress = data.toAddress
         val targetLongitude = data.to.longitude
         val targetLatitude = data.to.latitude
@@ -346,8 +346,8 @@ private fun getNavigationAppList(context: Context, data: NavigationData): List<P
 
     val appList = mutableListOf<Pair<Intent, Int>>()
 
-    val startApp = data.fromTitle
-    val targetApp = data.toTitle
+    val startApp = data.fromTitle.orEmpty()
+    val targetApp = data.toTitle.orEmpty()
     val baseUriString = "androidamap://route?sourceApplication=meican&slat=%f&slon=%f&sname=%s&dlat=%f&dlon=%f&dname=%s&dev=0&m=0&t=%d"
     var uri = String.format(Locale.ENGLISH, baseUriString, data.from!!.latitude, data.from!!.longitude,
         Uri.encode(startApp), data.to.latitude, data.to.longitude, Uri.encode(targetApp), if (furthestDist)  2 else 4)
