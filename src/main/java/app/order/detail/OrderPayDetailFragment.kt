@@ -295,6 +295,7 @@ class OrderPayDetailFragment : AbstractPayFragment() {
         LogUtils.logObject(payTimeoutMillis)
         // With a timeout of zero or less, no timer is created and countDownTimer stays null, so
         // the cancel in onDestroy does nothing.
+        countDownTimer?.cancel()
         if (payTimeoutMillis > 0) {
             // start() returns the timer itself, which is kept so onDestroy can cancel it.
             countDownTimer = PayCountDownTimer(this, payTimeoutMillis.toLong(), tickIntervalMillis.toLong(), 0).start()
