@@ -37,7 +37,7 @@ data class QrCodeCheckV1Query(
         "2a74470078c209f41c533db55d975b632c8c5a8230c440af8dddb7cc6723747c"
 
     override fun document(): String =
-        "query QrCodeCheckV1($input: QrCodeCheckV1Input!) { qrCodeCheckV1(input: $input) { ...QrCodeCheckResultV1Fields } }  fragment QrCodeCheckResultV1Fields on QrCodeCheckResultV1 { bizData command qrCodeType viewData }"
+        "query QrCodeCheckV1(\$input: QrCodeCheckV1Input!) { qrCodeCheckV1(input: \$input) { ...QrCodeCheckResultV1Fields } }  fragment QrCodeCheckResultV1Fields on QrCodeCheckResultV1 { bizData command qrCodeType viewData }"
 
     override fun name(): String = "QrCodeCheckV1"
 }
