@@ -122,10 +122,10 @@ class CheckoutPersonalBalanceRefundDetailFragment : BaseFragment() {
     }
 
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
-        // For Push, content is built whenever an animation is requested. Other sources keep the
+        // For Push, content is built when the enter animation is requested. Other sources keep the
         // default animation handling.
         return if (requireArguments().getSerializable("from") as From == From.Push) {
-            onContentLoaded()
+            if (enter) onContentLoaded()
             null
         } else {
             super.onCreateAnimation(transit, enter, nextAnim)
