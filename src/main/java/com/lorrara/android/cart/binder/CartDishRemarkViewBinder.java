@@ -75,13 +75,16 @@ public class CartDishRemarkViewBinder extends ItemViewBinder {
             viewHolder.remarkView.setOnFocusChangeListener(new RemarkFocusListener(this, viewHolder, dishItem));
             viewHolder.remarkView.setText(dishItem.getRemark());
             // A missing remark is checked before an invalid one, so a remark that is both gets
-            // only the missing-remark tip. When it is neither, tipsView is not touched here.
+            // only the missing-remark tip. When it is neither, tipsView shows its normal tip.
             if (RemarkTextUtils.isMissing(dishItem.getRemark())) {
                 viewHolder.tipsView.setText(2131820792);
                 viewHolder.tipsView.setTextColor(viewHolder.warningColor);
             } else if (RemarkTextUtils.isInvalid(dishItem.getRemark())) {
                 viewHolder.tipsView.setText(2131821080);
                 viewHolder.tipsView.setTextColor(viewHolder.warningColor);
+            } else {
+                viewHolder.tipsView.setText(viewHolder.normalTip);
+                viewHolder.tipsView.setTextColor(viewHolder.normalTipColor);
             }
             // The watcher is added after setText, so the initial text set above does not reach it.
             RemarkTextWatcher watcher = new RemarkTextWatcher(this, viewHolder, dishItem);
@@ -109,12 +112,14 @@ public class CartDishRemarkViewBinder extends ItemViewBinder {
         public TextView tipsView;
         @BindColor(2131099736)
         public int warningColor;
+        CharSequence normalTip;
 
         public ViewHolder(View itemView) {
             super(itemView);
             long startTime = System.currentTimeMillis();
             // Fills the @BindView and @BindColor fields from itemView.
             ButterKnife.bind(this, itemView);
+            normalTip = tipsView.getText();
             TimingReporter.report("com.lorrara.android.cart.binder.CartDishRemarkViewBinder$ViewHolder.<init>",
                     System.currentTimeMillis() - startTime);
         }
