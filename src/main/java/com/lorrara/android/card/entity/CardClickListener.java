@@ -35,7 +35,7 @@ public class CardClickListener implements Runnable {
             return;
         }
         Intent intent = new Intent(activity, CardShowActivity.class);
-        intent.putExtra("useDimension", "horizontal".equals(fragment.card.getLayout()) ? 1 : 2);
+        intent.putExtra("useDimension", "vertical".equals(fragment.card.getLayout()) ? 2 : 1);
         intent.putExtra("coverImgUrl", fragment.coverImageUrl);
         intent.putExtra("backImgUrl", fragment.blurredBackImagePath);
         int[] location = new int[2];
