@@ -79,9 +79,8 @@ public final class CardBindCallback implements ApiCallback, SingleObserver<Objec
         MineBean mineBean = (MineBean) result;
         EntityCard card = fragment.card;
 
-        // Unlike onResult, this marks the corp active whatever enabled is.
         card.setAutoConsumeUserBalance(enabled);
-        corp.setActive(true);
+        corp.setActive(enabled);
 
         // Only the first client entry is read; an empty list throws IndexOutOfBoundsException.
         final ByClient byClient = mineBean.getByClient().get(0);
