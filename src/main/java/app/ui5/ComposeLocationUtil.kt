@@ -67,9 +67,9 @@ public object ComposeLocationUtil {
     fun buildNavigationIntent(startAddress: String?, endAddress: String?, start: Location?, end: Location, isDriving: Boolean): Intent {
         // Without a start point the from parameter stays empty. Mode is car or walk.
         val str = if (start == null) {
-            "https://uri.amap.com/navigation?from=,,&to=${end.longitude},${end.latitude},${Uri.encode(endAddress)}&policy=1&src=sampleapp&coordinate=gaode&callnative=0&mode=${if (isDriving) "car" else "walk"}"
+            "https://uri.amap.com/navigation?from=,,&to=${end.longitude},${end.latitude},${Uri.encode(endAddress ?: "")}&policy=1&src=sampleapp&coordinate=gaode&callnative=0&mode=${if (isDriving) "car" else "walk"}"
         } else {
-            "https://uri.amap.com/navigation?from=${start.longitude},${start.latitude},${Uri.encode(startAddress)}&to=${end.longitude},${end.latitude},${Uri.encode(endAddress)}&policy=1&src=sampleapp&coordinate=gaode&callnative=0&mode=${if (isDriving) "car" else "walk"}"
+            "https://uri.amap.com/navigation?from=${start.longitude},${start.latitude},${Uri.encode(startAddress ?: "")}&to=${end.longitude},${end.latitude},${Uri.encode(endAddress ?: "")}&policy=1&src=sampleapp&coordinate=gaode&callnative=0&mode=${if (isDriving) "car" else "walk"}"
         }
         println(str)
         return Intent("android.intent.action.VIEW", Uri.parse(str))
