@@ -4,6 +4,7 @@ package app.useraccount
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -55,7 +56,9 @@ fun AccountScreen(
         // below is still added.
         if (accountInfo == null) {
             // No account: navigate back
-            navigator.popBackStackIfPresent()
+            LaunchedEffect(Unit) {
+                navigator.popBackStackIfPresent()
+            }
         } else {
             // Main content
             AccountContent(
