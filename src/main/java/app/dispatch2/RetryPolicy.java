@@ -17,9 +17,6 @@ public final class RetryPolicy extends com.android.volley.DefaultRetryPolicy {
     @Override
     protected final boolean hasAttemptRemaining() {
         // Defers to the base policy's retry count whatever retryLimit holds.
-        if (this.retryLimit != 0) {
-            return super.hasAttemptRemaining();
-        }
         return super.hasAttemptRemaining();
     }
 }
