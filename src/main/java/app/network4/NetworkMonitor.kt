@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import java.util.Collections
 
 class NetworkMonitor(
     val context: FragmentActivity,
@@ -24,14 +25,7 @@ class NetworkMonitor(
     /**
      * Availability is Available exactly when this set is non-empty.
      */
-    val availableNetworks: HashSet<Network> = object : HashSet<Network>() {
-        override fun add(element: Network): Boolean = synchronized(this) { super.add(element) }
-        override fun remove(element: Network): Boolean = synchronized(this) { super.remove(element) }
-        override fun clear() = synchronized(this) { super.clear() }
-        override fun isEmpty(): Boolean = synchronized(this) { super.isEmpty() }
-        override fun contains(element: Network): Boolean = synchronized(this) { super.contains(element) }
-        override val size: Int get() = synchronized(this) { super.size }
-    }
+    val availableNetworks: MutableSet<Network> = Collections.synchronizedSet(HashSet())
     val availability = MutableStateFlow(AddressRemarkConfig.Available)
 
     var connectivityManager: ConnectivityManager? = null
