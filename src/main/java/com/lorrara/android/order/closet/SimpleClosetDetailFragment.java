@@ -23,6 +23,7 @@ import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -42,7 +43,7 @@ public class SimpleClosetDetailFragment extends BaseClosetDetailFragment {
      */
     public List<Integer> boxIds = new ArrayList<>();
     /**
-     * Ids whose open request succeeded. A successful retry moves every failed id in here.
+     * Ids whose open request succeeded. A successful retry moves every retried failed id in here.
      */
     public final List<Integer> openedBoxIds = new ArrayList<>();
     /**
@@ -200,7 +201,7 @@ public class SimpleClosetDetailFragment extends BaseClosetDetailFragment {
         return openedBoxIds;
     }
 
-    // Requests the opened and the failed boxes again; on success the failed ones count as opened.
+    // Requests the opened and the failed boxes again; on success the retried failed ones count as opened.
     @Override
     public void openBoxRetry() {
         long startTime = System.currentTimeMillis();
@@ -246,10 +247,14 @@ public class SimpleClosetDetailFragment extends BaseClosetDetailFragment {
                 long startTime3 = System.currentTimeMillis();
                 List<Integer> ids = failedBoxIds;
                 TimingReporter.report("com.lorrara.android.order.closet.SimpleClosetDetailFragment.access$400",System.currentTimeMillis() - startTime3);
-                // Iterator.remove empties failedBoxIds while copying. Removing through the list
-                // inside a for-each loop would throw ConcurrentModificationException.
+                // Iterator.remove takes the retried ids out of failedBoxIds while copying. Removing
+                // through the list inside a for-each loop would throw ConcurrentModificationException.
+                List<Integer> retried = new ArrayList<>(Arrays.asList(boxIdArray));
                 for (Iterator it = ids.iterator(); it.hasNext(); ) {
                     Integer id = (Integer) it.next();
+                    if (!retried.remove(id)) {
+                        continue;
+                    }
                     getOpenedBoxIds(SimpleClosetDetailFragment.this).add(id);
                     it.remove();
                 }
