@@ -232,6 +232,7 @@ public class OrderRatingFragment extends BaseFragment2 implements RatingListener
         // row change the wrapper too. The service rating is boxed to an Integer and the feedback
         // is added as a String; these are immutable values, so changes to them must come through
         // the callbacks.
+        items.clear();
         items.addAll(ratingWrapper.getRestaurantRatingList());
         items.add(ratingWrapper.getServiceRating());
         items.add(ratingWrapper.getFeedback());
