@@ -55,12 +55,15 @@ public class FeedbackViewBinder extends BaseRecyclerAdapter {
         // data must be a String or null; any other type throws ClassCastException here.
         String feedback = (String) data;
         if (editable) {
-            // The text is set before the new watchers are created, so they do not see this
-            // setText.
+            // On the first bind the text is set before the watcher is created, so it does not see
+            // that setText.
             holder.feedbackView.setText(feedback);
             // Throws NullPointerException with "view == null" if the holder field was left unset.
             Objects.requireNonNull(holder.feedbackView, "view == null");
-            new TextChangeEvent(holder.feedbackView, 0).subscribe(new FeedbackTextWatcher(this, holder));
+            if (!holder.textWatcherSubscribed) {
+                new TextChangeEvent(holder.feedbackView, 0).subscribe(new FeedbackTextWatcher(this, holder));
+                holder.textWatcherSubscribed = true;
+            }
             Objects.requireNonNull(holder.feedbackView, "view == null");
             holder.feedbackView.setOnFocusChangeListener(new FeedbackTextChangeListener(this));
             holder.noFeedbackView.setVisibility(View.GONE);
@@ -91,6 +94,7 @@ public class FeedbackViewBinder extends BaseRecyclerAdapter {
         @BindView(R.id.et_feedback) public EditText feedbackView;
         @BindView(R.id.tv_no_feedback) public TextView noFeedbackView;
         @BindView(R.id.tv_single_feedback) public TextView singleFeedbackView;
+        boolean textWatcherSubscribed;
 
         public RatingViewHolder(View itemView) {
             super(itemView);
