@@ -59,6 +59,7 @@ public class RestaurantRatingViewBinder extends BaseRecyclerAdapter {
       holder.ratingView.setStar(item.getRating());
       holder.ratingView.setmClickable(true);
       holder.clearRateView.setVisibility(View.VISIBLE);
+      holder.maxRateView.setVisibility(View.VISIBLE);
       holder.ratingView.setVisibility(View.VISIBLE);
       holder.noRateView.setVisibility(View.GONE);
       // New listeners are made on every bind with this item, so a recycled holder acts on the item
@@ -81,6 +82,7 @@ public class RestaurantRatingViewBinder extends BaseRecyclerAdapter {
       if (wasEditable) {
         // A rating of 0 or less counts as unrated and shows the placeholder instead.
         if (rating > 0) {
+          holder.ratingView.setVisibility(View.VISIBLE);
           holder.ratingView.refresh();
           holder.noRateView.setVisibility(View.GONE);
         } else {
