@@ -70,6 +70,7 @@ public class ServiceRatingViewBinder extends BaseRecyclerAdapter {
             if (wasEditable) {
                 // A rating of 0 or less counts as unrated and shows the placeholder instead.
                 if (rating > 0) {
+                    holder.ratingView.setVisibility(View.VISIBLE);
                     holder.ratingView.refresh();
                     holder.noRateView.setVisibility(View.GONE);
                 } else {
