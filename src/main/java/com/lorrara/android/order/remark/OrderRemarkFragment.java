@@ -177,6 +177,9 @@ public class OrderRemarkFragment extends BaseFragment2 implements RemarkView {
         orderUniqueId = args.getString("uniqueId");
 
         // auto refresh remarks while panel go expanded
+        if (panelSlideListener != null) {
+            slidingPanel.removePanelSlideListener(panelSlideListener);
+        }
         panelSlideListener = new RemarkPanelListener(this);
         // This listener instance is kept in panelSlideListener because onDestroy removes exactly
         // this one.
