@@ -270,13 +270,20 @@ public class UnpaidOrderListFragment extends PayBaseFragment implements
                     }
                 } else {
                     // Each result brings new OrderUser objects, so the selection is moved over by
-                    // uniqueId. If nothing matches, selectedOrderUser keeps the old object.
+                    // uniqueId. If nothing matches, the first order is selected, or none if empty.
                     for (OrderUser orderUser : orderUsers) {
                         // toggleSelected flips the flag, so items already marked selected are
                         // skipped to avoid clearing them.
                         if (!orderUser.hasSelected() && selectedOrderUser.getUniqueId().equals(orderUser.getUniqueId())) {
                             orderUser.toggleSelected();
                             selectedOrderUser = orderUser;
+                            selectedUniqueId = selectedOrderUser.getUniqueId();
+                        }
+                    }
+                    if (!orderUsers.contains(selectedOrderUser)) {
+                        selectedOrderUser = BillUtils.isListNotEmpty(orderUsers) ? orderUsers.get(0) : null;
+                        if (selectedOrderUser != null) {
+                            selectedOrderUser.toggleSelected();
                             selectedUniqueId = selectedOrderUser.getUniqueId();
                         }
                     }
@@ -385,6 +392,7 @@ public class UnpaidOrderListFragment extends PayBaseFragment implements
         // order is gone.
         if (!selectionPending) {
             payInProgress = false;
+            dismissPayProgressDialog();
             showToast(R.string.msg_success_pay);
         }
         AppContext.INSTANCE.onBatchPaySuccess();
