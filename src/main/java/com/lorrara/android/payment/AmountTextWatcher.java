@@ -24,9 +24,12 @@ public class AmountTextWatcher extends SimpleTextWatcher {
         long timingSessionId = System.currentTimeMillis();
         // Empty text disables the button and clears the gift tips.
         if (editable.length() > 0) {
-            // The text must parse as a float here, since Float.valueOf throws
-            // NumberFormatException otherwise.
-            this.amountValue = Float.valueOf(editable.toString());
+            // Text that does not parse as a float, such as a lone decimal point, counts as zero.
+            try {
+                this.amountValue = Float.valueOf(editable.toString());
+            } catch (NumberFormatException e) {
+                this.amountValue = 0.0f;
+            }
             if (this.amountValue > 1000000.0f) {
                 this.amountValue = 1000000.0f;
                 final String string = String.valueOf(1000000);
