@@ -1,6 +1,7 @@
 package com.lorrara.android.payment.binder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,12 +60,14 @@ public class BillViewBinder extends ItemViewBinder {
         public TextView nameView;
         @BindView(2131362904)
         public TextView timeView;
+        private final ColorStateList fakeAmountTextColors;
 
         public ViewHolder(View view) {
             super(view);
             long currentTimeMillis = System.currentTimeMillis();
             // Fills all eight @BindView fields; every bind below assumes they are set.
             ButterKnife.bind(this, view);
+            fakeAmountTextColors = fakeAmountView.getTextColors();
             TimingReporter.record("com.lorrara.android.payment.binder.BillViewBinder$ViewHolder.<init>", System.currentTimeMillis() - currentTimeMillis);
         }
     }
@@ -109,6 +112,7 @@ public class BillViewBinder extends ItemViewBinder {
                         viewHolder.amountView.setVisibility(8);
                         viewHolder.fakeAmountView.setVisibility(0);
                         viewHolder.fakeAmountView.setText(2131820798);
+                        viewHolder.fakeAmountView.setTextColor(viewHolder.fakeAmountTextColors);
                     }
                 } else if (bill.getAmountInCent() > 0) {
                     viewHolder.amountView.setText(formatAmount);
@@ -118,6 +122,7 @@ public class BillViewBinder extends ItemViewBinder {
                     viewHolder.amountView.setVisibility(8);
                     viewHolder.fakeAmountView.setVisibility(0);
                     viewHolder.fakeAmountView.setText(2131820798);
+                    viewHolder.fakeAmountView.setTextColor(viewHolder.fakeAmountTextColors);
                 }
             } else {
                 TextView mealPointView = viewHolder.amountView;
