@@ -80,6 +80,7 @@ public class UserBalanceHeaderViewBinder extends ItemViewBinder {
         SwitchCompat switchButton = holder.switchButton;
         // The checked state is applied before this bind's listener is attached, so restoring it
         // from data is not reported to that listener.
+        switchButton.setOnCheckedChangeListener(null);
         switchButton.setChecked(data.isOnlyRecharge());
         switchButton.setOnCheckedChangeListener(new OnlyRechargeListener(this));
         // Both durations use the same tag. The first covers only the view setup; the second also
