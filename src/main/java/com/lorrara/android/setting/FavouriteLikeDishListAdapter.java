@@ -33,13 +33,15 @@ public final class FavouriteLikeDishListAdapter extends ListAdapterBase<Favourit
                 ? (FavouriteDishListItemView) inflater.inflate(R.layout.favourite_dish_item, parent, false)
                 : (FavouriteDishListItemView) view;
         FavouriteDishItem item = getItem(position);
-        // The listener is set before the state, so a recycled row reports its own position.
-        row.setOnFavouriteChangeListener((button, checked) -> {
-            if (listener != null) listener.onFavouriteChanged(position, checked);
-        });
+        // The old listener is taken off and the new one attached after the state, so a recycled row
+        // reports only the user's changes, for its own position.
+        row.favIconCheckbox.setOnCheckedChangeListener(null);
         row.dishTitleTextView.setText(item.getFavouriteDish().getDishName());
         row.restaurantTitleTextView.setText(item.getRestaurantName());
         row.favIconCheckbox.setChecked(item.getFavouriteDish().fetchIsFavourite());
+        row.setOnFavouriteChangeListener((button, checked) -> {
+            if (listener != null) listener.onFavouriteChanged(position, checked);
+        });
         return row;
     }
 }
