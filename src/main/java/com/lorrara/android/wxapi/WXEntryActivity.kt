@@ -60,13 +60,13 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                             if (AccountSession.getInstance(this).hasAccessToken()) {
                                 intent = Intent(this, MainActivity::class.java);
                                 intent.action = Intent.ACTION_VIEW;
-                                intent.data = Uri.parse("exampleapp://app.example/gift?url=${url}");
+                                intent.data = Uri.parse("exampleapp://app.example/gift?url=${Uri.encode(url)}");
                                 LogUtils.logString("LLLLL:${intent}");
                                 startActivity(intent);
                             } else {
                                 intent = Intent(this, com.lorrara.android.v4.MainActivity::class.java);
                                 intent.action = Intent.ACTION_VIEW;
-                                intent.data = Uri.parse("exampleapp://app.example/gift?url=${url}");
+                                intent.data = Uri.parse("exampleapp://app.example/gift?url=${Uri.encode(url)}");
                                 LogUtils.logString("LLLLL:${intent}");
                                 startActivity(intent);
                             }
