@@ -6,7 +6,7 @@ import com.lorrara.android.common.utils.CheckoutWrapper
 /**
  * The balance pages' settings that the host app hands in: [data] the session the pages act for (a
  * SessionData with its balance token; while none is handed in, recharge and refund start nothing),
- * [onBalanceClosed] run when the balance screen is destroyed (BalanceActivity; null tells no one).
+ * [onBalanceClosed] run when the balance screen closes (BalanceActivity finishing; null tells no one).
  */
 object AddressRemarkConfig {
     @JvmField

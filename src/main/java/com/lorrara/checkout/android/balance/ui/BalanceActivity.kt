@@ -98,7 +98,7 @@ class BalanceActivity : FragmentActivity() {
         super.onDestroy()
 
         // The callback may be null; then closing notifies no one.
-        AddressRemarkConfig.onBalanceClosed?.invoke()
+        if (isFinishing) AddressRemarkConfig.onBalanceClosed?.invoke()
 
     }
 
