@@ -377,6 +377,8 @@ class ClientCheckoutSdkImpl : CheckoutCallbacks {
 
         // Both this observer and the dialog result call startRecharge. The guard keeps one
         // selection from launching two recharges.
+        viewModel.selectedAccountId.removeObservers(owner)
+
         viewModel.selectedAccountId.observe(owner) { startRecharge(it) }
 
         // A null result means the dialog ended without an account: the selection is cleared and
