@@ -163,6 +163,7 @@ internal class BottomStateComponent : FrameLayout {
                 binding.run {
                     setBottomAreaConfig(value = true,enable = false,detail =  false)
                     statusIcon.clearAnimation()
+                    rotationAnim.cancel()
                     paymentMethodView.run {
                         bindTitle(text, enableColor = CheckoutSdk.environment.enabledBackColor, disableColor = "#FFFFFF")
                         // clickBlock is read when the click happens, so a block set after this
@@ -178,6 +179,7 @@ internal class BottomStateComponent : FrameLayout {
                 binding.run {
                     setBottomAreaConfig(true,  false,false)
                     statusIcon.clearAnimation()
+                    rotationAnim.cancel()
                     paymentMethodView.run {
                         bindPaymentMethod(paymentButton)
                         setOnClickListener {
@@ -203,6 +205,7 @@ internal class BottomStateComponent : FrameLayout {
                 binding.run {
                     setBottomAreaConfig(value = true,enable = false,detail =  false)
                     statusIcon.clearAnimation()
+                    rotationAnim.cancel()
                     paymentMethodView.run {
                         bindTitle(text, enableColor = CheckoutSdk.environment.enabledColor, disableColor = CheckoutSdk.environment.disabledColor)
                         // This state turns the button off. The next setBottomAreaConfig call
@@ -217,6 +220,7 @@ internal class BottomStateComponent : FrameLayout {
                 binding.run {
                     setBottomAreaConfig(true, false,false)
                     statusIcon.clearAnimation()
+                    rotationAnim.cancel()
                     paymentMethodView.run {
                         bindTitle(text, enableColor = CheckoutSdk.environment.enabledColor, disableColor = CheckoutSdk.environment.primaryColor)
                         setOnClickListener {
