@@ -38,7 +38,9 @@ class ShadowRecyclerView : RecyclerView {
       // -1 checks upward scrolling; false means the list sits at its top.
       if (!canScrollVertically(-1)) {
         topEdgeListener?.invoke(false)
+        bottomEdgeListener?.invoke(true)
       } else if (!canScrollVertically(1)) {
+        topEdgeListener?.invoke(true)
         bottomEdgeListener?.invoke(false)
       } else {
         topEdgeListener?.invoke(true)
