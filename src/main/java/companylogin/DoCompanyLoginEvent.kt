@@ -46,7 +46,7 @@ class DoCompanyLoginEvent (
         append(", theName=")
         append(theName)
         append(", thePassword=")
-        append(thePassword)
+        append("****")
         append(")")
     }
 }
