@@ -3,11 +3,13 @@ package components
 import androidx.compose.foundation.Image
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import app.state.invokeComposable
@@ -47,6 +49,15 @@ object ImageComposables {
             model = url, contentDescription = contentDescription, modifier = modifier ?: Modifier,
             alignment = alignment ?: Alignment.Center, contentScale = contentScale ?: ContentScale.Fit,
             alpha = if (alpha == 0f) 1f else alpha, colorFilter = colorFilter,
+            placeholder = asPainter(placeholder), error = asPainter(error),
         )
+    }
+
+    /** A painter from a Painter or a drawable resource id; anything else gives null. */
+    @Composable
+    private fun asPainter(value: Any?): Painter? = when (value) {
+        is Painter -> value
+        is Int -> painterResource(value)
+        else -> null
     }
 }
