@@ -25,6 +25,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.core.view.WindowCompat
 import app.theme.LocalAppColors
 import kotlinx.coroutines.delay
 
@@ -54,6 +55,7 @@ fun SystemBarStyle() {
     val color = LocalAppColors.current.background
     LaunchedEffect(activity, color) {
         activity.window.statusBarColor = color.toArgb()
+        WindowCompat.getInsetsController(activity.window, activity.window.decorView).isAppearanceLightStatusBars = true
     }
 }
 
