@@ -277,7 +277,11 @@ open class TaggedDispatcher :
                             // to be deleted. A missing service, an empty payload, an upload
                             // exception or an empty response all keep it.
                             canDelete = if (!TextChecks.isEmpty(responseJsonObjectStr)) {
-                                JSONObject(responseJsonObjectStr).get("success") as Boolean
+                                try {
+                                    (JSONObject(responseJsonObjectStr).opt("success") as? Boolean) ?: false
+                                } catch (e: Exception) {
+                                    false
+                                }
                             } else {
                                 false
                             }
