@@ -1,5 +1,6 @@
 package net.elvilio;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.Buffer;
@@ -46,7 +47,7 @@ public final class WebSocketFrame {
             byte[] bArr = null;
             if (rsv3) {
                 byte[] bArr2 = new byte[4];
-                in.read(bArr2, 0, 4);
+                new DataInputStream(in).readFully(bArr2, 0, 4);
                 bArr = bArr2;
             }
             byte[] bArr3 = new byte[payloadStartIndex];
@@ -119,8 +120,7 @@ public final class WebSocketFrame {
 
         for (int i = 0; i < this.payload.length; i++) {
             byte payloadEncode = this.payload[i];
-            this.payload[i] = (byte) (payloadEncode ^ mask[i % 4]);
-            buffer.put(this.payload[i]);
+            buffer.put((byte) (payloadEncode ^ mask[i % 4]));
         }
 
         ((Buffer) buffer).flip();
