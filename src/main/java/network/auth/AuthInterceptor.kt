@@ -168,6 +168,7 @@ class AuthInterceptor private constructor(
                             Companion.logAuthFailure(response, "refreshToken isBlank", storedSessionToken, null, null)
                         } else {
                             val refreshInput = RefreshTokenMutation(UserCenterSsoV2RefreshRequest(refreshToken = refreshToken))
+                            var retryRequest: Request? = null
                             try {
                                 val apolloResponse = runBlocking { (client as ApolloClient).mutation(refreshInput).execute() }
 
@@ -202,14 +203,14 @@ class AuthInterceptor private constructor(
                                             // The 401 is closed before the retry, because only the
                                             // retried response goes back to the caller.
                                             response.close()
-                                            return chain.proceed(withAuthorization(originalRequest, newSessionToken.formatAuthHeader()))
+                                            retryRequest = withAuthorization(originalRequest, newSessionToken.formatAuthHeader())
                                         }
                                     }
                                 } else {
                                     val latestSessionToken = TokenParser.parse(apolloResponse.data!!.refreshToken)
                                     runBlocking { (config as SessionManager).saveToken(latestSessionToken) }
                                     response.close()
-                                    return chain.proceed(withAuthorization(originalRequest, latestSessionToken.formatAuthHeader()))
+                                    retryRequest = withAuthorization(originalRequest, latestSessionToken.formatAuthHeader())
                                 }
                             } catch (exception: Exception) {
                                 // Any exception thrown during the refresh is reported under
@@ -217,6 +218,7 @@ class AuthInterceptor private constructor(
                                 // a refresh result with null data.
                                 Companion.logAuthFailure(response, exception.toString(), storedSessionToken, "RefreshToken", null)
                             }
+                            if (retryRequest != null) return chain.proceed(retryRequest)
                         }
                     }
                 }
