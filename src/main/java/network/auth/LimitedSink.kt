@@ -24,6 +24,9 @@ class LimitedSink constructor(private val delegate: okio.Buffer, private var rem
             val bytes = min(remaining, byteCount)
             delegate.write(source, bytes)
             remaining -= bytes
+            source.skip(byteCount - bytes)
+        } else {
+            source.skip(byteCount)
         }
     }
 
