@@ -60,7 +60,7 @@ class AccountRepository(val apolloClient: ApolloClient, variant: Int) {
      */
     fun fetchLanguageSetting(userKind: UserKind) = apolloClient.withPageLocation(RequestScope.Lorrara_Notification_Setting).let { client -> client.executeAsFlow(HttpRequestBuilder(NotificationSettingsV1Query(NotificationSettingsV1Input(userKind = Present(userKind)))).build()).asRetryingFlow(true) { it } }
 
-    fun fetchMemberInfo(clientMemberId: String, verificationId: String?) = apolloClient.mutation(PhoneVerificationCodeMutation(GetVerificationCodeByVerificationIdInput(clientMemberId, verificationId))).toFlow().asRetryingFlow(true, LoginUiStateMapper(19))
+    fun fetchMemberInfo(clientMemberId: String, verificationId: String?) = apolloClient.mutation(PhoneVerificationCodeMutation(GetVerificationCodeByVerificationIdInput(clientMemberId, verificationId))).toFlow().asRetryingFlow(true, LoginUiStateMapper(14))
 
     fun fetchAllMembers() = apolloClient.executeAsFlow(HttpRequestBuilder(ClientListQuery()).addExecutionContext(ApolloRequestOption(1)).build()).asRetryingFlow(true, LoginUiStateMapper(11))
 
