@@ -22,7 +22,7 @@ class JsBridge(
     @JavascriptInterface
     fun postMessage(parameter: String) {
         // Input that parses to null is dropped.
-        val msg = ClientProvider.client.adapter(BridgeMessage::class.java).fromJson(parameter) ?: return
+        val msg = try { ClientProvider.client.adapter(BridgeMessage::class.java).fromJson(parameter) } catch (e: Exception) { null } ?: return
         // Handle the message on the WebView's thread
         webView.post(
             TaskRunner(msg, this, 5)

@@ -10,7 +10,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// The survey page's script messages reach the app by type: close, submit dialog, toast text, data changed; others are ignored.
+// The survey page's script messages reach the app by type: close, submit dialog, toast text, data changed; others, and one
+// that lacks a field, are ignored.
 @RunWith(RobolectricTestRunner::class)
 class JsBridgeTest {
 
@@ -28,6 +29,7 @@ class JsBridgeTest {
         bridge.postMessage("""{"id":"4","type":"surveyDataChanged","payload":{"hasData":true}}""")
         bridge.postMessage("""{"id":"5","type":"somethingElse","payload":{"message":"x"}}""")
         bridge.postMessage("""{"id":"6","type":"showToast","payload":{}}""")
+        bridge.postMessage("""{"id":"7","type":"closePage"}""")
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf("close", "submit", "toast:Saved", "data:true"), calls)
