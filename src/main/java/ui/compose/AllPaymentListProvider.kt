@@ -17,8 +17,8 @@ internal class AllPaymentListProvider(
       // This throws if the arguments or the array put there by CashierStateHandler are missing.
       0 -> {
         (fragment.arguments
-            ?.getParcelableArray("allPaymentKey") as Array<PaymentButton>)
-            .toList()
+            ?.getParcelableArray("allPaymentKey") as Array<*>)
+            .map { it as PaymentButton }
       }
       1 -> {
         // Falls back to the same title resource the caller passes.
