@@ -171,10 +171,10 @@ class BalanceDetailItem(
                     val end = period.endTime
                     val startInstant: Instant = DateUtils.toInstant(start)
                     val endInstant: Instant = DateUtils.toInstant(end)
-                    // Counts whole calendar days between the local start and end dates. A period
-                    // ending three days after it starts gives 3; the same day gives 0, and an end
-                    // before the start gives a negative count.
-                    val days = DateUtils.toLocalDate(startInstant)
+                    // Counts whole calendar days from today's local date to the local end date. A
+                    // period ending three days from today gives 3; today gives 0, and an end
+                    // already past gives a negative count.
+                    val days = DateUtils.toLocalDate(Instant.now())
                         .until(DateUtils.toLocalDate(endInstant), ChronoUnit.DAYS).toInt()
                     val endText = DateUtils.formatDate(end)
                     val dateStyle = p6_2.c(composerImpl).w
