@@ -35,7 +35,7 @@ fun RefundDialogSheet(balances: List<BalanceDetail>, onClose: () -> Unit, onSubm
             amount, { amount = it }, Modifier.fillMaxWidth().padding(vertical = 8.dp),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal), singleLine = true,
         )
-        Button({ onSubmit(amount) }, Modifier.fillMaxWidth(), enabled = amount.isNotBlank()) { Text(stringResource(R.string.confirm)) }
+        Button({ onSubmit(amount) }, Modifier.fillMaxWidth(), enabled = amount.trim().toBigDecimalOrNull() != null) { Text(stringResource(R.string.confirm)) }
         TextButton(onClose, Modifier.fillMaxWidth()) { Text(stringResource(R.string.cancel)) }
     }
 }
@@ -46,7 +46,7 @@ fun RefundDialogSheet(balances: List<BalanceDetail>, onClose: () -> Unit, onSubm
  */
 @Suppress("UNUSED_PARAMETER")
 fun RefundAction(balance: BalanceDetail?, amount: String, activeStyle: Boolean?): RefundAmountAction {
-    val money = balance?.refundableBalance
+    val money = balance?.refundableBalance ?: balance?.totalBalance
     val minor = BigDecimal(amount.trim()).movePointRight(money?.minorExponent ?: 2).toLong()
     return RefundAmountAction(minor, money?.code ?: "")
 }

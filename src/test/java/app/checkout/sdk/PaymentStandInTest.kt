@@ -2,6 +2,12 @@ package app.checkout.sdk
 
 import android.os.Looper
 import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
 import app.auth4.LoadedResultState
@@ -23,8 +29,11 @@ import api.input.OrderType
 import api.input.PageLocation
 import com.lorrara.android.data.model.OAuthToken
 import app.payment2.CheckoutApi
+import app.testing.contentRoot
 import app.testing.idleUntil
 import app.testing.resetCheckoutGuards
+import app.testing.resetComposeDispatcher
+import app.testing.texts
 import app.ui4.saveProxy
 import com.lorrara.android.data.model.QrCheckData
 import com.lorrara.checkout.android.model.pay.request.ManualPayRequestBody
@@ -50,10 +59,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import standin.StandIn
 import ui.compose.AllPaymentActionHandler
 import ui.compose.CellDialogFragment
 import ui.compose.PromoDialogFragment
+import ui.compose.RefundDialogSheet
 
 // Jobs 29-31 against the server stand-in, reached through the developer page's proxy: the scan's QR check, and the
 // checkout SDK's payment API as the app sets it up (CheckoutHelper.initCheckoutSdk), signed in as Alice.
@@ -197,5 +208,24 @@ class PaymentStandInTest {
         // The balance can't pay for its own recharge.
         val fromBalance = request.copy(paymentMethodId = "method-WALLET", paymentMethodType = "WALLET", paymentScene = "WALLET_DIRECT")
         assertEquals("The balance can't pay for its own recharge", api.createRechargeEmpty(fromBalance).msg)
+    }
+
+    // The refund sheet's Confirm waits for a number: a lone separator leaves it off, as the submit can't read one.
+    @Test
+    fun theRefundSheetsConfirmTakesOnlyANumber() {
+        resetComposeDispatcher()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { RefundDialogSheet(emptyList(), {}, {}) }
+        ShadowLooper.idleMainLooper()
+        fun find(n: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
+            n.takeIf(match) ?: n.children.firstNotNullOfOrNull { find(it, match) }
+        fun confirmOn(amount: String): Boolean {
+            find(contentRoot(activity)) { SemanticsActions.SetText in it.config }!!.config[SemanticsActions.SetText].action!!
+                .invoke(AnnotatedString(amount))
+            ShadowLooper.idleMainLooper()
+            val confirm = find(contentRoot(activity)) { SemanticsActions.OnClick in it.config && "Confirm" in texts(it) }!!
+            return SemanticsProperties.Disabled !in confirm.config
+        }
+        assertEquals(listOf(false, true), listOf(".", "12.5").map(::confirmOn))
     }
 }
