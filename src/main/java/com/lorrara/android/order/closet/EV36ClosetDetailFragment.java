@@ -24,6 +24,7 @@ import app.util3.DisplayUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -175,7 +176,7 @@ public class EV36ClosetDetailFragment extends BaseClosetDetailFragment {
         List<Integer> temp = new ArrayList(this.loadedBoxes);
         temp.addAll(this.failedBoxes);
         List<Integer> boxes = this.failedBoxes;
-        // Copied before the request because onSuccess empties failedBoxes.
+        // Copied before the request because onSuccess takes these boxes out of failedBoxes.
         final Integer[] boxesArray = boxes.toArray(new Integer[boxes.size()]);
         ClosetApi.openBoxes(this.closet.getClosetId(), this.order.getUniqueId(), temp).subscribe(new SingleObserver() {
             @Override
@@ -199,11 +200,15 @@ public class EV36ClosetDetailFragment extends BaseClosetDetailFragment {
                         }
                     }).start();
                 }
-                // Moves every failed box to loadedBoxes. iterator.remove avoids a
+                // Moves each retried box from failedBoxes to loadedBoxes. iterator.remove avoids a
                 // ConcurrentModificationException.
+                List<Integer> retried = new ArrayList(Arrays.asList(boxesArray));
                 Iterator<Integer> iterator = EV36ClosetDetailFragment.this.failedBoxes.iterator();
                 while (iterator.hasNext()) {
                     Integer boxNumber = iterator.next();
+                    if (!retried.remove(boxNumber)) {
+                        continue;
+                    }
                     EV36ClosetDetailFragment.this.loadedBoxes.add(boxNumber);
                     iterator.remove();
                 }
