@@ -113,11 +113,12 @@ public final class RestaurantRatingAdapter extends BaseRecyclerAdapter {
  textView3.setText(restaurantRating.getRestaurantName());
  ratingViewHolder.dishList.setDishNameList(restaurantRating.getDishNameList());
  if (this.editable) {
- // Edit mode makes the bar clickable and shows the clear shortcut.
+ // Edit mode makes the bar clickable and shows the clear and full shortcuts.
  int rating = restaurantRating.getRating();
  ratingBar.setStar(rating);
  ratingBar.setmClickable(true);
  view2.setVisibility(0);
+ view.setVisibility(0);
  ratingBar.setVisibility(0);
  textView4.setVisibility(8);
  ratingBar.setOnRatingChangeListener(new MultiTaskHandler(this, restaurantRating, 9));
@@ -136,6 +137,7 @@ public final class RestaurantRatingAdapter extends BaseRecyclerAdapter {
  // rating of 0 or less shows emptyText.
  if (this.animateStars) {
  if (rating2 > 0) {
+ ratingBar.setVisibility(0);
  ratingBar.playStarAnimation();
  textView4.setVisibility(8);
  return;
@@ -180,6 +182,7 @@ public final class RestaurantRatingAdapter extends BaseRecyclerAdapter {
  starViewHolder.zeroView.setVisibility(8);
  if (this.animateStars) {
  if (num.intValue() > 0) {
+ ratingBar3.setVisibility(0);
  ratingBar3.playStarAnimation();
  view4.setVisibility(8);
  return;
