@@ -31,9 +31,9 @@ public final class FavouriteDishAdapter extends ListAdapterBase {
         } else {
             favouriteDishListItemView = (FavouriteDishListItemView) view;
         }
-        // The listener is replaced on every bind, so a recycled row reports its current position
-        // rather than an earlier one.
-        favouriteDishListItemView.setOnFavouriteChangeListener(new FavouriteCheckedListener(this, i));
+        // The old listener is taken off and the new one attached after the state, so a recycled row
+        // reports only the user's changes, for its current position.
+        favouriteDishListItemView.favIconCheckbox.setOnCheckedChangeListener(null);
         FavouriteDishItem favouriteDishItem = (FavouriteDishItem) getItem(i);
         if (favouriteDishItem == null) {
             return null;
@@ -46,6 +46,7 @@ public final class FavouriteDishAdapter extends ListAdapterBase {
         favouriteDishListItemView.dishTitleTextView.setText(dishName);
         favouriteDishListItemView.restaurantTitleTextView.setText(restaurantName);
         favouriteDishListItemView.favIconCheckbox.setChecked(fetchIsFavourite);
+        favouriteDishListItemView.setOnFavouriteChangeListener(new FavouriteCheckedListener(this, i));
         return favouriteDishListItemView;
     }
 }
