@@ -58,6 +58,9 @@ public class RemarkFragment extends BaseFragment2 {
         // Needs arguments with a "uniqueId" entry. Missing arguments throw here; a missing key
         // leaves the id null for the fetch.
         orderUniqueId = getArguments().getString("uniqueId");
+        if (panelListener != null) {
+            slidingPanel.removePanelSlideListener(panelListener);
+        }
         panelListener = new RemarkPanelSlideListener(this);
         // Paired with removePanelSlideListener(panelListener) in onDestroy, using the same listener
         // instance.
