@@ -146,6 +146,9 @@ public class OrderFavouriteFragment extends BaseFragment2 implements FavouriteVi
         // The arguments must carry a Serializable under "product", or productInfo stays null.
         this.productInfo = (Order.ProductInfo) getArguments().getSerializable("product");
         // Held in a field so onDestroy removes this exact listener instance.
+        if (this.panelListener != null) {
+            this.slidingPanel.removePanelSlideListener(this.panelListener);
+        }
         this.panelListener = new FavouritePanelSlideListener(this);
         this.slidingPanel.addPanelSlideListener(this.panelListener);
         TimingReporter.report("com.lorrara.android.order.favourite.OrderFavouriteFragment.onViewCreated", System.currentTimeMillis() - currentTimeMillis);
