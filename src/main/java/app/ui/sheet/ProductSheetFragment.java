@@ -93,6 +93,9 @@ public class ProductSheetFragment extends BaseFragment2 implements ProductCallba
         // Arguments must be present, and "product" should hold a serialized Order.ProductInfo. A
         // missing key leaves productInfo null.
         this.productInfo = (Order.ProductInfo) getArguments().getSerializable("product");
+        if (this.panelListener != null) {
+            this.panelLayout.removePanelSlideListener(this.panelListener);
+        }
         FavouritePanelListener favouritePanelListener = new FavouritePanelListener(this);
         // Kept in a field so onDestroy can remove this exact instance.
         this.panelListener = favouritePanelListener;
