@@ -162,6 +162,7 @@ public final class BillDelegate extends BaseRecyclerAdapter {
                     priceText.setVisibility(8);
                     statusText.setVisibility(0);
                     statusText.setText(2131952307);
+                    statusText.setTextColor(viewHolder.statusTextColors);
                 }
             }
             else if(element.getAmountInCent() > 0) {
@@ -173,6 +174,7 @@ public final class BillDelegate extends BaseRecyclerAdapter {
                 priceText.setVisibility(8);
                 statusText.setVisibility(0);
                 statusText.setText(2131952307);
+                statusText.setTextColor(viewHolder.statusTextColors);
             }
 
             // a subsidy or meal point recharge whose validity has already ended
@@ -419,6 +421,7 @@ public final class BillDelegate extends BaseRecyclerAdapter {
         viewHolder.dateText = v.findViewById(2131363016);
         viewHolder.priceText = v.findViewById(2131361907);
         viewHolder.statusText = v.findViewById(2131362302);
+        viewHolder.statusTextColors = viewHolder.statusText.getTextColors();
         viewHolder.directionText = v.findViewById(2131362421);
         viewHolder.indicatorBackground = v.findViewById(2131362420);
         viewHolder.topDivider = v.findViewById(2131362213);

@@ -1,5 +1,6 @@
 package app.balance2;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ public final class BillViewHolder extends RecyclerView.ViewHolder {
     public TextView dateText;
     public TextView labelText;
     public TextView statusText;
+    public ColorStateList statusTextColors;
     public TextView priceText;
     public DirectionTextView directionText;
     public View indicatorBackground;
