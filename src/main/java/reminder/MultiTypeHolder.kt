@@ -285,6 +285,10 @@ class MultiTypeHolder : ResultObserver<Any>, ApiCallback,
         }
         fragment.postEvent(IndexEvent(corpOrderUserList.size))
         fragment.users = corpOrderUserList
+        // A selection the new list no longer holds (its order paid) is dropped.
+        if (fragment.selectedUser != null && !corpOrderUserList.contains(fragment.selectedUser)) {
+            fragment.resetSelection()
+        }
         // With no selection, the first user is picked and marked. With a selection, the user with
         // the same uniqueId in the new list is marked and becomes the selected instance.
         if (fragment.selectedUser == null) {

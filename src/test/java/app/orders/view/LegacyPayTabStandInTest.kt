@@ -70,6 +70,8 @@ class LegacyPayTabStandInTest {
         list.actionButton.performClick()
         idleUntil { idle(); list.listView.adapter?.count == 1 }
         assertEquals("Paid", server.state.table("userOrders").first { it["orderNo"] == "OD1007" }["payStatus"])
+        // The paid order has left the list, so the pay button's target is the order left: OD1005.
+        assertEquals("OD1005", (list.selectedUser as CorpOrderUser).uniqueId)
         assertEquals(15800L - 2500L, (server.state.table("balances").first { it["userId"] == "user-1" }["amount"] as Number).toLong())
     }
 
