@@ -16,4 +16,6 @@ data class DoEmailLoginEvent(
     idpType = SsoIdpType.NationClientIDP,
     tokenHint = theEmail,
     label = thePassword
-)
+) {
+    override fun toString() = "DoEmailLoginEvent(theEmail=$theEmail, thePassword=****, firstLogin=$firstLogin)"
+}
