@@ -25,7 +25,7 @@ class ClosetJsBridge(private val fragment: ClosetFragment) {
             "boxTapped" -> {
                 // The parameter is parsed on the bridge's calling thread; only the dispatch of the
                 // parsed click is posted to the main thread.
-                val click = JsonConfig.gson.fromJson(parameter, ClosetClickBean::class.java)
+                val click = try { JsonConfig.gson.fromJson(parameter, ClosetClickBean::class.java) } catch (e: Exception) { null } ?: return
                 fragment.webView.post(TaskRunner(fragment, click, 18))
             }
         }
