@@ -13,6 +13,7 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder {
  public EditText commentEdit;
  public TextView placeholderView;
  public TextView commentText;
+ boolean textWatcherSubscribed;
 
  public CommentViewHolder(View view) {
  super(view);

@@ -7,9 +7,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BaseRecyclerAdapter;
@@ -18,9 +15,6 @@ import app.camera2.MultiTaskHandler;
 import app.rating.ui.RatingFragment;
 import app.rx.CallbackObserver;
 import io.reactivex.Observable;
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import app.cardbind.TaskRunner;
 import app.bill.convert.CommonUtils;
 import viewevents.TextChangeEvent;
@@ -40,19 +34,9 @@ public final class RestaurantRatingAdapter extends BaseRecyclerAdapter {
  public RatingFragment listener;
  public boolean animateStars;
  public boolean editable;
- private final Map<EditText, CompositeDisposable> commentSubscriptions = new WeakHashMap<>();
 
  public RestaurantRatingAdapter(int variant) {
  this.variant = variant;
- }
-
- private static Observable trackSubscription(Observable events, final CompositeDisposable subs) {
- return events.doOnSubscribe(new Consumer<Disposable>() {
- @Override
- public void accept(Disposable d) {
- subs.add(d);
- }
- });
  }
 
  @Override // adapter.BaseRecyclerAdapter
@@ -64,19 +48,15 @@ public final class RestaurantRatingAdapter extends BaseRecyclerAdapter {
  if (this.editable) {
  EditText editText = commentViewHolder.commentEdit;
  editText.setText(str);
- // Each bind subscribes two text-change streams on the same EditText, and both report back to this
- // adapter. Streams from an earlier bind of the same EditText are disposed first.
- CompositeDisposable subs = commentSubscriptions.get(editText);
- if (subs == null) {
- subs = new CompositeDisposable();
- commentSubscriptions.put(editText, subs);
- } else {
- subs.clear();
- }
- Observable textEvents = trackSubscription(new TextChangeEvent(editText, 0), subs);
+ // The holder's first bind subscribes two text-change streams on the same EditText, and both report
+ // back to this adapter. A rebind adds none.
+ if (!commentViewHolder.textWatcherSubscribed) {
+ Observable textEvents = new TextChangeEvent(editText, 0);
  textEvents.subscribe(new CallbackObserver(new MultiTaskHandler(this, commentViewHolder, 8)));
- Observable extraEvents = trackSubscription(new TextChangeEvent(editText, 3), subs);
+ Observable extraEvents = new TextChangeEvent(editText, 3);
  extraEvents.subscribe(new CallbackObserver(new TaggedCallback(this, 21)));
+ commentViewHolder.textWatcherSubscribed = true;
+ }
  // The visibility value 8 is View.GONE and 0 is View.VISIBLE. In edit mode only the EditText stays
  // shown.
  commentViewHolder.placeholderView.setVisibility(8);
