@@ -238,9 +238,8 @@ open class BillDetailFragment3 : BaseFragment() {
         total_price_view.setText(StringUtils.formatCents(billDetail.getTotalChangedInCent()))
         BillUtils.bindCorpPay(corpLayout, billDetail)
         if (billDetail.isShouldMergeUserPaidPart()) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            mergeUserPayView.visibility = 0
-            personalLayout.visibility = 8
+            mergeUserPayView.visibility = View.VISIBLE
+            personalLayout.visibility = View.GONE
             // The label text depends on whether this is a refund, and the amount is the user's
             // changed value in cents.
             mergeUserPayView.setData(
@@ -252,8 +251,8 @@ open class BillDetailFragment3 : BaseFragment() {
             )
             return
         }
-        mergeUserPayView.visibility = 8
-        personalLayout.visibility = 0
+        mergeUserPayView.visibility = View.GONE
+        personalLayout.visibility = View.VISIBLE
         BillUtils.bindPersonalPay(personalLayout, billDetail, isBalanceBill)
     }
 
@@ -269,8 +268,8 @@ open class BillDetailFragment3 : BaseFragment() {
         val isRefund = "refund" == type
         val isMakeup = "makeup" == type
         if (legacy) {
-            oldPayLayout.visibility = 0
-            newPayLayout.visibility = 8
+            oldPayLayout.visibility = View.VISIBLE
+            newPayLayout.visibility = View.GONE
             BillUtils.bindOrderTitle(order_title, isRefund, isMakeup)
             if (isRefund) {
                 // Only refund totals get this color; other totals keep the layout default.
@@ -278,8 +277,8 @@ open class BillDetailFragment3 : BaseFragment() {
             }
             bindPayments(billDetail, isRefund, isBalanceBill)
         } else {
-            oldPayLayout.visibility = 8
-            newPayLayout.visibility = 0
+            oldPayLayout.visibility = View.GONE
+            newPayLayout.visibility = View.VISIBLE
             val discount = billDetail.isDiscount()
             // For example, an empty detail list with a discount on a non-refund hides the total
             // and shows only the order price block, while an empty list without a discount shows
@@ -315,7 +314,7 @@ open class BillDetailFragment3 : BaseFragment() {
         time_view.setText(DateUtils2.formatTimestamp(billDetail.getCreateTime(), "yyyy.MM.dd HH:mm"))
         BillUtils.bindRemark(remark_layout, remark_view, billDetail.getRemark())
         // The container becomes visible only after all its content is bound.
-        container_view.visibility = 0
+        container_view.visibility = View.VISIBLE
         // The go-to-order action is given this bill detail.
         CommonUtils.setOnClick(go_order_page_view, ClickAction(this, billDetail, 16))
     }

@@ -1,6 +1,7 @@
 package app.caldenor
 
 import actions.TaggedAction
+import android.graphics.Paint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -87,9 +88,8 @@ class CaldeNorFragment : BaseLayoutFragment() {
         // offset.
         if (endTime < System.currentTimeMillis() + session.timeOffset) {
             // Strike through the dates of an expired card
-            validDateView.paint.flags = 16
-            // 0 is View.VISIBLE.
-            expiredView.visibility = 0
+            validDateView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            expiredView.visibility = View.VISIBLE
         }
         validDateView.setText(getString(2131953317, fromDate, toDate))
         val corpText =

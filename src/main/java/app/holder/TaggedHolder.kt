@@ -1,6 +1,7 @@
 package app.holder
 
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
@@ -143,15 +144,15 @@ class TaggedHolder : SingleObserver<Any>, Consumer<Any> {
         val text = (secondary as EditText).text
         val s = text.toString()
         fragment.name = s
-        // Visibility 0 is VISIBLE and 8 is GONE. With the flag set, the button shows for any
+        // With the flag set, the button shows for any
         // non-blank name. Otherwise it shows only when the name is non-blank and differs from the
         // stored real name.
         if (flag) {
-            fragment.actionBtn.visibility = if (!StringUtils.isNullOrBlank(s)) 0 else 8
+            fragment.actionBtn.visibility = if (!StringUtils.isNullOrBlank(s)) View.VISIBLE else View.GONE
         } else {
             val actionBtn = fragment.actionBtn
             val realName: RealName = fragment.realName
-            actionBtn.visibility = if (s != realName.realName && !StringUtils.isNullOrBlank(fragment.name)) 0 else 8
+            actionBtn.visibility = if (s != realName.realName && !StringUtils.isNullOrBlank(fragment.name)) View.VISIBLE else View.GONE
         }
     }
 

@@ -22,9 +22,9 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
 
 
-    public ClickDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ClickDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -64,8 +64,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FaceFragment faceFragment = (FaceFragment) this.target;
                 View view2 = faceFragment.addFaceView;
                 if (view2 != null) {
-                    // 8 is View.GONE.
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
                 faceFragment.loadFaceData();
                 return;

@@ -156,9 +156,9 @@ public abstract class DishListAdapter extends BaseAdapter {
             dishViewHolder.priceText.setText(priceString);
             String description  = baseDish.generateSubTitle();
             // An empty or null description hides both subtitle views.
-            dishViewHolder.subtitle.setVisibility(TextUtils.isEmpty(description) ? 8 : 0 );
+            dishViewHolder.subtitle.setVisibility(TextUtils.isEmpty(description) ? View.GONE : View.VISIBLE );
             dishViewHolder.subtitle.setText(description);
-            dishViewHolder.subtitleShadow.setVisibility(TextUtils.isEmpty(description) ? 8 : 0 );
+            dishViewHolder.subtitleShadow.setVisibility(TextUtils.isEmpty(description) ? View.GONE : View.VISIBLE );
             dishViewHolder.subtitleShadow.setText(description);
             // Reset on every bind because a recycled view may now show another position. The click
             // listeners read these tags.
@@ -191,14 +191,14 @@ public abstract class DishListAdapter extends BaseAdapter {
                 dishViewHolder.subtitle.setMaxLines(3);
                 ViewUtils.setBackgroundKeepPadding(0, convertView);
                 contentLayoutParams.setMargins(DisplayUtils.dpToPxInt(35.0F), 0, contentLayoutParams.rightMargin, 0);
-                dishViewHolder.pressedLayout.setVisibility(8);
+                dishViewHolder.pressedLayout.setVisibility(View.GONE);
                 dishViewHolder.title.setTextColor(this.unavailableColor);
                 dishViewHolder.favouriteIcon.setImageResource(2131231200);
                 dishViewHolder.favouriteBadge.setImageResource(2131231200);
                 dishViewHolder.subtitle.setTextColor(this.unavailableColor);
                 dishViewHolder.priceText.setTextColor(this.unavailableColor);
                 priceTextParams.setMargins(0, 0, DisplayUtils.dpToPxInt(15.0F), 0);
-                dishViewHolder.countText.setVisibility(8);
+                dishViewHolder.countText.setVisibility(View.GONE);
                 convertView.setSelected(false);
                 dishViewHolder.title.getPaint().setFakeBoldText(false);
                 dishViewHolder.subtitle.getPaint().setFakeBoldText(false);
@@ -209,7 +209,7 @@ public abstract class DishListAdapter extends BaseAdapter {
                 dishViewHolder.title.setMaxLines(2);
                 dishViewHolder.subtitle.setMaxLines(3);
                 ViewUtils.setBackgroundKeepPadding(0, convertView);
-                dishViewHolder.pressedLayout.setVisibility(8);
+                dishViewHolder.pressedLayout.setVisibility(View.GONE);
                 contentLayoutParams.setMargins(DisplayUtils.dpToPxInt(35.0F), 0, contentLayoutParams.rightMargin, 0);
                 dishViewHolder.title.setTextColor(this.limitColor);
                 dishViewHolder.favouriteIcon.setImageResource(2131231200);
@@ -217,7 +217,7 @@ public abstract class DishListAdapter extends BaseAdapter {
                 dishViewHolder.subtitle.setTextColor(this.unavailableSubtitleColor);
                 dishViewHolder.priceText.setTextColor(this.limitColor);
                 priceTextParams.setMargins(0, 0, DisplayUtils.dpToPxInt(15.0F), 0);
-                dishViewHolder.countText.setVisibility(8);
+                dishViewHolder.countText.setVisibility(View.GONE);
                 dishViewHolder.title.getPaint().setFakeBoldText(false);
                 dishViewHolder.subtitle.getPaint().setFakeBoldText(false);
             } else {
@@ -241,8 +241,8 @@ public abstract class DishListAdapter extends BaseAdapter {
                 // other branches hide these views and clear the bold.
                 ViewUtils.setBackgroundKeepPadding(2131231177, (View) convertView);
                 contentLayoutParams.setMargins(0, 0, contentLayoutParams.rightMargin, 0);
-                dishViewHolder.pressedLayout.setVisibility(0);
-                dishViewHolder.countText.setVisibility(0);
+                dishViewHolder.pressedLayout.setVisibility(View.VISIBLE);
+                dishViewHolder.countText.setVisibility(View.VISIBLE);
                 dishViewHolder.title.setTextColor(this.selectedColor);
                 dishViewHolder.favouriteIcon.setImageResource(2131231201);
                 dishViewHolder.favouriteBadge.setImageResource(2131231201);

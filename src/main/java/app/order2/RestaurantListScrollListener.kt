@@ -9,10 +9,10 @@ import com.lorrara.android.common.utils.LogUtils
  * ClassCastException.
  */
 open class RestaurantListScrollListener(val target: Any, val type: Int) : AbsListView.OnScrollListener {
-    private fun handleScrollFinished(view: AbsListView, i: Int, i2: Int, i3: Int) {
+    private fun handleScrollFinished(view: AbsListView, firstVisibleItemIndex: Int, visibleItemCount: Int, totalItemCount: Int) {
     }
 
-    private fun handleScrollPositions(view: AbsListView, i: Int, i2: Int, i3: Int) {
+    private fun handleScrollPositions(view: AbsListView, firstVisibleItemIndex: Int, visibleItemCount: Int, totalItemCount: Int) {
     }
 
     override fun onScrollStateChanged(view: AbsListView, scrollState: Int) {
@@ -20,10 +20,9 @@ open class RestaurantListScrollListener(val target: Any, val type: Int) : AbsLis
         if (i != 0) {
             if (i == 1) {
                 val view2 = target as View
-                // Hides a visible target as soon as a touch scroll starts (state 1). 0 and 8 are
-                // View.VISIBLE and View.GONE.
-                if (1 == scrollState && view2.getVisibility() == 0) {
-                    view2.setVisibility(8)
+                // Hides a visible target as soon as a touch scroll starts.
+                if (AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL == scrollState && view2.getVisibility() == View.VISIBLE) {
+                    view2.setVisibility(View.GONE)
                     return
                 }
                 return
