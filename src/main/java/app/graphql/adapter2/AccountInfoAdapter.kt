@@ -23,35 +23,35 @@ object AccountInfoAdapter : Adapter<ClientMemberList> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ClientMemberList { 
-    var builder0: AccountVersion? = null
-    var builder1: String? = null
-    var builder2: String? = null
-    var builder3: Extra2? = null
-    var builder4: String? = null
-    var builder5: String? = null
+    var accountVersion: AccountVersion? = null
+    var clientId: String? = null
+    var email: String? = null
+    var extra: Extra2? = null
+    var id: String? = null
+    var name: String? = null
     while(true) {
       when(reader.selectName(fieldNames)) {
         // A null from nextString makes the !! throw a NullPointerException, not the missing-field
         // error.
-        0 -> builder0 = AccountVersion.Companion.safeValueOf(reader.nextString()!!)
-        1 -> builder1 = StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> builder2 = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> accountVersion = AccountVersion.Companion.safeValueOf(reader.nextString()!!)
+        1 -> clientId = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
         // extra may be absent or null and is the only optional field.
-        3 -> builder3 = FrozenStatusAdapter.obj().nullable().fromJson(reader,
+        3 -> extra = FrozenStatusAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
-        4 -> builder4 = StringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> builder5 = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Missing-field errors name the JSON key, so an absent "id" is reported as "id", not memberId.
     return ClientMemberList(
-      accountVersion = builder0 ?: throwMissingField(reader, "accountVersion"),
-      clientId = builder1 ?: throwMissingField(reader, "clientId"),
-      email = builder2 ?: throwMissingField(reader, "email"),
-      extra = builder3,
-      id = builder4 ?: throwMissingField(reader, "id"),
-      name = builder5 ?: throwMissingField(reader, "name")
+      accountVersion = accountVersion ?: throwMissingField(reader, "accountVersion"),
+      clientId = clientId ?: throwMissingField(reader, "clientId"),
+      email = email ?: throwMissingField(reader, "email"),
+      extra = extra,
+      id = id ?: throwMissingField(reader, "id"),
+      name = name ?: throwMissingField(reader, "name")
     )
   }
 

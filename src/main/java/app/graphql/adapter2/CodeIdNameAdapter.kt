@@ -21,22 +21,22 @@ object CodeIdNameAdapter : Adapter<SegmentList> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SegmentList { 
-    var builder0: String? = null
-    var builder1: String? = null
-    var builder2: String? = null
+    var code: String? = null
+    var id: String? = null
+    var name: String? = null
     while(true) {
       when(reader.selectName(fieldNames)) {
-        0 -> builder0 = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> builder1 = StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> builder2 = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // All three are required; a key never seen leaves its slot null and throwMissingField fires.
     return SegmentList(
-      code = builder0 ?: throwMissingField(reader, "code"),
-      id = builder1 ?: throwMissingField(reader, "id"),
-      name = builder2 ?: throwMissingField(reader, "name")
+      code = code ?: throwMissingField(reader, "code"),
+      id = id ?: throwMissingField(reader, "id"),
+      name = name ?: throwMissingField(reader, "name")
     )
   }
 

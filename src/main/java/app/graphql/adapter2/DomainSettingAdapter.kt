@@ -18,19 +18,19 @@ object DomainSettingAdapter : Adapter<DomainLoginMethod> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       DomainLoginMethod { 
-    var builder0: String? = null
-    var builder1: Boolean? = null
+    var domain: String? = null
+    var enabled: Boolean? = null
     while(true) {
       when(reader.selectName(fieldNames)) {
-        0 -> builder0 = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> builder1 = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> domain = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Both fields are required; an absent "enabled" throws instead of defaulting to false.
     return DomainLoginMethod(
-      domain = builder0 ?: throwMissingField(reader, "domain"),
-      enabled = builder1 ?: throwMissingField(reader, "enabled")
+      domain = domain ?: throwMissingField(reader, "domain"),
+      enabled = enabled ?: throwMissingField(reader, "enabled")
     )
   }
 

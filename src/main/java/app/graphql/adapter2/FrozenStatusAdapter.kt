@@ -19,18 +19,18 @@ object FrozenStatusAdapter : Adapter<Extra2> {
   val fieldNames: List<String> = ListUtils.listOf("isAccountFrozen", "leftFrozenTimestamp")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Extra2 { 
-    var builder0: Boolean? = null
-    var builder1: String? = null
+    var isAccountFrozen: Boolean? = null
+    var leftFrozenTimestamp: String? = null
     while(true) {
       when(reader.selectName(fieldNames)) {
-        0 -> builder0 = BooleanAdapter.fromJson(reader, customScalarAdapters)
-        1 -> builder1 = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> isAccountFrozen = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> leftFrozenTimestamp = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     return Extra2(
-      isAccountFrozen = builder0 ?: throwMissingField(reader, "isAccountFrozen"),
-      leftFrozenTimestamp = builder1 ?: throwMissingField(reader, "leftFrozenTimestamp")
+      isAccountFrozen = isAccountFrozen ?: throwMissingField(reader, "isAccountFrozen"),
+      leftFrozenTimestamp = leftFrozenTimestamp ?: throwMissingField(reader, "leftFrozenTimestamp")
     )
   }
 

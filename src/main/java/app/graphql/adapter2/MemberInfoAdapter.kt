@@ -24,24 +24,24 @@ object MemberInfoAdapter : Adapter<MemberCreator> {
       "userType", "version")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MemberCreator { 
-    var builder0: String? = null
-    var builder1: String? = null
-    var builder2: ArrayList<Any?>? = null
-    var builder3: DeviceInfo3? = null
-    var builder4: String? = null
-    var builder5: String? = null
-    var builder6: String? = null
-    var builder7: String? = null
-    var builder8: String? = null
-    var builder9: String? = null
-    var builder10: UserType2? = null
-    var builder11: String? = null
+    var clientMemberId: String? = null
+    var departmentId: String? = null
+    var departmentInfo: ArrayList<Any?>? = null
+    var deviceInfo: DeviceInfo3? = null
+    var email: String? = null
+    var employeeId: String? = null
+    var mobileNumber: String? = null
+    var name: String? = null
+    var userAutoIncrementId: String? = null
+    var userId: String? = null
+    var userType: UserType2? = null
+    var version: String? = null
     while(true) {
       // A field repeated in the input keeps its last value; any result other than 0 to 11 ends the
       // loop.
       when(reader.selectName(fieldNames)) {
-        0 -> builder0 = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> builder1 = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> clientMemberId = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> departmentId = StringAdapter.fromJson(reader, customScalarAdapters)
         // departmentInfo must be a JSON array read through a non-null element adapter; an empty
         // array yields an empty list, which still counts as present.
         2 -> {
@@ -52,39 +52,39 @@ object MemberInfoAdapter : Adapter<MemberCreator> {
             list.add(departmentInfoAdapter.fromJson(reader, customScalarAdapters))
           }
           reader.endArray()
-          builder2 = list
+          departmentInfo = list
         }
         // deviceInfo may be absent or null; it is the only field not checked when building the
         // result.
-        3 -> builder3 = ThirdPartyAccountAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-        4 -> builder4 = StringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> builder5 = StringAdapter.fromJson(reader, customScalarAdapters)
-        6 -> builder6 = StringAdapter.fromJson(reader, customScalarAdapters)
-        7 -> builder7 = StringAdapter.fromJson(reader, customScalarAdapters)
-        8 -> builder8 = StringAdapter.fromJson(reader, customScalarAdapters)
-        9 -> builder9 = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> deviceInfo = ThirdPartyAccountAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        4 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> employeeId = StringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> mobileNumber = StringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        8 -> userAutoIncrementId = StringAdapter.fromJson(reader, customScalarAdapters)
+        9 -> userId = StringAdapter.fromJson(reader, customScalarAdapters)
         // If nextString returns null, the !! throws a NullPointerException rather than the
         // missing-field error below.
-        10 -> builder10 = UserType2.Companion.safeValueOf(reader.nextString()!!)
-        11 -> builder11 = StringAdapter.fromJson(reader, customScalarAdapters)
+        10 -> userType = UserType2.Companion.safeValueOf(reader.nextString()!!)
+        11 -> version = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Every field except deviceInfo must have been read, else throwMissingField reports its JSON
     // name.
     return MemberCreator(
-      clientMemberId = builder0 ?: throwMissingField(reader, "clientMemberId"),
-      departmentId = builder1 ?: throwMissingField(reader, "departmentId"),
-      departmentInfo = builder2 ?: throwMissingField(reader, "departmentInfo"),
-      deviceInfo = builder3,
-      email = builder4 ?: throwMissingField(reader, "email"),
-      employeeId = builder5 ?: throwMissingField(reader, "employeeId"),
-      mobileNumber = builder6 ?: throwMissingField(reader, "mobileNumber"),
-      name = builder7 ?: throwMissingField(reader, "name"),
-      userAutoIncrementId = builder8 ?: throwMissingField(reader, "userAutoIncrementId"),
-      userId = builder9 ?: throwMissingField(reader, "userId"),
-      userType = builder10 ?: throwMissingField(reader, "userType"),
-      version = builder11 ?: throwMissingField(reader, "version")
+      clientMemberId = clientMemberId ?: throwMissingField(reader, "clientMemberId"),
+      departmentId = departmentId ?: throwMissingField(reader, "departmentId"),
+      departmentInfo = departmentInfo ?: throwMissingField(reader, "departmentInfo"),
+      deviceInfo = deviceInfo,
+      email = email ?: throwMissingField(reader, "email"),
+      employeeId = employeeId ?: throwMissingField(reader, "employeeId"),
+      mobileNumber = mobileNumber ?: throwMissingField(reader, "mobileNumber"),
+      name = name ?: throwMissingField(reader, "name"),
+      userAutoIncrementId = userAutoIncrementId ?: throwMissingField(reader, "userAutoIncrementId"),
+      userId = userId ?: throwMissingField(reader, "userId"),
+      userType = userType ?: throwMissingField(reader, "userType"),
+      version = version ?: throwMissingField(reader, "version")
     )
   }
 

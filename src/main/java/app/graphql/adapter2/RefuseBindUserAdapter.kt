@@ -15,16 +15,16 @@ object RefuseBindUserAdapter : Adapter<RefuseBindUserData> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RefuseBindUserData { 
-    var builder0: RefuseBindUserByClientMemberId? = null
+    var refuseBindUserByClientMemberId: RefuseBindUserByClientMemberId? = null
     // Loops while the single known name is found; a repeat overwrites the earlier value, and any
     // other result ends the loop.
     while(reader.selectName(fieldNames) == 0) {
-      builder0 = SuccessResultAdapter2.obj().fromJson(reader, customScalarAdapters)
+      refuseBindUserByClientMemberId = SuccessResultAdapter2.obj().fromJson(reader, customScalarAdapters)
     }
     // The field is required: if the loop never matched it, throwMissingField is called instead of
     // building the data.
     return RefuseBindUserData(
-      refuseBindUserByClientMemberId = builder0 ?: throwMissingField(reader,
+      refuseBindUserByClientMemberId = refuseBindUserByClientMemberId ?: throwMissingField(reader,
           "refuseBindUserByClientMemberId")
     )
   }

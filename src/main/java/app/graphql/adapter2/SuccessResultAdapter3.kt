@@ -14,14 +14,14 @@ object SuccessResultAdapter3 : Adapter<RememberLastOrderAddress> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RememberLastOrderAddress { 
-    var builder0: Boolean? = null
+    var success: Boolean? = null
     // Stops at the first result other than 0; a repeated "success" key overwrites the earlier one.
     while(reader.selectName(fieldNames) == 0) {
-      builder0 = BooleanAdapter.fromJson(reader, customScalarAdapters)
+      success = BooleanAdapter.fromJson(reader, customScalarAdapters)
     }
     // success is required: an absent key throws rather than being read as false.
     return RememberLastOrderAddress(
-      builder0 ?: throwMissingField(reader, "success")
+      success ?: throwMissingField(reader, "success")
     )
   }
 

@@ -19,20 +19,20 @@ object TimestampAdapter : Adapter<DeleteTime> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       DeleteTime { 
-    var builder0: Int? = null
-    var builder1: String? = null
+    var nanos: Int? = null
+    var seconds: String? = null
     while(true) {
       when(reader.selectName(fieldNames)) {
-        0 -> builder0 = IntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> builder1 = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> nanos = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> seconds = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Both parts are required. Example: {"nanos": 500, "seconds": "12"} gives nanos = 500 and
     // seconds = "12"; seconds stays text and is not parsed.
     return DeleteTime(
-      nanos = builder0 ?: throwMissingField(reader, "nanos"),
-      seconds = builder1 ?: throwMissingField(reader, "seconds")
+      nanos = nanos ?: throwMissingField(reader, "nanos"),
+      seconds = seconds ?: throwMissingField(reader, "seconds")
     )
   }
 

@@ -19,20 +19,20 @@ object TimestampValueAdapter : Adapter<PermanentUnregisterTime> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PermanentUnregisterTime { 
-    var builder0: Int? = null
-    var builder1: String? = null
+    var nanos: Int? = null
+    var seconds: String? = null
     while(true) {
       when(reader.selectName(fieldNames)) {
-        0 -> builder0 = IntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> builder1 = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> nanos = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> seconds = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Both parts required. Example: {"nanos": 0, "seconds": "90"} yields nanos = 0 and seconds =
     // "90"; seconds is kept as text.
     return PermanentUnregisterTime(
-      nanos = builder0 ?: throwMissingField(reader, "nanos"),
-      seconds = builder1 ?: throwMissingField(reader, "seconds")
+      nanos = nanos ?: throwMissingField(reader, "nanos"),
+      seconds = seconds ?: throwMissingField(reader, "seconds")
     )
   }
 

@@ -15,15 +15,15 @@ object UnbindCardAdapter : Adapter<UnbindCardData> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UnbindCardData { 
-    var builder0: UnbindCardResult? = null
+    var unbindCard: UnbindCardResult? = null
     // Only index 0 keeps the loop going; a repeated "unbindCard" key replaces the earlier result.
     while(reader.selectName(fieldNames) == 0) {
-      builder0 = SuccessDataAdapter.obj().fromJson(reader, customScalarAdapters)
+      unbindCard = SuccessDataAdapter.obj().fromJson(reader, customScalarAdapters)
     }
     // With no "unbindCard" key at all, throwMissingField is raised rather than returning partial
     // data.
     return UnbindCardData(
-      unbindCard = builder0 ?: throwMissingField(reader, "unbindCard")
+      unbindCard = unbindCard ?: throwMissingField(reader, "unbindCard")
     )
   }
 

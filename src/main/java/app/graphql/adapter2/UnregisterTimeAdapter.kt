@@ -14,15 +14,15 @@ object UnregisterTimeAdapter : Adapter<UnregisterClientMemberInfo> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UnregisterClientMemberInfo { 
-    var builder0: String? = null
+    var permanentUnregisterTime: String? = null
     // Only "permanentUnregisterTime" is matched; a repeated key keeps the last value and any other
     // result ends the loop.
     while(reader.selectName(fieldNames) == 0) {
-      builder0 = StringAdapter.fromJson(reader, customScalarAdapters)
+      permanentUnregisterTime = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     // The time stays the raw string as read; with the key absent, throwMissingField is called.
     return UnregisterClientMemberInfo(
-      permanentUnregisterTime = builder0 ?: throwMissingField(reader, "permanentUnregisterTime")
+      permanentUnregisterTime = permanentUnregisterTime ?: throwMissingField(reader, "permanentUnregisterTime")
     )
   }
 
