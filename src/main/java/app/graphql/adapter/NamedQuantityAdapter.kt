@@ -39,11 +39,10 @@ object NamedQuantityAdapter : Adapter<MealPointPrice14> {
         if (name == null) {
             throwMissingField(reader, "name")
         }
-        val name2 = name
         if (quantity == null) {
             throwMissingField(reader, "quantity")
         }
-        return MealPointPrice14(id, name2, quantity)
+        return MealPointPrice14(id, name, quantity)
     }
 
     /**

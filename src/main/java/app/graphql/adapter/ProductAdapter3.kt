@@ -96,7 +96,6 @@ object ProductAdapter3 : Adapter<AvailableAftersaleProduct> {
         if (count == null) {
             throwMissingField(reader, "count")
         }
-        val count2 = count
         if (id == null) {
             throwMissingField(reader, "id")
         }
@@ -106,26 +105,24 @@ object ProductAdapter3 : Adapter<AvailableAftersaleProduct> {
         if (name == null) {
             throwMissingField(reader, "name")
         }
-        val name2 = name
         if (refundFlag == null) {
             throwMissingField(reader, "refundFlag")
         }
-        val refundFlag2 = refundFlag
         if (uniqueNo == null) {
             throwMissingField(reader, "uniqueNo")
         }
         // The arguments here follow RESPONSE_NAMES order, count first.
         return AvailableAftersaleProduct(
-            count2,
+            count,
             countText,
             extraValues,
             id,
             image,
             infos,
             mealPointTotal,
-            name2,
+            name,
             priceText,
-            refundFlag2,
+            refundFlag,
             uniqueNo,
             unitMealPoint,
             unitPrice

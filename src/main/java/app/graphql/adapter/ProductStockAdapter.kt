@@ -33,18 +33,13 @@ object ProductStockAdapter : Adapter<InventoryInfo6> {
     // The checks run in key order, so the first absent field in that order is reported first.
     if (id == null) throwMissingField(reader, "id")
     if (remainingStock == null) throwMissingField(reader, "remainingStock")
-    // Each checked value is bound to a val before the positional call below.
-    val remainingStock2 = remainingStock
     if (sold == null) throwMissingField(reader, "sold")
-    val sold2 = sold
     if (stockOut == null) throwMissingField(reader, "stockOut")
-    val stockOut2 = stockOut
     if (totalStock == null) throwMissingField(reader, "totalStock")
-    val totalStock2 = totalStock
     // The argument order differs from RESPONSE_KEYS: remainingStock comes before id, and
     // totalStock before stockOut. remainingStock, sold and totalStock are all Int, so swapping any
     // of them would compile unnoticed.
-    return InventoryInfo6(remainingStock2, id, sold2, totalStock2, stockOut2)
+    return InventoryInfo6(remainingStock, id, sold, totalStock, stockOut)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InventoryInfo6) {

@@ -45,21 +45,18 @@ object StockItemAdapter : Adapter<InventoryInfo8> {
         if (remainingStock == null) {
             throwMissingField(reader, "remainingStock")
         }
-        val remainingStock2 = remainingStock
         if (sold == null) {
             throwMissingField(reader, "sold")
         }
-        val sold2 = sold
         if (stockOut == null) {
             throwMissingField(reader, "stockOut")
         }
-        val stockOut2 = stockOut
         if (totalStock == null) {
             throwMissingField(reader, "totalStock")
         }
         // The arguments match InventoryInfo8's parameter order, with remainingStock before id, not
         // the read order.
-        return InventoryInfo8(remainingStock2, id, sold2, totalStock, stockOut2)
+        return InventoryInfo8(remainingStock, id, sold, totalStock, stockOut)
     }
 
     /**

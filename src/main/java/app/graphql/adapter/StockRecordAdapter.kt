@@ -48,21 +48,18 @@ object StockRecordAdapter : Adapter<InventoryInfo5> {
         if (remainingStock == null) {
             throwMissingField(reader, "remainingStock")
         }
-        val remainingStock2 = remainingStock
         if (sold == null) {
             throwMissingField(reader, "sold")
         }
-        val sold2 = sold
         if (stockOut == null) {
             throwMissingField(reader, "stockOut")
         }
-        val stockOut2 = stockOut
         if (totalStock == null) {
             throwMissingField(reader, "totalStock")
         }
         // The arguments follow the constructor's parameter order, with remainingStock first, not
         // the RESPONSE_NAMES order.
-        return InventoryInfo5(remainingStock = remainingStock2, id = id, sold = sold2, totalStock = totalStock, stockOut = stockOut2)
+        return InventoryInfo5(remainingStock = remainingStock, id = id, sold = sold, totalStock = totalStock, stockOut = stockOut)
     }
 
     /**
