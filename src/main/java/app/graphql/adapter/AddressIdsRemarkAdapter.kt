@@ -38,7 +38,7 @@ object AddressIdsRemarkAdapter : Adapter<CommonDeliveryAddress> {
                     reader.endArray()
                     addressIds = arrayList
                 }
-                1 -> remark = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                1 -> remark = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     break@loop
                 }

@@ -31,9 +31,9 @@ object ImageSetAdapter2 : Adapter<Image13> {
             // The indexes 0, 1 and 2 follow RESPONSE_NAMES, so reordering that list means
             // renumbering these branches. Any other result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> cdnKey = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                0 -> cdnKey = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> images = KeyValueAdapter3.obj().list().fromJson(reader, customScalarAdapters)
-                2 -> isDefault = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+                2 -> isDefault = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

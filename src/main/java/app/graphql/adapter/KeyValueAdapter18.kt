@@ -23,8 +23,8 @@ object KeyValueAdapter18 : Adapter<AssessmentItem> {
         loop@
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> key = StringAdapter.fromJson(reader, customScalarAdapters) as String
-                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                 // No missing-field check follows for values, so both an absent field and a JSON
                 // null leave it null.
                 2 -> values = BuilderHelpers.fromJsonAdapter(StringAdapter, reader, customScalarAdapters)

@@ -55,15 +55,15 @@ object ProductVariantAdapter : Adapter<CartItem3> {
                 // constraint and a null constraint end the same way.
                 0 -> constraint = CountConstraintWrapperAdapter2.obj().nullable()
                     .fromJson(reader, customScalarAdapters)
-                1 -> defaultCount = IntAdapter.fromJson(reader, customScalarAdapters) as Int
+                1 -> defaultCount = IntAdapter.fromJson(reader, customScalarAdapters)
                 2 -> extra = ItemBarCodeAdapter2.obj().nullable()
                     .fromJson(reader, customScalarAdapters)
-                3 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> inventoryInfo = StockItemAdapter.obj().nullable()
                     .fromJson(reader, customScalarAdapters)
-                5 -> isDefault = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
-                6 -> isDisabled = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
-                7 -> name = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                5 -> isDefault = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                6 -> isDisabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                7 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 8 -> priceInfo = AlternativeGroupAdapter.obj().nullable()
                     .fromJson(reader, customScalarAdapters)
                 else -> {

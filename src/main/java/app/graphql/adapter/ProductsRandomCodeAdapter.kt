@@ -32,7 +32,7 @@ object ProductsRandomCodeAdapter : Adapter<PlateProduct> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> products = ProductAdapter.obj().list()
                     .fromJson(reader, customScalarAdapters)
-                1 -> randomCode = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                1 -> randomCode = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     break@loop
                 }

@@ -45,15 +45,15 @@ object SkuAdapter : Adapter<ConstrainedItem> {
                 // afterwards, an absent field and a null both leave constraint null.
                 0 -> constraint = CountConstraintResultAdapter2.obj().nullable()
                     .fromJson(reader, customScalarAdapters)
-                1 -> defaultCount = IntAdapter.fromJson(reader, customScalarAdapters) as Int
+                1 -> defaultCount = IntAdapter.fromJson(reader, customScalarAdapters)
                 2 -> extra = BarCodeQuantityDescAdapter.obj().nullable()
                     .fromJson(reader, customScalarAdapters)
-                3 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> inventoryInfo = StockRecordAdapter.obj().nullable()
                     .fromJson(reader, customScalarAdapters)
-                5 -> isDefault = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
-                6 -> isDisabled = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
-                7 -> name = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                5 -> isDefault = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                6 -> isDisabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                7 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 8 -> priceInfo = AlternativesAdapter6.obj().nullable()
                     .fromJson(reader, customScalarAdapters)
                 else -> {

@@ -25,12 +25,12 @@ object AccountStatusAdapter : Adapter<UserExtra> {
         var userSerialNo: String? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> isAccountFrozen = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
-                1 -> leftFrozenTimestamp = StringAdapter.fromJson(reader, customScalarAdapters) as String
-                2 -> needResetPassword = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
-                3 -> playOauthClientId = StringAdapter.fromJson(reader, customScalarAdapters) as String
-                4 -> playUniqueId = StringAdapter.fromJson(reader, customScalarAdapters) as String
-                5 -> userSerialNo = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                0 -> isAccountFrozen = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> leftFrozenTimestamp = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> needResetPassword = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> playOauthClientId = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> playUniqueId = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> userSerialNo = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

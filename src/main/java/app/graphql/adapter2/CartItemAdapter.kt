@@ -25,10 +25,10 @@ object CartItemAdapter : Adapter<AdditionalPriceList> {
         while (true) {
             when (reader.selectName(fieldNames)) {
                 // count and totalPrice are kept as strings, not parsed as numbers.
-                0 -> count = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                0 -> count = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The JSON "id" field is stored as priceListId. The missing-field error and toJson
                 // both keep the name "id".
-                1 -> priceListId = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                1 -> priceListId = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> {
                     // A JSON null kind throws here on !!, before throwMissingField is reached.
                     val kindValue = reader.nextString()!!
@@ -37,8 +37,8 @@ object CartItemAdapter : Adapter<AdditionalPriceList> {
                     kind = AdditionalPriceKind.entries.find { it.rawValue == kindValue } ?: AdditionalPriceKind.UNKNOWN__
                 }
 
-                3 -> name = StringAdapter.fromJson(reader, customScalarAdapters) as String
-                4 -> totalPrice = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                3 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> totalPrice = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -44,8 +44,8 @@ object DailyMealPlanAdapter : Adapter<MealPlanWithOrder> {
                   }
                   reader.endArray()
                }
-               1 -> date = StringAdapter.fromJson(reader, customScalarAdapters) as kotlin.String?
-               2 -> isRestaurantAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters) as kotlin.Boolean?
+               1 -> date = StringAdapter.fromJson(reader, customScalarAdapters)
+               2 -> isRestaurantAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters)
                3 -> {
                   val elementAdapter = MealPlanListAdapter.obj()
                   reader.beginArray()

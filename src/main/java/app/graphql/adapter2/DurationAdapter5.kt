@@ -22,8 +22,8 @@ object DurationAdapter5 : Adapter<ReservedDeletedAt2> {
             when (reader.selectName(RESPONSE_FIELDS)) {
                // nanos is read as an Int, but seconds is read as a String, so seconds stays text
                // in the model. u writes each one back with the same adapter.
-               0 -> nanos = IntAdapter.fromJson(reader, customScalarAdapters) as kotlin.Int?
-               1 -> seconds = StringAdapter.fromJson(reader, customScalarAdapters) as kotlin.String?
+               0 -> nanos = IntAdapter.fromJson(reader, customScalarAdapters)
+               1 -> seconds = StringAdapter.fromJson(reader, customScalarAdapters)
                // no further known field
                else -> break
             }

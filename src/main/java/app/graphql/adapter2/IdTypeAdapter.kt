@@ -19,7 +19,7 @@ object IdTypeAdapter : Adapter<IdpInfo> {
         while (true) {
             when (reader.selectName(fieldNames)) {
                 // The id is read as an Int.
-                0 -> infoId = IntAdapter.fromJson(reader, customScalarAdapters) as Int
+                0 -> infoId = IntAdapter.fromJson(reader, customScalarAdapters)
                 1 -> {
                     val typeValue = reader.nextString()!!
 

@@ -21,8 +21,8 @@ object LanguageContentAdapter : Adapter<Remark> {
 
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> content = StringAdapter.fromJson(reader, customScalarAdapters) as String
-                1 -> language = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                0 -> content = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> language = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

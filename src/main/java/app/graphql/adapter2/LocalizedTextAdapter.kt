@@ -20,8 +20,8 @@ object LocalizedTextAdapter : Adapter<LocalizedName> {
         var language: String? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> content = StringAdapter.fromJson(reader, customScalarAdapters) as String
-                1 -> language = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                0 -> content = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> language = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -19,8 +19,8 @@ object LocalizedTextAdapter3 : Adapter<Remark3> {
          var language: kotlin.String? = null
          while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-               0 -> content = StringAdapter.fromJson(reader, customScalarAdapters) as kotlin.String?
-               1 -> language = StringAdapter.fromJson(reader, customScalarAdapters) as kotlin.String?
+               0 -> content = StringAdapter.fromJson(reader, customScalarAdapters)
+               1 -> language = StringAdapter.fromJson(reader, customScalarAdapters)
                // no further known field
                else -> break
             }

@@ -54,10 +54,10 @@ object MealPlanDetailsAdapter : Adapter<TakeawayMealPlanWithOrderById> {
                   }
                   reader.endArray()
                }
-               1 -> clientName = StringAdapter.fromJson(reader, customScalarAdapters) as kotlin.String?
-               2 -> displayName = StringAdapter.fromJson(reader, customScalarAdapters) as kotlin.String?
-               3 -> isLegacy = BooleanAdapter.fromJson(reader, customScalarAdapters) as kotlin.Boolean?
-               4 -> isRestaurantAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters) as kotlin.Boolean?
+               1 -> clientName = StringAdapter.fromJson(reader, customScalarAdapters)
+               2 -> displayName = StringAdapter.fromJson(reader, customScalarAdapters)
+               3 -> isLegacy = BooleanAdapter.fromJson(reader, customScalarAdapters)
+               4 -> isRestaurantAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters)
                5 -> {
                   val elementAdapter = StringAdapter
                   reader.beginArray()
@@ -67,9 +67,9 @@ object MealPlanDetailsAdapter : Adapter<TakeawayMealPlanWithOrderById> {
                   }
                   reader.endArray()
                }
-               6 -> mealType = StringAdapter.fromJson(reader, customScalarAdapters) as kotlin.String?
+               6 -> mealType = StringAdapter.fromJson(reader, customScalarAdapters)
                7 -> mealplan = StoreAdapter.obj().fromJson(reader, customScalarAdapters) as Mealplan2?
-               8 -> name = StringAdapter.fromJson(reader, customScalarAdapters) as kotlin.String?
+               8 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                9 -> {
                   val elementAdapter = MealSlotAdapter.obj()
                   reader.beginArray()
@@ -79,8 +79,8 @@ object MealPlanDetailsAdapter : Adapter<TakeawayMealPlanWithOrderById> {
                   }
                   reader.endArray()
                }
-               10 -> orderRule = StringAdapter.fromJson(reader, customScalarAdapters) as kotlin.String?
-               11 -> remark = StringAdapter.fromJson(reader, customScalarAdapters) as kotlin.String?
+               10 -> orderRule = StringAdapter.fromJson(reader, customScalarAdapters)
+               11 -> remark = StringAdapter.fromJson(reader, customScalarAdapters)
                12 -> restriction = MealPlanFilterAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as Restriction2?
                13 -> {
                   val elementAdapter = StringAdapter

@@ -45,7 +45,7 @@ object PromotionAdapter : Adapter<Terms3> {
                 0 -> agreement = ContentPreviewAdapter2.obj().nullable().fromJson(reader, customScalarAdapters) as Agreement?
                 1 -> closeTime = TimestampAdapter7.obj().nullable().fromJson(reader, customScalarAdapters) as CloseTime?
                 2 -> createTime = PartialTimestampAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as Timestamp?
-                3 -> displayVersion = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                3 -> displayVersion = StringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> privacy = ContentPreviewAdapter3.obj().nullable().fromJson(reader, customScalarAdapters) as Privacy?
                 5 -> publishTime = TimestampAdapter9.obj().nullable().fromJson(reader, customScalarAdapters) as PublishTime?
                 6 -> {
@@ -59,7 +59,7 @@ object PromotionAdapter : Adapter<Terms3> {
 
                 7 -> summary = ContentPreviewAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as Summary?
                 8 -> updateTime = DurationAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as UpdateTime?
-                9 -> version = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                9 -> version = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -18,7 +18,7 @@ object SuccessResultAdapter : Adapter<GetPhoneVerificationCodeByVerificationId> 
         while (true) {
             when (reader.selectName(fieldNames)) {
                 0 -> {
-                    success = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+                    success = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 else -> break

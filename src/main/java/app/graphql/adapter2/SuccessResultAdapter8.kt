@@ -18,7 +18,7 @@ object SuccessResultAdapter8 : Adapter<ChangePasswordByCodeResult> {
          var success: kotlin.Boolean? = null
          while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-               0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters) as kotlin.Boolean?
+               0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
                // no further known field
                else -> break
             }

@@ -19,7 +19,7 @@ object SuccessStatusAdapter : Adapter<GetMailVerificationCodeResult> {
          var success: kotlin.Boolean? = null
          while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-               0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters) as kotlin.Boolean?
+               0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
                // no further known field
                else -> break
             }

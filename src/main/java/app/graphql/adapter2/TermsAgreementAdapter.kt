@@ -20,7 +20,7 @@ object TermsAgreementAdapter : Adapter<Terms2> {
         var terms: Terms3? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> shouldAgree = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+                0 -> shouldAgree = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 1 -> terms = PromotionAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as Terms3?
                 else -> break
             }
