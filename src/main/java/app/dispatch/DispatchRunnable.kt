@@ -77,7 +77,7 @@ class DispatchRunnable(
             3 -> {
                 val canvas = target as CellDialogFragment
                 val binding = canvas.binding
-                // Each shadow shows only when the list can still scroll toward that edge and p0()
+                // Each shadow shows only when the list can still scroll toward that edge and isComputingLayout
                 // is false. canScrollVertically(1) means there is content below, which drives the
                 // bottom shadow.
                 binding.bottomShadow.visibility =

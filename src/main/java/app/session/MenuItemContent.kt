@@ -21,7 +21,7 @@ import kotlin.Unit
 
 /**
  * Draws one of three menu rows: a title that fills the free width and a trailing arrow icon. Kind
- * 0 uses the modifier passed as o2. Kinds 1 and 2 ignore it and start from N0.o_2.a. Any kind
+ * 0 uses the modifier passed as o2. Kinds 1 and 2 ignore it and start from Modifier. Any kind
  * other than 0 or 1 draws the third row.
  */
 class MenuItemContent(

@@ -11,7 +11,7 @@ import app.ui5.throwMissingField
 
 object BoundsAdapter4 : Adapter<BorderSize7> {
     /**
-     * There are ten names, indexed 0 to 9 in G. Position, not name, picks the branch, so
+     * There are ten names, indexed 0 to 9 in fromJson. Position, not name, picks the branch, so
      * reordering moves values between fields.
      */
     val FIELD_NAMES = listOf(
@@ -44,7 +44,7 @@ object BoundsAdapter4 : Adapter<BorderSize7> {
                 0 -> bottom = IntAdapter.fromJson(reader, customScalarAdapters)
                 1 -> bottomRate = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The short wire names h and w are read here. The model exposes them as height and
-                // width, which u reads back.
+                // width, which toJson reads back.
                 2 -> h = IntAdapter.fromJson(reader, customScalarAdapters)
                 3 -> left = IntAdapter.fromJson(reader, customScalarAdapters)
                 4 -> leftRate = StringAdapter.fromJson(reader, customScalarAdapters)

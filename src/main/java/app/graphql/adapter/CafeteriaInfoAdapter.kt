@@ -72,7 +72,7 @@ internal object CafeteriaInfoAdapter : Adapter<CafeteriaInfo2> {
         writer.name("cafeteriaName")
         StringAdapter.toJson(writer, customScalarAdapters, value.cafeteriaName)
         writer.name("isStandaloneRestaurant")
-        // This call is also given the following key, meal; no separate writer.p0 precedes the meal
+        // This call is also given the following key, meal; no separate writer.name precedes the meal
         // value on the next line.
         BuilderHelpers.writeBooleanAdapter(value.isStandaloneRestaurant, BooleanAdapter, writer, customScalarAdapters, "meal")
         GraphQlTypeAdapter.enumAdapter.nullable().toJson(writer, customScalarAdapters, value.meal)

@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.obj
 import app.ui5.throwMissingField
 
 /**
- * Reads and writes CartItem4. Branch numbers in G and the write order follow FIELD_NAMES.
+ * Reads and writes CartItem4. Branch numbers in fromJson and the write order follow FIELD_NAMES.
  */
 public object CartAdapter : Adapter<CartItem4> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -35,7 +35,7 @@ public object CartAdapter : Adapter<CartItem4> {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> affectedItems = buildList {
             reader.beginArray()
-            // The while has no braces, so only the add call repeats, and reader.n() runs once
+            // The while has no braces, so only the add call repeats, and reader.endArray() runs once
             // after the last element. An empty array gives an empty, non-null list, which passes
             // the check below.
             while (reader.hasNext()) 
@@ -84,8 +84,8 @@ public object CartAdapter : Adapter<CartItem4> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: CartItem4,
   ) {
-    // affectedItems is written between writer.o() and writer.n(), one element per c_2.a call, in
-    // the same shape that G reads it.
+    // affectedItems is written between writer.beginArray() and writer.endArray(), one element per StringAdapter call, in
+    // the same shape that fromJson reads it.
     writer.name("affectedItems")
     writer.beginArray()
     value.affectedItems.forEach{ StringAdapter.toJson(writer,
@@ -116,7 +116,7 @@ public object CartAdapter : Adapter<CartItem4> {
   }
 
   /**
-   * Positions here are the branch numbers in G: "affectedItems" is 0 and "priceInfo" is 7.
+   * Positions here are the branch numbers in fromJson: "affectedItems" is 0 and "priceInfo" is 7.
    */
   private val FIELD_NAMES: List<String> = listOf(
     "affectedItems",

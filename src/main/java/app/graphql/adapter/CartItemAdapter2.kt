@@ -20,7 +20,7 @@ import app.ui5.throwMissingField
 
 object CartItemAdapter2 : Adapter<CartItem2> {
     /**
-     * There are twenty-one names, and each position is its branch number in G: "noSelected" is 13
+     * There are twenty-one names, and each position is its branch number in fromJson: "noSelected" is 13
      * and "uniqNo" is 20. Adding or reordering a name means renumbering every later branch.
      */
     val RESPONSE_NAMES = listOf(
@@ -75,7 +75,7 @@ object CartItemAdapter2 : Adapter<CartItem2> {
                 0 -> actualTotalPrice = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> attachInfo = MenuCalendarInfoAdapter.obj().fromJson(reader, customScalarAdapters)
                 2 -> cartItemNo = StringAdapter.fromJson(reader, customScalarAdapters)
-                // count is read with F4.c_2.b, unlike the String fields read with F4.c_2.a. u
+                // count is read with IntAdapter, unlike the String fields read with StringAdapter. toJson
                 // writes it with the same adapter.
                 3 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
                 4 -> {
@@ -107,10 +107,10 @@ object CartItemAdapter2 : Adapter<CartItem2> {
                 10 -> measureInfo = QuantityAdapter.obj().fromJson(reader, customScalarAdapters)
                 11 -> menuCalendarId = StringAdapter.fromJson(reader, customScalarAdapters)
                 12 -> menuSectionId = StringAdapter.fromJson(reader, customScalarAdapters)
-                // noSelected is read with F4.c_2.i while hideProductImage uses F4.c_2.e. u keeps
+                // noSelected is read with NullableBooleanAdapter while hideProductImage uses BooleanAdapter. toJson keeps
                 // the same pairing, so change both sides together.
                 13 -> noSelected = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                // productDetail is wrapped in F4.c_2.a and, like noSelected, reaches CartItem2
+                // productDetail is wrapped in nullable() and, like noSelected, reaches CartItem2
                 // without a fallback, so it can be null.
                 14 -> productDetail = ProductAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 15 -> productId = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -162,8 +162,8 @@ object CartItemAdapter2 : Adapter<CartItem2> {
         writer.name("groups")
         val groupAdapter = ItemSetAdapter.obj()
         writer.beginArray()
-        // groups and joinItem are written element by element between writer.o() and writer.n(),
-        // mirroring the reads in G. An empty list writes no elements.
+        // groups and joinItem are written element by element between writer.beginArray() and writer.endArray(),
+        // mirroring the reads in fromJson. An empty list writes no elements.
         for (item in value.groups) {
             groupAdapter.toJson(writer, customScalarAdapters, item)
         }

@@ -15,7 +15,7 @@ import app.ui5.throwMissingField
 
 public object CartPriceAdapter : Adapter<Summary4> {
   /**
-   * The branch numbers in G are positions in this list, e.g. mealPointInfo is 5 and totalPrice is
+   * The branch numbers in fromJson are positions in this list, e.g. mealPointInfo is 5 and totalPrice is
    * 7. Inserting a name shifts every later index.
    */
   public val FIELD_NAMES: List<String> = listOf("actualPrice", "cartVersion", "isHiddenPrice",
@@ -97,7 +97,7 @@ public object CartPriceAdapter : Adapter<Summary4> {
     writer.name("itemsCount")
     IntAdapter.toJson(writer, customScalarAdapters, value.itemsCount)
     writer.name("mealPointInfo")
-    // This uses the same wrapper chain as the read of mealPointInfo in G.
+    // This uses the same wrapper chain as the read of mealPointInfo in fromJson.
     MealPointPriceAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.mealPointInfo)
     writer.name("originalIsHiddenPrice")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.originalIsHiddenPrice)

@@ -33,7 +33,7 @@ object CheckPasswordUpdateAdapter : Adapter<CheckClientMemberUpdatePasswordV1Dat
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckClientMemberUpdatePasswordV1Data) {
         writer.name("checkClientMemberUpdatePasswordV1")
-        // The value is written through ResultAdapter2, the same adapter G reads with, so both
+        // The value is written through ResultAdapter2, the same adapter fromJson reads with, so both
         // directions use one nested shape.
         ResultAdapter2.obj().toJson(writer, customScalarAdapters, value.checkClientMemberUpdatePasswordV1)
     }

@@ -15,12 +15,12 @@ import com.apollographql.apollo.api.obj
 import app.ui5.throwMissingField
 
 /**
- * Field order is the same in RESPONSE_NAMES, in the branch numbers in G and in the write order in
- * u.
+ * Field order is the same in RESPONSE_NAMES, in the branch numbers in fromJson and in the write order in
+ * toJson.
  */
 object CommentItemAdapter : Adapter<CategoryComment> {
     /**
-     * Each name's position is its branch number in G. For example, "level" at index 4 fills level,
+     * Each name's position is its branch number in fromJson. For example, "level" at index 4 fills level,
      * so inserting a name shifts every later branch.
      */
     val RESPONSE_NAMES = listOf("category", "content", "id", "labelComments", "level", "rowNo", "subCategoryComments")
@@ -41,7 +41,7 @@ object CommentItemAdapter : Adapter<CategoryComment> {
                     // UNKNOWN__.
                     val rawValue = reader.nextString()!!
                     // A raw value with no matching entry maps to UNKNOWN__. The original string is
-                    // not kept, so u writes UNKNOWN__'s own rawValue back.
+                    // not kept, so toJson writes UNKNOWN__'s own rawValue back.
                     category = CommentCategory.entries.firstOrNull { it.rawValue == rawValue } ?: CommentCategory.UNKNOWN__
                 }
                 1 -> content = CartItemDetailAdapter.obj().fromJson(reader, customScalarAdapters)

@@ -19,7 +19,7 @@ object CountConstraintResultAdapter : Adapter<Constraint3> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                // The nested object is read through IdRangeAdapter6 wrapped by F4.c_2.b. u writes
+                // The nested object is read through IdRangeAdapter6 wrapped by obj(). toJson writes
                 // through the same pair, so both directions match.
                 0 -> countConstraint = IdRangeAdapter6.obj().fromJson(reader, customScalarAdapters)
                 else -> break

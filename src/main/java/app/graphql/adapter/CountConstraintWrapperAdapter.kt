@@ -19,7 +19,7 @@ object CountConstraintWrapperAdapter : Adapter<Constraint5> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                // The nested object is read through SliderRangeAdapter wrapped by F4.c_2.b. u
+                // The nested object is read through SliderRangeAdapter wrapped by obj(). toJson
                 // writes through the same pair, so both directions match.
                 0 -> countConstraint = SliderRangeAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break

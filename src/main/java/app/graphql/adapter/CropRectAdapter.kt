@@ -80,7 +80,7 @@ object CropRectAdapter :Adapter<BorderSize6> {
         IntAdapter.toJson(writer, customScalarAdapters, value.bottom)
         writer.name("bottomRate")
         StringAdapter.toJson(writer, customScalarAdapters, value.bottomRate)
-        // This must stay "h", and "w" below must stay too, so that G can read this output back
+        // This must stay "h", and "w" below must stay too, so that fromJson can read this output back
         // into height and width.
         writer.name("h")
         IntAdapter.toJson(writer, customScalarAdapters, value.height)

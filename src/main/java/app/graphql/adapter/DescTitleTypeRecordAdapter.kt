@@ -14,7 +14,7 @@ public object DescTitleTypeRecordAdapter : Adapter<StatusInfo2> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       StatusInfo2 {
-    // The local is _desc, but the StatusInfo2 property written in u is description; the JSON key
+    // The local is _desc, but the StatusInfo2 property written in toJson is description; the JSON key
     // is desc both ways.
     var _desc: String? = null
     var _title: String? = null

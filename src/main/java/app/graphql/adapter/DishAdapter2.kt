@@ -109,7 +109,7 @@ public object DishAdapter2 : Adapter<OriginalProduct> {
   }
 
   /**
-   * The order must match the numbered branches in G.
+   * The order must match the numbered branches in fromJson.
    */
   private val FIELD_NAMES: List<String> = listOf(
     "description",

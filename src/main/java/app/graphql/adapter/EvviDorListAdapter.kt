@@ -37,7 +37,7 @@ public object EvviDorListAdapter : Adapter<AppHomeExtra> {
     `value`: AppHomeExtra,
   ) {
     writer.name("takeawayEvviDorList")
-    // Uses the same c_2.b(OrderTargetAdapter) that G passes to readList, so the read and write
+    // Uses the same OrderTargetAdapter.obj() that fromJson passes to readList, so the read and write
     // sides must change together.
     BuilderHelpers.toAdapter(OrderTargetAdapter.obj()).toJson(writer, customScalarAdapters,
         value.takeawayEvviDorList)

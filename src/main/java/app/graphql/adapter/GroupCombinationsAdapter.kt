@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.obj
 import app.ui5.throwMissingField
 
 /**
- * The branch numbers in G are positions in FIELD_NAMES, so reordering the list means renumbering
+ * The branch numbers in fromJson are positions in FIELD_NAMES, so reordering the list means renumbering
  * the when branches to match.
  */
 public object GroupCombinationsAdapter : Adapter<Groups> {

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 object IconItemAdapter : Adapter<CafeteriaPaymentMethodsUIV1> {
   /**
-   * Branch numbers in G follow the positions in this list.
+   * Branch numbers in fromJson follow the positions in this list.
    */
   val RESPONSE_NAMES: List<String> = listOf("iconType","isAvailable","name","subTitle")
 

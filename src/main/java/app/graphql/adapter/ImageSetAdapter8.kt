@@ -24,7 +24,7 @@ public object ImageSetAdapter8 : Adapter<ImageListWithDefault> {
         // images is typed List<Any?>, and each element comes from KeyValueEntryAdapter2.
         1 -> images = buildList {
             reader.beginArray()
-            // Only the add call repeats, and reader.n() runs once afterwards. An empty array
+            // Only the add call repeats, and reader.endArray() runs once afterwards. An empty array
             // yields an empty list, which passes the check.
             while (reader.hasNext()) 
             add(KeyValueEntryAdapter2.obj().fromJson(reader, customScalarAdapters))
@@ -57,7 +57,7 @@ public object ImageSetAdapter8 : Adapter<ImageListWithDefault> {
     StringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
 
     writer.name("images")
-    // Mirrors G: the list is written between writer.o() and writer.n(), one element at a time.
+    // Mirrors fromJson: the list is written between writer.beginArray() and writer.endArray(), one element at a time.
     writer.beginArray()
     value.images.forEach{ KeyValueEntryAdapter2.obj().toJson(writer, customScalarAdapters, it)
         }

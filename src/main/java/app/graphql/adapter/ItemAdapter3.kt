@@ -109,7 +109,7 @@ public object ItemAdapter3 : Adapter<Product6> {
   }
 
   /**
-   * The order must match the numbered branches in G: "description" is 0 and "properties" is 8.
+   * The order must match the numbered branches in fromJson: "description" is 0 and "properties" is 8.
    */
   private val FIELD_NAMES: List<String> = listOf(
     "description",

@@ -19,7 +19,7 @@ import app.ui5.throwMissingField
  */
 object ItemOptionAdapter : Adapter<Group4> {
     /**
-     * Branch numbers in G follow this order, so reordering the list without the branches would
+     * Branch numbers in fromJson follow this order, so reordering the list without the branches would
      * route values into the wrong variables.
      */
     val RESPONSE_NAMES: List<String> = listOf("constraint", "id", "isAutoGenerate", "items", "name", "type")

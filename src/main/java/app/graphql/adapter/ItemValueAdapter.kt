@@ -21,7 +21,7 @@ object ItemValueAdapter :Adapter<Color5> {
         var value: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // If reader.u() returns null, the !! throws here instead of this field being
+                // If reader.nextString() returns null, the !! throws here instead of this field being
                 // reported as missing.
                 0 -> type = ColorType.safeValueOf(reader.nextString()!!)
                 1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)

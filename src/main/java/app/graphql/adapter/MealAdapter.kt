@@ -14,7 +14,7 @@ import app.ui5.throwMissingField
 
 /**
  * Reads and writes CurrentMenuCalendar. meal and menuType go through their enum types rather than
- * a c_2 adapter.
+ * a StringAdapter.
  */
 public object MealAdapter : Adapter<CurrentMenuCalendar> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -32,12 +32,12 @@ public object MealAdapter : Adapter<CurrentMenuCalendar> {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> date = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-        // The !! throws NullPointerException when reader.u() returns null, before safeValueOf
+        // The !! throws NullPointerException when reader.nextString() returns null, before safeValueOf
         // runs.
         2 -> meal = Meal.safeValueOf(reader.nextString()!!)
         3 -> mealPlan = MealTimeSlotAdapter4.obj().fromJson(reader, customScalarAdapters)
         4 -> mealPlanId = StringAdapter.fromJson(reader, customScalarAdapters)
-        // Same as meal: a null from reader.u() throws here, before safeValueOf runs.
+        // Same as meal: a null from reader.nextString() throws here, before safeValueOf runs.
         5 -> menuType = MenuType.safeValueOf(reader.nextString()!!)
         6 -> price = StringAdapter.fromJson(reader, customScalarAdapters)
         7 -> restaurantId = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -79,7 +79,7 @@ public object MealAdapter : Adapter<CurrentMenuCalendar> {
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("meal")
-    // The enum is written as its rawValue, which is the form G hands to safeValueOf on the way
+    // The enum is written as its rawValue, which is the form fromJson hands to safeValueOf on the way
     // back in.
     writer.value(value.meal.rawValue)
 
@@ -100,7 +100,7 @@ public object MealAdapter : Adapter<CurrentMenuCalendar> {
   }
 
   /**
-   * Positions here are the branch numbers in G: "date" is 0 and "restaurantId" is 7.
+   * Positions here are the branch numbers in fromJson: "date" is 0 and "restaurantId" is 7.
    */
   private val FIELD_NAMES: List<String> = listOf(
     "date",

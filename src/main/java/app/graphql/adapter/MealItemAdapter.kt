@@ -33,7 +33,7 @@ object MealItemAdapter :Adapter<OrderItem> {
                 2 -> inventoryId = StringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> limitId = StringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-                // price is read through F4.c_2.a wrapped around F4.c_2.a, unlike the other text
+                // price is read through StringAdapter.nullable(), unlike the other text
                 // fields. It has no check below, so a missing price leaves it null.
                 5 -> price = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
                 6 -> selectedPriceInfo = PriceSelectionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)

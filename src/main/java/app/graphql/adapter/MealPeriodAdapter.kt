@@ -23,8 +23,8 @@ object MealPeriodAdapter : Adapter<OpenTime11> {
     while (true) {
       val index = reader.selectName(RESPONSE_KEYS)
       when (index) {
-        // The four time fields are read with u() and !!, so a JSON null throws
-        // NullPointerException. id and name go through Adapters.a instead.
+        // The four time fields are read with nextString() and !!, so a JSON null throws
+        // NullPointerException. id and name go through StringAdapter instead.
         0 -> closeTime = reader.nextString()!!
         1 -> endTime = reader.nextString()!!
         2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -48,7 +48,7 @@ object MealPeriodAdapter : Adapter<OpenTime11> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OpenTime11) {
     writer.name("closeTime")
-    // Time fields are written through primaryHelper but read through u(), so keep both sides in
+    // Time fields are written through primaryHelper but read through nextString(), so keep both sides in
     // step when changing their format.
     StringAdapter.toJson(writer, customScalarAdapters, value.closeTime)
     writer.name("endTime")

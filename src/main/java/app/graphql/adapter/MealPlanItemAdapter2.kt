@@ -14,7 +14,7 @@ import app.ui5.throwMissingField
 
 object MealPlanItemAdapter2 : Adapter<NextMenuCalendar2> {
     /**
-     * Each position in this list is the branch index in G. The eight names must stay aligned with
+     * Each position in this list is the branch index in fromJson. The eight names must stay aligned with
      * branches 0 to 7, or values land in the wrong variable.
      */
     val FIELD_NAMES = listOf(
@@ -45,7 +45,7 @@ object MealPlanItemAdapter2 : Adapter<NextMenuCalendar2> {
                 // meal and menuType are enums built from the raw string. A null string throws at
                 // the !! before safeValueOf runs.
                 2 -> meal = Meal.safeValueOf(reader.nextString()!!)
-                // mealPlan is a nested object read through MealOpenTimeAdapter, and u writes it
+                // mealPlan is a nested object read through MealOpenTimeAdapter, and toJson writes it
                 // with the same adapter.
                 3 -> mealPlan = MealOpenTimeAdapter.obj().fromJson(reader, customScalarAdapters)
                 4 -> mealPlanId = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -78,7 +78,7 @@ object MealPlanItemAdapter2 : Adapter<NextMenuCalendar2> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("meal")
-        // Enums are written as rawValue, the string that G turns back with safeValueOf.
+        // Enums are written as rawValue, the string that fromJson turns back with safeValueOf.
         writer.value(value.meal.rawValue)
         writer.name("mealPlan")
         MealOpenTimeAdapter.obj().toJson(writer, customScalarAdapters, value.mealPlan)

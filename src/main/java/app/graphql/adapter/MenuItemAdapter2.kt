@@ -21,7 +21,7 @@ import com.apollographql.apollo.api.obj
  */
 object MenuItemAdapter2 : Adapter<ConsumptionMapSubItemUIListV1> {
   /**
-   * Each branch number in G is the position of its field in this list, so adding or reordering
+   * Each branch number in fromJson is the position of its field in this list, so adding or reordering
    * names means renumbering the branches.
    */
   val RESPONSE_NAMES: List<String> =
@@ -84,7 +84,7 @@ object MenuItemAdapter2 : Adapter<ConsumptionMapSubItemUIListV1> {
     // writes the value, then the name of the next field
     BuilderHelpers.writeBooleanAdapter(value.isDynamicReloadSubItems, BooleanAdapter, writer, customScalarAdapters, "isHasSubItems")
 
-    // The "isHasSubItems" key was written by the call above, so there is no separate p0 for it.
+    // The "isHasSubItems" key was written by the call above, so there is no separate writer.name for it.
     BuilderHelpers.writeBooleanAdapter(value.isHasSubItems, BooleanAdapter, writer, customScalarAdapters, "subTitles")
 
     // The "subTitles" key comes from the call above; moving or dropping that call would lose it.

@@ -21,7 +21,7 @@ object OptionValueAdapter :Adapter<ThemeColor3> {
         var value: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // The !! throws a NullPointerException before safeValueOf runs if reader.u()
+                // The !! throws a NullPointerException before safeValueOf runs if reader.nextString()
                 // returns null.
                 0 -> type = ColorType.safeValueOf(reader.nextString()!!)
                 1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)

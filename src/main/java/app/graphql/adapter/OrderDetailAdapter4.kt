@@ -51,7 +51,7 @@ internal object OrderDetailAdapter4 : Adapter<OrderList> {
 
                 2 -> _orderNo = StringAdapter.fromJson(reader, customScalarAdapters)
                 // orderTime and targetTime are kept as raw strings with no parsing or format
-                // check, and they are written back unchanged through writer.G.
+                // check, and they are written back unchanged through writer.value.
                 3 -> _orderTime = reader.nextString()!!
                 4 -> {
                     val __typename = reader.nextString()!!

@@ -20,7 +20,7 @@ import app.ui5.throwMissingField
 
 object OrderSettingsAdapter : Adapter<TakeawayInfo> {
     /**
-     * Each name's position is its branch number in G: "meal" is 3 and "tablewareType" is 7.
+     * Each name's position is its branch number in fromJson: "meal" is 3 and "tablewareType" is 7.
      */
     val RESPONSE_NAMES = listOf("deliveryAddress", "giftInfo", "hasAlterOrder", "meal", "mealPlan", "openTime", "storages", "tablewareType")
 
@@ -37,8 +37,8 @@ object OrderSettingsAdapter : Adapter<TakeawayInfo> {
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> deliveryAddress = SegmentsAdapter.obj().fromJson(reader, customScalarAdapters)
-                // giftInfo is wrapped in F4.c_2.a and the constructor takes it without a fallback,
-                // so a null here stays null and u writes it through the same wrapper.
+                // giftInfo is wrapped in nullable() and the constructor takes it without a fallback,
+                // so a null here stays null and toJson writes it through the same wrapper.
                 1 -> giftInfo = GiftStatusAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 2 -> hasAlterOrder = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 3 -> {

@@ -21,14 +21,14 @@ public object PriceAdapter : Adapter<MealPointInfo2> {
         // Each element comes from ItemQuantityAdapter7, and the list is stored as List<Any?>.
         0 -> mealPointPrices = buildList {
             reader.beginArray()
-            // Only the add call repeats, and reader.n() runs once afterwards. An empty array still
+            // Only the add call repeats, and reader.endArray() runs once afterwards. An empty array still
             // gives a non-null list.
             while (reader.hasNext()) 
             add(ItemQuantityAdapter7.obj().fromJson(reader, customScalarAdapters))
             reader.endArray()
        }
 
-        // total is read as Long through c_2.d, and u writes it back through the same adapter.
+        // total is read as Long through LongAdapter, and toJson writes it back through the same adapter.
         1 -> total = LongAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }

@@ -40,7 +40,7 @@ object PriceSelectionAdapter : Adapter<SelectedPriceInfo5> {
         writer.name("priceInfo")
         AlternativesAdapter3.obj().toJson(writer, customScalarAdapters, value.priceInfo)
         writer.name("selectedPriceType")
-        // The enum is written as rawValue, the same string form that G turns back with
+        // The enum is written as rawValue, the same string form that fromJson turns back with
         // safeValueOf.
         writer.value(value.selectedPriceType.rawValue)
     }

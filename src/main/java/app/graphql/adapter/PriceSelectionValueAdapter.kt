@@ -22,7 +22,7 @@ object PriceSelectionValueAdapter : Adapter<SelectedPriceInfo> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                // priceInfo is read through AlternativesAdapter4, and u writes it with the same
+                // priceInfo is read through AlternativesAdapter4, and toJson writes it with the same
                 // adapter.
                 0 -> priceInfo = AlternativesAdapter4.obj().fromJson(reader, customScalarAdapters)
                 // The enum is built from the raw string through safeValueOf. A null string throws
@@ -42,7 +42,7 @@ object PriceSelectionValueAdapter : Adapter<SelectedPriceInfo> {
         writer.name("priceInfo")
         AlternativesAdapter4.obj().toJson(writer, customScalarAdapters, value.priceInfo)
         writer.name("selectedPriceType")
-        // The enum is written as rawValue, the string form that G reads back with safeValueOf.
+        // The enum is written as rawValue, the string form that fromJson reads back with safeValueOf.
         writer.value(value.selectedPriceType.rawValue)
     }
 }

@@ -46,7 +46,7 @@ internal object ProductItemAdapter2 : Adapter<MealPlanMealPoint> {
         value: MealPlanMealPoint,
     ) {
         // The fields are written in the same order and under the same names as they are read, so
-        // the output decodes back with G.
+        // the output decodes back with fromJson.
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")

@@ -12,7 +12,7 @@ import app.ui5.throwMissingField
 
 object QueueTicketAdapter : Adapter<CallNumberInfo2> {
     /**
-     * Each position in this list is the branch number in G. Reordering or inserting a name shifts
+     * Each position in this list is the branch number in fromJson. Reordering or inserting a name shifts
      * which variable a field lands in.
      */
     val FIELD_NAMES = listOf(
@@ -37,7 +37,7 @@ object QueueTicketAdapter : Adapter<CallNumberInfo2> {
                 0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> enable = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 2 -> isLoopWaitingNumber = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                // Unlike the other fields, latestCallTime is taken straight from reader.u(). A
+                // Unlike the other fields, latestCallTime is taken straight from reader.nextString(). A
                 // null there throws NullPointerException at the !!.
                 3 -> latestCallTime = reader.nextString()!!
                 4 -> number = StringAdapter.fromJson(reader, customScalarAdapters)

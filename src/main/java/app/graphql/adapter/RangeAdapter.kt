@@ -41,7 +41,7 @@ internal object RangeAdapter : Adapter<MealPlanLimitStrategy2> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("max")
-        // The helper also receives the next key, min, so no writer.p0 comes before the min value.
+        // The helper also receives the next key, min, so no writer.name comes before the min value.
         BuilderHelpers.writeIntAdapter(value.max, IntAdapter, writer, customScalarAdapters, "min")
         IntAdapter.toJson(writer, customScalarAdapters, value.min)
     }

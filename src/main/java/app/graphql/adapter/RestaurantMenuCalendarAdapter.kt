@@ -17,7 +17,7 @@ public object RestaurantMenuCalendarAdapter : Adapter<RestaurantWithMenuCalendar
     var _restaurantWithMenuCalendar: RestaurantWithMenuCalendarUIV1? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        // The JSON key ends in UIV1 and the property does not; G, u and the missing-field name
+        // The JSON key ends in UIV1 and the property does not; fromJson, toJson and the missing-field name
         // must all use the full key.
         0 -> _restaurantWithMenuCalendar =
             RestaurantMenuAdapter.obj().fromJson(reader, customScalarAdapters)

@@ -24,7 +24,7 @@ object ServiceHoursAdapter : Adapter<OpenTime10> {
     while (true) {
       val index = reader.selectName(RESPONSE_KEYS)
       when (index) {
-        // closeTime, endTime, mealTime and startTime use u() with !!, so a JSON null throws
+        // closeTime, endTime, mealTime and startTime use nextString() with !!, so a JSON null throws
         // NullPointerException instead of a missing-field error.
         0 -> closeTime = reader.nextString()!!
         1 -> endTime = reader.nextString()!!

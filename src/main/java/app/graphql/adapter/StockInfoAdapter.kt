@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  */
 object StockInfoAdapter : Adapter<InventoryInfo11> {
   /**
-   * Branch numbers in G follow the positions in this list.
+   * Branch numbers in fromJson follow the positions in this list.
    */
   val RESPONSE_NAMES: List<String> = listOf("id","remainingStock","sold","stockOut","totalStock")
 

@@ -19,7 +19,7 @@ internal object AppConstraintAdapter : Adapter<AppConstraintData> {
     var appConstraint: AppConstraint? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        // The nested object goes through UpgradeInfoAdapter wrapped by F4.c_2.b. u wraps it the
+        // The nested object goes through UpgradeInfoAdapter wrapped by obj(). toJson wraps it the
         // same way, so both directions use the same adapter.
         0 -> appConstraint = UpgradeInfoAdapter.obj().fromJson(reader,
             customScalarAdapters)

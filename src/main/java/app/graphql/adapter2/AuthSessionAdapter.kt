@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  */
 internal object AuthSessionAdapter : Adapter<AuthToken> {
   /**
-   * The branch numbers in G are positions in this list. Names can only be reordered together with
+   * The branch numbers in fromJson are positions in this list. Names can only be reordered together with
    * those branches.
    */
   internal val FIELD_NAMES = listOf(

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 object AuthTokenAdapter4 : Adapter<Token> {
 
     /**
-     * The last entry "x" fills the valid property, and u writes under the same key. Renaming it on
+     * The last entry "x" fills the valid property, and toJson writes under the same key. Renaming it on
      * one side only breaks round trips. This order fixes branch numbers 0 to 6.
      */
     val RESPONSE_NAMES = listOf("accessToken", "expiry", "needResetPassword", "refreshToken", "refreshTokenExpiry", "tokenType", "x")

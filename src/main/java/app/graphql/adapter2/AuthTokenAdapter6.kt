@@ -10,11 +10,11 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * Reads and writes Token6 through seven named fields. G and u both follow the FIELD_NAMES order.
+ * Reads and writes Token6 through seven named fields. fromJson and toJson both follow the FIELD_NAMES order.
  */
 internal object AuthTokenAdapter6 : Adapter<Token6> {
   /**
-   * Each position here is the branch number used in G. Reordering or inserting a name without
+   * Each position here is the branch number used in fromJson. Reordering or inserting a name without
    * renumbering those branches stores values in the wrong variables.
    */
   internal val FIELD_NAMES = listOf(

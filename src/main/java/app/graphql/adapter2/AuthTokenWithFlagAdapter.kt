@@ -16,7 +16,7 @@ object AuthTokenWithFlagAdapter : Adapter<Token5> {
 
     /**
      * "x" maps to valid on both the read and write side. The list position of each name must match
-     * its branch number in G.
+     * its branch number in fromJson.
      */
     val RESPONSE_NAMES = listOf("accessToken", "expiry", "needResetPassword", "refreshToken", "refreshTokenExpiry", "tokenType", "x")
 

@@ -50,7 +50,7 @@ object CdnImagesAdapter: Adapter<HeadImageList> {
         value: HeadImageList
     ) {
         writer.name("cdnImages")
-        // o() and n() wrap the elements here just as on the read side. Both sides use
+        // beginArray() and endArray() wrap the elements here just as on the read side. Both sides use
         // KeyValueAdapter, so entries round-trip.
         KeyValueAdapter.obj().let {
             val list = value.cdnImages

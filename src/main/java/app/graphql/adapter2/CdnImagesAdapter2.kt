@@ -45,7 +45,7 @@ internal object CdnImagesAdapter2 : Adapter<LogoImage2> {
         else -> break
       }
     }
-    // borderSize is nullable through the outer F4.c_2.a wrapper and has no fallback.
+    // borderSize is nullable through the outer nullable() wrapper and has no fallback.
     return LogoImage2(
       borderSize = borderSize,
       cdnImages = ArrayList(cdnImages ?: throwMissingField(reader, "cdnImages")),
@@ -61,7 +61,7 @@ internal object CdnImagesAdapter2 : Adapter<LogoImage2> {
     DoubleRectAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.borderSize)
     writer.name("cdnImages")
-    // This uses the same element adapter as G, so written items match what G expects. An empty
+    // This uses the same element adapter as fromJson, so written items match what fromJson expects. An empty
     // list writes no items.
     val adapter = KeyValueAdapter4.obj()
     writer.beginArray()

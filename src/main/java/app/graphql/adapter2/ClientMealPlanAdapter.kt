@@ -38,8 +38,8 @@ object ClientMealPlanAdapter : Adapter<MealPlanWithOrderData> {
                   }
                   reader.endArray()
                }
-               // clientMealTypeDetails has no required check and may stay null. u writes it
-               // through the same F4.c_2.a(...) wrapping.
+               // clientMealTypeDetails has no required check and may stay null. toJson writes it
+               // through the same nullable() wrapping.
                1 -> clientMealTypeDetails = DetailListAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as ClientMealTypeDetailList?
                // no further known field
                else -> break

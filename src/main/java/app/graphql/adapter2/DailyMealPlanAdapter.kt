@@ -19,7 +19,7 @@ import com.apollographql.apollo.api.obj
  */
 object DailyMealPlanAdapter : Adapter<MealPlanWithOrder> {
    /**
-    * Each name's position here is the branch number in G: 0 is cafeteriaOrderList and 4 is
+    * Each name's position here is the branch number in fromJson: 0 is cafeteriaOrderList and 4 is
     * takeawayOrderList. Reordering or inserting a name means renumbering those branches.
     */
    val RESPONSE_FIELDS = listOf("cafeteriaOrderList", "date", "isRestaurantAvailable", "mealCardList", "takeawayOrderList")
@@ -96,8 +96,8 @@ object DailyMealPlanAdapter : Adapter<MealPlanWithOrder> {
       }
 
       /**
-       * Fields are written in RESPONSE_FIELDS order with the same adapter G uses for each field,
-       * so G can read the output back. An empty list still writes its field name and the o/n pair.
+       * Fields are written in RESPONSE_FIELDS order with the same adapter fromJson uses for each field,
+       * so fromJson can read the output back. An empty list still writes its field name and the beginArray/endArray pair.
        */
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealPlanWithOrder) {
          val mealPlan = value as MealPlanWithOrder

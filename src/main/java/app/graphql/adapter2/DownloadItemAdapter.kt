@@ -37,7 +37,7 @@ object DownloadItemAdapter : Adapter<App> {
     }
 
     /**
-     * Fields are written in RESPONSE_NAMES order, which matches the branch numbers in G.
+     * Fields are written in RESPONSE_NAMES order, which matches the branch numbers in fromJson.
      */
     override fun toJson(
         writer: JsonWriter,

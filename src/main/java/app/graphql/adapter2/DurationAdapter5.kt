@@ -21,7 +21,7 @@ object DurationAdapter5 : Adapter<ReservedDeletedAt2> {
          while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
                // nanos is read as an Int, but seconds is read as a String, so seconds stays text
-               // in the model. u writes each one back with the same adapter.
+               // in the model. toJson writes each one back with the same adapter.
                0 -> nanos = IntAdapter.fromJson(reader, customScalarAdapters)
                1 -> seconds = StringAdapter.fromJson(reader, customScalarAdapters)
                // no further known field

@@ -94,7 +94,7 @@ object InventoryItemAdapter : Adapter<StorageUnitList> {
     writer.name("nameList")
     val nameAdapter = StringAdapter
     writer.beginArray()
-    // Writes elements in list order; an empty list writes nothing between o() and n().
+    // Writes elements in list order; an empty list writes nothing between beginArray() and endArray().
     for (item in value.nameList) {
       nameAdapter.toJson(writer, customScalarAdapters, item)
     }

@@ -17,7 +17,7 @@ object KeyValuePairAdapter : Adapter<CdnImageKeyValue> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CdnImageKeyValue {
     var key: String? = null
-    // This local mirrors the field name and is separate from the value parameter of u.
+    // This local mirrors the field name and is separate from the value parameter of toJson.
     var value: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -43,7 +43,7 @@ object LocalizedTextAdapter3 : Adapter<Remark3> {
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Remark3) {
          val remark = value as Remark3
          writer.name("content")
-         // Both fields use the same string adapter, matching G.
+         // Both fields use the same string adapter, matching fromJson.
          val stringAdapter = StringAdapter
          stringAdapter.toJson(writer, customScalarAdapters, remark.content)
          writer.name("language")

@@ -18,8 +18,8 @@ internal object LogoutAdapter : Adapter<LogoutData> {
     var logout: LogoutResult? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        // This is parsed through SuccessResultAdapter6. u uses the same wrapped adapter so written
-        // output matches what G reads.
+        // This is parsed through SuccessResultAdapter6. toJson uses the same wrapped adapter so written
+        // output matches what fromJson reads.
         0 -> logout = SuccessResultAdapter6.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }

@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 object MealItemAdapter : Adapter<MealPlan> {
 
     /**
-     * The branch numbers in G follow this order, so reordering the list means renumbering the
+     * The branch numbers in fromJson follow this order, so reordering the list means renumbering the
      * branches.
      */
     val RESPONSE_NAMES: List<String> = listOf("id","isHidePrice", "mealType", "name")

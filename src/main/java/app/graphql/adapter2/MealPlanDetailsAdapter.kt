@@ -20,7 +20,7 @@ import com.apollographql.apollo.api.obj
  */
 object MealPlanDetailsAdapter : Adapter<TakeawayMealPlanWithOrderById> {
    /**
-    * Branch numbers in G follow this order, from 0 (cafeteriaOrderIdList) to 13
+    * Branch numbers in fromJson follow this order, from 0 (cafeteriaOrderIdList) to 13
     * (takeawayOrderIdList). Adding a name in the middle shifts every branch after it.
     */
    val RESPONSE_FIELDS = listOf("cafeteriaOrderIdList", "clientName", "displayName", "isLegacy", "isRestaurantAvailable", "managerIds", "mealType", "mealplan", "name", "openTimes", "orderRule", "remark", "restriction", "takeawayOrderIdList")
@@ -44,7 +44,7 @@ object MealPlanDetailsAdapter : Adapter<TakeawayMealPlanWithOrderById> {
             when (reader.selectName(RESPONSE_FIELDS)) {
                0 -> {
                   // All three id lists (branches 0, 5 and 13) read their elements with the same
-                  // plain F4.c_2.a adapter as clientName and the other string fields, not with an
+                  // plain StringAdapter as clientName and the other string fields, not with an
                   // object adapter.
                   val elementAdapter = StringAdapter
                   reader.beginArray()
@@ -159,7 +159,7 @@ object MealPlanDetailsAdapter : Adapter<TakeawayMealPlanWithOrderById> {
          val mealPlan = value as TakeawayMealPlanWithOrderById
          writer.name("cafeteriaOrderIdList")
          // One string adapter serves the three id lists and every plain string field, matching
-         // what G reads them with.
+         // what fromJson reads them with.
          val stringAdapter = StringAdapter
          writer.beginArray()
          for (item in mealPlan.cafeteriaOrderIdList) {
@@ -176,7 +176,7 @@ object MealPlanDetailsAdapter : Adapter<TakeawayMealPlanWithOrderById> {
          BooleanAdapter.toJson(writer, customScalarAdapters, mealPlan.isRestaurantAvailable)
          writer.name("managerIds")
          // managerIds reuses stringAdapter for its elements, as takeawayOrderIdList does below. An
-         // empty list still writes its field name and the o/n pair.
+         // empty list still writes its field name and the beginArray/endArray pair.
          writer.beginArray()
          for (item in mealPlan.managerIds) {
             stringAdapter.toJson(writer, customScalarAdapters, item)
@@ -185,8 +185,8 @@ object MealPlanDetailsAdapter : Adapter<TakeawayMealPlanWithOrderById> {
          writer.name("mealType")
          stringAdapter.toJson(writer, customScalarAdapters, mealPlan.mealType)
          writer.name("mealplan")
-         // mealplan is read and written with StoreAdapter and cast to Mealplan2 in G. Changing the
-         // adapter on one side alone stops G from reading back what u wrote.
+         // mealplan is read and written with StoreAdapter and cast to Mealplan2 in fromJson. Changing the
+         // adapter on one side alone stops fromJson from reading back what toJson wrote.
          StoreAdapter.obj().toJson(writer, customScalarAdapters, mealPlan.mealplan)
          writer.name("name")
          stringAdapter.toJson(writer, customScalarAdapters, mealPlan.name)
@@ -202,8 +202,8 @@ object MealPlanDetailsAdapter : Adapter<TakeawayMealPlanWithOrderById> {
          writer.name("remark")
          stringAdapter.toJson(writer, customScalarAdapters, mealPlan.remark)
          writer.name("restriction")
-         // Unlike the other object fields, restriction goes through an extra F4.c_2.a(...)
-         // wrapping, and G reads it through the same one. The two must stay matched.
+         // Unlike the other object fields, restriction goes through an extra nullable()
+         // wrapping, and fromJson reads it through the same one. The two must stay matched.
          MealPlanFilterAdapter.obj().nullable().toJson(writer, customScalarAdapters, mealPlan.restriction)
          writer.name("takeawayOrderIdList")
          writer.beginArray()

@@ -20,7 +20,7 @@ internal object ResultAdapter : Adapter<BindCard> {
     var resultDescription: String? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        // The raw value is mapped through safeValueOf. The !! throws NullPointerException if u()
+        // The raw value is mapped through safeValueOf. The !! throws NullPointerException if nextString()
         // returns null, so that case never reaches the fallback below.
         0 -> resultCode = BindResultCode.Companion.safeValueOf(reader.nextString()!!)
         1 -> resultDescription = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -39,7 +39,7 @@ internal object ResultAdapter : Adapter<BindCard> {
     `value`: BindCard,
   ) {
     writer.name("resultCode")
-    // Writes rawValue, the same raw form that G passes to safeValueOf.
+    // Writes rawValue, the same raw form that fromJson passes to safeValueOf.
     writer.value(value.resultCode.rawValue)
     writer.name("resultDescription")
     StringAdapter.toJson(writer, customScalarAdapters, value.resultDescription)

@@ -65,7 +65,7 @@ class CompositeAdapter(private val index: Int) : Adapter<Any> {
     }
 
     /**
-     * Unchecked casts of companion adapters to a narrower F4.a_2 type happen in the index 16
+     * Unchecked casts of companion adapters to a narrower Adapter type happen in the index 16
      * branch and in the else branch.
      */
     @Suppress("UNCHECKED_CAST")
@@ -117,7 +117,7 @@ class CompositeAdapter(private val index: Int) : Adapter<Any> {
                 writer.name("appId")
                 StringAdapter.toJson(writer, customScalarAdapters, input.appId)
             }
-            // The enum is written as its bare rawValue with no field name. G at index 6 matches on
+            // The enum is written as its bare rawValue with no field name. fromJson at index 6 matches on
             // the same rawValue when reading.
             6 -> {
                 val input = value as BizType
@@ -278,7 +278,7 @@ class CompositeAdapter(private val index: Int) : Adapter<Any> {
                 StringAdapter.toJson(writer, customScalarAdapters, input.id)
                 writer.name("items")
                 // Each element goes through inventoryCountInputAdapter (index 19). An empty list
-                // still writes the name, then o() and n() with nothing between.
+                // still writes the name, then beginArray() and endArray() with nothing between.
                 writer.beginArray()
                 input.items.forEach { item ->
                     inventoryCountInputAdapter.obj().toJson(writer, customScalarAdapters, item)
@@ -302,7 +302,7 @@ class CompositeAdapter(private val index: Int) : Adapter<Any> {
                 writer.name("inventoryId")
                 // Here inventoryId and limitId are written with no `is Optional.Present` check, unlike in
                 // CategoryOption and CartProductV1Input. The name is always emitted, and the field
-                // goes to the F4.c_2.c wrapper whatever it holds.
+                // goes to the present() wrapper whatever it holds.
                 NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.inventoryId)
                 writer.name("limitId")
                 NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.limitId)
@@ -316,8 +316,8 @@ class CompositeAdapter(private val index: Int) : Adapter<Any> {
             20 -> {
                 val input = value as AffectedItemsInput
                 writer.name("affectedItems")
-                // Elements are written one by one with F4.c_2.a. An empty affectedItems still
-                // writes the name and the o()/n() pair.
+                // Elements are written one by one with StringAdapter. An empty affectedItems still
+                // writes the name and the beginArray()/endArray() pair.
                 writer.beginArray()
                 input.affectedItems.forEach { item ->
                     StringAdapter.toJson(writer, customScalarAdapters, item)
@@ -454,7 +454,7 @@ class CompositeAdapter(private val index: Int) : Adapter<Any> {
                 writer.name("meals")
                 writer.beginArray()
                 // meals elements go straight to GraphQlTypeAdapter.enumAdapter, without the
-                // F4.c_2.b wrapping that resources get below.
+                // obj() wrapping that resources get below.
                 input.meals.forEach { meal ->
                     GraphQlTypeAdapter.enumAdapter.toJson(writer, customScalarAdapters, meal)
                 }
@@ -534,7 +534,7 @@ class CompositeAdapter(private val index: Int) : Adapter<Any> {
     }
 
     /**
-     * Each instance's index must match the branch of u that handles its type, and other branches
+     * Each instance's index must match the branch of toJson that handles its type, and other branches
      * reach nested types through these names. The names do not always match the type written:
      * bizTypeFilterAdapter (16) writes CartBasicV1Input, pageResultAdapter (17) writes
      * BizTypeFilter, itemsInputAdapter (18) writes CategoryOption and groupsInputAdapter (21)

@@ -50,7 +50,7 @@ import com.apollographql.apollo.api.Adapter
 // One adapter per input or enum type; the variant selects which one.
 class GraphQlTypeAdapter(val variant: Int) : Adapter<Any> {
     /**
-     * Each number here must match its branch in G and u. Several branches reuse these instances: 6
+     * Each number here must match its branch in fromJson and toJson. Several branches reuse these instances: 6
      * uses 5 for each segment, 9 and 11 use 7 for basicInfo, 17 uses 16 for type, and 19 uses 20
      * for each price. Renumbering one entry means updating both `when` blocks and every branch
      * that refers to it.
@@ -89,8 +89,8 @@ class GraphQlTypeAdapter(val variant: Int) : Adapter<Any> {
         val mealPlanPageAdapter = GraphQlTypeAdapter(27)
         val idsAdapter = GraphQlTypeAdapter(28)
         /**
-         * 29 has no branch of its own. It reaches the `else` branch in both methods, so u writes
-         * it as a NotificationOrderReminderSettingV1Input and G throws. Any number above 28
+         * 29 has no branch of its own. It reaches the `else` branch in both methods, so toJson writes
+         * it as a NotificationOrderReminderSettingV1Input and fromJson throws. Any number above 28
          * behaves the same way.
          */
         val minutesBeforeAdapter = GraphQlTypeAdapter(29)
@@ -431,7 +431,7 @@ class GraphQlTypeAdapter(val variant: Int) : Adapter<Any> {
                     // Each price goes through variant 20 and becomes an object with id, name and
                     // quantity.
                     val priceAdapter = idNameQuantityAdapter.obj()
-                    // o() and n() bracket the elements, so an empty list still writes the name,
+                    // beginArray() and endArray() bracket the elements, so an empty list still writes the name,
                     // with zero elements between them.
                     writer.beginArray()
                     for (price in value.mealPointPrices) {
@@ -610,7 +610,7 @@ class GraphQlTypeAdapter(val variant: Int) : Adapter<Any> {
                     writer.name("ids")
                     val idAdapter = StringAdapter
                     // As with the other lists, an empty ids list still writes the name, with no
-                    // elements between o() and n().
+                    // elements between beginArray() and endArray().
                     writer.beginArray()
                     for (id in value.ids) {
                         idAdapter.toJson(writer, customScalarAdapters, id)
@@ -632,7 +632,7 @@ class GraphQlTypeAdapter(val variant: Int) : Adapter<Any> {
                     // writes minutesBefore, then the "onOff" name
                     JsonWriteHelpers.writeThenName(value.minutesBefore, IntAdapter, writer, customScalarAdapters, "onOff")
                 }
-                // There is no p0("onOff") here because writeThenName above already wrote that
+                // There is no writer.name("onOff") here because writeThenName above already wrote that
                 // name. This block must stay directly after it, or the onOff value would land
                 // under the wrong key.
                 writer.run {

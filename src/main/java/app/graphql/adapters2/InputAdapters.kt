@@ -252,7 +252,7 @@ class InputAdapters(@JvmField val index: Int) : Adapter<Any> {
 
             10 -> {
                 val input = value as ModuleKindEnum
-                // The enum is written as its bare raw string, the same form branch 10 of G matches
+                // The enum is written as its bare raw string, the same form branch 10 of fromJson matches
                 // on read. Writing UNKNOWN__ sends that entry's own rawValue.
                 writer.value(input.rawValue)
             }
@@ -382,7 +382,7 @@ class InputAdapters(@JvmField val index: Int) : Adapter<Any> {
 
             17 -> {
                 val input = value as CreateAccountScene
-                // Written as a bare raw string, matching what branch 17 of G reads.
+                // Written as a bare raw string, matching what branch 17 of fromJson reads.
                 writer.value(input.rawValue)
             }
 
@@ -526,7 +526,7 @@ class InputAdapters(@JvmField val index: Int) : Adapter<Any> {
     }
 
     /**
-     * Each index must match its branch in G and u. The field names do not describe what a branch
+     * Each index must match its branch in fromJson and toJson. The field names do not describe what a branch
      * writes: cardStatusAdapter uses 29, which falls into the else branch. cafeteriaAdapter and
      * accountTypeAdapter are also used inside branch 16. Renumbering them changes what that branch
      * writes.
@@ -562,7 +562,7 @@ class InputAdapters(@JvmField val index: Int) : Adapter<Any> {
         @JvmField val passwordOnlyAdapter = InputAdapters(27)
         @JvmField val codeOnlyAdapter = InputAdapters(28)
         /**
-         * 29 has no explicit branch; it relies on the else branches in G and u.
+         * 29 has no explicit branch; it relies on the else branches in fromJson and toJson.
          */
         @JvmField val cardStatusAdapter = InputAdapters(29)
     }

@@ -36,7 +36,7 @@ import com.apollographql.apollo.api.present
 
 /**
  * Serializes the request types selected by adapterIndex, and reads the two enums. Each companion
- * instance pins one index, and G and u branch on that same number. Renumbering an instance changes
+ * instance pins one index, and fromJson and toJson branch on that same number. Renumbering an instance changes
  * which type its value is cast to.
  */
 internal class VariantAdapter(private val adapterIndex: Int) : Adapter<Any> {
@@ -145,7 +145,7 @@ internal class VariantAdapter(private val adapterIndex: Int) : Adapter<Any> {
         writer.name("address")
         // Each address is written as an object inside a JSON array
         val itemAdapter = VariantAdapter.idAdapter.obj()
-        // The o()/n() pair must enclose the loop. An empty address list still writes an empty
+        // The beginArray()/endArray() pair must enclose the loop. An empty address list still writes an empty
         // array.
         writer.beginArray()
         for (item in inputObject.address) {
@@ -165,13 +165,13 @@ internal class VariantAdapter(private val adapterIndex: Int) : Adapter<Any> {
       5 -> {
         val inputObject = value as TablewareOptionRememberRequest
         writer.name("remember")
-        // No p0 call for tablewareOption appears in this branch. That name is only passed to the
+        // No writer.name call for tablewareOption appears in this branch. That name is only passed to the
         // helper, whose call comes right before its raw value is written, so keep the two calls in
         // this order.
         BuilderHelpers.writeBooleanAdapter(inputObject.remember, BooleanAdapter, writer, customScalarAdapters, "tablewareOption")
         writer.value(inputObject.tablewareOption.rawValue)
       }
-      // This is the write side of G's index 6. The enum goes out as its rawValue string.
+      // This is the write side of fromJson's index 6. The enum goes out as its rawValue string.
       6 -> {
         val enum = value as AccountVersion
         writer.value(enum.rawValue)
