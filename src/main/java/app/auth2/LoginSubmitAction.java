@@ -26,10 +26,10 @@ public final class LoginSubmitAction implements Function0 {
                 LoginViewModel auth = this.owner;
                 // Email, password and firstLogin are read when invoked, not captured when the
                 // action is created.
-                String str = (String) auth.getEmailState().getValue();
-                String str1 = (String) auth.getPasswordState().getValue();
-                boolean z = auth.getFirstLogin();
-                auth.sendEvent(new DoEmailLoginEvent(str, str1, z));
+                String email = (String) auth.getEmailState().getValue();
+                String password = (String) auth.getPasswordState().getValue();
+                boolean firstLogin = auth.getFirstLogin();
+                auth.sendEvent(new DoEmailLoginEvent(email, password, firstLogin));
                 break;
             }
             default: {

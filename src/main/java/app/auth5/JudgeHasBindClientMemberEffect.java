@@ -28,7 +28,7 @@ public final class JudgeHasBindClientMemberEffect implements BindEffect {
         return "JudgeHasBindClientMemberEffect(binded=" + this.binded + ")";
     }
 
-    public JudgeHasBindClientMemberEffect(boolean z) {
-        this.binded = z;
+    public JudgeHasBindClientMemberEffect(boolean binded) {
+        this.binded = binded;
     }
 }

@@ -12,13 +12,13 @@ public final class BillDetailNavigation implements Function0 {
     public final NavHostController navigator;
     public final CellBlock block;
 
-    public BillDetailNavigation(NavHostController navigator, CellBlock cellBlock, int i10) {
-        this.variant = i10;
+    public BillDetailNavigation(NavHostController navigator, CellBlock cellBlock, int variant) {
+        this.variant = variant;
         this.navigator = navigator;
         this.block = cellBlock;
     }
 
-    @Override // Uf.Function0
+    @Override
     public final Object invoke() {
         // variant selects accountType: 0 is PERSONAL_BALANCE, 1 is MAIN_BILL, 2 is MEAL_POINT, and
         // any other value is SUBSIDY.

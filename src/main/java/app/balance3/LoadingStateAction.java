@@ -11,13 +11,13 @@ public final class LoadingStateAction implements Function0 {
     public final HistoryViewModel viewModel;
     public final Function1 callback;
 
-    public LoadingStateAction(HistoryViewModel historyViewModel, Function1 function1, int i10) {
-        this.variant = i10;
-        this.viewModel = historyViewModel;
-        this.callback = function1;
+    public LoadingStateAction(HistoryViewModel viewModel, Function1 callback, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
+        this.callback = callback;
     }
 
-    @Override // Uf.Function0
+    @Override
     public final Object invoke() {
         // Variant 0 raises loadingState and any other variant raises resultState. Both then pass
         // currentKey to the callback.
@@ -26,19 +26,19 @@ public final class LoadingStateAction implements Function0 {
                 HistoryViewModel historyViewModel = this.viewModel;
                 // currentKey is read once, so the value that is checked is the same one handed to
                 // the callback.
-                String str = historyViewModel.currentKey;
+                String currentKey = historyViewModel.currentKey;
                 // With no currentKey, no flag is set and the callback is not called.
-                if (str != null) {
+                if (currentKey != null) {
                     historyViewModel.loadingState.setValue(Boolean.TRUE);
-                    this.callback.invoke(str);
+                    this.callback.invoke(currentKey);
                 }
                 return Unit.INSTANCE;
             default:
                 HistoryViewModel historyViewModel2 = this.viewModel;
-                String str2 = historyViewModel2.currentKey;
-                if (str2 != null) {
+                String key = historyViewModel2.currentKey;
+                if (key != null) {
                     historyViewModel2.resultState.setValue(Boolean.TRUE);
-                    this.callback.invoke(str2);
+                    this.callback.invoke(key);
                 }
                 return Unit.INSTANCE;
         }

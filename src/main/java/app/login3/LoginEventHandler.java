@@ -71,27 +71,27 @@ public final class LoginEventHandler extends SuspendLambda implements Function2<
         if (event instanceof LoginEvent) {
             LoginEvent loginEvent = (LoginEvent) event;
             if (loginEvent instanceof LoginVersionToast) {
-                String str = ((LoginVersionToast) loginEvent).text;
-                MessageState.setText(service, str);
+                String text = ((LoginVersionToast) loginEvent).text;
+                MessageState.setText(service, text);
             } else if (loginEvent instanceof LoginThreeSuccessEffect) {
                 OAuthToken oAuthToken = ((LoginThreeSuccessEffect) loginEvent).token;
                 // Profile, timeout and key are read from the view model when the event arrives,
                 // not when this handler was created.
                 ScanResult scanResult = viewModel.userProfile;
-                Long l = viewModel.sessionTimeout;
-                String str2 = viewModel.sessionKey;
+                Long sessionTimeout = viewModel.sessionTimeout;
+                String sessionKey = viewModel.sessionKey;
                 ViewModelFunction viewModel2 = new ViewModelFunction(viewModel, 7);
-                PaymentHelper.INSTANCE.openMainActivity(activity, oAuthToken, scanResult, l, str2, null, viewModel2);
+                PaymentHelper.INSTANCE.openMainActivity(activity, oAuthToken, scanResult, sessionTimeout, sessionKey, null, viewModel2);
             } else if (loginEvent instanceof ForgetPasswordThreeSuccessEffect) {
-                String str = ((ForgetPasswordThreeSuccessEffect) loginEvent).email;
+                String email = ((ForgetPasswordThreeSuccessEffect) loginEvent).email;
                 LoginFlow loginFlow = LoginFlow.FORGET_THREE_PASSWORD;
                 // Both forget-password effects take the same route with the same email action.
                 // They differ only in the LoginFlow passed.
-                VerificationScreens.trackSmsSend(navigator, AccountAction.EMAIL_FORGET_PASSWORD, str, null, null, null, loginFlow, null, null, 220);
+                VerificationScreens.trackSmsSend(navigator, AccountAction.EMAIL_FORGET_PASSWORD, email, null, null, null, loginFlow, null, null, 220);
             } else if (loginEvent instanceof ForgetPasswordFourSuccessEffect) {
-                String str = ((ForgetPasswordFourSuccessEffect) loginEvent).email;
+                String email = ((ForgetPasswordFourSuccessEffect) loginEvent).email;
                 LoginFlow loginFlow = LoginFlow.FORGET_FOUR_PASSWORD;
-                VerificationScreens.trackSmsSend(navigator, AccountAction.EMAIL_FORGET_PASSWORD, str, null, null, null, loginFlow, null, null, 220);
+                VerificationScreens.trackSmsSend(navigator, AccountAction.EMAIL_FORGET_PASSWORD, email, null, null, null, loginFlow, null, null, 220);
             } else if (loginEvent instanceof Go2FrozenEffect) {
                 // The effect itself is passed as the FrozenAccountInfo. A Go2FrozenEffect that is
                 // not one fails this cast with ClassCastException.

@@ -17,15 +17,15 @@ public final class LoginVersionState implements MapStateSource {
     public final boolean loginFinished;
     public final AccountInfo success;
 
-    public LoginVersionState(boolean z) {
-        loading = z;
+    public LoginVersionState(boolean loading) {
+        this.loading = loading;
         loginButtonMsg = null;
         loginFinished = false;
         success = null;
     }
 
-    public LoginVersionState(boolean z, UiState loginButtonMsg, boolean loginFinished, AccountInfo success) {
-        loading = z;
+    public LoginVersionState(boolean loading, UiState loginButtonMsg, boolean loginFinished, AccountInfo success) {
+        this.loading = loading;
         this.loginButtonMsg = loginButtonMsg;
         this.loginFinished = loginFinished;
         this.success = success;
