@@ -18,35 +18,35 @@ import kotlinx.coroutines.CoroutineScope;
 
 
 /**
- * Routes once: runs onLoggedIn when n_2.H accepts the view model's email, otherwise onLoggedOut.
+ * Focuses once: the email field when the view model's email is blank, otherwise the password field.
  * It has no suspension point.
  */
-public final class LoginRouteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final FocusRequester onLoggedIn;
-    public final FocusRequester onLoggedOut;
+public final class LoginFocusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FocusRequester emailFocus;
+    public final FocusRequester passwordFocus;
     public final LoginViewModel viewModel;
 
-    public LoginRouteCoroutine(LoginViewModel auth, FocusRequester authNavHost, FocusRequester navAction2, Continuation continuation) {
+    public LoginFocusCoroutine(LoginViewModel auth, FocusRequester emailFocus, FocusRequester passwordFocus, Continuation continuation) {
         super(2, continuation);
         this.viewModel = auth;
-        this.onLoggedIn = authNavHost;
-        this.onLoggedOut = navAction2;
+        this.emailFocus = emailFocus;
+        this.passwordFocus = passwordFocus;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         LoginViewModel auth = this.viewModel;
-        FocusRequester authNavHost = this.onLoggedIn;
-        FocusRequester navAction = this.onLoggedOut;
-        // create copies the captured view model and both routes, so each run works on its own
+        FocusRequester emailFocus = this.emailFocus;
+        FocusRequester passwordFocus = this.passwordFocus;
+        // create copies the captured view model and both focus requesters, so each run works on its own
         // instance.
-        return new LoginRouteCoroutine(auth, authNavHost, navAction, continuation);
+        return new LoginFocusCoroutine(auth, emailFocus, passwordFocus, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Every invoke builds a fresh copy through create and runs it straight away with Unit.
-        LoginRouteCoroutine obj3 = (LoginRouteCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        LoginFocusCoroutine obj3 = (LoginFocusCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         obj3.invokeSuspend(unit);
         return unit;
@@ -55,14 +55,14 @@ public final class LoginRouteCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // Rethrows if the coroutine is resumed with a failed result, before any routing.
+        // Rethrows if the coroutine is resumed with a failed result, before any focus request.
         ResultKt.throwOnFailure(obj);
         LoginViewModel auth = this.viewModel;
         if (StringsKt.isBlank(auth.getEmail())) {
-            androidx.compose.ui.focus.a_2.requestFocus(this.onLoggedIn);
+            androidx.compose.ui.focus.a_2.requestFocus(this.emailFocus);
             return Unit.INSTANCE;
         }
-        androidx.compose.ui.focus.a_2.requestFocus(this.onLoggedOut);
+        androidx.compose.ui.focus.a_2.requestFocus(this.passwordFocus);
         return Unit.INSTANCE;
     }
 }
