@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseRecyclerAdapter
 import app.bill.convert.postActionOnView
 import app.cart.remark.MultiCorpSubHolder
-import app.databinding.AuthRepository
+import app.databinding.ItemCartAddressBinding
 import com.lorrara.android.cart.SelectAddressActivity
 import com.lorrara.android.common.beans.MultiCorpAddressSub
 
@@ -22,7 +22,7 @@ class AddressItemBinder : BaseRecyclerAdapter() {
     lateinit var activity: SelectAddressActivity
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder =
-        MultiCorpSubHolder(AuthRepository.inflate(inflater, parent))
+        MultiCorpSubHolder(ItemCartAddressBinding.inflate(inflater, parent))
 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         val binding = (holder as MultiCorpSubHolder).binding

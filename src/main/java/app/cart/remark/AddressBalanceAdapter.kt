@@ -31,7 +31,7 @@ import com.lorrara.android.cart.CartDetailPanel
 import com.lorrara.android.common.beans.AccountBalanceModel
 import com.lorrara.android.common.beans.TempMultiCorpAddress
 import com.lorrara.android.common.utils.StringUtils
-import app.databinding.AuthRepository
+import app.databinding.ItemCartAddressBinding
 
 /**
  * The constructor fixes the row kind. The two-CartDetailPanel form binds TempMultiCorpAddress rows
@@ -187,7 +187,7 @@ class AddressBalanceAdapter : BaseRecyclerAdapter {
         when (viewType) {
             0 -> {
                 val binding =
-                    AuthRepository.inflate(inflater!!, parent)
+                    ItemCartAddressBinding.inflate(inflater!!, parent)
                 return TempAddressHolder(binding)
             }
 

@@ -15,7 +15,7 @@ import com.lorrara.android.cart.CartDetailPanel
 import com.lorrara.android.common.beans.MultiCorpAddress
 import com.lorrara.android.common.beans.MultiCorpAddressSub
 import com.lorrara.android.common.beans.OtherPlaceHolder
-import app.databinding.AuthRepository
+import app.databinding.ItemCartAddressBinding
 
 /**
  * Each instance binds one row kind, fixed at construction: 0 for MultiCorpAddressSub rows, 1 for
@@ -109,13 +109,13 @@ class MultiCorpAddressAdapter : BaseRecyclerAdapter {
         when (viewType) {
             0 -> {
                 val binding =
-                    AuthRepository.inflate(inflater!!, parent)
+                    ItemCartAddressBinding.inflate(inflater!!, parent)
                 return MultiCorpSubHolder(binding)
             }
 
             1 -> {
                 val binding =
-                    AuthRepository.inflate(inflater!!, parent)
+                    ItemCartAddressBinding.inflate(inflater!!, parent)
                 return MultiCorpAddressHolder(binding)
             }
 
