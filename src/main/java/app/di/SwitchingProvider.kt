@@ -10,7 +10,7 @@ import app.auth3.PhoneViewModel
 import app.auth7.EmailViewModel
 import app.authorized.AuthorizedRepository
 import app.cafeteria.CafeteriaWaitingViewModel
-import app.callback.DialogCallback
+import app.callback.MenuLocaleRepository
 import app.cardadd.CardStore
 import app.cardinput.CardInputViewModel
 import app.checkout.ui.NotificationRepository
@@ -549,9 +549,9 @@ class SwitchingProvider<T> constructor(val singletonCImpl: ApplicationComponent,
         val diningFlags_2 = singletonCImpl.provideDiningFlagsProvider.get()
         val apolloClient_3 = activityRetainedCImpl.singletonCImpl.provideApolloClientProvider.get()
         val appContext = activityRetainedCImpl.singletonCImpl.applicationContextModule.context
-        val dialogCallback = DialogCallback(apolloClient_3, appContext)
+        val localeRepository = MenuLocaleRepository(apolloClient_3, appContext)
         return (MenuViewModel(savedStateHandle_30, authRepository, authManager_22, cartManager_1,
-            notificationRepository_21, diningFlags_2, dialogCallback) as T)
+            notificationRepository_21, diningFlags_2, localeRepository) as T)
       }
       53 -> {
         val mealRepository_1 = singletonCImpl.provideMealRepositoryProvider.get()

@@ -10,7 +10,7 @@ import app.auth.repository.AuthRepository
 import app.errors.BaseViewModel
 import app.errors.Event
 import app.cart2.CartManager
-import app.callback.DialogCallback
+import app.callback.MenuLocaleRepository
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
@@ -53,7 +53,7 @@ class MenuViewModel(
     val cartRepository: CartManager,
     val orderFlowRepository: NotificationRepository,
     val fillOrderFlagRepository: FillOrderFlagRepository,
-    val localeRepository: DialogCallback
+    val localeRepository: MenuLocaleRepository
 ) : BaseViewModel<CartEvent, MealRestaurantState, Event>() {
 
     val entryTypeState =

@@ -12,7 +12,7 @@ import androidx.navigation.compose.rememberNavController
 import app.auth.repository.AuthRepository
 import app.auth4.AuthManager
 import app.auth4.SessionManager
-import app.callback.DialogCallback
+import app.callback.MenuLocaleRepository
 import app.cart2.CartManager
 import app.checkout.ui.NotificationRepository
 import app.navigation3.currentPageState
@@ -67,7 +67,7 @@ class MealPlanPageTest {
         nav.openMealPlanDetail("P9", "P9", "Lunch plan", "2026-12-18", OrderAction.MealPlan, null)
         val session = SessionManager(context)
         val viewModel = MenuViewModel(nav.currentPageState(), AuthRepository(client, client), AuthManager(session, context),
-            CartManager(client, context), NotificationRepository(client), DiningFlags(), DialogCallback(client, context))
+            CartManager(client, context), NotificationRepository(client), DiningFlags(), MenuLocaleRepository(client, context))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { MealPlanPage(pageNav ?: rememberNavController(), viewModel) }
         idleUntil { "Rice House" in shown(activity) }

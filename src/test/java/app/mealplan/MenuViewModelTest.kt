@@ -6,7 +6,7 @@ import api.input.Meal
 import app.auth.repository.AuthRepository
 import app.auth4.AuthManager
 import app.auth4.SessionManager
-import app.callback.DialogCallback
+import app.callback.MenuLocaleRepository
 import app.cart2.CartManager
 import app.checkout.ui.NotificationRepository
 import app.settings.OrderAction
@@ -39,7 +39,7 @@ class MenuViewModelTest {
         val client = ApolloClient.Builder().serverUrl("http://localhost/graphql").build()
         val session = SessionManager(context)
         val menu = MenuViewModel(navigator.currentPageState(), AuthRepository(client, client),
-            AuthManager(session, context), CartManager(client, context), NotificationRepository(client), DiningFlags(), DialogCallback(client, context))
+            AuthManager(session, context), CartManager(client, context), NotificationRepository(client), DiningFlags(), MenuLocaleRepository(client, context))
         assertEquals(PageKind.PAGE_RESTAURANT, menu.pages)
         assertEquals(listOf("P9", "Hall 1", "R7", LocalDate.now().toString()), listOf(menu.mealPlanId, menu.mealPlanName, menu.restaurantId, menu.date))
         assertEquals(OrderAction.ScanQR, menu.fromSource)
