@@ -3,7 +3,7 @@ package balance.ui.actions
 import app.checkout.CheckoutSdk
 import app.checkout.sdk.CheckoutSdk as CheckoutLauncher
 import app.config.AddressRemarkConfig
-import app.mapper.DishMapper
+import app.mapper.NoOpResultCallback
 import app.session.SessionData
 import com.lorrara.checkout.android.balance.ui.BalanceActivity
 import com.lorrara.checkout.sdk.RequestAuthentication
@@ -36,7 +36,7 @@ class AccountAuthLambda(
                         authentication,
                         language,
                         AccountLaunchLambda(activity, accountId, 1),
-                        DishMapper(29),
+                        NoOpResultCallback(29),
                         BalanceContentLambda(activity, 1) as (Int, String) -> Unit,
                     )
                 }
