@@ -30,7 +30,7 @@ import app.oauth.LocaleInterceptor
 import app.orders.RefreshOrderFlagRepository
 import app.settings.ComposeScroll
 import app.settings.SuspendRunner
-import app.state2.setupLayout
+import app.state2.useOkHttpClient
 import app.ui6.AppLog
 import javax.inject.Provider
 import network.auth.AuthInterceptor
@@ -99,7 +99,7 @@ class ServiceFactory(
           addInterceptor(AuthorizedRequestInterceptor(singletonComponentImpl.provider3.get() as String, singletonComponentImpl.appModule.context, singletonComponentImpl.provider1.get() as SessionManager, singletonComponentImpl.provider9.get() as TokenStore, 1))
           // resolves the environment; the value itself is not used
           singletonComponentImpl.provider10.get() as SuspendRunner
-          setupLayout(this, http1Client)
+          useOkHttpClient(this, http1Client)
           serverUrl("https://fusion-user.example/graphql")
           // Called after serverUrl is set, while the builder is still open for the keys put below.
           app.cart.detail.RequestHelpers.configureHashedPost(this)
@@ -132,7 +132,7 @@ class ServiceFactory(
         app.cart.detail.RequestHelpers.configureHashedPost(
           ApolloClient.Builder()
             .apply {
-              setupLayout(this, provider8.get() as okhttp3.OkHttpClient)
+              useOkHttpClient(this, provider8.get() as okhttp3.OkHttpClient)
               addInterceptor(
                 DeviceHeaderInterceptor(
                   provider3.get() as String,
@@ -176,7 +176,7 @@ class ServiceFactory(
               addInterceptor(TokenRefreshInterceptor(provider7.get() as ApolloClient, provider1.get() as SessionManager))
               // resolves the environment; the value itself is not used
               provider10.get() as SuspendRunner
-              setupLayout(this, provider12.get() as okhttp3.OkHttpClient)
+              useOkHttpClient(this, provider12.get() as okhttp3.OkHttpClient)
               serverUrl("https://gateway.example/graphql")
             }
         ).build()
@@ -210,7 +210,7 @@ class ServiceFactory(
               )
               // resolves the environment; the value itself is not used
               provider10.get() as SuspendRunner
-              setupLayout(this, provider17.get() as okhttp3.OkHttpClient)
+              useOkHttpClient(this, provider17.get() as okhttp3.OkHttpClient)
               serverUrl("https://fusion-user.example/graphql")
             }
         ).build()
@@ -228,7 +228,7 @@ class ServiceFactory(
       19 -> component.run {
         ApolloClient.Builder()
           .apply {
-            setupLayout(this, provider20.get() as okhttp3.OkHttpClient)
+            useOkHttpClient(this, provider20.get() as okhttp3.OkHttpClient)
             addInterceptor(
               DeviceHeaderInterceptor(
                 provider3.get() as String,

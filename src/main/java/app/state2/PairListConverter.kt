@@ -12,13 +12,13 @@ import app.statistics.LazyFactory
 
 val sharedLazy = lazy(LazyFactory(10))
 
-fun setupLayout(c: ApolloClient.Builder, y: OkHttpClient) {
-    c.httpEngine(DefaultHttpEngine(y))
-    c.webSocketEngine(DefaultWebSocketEngine(y))
+fun useOkHttpClient(builder: ApolloClient.Builder, okHttpClient: OkHttpClient) {
+    builder.httpEngine(DefaultHttpEngine(okHttpClient))
+    builder.webSocketEngine(DefaultWebSocketEngine(okHttpClient))
 }
 
 /**
- * Pairs go into builder.b in list order; an empty list still returns builder.g().
+ * Pairs go into builder.add in list order; an empty list still returns builder.build().
  */
 fun buildFromPairs(list: List<HttpHeader>): Headers {
     val builder = Headers.Builder()
