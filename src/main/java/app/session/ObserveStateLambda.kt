@@ -3,10 +3,10 @@ package app.session
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material3.SheetState
 /**
- * Calls flow.d() rather than f(); the given scope is never used.
+ * Calls sheetState.hide() rather than show(); the given scope is never used.
  */
-internal class ObserveStateLambda(private val flow: SheetState) : suspend (CoroutineScope) -> Unit {
+internal class ObserveStateLambda(private val sheetState: SheetState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        flow.hide()
+        sheetState.hide()
     }
 }
