@@ -37,7 +37,7 @@ import h0.j_2
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import app.request.I0_2
+import app.request.CardLayout
 import kotlin.jvm.internal.Ref
 
 @Composable
@@ -45,7 +45,7 @@ fun CameraScreen(
     hasCameraPermission: Boolean,
     enabled: Boolean,
     onRequestPermission: () -> Unit,
-    resultLayout: I0_2,
+    resultLayout: CardLayout,
     onResult: k_2,
     modifier: Modifier,
     resultImagePath: String,
@@ -145,7 +145,7 @@ fun CameraScreen(
 @Composable
 fun ResultImage(
     showResult: String,
-    resultLayout: I0_2,
+    resultLayout: CardLayout,
     modifier: Modifier,
 ) {
     Box(
@@ -157,7 +157,7 @@ fun ResultImage(
         // composed.
         val imageUrl = remember { mutableStateOf("file://" + showResult) }
         val painter = B5.u_2.d(imageUrl.value)
-        val horizontal = I0_2.CARD_INFO_LAYOUT_HORIZONTAL
+        val horizontal = CardLayout.CARD_INFO_LAYOUT_HORIZONTAL
         // Sizes in dp are 224 by 144 for the horizontal layout and 160 by 250 otherwise.
         val width = if (resultLayout == horizontal) 224 else 160
         val height = if (resultLayout == horizontal) 144 else 250

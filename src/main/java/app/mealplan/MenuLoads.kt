@@ -33,7 +33,7 @@ import app.order.model.isSoldOut
 import app.settings.DeviceInfo
 import app.settings.MenuTab
 
-// MenuViewModel's loads and cart checks, as its constructor and live callers run them (lead decision (b), 00:55), on
+// MenuViewModel's loads and cart checks, as its constructor and live callers run them, on
 // the tree's own queries for the menu, the cart list, the cart selection and the order detail. The tree's menu jobs
 // (CartLoader, menuLoadCoroutine, syncCartSelectionsJob, FetchOrderDetail) are another version's and don't compile.
 
@@ -124,7 +124,7 @@ suspend fun MenuViewModel.deleteZeroCountItems(ids: List<Sku?>, force: Boolean, 
     onComplete()
 }
 
-/** Whether a count bound allows exactly one (the first commit's call form of IntBounds.isSingleOnce). */
+/** Whether a count bound allows exactly one (IntBounds.isSingleOnce in the call form MenuViewModel uses). */
 fun isSingleOnce(bounds: IntBounds): Boolean = bounds.max == 1 && bounds.min == 1
 
 /** Whether the sku is made of chosen spec items (its spec groups are preselected). */

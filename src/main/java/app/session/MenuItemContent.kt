@@ -96,7 +96,7 @@ class MenuItemContent(
                             androidx.compose.foundation.layout.a_2.r(alignModifier.e(LayoutWeightElement(if (1.0f
                             > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)), 18f, 0.0f, 0.0f, 0.0f, 14), textColor, 0L,
                             null, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65528)
-                    val painter = app.cart.detail.W_2.b(2131231221, composerImpl, 0)
+                    val painter = app.cart.detail.DrawableResources.b(2131231221, composerImpl, 0)
                     val iconTint = (composerImpl.consume(colorsLocal) as ThemeColors).icon
                     // The icon gets the same vertical centering as the title, so both share one
                     // baseline-independent centre line.
@@ -154,7 +154,7 @@ class MenuItemContent(
                             androidx.compose.foundation.layout.a_2.r(alignModifier.e(LayoutWeightElement(if (1.0f
                             > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)), 18f, 0.0f, 0.0f, 0.0f, 14), textColor, 0L,
                             null, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65528)
-                    val painter = app.cart.detail.W_2.b(2131231221, composerImpl, 0)
+                    val painter = app.cart.detail.DrawableResources.b(2131231221, composerImpl, 0)
                     val iconTint = (composerImpl.consume(colorsLocal) as ThemeColors).icon
                     u0.D0_2.a(painter, "go",
                             androidx.compose.foundation.layout.a_2.p(VerticalAlignElement(centerVertically), 20f, 0.0f, 2),
@@ -214,7 +214,7 @@ class MenuItemContent(
                             androidx.compose.foundation.layout.a_2.r(alignModifier.e(LayoutWeightElement(if (1.0f
                             > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)), 18f, 0.0f, 0.0f, 0.0f, 14), textColor, 0L,
                             null, null, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composerImpl, 0, 3120, 55288)
-                    val painter = app.cart.detail.W_2.b(2131231221, composerImpl, 0)
+                    val painter = app.cart.detail.DrawableResources.b(2131231221, composerImpl, 0)
                     val iconTint = (composerImpl.consume(colorsLocal) as ThemeColors).icon
                     u0.D0_2.a(painter, "go",
                             androidx.compose.foundation.layout.a_2.p(VerticalAlignElement(centerVertically), 20f, 0.0f, 2),

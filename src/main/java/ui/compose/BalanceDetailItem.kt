@@ -202,7 +202,7 @@ class BalanceDetailItem(
                         composerImpl.Y(2118586021)
                         val spacing = 2f
                         a2_2.b(
-                            app.cart.detail.T_2.p(2131952099, arrayOf<Any?>(days), composerImpl),
+                            app.statistics.TextResources.p(2131952099, arrayOf<Any?>(days), composerImpl),
                             androidx.compose.foundation.layout.a_2.r(companion, 0.0f, spacing, spacing, 0.0f, 9),
                             p6_2.a(composerImpl).E, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             p6_2.c(composerImpl).t, composerImpl, 48, 0, 65528
@@ -213,7 +213,7 @@ class BalanceDetailItem(
                     // Pairs with whichever Y call ran above.
                     composerImpl.p(false)
                     a2_2.b(
-                        app.cart.detail.T_2.p(2131952006, arrayOf<Any?>(period.startTime, "todo"), composerImpl), null,
+                        app.statistics.TextResources.p(2131952006, arrayOf<Any?>(period.startTime, "todo"), composerImpl), null,
                         p6_2.a(composerImpl).d, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         p6_2.c(composerImpl).p, composerImpl, 0, 0, 65530
                     )

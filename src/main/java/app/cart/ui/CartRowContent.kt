@@ -12,7 +12,7 @@ import app.ui4.U0_2
 import app.ui4.W1_2
 import app.ui5.p6_2
 import f6.K_2
-import app.cart.detail.T_2
+import app.statistics.TextResources
 import app.cart.detail.Y_2
 import h0.n0_2
 import m1.l0_2
@@ -130,7 +130,7 @@ class CartRowContent(
             // True whenever enabled is set or the counter limit is 0 or less. It picks the row and
             // label colours.
             val inactive = enabled || counter.a <= 0
-            val resources = T_2.j(composer)
+            val resources = TextResources.j(composer)
             val rowBase = androidx.compose.foundation.layout.a_2.o(modifier, 16f, padding).e(fill)
             val rowColor: Long
             if (inactive) {
@@ -238,11 +238,11 @@ class CartRowContent(
                 composerImpl.Y(284696682)
                 if (from == D_2.Menu) {
                     composerImpl.Y(284745166)
-                    label = T_2.p(2131951659, arrayOf<Any>(selectedIndex.intValue), composer)
+                    label = TextResources.p(2131951659, arrayOf<Any>(selectedIndex.intValue), composer)
                     composerImpl.p(false)
                 } else {
                     composerImpl.Y(284879179)
-                    label = T_2.p(2131951957, arrayOf<Any>(selectedIndex.intValue), composer)
+                    label = TextResources.p(2131951957, arrayOf<Any>(selectedIndex.intValue), composer)
                     composerImpl.p(false)
                 }
                 composerImpl.p(false)

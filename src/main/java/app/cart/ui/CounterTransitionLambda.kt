@@ -35,8 +35,8 @@ class CounterTransitionLambda(
                 K_2.ADD -> {
                     // ADD and MINUS build the same pair and differ only in the argument 2 versus 3
                     // passed to both slide calls.
-                    val enter = androidx.compose.animation.c_2.e(null, 3).a(transitionScope.slideIntoContainer(SlideDirection.Up))
-                    val exit = androidx.compose.animation.c_2.f(null, 3).a(transitionScope.slideOutOfContainer(SlideDirection.Up))
+                    val enter = androidx.compose.animation.c_2.e(null, 3).plus(transitionScope.slideIntoContainer(SlideDirection.Up))
+                    val exit = androidx.compose.animation.c_2.f(null, 3).plus(transitionScope.slideOutOfContainer(SlideDirection.Up))
                     C_2(enter, exit)
                 }
 
@@ -45,8 +45,8 @@ class CounterTransitionLambda(
                 }
 
                 K_2.MINUS -> {
-                    val enter = androidx.compose.animation.c_2.e(null, 3).a(transitionScope.slideIntoContainer(SlideDirection.Down))
-                    val exit = androidx.compose.animation.c_2.f(null, 3).a(transitionScope.slideOutOfContainer(SlideDirection.Down))
+                    val enter = androidx.compose.animation.c_2.e(null, 3).plus(transitionScope.slideIntoContainer(SlideDirection.Down))
+                    val exit = androidx.compose.animation.c_2.f(null, 3).plus(transitionScope.slideOutOfContainer(SlideDirection.Down))
                     C_2(enter, exit)
                 }
 

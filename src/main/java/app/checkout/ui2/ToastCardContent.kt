@@ -4,7 +4,7 @@ import A0.j0_2
 import A0.t_2
 import U0.M_2
 import app.ui5.E4_2
-import app.cart.detail.W_2
+import app.cart.detail.DrawableResources
 import app.login.ConstraintLambda
 import app.theme2.ColorPalette
 import u0.D0_2
@@ -60,7 +60,7 @@ class ToastCardContent(
                 val constraint3 = refs.d()
                 refs.d()
 
-                val painter = W_2.b(2131231132, composerImpl, 0)
+                val painter = DrawableResources.b(2131231132, composerImpl, 0)
                 val palette = ColorPalette.Primary
                 val color = palette.color
 
@@ -231,7 +231,7 @@ class ToastCardContent(
                 val constraint3 = refs.d()
                 refs.d()
 
-                val painter = W_2.b(2131231132, composerImpl, 0)
+                val painter = DrawableResources.b(2131231132, composerImpl, 0)
                 val palette = ColorPalette.Primary
                 val color = palette.color
 
