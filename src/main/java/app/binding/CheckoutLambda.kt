@@ -77,39 +77,39 @@ class CheckoutLambda(
     constructor(
         pair: PairHolder,
         context: Context,
-        d: MutableState<*>,
-        e1: MutableState<*>,
-        f1: MutableState<*>,
+        firstFlag: MutableState<*>,
+        startTime: MutableState<*>,
+        secondFlag: MutableState<*>,
         extraState: MutableState<*>,
-        g: MutableState<*>,
+        thirdFlag: MutableState<*>,
         otherState: MutableState<*>,
-    ) : this(pair, context, d, e1, f1, g, 2)
+    ) : this(pair, context, firstFlag, startTime, secondFlag, thirdFlag, 2)
 
     /**
-     * Maps to selector 0. The parameter e1 is stored in arg3, ahead of f1 and g, because branch 0
-     * reads it back from arg3.
+     * Maps to selector 0. The parameter onDetail is stored in arg3, ahead of onAdd and onRemove,
+     * because branch 0 reads it back from arg3.
      */
     constructor(
         vm: CartViewModel,
         products: State<*>,
         items: Function1<Any?, Any?>,
-        f1: Function2<Any?, Any?, Any?>,
-        g: Function2<Any?, Any?, Any?>,
-        e1: Function1<Any?, Any?>,
-    ) : this(vm, products, items, e1, f1, g, 0)
+        onAdd: Function2<Any?, Any?, Any?>,
+        onRemove: Function2<Any?, Any?, Any?>,
+        onDetail: Function1<Any?, Any?>,
+    ) : this(vm, products, items, onDetail, onAdd, onRemove, 0)
 
     /**
-     * Maps to selector 4. b and c swap places here so that b lands in arg0 and c in arg1, matching
-     * the casts in branch 4.
+     * Maps to selector 4. productDetail and allSelected swap places here so that productDetail lands in
+     * arg0 and allSelected in arg1, matching the casts in branch 4.
      */
     constructor(
-        b: ProductDetailHolder,
-        e1: AfterSalesViewModel,
-        d: Function1<Any?, Any?>,
-        f1: Function0<Any?>,
-        c: State<*>,
-        g: Function0<Any?>,
-    ) : this(b, c, d, e1, f1, g, 4)
+        productDetail: ProductDetailHolder,
+        viewModel: AfterSalesViewModel,
+        onRemoveEntry: Function1<Any?, Any?>,
+        onAddEntry: Function0<Any?>,
+        allSelected: State<*>,
+        onAddPhoto: Function0<Any?>,
+    ) : this(productDetail, allSelected, onRemoveEntry, viewModel, onAddEntry, onAddPhoto, 4)
 
     /**
      * Each branch casts the args by position. The constructor that set [selector] must have stored
@@ -122,9 +122,9 @@ class CheckoutLambda(
                 val query = vm.searchQuery
                 val products = arg1 as State<*>
                 val items = arg2 as Function1<Any?, Any?>
-                val f1 = arg4 as Function2<Any?, Any?, Any?>
-                val g = arg5 as Function2<Any?, Any?, Any?>
-                val e1 = arg3 as Function1<Any?, Any?>
+                val onAdd = arg4 as Function2<Any?, Any?, Any?>
+                val onRemove = arg5 as Function2<Any?, Any?, Any?>
+                val onDetail = arg3 as Function1<Any?, Any?>
                 val lazy = p1 as LazyListScope
                 val all = products.value as List<Product>
                 val list = ArrayList<Product>()
@@ -140,7 +140,7 @@ class CheckoutLambda(
                 // empty-state item, in that order.
                 lazy.item(content = listHeader)
                 val size = list.size
-                lazy.items(size, null, DrawItemsAction(list, 2), I0.e_2(RechargeRepository(list, vm, items, f1, g, e1, 0), -632812321, true))
+                lazy.items(size, null, DrawItemsAction(list, 2), I0.e_2(RechargeRepository(list, vm, items, onAdd, onRemove, onDetail, 0), -632812321, true))
                 lazy.item(content = listFooter)
                 // The empty-state item appears only for a non-empty query with no match. An empty
                 // query also leaves the list empty but shows nothing.
@@ -151,41 +151,41 @@ class CheckoutLambda(
             }
 
             1 -> {
-                val b = arg0 as ListenableFuture<*>
+                val providerFuture = arg0 as ListenableFuture<*>
                 val executor = arg1 as Executor
                 val binder = arg2 as ProcessCameraProvider
                 val owner = arg3 as LifecycleOwner
                 val view = arg4 as PreviewView
                 val holder = arg5 as ImageAnalyzerHolder
-                b.addListener(CameraCallbackTask(binder, owner, view, holder, 0), executor)
+                providerFuture.addListener(CameraCallbackTask(binder, owner, view, holder, 0), executor)
                 return DisposableAction(binder, 0)
             }
 
             2 -> {
                 val pair = arg0 as PairHolder
                 val context = arg1 as Context
-                val d = arg2 as MutableState<*>
-                val e1 = arg3 as MutableState<*>
-                val f1 = arg4 as MutableState<*>
-                val g = arg5 as MutableState<*>
-                // d is shared by both actions: it is the first state of the first action and the
-                // second state of the second.
-                pair.first = VibrateAction(context, d as MutableState<Boolean>, e1 as MutableState<Any?>, 0)
-                pair.second = VibrateAction(context, f1 as MutableState<Boolean>, d as MutableState<Any?>, 1)
-                pair.callback = ModalSheetsHolder(9, g)
+                val firstFlag = arg2 as MutableState<*>
+                val startTime = arg3 as MutableState<*>
+                val secondFlag = arg4 as MutableState<*>
+                val thirdFlag = arg5 as MutableState<*>
+                // firstFlag is shared by both actions: it is the first state of the first action and
+                // the second state of the second.
+                pair.first = VibrateAction(context, firstFlag as MutableState<Boolean>, startTime as MutableState<Any?>, 0)
+                pair.second = VibrateAction(context, secondFlag as MutableState<Boolean>, firstFlag as MutableState<Any?>, 1)
+                pair.callback = ModalSheetsHolder(9, thirdFlag)
                 return NoopDisposable(0)
             }
 
             3 -> {
-                val b = arg0 as MutableState<Any?>
-                val c = arg1 as MutableState<Any?>
-                val d = arg2 as SurveyViewModel
-                val e1 = arg3 as NavHostController
-                val f1 = arg4 as MutableState<*>
-                val g = arg5 as MutableState<*>
+                val webViewCreated = arg0 as MutableState<Any?>
+                val webViewState = arg1 as MutableState<Any?>
+                val viewModel = arg2 as SurveyViewModel
+                val navController = arg3 as NavHostController
+                val submitDialogShown = arg4 as MutableState<*>
+                val hasSurveyData = arg5 as MutableState<*>
                 val view = p1 as WebView
-                b.value = true
-                c.value = view
+                webViewCreated.value = true
+                webViewState.value = view
                 // A color of 0 is fully transparent, so whatever lies behind the WebView shows
                 // through.
                 view.setBackgroundColor(0)
@@ -196,10 +196,10 @@ class CheckoutLambda(
                 view.addJavascriptInterface(
                     JsBridge(
                         webView = view,
-                        navigator = DispatchLambda(d, e1, 15),
-                        router = ModalSheetsHolder(12, f1),
-                        state = TaggedFunction(d, 22),
-                        store = OrderStateUpdater(7, g),
+                        navigator = DispatchLambda(viewModel, navController, 15),
+                        router = ModalSheetsHolder(12, submitDialogShown),
+                        state = TaggedFunction(viewModel, 22),
+                        store = OrderStateUpdater(7, hasSurveyData),
                     ),
                     "LorraraBridge",
                 )
@@ -207,22 +207,22 @@ class CheckoutLambda(
             }
 
             4 -> {
-                val b = arg0 as ProductDetailHolder
-                val e1 = arg3 as AfterSalesViewModel
-                val d = arg2 as Function1<Any?, Any?>
-                val f1 = arg4 as Function0<Any?>
-                val c = arg1 as State<*>
-                val g = arg5 as Function0<Any?>
+                val productDetail = arg0 as ProductDetailHolder
+                val viewModel = arg3 as AfterSalesViewModel
+                val onRemoveEntry = arg2 as Function1<Any?, Any?>
+                val onAddEntry = arg4 as Function0<Any?>
+                val allSelected = arg1 as State<*>
+                val onAddPhoto = arg5 as Function0<Any?>
                 val lazy = p1 as LazyListScope
-                val booleanValue = c.value as Boolean
-                val n = e1.reasonRepository
-                val o2 = e1.context
-                val e_ = MealPlanListContent(0, b, n, o2, booleanValue)
-                lazy.item(content = I0.e_2(e_, -989731712, true))
-                val t0 = ContentLambda(g, e1, 14)
-                lazy.item(content = I0.e_2(t0, 1891928437, true))
-                val h = ScreenContent(e1, f1, d, 11)
-                lazy.item(content = I0.e_2(h, -894574635, true))
+                val booleanValue = allSelected.value as Boolean
+                val reasonRepository = viewModel.reasonRepository
+                val context = viewModel.context
+                val productsItem = MealPlanListContent(0, productDetail, reasonRepository, context, booleanValue)
+                lazy.item(content = I0.e_2(productsItem, -989731712, true))
+                val photosItem = ContentLambda(onAddPhoto, viewModel, 14)
+                lazy.item(content = I0.e_2(photosItem, 1891928437, true))
+                val entriesItem = ScreenContent(viewModel, onAddEntry, onRemoveEntry, 11)
+                lazy.item(content = I0.e_2(entriesItem, -894574635, true))
                 // Items are appended in this order: meal plan content, the ContentLambda item, the
                 // ScreenContent item, and then the fixed sheet item.
                 lazy.item(content = OrderDialogs.SheetLambdaB)
@@ -230,27 +230,27 @@ class CheckoutLambda(
             }
 
             5 -> {
-                val b = arg0 as Ref.BooleanRef
-                val c = arg1 as ClientCheckoutSdkImpl
-                val d = arg2 as CashierRouter
-                val e1 = arg3 as RequestAuthentication
-                val f1 = arg4 as String
-                val g = arg5 as CheckoutHandler
+                val started = arg0 as Ref.BooleanRef
+                val checkoutSdk = arg1 as ClientCheckoutSdkImpl
+                val router = arg2 as CashierRouter
+                val authentication = arg3 as RequestAuthentication
+                val payload = arg4 as String
+                val handler = arg5 as CheckoutHandler
                 val account = p1 as BalanceAccount?
                 if (account != null) {
-                    // b is set before startPayment is called, so any later invocation of this
+                    // started is set before startPayment is called, so any later invocation of this
                     // lambda with the same flag starts no second payment. A null account never
-                    // starts a payment and leaves b untouched.
-                    if (!b.element) {
-                        b.element = true
-                        c.startPayment(
-                            d,
+                    // starts a payment and leaves started untouched.
+                    if (!started.element) {
+                        started.element = true
+                        checkoutSdk.startPayment(
+                            router,
                             account.id,
-                            e1,
-                            f1,
+                            authentication,
+                            payload,
                             BalanceComposeLambda(1) as (Int, String) -> Unit,
                             BalanceComposeLambda(2) as (Int, String) -> Unit,
-                            CheckoutResultLambda(b, g, 3),
+                            CheckoutResultLambda(started, handler, 3),
                         )
                     }
                 }
@@ -258,97 +258,94 @@ class CheckoutLambda(
             }
 
             6 -> {
-                val b = arg0 as LazyPagingItems<*>
-                val c = arg1 as HashMap<*, *>
-                val d = arg2 as NavHostController
-                val e1 = arg3 as MutableState<Any?>
-                val f1 = arg4 as MutableState<Any?>
-                val g = arg5 as MutableState<*>
+                val pagingItems = arg0 as LazyPagingItems<*>
+                val expanded = arg1 as HashMap<*, *>
+                val navController = arg2 as NavHostController
+                val refreshStarted = arg3 as MutableState<Any?>
+                val refreshing = arg4 as MutableState<Any?>
+                val itemWidth = arg5 as MutableState<*>
                 val lazy = p1 as LazyListScope
-                val c1 = b.itemCount
-                lazy.items(c1, b.itemKey(null), b.itemContentType(null), I0.e_2(ScreenLambda(7, b, c, d), 1397995700, true))
-                // The append state in c is checked first. A C_2 or B_2 value there decides the
-                // footer, and the refresh state in a is then not looked at.
-                if (b.loadState.append is LoadState.Loading) {
+                val itemCount = pagingItems.itemCount
+                lazy.items(itemCount, pagingItems.itemKey(null), pagingItems.itemContentType(null), I0.e_2(ScreenLambda(7, pagingItems, expanded, navController), 1397995700, true))
+                // The append state is checked first. Loading or an error there decides the footer,
+                // and the refresh state is then not looked at.
+                if (pagingItems.loadState.append is LoadState.Loading) {
                     lazy.item(content = footerItem)
-                } else if (b.loadState.append is LoadState.Error) {
-                    lazy.item(content = I0.e_2(ItemLambda(b, 3), -1008168071, true))
-                } else if (b.loadState.refresh is LoadState.Error) {
-                    val msg = "LLLLL:loadState.refresh=" + b.loadState.refresh
-                    if (e1.value as Boolean) {
-                        f1.value = false
+                } else if (pagingItems.loadState.append is LoadState.Error) {
+                    lazy.item(content = I0.e_2(ItemLambda(pagingItems, 3), -1008168071, true))
+                } else if (pagingItems.loadState.refresh is LoadState.Error) {
+                    val msg = "LLLLL:loadState.refresh=" + pagingItems.loadState.refresh
+                    if (refreshStarted.value as Boolean) {
+                        refreshing.value = false
                     }
                     // With no loaded items the LazyItemWithIcon item stands alone. Otherwise the
                     // ItemLambda item follows the loaded items.
-                    if (b.itemCount == 0) {
-                        val a = g.value as Dp
-                        val s1 = EmailValueUpdater(b, e1, 26)
-                        val f_1 = LazyItemWithIcon(a, s1)
-                        lazy.item(content = I0.e_2(f_1, 614210877, true))
+                    if (pagingItems.itemCount == 0) {
+                        val width = itemWidth.value as Dp
+                        val retry = EmailValueUpdater(pagingItems, refreshStarted, 26)
+                        val retryItem = LazyItemWithIcon(width, retry)
+                        lazy.item(content = I0.e_2(retryItem, 614210877, true))
                     } else {
-                        val m = ItemLambda(b, 4)
-                        lazy.item(content = I0.e_2(m, -449203841, true))
+                        val errorItem = ItemLambda(pagingItems, 4)
+                        lazy.item(content = I0.e_2(errorItem, -449203841, true))
                     }
-                } else if (b.loadState.refresh is LoadState.NotLoading) {
-                    if (e1.value as Boolean) {
-                        f1.value = false
+                } else if (pagingItems.loadState.refresh is LoadState.NotLoading) {
+                    if (refreshStarted.value as Boolean) {
+                        refreshing.value = false
                     }
-                    if (b.itemCount == 0) {
-                        lazy.emptyInLazy(key = 2131952734, contentType = (g.value as Dp).value)
+                    if (pagingItems.itemCount == 0) {
+                        lazy.emptyInLazy(key = 2131952734, contentType = (itemWidth.value as Dp).value)
                     }
-                } else if (b.loadState.refresh is LoadState.Loading) {
-                    // Only a pass that finds e1 false sets both flags. Once e1 is true, f1 is
-                    // changed only by the B_2 and D_2 refresh branches, which clear it.
-                    if ((e1.value as Boolean) == false) {
-                        e1.value = true
-                        f1.value = true
+                } else if (pagingItems.loadState.refresh is LoadState.Loading) {
+                    // Only a pass that finds refreshStarted false sets both flags. Once it is true,
+                    // refreshing is changed only by the error and not-loading refresh branches, which clear it.
+                    if ((refreshStarted.value as Boolean) == false) {
+                        refreshStarted.value = true
+                        refreshing.value = true
                     }
                 }
                 return Unit
             }
 
             else -> {
-                val b = arg0 as Animatable<*, *>
-                val c = arg1 as Animatable<*, *>
-                val d = arg2 as Animatable<*, *>
-                val e1 = arg3 as Animatable<*, *>
-                val f1 = arg4 as Animatable<*, *>
-                val g = arg5 as Animatable<*, *>
+                val firstLeft = arg0 as Animatable<*, *>
+                val firstRight = arg1 as Animatable<*, *>
+                val secondLeft = arg2 as Animatable<*, *>
+                val secondRight = arg3 as Animatable<*, *>
+                val thirdLeft = arg4 as Animatable<*, *>
+                val thirdRight = arg5 as Animatable<*, *>
                 val canvas = p1 as DrawScope
                 val w = canvas.size.width
                 val h = canvas.size.height
                 // Three filled areas, each with a top edge running between two animated heights.
-                val p1a = Path()
-                val f2 = 1f
+                val firstArea = Path()
                 // Each animated value is a fraction of the height measured from the bottom: 0 puts the
                 // edge at y = h and 1 at y = 0. For example, with h = 200 a value of 0.25 gives y
                 // = 150.
-                p1a.moveTo(0f, (f2 - (b.value as Number).toFloat()) * h)
-                p1a.lineTo(w, (f2 - (c.value as Number).toFloat()) * h)
+                firstArea.moveTo(0f, (1f - (firstLeft.value as Number).toFloat()) * h)
+                firstArea.lineTo(w, (1f - (firstRight.value as Number).toFloat()) * h)
                 // After the top edge the path runs down to the bottom-right and bottom-left
                 // corners, so the region below the edge is what gets filled.
-                p1a.lineTo(w, h)
-                p1a.lineTo(0f, h)
-                p1a.close()
-                val c1 = DrawableBackgroundLambda.firstAreaColor
-                val b1 = Fill
-                canvas.drawPath(p1a, c1, style = b1)
+                firstArea.lineTo(w, h)
+                firstArea.lineTo(0f, h)
+                firstArea.close()
+                canvas.drawPath(firstArea, DrawableBackgroundLambda.firstAreaColor, style = Fill)
                 // The areas are drawn in sequence, so a later area paints over an earlier one
                 // wherever they overlap.
-                val p2 = Path()
-                p2.moveTo(0f, (f2 - (d.value as Number).toFloat()) * h)
-                p2.lineTo(w, (f2 - (e1.value as Number).toFloat()) * h)
-                p2.lineTo(w, h)
-                p2.lineTo(0f, h)
-                p2.close()
-                canvas.drawPath(p2, DrawableBackgroundLambda.secondAreaColor, style = b1)
-                val p3 = Path()
-                p3.moveTo(0f, (f2 - (f1.value as Number).toFloat()) * h)
-                p3.lineTo(w, (f2 - (g.value as Number).toFloat()) * h)
-                p3.lineTo(w, h)
-                p3.lineTo(0f, h)
-                p3.close()
-                canvas.drawPath(p3, DrawableBackgroundLambda.thirdAreaColor, style = b1)
+                val secondArea = Path()
+                secondArea.moveTo(0f, (1f - (secondLeft.value as Number).toFloat()) * h)
+                secondArea.lineTo(w, (1f - (secondRight.value as Number).toFloat()) * h)
+                secondArea.lineTo(w, h)
+                secondArea.lineTo(0f, h)
+                secondArea.close()
+                canvas.drawPath(secondArea, DrawableBackgroundLambda.secondAreaColor, style = Fill)
+                val thirdArea = Path()
+                thirdArea.moveTo(0f, (1f - (thirdLeft.value as Number).toFloat()) * h)
+                thirdArea.lineTo(w, (1f - (thirdRight.value as Number).toFloat()) * h)
+                thirdArea.lineTo(w, h)
+                thirdArea.lineTo(0f, h)
+                thirdArea.close()
+                canvas.drawPath(thirdArea, DrawableBackgroundLambda.thirdAreaColor, style = Fill)
                 return Unit
             }
         }
