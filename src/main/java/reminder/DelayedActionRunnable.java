@@ -1,5 +1,6 @@
 package reminder;
 
+import android.view.View;
 import app.model.TargetEvent;
 
 /**
@@ -20,8 +21,7 @@ public final class DelayedActionRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 ReminderFragment reminderFragment = this.fragment;
-                // 8 is View.GONE.
-                reminderFragment.refreshView.setVisibility(8);
+                reminderFragment.refreshView.setVisibility(View.GONE);
                 reminderFragment.loadCardReminders(false);
                 return;
             default:

@@ -1,5 +1,6 @@
 package app.join
 
+import android.view.View
 import com.google.android.material.bottomsheet.d_2
 import com.lorrara.android.common.views.AccountNameSheet
 
@@ -13,7 +14,7 @@ class AccountDialogAction(val fragment: RealNameFragment, val type: Int) : () ->
             }
             else -> run {
                 // Any type other than 0 means retry: the error view is hidden before reloading.
-                fragment.netErrorView.setVisibility(8)
+                fragment.netErrorView.setVisibility(View.GONE)
                 this.fragment.loadRealName(true)
             }
         }

@@ -64,12 +64,12 @@ class AccountRestoreFragment : BaseLayoutFragment() {
     }
 
     override fun stopLoading() {
-        // Only the overlay is hidden (View.GONE, 8). The content underneath is not touched.
-        this.fakeProgressDialog.setVisibility(8)
+        // Only the overlay is hidden. The content underneath is not touched.
+        this.fakeProgressDialog.setVisibility(View.GONE)
     }
 
     override fun startLoading() {
-        this.fakeProgressDialog.setVisibility(0)
+        this.fakeProgressDialog.setVisibility(View.VISIBLE)
     }
 
     override fun getLayoutResId(): Int {

@@ -1,5 +1,7 @@
 package app.join
 
+import android.view.View
+
 // Even types clear the error flag of one password field and show the go button once no field has an error;
 // odd types set the flag and hide the button.
 class PasswordStateListener(val fragment: ChangePasswordFragment, val type: Int) : (Boolean) -> Unit {
@@ -17,7 +19,7 @@ class PasswordStateListener(val fragment: ChangePasswordFragment, val type: Int)
             }
             1 -> run {
                 fragment.oldPasswordValid = true
-                fragment.passwordGoBtn.setVisibility(8)
+                fragment.passwordGoBtn.setVisibility(View.GONE)
             }
             2 -> run {
                 fragment.newPasswordValid = false
@@ -28,7 +30,7 @@ class PasswordStateListener(val fragment: ChangePasswordFragment, val type: Int)
             }
             3 -> run {
                 fragment.newPasswordValid = true
-                fragment.passwordGoBtn.setVisibility(8)
+                fragment.passwordGoBtn.setVisibility(View.GONE)
                 fragment.syncConfirmPassword()
             }
             4 -> run {
@@ -37,7 +39,7 @@ class PasswordStateListener(val fragment: ChangePasswordFragment, val type: Int)
             }
             else -> run {
                 fragment.confirmPasswordValid = true
-                fragment.passwordGoBtn.setVisibility(8)
+                fragment.passwordGoBtn.setVisibility(View.GONE)
             }
         }
     }

@@ -519,13 +519,13 @@ class MultiTypeBinder(
                     // types that never show them. The branches below make them visible again only
                     // where needed.
                     if (!"SpecialPersonalBalance".equals(type)) {
-                        dateV.setVisibility(8)
+                        dateV.setVisibility(View.GONE)
                     }
 
                     // The divider is kept only for the two personal balance types. Their branch
                     // below then decides on activityTitle.
                     if (!"GeneralPersonalBalance".equals(type) && !"CheckoutPersonalBalance".equals(type)) {
-                        dv.setVisibility(8)
+                        dv.setVisibility(View.GONE)
                     }
 
                     // Each type passes its own code to BalanceScreenLauncher. A type outside these
@@ -533,7 +533,7 @@ class MultiTypeBinder(
                     when (type) {
                         "MealPoint" -> {
                             root.setBackgroundResource(2131231097)
-                            amountV.setVisibility(8)
+                            amountV.setVisibility(View.GONE)
                             // MealPoint shows the raw legacyBalance via toString. The other types
                             // use formatPrice.
                             status.setText(bill.legacyBalance.toString())
@@ -541,7 +541,7 @@ class MultiTypeBinder(
                         }
                         "Subsidy" -> {
                             root.setBackgroundResource(2131231073)
-                            amountV.setVisibility(0)
+                            amountV.setVisibility(View.VISIBLE)
                             // The amount view is made visible first, then hidden again when the
                             // period is blank, so only a non-blank period is shown.
                             DisplayUtils.setVisible(StringUtils.isNotBlankString(bill.legacyPeriod), amountV)
@@ -551,30 +551,30 @@ class MultiTypeBinder(
                         }
                         "SpecialPersonalBalance" -> {
                             root.setBackgroundResource(2131231117)
-                            amountV.setVisibility(8)
+                            amountV.setVisibility(View.GONE)
                             status.setText(balanceText)
                             CommonUtils.postRunnableOnView(root, BalanceScreenLauncher(bill, 3))
                             // A blank gift text hides the date view, so text from a recycled item
                             // is never shown.
                             if (StringUtils.isNotBlankString(bill.giftText)) {
                                 dateV.setText(bill.giftText)
-                                dateV.setVisibility(0)
+                                dateV.setVisibility(View.VISIBLE)
                             } else {
-                                dateV.setVisibility(8)
+                                dateV.setVisibility(View.GONE)
                             }
                         }
                         "CheckoutPersonalBalance", "GeneralPersonalBalance" -> {
                             root.setBackgroundResource(2131231117)
-                            amountV.setVisibility(8)
+                            amountV.setVisibility(View.GONE)
                             status.setText(balanceText)
                             CommonUtils.postRunnableOnView(root, BalanceScreenLauncher(bill, 0))
                             // The divider is shown only when there is an activity title. extraText
                             // is set only in that case.
                             if (StringUtils.isNotBlankString(bill.activityTitle)) {
-                                dv.setVisibility(0)
+                                dv.setVisibility(View.VISIBLE)
                                 extraText.setText(bill.activityTitle)
                             } else {
-                                dv.setVisibility(8)
+                                dv.setVisibility(View.GONE)
                             }
                         }
                     }
@@ -650,10 +650,10 @@ class MultiTypeBinder(
 
                     DisplayUtils.setVisible(isShow, undoLayout, refundLayout)
                     if (isShow) {
-                        topSpacer.setVisibility(0)
+                        topSpacer.setVisibility(View.VISIBLE)
                         bgRes = 2131099806
                     } else {
-                        topSpacer.setVisibility(8)
+                        topSpacer.setVisibility(View.GONE)
                         bgRes = 2131099814
                     }
 
@@ -704,11 +704,11 @@ class MultiTypeBinder(
                     // Exactly one of the two dividers is visible: the plain divider on the last
                     // item, the other divider everywhere else.
                     if (refundRecord.isLast) {
-                        divider.setVisibility(0)
-                        latestDivider.setVisibility(8)
+                        divider.setVisibility(View.VISIBLE)
+                        latestDivider.setVisibility(View.GONE)
                     } else {
-                        divider.setVisibility(8)
-                        latestDivider.setVisibility(0)
+                        divider.setVisibility(View.GONE)
+                        latestDivider.setVisibility(View.VISIBLE)
                     }
 
                     // The click action is posted even when the click area is hidden below.
@@ -755,10 +755,10 @@ class MultiTypeBinder(
                     // On a partial status both layouts are shown. The top spacer and highlighted
                     // background appear only on the detail page.
                     if (isShow && statusItem.isDetailPage) {
-                        topSpacer.setVisibility(0)
+                        topSpacer.setVisibility(View.VISIBLE)
                         bgRes = 2131099806
                     } else {
-                        topSpacer.setVisibility(8)
+                        topSpacer.setVisibility(View.GONE)
                         bgRes = 2131099814
                     }
 
@@ -792,11 +792,11 @@ class MultiTypeBinder(
                     amountV.setText(StringUtils.formatPrice(recordItem.amountInCent))
 
                     if (recordItem.isLast) {
-                        divider.setVisibility(0)
-                        latestDivider.setVisibility(8)
+                        divider.setVisibility(View.VISIBLE)
+                        latestDivider.setVisibility(View.GONE)
                     } else {
-                        divider.setVisibility(8)
-                        latestDivider.setVisibility(0)
+                        divider.setVisibility(View.GONE)
+                        latestDivider.setVisibility(View.VISIBLE)
                     }
 
                     CommonUtils.postActionOnView(clickArea, DispatchingAction(recordItem, 3))
@@ -855,7 +855,7 @@ class MultiTypeBinder(
                     // Without order dishes, the dish list is hidden and the status keeps its
                     // default background resource and its status-without-order text.
                     if (hasOrderItem == null || !hasOrderItem) {
-                        layout.setVisibility(8)
+                        layout.setVisibility(View.GONE)
                         statusText.setBackgroundResource(2131231096)
                     } else {
                         val statusContainer = calendarData.getCorpOrderUser().fetchOrderStatusContainer(true)
@@ -875,7 +875,7 @@ class MultiTypeBinder(
                         }
 
                         statusText.setText(statusLabel)
-                        layout.setVisibility(0)
+                        layout.setVisibility(View.VISIBLE)
 
                         val corpOrderUser = calendarData.getCorpOrderUser()
                         if (corpOrderUser != null) {

@@ -1,6 +1,7 @@
 package app.face.ui
 
 import android.os.Bundle
+import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.rating.ui.CubicBezierInterpolator as BezierInterpolator
 import app.dialog.Dialogs
@@ -71,8 +72,8 @@ class ScanStepAction(
       else -> {
         val fragment = this.fragment
         FaceCaptureFragment.bindCamera(fragment)
-        // 8 is View.GONE. It hides the error view once the camera restarts.
-        fragment.faceErrorView.visibility = 8
+        // The error view is hidden once the camera restarts.
+        fragment.faceErrorView.visibility = View.GONE
       }
     }
     return Unit

@@ -79,18 +79,16 @@ public class UnpaidOrdersFragment extends AbstractPayFragment implements Adapter
 
     @Override
     public final void cleanupActivity() {
-        View backgroundVar = this.progressView;
-        // 8 is View.GONE.
-        backgroundVar.setVisibility(8);
+        this.progressView.setVisibility(View.GONE);
     }
 
     @Override
     public final void requestActivityCleanup() {
-        // 0 is VISIBLE. 4 is INVISIBLE, so the hint keeps its layout space.
-        this.progressView.setVisibility(0);
+        // The hint is made INVISIBLE, so it keeps its layout space.
+        this.progressView.setVisibility(View.VISIBLE);
         // hintView is not found in onViewReady, so it can be null here.
         if (this.hintView != null) {
-            this.hintView.setVisibility(4);
+            this.hintView.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -121,40 +119,34 @@ public class UnpaidOrdersFragment extends AbstractPayFragment implements Adapter
      * check.
      */
     public final void hideLoading() {
-        this.loadingView.setVisibility(8);
+        this.loadingView.setVisibility(View.GONE);
         Animatable animVar = this.loadingAnimation;
         if (animVar != null) {
             animVar.stop();
         }
-        this.loadingContainer.setVisibility(8);
-        View btnVar = this.actionButton;
-        btnVar.setVisibility(0);
+        this.loadingContainer.setVisibility(View.GONE);
+        this.actionButton.setVisibility(View.VISIBLE);
     }
 
     public final void updateActionButton() {
         // An empty users list hides the empty container. Otherwise the container is shown and the
         // action button is enabled.
-        boolean listVar = CollectionUtils2.isEmpty(this.users);
-        if (listVar) {
-            this.emptyContainer.setVisibility(8);
+        if (CollectionUtils2.isEmpty(this.users)) {
+            this.emptyContainer.setVisibility(View.GONE);
         } else {
-            this.emptyContainer.setVisibility(0);
+            this.emptyContainer.setVisibility(View.VISIBLE);
             this.actionButton.setText(R.string.button_add_note);
             this.actionButton.setEnabled(true);
         }
     }
 
     public final void showLoading() {
-        View viewVar = this.loadingView;
-        viewVar.setVisibility(0);
-        viewVar = this.loadingContainer;
-        viewVar.setVisibility(0);
-        viewVar = this.actionButton;
-        viewVar.setVisibility(8);
-        ImageView imageVar = this.loadingImage;
+        this.loadingView.setVisibility(View.VISIBLE);
+        this.loadingContainer.setVisibility(View.VISIBLE);
+        this.actionButton.setVisibility(View.GONE);
         // The image drawable must be Animatable or this cast throws. The reference is kept so
         // hideLoading can stop it.
-        this.loadingAnimation = ((Animatable) imageVar.getDrawable());
+        this.loadingAnimation = ((Animatable) this.loadingImage.getDrawable());
         this.loadingAnimation.start();
     }
 
