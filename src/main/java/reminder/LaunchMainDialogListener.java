@@ -41,9 +41,8 @@ public final class LaunchMainDialogListener implements DialogInterface.OnClickLi
         int ignored = MainActivity.initialValue;
         Intent intent = new Intent(baseActivity, MainActivity.class);
         intent.putExtra("type", type);
-        // 603979776 is 0x24000000, that is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP. A
-        // running MainActivity is reused, and activities above it are closed.
-        intent.setFlags(603979776);
+        // A running MainActivity is reused, and activities above it are closed.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("json", json);
         intent.putExtra("title", title);
         intent.putExtra("content", content);

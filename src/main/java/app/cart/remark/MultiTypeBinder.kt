@@ -51,6 +51,7 @@ import com.lorrara.android.common.utils.StringUtils
 
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -887,33 +888,31 @@ class MultiTypeBinder(
                                 for (dishItem in orderDishes) {
                                     val line = arrayOf(dishItem.dish.generateTitle(), layout.context.getString(2131953100, dishItem.count))
                                     val dishRow = RelativeLayout(layout.context)
-                                    // The row is full width (-1, MATCH_PARENT) and wraps its
-                                    // content height (-2, WRAP_CONTENT).
-                                    dishRow.setLayoutParams(RelativeLayout.LayoutParams(-1, -2))
+                                    // The row is full width and wraps its content height.
+                                    dishRow.setLayoutParams(RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 
                                     val lineColor = ContextCompat.getColor(layout.context, 2131099837)
 
                                     val countText = TextView(dishRow.context)
                                     countText.setId(ViewCompat.generateViewId())
-                                    val countParams = RelativeLayout.LayoutParams(-2, -2)
-                                    // Rule 11 is ALIGN_PARENT_RIGHT and gravity 5 is RIGHT, so the
-                                    // count sits at the right edge.
-                                    countParams.addRule(11)
+                                    val countParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                                    // The count sits at the right edge.
+                                    countParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
                                     countText.setLayoutParams(countParams)
-                                    countText.setGravity(5)
+                                    countText.setGravity(Gravity.RIGHT)
                                     countText.setTextColor(lineColor)
                                     countText.setText(line[1])
 
                                     val nameText = TextView(dishRow.context)
                                     nameText.setId(ViewCompat.generateViewId())
-                                    val nameParams = RelativeLayout.LayoutParams(-2, -2)
-                                    nameParams.addRule(9)
-                                    // The name is aligned left (rule 9, gravity 3). The 85dp right
+                                    val nameParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                                    nameParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
+                                    // The name is aligned left. The 85dp right
                                     // margin keeps it from running under the count, and long names
                                     // wrap to at most two lines.
                                     nameParams.rightMargin = DisplayUtils.dpToPxInt(85.0f)
                                     nameText.setLayoutParams(nameParams)
-                                    nameText.setGravity(3)
+                                    nameText.setGravity(Gravity.LEFT)
                                     nameText.setTextColor(lineColor)
                                     nameText.setMaxLines(2)
                                     nameText.setText(line[0])
