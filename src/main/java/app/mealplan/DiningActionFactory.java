@@ -27,9 +27,9 @@ public final class DiningActionFactory implements Function0 {
    public final int mode;
    public final UiState source;
 
-   public DiningActionFactory(UiState var1, int var2) {
-      this.mode = var2;
-      this.source = var1;
+   public DiningActionFactory(UiState source, int mode) {
+      this.mode = mode;
+      this.source = source;
    }
 
    @Override
@@ -53,8 +53,7 @@ public final class DiningActionFactory implements Function0 {
       case 7:
          // Mode 7 needs a LoadedResultState holding an OAuthToken. Any other source or value type
          // throws ClassCastException.
-         Object var1 = ((LoadedResultState)this.source).value;
-         return new LoginThreeSuccessEffect((OAuthToken)var1);
+         return new LoginThreeSuccessEffect((OAuthToken)((LoadedResultState)this.source).value);
       case 8:
          return new LoginVersionToast(ResultUtilsKt.messageOrEmpty(this.source));
       case 9:
@@ -71,17 +70,15 @@ public final class DiningActionFactory implements Function0 {
          return new ToastEffect2(ResultUtilsKt.messageOrEmpty(this.source));
       case 15:
          // Mode 15 needs unwrapValue to give a String or null.
-         Object var2 = ResultUtilsKt.unwrapValue(this.source);
-         return new Go2AftersaleRecordEffect((String)var2);
+         return new Go2AftersaleRecordEffect((String)ResultUtilsKt.unwrapValue(this.source));
       case 16:
          return new MeToastEffect(ResultUtilsKt.messageOrEmpty(this.source));
       case 17:
          return new MeToastEffect(ResultUtilsKt.messageOrEmpty(this.source));
       case 18:
-         Object var3 = ((LoadedResultState)this.source).value;
          // True when the loaded collection is non-empty. For example, size 0 gives false and size
          // 3 gives true. A null value throws.
-         return new JudgeHasBindClientMemberEffect(((Collection)var3).isEmpty() ^ true);
+         return new JudgeHasBindClientMemberEffect(!((Collection)((LoadedResultState)this.source).value).isEmpty());
       case 19:
          return new NoticeToastEffect(ResultUtilsKt.messageOrEmpty(this.source));
       case 20:
@@ -102,8 +99,7 @@ public final class DiningActionFactory implements Function0 {
          return new app.account.delete.ToastEffect(ResultUtilsKt.messageOrEmpty(this.source));
       case 28:
          // Mode 28 needs a Number. A null value throws on longValue.
-         Object var8 = ResultUtilsKt.unwrapValue(this.source);
-         return new Go2SuccessEffect(((Number)var8).longValue());
+         return new Go2SuccessEffect(((Number)ResultUtilsKt.unwrapValue(this.source)).longValue());
       // Any mode outside 0–28, negative included, falls back to DeleteAccountToast, just like mode
       // 27.
       default:

@@ -10,9 +10,9 @@ public final class DiningStateFactory implements Function0 {
    public final int mode;
    public final DiningUiEvent source;
 
-   public DiningStateFactory(DiningUiEvent var1, int var2) {
-      this.mode = var2;
-      this.source = var1;
+   public DiningStateFactory(DiningUiEvent source, int mode) {
+      this.mode = mode;
+      this.source = source;
    }
 
    @Override

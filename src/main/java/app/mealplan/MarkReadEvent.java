@@ -12,24 +12,24 @@ public final class MarkReadEvent implements DiningUiEvent {
    /**
     * Accepts any int, including negatives, without a range check.
     */
-   public MarkReadEvent(int var1) {
-      this.index = var1;
+   public MarkReadEvent(int index) {
+      this.index = index;
    }
 
    @Override
-   public final boolean equals(Object var1) {
-      boolean var2;
-      if(this == var1) {
-         var2 = true;
-      } else if(!(var1 instanceof MarkReadEvent)) {
-         var2 = false;
-      } else if(this.index != ((MarkReadEvent)var1).index) {
-         var2 = false;
+   public final boolean equals(Object other) {
+      boolean equal;
+      if(this == other) {
+         equal = true;
+      } else if(!(other instanceof MarkReadEvent)) {
+         equal = false;
+      } else if(this.index != ((MarkReadEvent)other).index) {
+         equal = false;
       } else {
-         var2 = true;
+         equal = true;
       }
 
-      return var2;
+      return equal;
    }
 
    @Override

@@ -9,24 +9,24 @@ import app.order3.BuilderHelpers;
 public final class RefreshEvent implements DiningUiEvent {
    public final boolean force;
 
-   public RefreshEvent(boolean var1) {
-      this.force = var1;
+   public RefreshEvent(boolean force) {
+      this.force = force;
    }
 
    @Override
-   public final boolean equals(Object var1) {
-      boolean var2;
-      if(this == var1) {
-         var2 = true;
-      } else if(!(var1 instanceof RefreshEvent)) {
-         var2 = false;
-      } else if(this.force != ((RefreshEvent)var1).force) {
-         var2 = false;
+   public final boolean equals(Object other) {
+      boolean equal;
+      if(this == other) {
+         equal = true;
+      } else if(!(other instanceof RefreshEvent)) {
+         equal = false;
+      } else if(this.force != ((RefreshEvent)other).force) {
+         equal = false;
       } else {
-         var2 = true;
+         equal = true;
       }
 
-      return var2;
+      return equal;
    }
 
    @Override
