@@ -150,11 +150,11 @@ public final class ApiRequest extends com.android.volley.Request<Object> {
         if (resultCache != null && resultCache.size() > 0) {
             Iterator<String> iterator = resultCache.keySet().iterator();
             while (iterator.hasNext()) {
-                String str = iterator.next();
-                if (resultCache.get(str) == null) {
+                String key = iterator.next();
+                if (resultCache.get(key) == null) {
                     iterator.remove();
                     if (this.config.isCancelled) {
-                        LogUtils.logError(str + "'s value is null");
+                        LogUtils.logError(key + "'s value is null");
                     }
                 }
             }
@@ -168,39 +168,39 @@ public final class ApiRequest extends com.android.volley.Request<Object> {
 
     @Override
     public final Response<Object> parseNetworkResponse(NetworkResponse networkResponse) {
-        byte[] bArr = networkResponse.data;
+        byte[] data = networkResponse.data;
         Map<String, String> map;
-        Object obj;
-        String str;
+        Object result;
+        String body;
         try {
             map = networkResponse.headers;
             // The charset comes from the response headers. An unsupported one turns into an error
             // result.
-            str = new String(bArr, HttpHeaderParser.parseCharset(map));
+            body = new String(data, HttpHeaderParser.parseCharset(map));
         } catch (UnsupportedEncodingException e) {
             return Response.error(new ParseError(networkResponse));
         }
-        int length = bArr.length;
-        String str2 = getUrl();
+        int length = data.length;
+        String url = getUrl();
         // 524288 bytes is 512 KB. A 600000-byte body is logged as "585KB" and is still parsed.
         if (length > 524288) {
             HashMap logParams = LogUtils.getGlobalParams();
-            logParams.put("url", str2);
+            logParams.put("url", url);
             logParams.put("size", (length / 1024) + "KB");
             LogUtils.log("error", "response.data too large", null, null, logParams);
         }
         if (this.config.isCancelled) {
-            LogUtils.logString(str);
-            LogUtils.logString(str2 + " ==> " + networkResponse.statusCode);
+            LogUtils.logString(body);
+            LogUtils.logString(url + " ==> " + networkResponse.statusCode);
         }
         try {
-            String str3 = map == null ? null : map.get("Date");
+            String dateHeader = map == null ? null : map.get("Date");
             // A missing or unparseable Date leaves the stored clock offset unchanged. A positive
             // offset means the server clock is ahead.
-            long f = str3 != null ? HttpHeaderParser.parseDateAsEpoch(str3) : 0;
-            if (f > 0) {
+            long serverTime = dateHeader != null ? HttpHeaderParser.parseDateAsEpoch(dateHeader) : 0;
+            if (serverTime > 0) {
                 // Offset between server and device clock
-                long timeDiff = f - System.currentTimeMillis();
+                long timeDiff = serverTime - System.currentTimeMillis();
                 AccountSession instance = AccountSession.getInstance(MyApplication.appContext);
                 instance.timeDiff = timeDiff;
                 instance.preferences.edit().putLong("diffTime", timeDiff).apply();
@@ -210,39 +210,39 @@ public final class ApiRequest extends com.android.volley.Request<Object> {
             Class responseClass = apiRequestTask.getResponseClass(apiRequestTask.requestPath);
             // A String response class takes the body as it is.
             if (responseClass == String.class) {
-                obj = str;
+                result = body;
             } else {
                 // Gson gets the response class together with its first generic interface's type
                 // arguments.
                 ParameterizedTypeImpl parameterizedTypeImpl = new ParameterizedTypeImpl(responseClass);
-                obj = gson.fromJson(str, TypeToken.get(parameterizedTypeImpl));
+                result = gson.fromJson(body, TypeToken.get(parameterizedTypeImpl));
             }
-        } catch (JsonSyntaxException e4) {
+        } catch (JsonSyntaxException e) {
             // Parse failures are logged except for the listed hosts.
-            if (!str2.startsWith("https://apps.foodco.example") && !str2.startsWith("https://collectd.planetfoodco.example")) {
-                if (!str2.startsWith(ApiConfig.useSandbox ? "https://test-misc-api.foodco.example" : "https://misc-api.foodco.example")) {
-                    LogUtils.logErrorWithMessage(str2 + " ==>\n" + str, e4);
+            if (!url.startsWith("https://apps.foodco.example") && !url.startsWith("https://collectd.planetfoodco.example")) {
+                if (!url.startsWith(ApiConfig.useSandbox ? "https://test-misc-api.foodco.example" : "https://misc-api.foodco.example")) {
+                    LogUtils.logErrorWithMessage(url + " ==>\n" + body, e);
                 }
             }
             return Response.error(new ParseError(networkResponse));
         }
         // A null deserialization result becomes an error.
-        if (obj != null) {
+        if (result != null) {
             RequestTransformer requestTransformer = this.config.callback;
             if (requestTransformer != null) {
                 try {
-                    obj = requestTransformer.transform(obj);
-                } catch (Exception e2) {
-                    return Response.error(new VolleyError(e2));
+                    result = requestTransformer.transform(result);
+                } catch (Exception e) {
+                    return Response.error(new VolleyError(e));
                 }
             }
             // The parsed object goes to ApiCache whenever requestType is nonzero, independent of
             // the HTTP caching headers.
             if (this.config.requestType != 0) {
                 ApiCache apiCache = ApiCache.getInstance(MyApplication.appContext);
-                apiCache.saveResponse(obj, this.config.cacheKey);
+                apiCache.saveResponse(result, this.config.cacheKey);
             }
-            return Response.success(obj, HttpHeaderParser.parseCacheHeaders(networkResponse));
+            return Response.success(result, HttpHeaderParser.parseCacheHeaders(networkResponse));
         }
         return Response.error(new ParseError(networkResponse));
     }

@@ -60,9 +60,9 @@ class VerifyAction(val target: JoinAccountFragment, val caseIndex: Int) : Functi
 
             // A null isEmailMode counts as mobile mode.
             5 ->                 if (this.target.isEmailMode == true) {
-                val str =
+                val email =
                     this.target.emailView.inputEmail
-                val code2 =
+                val code =
                     this.target.codeView.getCode()
                 this.target.startLoading()
                 run {
@@ -71,12 +71,10 @@ class VerifyAction(val target: JoinAccountFragment, val caseIndex: Int) : Functi
                             1, false
                         )
 
-                    val str2 = "/accounts/checkEmail"
-
-                    val stringRequest = StringPairRequest(str, code2, 2)
+                    val stringRequest = StringPairRequest(email, code, 2)
                     // Email results go to LoginObserver case 0, while the mobile branch routes to
                     // CallbackRouter case 10. Both pass through NoticeProcessor(20).
-                    val skipCode = postRequest.createSuffixFlowOnce(str2, stringRequest)
+                    val skipCode = postRequest.createSuffixFlowOnce("/accounts/checkEmail", stringRequest)
                     val observer = LoginObserver(this.target, 0)
                     skipCode.map(NoticeProcessor(20)).subscribe(observer)
                 }
@@ -90,9 +88,8 @@ class VerifyAction(val target: JoinAccountFragment, val caseIndex: Int) : Functi
                     LorraraRequest(
                         1, false
                     )
-                val str3 = "/accounts/checkMobilePhone"
                 val stringRequest2 = StringPairRequest(inputText, code, 3)
-                val flow = postRequest2.createSuffixFlowOnce(str3, stringRequest2)
+                val flow = postRequest2.createSuffixFlowOnce("/accounts/checkMobilePhone", stringRequest2)
                 val callbackRouter = CallbackRouter(
                     this.target,
                     10
