@@ -31,34 +31,31 @@ public final class DeferredTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             default:
-                UnpaidOrdersFragment unpaidOrdersVar = new UnpaidOrdersFragment();
-                owner.postEvent(new TargetEvent(unpaidOrdersVar));
+                owner.postEvent(new TargetEvent(new UnpaidOrdersFragment()));
                 return;
             
             case 1:
-                AccountBalanceFragment2 balanceVar = new AccountBalanceFragment2();
-                owner.postEvent(new TargetEvent(balanceVar));
+                owner.postEvent(new TargetEvent(new AccountBalanceFragment2()));
                 return;
             
             case 2:
                 BaseActivity activityReference = owner.activity;
-                Integer titleVar = Integer.valueOf(R.string.rfid_card_bind);
+                Integer title = Integer.valueOf(R.string.rfid_card_bind);
                 // The menu has a single entry, the card-binding title. The choice goes to the
                 // kind-23 callback.
-                ArrayList itemsVar = new ArrayList();
-                itemsVar.add(titleVar);
+                ArrayList items = new ArrayList();
+                items.add(title);
                 app.orders.view.BillHostFragment ownerRef = owner;
                 TaggedCallback callback = new TaggedCallback(ownerRef, 23);
                 new MenuItemListView(
                         (Context) (activityReference),
-                        itemsVar,
+                        items,
                         (OnOptionSelectedListener) callback)
                         .show();
                 return;
 
             case 0:
-                CardMapListFragment mapVar = new CardMapListFragment();
-                owner.postEvent(new TargetEvent(mapVar));
+                owner.postEvent(new TargetEvent(new CardMapListFragment()));
         }
     }
 

@@ -34,35 +34,33 @@ public final class UnpaidOrderAdapter extends ListAdapterBase {
 
     @Override
     public final View getView(int position, View view, ViewGroup parent) {
-        OrderItemHolder holderVar;
-        OrderItemHolder holderTag;
+        OrderItemHolder holder;
         // A recycled row reads its holder from the tag. A new row inflates the layout and stores a
         // fresh holder.
         if (view == null) {
             view = this.inflater.inflate(R.layout.unpaid_order_item, parent, false);
-            holderTag = new OrderItemHolder();
-            holderVar = holderTag;
-            holderTag.checkBox = view.findViewById(R.id.cb);
-            holderVar.titleView = view.findViewById(R.id.text_title);
+            holder = new OrderItemHolder();
+            holder.checkBox = view.findViewById(R.id.cb);
+            holder.titleView = view.findViewById(R.id.text_title);
             CustomTwoFontTextView customView = view.findViewById(R.id.text_time);
-            holderVar.timeView = customView;
+            holder.timeView = customView;
             ImageView imageView = view.findViewById(R.id.image_cancel_order);
-            holderVar.actionView = imageView;
-            view.setTag(holderTag);
+            holder.actionView = imageView;
+            view.setTag(holder);
         } else {
-            holderVar = (OrderItemHolder) view.getTag();
+            holder = (OrderItemHolder) view.getTag();
         }
         CorpOrderUser orderUser = (CorpOrderUser) this.getItem(position);
-        TextView titleView = holderVar.titleView;
-        ImageView actionView = (ImageView) holderVar.actionView;
+        TextView titleView = holder.titleView;
+        ImageView actionView = (ImageView) holder.actionView;
         String title = orderUser.getTitle();
         titleView.setText(title);
         long targetTime = orderUser.getTargetTime();
         // The pattern gives the full weekday name, then month-day and 24-hour time.
         String format = DateUtils2.formatTimestamp(targetTime, "EEEE MM-dd HH:mm");
-        holderVar.timeView.setTextWithColonAndHyphen(format);
+        holder.timeView.setTextWithColonAndHyphen(format);
         boolean selected = orderUser.hasSelected();
-        holderVar.checkBox.setChecked(selected);
+        holder.checkBox.setChecked(selected);
         if (actionView != null) {
             Rect touchRect = new Rect();
             int offset = this.offsetPx;

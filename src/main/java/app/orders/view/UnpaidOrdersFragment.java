@@ -120,9 +120,9 @@ public class UnpaidOrdersFragment extends AbstractPayFragment implements Adapter
      */
     public final void hideLoading() {
         this.loadingView.setVisibility(View.GONE);
-        Animatable animVar = this.loadingAnimation;
-        if (animVar != null) {
-            animVar.stop();
+        Animatable animation = this.loadingAnimation;
+        if (animation != null) {
+            animation.stop();
         }
         this.loadingContainer.setVisibility(View.GONE);
         this.actionButton.setVisibility(View.VISIBLE);
@@ -166,16 +166,14 @@ public class UnpaidOrdersFragment extends AbstractPayFragment implements Adapter
     }
 
     public final void loadUnpaidOrders(boolean simple) {
-        Object listenerVar;
         if (simple) {
             this.requestActivityCleanup();
         }
-        listenerVar = new MultiTypeHolder(this, simple, 7);
-        LorraraRequest requestVar = new LorraraRequest(20);
-        requestVar.listener = ((MultiTypeHolder) listenerVar);
-        String pathVar = "/orders/unpaidList";
-        requestVar.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, pathVar);
-        this.addTask(requestVar);
+        MultiTypeHolder listener = new MultiTypeHolder(this, simple, 7);
+        LorraraRequest request = new LorraraRequest(20);
+        request.listener = listener;
+        request.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "/orders/unpaidList");
+        this.addTask(request);
     }
 
     @Override
@@ -193,15 +191,13 @@ public class UnpaidOrdersFragment extends AbstractPayFragment implements Adapter
 
     @Override
     public final Animation onCreateAnimation(int id, boolean isOpen, int nextAnim) {
-        boolean booleanVar = isOpen;
-        if (booleanVar) {
+        if (isOpen) {
             Context context = this.activity;
-            Animation animVar = AnimationUtils.loadAnimation(context, R.anim.enter_up_slow);
-            animVar.setAnimationListener(new AnimationEndDispatcher(this, 1));
-            return animVar;
+            Animation animation = AnimationUtils.loadAnimation(context, R.anim.enter_up_slow);
+            animation.setAnimationListener(new AnimationEndDispatcher(this, 1));
+            return animation;
         }
-        Context contextVar = this.activity;
-        return AnimationUtils.loadAnimation(contextVar, R.anim.exit_down_slow);
+        return AnimationUtils.loadAnimation(this.activity, R.anim.exit_down_slow);
     }
 
     @Override
