@@ -15,9 +15,9 @@ public final class SyncStepAction implements Function0 {
     public final Function1 showLoading;
     public final Product product;
 
-    public SyncStepAction(Function1 function1, Product product, int i) {
-        this.index = i;
-        this.showLoading = function1;
+    public SyncStepAction(Function1 showLoading, Product product, int index) {
+        this.index = index;
+        this.showLoading = showLoading;
         this.product = product;
     }
 

@@ -15,9 +15,9 @@ public final class SyncStepConsumer implements Function1 {
     public final Function2 showPayment;
     public final Product product;
 
-    public SyncStepConsumer(Function2 function2, Product product, int i) {
-        this.index = i;
-        this.showPayment = function2;
+    public SyncStepConsumer(Function2 showPayment, Product product, int index) {
+        this.index = index;
+        this.showPayment = showPayment;
         this.product = product;
     }
 

@@ -15,9 +15,9 @@ public final class MobileUnbindClickListener implements DialogInterface.OnClickL
 
     public final BindMobileFragment fragment;
 
-    public MobileUnbindClickListener(BindMobileFragment bindMobileFragment, int i) {
-        this.action = i;
-        this.fragment = bindMobileFragment;
+    public MobileUnbindClickListener(BindMobileFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override

@@ -20,9 +20,9 @@ public final class ShowDialogOrLogoutAction implements Function0 {
 
     public final AccountNoticeFragment fragment;
 
-    public ShowDialogOrLogoutAction(AccountNoticeFragment accountNoticeFragment, int i) {
-        this.action = i;
-        this.fragment = accountNoticeFragment;
+    public ShowDialogOrLogoutAction(AccountNoticeFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override

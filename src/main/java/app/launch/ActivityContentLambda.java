@@ -19,10 +19,10 @@ public final class ActivityContentLambda implements Function2 {
     public final Bundle arguments;
     public final String title;
 
-    public ActivityContentLambda(String str, Bundle bundle, int i, byte b) {
-        this.kind = i;
-        this.title = str;
-        this.arguments = bundle;
+    public ActivityContentLambda(String title, Bundle arguments, int kind, byte marker) {
+        this.kind = kind;
+        this.title = title;
+        this.arguments = arguments;
     }
 
     public final Object invoke(Object obj, Object obj2) {
@@ -67,9 +67,9 @@ public final class ActivityContentLambda implements Function2 {
     /**
      * Always builds the kind 2 form, whatever int is passed.
      */
-    public ActivityContentLambda(Bundle bundle, String str, int i) {
+    public ActivityContentLambda(Bundle arguments, String title, int ignored) {
         this.kind = 2;
-        this.title = str;
-        this.arguments = bundle;
+        this.title = title;
+        this.arguments = arguments;
     }
 }

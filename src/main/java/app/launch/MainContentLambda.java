@@ -28,9 +28,9 @@ public final class MainContentLambda implements Function2 {
     public final MainActivity activity;
     public final int kind;
 
-    public MainContentLambda(MainActivity mainActivity, int i) {
-        this.kind = i;
-        this.activity = mainActivity;
+    public MainContentLambda(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     public final Object invoke(Object obj, Object obj2) {

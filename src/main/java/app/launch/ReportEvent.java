@@ -8,8 +8,8 @@ import app.order3.BuilderHelpers;
 public final class ReportEvent implements UiEvent {
     public final boolean open;
 
-    public ReportEvent(boolean z) {
-        this.open = z;
+    public ReportEvent(boolean open) {
+        this.open = open;
     }
 
     public final boolean equals(Object obj) {

@@ -31,8 +31,8 @@ public enum OrderType {
     private static final EnumType type;
     private final String rawValue;
 
-    OrderType(String str) {
-        this.rawValue = str;
+    OrderType(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -25,8 +25,8 @@ public enum SecurityStrategy {
     private static final EnumType type;
     private final String rawValue;
 
-    SecurityStrategy(String str) {
-        this.rawValue = str;
+    SecurityStrategy(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -34,8 +34,8 @@ public enum SsoIdpType {
     private static final EnumType type;
     private final String rawValue;
 
-    SsoIdpType(String str) {
-        this.rawValue = str;
+    SsoIdpType(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

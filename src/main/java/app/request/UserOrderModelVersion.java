@@ -24,8 +24,8 @@ public enum UserOrderModelVersion {
     private static final EnumType type;
     private final String rawValue;
 
-    UserOrderModelVersion(String str) {
-        this.rawValue = str;
+    UserOrderModelVersion(String rawValue) {
+        this.rawValue = rawValue;
     }
 
     public static final EnumType access$getType$cp() {

@@ -14,9 +14,9 @@ public final class RoleBooleanHandler implements Function1 {
     public final Function2 callback;
     public final int kind;
 
-    public RoleBooleanHandler(Function2 function2, int i) {
-        this.kind = i;
-        this.callback = function2;
+    public RoleBooleanHandler(Function2 callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     @Override

@@ -23,25 +23,21 @@ public final class SessionEventCollector implements FlowCollector {
     public final String screenName;
     public final RemindSettingsViewModel viewModel;
 
-    public SessionEventCollector(RemindSettingsViewModel remindSettingsViewModel, String str, int i, boolean z) {
-        this.viewModel = remindSettingsViewModel;
-        this.screenName = str;
-        this.mode = i;
-        this.enabled = z;
+    public SessionEventCollector(RemindSettingsViewModel viewModel, String screenName, int mode, boolean enabled) {
+        this.viewModel = viewModel;
+        this.screenName = screenName;
+        this.mode = mode;
+        this.enabled = enabled;
     }
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         ResultState resultState = (ResultState) obj;
-        boolean z = resultState instanceof UiError;
         BaseViewModel baseViewModel = this.viewModel;
-        if (z) {
+        if (resultState instanceof UiError) {
             baseViewModel.setState(new ServiceFactory(24));
         } else if (resultState instanceof LoadedResultState) {
-            String str = this.screenName;
-            int i = this.mode;
-            boolean z2 = this.enabled;
-            baseViewModel.reduce(new UpdateMealPlanRemindState(str, i, z2));
+            baseViewModel.reduce(new UpdateMealPlanRemindState(this.screenName, this.mode, this.enabled));
         }
         return Unit.INSTANCE;
     }
