@@ -27,49 +27,45 @@ class LoginObserver(private val owner: JoinAccountFragment, private val kind: In
     override fun onError(e: Throwable) {
         when (kind) {
             0 -> {
-                val f = owner
                 // State is reset on every error path before any feedback is shown.
-                f.onResetState()
+                owner.onResetState()
                 // ALREADY_USED opens a dedicated dialog instead of the generic error.
                 if (e is ResultException && e.code == "ALREADY_USED") {
-                    f.showRegisterConfirmDialog()
+                    owner.showRegisterConfirmDialog()
                 } else {
-                    f.showError(e)
+                    owner.showError(e)
                 }
             }
             else -> {
-                val f = owner
-                f.onResetState()
+                owner.onResetState()
                 LogUtils.logObject(e)
                 if (e is ApiException) {
-                    f.showToast(e.errorDescription)
+                    owner.showToast(e.errorDescription)
                 } else {
                     // Failures that are not ApiException fall back to the network error text.
-                    f.showToast(R.string.networkError)
+                    owner.showToast(R.string.networkError)
                 }
             }
         }
     }
 
     override fun onSuccess(value: Any) {
-        val kind = this.kind
-        val f = owner
         when (kind) {
             0 -> {
                 (value as Boolean).javaClass
-                f.onResetState()
-                f.state = AccountField.PASSWORD
-                PageTransition.switchPage(f.codePage, f.passwordPage, f.passwordView.inputView, f.bottomInset)
+                owner.onResetState()
+                owner.state = AccountField.PASSWORD
+                PageTransition.switchPage(owner.codePage, owner.passwordPage, owner.passwordView.inputView, owner.bottomInset)
                 // Kinds 3 and 4 go to the password field and 5 and 6 to the confirm field,
                 // matching the flags in LoginPageAction.
-                f.passwordView.bindInput(true, R.string.passwordIsRequired, LoginPageAction(f, 3), LoginPageAction(f, 4))
-                f.confirmPasswordView.bindInput(false, 2131952047, LoginPageAction(f, 5), LoginPageAction(f, 6))
+                owner.passwordView.bindInput(true, R.string.passwordIsRequired, LoginPageAction(owner, 3), LoginPageAction(owner, 4))
+                owner.confirmPasswordView.bindInput(false, 2131952047, LoginPageAction(owner, 5), LoginPageAction(owner, 6))
             }
             else -> {
                 val token = value as OAuthToken
                 // The token is saved before the cafeteria load starts.
-                AccountSession.getInstance(f.activity).saveToken(token, true)
-                BoundUtils.load(f.cafeteriaId).subscribe(DelegatingHolder(f, token, 25))
+                AccountSession.getInstance(owner.activity).saveToken(token, true)
+                BoundUtils.load(owner.cafeteriaId).subscribe(DelegatingHolder(owner, token, 25))
             }
         }
     }

@@ -17,63 +17,62 @@ import io.reactivex.SingleObserver
  */
 class RegisterClickAction(private val owner: JoinFragment, private val kind: Int) : () -> Unit {
     override fun invoke() {
-        val f = owner
         when (kind) {
-            0 -> f.requestVerifyCode(true, null)
+            0 -> owner.requestVerifyCode(true, null)
             1 -> {
-                f.mobilePage.visibility = View.VISIBLE
-                f.emailPage.visibility = View.GONE
+                owner.mobilePage.visibility = View.VISIBLE
+                owner.emailPage.visibility = View.GONE
                 // Each page switch hides the other page and records the matching joinState.
-                f.joinState = AccountField.MOBILE
+                owner.joinState = AccountField.MOBILE
             }
             2 -> {
-                f.emailPage.visibility = View.VISIBLE
-                f.mobilePage.visibility = View.GONE
-                f.joinState = AccountField.EMAIL
+                owner.emailPage.visibility = View.VISIBLE
+                owner.mobilePage.visibility = View.GONE
+                owner.joinState = AccountField.EMAIL
             }
-            3 -> f.showInitialPage()
+            3 -> owner.showInitialPage()
             4 -> {
                 // Email mode checks the code against the email, and otherwise against the phone
                 // text. Both paths show loading first but send the result to different observers.
-                if (f.isEmailMode) {
-                    val email = f.emailView.inputEmail
-                    val code = f.codeView.getCode()
-                    f.showLoadingState()
-                    PopupComposablesKt.createSuffixFlowOnce(LorraraRequest(1, false), "/accounts/checkEmail", StringPairRequest(email, code, 2)).map(NoticeProcessor(20)).subscribe(RegisterObserver(f, 0))
+                if (owner.isEmailMode) {
+                    val email = owner.emailView.inputEmail
+                    val code = owner.codeView.getCode()
+                    owner.showLoadingState()
+                    PopupComposablesKt.createSuffixFlowOnce(LorraraRequest(1, false), "/accounts/checkEmail", StringPairRequest(email, code, 2)).map(NoticeProcessor(20)).subscribe(RegisterObserver(owner, 0))
                 } else {
-                    val phone = f.mobileView.text.toString()
-                    val code = f.codeView.getCode()
-                    f.showLoadingState()
-                    PopupComposablesKt.createSuffixFlowOnce(LorraraRequest(1, false), "/accounts/checkMobilePhone", StringPairRequest(phone, code, 3)).map(NoticeProcessor(20)).subscribe(CallbackDispatcher(f, 9) as SingleObserver<Any>)
+                    val phone = owner.mobileView.text.toString()
+                    val code = owner.codeView.getCode()
+                    owner.showLoadingState()
+                    PopupComposablesKt.createSuffixFlowOnce(LorraraRequest(1, false), "/accounts/checkMobilePhone", StringPairRequest(phone, code, 3)).map(NoticeProcessor(20)).subscribe(CallbackDispatcher(owner, 9) as SingleObserver<Any>)
                 }
             }
-            5 -> f.finishJoin()
-            6 -> f.requestVerifyCode(false, null)
-            7 -> f.backFromPasswordPage()
+            5 -> owner.finishJoin()
+            6 -> owner.requestVerifyCode(false, null)
+            7 -> owner.backFromPasswordPage()
             8 -> {
                 // The password is submitted only when it is valid and the confirmation matches it.
                 // Otherwise the click does nothing.
-                if (f.passwordView.isPasswordStrong() && f.confirmPasswordView.verify(f.passwordView.password)) {
-                    f.submitRegistration()
+                if (owner.passwordView.isPasswordStrong() && owner.confirmPasswordView.verify(owner.passwordView.password)) {
+                    owner.submitRegistration()
                 }
             }
-            9 -> f.finishJoin()
+            9 -> owner.finishJoin()
             10 -> {
                 // The flag is set before finishJoin runs.
-                f.needSwitchAccount = true
-                f.finishJoin()
+                owner.needSwitchAccount = true
+                owner.finishJoin()
             }
             else -> {
                 // Restricted accounts first call joinContractParty. Other accounts set
                 // needSwitchAccount and finish directly.
-                if (f.isAccountRestricted) {
-                    f.showLoadingState()
+                if (owner.isAccountRestricted) {
+                    owner.showLoadingState()
                     val request = LorraraRequest(23, false)
-                    val body = d_2(f.qrCodeData, 5)
-                    PopupComposablesKt.createSuffixFlowOnce(request, "/accounts/joinContractParty", body).map(ResponseAdapter.ackTrueTwentyOne).subscribe(ClickListenerFactory(f, 21))
+                    val body = d_2(owner.qrCodeData, 5)
+                    PopupComposablesKt.createSuffixFlowOnce(request, "/accounts/joinContractParty", body).map(ResponseAdapter.ackTrueTwentyOne).subscribe(ClickListenerFactory(owner, 21))
                 } else {
-                    f.needSwitchAccount = true
-                    f.finishJoin()
+                    owner.needSwitchAccount = true
+                    owner.finishJoin()
                 }
             }
         }

@@ -27,50 +27,46 @@ class RegisterObserver(private val owner: JoinFragment, private val kind: Int) :
     override fun onError(e: Throwable) {
         when (kind) {
             0 -> {
-                val f = owner
                 // The idle state is restored on every error path before any feedback is shown.
-                f.showIdleState()
+                owner.showIdleState()
                 // ALREADY_USED opens a confirm dialog instead of the generic error.
                 if (e is ResultException && e.code == "ALREADY_USED") {
-                    JoinFragment.showConfirmDialog(f)
+                    JoinFragment.showConfirmDialog(owner)
                 } else {
-                    f.showError(e)
+                    owner.showError(e)
                 }
             }
             else -> {
-                val f = owner
-                f.showIdleState()
+                owner.showIdleState()
                 LogUtils.logObject(e)
                 if (e is ApiException) {
-                    f.showToast(e.errorDescription)
+                    owner.showToast(e.errorDescription)
                 } else {
                     // Failures that are not ApiException fall back to the network error text.
-                    f.showToast(R.string.networkError)
+                    owner.showToast(R.string.networkError)
                 }
             }
         }
     }
 
     override fun onSuccess(value: Any) {
-        val kind = this.kind
-        val f = owner
         when (kind) {
             0 -> {
                 (value as Boolean).javaClass
-                f.showIdleState()
+                owner.showIdleState()
                 // joinState is set to PASSWORD before the page switch.
-                f.joinState = AccountField.PASSWORD
-                PageTransition.switchPage(f.codePage, f.passwordPage, f.passwordView.inputView, f.density)
+                owner.joinState = AccountField.PASSWORD
+                PageTransition.switchPage(owner.codePage, owner.passwordPage, owner.passwordView.inputView, owner.density)
                 // Kinds 2 and 3 go to the password field and 4 and 6 to the confirm field,
                 // matching the flags in RegisterPageAction.
-                f.passwordView.bindInput(true, R.string.passwordIsRequired, RegisterPageAction(f, 2), RegisterPageAction(f, 3))
-                f.confirmPasswordView.bindInput(false, 2131952047, RegisterPageAction(f, 4), RegisterPageAction(f, 6))
+                owner.passwordView.bindInput(true, R.string.passwordIsRequired, RegisterPageAction(owner, 2), RegisterPageAction(owner, 3))
+                owner.confirmPasswordView.bindInput(false, 2131952047, RegisterPageAction(owner, 4), RegisterPageAction(owner, 6))
             }
             else -> {
                 val token = value as OAuthToken
                 // The token is saved before the cafeteria load starts.
-                AccountSession.getInstance(f.activity).saveToken(token, true)
-                BoundUtils.load(f.cafeteriaId).subscribe(Z_2(f, token, 25))
+                AccountSession.getInstance(owner.activity).saveToken(token, true)
+                BoundUtils.load(owner.cafeteriaId).subscribe(Z_2(owner, token, 25))
             }
         }
     }
