@@ -36,54 +36,50 @@ class LoginPageAction(private val owner: JoinAccountFragment, private val kind: 
             // Mixed states leave it as it is.
             3 -> {
                 val b = arg as Boolean
-                val f = owner
-                f.isEmailMode = false
-                if (!f.passwordOptional) {
+                owner.isEmailMode = false
+                if (!owner.passwordOptional) {
                     if (b) {
-                        PageTransition.showGoButton(f.passwordGoBtn, f.passwordBackBtn)
+                        PageTransition.showGoButton(owner.passwordGoBtn, owner.passwordBackBtn)
                     } else {
-                        f.passwordGoBtn.visibility = View.VISIBLE
+                        owner.passwordGoBtn.visibility = View.VISIBLE
                     }
                     // The match check runs only when passwordOptional is false.
-                    f.checkPasswordMatch()
+                    owner.checkPasswordMatch()
                 }
             }
             4 -> {
                 val b = arg as Boolean
-                val f = owner
-                f.isEmailMode = true
-                if (!f.passwordOptional) {
-                    f.checkPasswordMatch()
+                owner.isEmailMode = true
+                if (!owner.passwordOptional) {
+                    owner.checkPasswordMatch()
                 } else if (b) {
-                    PageTransition.hideGoButton(f.passwordGoBtn, f.passwordBackBtn)
+                    PageTransition.hideGoButton(owner.passwordGoBtn, owner.passwordBackBtn)
                 } else {
-                    f.passwordGoBtn.visibility = View.GONE
+                    owner.passwordGoBtn.visibility = View.GONE
                 }
             }
             5 -> {
                 val b = arg as Boolean
-                val f = owner
-                f.passwordOptional = false
-                if (!f.isEmailMode) {
+                owner.passwordOptional = false
+                if (!owner.isEmailMode) {
                     if (b) {
-                        PageTransition.showGoButton(f.passwordGoBtn, f.passwordBackBtn)
+                        PageTransition.showGoButton(owner.passwordGoBtn, owner.passwordBackBtn)
                     } else {
-                        f.passwordGoBtn.visibility = View.VISIBLE
+                        owner.passwordGoBtn.visibility = View.VISIBLE
                     }
                 }
             }
             else -> {
                 val b = arg as Boolean
-                val f = owner
                 // Without this return, the button would hide while isEmailMode is still false.
-                f.passwordOptional = true
-                if (!f.isEmailMode) {
+                owner.passwordOptional = true
+                if (!owner.isEmailMode) {
                     return
                 }
                 if (b) {
-                    PageTransition.hideGoButton(f.passwordGoBtn, f.passwordBackBtn)
+                    PageTransition.hideGoButton(owner.passwordGoBtn, owner.passwordBackBtn)
                 } else {
-                    f.passwordGoBtn.visibility = View.GONE
+                    owner.passwordGoBtn.visibility = View.GONE
                 }
             }
         }
