@@ -153,12 +153,12 @@ class CheckoutLambda(
             1 -> {
                 val providerFuture = arg0 as ListenableFuture<*>
                 val executor = arg1 as Executor
-                val binder = arg2 as ProcessCameraProvider
+                val cameraProvider = arg2 as ProcessCameraProvider
                 val owner = arg3 as LifecycleOwner
                 val view = arg4 as PreviewView
                 val holder = arg5 as ImageAnalyzerHolder
-                providerFuture.addListener(CameraCallbackTask(binder, owner, view, holder, 0), executor)
-                return DisposableAction(binder, 0)
+                providerFuture.addListener(CameraCallbackTask(cameraProvider, owner, view, holder, 0), executor)
+                return DisposableAction(cameraProvider, 0)
             }
 
             2 -> {
