@@ -44,24 +44,24 @@ class LoginUiStateMapper(val type: Int) : Function1<Any, Any?> {
     override fun invoke(obj: Any): Any? {
         when (type) {
             0 -> {
-                val iVar = obj as GetNewPhoneCodeData2
-                return iVar.getNewPhoneCode.success.toString()
+                val data = obj as GetNewPhoneCodeData2
+                return data.getNewPhoneCode.success.toString()
             }
             1 -> {
-                val jVar = obj as ClientMemberBindUserWithVerificationCodeData
-                return TokenParser.parse(jVar.clientMemberBindUserWithVerificationCode)
+                val data = obj as ClientMemberBindUserWithVerificationCodeData
+                return TokenParser.parse(data.clientMemberBindUserWithVerificationCode)
             }
             2 -> {
-                val mVar = obj as EmailVerificationCodeData
-                return mVar.getEmailVerificationCode.success.toString()
+                val data = obj as EmailVerificationCodeData
+                return data.getEmailVerificationCode.success.toString()
             }
             3 -> {
-                val nVar = obj as ClientMemberVerifyPhoneData
-                return TokenParser.parse(nVar.clientMemberVerifyPhone)
+                val data = obj as ClientMemberVerifyPhoneData
+                return TokenParser.parse(data.clientMemberVerifyPhone)
             }
             4 -> {
-                val vVar = obj as GetNewPhoneCodeData
-                return vVar.getNewPhoneCodeByClientMember
+                val data = obj as GetNewPhoneCodeData
+                return data.getNewPhoneCodeByClientMember
             }
             5 -> {
                 val header = obj as RequestHeader
@@ -103,32 +103,32 @@ class LoginUiStateMapper(val type: Int) : Function1<Any, Any?> {
                 // An account that fails to map is skipped instead of failing the whole list. The
                 // remaining accounts keep their order, and an empty input gives an empty list.
                 for (detail in clientMemberDetails) {
-                    val account2: ClientMemberAccount? = try {
+                    val account: ClientMemberAccount? = try {
                         MemberDetailMapper.toAccount(detail)
                     } catch (e: Exception) {
                         null
                     }
-                    if (account2 != null) {
-                        arrayList.add(account2)
+                    if (account != null) {
+                        arrayList.add(account)
                     }
                 }
                 return arrayList
             }
             12 -> {
-                val lVar = obj as UserBindClientMemberData
-                return TokenParser.parse(lVar.userBindClientMember)
+                val data = obj as UserBindClientMemberData
+                return TokenParser.parse(data.userBindClientMember)
             }
             13 -> {
-                val qVar = obj as BindUserData
-                return TokenParser.parse(qVar.bindUser)
+                val data = obj as BindUserData
+                return TokenParser.parse(data.bindUser)
             }
             14 -> {
-                val oVar = obj as PhoneVerificationCodeData2
-                return oVar.getPhoneVerificationCodeByVerificationId.success.toString()
+                val data = obj as PhoneVerificationCodeData2
+                return data.getPhoneVerificationCodeByVerificationId.success.toString()
             }
             15 -> {
-                val sVar = obj as AccountSecurityStrategyData
-                val clientMemberAccountSecurityStrategy = sVar.clientMemberAccountSecurityStrategy
+                val data = obj as AccountSecurityStrategyData
+                val clientMemberAccountSecurityStrategy = data.clientMemberAccountSecurityStrategy
                 val accountSecurityStrategy = clientMemberAccountSecurityStrategy.securityStrategy
                 return AccountSecurityStrategy(clientMemberAccountSecurityStrategy.display, accountSecurityStrategy, clientMemberAccountSecurityStrategy.showForgotPassword)
             }
@@ -136,20 +136,20 @@ class LoginUiStateMapper(val type: Int) : Function1<Any, Any?> {
                 return ""
             }
             17 -> {
-                val tVar = obj as ValidateCodeByMemberIdData
-                val validateCodeByMemberIdV2 = tVar.validateCodeByMemberIdV2
+                val data = obj as ValidateCodeByMemberIdData
+                val validateCodeByMemberIdV2 = data.validateCodeByMemberIdV2
                 return ForgetPasswordData(validateCodeByMemberIdV2.safeCode, validateCodeByMemberIdV2.passwordComplexityDisplay)
             }
             18 -> {
-                val mVar2 = obj as UserBindClientMemberData2
-                return TokenParser.parse(mVar2.userBindClientMemberWithPassword)
+                val data = obj as UserBindClientMemberData2
+                return TokenParser.parse(data.userBindClientMemberWithPassword)
             }
             19 -> {
                 return ""
             }
             20 -> {
-                val uVar = obj as UserBindClientMemberPhoneData
-                return TokenParser.parse(uVar.userBindClientMemberPhone)
+                val data = obj as UserBindClientMemberPhoneData
+                return TokenParser.parse(data.userBindClientMemberPhone)
             }
             21 -> {
                 return ""
