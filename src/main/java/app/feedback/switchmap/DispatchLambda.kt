@@ -151,21 +151,21 @@ class DispatchLambda(
             5 -> {
                 val mainActivity = target as MainActivity
                 val needUserPay = payload as NeedUserPay
-                val intValue = obj as Int
-                val str2 = obj2 as String
-                LogUtils.logString("complete $intValue:$str2")
+                val code = obj as Int
+                val message = obj2 as String
+                LogUtils.logString("complete $code:$message")
                 // Only code 0 opens the result panel. Every other code is only logged.
-                if (intValue == 0) {
-                    val str3 = needUserPay.orderId
-                    val str4 = needUserPay.orderType
+                if (code == 0) {
+                    val orderNo = needUserPay.orderId
+                    val orderType = needUserPay.orderType
                     val slidingUpPanelLayout = mainActivity.mainSlidingLayout
                     val scanPayResultFragment = ScanPayResultFragment()
                     // The panel layout and the order arguments are set on the fragment before it
                     // is shown, so they are present when showPanelFragment runs.
                     scanPayResultFragment.slidingUpPanelLayout = slidingUpPanelLayout
                     val bundle = Bundle()
-                    bundle.putString("orderNo", str3)
-                    bundle.putString("orderType", str4)
+                    bundle.putString("orderNo", orderNo)
+                    bundle.putString("orderType", orderType)
                     scanPayResultFragment.arguments = bundle
                     mainActivity.showSlidingFragment(scanPayResultFragment)
                 }
@@ -228,7 +228,7 @@ class DispatchLambda(
                         // end calls must stay balanced.
                         composer.startReplaceGroup(-1753936960)
                         val modifier = CardModifiers.cardBackground(ComposeHelpers.padding(Modifier, 16), composer.consume(ThemeLocals.LocalAppColors).surface)
-                        val str7 = StringResources.get(composer, 2131952303)
+                        val plansLabel = StringResources.get(composer, 2131952303)
                         // The click lambda is rebuilt only when the list or navigator instance
                         // changes, or when nothing has been remembered yet. Otherwise the stored
                         // instance is reused across recompositions.
@@ -239,7 +239,7 @@ class DispatchLambda(
                             onClick = MealPlanActionFunction(list as List<MealPlanForMap>, navigator)
                             composer.updateRememberedValue(onClick)
                         }
-                        PayMethodPopup.Entry(2131231340, str7, modifier, null, false, onClick as Function0<*>, MealPlanCards.plansContent, composer, 1572864, 24)
+                        PayMethodPopup.Entry(2131231340, plansLabel, modifier, null, false, onClick as Function0<*>, MealPlanCards.plansContent, composer, 1572864, 24)
                     } else {
                         composer.startReplaceGroup(-1768251737)
                     }
@@ -247,7 +247,7 @@ class DispatchLambda(
                     // shown whether the list is empty or not.
                     composer.endReplaceGroup()
                     val modifier2 = CardModifiers.cardBackground(ComposeHelpers.padding(Modifier, 16), composer.consume(ThemeLocals.LocalAppColors).surface)
-                    val str8 = StringResources.get(composer, 2131951935)
+                    val manageLabel = StringResources.get(composer, 2131951935)
                     val invalid2 = composer.changedInstance(navigator)
                     var onManage = composer.rememberedValue()
                     // Only the navigator is checked here, because the manage action captures
@@ -256,7 +256,7 @@ class DispatchLambda(
                         onManage = NavigateAction(navigator, 26)
                         composer.updateRememberedValue(onManage)
                     }
-                    PayMethodPopup.Entry(2131231262, str8, modifier2, null, false, onManage as Function0<*>, MealPlanCards.manageContent, composer, 1572864, 24)
+                    PayMethodPopup.Entry(2131231262, manageLabel, modifier2, null, false, onManage as Function0<*>, MealPlanCards.manageContent, composer, 1572864, 24)
                 } else {
                     // When skipping, neither entry is emitted and the previous composition is
                     // kept.
@@ -270,29 +270,29 @@ class DispatchLambda(
             }
             16 -> {
                 @Suppress("UNCHECKED_CAST")
-                val function2 = target as Function2<Any?, Any?, Any?>?
-                val str9 = payload as String
-                val intValue2 = obj as Int
-                val str10 = obj2 as String
+                val callback = target as Function2<Any?, Any?, Any?>?
+                val key = payload as String
+                val code = obj as Int
+                val message = obj2 as String
                 // A null target skips the call, but the registry entry keyed by payload is still
                 // removed. The removal comes after the call, so the callback runs before its key
                 // is dropped.
-                function2?.invoke(intValue2, str10)
-                CallbackRegistry.callbacks.remove(str9)
+                callback?.invoke(code, message)
+                CallbackRegistry.callbacks.remove(key)
                 return unit
             }
             17 -> {
                 val itemsSummaryItemAdapter = target as ItemsSummaryItemAdapter
                 val dispatchLambda = payload as DispatchLambda
-                val intValue3 = obj as Int
-                val str11 = obj2 as String
+                val code = obj as Int
+                val message = obj2 as String
                 // Items must be an ArrayList, or this cast throws. The completion is forwarded and
                 // logged only when items is empty. Any element leads to the exception built by
                 // StringUtils.iterationError.
                 val it = (itemsSummaryItemAdapter.items as ArrayList<*>).iterator()
                 if (!it.hasNext()) {
-                    dispatchLambda.invoke(intValue3, str11)
-                    SdkLog.logInfo("CheckoutWrapper completeWrapper code:$intValue3, msg$str11, curPaymentSlipId " + CheckoutSdk.sdkName)
+                    dispatchLambda.invoke(code, message)
+                    SdkLog.logInfo("CheckoutWrapper completeWrapper code:$code, msg$message, curPaymentSlipId " + CheckoutSdk.sdkName)
                     return unit
                 }
                 throw StringUtils.iterationError(it)
@@ -344,25 +344,25 @@ class DispatchLambda(
             28 -> {
                 val cardManagerViewModel = target as CardManagerViewModel
                 val cards = payload as SnapshotStateList<*>
-                val intValue4 = obj as Int
+                val index = obj as Int
                 val cardStatus = obj2 as CardStatus
                 // The index must be within 0 until cards.size, or the lookup throws. The same card
                 // is read twice, for its id and its type. The list, index and status are also
                 // passed to CallbackDispatcher.
-                cardManagerViewModel.sendEvent(UpdateCardEvent((cards[intValue4] as Card).id, (cards[intValue4] as Card).type, cardStatus, CallbackDispatcher(cards, intValue4, cardStatus, 7), EmptyCallbacks(4)))
+                cardManagerViewModel.sendEvent(UpdateCardEvent((cards[index] as Card).id, (cards[index] as Card).type, cardStatus, CallbackDispatcher(cards, index, cardStatus, 7), EmptyCallbacks(4)))
                 return unit
             }
             else -> {
                 val itemList: List<*> = target as ItemList
                 val lazyListState = payload as LazyListState
-                val composer2 = obj as Composer
-                val intValue5 = obj2 as Int
-                if (composer2.shouldExecute((intValue5 and 3) != 2, intValue5 and 1)) {
+                val composer = obj as Composer
+                val changed = obj2 as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The page count is one more than the item count. For example, 3 items give 4
                     // pages. The current index comes from the list state.
-                    invokeComposable(composer2, 384) { PageIndicator(itemList.size + 1, lazyListState.firstVisibleItemIndex, Modifier.fillMaxWidth()) }
+                    invokeComposable(composer, 384) { PageIndicator(itemList.size + 1, lazyListState.firstVisibleItemIndex, Modifier.fillMaxWidth()) }
                 } else {
-                    composer2.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
