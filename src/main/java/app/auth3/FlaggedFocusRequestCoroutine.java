@@ -10,26 +10,26 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Runs S0.r_2.c on the store only while the flag reads true, then clears the flag.
+ * Runs S0.r_2.c on the focusRequester only while the flag reads true, then clears the flag.
  */
-public final class ClearLoginFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FlaggedFocusRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState flag;
-    public final androidx.compose.ui.focus.FocusRequester store;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
 
-    public ClearLoginFlagCoroutine(androidx.compose.ui.focus.FocusRequester r2Var, MutableState mutableState, Continuation continuation) {
+    public FlaggedFocusRequestCoroutine(androidx.compose.ui.focus.FocusRequester focusRequester, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
-        this.store = r2Var;
+        this.focusRequester = focusRequester;
         this.flag = mutableState;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ClearLoginFlagCoroutine(this.store, this.flag, continuation);
+        return new FlaggedFocusRequestCoroutine(this.focusRequester, this.flag, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearLoginFlagCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FlaggedFocusRequestCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ClearLoginFlagCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         // The flag must hold a Boolean; a null or another type throws on the cast.
         if (((Boolean) this.flag.getValue()).booleanValue()) {
-            androidx.compose.ui.focus.a_2.requestFocus(this.store);
+            androidx.compose.ui.focus.a_2.requestFocus(this.focusRequester);
             // Reset after the call, so repeated runs do nothing until the flag is set true again.
             this.flag.setValue(Boolean.FALSE);
         }

@@ -9,25 +9,25 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Suspend lambda that calls S0.r_2.c on the stored object and finishes without suspending.
+ * Suspend lambda that calls FocusRequester.requestFocus on the stored requester and finishes without suspending.
  */
-public final class ClearSessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final androidx.compose.ui.focus.FocusRequester store;
+public final class FocusRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
 
-    public ClearSessionCoroutine(androidx.compose.ui.focus.FocusRequester r2Var, Continuation continuation) {
+    public FocusRequestCoroutine(androidx.compose.ui.focus.FocusRequester focusRequester, Continuation continuation) {
         super(2, continuation);
-        this.store = r2Var;
+        this.focusRequester = focusRequester;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        // Each run gets a fresh instance holding the same store.
-        return new ClearSessionCoroutine(this.store, continuation);
+        // Each run gets a fresh instance holding the same focusRequester.
+        return new FocusRequestCoroutine(this.focusRequester, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearSessionCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FocusRequestCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class ClearSessionCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before doing any work.
         ResultKt.throwOnFailure(obj);
-        androidx.compose.ui.focus.a_2.requestFocus(this.store);
+        androidx.compose.ui.focus.a_2.requestFocus(this.focusRequester);
         return Unit.INSTANCE;
     }
 }
