@@ -14,9 +14,9 @@ internal suspend fun ContributesViewModelUpdateEmailCoroutine(
     // below read state.token.
     val currentToken = viewModel.authManager.fetchAccessTokenOrEmpty()
     state.token = currentToken
-    val applyResult = viewModel.authRepository.apolloClient.a.e().c(
+    val authorizedClient = viewModel.authRepository.apolloClient.newBuilder().copy().addInterceptor(
         Authorizations(state, 1)
-    ).d()
+    ).build()
     val input = UserVerifyEmailInput(
         state.clientId,
         state.clientMemberId,
@@ -24,9 +24,9 @@ internal suspend fun ContributesViewModelUpdateEmailCoroutine(
         state.verificationId,
         state.verifyCode,
     )
-    applyResult.b(
+    authorizedClient.mutation(
         UserVerifyEmailMutation(input)
-    ).c().asRetryingFlow(
+    ).toFlow().asRetryingFlow(
         mapper = AccountAction(21),
     ).collect(AuthStateCollector(viewModel, 1))
 }

@@ -14,14 +14,14 @@ internal suspend fun EnableUniversalLinksUpdateCountryCodeCoroutine(
     // Stored before the request is built, since Authorizations(state, 2) and the input both read
     // state.token.
     state.token = currentToken
-    val applyResult = viewModel.authRepository.apolloClient.a.e().c(
+    val authorizedClient = viewModel.authRepository.apolloClient.newBuilder().copy().addInterceptor(
         Authorizations(state, 2)
-    ).d()
+    ).build()
     val input = ClientMemberVerifyPhoneInput(state.clientId, state.clientMemberId,
         state.snowflakeId, state.token, state.verificationId, state.verifyCode)
-    applyResult.b(
+    authorizedClient.mutation(
         ClientMemberVerifyPhoneMutation(input)
-    ).c().asRetryingFlow(
+    ).toFlow().asRetryingFlow(
         mapper = UiStateMapper(3),
     ).collect(AuthStateCollector(viewModel, 2))
 }

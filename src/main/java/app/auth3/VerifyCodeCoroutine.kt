@@ -15,13 +15,13 @@ internal suspend fun ContributesViewModelBindUserCoroutine(
     val token = (viewModel.oauthToken?.takeIf { it.accessToken.isNotEmpty() }
             ?: viewModel.authManager.fetchOAuthToken())
     // The header carries the access token chosen above, so the bind request uses that token.
-    val applyResult = viewModel.authRepository.apolloClient.newBuilder().addInterceptor(
+    val authorizedClient = viewModel.authRepository.apolloClient.newBuilder().addInterceptor(
         AuthHeaderInterceptor(
             token.accessToken, 1
         )
     ).build()
     val input = ClientMemberBindUserWithVerificationCodeInput(verificationCode)
-    applyResult.mutation(
+    authorizedClient.mutation(
         ClientMemberBindUserWithVerificationCodeMutation(input)
     ).toFlow().asRetryingFlow(
         mapper = UiStateMapper(1),
