@@ -8,6 +8,6 @@ public final class AnimationSpecProvider implements androidx.compose.animation.B
 
     @Override
     public androidx.compose.animation.core.FiniteAnimationSpec createAnimationSpec(androidx.compose.ui.geometry.Rect intSize, androidx.compose.ui.geometry.Rect intSize2) {
-        return androidx.compose.animation.core.AnimationSpecKt.tween(600, 0, app.dispatch5.A_2.a);
+        return androidx.compose.animation.core.AnimationSpecKt.tween(600, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing());
     }
 }

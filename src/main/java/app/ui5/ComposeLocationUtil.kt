@@ -97,7 +97,7 @@ public object ComposeLocationUtil {
         }
         val progress = animateFloatAsState(
             targetValue = if (visible.value) 1.0f else 0.0f,
-            animationSpec = tween(durationMillis, easing = app.dispatch5.A_2.a),
+            animationSpec = tween(durationMillis, easing = androidx.compose.animation.core.FastOutSlowInEasing),
             finishedListener = remember { { _: Float -> onAnimationFinished() } },
         )
         val density = LocalDensity.current
