@@ -1,6 +1,6 @@
 package app.meal
 
-import app.apollo.ApolloRequestOption as j_2
+import app.apollo.ApolloRequestOption
 import android.content.Context
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -164,7 +164,7 @@ class MealRepository(
                     requestStartLocalDate.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
                 )
             )
-        ).addExecutionContext(j_2(1))
+        ).addExecutionContext(ApolloRequestOption(1))
             .toFlow()
             .asRetryingFlow(
                 false,
