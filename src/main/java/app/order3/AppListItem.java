@@ -49,12 +49,12 @@ public final class AppListItem {
      * Arguments follow field order. The two booleans are isAvailable then
      * isCanEnterWhenUnavailable, so swapping them still compiles.
      */
-    public AppListItem(List<AvailableTime> arrayList, String str, boolean z, boolean z2, String str2, String str3) {
-        this.availableTime = arrayList;
-        this.id = str;
-        this.isAvailable = z;
-        this.isCanEnterWhenUnavailable = z2;
-        this.logo = str2;
-        this.name = str3;
+    public AppListItem(List<AvailableTime> availableTime, String id, boolean isAvailable, boolean isCanEnterWhenUnavailable, String logo, String name) {
+        this.availableTime = availableTime;
+        this.id = id;
+        this.isAvailable = isAvailable;
+        this.isCanEnterWhenUnavailable = isCanEnterWhenUnavailable;
+        this.logo = logo;
+        this.name = name;
     }
 }

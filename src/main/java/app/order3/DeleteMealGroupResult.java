@@ -22,7 +22,7 @@ public final class DeleteMealGroupResult {
         return "DeleteMealGroupV1(success=" + this.success + ')';
     }
 
-    public DeleteMealGroupResult(boolean z) {
-        this.success = z;
+    public DeleteMealGroupResult(boolean success) {
+        this.success = success;
     }
 }

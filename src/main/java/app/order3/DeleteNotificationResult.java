@@ -27,7 +27,7 @@ public final class DeleteNotificationResult {
         return "DeleteNotificationV1(success=" + this.success + ')';
     }
 
-    public DeleteNotificationResult(boolean z) {
-        this.success = z;
+    public DeleteNotificationResult(boolean success) {
+        this.success = success;
     }
 }

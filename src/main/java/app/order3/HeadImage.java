@@ -15,9 +15,9 @@ public final class HeadImage
      * Arguments come key first, then list. The list is kept by reference, so later changes to it
      * alter equals and hashCode.
      */
-    public HeadImage(String str, List<KeyValueItem> list) {
-        this.cdnImages = list;
-        this.cdnKey    = str;
+    public HeadImage(String cdnKey, List<KeyValueItem> cdnImages) {
+        this.cdnImages = cdnImages;
+        this.cdnKey    = cdnKey;
     }
 
     // Getter for cdnImages (backed field)

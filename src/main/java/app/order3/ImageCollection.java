@@ -40,9 +40,9 @@ public final class ImageCollection implements ImagesHolder, DefaultFlagProvider 
         return "Images(cdnKey=" + this.cdnKey + ", images=" + this.images + ", isDefault=" + this.isDefault + ')';
     }
 
-    public ImageCollection(boolean z, String str, List<DisplayImage> arrayList) {
-        this.cdnKey = str;
-        this.images = arrayList;
-        this.isDefault = z;
+    public ImageCollection(boolean isDefault, String cdnKey, List<DisplayImage> images) {
+        this.cdnKey = cdnKey;
+        this.images = images;
+        this.isDefault = isDefault;
     }
 }

@@ -39,10 +39,10 @@ public final class MealPlan implements OpenTimeProvider {
         return "MealPlan(id=" + this.id + ", meal=" + this.meal + ", name=" + this.name + ", openTime=" + this.openTime + ')';
     }
 
-    public MealPlan(String str, Meal meal, String str2, List<OpenTime> arrayList) {
-        this.id = str;
+    public MealPlan(String id, Meal meal, String name, List<OpenTime> openTime) {
+        this.id = id;
         this.meal = meal;
-        this.name = str2;
-        this.openTime = arrayList;
+        this.name = name;
+        this.openTime = openTime;
     }
 }

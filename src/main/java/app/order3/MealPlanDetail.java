@@ -39,10 +39,10 @@ public final class MealPlanDetail implements OpenTimeProvider {
         return "MealPlan(id=" + this.id + ", meal=" + this.meal + ", name=" + this.name + ", openTime=" + this.openTime + ')';
     }
 
-    public MealPlanDetail(String str, Meal meal, String str2, List<OpenTime2> arrayList) {
-        this.id = str;
+    public MealPlanDetail(String id, Meal meal, String name, List<OpenTime2> openTime) {
+        this.id = id;
         this.meal = meal;
-        this.name = str2;
-        this.openTime = arrayList;
+        this.name = name;
+        this.openTime = openTime;
     }
 }

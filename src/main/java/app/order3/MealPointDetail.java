@@ -50,9 +50,9 @@ public final class MealPointDetail implements MealPointProvider, MealPointTotalP
     /**
      * Arguments follow field order: list, price, total.
      */
-    public MealPointDetail(List<MealPointPrice2> arrayList, String str, long j) {
-        this.mealPointPrices = arrayList;
-        this.price = str;
-        this.total = j;
+    public MealPointDetail(List<MealPointPrice2> mealPointPrices, String price, long total) {
+        this.mealPointPrices = mealPointPrices;
+        this.price = price;
+        this.total = total;
     }
 }

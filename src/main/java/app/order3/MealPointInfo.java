@@ -51,9 +51,9 @@ public final class MealPointInfo implements MealPointProvider, MealPointTotalPro
     /**
      * Arguments follow field order: list, price, total.
      */
-    public MealPointInfo(List<MealPointPrice> arrayList, String str, long j) {
-        this.mealPointPrices = arrayList;
-        this.price = str;
-        this.total = j;
+    public MealPointInfo(List<MealPointPrice> mealPointPrices, String price, long total) {
+        this.mealPointPrices = mealPointPrices;
+        this.price = price;
+        this.total = total;
     }
 }

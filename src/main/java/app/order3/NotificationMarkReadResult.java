@@ -27,7 +27,7 @@ public final class NotificationMarkReadResult {
         return "NotificationMarkReadV1(success=" + this.success + ')';
     }
 
-    public NotificationMarkReadResult(boolean z) {
-        this.success = z;
+    public NotificationMarkReadResult(boolean success) {
+        this.success = success;
     }
 }

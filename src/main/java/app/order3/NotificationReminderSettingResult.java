@@ -22,7 +22,7 @@ public final class NotificationReminderSettingResult {
         return "NotificationOrderReminderSettingV1(success=" + this.success + ')';
     }
 
-    public NotificationReminderSettingResult(boolean z) {
-        this.success = z;
+    public NotificationReminderSettingResult(boolean success) {
+        this.success = success;
     }
 }

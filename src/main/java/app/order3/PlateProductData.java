@@ -9,9 +9,9 @@ public final class PlateProductData implements PlateProductProvider {
     public final List<Product9> products;
     public final String randomCode;
 
-    public PlateProductData(String str, List<Product9> arrayList) {
-        this.products = arrayList;
-        this.randomCode = str;
+    public PlateProductData(String randomCode, List<Product9> products) {
+        this.products = products;
+        this.randomCode = randomCode;
     }
 
     public final List getProducts() {

@@ -64,15 +64,15 @@ public final class Qualification {
      * assessmentItems, businessLicenseUrls, sanitationCertificateUrls and storefrontImageUrls.
      * These are followed by supportDineIn, then supportOpenKitchen.
      */
-    public Qualification(String str, String str2, String str3, ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, ArrayList arrayList4, boolean z, boolean z2) {
-        this.assessmentItems = arrayList;
-        this.assessmentLevelIconUrl = str;
-        this.businessLicenseUrls = arrayList2;
-        this.openKitchenUrl = str2;
-        this.sanitationCertificateUrls = arrayList3;
-        this.shanghaiBusinessLicenseUrl = str3;
-        this.storefrontImageUrls = arrayList4;
-        this.supportDineIn = z;
-        this.supportOpenKitchen = z2;
+    public Qualification(String assessmentLevelIconUrl, String openKitchenUrl, String shanghaiBusinessLicenseUrl, ArrayList assessmentItems, ArrayList businessLicenseUrls, ArrayList sanitationCertificateUrls, ArrayList storefrontImageUrls, boolean supportDineIn, boolean supportOpenKitchen) {
+        this.assessmentItems = assessmentItems;
+        this.assessmentLevelIconUrl = assessmentLevelIconUrl;
+        this.businessLicenseUrls = businessLicenseUrls;
+        this.openKitchenUrl = openKitchenUrl;
+        this.sanitationCertificateUrls = sanitationCertificateUrls;
+        this.shanghaiBusinessLicenseUrl = shanghaiBusinessLicenseUrl;
+        this.storefrontImageUrls = storefrontImageUrls;
+        this.supportDineIn = supportDineIn;
+        this.supportOpenKitchen = supportOpenKitchen;
     }
 }

@@ -22,7 +22,7 @@ public final class RegisterMemberResult {
         return "RegisterClientMemberByInvitationAndEmailV1(success=" + this.success + ')';
     }
 
-    public RegisterMemberResult(boolean z) {
-        this.success = z;
+    public RegisterMemberResult(boolean success) {
+        this.success = success;
     }
 }

@@ -7,9 +7,9 @@ public final class StatusBarData {
     public final String date;
     public final List<ListItem> list;
 
-    public StatusBarData(String str, List<ListItem> arrayList) {
-        this.date = str;
-        this.list = arrayList;
+    public StatusBarData(String date, List<ListItem> list) {
+        this.date = date;
+        this.list = list;
     }
 
     public final boolean equals(Object obj) {

@@ -30,8 +30,8 @@ public final class UserFaceConfig {
         return "UserFaceConfigV1(isEnable=" + this.isEnable + ", isHasFace=" + this.isHasFace + ')';
     }
 
-    public UserFaceConfig(boolean z, boolean z2) {
-        this.isEnable = z;
-        this.isHasFace = z2;
+    public UserFaceConfig(boolean isEnable, boolean isHasFace) {
+        this.isEnable = isEnable;
+        this.isHasFace = isHasFace;
     }
 }
