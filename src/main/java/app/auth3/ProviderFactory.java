@@ -20,18 +20,18 @@ public final class ProviderFactory implements Function0 {
     public final String key;
     public final UiState source;
 
-    public ProviderFactory(UiState uiState, String str, int i) {
-        this.kind = i;
+    public ProviderFactory(UiState uiState, String key, int kind) {
+        this.kind = kind;
         this.source = uiState;
-        this.key = str;
+        this.key = key;
     }
 
     /**
      * Same fields as the other constructor; only the parameter order differs.
      */
-    public ProviderFactory(String str, UiState uiState, int i) {
-        this.kind = i;
-        this.key = str;
+    public ProviderFactory(String key, UiState uiState, int kind) {
+        this.kind = kind;
+        this.key = key;
         this.source = uiState;
     }
 

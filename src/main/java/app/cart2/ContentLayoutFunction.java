@@ -11,8 +11,8 @@ public final class ContentLayoutFunction implements Function2 {
 
     public final String text;
 
-    public ContentLayoutFunction(String str) {
-        this.text = str;
+    public ContentLayoutFunction(String text) {
+        this.text = text;
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class ContentLayoutFunction implements Function2 {
         Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        // Drawing runs only when P returns true. Otherwise S is called. For example, changed=2
+        // Drawing runs only when shouldExecute returns true. Otherwise skipToGroupEnd is called. For example, changed=2
         // gives 2&3==2, so the second argument is false, while changed=3 makes it true.
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             ProductComposeKt.drawWarningText(this.text, null, composerImpl, 0, 2);

@@ -17,8 +17,7 @@ import app.settings.WebViewUtils;
 import com.lorrara.android.common.WebViewFragment;
 
 /**
- * Type 0 expects a WebViewFragment owner. Type 1, and every non-0 type in onReceivedTitle, expects
- * the e_2 view; casting the wrong owner throws.
+ * Type 0 expects a WebViewFragment owner; every other type only calls the superclass.
  */
 public final class WebChromeHandler extends WebChromeClient {
     public final Object owner;
@@ -39,16 +38,16 @@ public final class WebChromeHandler extends WebChromeClient {
     }
 
     @Override
-    public final void onReceivedTitle(WebView webView, String str) {
+    public final void onReceivedTitle(WebView webView, String title) {
         switch (this.type) {
             case 0:
-                super.onReceivedTitle(webView, str);
-                LogUtils.logString(str);
+                super.onReceivedTitle(webView, title);
+                LogUtils.logString(title);
                 WebViewFragment webPageFragment = (WebViewFragment) this.owner;
                 // Only notice links take the page title, and only when it is under 20 characters;
                 // otherwise the fragment title stays unchanged.
-                if (webPageFragment.page.isNoticeLink() && str.length() < 20) {
-                    webPageFragment.setTitle(str);
+                if (webPageFragment.page.isNoticeLink() && title.length() < 20) {
+                    webPageFragment.setTitle(title);
                     return;
                 }
                 return;
@@ -74,10 +73,10 @@ public final class WebChromeHandler extends WebChromeClient {
     }
 
     @Override
-    public void onGeolocationPermissionsShowPrompt(String str, GeolocationPermissions.Callback callback) {
+    public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
         switch (this.type) {
             case 0:
-                LogUtils.logString("web=" + str);
+                LogUtils.logString("web=" + origin);
                 WebViewFragment webPageFragment = (WebViewFragment) this.owner;
                 BaseActivity activity = webPageFragment.activity;
                 if (activity != null) {
@@ -85,10 +84,10 @@ public final class WebChromeHandler extends WebChromeClient {
                     // and retain = false, so the grant is not remembered for later requests from
                     // this origin.
                     if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-                        callback.invoke(str, true, false);
+                        callback.invoke(origin, true, false);
                         return;
                     } else {
-                        PermissionHelper.request(activity, new PermissionRequester(activity), new TaskRunner(callback, str, 4), new DispatchRunnable(this, 12));
+                        PermissionHelper.request(activity, new PermissionRequester(activity), new TaskRunner(callback, origin, 4), new DispatchRunnable(this, 12));
                         return;
                     }
                 } else {
@@ -97,13 +96,13 @@ public final class WebChromeHandler extends WebChromeClient {
                     return;
                 }
             default:
-                super.onGeolocationPermissionsShowPrompt(str, callback);
+                super.onGeolocationPermissionsShowPrompt(origin, callback);
                 return;
         }
     }
 
-    public WebChromeHandler(Object obj, int type) {
+    public WebChromeHandler(Object owner, int type) {
         this.type = type;
-        this.owner = obj;
+        this.owner = owner;
     }
 }

@@ -9,14 +9,14 @@ public final class AuthHeaderInterceptor implements ApolloInterceptor {
     public final int variant;
     public final String authorization;
 
-    public AuthHeaderInterceptor(String str, int i) {
-        this.variant = i;
-        this.authorization = str;
+    public AuthHeaderInterceptor(String authorization, int variant) {
+        this.variant = variant;
+        this.authorization = authorization;
     }
 
     /** The invitation repository's form: the token alone. */
-    public AuthHeaderInterceptor(String str) {
-        this(str, 0);
+    public AuthHeaderInterceptor(String authorization) {
+        this(authorization, 0);
     }
 
     @Override

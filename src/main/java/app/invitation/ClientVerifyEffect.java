@@ -16,9 +16,9 @@ public final class ClientVerifyEffect implements VerifyEffect, ClientVerifyParam
     public final boolean showForgetPassword;
     public final ClientMemberAccount clientMember;
 
-    public ClientVerifyEffect(ArrayList arrayList, boolean z, ClientMemberAccount clientMemberAccount) {
-        this.displayList = arrayList;
-        this.showForgetPassword = z;
+    public ClientVerifyEffect(ArrayList displayList, boolean showForgetPassword, ClientMemberAccount clientMemberAccount) {
+        this.displayList = displayList;
+        this.showForgetPassword = showForgetPassword;
         this.clientMember = clientMemberAccount;
     }
 
@@ -44,19 +44,18 @@ public final class ClientVerifyEffect implements VerifyEffect, ClientVerifyParam
 
     @Override
     public final boolean equals(Object obj) {
-        boolean z = true;
         if (this != obj) {
             if (obj instanceof ClientVerifyEffect) {
                 ClientVerifyEffect clientVerifyEffect = (ClientVerifyEffect) obj;
                 // displayList and clientMember must be non-null. equals and hashCode call methods
                 // on both.
                 if (this.displayList.equals(clientVerifyEffect.displayList) && this.showForgetPassword == clientVerifyEffect.showForgetPassword && this.clientMember.equals(clientVerifyEffect.clientMember)) {
-                    return z;
+                    return true;
                 }
             }
             return false;
         }
-        return z;
+        return true;
     }
 
     @Override

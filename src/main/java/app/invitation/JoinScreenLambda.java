@@ -35,18 +35,18 @@ public final class JoinScreenLambda implements Function2 {
     public final kotlin.Function onFifth;
     public final int flags;
 
-    public JoinScreenLambda(InvitationBase invitationBase, String str, boolean z, AccountInfo accountInfo, int i, Function0 function0, Function0 function02, Function0 function03, Function1 function1, Function1 function12, Function1 function13, Function1 function14, int i2) {
+    public JoinScreenLambda(InvitationBase invitationBase, String second, boolean flag, AccountInfo accountInfo, int flags, Function0 function0, Function0 function02, Function0 function03, Function1 function1, Function1 function12, Function1 function13, Function1 function14, int i2) {
         this.variant = 0;
         this.first = invitationBase;
-        this.second = str;
-        this.flag = z;
+        this.second = second;
+        this.flag = flag;
         this.third = accountInfo;
-        this.flags = i;
+        this.flags = flags;
         this.onFirst = function0;
         this.onSecond = function02;
         this.onThird = function03;
-        // The four Uf.k_2 callbacks fill fourth, fifth, onFourth and onFifth. onFourth and onFifth
-        // are stored as Gf.e_2 and cast back on use.
+        // The four Function1 callbacks fill fourth, fifth, onFourth and onFifth. onFourth and onFifth
+        // are stored as kotlin.Function and cast back on use.
         this.fourth = function1;
         this.fifth = function12;
         this.onFourth = function13;
@@ -58,8 +58,8 @@ public final class JoinScreenLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) obj;
-                // Variant 0 passes flags as an ordinary argument and w(1) as the last one. Variant
-                // 1 feeds flags, with bit 0 set, into w.
+                // Variant 0 passes flags as an ordinary argument and updateChangedFlags(1) as the last one. Variant
+                // 1 feeds flags, with bit 0 set, into updateChangedFlags.
                 InvitationContent.QrCheckContent((InvitationBase) this.first, (String) this.second, this.flag, (AccountInfo) this.third, this.flags, this.onFirst, this.onSecond, this.onThird, (Function1) this.fourth, (Function1) this.fifth, (Function1) this.onFourth, (Function1) this.onFifth, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
@@ -71,21 +71,21 @@ public final class JoinScreenLambda implements Function2 {
 
     /**
      * The argument order must match the CheckoutContent call in invoke. onFourth and onFifth are
-     * cast back to Uf.a_2 there.
+     * cast back to Function0 there.
      */
-    public JoinScreenLambda(FillOrderData fillOrderData, UiState uiState, NavHostController navController, OrderConfirmViewModel orderConfirmViewModel, UiState uiState2, boolean z, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, int i) {
+    public JoinScreenLambda(FillOrderData fillOrderData, UiState uiState, NavHostController navController, OrderConfirmViewModel orderConfirmViewModel, UiState uiState2, boolean flag, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, int flags) {
         this.variant = 1;
         this.first = fillOrderData;
         this.second = uiState;
         this.third = navController;
         this.fourth = orderConfirmViewModel;
         this.fifth = uiState2;
-        this.flag = z;
+        this.flag = flag;
         this.onFirst = function0;
         this.onSecond = function02;
         this.onThird = function03;
         this.onFourth = function04;
         this.onFifth = function05;
-        this.flags = i;
+        this.flags = flags;
     }
 }

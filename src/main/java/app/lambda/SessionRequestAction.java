@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class SessionRequestAction implements Function2 {
-    public final Modifier callback;
+    public final Modifier modifier;
     public final String sessionId;
     public final String token;
     public final long timestamp;
@@ -18,12 +18,12 @@ public final class SessionRequestAction implements Function2 {
     /**
      * Fields are captured once; the trailing int argument is not kept.
      */
-    public SessionRequestAction(String str, String str2, String str3, long j, Modifier modifier2, int i) {
-        this.sessionId = str;
-        this.token = str2;
-        this.deviceId = str3;
-        this.timestamp = j;
-        this.callback = modifier2;
+    public SessionRequestAction(String sessionId, String token, String deviceId, long timestamp, Modifier modifier, int i) {
+        this.sessionId = sessionId;
+        this.token = token;
+        this.deviceId = deviceId;
+        this.timestamp = timestamp;
+        this.modifier = modifier;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class SessionRequestAction implements Function2 {
         Composer composer = (Composer)obj;
         ((Integer)obj2).intValue();
         int changed = ComposeNodeUpdater.updateChangedFlags(1);
-        PlaceholderSectionKt.PlaceholderSection(this.sessionId, this.token, this.deviceId, this.timestamp, this.callback, composer, changed);
+        PlaceholderSectionKt.PlaceholderSection(this.sessionId, this.token, this.deviceId, this.timestamp, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -10,8 +10,8 @@ import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.Http2Connection;
 
 /**
- * The Function1 constructor sets mode 0 and the p_2 constructor sets mode 1. action holds the
- * Function1 or the p_2 to match.
+ * The Function1 constructor sets mode 0 and the Http2Connection constructor sets mode 1. action holds the
+ * Function1 or the Http2Connection to match.
  */
 public final class DeferredAction implements Function0 {
     public final int mode;
