@@ -34,9 +34,9 @@ public final class ConnectStateLogger extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ConnectStateLogger obj3 = (ConnectStateLogger) create((ConnectState) obj, (Continuation) obj2);
+        ConnectStateLogger coroutine = (ConnectStateLogger) create((ConnectState) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        obj3.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 

@@ -33,9 +33,9 @@ public final class ConnectStateTracker extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ConnectStateTracker obj3 = (ConnectStateTracker) create((ConnectState) obj, (Continuation) obj2);
+        ConnectStateTracker coroutine = (ConnectStateTracker) create((ConnectState) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        obj3.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 

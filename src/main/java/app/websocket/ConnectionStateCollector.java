@@ -34,10 +34,7 @@ public final class ConnectionStateCollector extends SuspendLambda implements Fun
         SocketManager client = this.client;
         ConnectionStateCollector collector = new ConnectionStateCollector(client, continuation);
         // Unboxing throws NullPointerException if a null reaches create.
-        boolean booleanValue = ((Boolean) obj).booleanValue();
-        Boolean valueOf = Boolean.valueOf(booleanValue);
-        boolean booleanValue2 = valueOf.booleanValue();
-        collector.connected = booleanValue2;
+        collector.connected = ((Boolean) obj).booleanValue();
         return collector;
     }
 
@@ -45,28 +42,26 @@ public final class ConnectionStateCollector extends SuspendLambda implements Fun
     public final Object invoke(Object obj, Object obj2) {
         Boolean bool = (Boolean) obj;
         bool.booleanValue();
-        ConnectionStateCollector obj3 = (ConnectionStateCollector) create(bool, (Continuation) obj2);
+        ConnectionStateCollector coroutine = (ConnectionStateCollector) create(bool, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        obj3.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        boolean z = this.connected;
+        boolean connected = this.connected;
         SocketManager client = this.client;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        if (z) {
-            int defaultCode = SocketManager.defaultCode;
+        if (connected) {
             // Skipping when already connected avoids a second connection attempt.
             if (!client.isConnected()) {
-                // ReconnectAction is handed to D_2.z with the scope from g0_2.i(client). This
+                // ReconnectAction is launched in the client's view model scope. This
                 // method has no suspension point and returns right after.
                 D_2.z(ViewModelKt.getViewModelScope(client), null, null, new ReconnectAction(client, null), 3);
             }
         } else {
-            int defaultCode2 = SocketManager.defaultCode;
             // Losing connectivity always disconnects, passing true.
             client.disconnect(true);
         }

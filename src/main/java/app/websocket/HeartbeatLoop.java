@@ -38,9 +38,9 @@ public final class HeartbeatLoop extends SuspendLambda implements Function1<Obje
 
     @Override
     public final Object invoke(Object obj) {
-        HeartbeatLoop obj2 = (HeartbeatLoop) create((Continuation) obj);
+        HeartbeatLoop coroutine = (HeartbeatLoop) create((Continuation) obj);
         Unit unit = Unit.INSTANCE;
-        obj2.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 

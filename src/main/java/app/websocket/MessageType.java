@@ -20,8 +20,8 @@ public enum MessageType {
 
     public static final MessageTypeResolver Companion = new MessageTypeResolver();
 
-    private MessageType(int i2) {
-        this.value = i2;
+    private MessageType(int value) {
+        this.value = value;
     }
 
     public static EnumEntries getEntries() {

@@ -25,27 +25,25 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
 
     public final String message;
 
-    public SendMessageCoroutine(SocketListener listener, int n, String str, Continuation continuation) {
+    public SendMessageCoroutine(SocketListener listener, int code, String message, Continuation continuation) {
         super(2, continuation);
         this.client = listener;
-        this.code = n;
-        this.message = str;
+        this.code = code;
+        this.message = message;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // create copies the listener, code and message into the new instance.
-        int n = this.code;
-        String str = this.message;
-        return new SendMessageCoroutine(this.client, n, str, continuation);
+        return new SendMessageCoroutine(this.client, this.code, this.message, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Every invoke starts a fresh copy and runs it immediately with Unit.
-        SendMessageCoroutine obj3 = (SendMessageCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        SendMessageCoroutine coroutine = (SendMessageCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        obj3.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 

@@ -32,17 +32,15 @@ public final class SendTextCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // A new instance per run carries the same listener and text.
-        SocketListener listener = this.client;
-        String str = this.message;
-        return new SendTextCoroutine(listener, str, continuation);
+        return new SendTextCoroutine(this.client, this.message, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // invoke runs a fresh copy at once and returns Unit.
-        SendTextCoroutine obj3 = (SendTextCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        SendTextCoroutine coroutine = (SendTextCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        obj3.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 

@@ -22,8 +22,8 @@ public enum TargetType {
      */
     public static final BusinessTargetCompanion Companion = new BusinessTargetCompanion();
 
-    private TargetType(int i2) {
-        this.value = i2;
+    private TargetType(int value) {
+        this.value = value;
     }
 
     public static EnumEntries getEntries() {
