@@ -73,7 +73,7 @@ public final class BillDelegate extends BaseRecyclerAdapter {
         int labelColor = 2131099703;
         if("withdraw".equals(type)) {
             // Withdraw rows never show the activity badge.
-            activityContainer.setVisibility(8);
+            activityContainer.setVisibility(View.GONE);
             // getIndicators() must return a map here, since containsKey is called without a null
             // check.
             Map billIndicator = element.getIndicators();
@@ -127,15 +127,15 @@ public final class BillDelegate extends BaseRecyclerAdapter {
 
             // Either failure source swaps the price for the status text.
             if(failed) {
-                priceText.setVisibility(8);
-                statusText.setVisibility(0);
+                priceText.setVisibility(View.GONE);
+                statusText.setVisibility(View.VISIBLE);
                 statusText.setText(2131952283);
                 statusText.setTextColor(ContextCompat.getColor(context, 2131099750));
             }
             else {
                 priceText.setText(price);
-                priceText.setVisibility(0);
-                statusText.setVisibility(8);
+                priceText.setVisibility(View.VISIBLE);
+                statusText.setVisibility(View.GONE);
                 priceText.setTextColor(ContextCompat.getColor(context, 2131099750));
             }
         }
@@ -149,30 +149,30 @@ public final class BillDelegate extends BaseRecyclerAdapter {
                 }
 
                 priceText.setText(mealPoint_);
-                priceText.setVisibility(0);
-                statusText.setVisibility(8);
+                priceText.setVisibility(View.VISIBLE);
+                statusText.setVisibility(View.GONE);
             }
             else if(!element.isShowPrice()) {
                 if(element.getUserPaidInCent() > 0) {
                     priceText.setText(BillUtils.formatSignedAmount(element.getUserPaidInCent(), type));
-                    priceText.setVisibility(0);
-                    statusText.setVisibility(8);
+                    priceText.setVisibility(View.VISIBLE);
+                    statusText.setVisibility(View.GONE);
                 }
                 else {
-                    priceText.setVisibility(8);
-                    statusText.setVisibility(0);
+                    priceText.setVisibility(View.GONE);
+                    statusText.setVisibility(View.VISIBLE);
                     statusText.setText(2131952307);
                     statusText.setTextColor(viewHolder.statusTextColors);
                 }
             }
             else if(element.getAmountInCent() > 0) {
                 priceText.setText(price);
-                priceText.setVisibility(0);
-                statusText.setVisibility(8);
+                priceText.setVisibility(View.VISIBLE);
+                statusText.setVisibility(View.GONE);
             }
             else {
-                priceText.setVisibility(8);
-                statusText.setVisibility(0);
+                priceText.setVisibility(View.GONE);
+                statusText.setVisibility(View.VISIBLE);
                 statusText.setText(2131952307);
                 statusText.setTextColor(viewHolder.statusTextColors);
             }
@@ -264,11 +264,11 @@ public final class BillDelegate extends BaseRecyclerAdapter {
             // Shown only for a positive activity amount; otherwise hidden so a recycled view drops
             // the badge.
             if(rechargeActivityAmount != null && rechargeActivityAmount.getAmount() > 0) {
-                activityContainer.setVisibility(0);
+                activityContainer.setVisibility(View.VISIBLE);
                 viewHolder.activityText.setText(rechargeActivityAmount.getDisplayAmount());
             }
             else {
-                activityContainer.setVisibility(8);
+                activityContainer.setVisibility(View.GONE);
             }
 
             Map billIndicator2 = element.getIndicators();

@@ -44,10 +44,10 @@ public final class RestaurantRatingAdapter extends BaseRecyclerAdapter {
  switch (this.variant) {
  case 0:
  CommentViewHolder commentViewHolder = (CommentViewHolder) holder;
- String str = (String) object;
+ String comment = (String) object;
  if (this.editable) {
  EditText editText = commentViewHolder.commentEdit;
- editText.setText(str);
+ editText.setText(comment);
  // The holder's first bind subscribes two text-change streams on the same EditText, and both report
  // back to this adapter. A rebind adds none.
  if (!commentViewHolder.textWatcherSubscribed) {
@@ -57,27 +57,26 @@ public final class RestaurantRatingAdapter extends BaseRecyclerAdapter {
  extraEvents.subscribe(new CallbackObserver(new TaggedCallback(this, 21)));
  commentViewHolder.textWatcherSubscribed = true;
  }
- // The visibility value 8 is View.GONE and 0 is View.VISIBLE. In edit mode only the EditText stays
- // shown.
- commentViewHolder.placeholderView.setVisibility(8);
- editText.setVisibility(0);
+ // In edit mode only the EditText stays shown.
+ commentViewHolder.placeholderView.setVisibility(View.GONE);
+ editText.setVisibility(View.VISIBLE);
  editText.setBackgroundResource(R.drawable.htl_edit_bg);
- commentViewHolder.commentText.setVisibility(8);
+ commentViewHolder.commentText.setVisibility(View.GONE);
  return;
  }
  View editView = commentViewHolder.commentEdit;
  TextView textView = commentViewHolder.placeholderView;
  TextView textView2 = commentViewHolder.commentText;
- editView.setVisibility(8);
+ editView.setVisibility(View.GONE);
  // TextUtils.isEmpty treats null as empty, so a missing comment shows the placeholder instead.
- if (TextUtils.isEmpty(str)) {
- textView.setVisibility(0);
- textView2.setVisibility(8);
+ if (TextUtils.isEmpty(comment)) {
+ textView.setVisibility(View.VISIBLE);
+ textView2.setVisibility(View.GONE);
  return;
  } else {
- textView.setVisibility(8);
- textView2.setVisibility(0);
- textView2.setText(str);
+ textView.setVisibility(View.GONE);
+ textView2.setVisibility(View.VISIBLE);
+ textView2.setText(comment);
  // The task is posted rather than run inline, so it runs after this bind has set the text.
  textView2.post(new TaskRunner(this, commentViewHolder, 20));
  return;
@@ -97,10 +96,10 @@ public final class RestaurantRatingAdapter extends BaseRecyclerAdapter {
  int rating = restaurantRating.getRating();
  ratingBar.setStar(rating);
  ratingBar.setmClickable(true);
- view2.setVisibility(0);
- view.setVisibility(0);
- ratingBar.setVisibility(0);
- textView4.setVisibility(8);
+ view2.setVisibility(View.VISIBLE);
+ view.setVisibility(View.VISIBLE);
+ ratingBar.setVisibility(View.VISIBLE);
+ textView4.setVisibility(View.GONE);
  ratingBar.setOnRatingChangeListener(new MultiTaskHandler(this, restaurantRating, 9));
  // The clear and full views get RatingStarRunnable with variant 0 or 1, which sets this restaurant
  // to 0 or 5 stars.
@@ -110,33 +109,33 @@ public final class RestaurantRatingAdapter extends BaseRecyclerAdapter {
  }
  // Read-only mode hides both shortcut views and blocks taps on the bar.
  ratingBar.setmClickable(false);
- view2.setVisibility(8);
- view.setVisibility(8);
+ view2.setVisibility(View.GONE);
+ view.setVisibility(View.GONE);
  int rating2 = restaurantRating.getRating();
  // With animateStars, a positive rating plays the bar's animation instead of setting stars. A
  // rating of 0 or less shows emptyText.
  if (this.animateStars) {
  if (rating2 > 0) {
- ratingBar.setVisibility(0);
+ ratingBar.setVisibility(View.VISIBLE);
  ratingBar.playStarAnimation();
- textView4.setVisibility(8);
+ textView4.setVisibility(View.GONE);
  return;
  } else {
- ratingBar.setVisibility(8);
- textView4.setVisibility(0);
+ ratingBar.setVisibility(View.GONE);
+ textView4.setVisibility(View.VISIBLE);
  return;
  }
  }
  // Here the bar is sized to the rating. For example, a rating of 3 gives 3 stars, all filled.
  if (rating2 > 0) {
- ratingBar.setVisibility(0);
- textView4.setVisibility(8);
+ ratingBar.setVisibility(View.VISIBLE);
+ textView4.setVisibility(View.GONE);
  ratingBar.setStarCount(rating2);
  ratingBar.setStar(rating2);
  return;
  }
- ratingBar.setVisibility(8);
- textView4.setVisibility(0);
+ ratingBar.setVisibility(View.GONE);
+ textView4.setVisibility(View.VISIBLE);
  return;
  default:
  StarViewHolder starViewHolder = (StarViewHolder) holder;
@@ -146,9 +145,9 @@ public final class RestaurantRatingAdapter extends BaseRecyclerAdapter {
  View view3 = starViewHolder.zeroView;
  ratingBar2.setStar(num);
  ratingBar2.setmClickable(true);
- ratingBar2.setVisibility(0);
- view3.setVisibility(0);
- starViewHolder.emptyText.setVisibility(8);
+ ratingBar2.setVisibility(View.VISIBLE);
+ view3.setVisibility(View.VISIBLE);
+ starViewHolder.emptyText.setVisibility(View.GONE);
  ratingBar2.setOnRatingChangeListener(new TaggedCallback(this, 22));
  // zeroView and fullView get StarRunnable with variant 0 or 1, which sets the overall rating to 0
  // or 5.
@@ -159,28 +158,28 @@ public final class RestaurantRatingAdapter extends BaseRecyclerAdapter {
  RatingBar ratingBar3 = starViewHolder.ratingBar;
  View view4 = starViewHolder.emptyText;
  ratingBar3.setmClickable(false);
- starViewHolder.zeroView.setVisibility(8);
+ starViewHolder.zeroView.setVisibility(View.GONE);
  if (this.animateStars) {
  if (num.intValue() > 0) {
- ratingBar3.setVisibility(0);
+ ratingBar3.setVisibility(View.VISIBLE);
  ratingBar3.playStarAnimation();
- view4.setVisibility(8);
+ view4.setVisibility(View.GONE);
  return;
  } else {
- ratingBar3.setVisibility(8);
- view4.setVisibility(0);
+ ratingBar3.setVisibility(View.GONE);
+ view4.setVisibility(View.VISIBLE);
  return;
  }
  }
  if (num.intValue() > 0) {
- ratingBar3.setVisibility(0);
- view4.setVisibility(8);
+ ratingBar3.setVisibility(View.VISIBLE);
+ view4.setVisibility(View.GONE);
  ratingBar3.setStarCount(num.intValue());
  ratingBar3.setStar(num.intValue());
  return;
  }
- ratingBar3.setVisibility(8);
- view4.setVisibility(0);
+ ratingBar3.setVisibility(View.GONE);
+ view4.setVisibility(View.VISIBLE);
  return;
  }
  }
