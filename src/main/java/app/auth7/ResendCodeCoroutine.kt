@@ -3,8 +3,8 @@ package app.auth7
 import androidx.compose.material3.SheetState
 
 /**
- * Suspends for the whole of sender.f(); its exceptions reach the caller.
+ * Suspends for the whole of sheetState.show(); its exceptions reach the caller.
  */
-suspend fun ResendCodeCoroutine(sender: SheetState) {
-    sender.show()
+suspend fun ResendCodeCoroutine(sheetState: SheetState) {
+    sheetState.show()
 }

@@ -3,8 +3,8 @@ package app.auth7
 import androidx.compose.material3.SheetState
 
 /**
- * Suspends for the whole of checker.d(); its exceptions reach the caller.
+ * Suspends for the whole of sheetState.hide(); its exceptions reach the caller.
  */
-suspend fun VerifyCodeCoroutine(checker: SheetState) {
-    checker.hide()
+suspend fun VerifyCodeCoroutine(sheetState: SheetState) {
+    sheetState.hide()
 }

@@ -543,7 +543,7 @@ class CartManager(
                 }
                 val remainingBalances = cartState.mealPlanMealPoint?.balanceList.orEmpty()
                 val isSameSku = selectProductItem?.sku?.id == sku.id
-                val p1 = exceedsBalance(
+                val exceeds = exceedsBalance(
                     targetMealPoint,
                     selectCount,
                     remainingBalances,
@@ -556,7 +556,7 @@ class CartManager(
                     selectProductItem?.count.unboxIntOrZero(),
                     fromTab
                 )
-                if (p1.not()) {
+                if (exceeds.not()) {
                     insufficient = false
                     break
                 }

@@ -42,10 +42,10 @@ public abstract class BaseFragment extends TitleFragment {
     }
 
     @Override
-    public Animation onCreateAnimation(int i, boolean z, int i2) {
-        // z is true for the enter animation, which leads to onContentLoaded; otherwise the exit
+    public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
+        // enter is true for the enter animation, which leads to onContentLoaded; otherwise the exit
         // animation hides the back button.
-        if (z) {
+        if (enter) {
             Animation loadAnimation = AnimationUtils.loadAnimation(this.activity, R.anim.slide_left_in);
             loadAnimation.setAnimationListener(new FragmentAnimationListener(this, 0));
             return loadAnimation;

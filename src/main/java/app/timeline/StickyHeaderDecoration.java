@@ -53,7 +53,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         switch (this.type) {
             case 0:
                 i = recyclerView.getChildAdapterPosition(view);
-                int i2 = 0;
+                int headerHeight = 0;
                 if (i != -1) {
                     BillListAdapter billListAdapter = (BillListAdapter) this.source;
                     // Position 0 always starts a section, so it is never compared with a previous
@@ -65,10 +65,10 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                         }
                     }
                     // The height comes from the cached, measured header view, so the reserved
-                    // space matches what e() draws.
-                    i2 = createHeaderHolder(recyclerView, i).itemView.getHeight();
+                    // space matches what onDraw draws.
+                    headerHeight = createHeaderHolder(recyclerView, i).itemView.getHeight();
                 }
-                rect.set(0, i2, 0, 0);
+                rect.set(0, headerHeight, 0, 0);
                 return;
             default:
                 super.getItemOffsets(rect, view, recyclerView, state);
@@ -112,16 +112,16 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                             // The pinned header is pushed up once the next section's header reaches it.
                             int childCount2 = recyclerView.getChildCount();
                             long itemId3 = billListAdapter2.getHeaderId(position);
-                            int i2 = 1;
+                            int nextIndex = 1;
                             // Finds the first later child with a different item id. With both
                             // headers 40 high and that row at y 60, 60 - 80 = -20, so the pinned
                             // header is drawn at -20 and slides up.
                             while (true) {
-                                if (i2 < childCount2) {
-                                    View childAt2 = recyclerView2.getChildAt(i2);
+                                if (nextIndex < childCount2) {
+                                    View childAt2 = recyclerView2.getChildAt(nextIndex);
                                     int nextPosition = recyclerView2.getChildAdapterPosition(childAt2);
                                     if (nextPosition == -1 || billListAdapter2.getHeaderId(nextPosition) == itemId3) {
-                                        i2++;
+                                        nextIndex++;
                                         continue;
                                     }
                                     int nextY = ((int) childAt2.getY()) - (this.createHeaderHolder(recyclerView2, nextPosition).itemView.getHeight() + height);
