@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Saved state of a suspended h call on this$0. Resuming stores the result and re-enters h with
+ * Saved state of a suspended emit call on this$0. Resuming stores the result and re-enters emit with
  * this object.
  */
 public final class DataSourceContinuationS extends ContinuationImpl {

@@ -45,7 +45,7 @@ class ItemVisibilityScroller(
             // 目标可见：确保完整显示在视口内，否则滚动到位
             val ppHeight1 = tagetOrder.size
             val ppY1 = tagetOrder.offset
-            // Fully visible means the top is at or below 0 and the bottom does not pass j().m.
+            // Fully visible means the top is at or below 0 and the bottom does not pass the viewport end offset.
             val inHeight1 = if (ppY1 < 0 || ppY1 + ppHeight1 > orderScroller.layoutInfo.viewportEndOffset) {
                 // 在视口之外,需要滚
                 false

@@ -14,7 +14,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Coroutine body that hands a new ScrollToPageSuspend for page to yh.D_2.z with the captured
+ * Coroutine body that hands a new ScrollToPageSuspend for page to BuildersKt.launch with the captured
  * scope. It then returns Unit without suspending.
  */
 public final class LaunchSuspend extends SuspendLambda implements Function2<Object, Object, Object> {

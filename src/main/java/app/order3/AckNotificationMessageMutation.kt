@@ -43,7 +43,7 @@ public data class AckNotificationMessageMutation(
 
   public companion object {
     /**
-     * Returned by b(); change it together with OPERATION_DOCUMENT so the two stay paired.
+     * Returned by id(); change it together with OPERATION_DOCUMENT so the two stay paired.
      */
     public val OPERATION_ID: String =
         "7257784a7d9ea609526b5a04d0ddf4278996aa5ccc573eb528ae66878d3571e9"

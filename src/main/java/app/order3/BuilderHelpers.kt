@@ -131,7 +131,7 @@ object BuilderHelpers {
     fun buildBoolStrings(part1: String, value: Boolean, part2: String, part3: String, part4: String): StringBuilder = StringBuilder(part1).append(value).append(part2).append(part3).append(part4)
 
     /**
-     * Whatever reader.o() returns is discarded; the result is always a new empty list.
+     * Whatever reader.beginArray() returns is discarded; the result is always a new empty list.
      */
     @JvmStatic
     fun emptyListFrom(reader: JsonReader): ArrayList<Any?> {

@@ -47,7 +47,7 @@ public data class CartListQuery(
 
   public companion object {
     /**
-     * Returned by b(). Any edit to the document text needs a matching change here.
+     * Returned by id(). Any edit to the document text needs a matching change here.
      */
     public val OPERATION_ID: String =
         "3bce3c49ce5a120a92784a54022f3b4bf6ee8e8e70cb2ad57f88cdd739a85f85"

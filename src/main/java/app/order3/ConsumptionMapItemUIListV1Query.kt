@@ -14,7 +14,7 @@ class ConsumptionMapItemUIListV1Query : Query<ConsumptionMapData> {
   override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   /**
-   * Must match the operation name declared in the document that c() returns.
+   * Must match the operation name declared in the text that document() returns.
    */
   override fun name(): String = "ConsumptionMapItemUIListV1"
 

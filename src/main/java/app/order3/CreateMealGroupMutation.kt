@@ -24,7 +24,7 @@ data class CreateMealGroupMutation(
     override fun id(): String = "ba8baceacff0979b4bf61c5eb2f88558da039a35475b4633f5118d36e5bb8deb"
 
     /**
-     * The \$ stops Kotlin string templates; $input is declared CreateMealGroupV1Input!, so d()
+     * The \$ stops Kotlin string templates; $input is declared CreateMealGroupV1Input!, so serializeVariables()
      * must write the key "input".
      */
     override fun document(): String = "mutation CreateMealGroupV1(\$input: CreateMealGroupV1Input!) { createMealGroupV1(input: \$input) { ...ResponseFields } }  fragment ResponseFields on Response { success }"

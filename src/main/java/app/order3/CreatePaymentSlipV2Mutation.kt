@@ -34,7 +34,7 @@ public data class CreatePaymentSlipV2Mutation(
       CreatePaymentSlipV2Adapter.obj()
 
   public companion object {
-    // Returned by b(); change it together with OPERATION_DOCUMENT so the two stay paired.
+    // Returned by id(); change it together with OPERATION_DOCUMENT so the two stay paired.
     public val OPERATION_ID: String =
         "5f8aa3c257e78976e353756c7cad775e97b2e07107352b7d1c4331d2ed582059"
 

@@ -23,7 +23,7 @@ data class DeleteCartItemsV1Mutation(
     override fun id(): String = "724af664f6decede42f6e1a44685ca4ea82c32e6e2c3a1315b9a8cd3becb2fa3"
 
     /**
-     * The document text must change together with the hash from b(). The fragments fix which cart
+     * The document text must change together with the hash from id(). The fragments fix which cart
      * summary fields the response adapter can read.
      */
     override fun document(): String =

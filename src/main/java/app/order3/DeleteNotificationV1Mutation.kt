@@ -17,7 +17,7 @@ data class DeleteNotificationV1Mutation(val input: DeleteNotificationV1Input) : 
     override fun adapter(): Adapter<DeleteNotificationV1Data> = DeleteNotificationAdapter.obj()
 
     /**
-     * Fixed hash that goes with the query text in c(); change both together.
+     * Fixed hash that goes with the query text in document(); change both together.
      */
     override fun id(): String = "990e17de41ecbff00261ce9e8955425a963ec7aa1b0fc4cd8855fdce7520818a"
 

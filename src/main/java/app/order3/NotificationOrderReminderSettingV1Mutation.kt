@@ -17,7 +17,7 @@ data class NotificationOrderReminderSettingV1Mutation(val input: NotificationOrd
     override fun adapter(): Adapter<NotificationOrderReminderSettingData> = NotificationOrderReminderSettingAdapter.obj()
 
     /**
-     * Fixed hash that goes with the query text in c(); change both together.
+     * Fixed hash that goes with the query text in document(); change both together.
      */
     override fun id(): String = "8f88b4528da07747e9ac639e7d686cc61198c5affc075a35365707999ea04690"
 
@@ -25,7 +25,7 @@ data class NotificationOrderReminderSettingV1Mutation(val input: NotificationOrd
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Writes the one required $input variable under the key input, matching the variable name
-        // declared in c().
+        // declared in document().
         writer.name("input")
         GraphQlTypeAdapter.minutesBeforeAdapter.obj().toJson(writer, customScalarAdapters, input)
     }

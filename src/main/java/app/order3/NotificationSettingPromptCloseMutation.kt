@@ -21,7 +21,7 @@ data class NotificationSettingPromptCloseMutation(
    override fun id(): String = "7d01e89f7735e3673fc87dd88b3135c678d2e9a58837c5e98d203c72b426c0e8"
 
    /**
-    * The query declares $input as non-null, so d() must always write an input value.
+    * The query declares $input as non-null, so serializeVariables() must always write an input value.
     */
    override fun document(): String =
       "mutation NotificationSettingPromptCloseV2(\$input: NotificationSettingPromptCloseV2Input!) { notificationSettingPromptCloseV2(input: \$input) { ...ResponseFields } }  fragment ResponseFields on Response { success }"

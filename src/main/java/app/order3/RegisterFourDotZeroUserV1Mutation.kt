@@ -17,7 +17,7 @@ data class RegisterFourDotZeroUserV1Mutation(
   override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
   /**
-   * Must match the operation name declared in the document that c() returns.
+   * Must match the operation name declared in the text that document() returns.
    */
   override fun name(): String = "RegisterFourDotZeroUserV1"
 

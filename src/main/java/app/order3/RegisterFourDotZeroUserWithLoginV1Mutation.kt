@@ -31,7 +31,7 @@ data class RegisterFourDotZeroUserWithLoginV1Mutation(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
     ) {
-        // This field name must equal the $input variable declared in c(), and it is written before
+        // This field name must equal the $input variable declared in document(), and it is written before
         // the value.
         writer.name("input")
         GraphqlAdapter.RegisterFourDotZeroUserAdapter.obj().toJson(writer, customScalarAdapters, input)

@@ -21,14 +21,14 @@ data class RestaurantPaymentMethodsQuery(
     override fun id(): String = "1abfc3122a87c7105592841d3bd4721e3c034ad913e4eaf492f964441121817e"
 
     /**
-     * $input is declared non-null (!), so d() must always write it. The \$ stops Kotlin from
+     * $input is declared non-null (!), so serializeVariables() must always write it. The \$ stops Kotlin from
      * treating it as a string template.
      */
     override fun document(): String =
         "query RestaurantPaymentMethodsUIV1(\$input: RestaurantPaymentMethodsV1Input!) { restaurantPaymentMethodsUIV1(input: \$input) { ...PaymentMethodUIV1Fields } }  fragment PaymentMethodUIV1Fields on PaymentMethodUIV1 { iconType isAvailable name subTitle }"
 
     /**
-     * Must equal the operation name inside the query text in c().
+     * Must equal the operation name inside the query text in document().
      */
     override fun name(): String = "RestaurantPaymentMethodsUIV1"
 
@@ -37,7 +37,7 @@ data class RestaurantPaymentMethodsQuery(
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
-        // This key must match the $input variable declared in c().
+        // This key must match the $input variable declared in document().
         writer.name("input")
         GraphqlAdapter.RestaurantPaymentMethodsAdapter.obj().toJson(writer, customScalarAdapters, input)
     }

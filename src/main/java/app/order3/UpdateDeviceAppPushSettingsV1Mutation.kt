@@ -21,7 +21,7 @@ data class UpdateDeviceAppPushSettingsV1Mutation(
     }
 
     /**
-     * Fixed identifier paired with the document text in c(); change both together or they
+     * Fixed identifier paired with the text of document(); change both together or they
      * disagree.
      */
     override fun id(): String {

@@ -36,7 +36,7 @@ data class UserOrderAftersaleUIDetailV1Query(val input: UserOrderAftersaleUIDeta
     }
 
     /**
-     * Matches the operation name given after the query keyword in c().
+     * Matches the operation name given after the query keyword in document().
      */
     override fun name(): String = "UserOrderAftersaleUIDetailV1"
 }

@@ -87,7 +87,7 @@ class SocketListener private constructor(
         when (mode) {
             0 -> {
                 LogUtils.logString("onClosing code=$code, reason=$reason")
-                // The b(1000, null) call below runs at once, without waiting for this coroutine.
+                // The close(1000, null) call below runs at once, without waiting for this coroutine.
                 scope.launch { channel.trySend(Closing(code, reason)) }
                 webSocket.close(1000, null)
             }
