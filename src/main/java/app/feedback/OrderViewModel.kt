@@ -21,7 +21,7 @@ class OrderViewModel(
 ) : BaseViewModel<OrderDetailEvent, ViewFeedbackState, Event>() {
     private val orderNo = savedStateHandle.requireStateString("orderNo")
     private val orderType = savedStateHandle.requireStateValue<OrderType>("orderType")
-    val events2 = SnapshotStateMap<String, Boolean>()
+    val expandedMerchants = SnapshotStateMap<String, Boolean>()
     private var observeJob: Job? = null
 
     init {
@@ -53,9 +53,9 @@ class OrderViewModel(
     private suspend fun reduceAction(state: UiState) = reduce { copy(uiState = state) }
 
     /** Whether the merchant's products are shown (expanded) on the page. */
-    fun isMealMap(merchant: CategoryComment): Boolean = events2[merchant.id] == true
+    fun isMealMap(merchant: CategoryComment): Boolean = expandedMerchants[merchant.id] == true
 
     fun toggleMealExpandedState(merchantId: String) {
-        events2[merchantId] = events2[merchantId] != true
+        expandedMerchants[merchantId] = expandedMerchants[merchantId] != true
     }
 }

@@ -13,7 +13,7 @@ public interface MarkdownSpanner {
 
     SpannableStringBuilder applyStrong(SpannableStringBuilder spannableStringBuilder);
 
-    SpannableStringBuilder renderImage(String str, String str2);
+    SpannableStringBuilder renderImage(String title, String link);
 
     SpannableStringBuilder renderText(CharSequence charSequence);
 }

@@ -15,6 +15,6 @@ suspend fun RequestPayCoroutine(
 
     // Retry is enabled only for a valid session, and nonce carries pendingCode from
     // CreateOrderCollector.
-    val flow2 = viewModel.store.fetchOrder(PageLocation.Lorrara_DineIn_Pay, orderType, orderNo, isLogged = isSessionValid, startedAt, nonce)
-    flow2.collect(LoginFlowHandler(viewModel, orderNo, 5))
+    val orderFlow = viewModel.store.fetchOrder(PageLocation.Lorrara_DineIn_Pay, orderType, orderNo, isLogged = isSessionValid, startedAt, nonce)
+    orderFlow.collect(LoginFlowHandler(viewModel, orderNo, 5))
 }

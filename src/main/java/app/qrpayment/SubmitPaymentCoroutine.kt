@@ -46,7 +46,7 @@ suspend fun CoroutineScope.SubmitPaymentCoroutine(viewModel: QrPaymentViewModel,
         orderType = diningType
     )
     val mutate = withPageLocation.mutation(CreateUserOrderV2Mutation(createUserOrderV2Input))
-    val flow2 = mutate.asMappedFlow(transform = CreateOrderResultMapper(isSessionValid, orderApi, 4))
+    val resultFlow = mutate.asMappedFlow(transform = CreateOrderResultMapper(isSessionValid, orderApi, 4))
 
-    flow2.collect(CreateOrderCollector(this, viewModel, diningType, startedAt))
+    resultFlow.collect(CreateOrderCollector(this, viewModel, diningType, startedAt))
 }

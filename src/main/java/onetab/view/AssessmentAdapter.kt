@@ -15,9 +15,9 @@ class AssessmentAdapter : BaseRecyclerAdapter() {
      * must be an AssessmentLayout.
      */
     public override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any?) {
-        val holder1 = holder as AssessmentViewHolder
+        val assessmentHolder = holder as AssessmentViewHolder
         val field = item as Assessment.AssessmentField
-        val view = holder1.itemView
+        val view = assessmentHolder.itemView
         val layout = view as AssessmentLayout
         val key: String = field.key
         val value: String = field.value
