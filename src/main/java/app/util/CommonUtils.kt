@@ -47,7 +47,7 @@ object CommonUtils {
         java.util.Collections.unmodifiableMap(HashMap(source))
     }
 
-    /** Z7.o(h) 与其余两数相加 */
+    /** CodedOutputStream.computeUInt32SizeNoTag(h) 与其余两数相加 */
     @JvmStatic
     fun sumIntsWithHash(h: Int, a: Int, b: Int): Int {
         // Int addition wraps silently on overflow. No range check is made here or in the three
@@ -55,19 +55,19 @@ object CommonUtils {
         return CodedOutputStream.computeUInt32SizeNoTag(h) + a + b
     }
 
-    /** Z7.o(h) 与其余三数相加 */
+    /** CodedOutputStream.computeUInt32SizeNoTag(h) 与其余三数相加 */
     @JvmStatic
     fun sumFourIntsWithHash(h: Int, a: Int, b: Int, c: Int): Int {
         return CodedOutputStream.computeUInt32SizeNoTag(h) + a + b + c
     }
 
-    /** y_2.f(h) 与其余两数相加 */
+    /** CodedOutputStream.computeUInt32SizeNoTag(h) 与其余两数相加 */
     @JvmStatic
     fun sumIntsWithHashY(h: Int, a: Int, b: Int): Int {
         return CodedOutputStream.computeUInt32SizeNoTag(h) + a + b
     }
 
-    /** y_2.f(h) 与其余三数相加 */
+    /** CodedOutputStream.computeUInt32SizeNoTag(h) 与其余三数相加 */
     @JvmStatic
     fun sumFourIntsWithHashY(h: Int, a: Int, b: Int, c: Int): Int {
         return CodedOutputStream.computeUInt32SizeNoTag(h) + a + b + c
