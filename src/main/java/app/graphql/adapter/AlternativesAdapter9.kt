@@ -42,8 +42,8 @@ object AlternativesAdapter9 : Adapter<PriceInfo4> {
         val alternativesAdapter = MenuOptionAdapter.obj()
         val alternatives = value.alternatives
         writer.beginArray()
-        for (o1 in alternatives) {
-            alternativesAdapter.toJson(writer, customScalarAdapters, o1)
+        for (item in alternatives) {
+            alternativesAdapter.toJson(writer, customScalarAdapters, item)
         }
         writer.endArray()
     }

@@ -102,8 +102,8 @@ object CatalogItemAdapter : Adapter<UndeliveredProduct3> {
         writer.name("infos")
         val infos = value.infos
         writer.beginArray()
-        for (o1 in infos) {
-            stringAdapter.toJson(writer, customScalarAdapters, o1)
+        for (item in infos) {
+            stringAdapter.toJson(writer, customScalarAdapters, item)
         }
         writer.endArray()
         writer.name("mealPointTotal")

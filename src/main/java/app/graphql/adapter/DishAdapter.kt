@@ -72,12 +72,12 @@ object DishAdapter : Adapter<DishProperties> {
                 // present.
                 2 -> {
                     // opens the array and returns an empty list to fill
-                    val fromJson0: ArrayList<String?> = BuilderHelpers.beginList(reader)
+                    val list: ArrayList<String?> = BuilderHelpers.beginList(reader)
                     while (reader.hasNext()) {
-                        fromJson0.add(StringAdapter.fromJson(reader, customScalarAdapters))
+                        list.add(StringAdapter.fromJson(reader, customScalarAdapters))
                     }
                     reader.endArray()
-                    cookingMethod = fromJson0
+                    cookingMethod = list
                 }
                 3 -> cuisineType = StringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> deliveryFee = IntAdapter.fromJson(reader, customScalarAdapters)
@@ -85,12 +85,12 @@ object DishAdapter : Adapter<DishProperties> {
                 // This uses the same pattern as cookingMethod, so the opening is done by
                 // beginList and the closing here.
                 6 -> {
-                    val fromJson0: ArrayList<String?> = BuilderHelpers.beginList(reader)
+                    val list: ArrayList<String?> = BuilderHelpers.beginList(reader)
                     while (reader.hasNext()) {
-                        fromJson0.add(StringAdapter.fromJson(reader, customScalarAdapters))
+                        list.add(StringAdapter.fromJson(reader, customScalarAdapters))
                     }
                     reader.endArray()
-                    ingredients = fromJson0
+                    ingredients = list
                 }
                 7 -> isColdDish = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 8 -> isHal = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -103,12 +103,12 @@ object DishAdapter : Adapter<DishProperties> {
                 15 -> remark = StringAdapter.fromJson(reader, customScalarAdapters)
                 // This also uses the beginList pattern; the endArray must stay paired with it.
                 16 -> {
-                    val fromJson0: ArrayList<String?> = BuilderHelpers.beginList(reader)
+                    val list: ArrayList<String?> = BuilderHelpers.beginList(reader)
                     while (reader.hasNext()) {
-                        fromJson0.add(StringAdapter.fromJson(reader, customScalarAdapters))
+                        list.add(StringAdapter.fromJson(reader, customScalarAdapters))
                     }
                     reader.endArray()
-                    taste = fromJson0
+                    taste = list
                 }
                 17 -> userRemark = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
@@ -167,8 +167,8 @@ object DishAdapter : Adapter<DishProperties> {
         writer.name("classification").also { StringAdapter.toJson(writer, customScalarAdapters, value.classification) }
         writer.name("cookingMethod").also {
             writer.beginArray()
-            for (it0 in value.cookingMethod) {
-                StringAdapter.toJson(writer, customScalarAdapters, it0)
+            for (item in value.cookingMethod) {
+                StringAdapter.toJson(writer, customScalarAdapters, item)
             }
             writer.endArray()
         }
@@ -177,8 +177,8 @@ object DishAdapter : Adapter<DishProperties> {
         writer.name("ePlateInfo").also { EPlateIdAdapter.obj().toJson(writer, customScalarAdapters, value.ePlateInfo) }
         writer.name("ingredients").also {
             writer.beginArray()
-            for (it0 in value.ingredients) {
-                StringAdapter.toJson(writer, customScalarAdapters, it0)
+            for (item in value.ingredients) {
+                StringAdapter.toJson(writer, customScalarAdapters, item)
             }
             writer.endArray()
         }
@@ -193,8 +193,8 @@ object DishAdapter : Adapter<DishProperties> {
         writer.name("remark").also { StringAdapter.toJson(writer, customScalarAdapters, value.remark) }
         writer.name("taste").also {
             writer.beginArray()
-            for (it0 in value.taste) {
-                StringAdapter.toJson(writer, customScalarAdapters, it0)
+            for (item in value.taste) {
+                StringAdapter.toJson(writer, customScalarAdapters, item)
             }
             writer.endArray()
         }

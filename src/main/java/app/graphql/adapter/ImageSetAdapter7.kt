@@ -55,8 +55,8 @@ object ImageSetAdapter7 : Adapter<ImageInfo> {
         val images = value.images
         // Elements are written in list order, so reading and then writing keeps the array order.
         writer.beginArray()
-        for (o1 in images) {
-            imagesAdapter.toJson(writer, customScalarAdapters, o1)
+        for (item in images) {
+            imagesAdapter.toJson(writer, customScalarAdapters, item)
         }
         writer.endArray()
         writer.name("isDefault")

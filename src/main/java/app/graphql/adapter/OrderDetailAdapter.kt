@@ -54,27 +54,27 @@ object OrderDetailAdapter : Adapter<UserOrderAftersaleUIDetailV1> {
                 3 -> {
                     val elementAdapter = OrderItemAdapter.obj()
                     reader.beginArray()
-                    val fromJson0 = ArrayList<Product7>()
+                    val list = ArrayList<Product7>()
                     while (reader.hasNext()) {
-                        fromJson0.add(
+                        list.add(
                             elementAdapter.fromJson(reader, customScalarAdapters)
                         )
                     }
                     reader.endArray()
-                    products = fromJson0
+                    products = list
                 }
 
                 4 -> {
                     val elementAdapter = MessageAdapter.obj()
                     reader.beginArray()
-                    val fromJson0 = ArrayList<Progress>()
+                    val list = ArrayList<Progress>()
                     while (reader.hasNext()) {
-                        fromJson0.add(
+                        list.add(
                             elementAdapter.fromJson(reader, customScalarAdapters)
                         )
                     }
                     reader.endArray()
-                    progress = fromJson0
+                    progress = list
                 }
 
                 5 -> promptInfo =
@@ -116,8 +116,8 @@ object OrderDetailAdapter : Adapter<UserOrderAftersaleUIDetailV1> {
             val elementAdapter =
                 OrderItemAdapter.obj()
             writer.beginArray()
-            for (it0 in value.products) {
-                elementAdapter.toJson(writer, customScalarAdapters, it0)
+            for (item in value.products) {
+                elementAdapter.toJson(writer, customScalarAdapters, item)
             }
             writer.endArray()
         }
@@ -125,8 +125,8 @@ object OrderDetailAdapter : Adapter<UserOrderAftersaleUIDetailV1> {
             val elementAdapter =
                 MessageAdapter.obj()
             writer.beginArray()
-            for (it0 in value.progress) {
-                elementAdapter.toJson(writer, customScalarAdapters, it0)
+            for (item in value.progress) {
+                elementAdapter.toJson(writer, customScalarAdapters, item)
             }
             writer.endArray()
         }

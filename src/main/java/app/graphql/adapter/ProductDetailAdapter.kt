@@ -78,8 +78,8 @@ object ProductDetailAdapter : Adapter<Item> {
         val affectedItemsAdapter = StringAdapter
         val affectedItems = value.affectedItems
         writer.beginArray()
-        for (o2 in affectedItems) {
-            affectedItemsAdapter.toJson(writer, customScalarAdapters, o2)
+        for (item in affectedItems) {
+            affectedItemsAdapter.toJson(writer, customScalarAdapters, item)
         }
         writer.endArray()
         writer.name("extra")

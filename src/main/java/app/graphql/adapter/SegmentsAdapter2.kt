@@ -29,12 +29,12 @@ object SegmentsAdapter2 : Adapter<AddressData> {
                     // The beginArray and endArray must pair. An empty array gives an empty list,
                     // which is accepted; an absent key fails in the else arm.
                     reader.beginArray()
-                    val fromJson0 = mutableListOf<Segment6>()
+                    val list = mutableListOf<Segment6>()
                     while (reader.hasNext()) {
-                        fromJson0.add(elementAdapter.fromJson(reader, customScalarAdapters))
+                        list.add(elementAdapter.fromJson(reader, customScalarAdapters))
                     }
                     reader.endArray()
-                    segments = fromJson0
+                    segments = list
                 }
                 else -> {
                     segments ?: throwMissingField(reader, "segments")
@@ -48,8 +48,8 @@ object SegmentsAdapter2 : Adapter<AddressData> {
         writer.name("segments").also {
             val elementAdapter = CodeIdNameAdapter2.obj()
             writer.beginArray()
-            for (it0 in value.segments) {
-                elementAdapter.toJson(writer, customScalarAdapters, it0)
+            for (item in value.segments) {
+                elementAdapter.toJson(writer, customScalarAdapters, item)
             }
             writer.endArray()
         }
