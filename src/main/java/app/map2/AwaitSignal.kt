@@ -3,6 +3,6 @@ package app.map2
 import u0.S_2
 
 suspend fun awaitSignal(owner: S_2) {
-    // Completes when owner.a() completes; exceptions and cancellation propagate unchanged.
-    owner.a()
+    // Completes when the sheet has collapsed; exceptions and cancellation propagate unchanged.
+    owner.collapse()
 }

@@ -6,10 +6,10 @@ suspend fun conditionalSync(
     holder: O_2,
     target: SheetState
 ) {
-    val currentValue = holder.a
-    // a() runs only when b() is true; f() always runs afterwards.
-    if (currentValue.b()) {
-        currentValue.a()
+    val currentValue = holder.bottomSheetState
+    // The sheet is collapsed only while it is expanded; the other sheet is shown afterwards.
+    if (currentValue.isExpanded) {
+        currentValue.collapse()
     }
     target.show()
 }

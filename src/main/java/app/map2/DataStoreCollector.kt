@@ -9,6 +9,6 @@ class DataStoreCollector(
      * Suspends until the call returns; any exception propagates to the caller.
      */
     suspend fun invoke() {
-        dataStore.a.a()
+        dataStore.bottomSheetState.collapse()
     }
 }

@@ -16,10 +16,10 @@ suspend fun stateBroadcaster(
     selection.value = item
     val event = GetDetailEvent(item)
     storeViewModel.onEvent(event)
-    val currentValue = holder.a
-    // a() runs only when b() is true; f() always runs last.
-    if (currentValue.b()) {
-        currentValue.a()
+    val currentValue = holder.bottomSheetState
+    // The sheet is collapsed only while it is expanded; the other sheet is shown last.
+    if (currentValue.isExpanded) {
+        currentValue.collapse()
     }
     owner.show()
 }
