@@ -6,14 +6,14 @@ import Z.Q_2
 import Z.S_2
 import Z.b
 import androidx.compose.animation.AnimatedContentTransitionScope.SlideDirection
-import app.ui4.K_2
+import app.widget.CountChange
 import runtime.MutableState
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 
 /**
  * One class serves two callbacks chosen by mode. Mode 0 stores the Boolean it receives into
- * countItemState. Any other mode reads that state back as a K_2 and picks an enter/exit pair.
+ * countItemState. Any other mode reads that state back as a CountChange and picks an enter/exit pair.
  */
 class CounterTransitionLambda(
     val mode: Int,
@@ -30,9 +30,9 @@ class CounterTransitionLambda(
         else -> {
             val transitionScope = targetState as Z.q_2
             // Throws ClassCastException if the state still holds a Boolean written by mode 0.
-            val cartTransactionStatus = countItemState.value as K_2
+            val cartTransactionStatus = countItemState.value as CountChange
             return when (cartTransactionStatus) {
-                K_2.ADD -> {
+                CountChange.ADD -> {
                     // ADD and MINUS build the same pair and differ only in the argument 2 versus 3
                     // passed to both slide calls.
                     val enter = androidx.compose.animation.c_2.e(null, 3).plus(transitionScope.slideIntoContainer(SlideDirection.Up))
@@ -40,11 +40,11 @@ class CounterTransitionLambda(
                     C_2(enter, exit)
                 }
 
-                K_2.DEFAULT -> {
+                CountChange.DEFAULT -> {
                     C_2(Q_2.b, S_2.b)
                 }
 
-                K_2.MINUS -> {
+                CountChange.MINUS -> {
                     val enter = androidx.compose.animation.c_2.e(null, 3).plus(transitionScope.slideIntoContainer(SlideDirection.Down))
                     val exit = androidx.compose.animation.c_2.f(null, 3).plus(transitionScope.slideOutOfContainer(SlideDirection.Down))
                     C_2(enter, exit)
