@@ -1,6 +1,7 @@
 package app.camera
 
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -110,7 +111,7 @@ class MultiTypeHolder : ViewBinding {
             // Gravity changes only when the measured text is narrower than the view's current
             // width. A wider title keeps the gravity the view already has.
             if (title2!!.getPaint().measureText(title) < title2.getWidth().toFloat()) {
-                title2.setGravity(17)
+                title2.setGravity(Gravity.CENTER)
             }
             title2.setText(title)
         }

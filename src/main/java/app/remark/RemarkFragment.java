@@ -86,7 +86,7 @@ public class RemarkFragment extends BaseFragment2 {
 
     @Override
     public final void requestActivityCleanup() {
-        loadingView.setVisibility(0);
+        loadingView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class RemarkFragment extends BaseFragment2 {
         // Null-checked because this may run before onViewReady has assigned the view.
         View loadingView = this.loadingView;
         if (loadingView != null) {
-            loadingView.setVisibility(8);
+            loadingView.setVisibility(View.GONE);
         }
     }
 

@@ -3,6 +3,7 @@ package app.ui4
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.os.Process
 import app.auth4.LogoutInterface
 import app.settings.SuspendRunner
@@ -19,8 +20,7 @@ suspend fun restartApp(context: Context, key: String, callback: (Boolean) -> Uni
     (context.applicationContext as Application as? LogoutInterface)?.refreshSession()
     callback(false)
     context.packageManager.getLaunchIntentForPackage(context.packageName)?.apply {
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        addFlags(268468224)
+        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
     }.also {
         context.startActivity(it)
     }

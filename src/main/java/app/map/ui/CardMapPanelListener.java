@@ -23,8 +23,8 @@ public final class CardMapPanelListener implements SlidingUpPanelLayout.PanelSli
         // A fully expanded panel hides both hints (8 is GONE). Any other new state recomputes them
         // from currentCenter.
         if (panelState2 == SlidingUpPanelLayout.PanelState.EXPANDED) {
-            this.activity.nearHintView.setVisibility(8);
-            this.activity.farHintView.setVisibility(8);
+            this.activity.nearHintView.setVisibility(View.GONE);
+            this.activity.farHintView.setVisibility(View.GONE);
         } else {
             this.activity.updateNearbyState(this.activity.currentCenter);
         }

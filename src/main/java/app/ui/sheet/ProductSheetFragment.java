@@ -64,14 +64,14 @@ public class ProductSheetFragment extends BaseFragment2 implements ProductCallba
         View view = this.loadingView;
         // Null-checked because this can run before onViewReady has found the view.
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 
     public final void requestActivityCleanup() {
         // Unlike cleanupActivity, there is no null check here, so this must only be called after
         // onViewReady.
-        this.loadingView.setVisibility(0);
+        this.loadingView.setVisibility(View.VISIBLE);
     }
 
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
