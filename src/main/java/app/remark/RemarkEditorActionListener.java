@@ -1,6 +1,7 @@
 package app.remark;
 
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import app.card.tasks.DispatchRunnable;
@@ -18,18 +19,18 @@ import java.util.Iterator;
  */
 public final class RemarkEditorActionListener implements TextView.OnEditorActionListener {
 
-    public final RemarkAdapter state;
+    public final RemarkAdapter adapter;
 
     public final RemarkEditViewHolder holder;
 
-    public RemarkEditorActionListener(RemarkAdapter state, RemarkEditViewHolder holder) {
-        this.state = state;
+    public RemarkEditorActionListener(RemarkAdapter adapter, RemarkEditViewHolder holder) {
+        this.adapter = adapter;
         this.holder = holder;
     }
 
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        RemarkAdapter adapter = this.state;
+        RemarkAdapter adapter = this.adapter;
         RemarkEditViewHolder viewHolder = this.holder;
         if (actionId != 6) {
             return false;
@@ -55,7 +56,7 @@ public final class RemarkEditorActionListener implements TextView.OnEditorAction
         }
         // Reached only when every local remark matches its stored remark.
         cartFragment.editing = false;
-        cartFragment.remarkPanel.setVisibility(8);
+        cartFragment.remarkPanel.setVisibility(View.GONE);
         return false;
     }
 }

@@ -13,26 +13,26 @@ import com.lorrara.android.common.utils.NumberInputUtils;
  */
 public final class RemarkFocusListener implements View.OnFocusChangeListener {
 
-    public final RemarkAdapter state;
+    public final RemarkAdapter adapter;
 
     public final RemarkEditViewHolder holder;
 
-    public RemarkFocusListener(RemarkAdapter state, RemarkEditViewHolder holder) {
-        this.state = state;
+    public RemarkFocusListener(RemarkAdapter adapter, RemarkEditViewHolder holder) {
+        this.adapter = adapter;
         this.holder = holder;
     }
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
-        RemarkAdapter adapter = this.state;
+        RemarkAdapter adapter = this.adapter;
         RemarkEditViewHolder viewHolder = this.holder;
         // VISIBLE (0) on gain. On loss it becomes INVISIBLE (4), not GONE, so the row keeps its
         // height.
         if (hasFocus) {
-            viewHolder.hintView.setVisibility(0);
+            viewHolder.hintView.setVisibility(View.VISIBLE);
             viewHolder.remarkInput.setBackgroundResource(2131231563);
         } else {
-            viewHolder.hintView.setVisibility(4);
+            viewHolder.hintView.setVisibility(View.INVISIBLE);
             View input = viewHolder.remarkInput;
             input.setBackgroundColor(ContextCompat.getColor(input.getContext(), 2131099692));
             // Re-applies the adapter's maxLength once editing ends, on every focus loss.
@@ -42,7 +42,7 @@ public final class RemarkFocusListener implements View.OnFocusChangeListener {
         RemarkFragment cartFragment = (RemarkFragment) adapter.cartFragment;
         if (hasFocus) {
             cartFragment.editing = false;
-            cartFragment.remarkPanel.setVisibility(8);
+            cartFragment.remarkPanel.setVisibility(View.GONE);
         }
     }
 }
