@@ -25,7 +25,7 @@ interface UiState : ResultState {
     /** The screens' name for a failed request ([UiError]). */
     interface Error : UiState
 
-    /** The screens' name for a running request (its companion); the request flows emit [EmptyResultState] ([LoadingState]) while loading, the state the first commit's collectors take as loading. */
+    /** The screens' name for a running request (its companion); the request flows emit [EmptyResultState] ([LoadingState]) while loading, the state the collectors take as loading. */
     interface Loading : UiState {
         companion object : Loading {
             /** The compiled-form screens' name for the loading state (Loading.INSTANCE). */

@@ -50,7 +50,7 @@ fun MealPlanMapTopBar(mealPlanForMap: MealPlanForMap, onBack: () -> Unit) {
     )
 }
 
-/** The AMap view of the plan's merchants (the first commit's MapScreen), [mapAreaHeight] dp kept clear below. */
+/** The AMap view of the plan's merchants (MapScreen), [mapAreaHeight] dp kept clear below. */
 @Composable
 fun MealPlanAMap(
     viewModel: MealPlanMapViewModel,

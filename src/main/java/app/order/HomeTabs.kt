@@ -154,7 +154,7 @@ fun TopSheetContent(sheetState: ModalBottomSheetState, viewModel: HomeViewModel,
             Text(stringResource(R.string.confirm), Modifier.weight(1f), style = AppTheme.typography.title, color = AppTheme.colors.textPrimary)
             TextButton(onClick = { scope.launch { sheetState.hide() } }) { Text(stringResource(R.string.ok)) }
         }
-        // The first commit's picker list: loading, error with retry, or the plans by meal (a tap on a row or its box
+        // The picker list: loading, error with retry, or the plans by meal (a tap on a row or its box
         // hands the plan and whether it was ticked on).
         GroupListContentLambda(
             picker, type == MealGroupResourceType.Takeaway, true, rememberLazyListState(), chosen,

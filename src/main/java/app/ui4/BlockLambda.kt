@@ -12,7 +12,7 @@ import app.order3.AftersaleReasonData
  * R8-merged one-argument block; kind selects the role. Written here: kind 8, the food map list's
  * consumption places as its meal plans (NotificationRepository.fetchPage; an item that fails to map is dropped); kind 9, the after-sale reason
  * query's data to the reason list (OrderDetailViewModel); kind 16, the user logout's new token
- * (BindPresenter; the first commit's CancelAftersaleResultAdapter holds the same kinds); kind 15, the client member logout's new
+ * (BindPresenter; CancelAftersaleResultAdapter holds the same kinds); kind 15, the client member logout's new
  * token, and kind 17, whether the whole logout succeeded (BindPresenter's LoadUserJob, LoadTaskJob). Other kinds (10, 11, 12) belong
  * to their callers' owners, who add them here.
  */
