@@ -22,7 +22,7 @@ class AuthManager(
     /**
      * Captured once from session.loginStage at construction.
      */
-    @JvmField val dispatcher: Flow<String?> = session.loginStage
+    @JvmField val loginStage: Flow<String?> = session.loginStage
 
     @JvmField val connectionState = MutableStateFlow<ConnectionState?>(ConnectionState.UnConnected)
 
@@ -35,7 +35,7 @@ class AuthManager(
     @JvmField var pendingLink: String? = null
 
     /** The account collector's names for the login stage and its saving. */
-    val loginEntry: Flow<String?> get() = dispatcher
+    val loginEntry: Flow<String?> get() = loginStage
 
 
     @JvmField var accessKey: String? = null
@@ -79,7 +79,7 @@ class AuthManager(
      */
     val isLoggedIn: Boolean
         get() = runBlocking {
-            if (dispatcher.firstOrNull() == "logout") {
+            if (loginStage.firstOrNull() == "logout") {
                 return@runBlocking false
             }
             val accountInfo = session.accountInfoFlow.firstOrNull()
@@ -89,8 +89,8 @@ class AuthManager(
     /** The view models' name for isLoggedIn (it blocks the calling thread too). */
     fun isLoggedInBlocking(): Boolean = isLoggedIn
 
-    /** The login stage as [dispatcher] holds it now, read blocking: the gift page's first value before the flow yields. */
-    fun getAccessTokenBlocking(): String? = runBlocking { dispatcher.firstOrNull() }
+    /** The login stage as [loginStage] holds it now, read blocking: the gift page's first value before the flow yields. */
+    fun getAccessTokenBlocking(): String? = runBlocking { loginStage.firstOrNull() }
 
     /** The login screens' name for currentUser: the scanned restaurant code the login came from. */
     var scanResult: ScanResult?
@@ -105,7 +105,7 @@ class AuthManager(
     val sessionStore: SessionManager get() = session
 
     suspend fun logout() {
-        // Stored, so the stage every reader of "login_stage" (dispatcher, the root host) sees turns to logout.
+        // Stored, so the stage every reader of "login_stage" (loginStage, the root host) sees turns to logout.
         saveLoginStage("logout")
         session.awaitLogout()
     }

@@ -117,7 +117,7 @@ public class LoginViewModel(
     public suspend fun checkLoginStage() {
         // State is set before the stored stage is read, so it applies on both paths.
         this.setState(LoginUiStateMapper(24))
-        val loginStage = this.sessionRepository.dispatcher.first()
+        val loginStage = this.sessionRepository.loginStage.first()
         // Already at "login": emit the effect and skip saving again.
         if (loginStage == "login") {
             this.setEffect(UiStateHandler(11))

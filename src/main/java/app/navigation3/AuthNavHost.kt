@@ -13,7 +13,6 @@ import app.auth4.AuthManager
 import app.ui5.getAccessTokenBlocking
 import com.google.accompanist.navigation.material.BottomSheetNavigator
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
-import kotlinx.coroutines.flow.Flow
 
 /*
  * The root navigation host under AuthNavigation and the rules it derives its start and its sheet's
@@ -85,9 +84,6 @@ fun isSheetBlocked(entry: NavBackStackEntry?, sheetHidden: Boolean, sheetLocked:
 object Me {
     @JvmField val DeleteAccountSuccess: NavRoute = app.navigation3.DeleteAccountSuccess.INSTANCE
 }
-
-/** The stored login stage, as the host collects it from the login view model (the auth manager). */
-val AuthManager.loginStage: Flow<String?> get() = dispatcher
 
 /** The stage stored now, read blocking: the host's first value. */
 fun AuthManager.currentLoginStage(): String? = getAccessTokenBlocking()

@@ -116,7 +116,7 @@ class OrderViewModel(
 
     internal suspend fun logoutCheck(): Boolean {
         // This is false only when the first value read equals "logout".
-        return sessionRepository.dispatcher.first().let {
+        return sessionRepository.loginStage.first().let {
             it != "logout"
         }
     }

@@ -189,12 +189,12 @@ class QrPaymentViewModel(
     }
 
     /**
-     * runBlocking holds the calling thread until dispatcher emits its first value. This runs from
+     * runBlocking holds the calling thread until loginStage emits its first value. This runs from
      * init and from handleEvent.
      */
     fun isSessionValid(): Boolean {
         return runBlocking {
-            sessionRepository.dispatcher.first() != "logout"
+            sessionRepository.loginStage.first() != "logout"
         }
     }
 

@@ -38,7 +38,7 @@ fun LoginStageContent(
     val authManager = LocalAuthManager.current
     // The first value comes from a blocking read, so the stage checked below is already known on
     // the first composition.
-    val loginStage = authManager.dispatcher.collectAsStateWithLifecycle(initialValue = authManager.getAccessTokenBlocking())
+    val loginStage = authManager.loginStage.collectAsStateWithLifecycle(initialValue = authManager.getAccessTokenBlocking())
     LogUtils.logString("LLLLL:loginStage=${loginStage.value}")
     val token = loginStage.value
     // Either of these two stage values ends this screen; any other value starts gift registration.

@@ -30,6 +30,6 @@ class AuthManagerTest {
         auth.logout()
         assertFalse(auth.isLoggedIn)
         assertEquals(LogType.LOG_OUT, auth.getSession()?.loginScene)
-        assertEquals("logout", auth.dispatcher.first())
+        assertEquals("logout", auth.loginStage.first())
     }
 }
