@@ -17,16 +17,16 @@ public final class SessionSuspendLambda extends SuspendLambda implements Functio
 
     public Object value;
 
-    public final MessageState repository;
+    public final MessageState messageState;
 
     public SessionSuspendLambda(MessageState messageState, Continuation continuation) {
         super(2, continuation);
-        this.repository = messageState;
+        this.messageState = messageState;
     }
 
     @Override // Mf.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
-        SessionSuspendLambda sessionSuspendLambda = new SessionSuspendLambda(this.repository, continuation);
+        SessionSuspendLambda sessionSuspendLambda = new SessionSuspendLambda(this.messageState, continuation);
         sessionSuspendLambda.value = obj;
         return sessionSuspendLambda;
     }

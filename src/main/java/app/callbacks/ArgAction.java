@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Binds an account to a one-argument callback. Every kind passes scope to action, drops its result
+ * Binds an account to a one-argument callback. Every kind passes the account to action, drops its result
  * and returns Unit.
  */
 public final class ArgAction implements Function0 {
@@ -15,23 +15,23 @@ public final class ArgAction implements Function0 {
    // selects which lambda body runs
    public final int kind;
    public final Function1 action;
-   public final ClientMemberAccount scope;
+   public final ClientMemberAccount account;
 
-   public ArgAction(Function1 action, ClientMemberAccount scope, int kind) {
+   public ArgAction(Function1 action, ClientMemberAccount account, int kind) {
       this.kind = kind;
       this.action = action;
-      this.scope = scope;
+      this.account = account;
    }
 
    @Override
    public final Object invoke() {
       switch (kind) {
          case 0: {
-            this.action.invoke(this.scope);
+            this.action.invoke(this.account);
             break;
          }
          default: {
-            this.action.invoke(this.scope);
+            this.action.invoke(this.account);
             break;
          }
       }

@@ -18,18 +18,18 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeInvoker implements Function2 {
 
    public final float pixel;
-   public final ClientMemberAccount state;
-   public final LogType theme;
+   public final ClientMemberAccount member;
+   public final LogType logType;
    public final Function0 onClick;
    public final Modifier modifier;
 
    /**
     * The trailing int is never stored.
     */
-   public ComposeInvoker(float pixel, ClientMemberAccount state, LogType theme, Function0 onClick, Modifier modifier, int unused) {
+   public ComposeInvoker(float pixel, ClientMemberAccount member, LogType logType, Function0 onClick, Modifier modifier, int unused) {
       this.pixel = pixel;
-      this.state = state;
-      this.theme = theme;
+      this.member = member;
+      this.logType = logType;
       this.onClick = onClick;
       this.modifier = modifier;
    }
@@ -40,7 +40,7 @@ public final class ComposeInvoker implements Function2 {
       // Flags are always 1, the force bit. changedArg is ignored, so each re-run recomposes the
       // button instead of skipping it.
       int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-      AccountComposables.AccountButton(this.pixel, this.theme, this.state, this.onClick, this.modifier, composer, changed);
+      AccountComposables.AccountButton(this.pixel, this.logType, this.member, this.onClick, this.modifier, composer, changed);
       return Unit.INSTANCE;
    }
 }

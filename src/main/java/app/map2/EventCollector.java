@@ -16,16 +16,16 @@ import kotlin.Unit;
  */
 public final class EventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
-    public final MessageState controller;
+    public final MessageState messageState;
 
     public EventCollector(MessageState fieldStateHolder, Continuation continuation) {
         super(2, continuation);
-        this.controller = fieldStateHolder;
+        this.messageState = fieldStateHolder;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        EventCollector eventCollector = new EventCollector(this.controller, continuation);
+        EventCollector eventCollector = new EventCollector(this.messageState, continuation);
         eventCollector.value = obj;
         return eventCollector;
     }

@@ -27,7 +27,7 @@ public final class MapContentLambda implements Function2 {
     public final Function0 onHide;
     public final Function1 onChange;
     public final Function0 onReset;
-    public final Modifier resources;
+    public final Modifier modifier;
 
     public MapContentLambda(MealPlanMapViewModel mealPlanMapViewModel, MealPlanForMap mealPlanForMap, float f, MutableState mutableState, Function0 function0, Function0 function02, Function1 function1, Function0 function03, Modifier modifier, int i) {
         this.viewModel = mealPlanMapViewModel;
@@ -38,7 +38,7 @@ public final class MapContentLambda implements Function2 {
         this.onHide = function02;
         this.onChange = function1;
         this.onReset = function03;
-        this.resources = modifier;
+        this.modifier = modifier;
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class MapContentLambda implements Function2 {
         // Arguments reach MapContent in constructor order, with the composer taken from the first
         // invoke argument. The second invoke argument is ignored.
         int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(3073);
-        MealPlanMapComposables.MapContent(mealPlanMapViewModel, mealPlanForMap, this.zoom, mutableState, function0, function02, function1, function03, this.resources, (Composer) obj, updateChangedFlags);
+        MealPlanMapComposables.MapContent(mealPlanMapViewModel, mealPlanForMap, this.zoom, mutableState, function0, function02, function1, function03, this.modifier, (Composer) obj, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -15,12 +15,12 @@ import kotlin.Unit;
  */
 public final class MealPlanMapScreenLambda implements Function2 {
     public final int type;
-    public final NavController owner;
+    public final NavController navigator;
     public final MealPlanMapViewModel viewModel;
 
-    public MealPlanMapScreenLambda(NavController navigator, MealPlanMapViewModel mealPlanMapViewModel, int i, int i2) {
-        this.type = i2;
-        this.owner = navigator;
+    public MealPlanMapScreenLambda(NavController navigator, MealPlanMapViewModel mealPlanMapViewModel, int unused, int type) {
+        this.type = type;
+        this.navigator = navigator;
         this.viewModel = mealPlanMapViewModel;
     }
 
@@ -31,11 +31,11 @@ public final class MealPlanMapScreenLambda implements Function2 {
                 // The composer comes from the first invoke argument. The second argument is
                 // ignored.
                 int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(1);
-                MealPlanMapComposables.MealPlanMapScreen(this.owner, this.viewModel, (Composer) obj, updateChangedFlags);
+                MealPlanMapComposables.MealPlanMapScreen(this.navigator, this.viewModel, (Composer) obj, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 int updateChangedFlags2 = ComposeNodeUpdater.updateChangedFlags(1);
-                MealPlanMapComposables.MealPlanMapScreen(this.owner, this.viewModel, (Composer) obj, updateChangedFlags2);
+                MealPlanMapComposables.MealPlanMapScreen(this.navigator, this.viewModel, (Composer) obj, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

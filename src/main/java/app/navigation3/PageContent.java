@@ -27,7 +27,7 @@ import androidx.compose.ui.Modifier;
  */
 public final class PageContent implements Function2 {
     public final BottomSheetNavigatorWrapper state;
-    public final MutableState navController;
+    public final MutableState sheetVisibleState;
     public final NavHostController navigator;
     public final State onBack;
     public final boolean isLoggedIn;
@@ -38,9 +38,9 @@ public final class PageContent implements Function2 {
     public final MutableState subtitle;
     public final MutableState action;
 
-    public PageContent(final BottomSheetNavigatorWrapper state, final MutableState navController, final NavHostController navigator, final State onBack, final boolean isLoggedIn, final long startTime, final long endTime, final State visibleState, final MutableState title, final MutableState subtitle, final MutableState action) {
+    public PageContent(final BottomSheetNavigatorWrapper state, final MutableState sheetVisibleState, final NavHostController navigator, final State onBack, final boolean isLoggedIn, final long startTime, final long endTime, final State visibleState, final MutableState title, final MutableState subtitle, final MutableState action) {
         this.state = state;
-        this.navController = navController;
+        this.sheetVisibleState = sheetVisibleState;
         this.navigator = navigator;
         this.onBack = onBack;
         this.isLoggedIn = isLoggedIn;
@@ -62,8 +62,8 @@ public final class PageContent implements Function2 {
         int force = n & 0x1;
         final ComposerImpl composer = (ComposerImpl) other;
         if (composer.shouldExecute(changed, force)) {
-            final MutableState navController = this.navController;
-            boolean sheetVisible = (Boolean) navController.getValue();
+            final MutableState sheetVisibleState = this.sheetVisibleState;
+            boolean sheetVisible = (Boolean) sheetVisibleState.getValue();
             Modifier modifier = Modifier.Companion;
             // Each branch opens its own group key, and the else group stays empty, so the composer
             // can tell which branch ran on the previous pass.
@@ -85,7 +85,7 @@ public final class PageContent implements Function2 {
                 composer.startReplaceGroup(-749643335);
                 composer.endReplaceGroup();
             }
-            SharedTransitionScopeKt.SharedTransitionLayout(null, (kotlin.jvm.functions.Function3) ComposeNodeUpdater.composableLambda(2016726795, new SharedTransitionScreen(modifier, this.navigator, this.onBack, this.isLoggedIn, this.startTime, this.endTime, this.visibleState, this.title, this.subtitle, this.action, navController), composer), composer, 48, 1);
+            SharedTransitionScopeKt.SharedTransitionLayout(null, (kotlin.jvm.functions.Function3) ComposeNodeUpdater.composableLambda(2016726795, new SharedTransitionScreen(modifier, this.navigator, this.onBack, this.isLoggedIn, this.startTime, this.endTime, this.visibleState, this.title, this.subtitle, this.action, sheetVisibleState), composer), composer, 48, 1);
             final SessionViewModel sessionViewModel = (SessionViewModel) composer.consume(LocalSession.key);
             final Intent pendingIntent = (Intent) sessionViewModel.getIntentHolder().getIntent().getValue();
             // Clear the intent after navigating, so a later recomposition does not navigate to the

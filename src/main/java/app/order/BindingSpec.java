@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
 import androidx.navigation.NavHostController;
 
 /**
- * Restart block that re-runs PageContent with the scaffold, config, navigator, flag, view model
+ * Restart block that re-runs PageContent with the two animation scopes, navigator, flag, view model
  * and owner captured at the first call.
  */
 public final class BindingSpec implements Function2 {
-    public final SharedTransitionScope scaffold;
-    public final AnimatedVisibilityScope config;
+    public final SharedTransitionScope sharedTransitionScope;
+    public final AnimatedVisibilityScope animatedVisibilityScope;
     public final NavHostController navigator;
     public final boolean enabled;
     public final HomeViewModel viewModel;
@@ -25,15 +25,15 @@ public final class BindingSpec implements Function2 {
     public final int changedBits;
 
     public BindingSpec(
-            SharedTransitionScope scaffoldLayout,
-            AnimatedVisibilityScope scaffoldConfig,
+            SharedTransitionScope sharedTransitionScope,
+            AnimatedVisibilityScope animatedVisibilityScope,
             NavHostController navigator,
             boolean enabled,
             HomeViewModel homeViewModel,
             LifecycleOwner lifecycleOwner,
             int bits) {
-        this.scaffold = scaffoldLayout;
-        this.config = scaffoldConfig;
+        this.sharedTransitionScope = sharedTransitionScope;
+        this.animatedVisibilityScope = animatedVisibilityScope;
         this.navigator = navigator;
         this.enabled = enabled;
         this.viewModel = homeViewModel;
@@ -51,8 +51,8 @@ public final class BindingSpec implements Function2 {
         int changed = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
 
         CodePageKt.PageContent(
-                this.scaffold,
-                this.config,
+                this.sharedTransitionScope,
+                this.animatedVisibilityScope,
                 this.navigator,
                 this.enabled,
                 this.viewModel,

@@ -12,24 +12,24 @@ import kotlin.jvm.functions.Function1;
 public final class OrderEventLambda implements Function0 {
     public final int kind;
     public final Function1 callback;
-    public final MealPlan event;
+    public final MealPlan mealPlan;
 
-    public OrderEventLambda(Function1 onImageClick, MealPlan shareEvent, int shareEventNew) {
-        kind = shareEventNew;
-        this.callback = onImageClick;
-        this.event = shareEvent;
+    public OrderEventLambda(Function1 callback, MealPlan mealPlan, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.mealPlan = mealPlan;
     }
 
     @Override
     public final Object invoke() {
-        // Both branches invoke callback with event, so kind does not change behavior and any value
+        // Both branches invoke callback with mealPlan, so kind does not change behavior and any value
         // is accepted.
         switch (this.kind) {
             case 0:
-                callback.invoke(event);
+                callback.invoke(mealPlan);
                 return Unit.INSTANCE;
 
-            default:callback.invoke(event);
+            default:callback.invoke(mealPlan);
                 return Unit.INSTANCE;
         }
     }

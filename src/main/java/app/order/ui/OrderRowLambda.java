@@ -17,9 +17,9 @@ public final class OrderRowLambda implements Function2 {
     public final long value;
     public final TakeawayOrderItem item;
     public final boolean enabled;
-    public final Function0 first;
-    public final Function0 second;
-    public final Function0 third;
+    public final Function0 onItemAction;
+    public final Function0 onFlowAction;
+    public final Function0 onStatusAction;
     public final Modifier modifier;
 
     @Override
@@ -28,21 +28,21 @@ public final class OrderRowLambda implements Function2 {
         ((Integer)p2).intValue();
         // The changed constructor argument is never kept, so this always passes the same constant
         // to ComposeNodeUpdater.updateChangedFlags. p2 must be a non-null Integer.
-        OrderComponents.OrderActionsPanel(this.value, this.item, this.enabled, this.first, this.second, this.third, this.modifier, paramComposer, ComposeNodeUpdater.updateChangedFlags(1572865));
+        OrderComponents.OrderActionsPanel(this.value, this.item, this.enabled, this.onItemAction, this.onFlowAction, this.onStatusAction, this.modifier, paramComposer, ComposeNodeUpdater.updateChangedFlags(1572865));
         return Unit.INSTANCE;
     }
 
     /**
      * The fields reach OrderActionsPanel in the same order as these parameters.
      */
-    public OrderRowLambda(long value, TakeawayOrderItem item, boolean enabled, Function0 first, Function0 second, Function0 third, Modifier modifier, int changed) {
+    public OrderRowLambda(long value, TakeawayOrderItem item, boolean enabled, Function0 onItemAction, Function0 onFlowAction, Function0 onStatusAction, Modifier modifier, int changed) {
 
         this.value = value;
         this.item = item;
         this.enabled = enabled;
-        this.first = first;
-        this.second = second;
-        this.third = third;
+        this.onItemAction = onItemAction;
+        this.onFlowAction = onFlowAction;
+        this.onStatusAction = onStatusAction;
         this.modifier = modifier;
     }
 }

@@ -20,21 +20,21 @@ import kotlin.ResultKt;
  */
 public final class SubmitOrderContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageState original;
-    public final NavHostController session;
-    public final MealPlanDetailViewModel request;
-    public Object state;
+    public final NavHostController navigator;
+    public final MealPlanDetailViewModel viewModel;
+    public Object event;
 
     public SubmitOrderContinuation(MessageState fieldStateHolder, Continuation continuation, NavHostController navigator, MealPlanDetailViewModel mealPlanDetailViewModel) {
         super(2, continuation);
         this.original = fieldStateHolder;
-        this.session = navigator;
-        this.request = mealPlanDetailViewModel;
+        this.navigator = navigator;
+        this.viewModel = mealPlanDetailViewModel;
     }
 
     public final Continuation create(Object obj, Continuation continuation) {
-        SubmitOrderContinuation submitOrderContinuation = new SubmitOrderContinuation(this.original, continuation, this.session, this.request);
+        SubmitOrderContinuation submitOrderContinuation = new SubmitOrderContinuation(this.original, continuation, this.navigator, this.viewModel);
         // The event passed in is stored here for invokeSuspend to read.
-        submitOrderContinuation.state = obj;
+        submitOrderContinuation.event = obj;
         return submitOrderContinuation;
     }
 
@@ -49,24 +49,24 @@ public final class SubmitOrderContinuation extends SuspendLambda implements Func
 
     public final Object invokeSuspend(Object obj) {
         Unit unit;
-        Event event = (Event) this.state;
+        Event event = (Event) this.event;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when resumed with a failure result, before any navigation happens.
         ResultKt.throwOnFailure(obj);
         if (event instanceof Go2MealPlanDetailEffect) {
             Go2MealPlanDetailEffect mealPlanDetailEffect = (Go2MealPlanDetailEffect) event;
             if (mealPlanDetailEffect instanceof Go2MealPlanDetailEffect) {
-                NavHostController navigator = this.session;
+                NavHostController navigator = this.navigator;
                 // Pop first so the opened meal plan replaces the current screen instead of
                 // stacking on top of it.
                 navigator.popBackStack();
                 MealPlan mealPlan = mealPlanDetailEffect.getMealPlan();
-                String str = mealPlanDetailEffect.getDate();
+                String date = mealPlanDetailEffect.getDate();
                 OpenTime openTime = mealPlanDetailEffect.getOpenTime();
-                MealPlanDetailViewModel mealPlanDetailViewModel = this.request;
+                MealPlanDetailViewModel mealPlanDetailViewModel = this.viewModel;
                 // Origin, order number and paid flag come from the view model, not from the
                 // effect.
-                MealPlanNavigationKt.openMealPlanWithOpenTime(navigator, mealPlan, str, openTime, mealPlanDetailViewModel.getFrom(), mealPlanDetailViewModel.getOrderNo(), mealPlanDetailViewModel.isPaid());
+                MealPlanNavigationKt.openMealPlanWithOpenTime(navigator, mealPlan, date, openTime, mealPlanDetailViewModel.getFrom(), mealPlanDetailViewModel.getOrderNo(), mealPlanDetailViewModel.isPaid());
                 unit = Unit.INSTANCE;
             } else {
                 throw new NoWhenBranchMatchedException();

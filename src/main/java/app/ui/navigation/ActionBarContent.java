@@ -20,13 +20,13 @@ import app.sessionui.SessionUiHelper;
 public final class ActionBarContent implements Function2 {
 
     public final int mode;
-    public final NavHostController owner;
-    public final CardManagerViewModel state;
+    public final NavHostController navigator;
+    public final CardManagerViewModel viewModel;
 
     public ActionBarContent(NavHostController navigator, CardManagerViewModel viewModel, int flags, int mode) {
         this.mode = mode;
-        this.owner = navigator;
-        this.state = viewModel;
+        this.navigator = navigator;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -37,13 +37,13 @@ public final class ActionBarContent implements Function2 {
         ((Integer) changed).getClass();
         // Every branch passes a fixed mask of 1 after checking that changed is an Integer.
         int flags = ComposeNodeUpdater.updateChangedFlags(1);
-        SessionUiHelper.content(this.owner, this.state, _composer, flags);
+        SessionUiHelper.content(this.navigator, this.viewModel, _composer, flags);
         return Unit.INSTANCE;
         case 0:
             Composer composer2 = (Composer) composer;
             ((Integer) changed).getClass();
             int routeFlags = ComposeNodeUpdater.updateChangedFlags(1);
-            CardScreens.CardScreenRoute(this.owner, this.state, composer2, routeFlags, 0);
+            CardScreens.CardScreenRoute(this.navigator, this.viewModel, composer2, routeFlags, 0);
             return Unit.INSTANCE;
 
         }
