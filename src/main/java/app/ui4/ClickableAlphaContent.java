@@ -19,17 +19,17 @@ import app.state.ComposeInvokeKt;
  */
 public final class ClickableAlphaContent implements Function4 {
     public final boolean visible;
-    public final PaddingValues shape;
+    public final PaddingValues padding;
     public final String title;
-    public final long alpha;
-    public final TextStyle fontFamily;
+    public final long color;
+    public final TextStyle textStyle;
 
-    public ClickableAlphaContent(final boolean visible, final PaddingValues shape, final String title, final long alpha, final TextStyle fontFamily) {
+    public ClickableAlphaContent(final boolean visible, final PaddingValues padding, final String title, final long color, final TextStyle textStyle) {
         this.visible = visible;
-        this.shape = shape;
+        this.padding = padding;
         this.title = title;
-        this.alpha = alpha;
-        this.fontFamily = fontFamily;
+        this.color = color;
+        this.textStyle = textStyle;
     }
 
     @Override
@@ -73,9 +73,8 @@ public final class ClickableAlphaContent implements Function4 {
             if (visible) {
                 n4 = 2;
             }
-            // The text is aligned CenterEnd in the row, and the stored alpha value is passed where
-            // the text colour goes.
-            TextComposable.text(this.title, a_2.m(rowScope.align(modifier2, Alignments.CenterVertically), this.shape), this.alpha, 0L, null, null, null, 0L, TextComposable.align(3), 0L, n4, false, n3, 0, null, this.fontFamily, composerImpl, 0, 0, 54776);
+            // The text is aligned CenterEnd in the row, in the stored colour.
+            TextComposable.text(this.title, a_2.m(rowScope.align(modifier2, Alignments.CenterVertically), this.padding), this.color, 0L, null, null, null, 0L, TextComposable.align(3), 0L, n4, false, n3, 0, null, this.textStyle, composerImpl, 0, 0, 54776);
         }
         else {
             // Skipping keeps the output of the previous run.

@@ -19,7 +19,7 @@ public final class IconContentLambda implements Function2 {
 
    private final Alignment alignment;
 
-   private final ContentScale painter;
+   private final ContentScale contentScale;
 
    private final float alpha;
 
@@ -30,12 +30,12 @@ public final class IconContentLambda implements Function2 {
    private final int flags;
 
    public IconContentLambda(final int index, final Modifier modifier,
-      final Alignment alignment, final ContentScale painter, final float alpha,
+      final Alignment alignment, final ContentScale contentScale, final float alpha,
       final Color colorFilter, final int changedBits, final int flags) {
       this.index = index;
       this.modifier = modifier;
       this.alignment = alignment;
-      this.painter = painter;
+      this.contentScale = contentScale;
       this.alpha = alpha;
       this.colorFilter = colorFilter;
       this.changedBits = changedBits;
@@ -43,7 +43,7 @@ public final class IconContentLambda implements Function2 {
    }
 
    /**
-    * Replays ResourceIcon with the captured index, modifier, alignment, painter, alpha and colour
+    * Replays ResourceIcon with the captured index, modifier, alignment, content scale, alpha and colour
     * filter. changedBits gain bit 0 and flags pass unchanged. The incoming mask is only unboxed,
     * so a null there throws.
     */
@@ -51,7 +51,7 @@ public final class IconContentLambda implements Function2 {
       Composer composer = (Composer)p1;
       ((Integer)p2).intValue();
       int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
-      ComposeComponents.ResourceIcon(this.index, this.modifier, this.alignment, this.painter, this.alpha, this.colorFilter, composer, updatedFlags, this.flags);
+      ComposeComponents.ResourceIcon(this.index, this.modifier, this.alignment, this.contentScale, this.alpha, this.colorFilter, composer, updatedFlags, this.flags);
       return Unit.INSTANCE;
    }
 }

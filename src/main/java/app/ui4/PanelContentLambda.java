@@ -30,7 +30,7 @@ public final class PanelContentLambda implements Function2 {
 
    private final boolean selected;
 
-   private final PaddingValues colors;
+   private final PaddingValues contentPadding;
 
    private final Function0 onClick;
 
@@ -45,7 +45,7 @@ public final class PanelContentLambda implements Function2 {
    public PanelContentLambda(final int index, final Modifier modifier,
       final long durationMillis, final TextStyle textStyle,
       final long size, final Shape shape, final boolean enabled,
-      final boolean selected, final PaddingValues colors, final Function0 onClick,
+      final boolean selected, final PaddingValues contentPadding, final Function0 onClick,
       final int flags, final int changedBits) {
       this.index = index;
       this.modifier = modifier;
@@ -55,7 +55,7 @@ public final class PanelContentLambda implements Function2 {
       this.shape = shape;
       this.enabled = enabled;
       this.selected = selected;
-      this.colors = colors;
+      this.contentPadding = contentPadding;
       this.onClick = onClick;
       this.flags = flags;
       this.changedBits = changedBits;
@@ -69,7 +69,7 @@ public final class PanelContentLambda implements Function2 {
       Composer composer = (Composer)p1;
       ((Integer)p2).intValue();
       int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
-      ComposeComponents.DetailLine(this.index, this.modifier, this.durationMillis, this.textStyle, this.size, this.shape, this.enabled, this.selected, this.colors, this.onClick, composer, updatedFlags, this.changedBits);
+      ComposeComponents.DetailLine(this.index, this.modifier, this.durationMillis, this.textStyle, this.size, this.shape, this.enabled, this.selected, this.contentPadding, this.onClick, composer, updatedFlags, this.changedBits);
       return Unit.INSTANCE;
    }
 }

@@ -22,18 +22,18 @@ public final class ToggleContentLambda implements Function2 {
     * Holds a Function1 for variant 0 and a ComposableLambda for any other variant. A value of the
     * wrong type throws ClassCastException when invoked.
     */
-   private final Function alignment;
+   private final Function callback;
 
    private final int changedBits;
 
    /**
     * variant is the last argument here. Any value other than 0 selects ConditionalContent.
     */
-   public ToggleContentLambda(final boolean enabled, final Function alignment,
+   public ToggleContentLambda(final boolean enabled, final Function callback,
       final int changedBits, final int variant) {
       this.variant = variant;
       this.enabled = enabled;
-      this.alignment = alignment;
+      this.callback = callback;
       this.changedBits = changedBits;
    }
 
@@ -43,7 +43,7 @@ public final class ToggleContentLambda implements Function2 {
    public Object invoke(Object p1, Object p2) {
       switch (this.variant) {
          case 0: {
-            Function1 onToggle = (Function1)this.alignment;
+            Function1 onToggle = (Function1)this.callback;
             Composer composer = (Composer)p1;
             ((Integer)p2).intValue();
             int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
@@ -51,7 +51,7 @@ public final class ToggleContentLambda implements Function2 {
             break;
          }
          default: {
-            ComposableLambda content = (ComposableLambda)this.alignment;
+            ComposableLambda content = (ComposableLambda)this.callback;
             Composer composer = (Composer)p1;
             ((Integer)p2).intValue();
             int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);

@@ -16,18 +16,18 @@ public final class WeightedSpacerContent implements Function2 {
     public final int iconRes;
     public final float weight;
     public final Modifier modifier;
-    public final Color style;
+    public final Color background;
     public final long color;
     public final boolean enabled;
     public final Function0 onClick;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public WeightedSpacerContent(final int iconRes, final float weight, final Modifier modifier, final Color style, final long n, final boolean enabled, final Function0 onClick, final int changedFlags, final int defaultFlags) {
+    public WeightedSpacerContent(final int iconRes, final float weight, final Modifier modifier, final Color background, final long n, final boolean enabled, final Function0 onClick, final int changedFlags, final int defaultFlags) {
         this.iconRes = iconRes;
         this.weight = weight;
         this.modifier = modifier;
-        this.style = style;
+        this.background = background;
         this.color = n;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -41,7 +41,7 @@ public final class WeightedSpacerContent implements Function2 {
         ((Number)o2).intValue();
         // Only changedFlags gets bit 0x1 and updateChangedFlags. defaultFlags passes through
         // unchanged.
-        ComposeComponents.TintedIconButton(this.iconRes, this.weight, this.modifier, this.style, this.color, this.enabled, this.onClick, composer, ComposeNodeUpdater.updateChangedFlags(this.changedFlags | 0x1), this.defaultFlags);
+        ComposeComponents.TintedIconButton(this.iconRes, this.weight, this.modifier, this.background, this.color, this.enabled, this.onClick, composer, ComposeNodeUpdater.updateChangedFlags(this.changedFlags | 0x1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }
