@@ -7,14 +7,13 @@ import app.auth4.EmptyResultState
 import app.errors.BaseViewModel
 import app.errors.Event
 import app.errors.EventListener
-import app.account.EmptyEvent as BaseBean
 import app.checkout.ui.NotificationRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class LoginViewModel(
     val sessionRepository: AuthManager,
-    val router: NotificationRepository
+    val notificationRepository: NotificationRepository
 ) : BaseViewModel<EventListener, ClientAccountState, Event>() {
 
     private var collectJob: Job? = null
@@ -23,7 +22,7 @@ class LoginViewModel(
         collectJob = viewModelScope.launch {
             // Collection starts at construction. Kind 0 sends every value through the login branch
             // of processEvent.
-            router.observeNotifications().collect(ActionHandler(this@LoginViewModel, 0))
+            notificationRepository.observeNotifications().collect(ActionHandler(this@LoginViewModel, 0))
         }
     }
 
@@ -35,13 +34,13 @@ class LoginViewModel(
     override fun buildState() = ClientAccountState(EmptyResultState)
 
     override fun handleEvent(event: EventListener) {
-        val loginEvent = event as BaseBean
-        // Only BaseBean is accepted, and any other event throws. Each accepted event replaces
+        val loginEvent = event as EmptyEvent
+        // Only EmptyEvent is accepted, and any other event throws. Each accepted event replaces
         // the running collector with a new one.
-        if (loginEvent != BaseBean.INSTANCE) throw NoWhenBranchMatchedException()
+        if (loginEvent != EmptyEvent.INSTANCE) throw NoWhenBranchMatchedException()
         collectJob?.cancel()
         collectJob = viewModelScope.launch {
-            router.observeNotifications().collect(ActionHandler(this@LoginViewModel, 0))
+            notificationRepository.observeNotifications().collect(ActionHandler(this@LoginViewModel, 0))
         }
     }
 }

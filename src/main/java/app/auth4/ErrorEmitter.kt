@@ -5,9 +5,9 @@ import com.lorrara.android.common.utils.LogUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 // Mode 0 logs the failure and emits a localized network error; any other mode emits the throwable's message.
-internal suspend fun errorEmitter(mode: Int, e: FlowCollector<UiState>, t: Throwable) {
+internal suspend fun errorEmitter(mode: Int, collector: FlowCollector<UiState>, cause: Throwable) {
     if (mode != 0) {
-        e.emit(UiError(UiMessage(t.message)))
+        collector.emit(UiError(UiMessage(cause.message)))
         return
     }
 
@@ -15,7 +15,7 @@ internal suspend fun errorEmitter(mode: Int, e: FlowCollector<UiState>, t: Throw
         "error",
         "localError",
         null,
-        LogUtils.stackTraceToString(t),
+        LogUtils.stackTraceToString(cause),
         null,
     )
 
@@ -25,5 +25,5 @@ internal suspend fun errorEmitter(mode: Int, e: FlowCollector<UiState>, t: Throw
     } else {
         "Network error, please try again later.(82391)"
     }
-    e.emit(UiError(UiMessage(text = message)))
+    collector.emit(UiError(UiMessage(text = message)))
 }

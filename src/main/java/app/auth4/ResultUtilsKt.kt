@@ -35,14 +35,14 @@ fun Flow<*>.asRetryingFlow(
     mode: Int
 ): Flow3<UiState> {
     // Loading is emitted before any mapped result, and only when showLoading is true.
-    val baseFlow = Flow3({ c1 ->
+    val baseFlow = Flow3({ collector ->
         if (showLoading) {
-            c1.emit(LoadingState)
+            collector.emit(LoadingState)
         }
     }, mapResultState(this, transform, mode))
     // Errors are handled in mode 0, so they are logged and shown as the localized network message.
-    return Flow3(baseFlow) { c1, c2 ->
-        errorEmitter(0, c1, c2)
+    return Flow3(baseFlow) { collector, cause ->
+        errorEmitter(0, collector, cause)
     }
 }
 
@@ -50,13 +50,13 @@ fun Flow<*>.asRetryingFlow(
 fun Flow<*>.mapResult(transform: (Any) -> Any?): Flow<UiState> = mapResultState(this, transform, 0)
 
 fun Flow<UiState>.mapOptional(showLoading: Boolean): Flow3<UiState> {
-    val baseFlow = Flow3({ c1 ->
+    val baseFlow = Flow3({ collector ->
         if (showLoading) {
-            c1.emit(LoadingState)
+            collector.emit(LoadingState)
         }
     }, this)
-    return Flow3(baseFlow) { c1, c2 ->
-        errorEmitter(0, c1, c2)
+    return Flow3(baseFlow) { collector, cause ->
+        errorEmitter(0, collector, cause)
     }
 }
 
@@ -139,9 +139,9 @@ fun <D : Operation.Data> ApolloCall<D>.asMappedFlow(
 ): Flow3<UiState> {
     // Uses mode 1 and adds no error handler, unlike asRetryingFlow.
     val baseFlow = mapResultState(toFlow(), transform as (Any) -> Any?, 1)
-    return Flow3({ c1 ->
+    return Flow3({ collector ->
         if (showLoading) {
-            c1.emit(LoadingState)
+            collector.emit(LoadingState)
         }
     }, baseFlow)
 }

@@ -20,11 +20,11 @@ class FaceSettingsEffectHandler(
      * switchState first takes every incoming state. An error is also copied into uiState and stays
      * in switchState.
      */
-    suspend fun handleState(m0: UiState) {
-        owner.reduce { copy(switchState = m0) }
-        when (m0) {
+    suspend fun handleState(state: UiState) {
+        owner.reduce { copy(switchState = state) }
+        when (state) {
             is ErrorResultState -> {
-                owner.reduce { copy(uiState = m0) }
+                owner.reduce { copy(uiState = state) }
                 return
             }
             // An empty state returns early, so switchState stays empty.

@@ -9,9 +9,9 @@ import com.lorrara.android.R
 import androidx.navigation.NavHostController
 
 class ShowEffectContinuation(
-    val view: MessageState,
+    val messageState: MessageState,
     val resources: Resources,
-    val faceManager: NavHostController
+    val navigator: NavHostController
 ) {
     /**
      * Events that are not a FaceEvent are ignored without any message.
@@ -19,15 +19,15 @@ class ShowEffectContinuation(
     suspend operator fun invoke(event: Event) {
         if (event is FaceEvent) {
             when (event) {
-                is ToastEffect -> showMessage(view, event.text)
+                is ToastEffect -> showMessage(messageState, event.text)
                 // Shows a fixed localized prompt instead of text from the event.
-                LoginPageEffect -> showMessage(view, getStringResource(resources, R.string.please_login_first))
+                LoginPageEffect -> showMessage(messageState, getStringResource(resources, R.string.please_login_first))
                 FaceDeleteEffect -> {
                     // Hand the deletion result over through the entry's saved state, then navigate
-                    faceManager.previousBackStackEntry?.savedStateHandle?.set("deleteFaceSuccess", true)
+                    navigator.previousBackStackEntry?.savedStateHandle?.set("deleteFaceSuccess", true)
                     // The flag is stored before the page is popped. If any link in the chain is null,
                     // the set is skipped but the page is still popped.
-                    faceManager.popBackStack()
+                    navigator.popBackStack()
                 }
             }
         }

@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 import androidx.compose.material.ModalBottomSheetValue
 
 class SessionViewModel(
-    val navigator: NotificationRepository,
-    private val analytics: SurveyRepository,
+    val notificationRepository: NotificationRepository,
+    private val surveyRepository: SurveyRepository,
     val sessionRepository: AuthManager,
     val tokenStore: AuthRepository
 ) : BaseViewModel<EventListener, LoginUserBindedState, Event>() {
@@ -34,7 +34,7 @@ class SessionViewModel(
     val pendingSession = mutableStateOf<String?>(null)
 
     /** The account requests' name in the bind jobs (FetchProfileJob, LoadUserJob). */
-    val repository get() = analytics
+    val repository get() = surveyRepository
     val isLoading = mutableStateOf(false)
 
     /** The bind page's names: its effects, the sheet's initial value, and loading the signed-in member. */
