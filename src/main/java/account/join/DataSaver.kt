@@ -4,12 +4,12 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material3.SheetState
 
 /**
- * Wraps one hide() call on the entity store (the sheet) as a coroutine step.
+ * Wraps one hide() call on the sheet as a coroutine step.
  */
 class DataSaver(
-    private val entityStore: SheetState
+    private val sheetState: SheetState
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        entityStore.hide()
+        sheetState.hide()
     }
 }

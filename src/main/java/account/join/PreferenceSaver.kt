@@ -4,12 +4,12 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material3.SheetState
 
 /**
- * Hides the sheet, as DataSaver does, on the settings store.
+ * Hides the sheet, as DataSaver does.
  */
 class PreferenceSaver(
-    private val settingsStore: SheetState
+    private val sheetState: SheetState
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        settingsStore.hide()
+        sheetState.hide()
     }
 }

@@ -4,12 +4,12 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material3.SheetState
 
 /**
- * Wraps one f() call on the store so it can run as a coroutine step.
+ * Wraps one show() call on the sheet so it can run as a coroutine step.
  */
 class SessionSaver(
-    private val preferenceStore: SheetState
+    private val sheetState: SheetState
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        preferenceStore.show()
+        sheetState.show()
     }
 }

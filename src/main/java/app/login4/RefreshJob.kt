@@ -2,11 +2,11 @@ package app.login4
 
 import androidx.compose.material3.SheetState
 
-class RefreshJob(private val repository: SheetState) {
+class RefreshJob(private val sheetState: SheetState) {
     /**
-     * Suspends until repository.show() finishes; exceptions reach the caller.
+     * Suspends until sheetState.show() finishes; exceptions reach the caller.
      */
     suspend operator fun invoke() {
-        repository.show()
+        sheetState.show()
     }
 }

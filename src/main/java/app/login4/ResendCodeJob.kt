@@ -2,11 +2,11 @@ package app.login4
 
 import androidx.compose.material3.SheetState
 
-class ResendCodeJob(private val repository: SheetState) {
+class ResendCodeJob(private val sheetState: SheetState) {
     /**
-     * Calls the same repository.hide() as ResetJob does.
+     * Calls the same sheetState.hide() as ResetJob does.
      */
     suspend operator fun invoke() {
-        repository.hide()
+        sheetState.hide()
     }
 }

@@ -2,11 +2,11 @@ package app.login4
 
 import androidx.compose.material3.SheetState
 
-class ResetJob(private val repository: SheetState) {
+class ResetJob(private val sheetState: SheetState) {
     /**
-     * Identical to ResendCodeJob; exceptions from repository.hide() reach the caller.
+     * Identical to ResendCodeJob; exceptions from sheetState.hide() reach the caller.
      */
     suspend operator fun invoke() {
-        repository.hide()
+        sheetState.hide()
     }
 }

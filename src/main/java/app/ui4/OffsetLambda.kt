@@ -5,24 +5,24 @@ import androidx.compose.ui.unit.IntOffset
 import kotlin.math.roundToInt
 import androidx.compose.ui.unit.dp
 
-class OffsetLambda(private val owner: BottomSheetState, private val index: Int) : (Any?) -> Any {
+class OffsetLambda(private val sheetState: BottomSheetState, private val index: Int) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any {
         // Indices 0 and 1 both turn the draggable offset into a horizontal pixel offset, rounded
         // to the nearest pixel, with y always 0.
         return when(index) {
             0 -> {
                 p1 as Density
-                IntOffset(owner.anchoredDraggableState.offset.roundToInt(), 0)
+                IntOffset(sheetState.anchoredDraggableState.offset.roundToInt(), 0)
             }
             1 -> {
                 p1 as Density
-                IntOffset(owner.anchoredDraggableState.offset.roundToInt(), 0)
+                IntOffset(sheetState.anchoredDraggableState.offset.roundToInt(), 0)
             }
             else -> {
                 // The float argument is only cast, never used. The result is always half of
                 // anchorThreshold in pixels.
                 p1 as Float
-                with(owner.density) { (owner.anchorThreshold / 2).dp.toPx() }
+                with(sheetState.density) { (sheetState.anchorThreshold / 2).dp.toPx() }
             }
         }
     }
