@@ -74,7 +74,7 @@ object CardInputScreens {
      * 功能：初始化ViewModel并渲染银行卡输入界面
      */
     @Composable
-    fun CardInputScreen(codeEnum: NavHostController, cardInputLambdaArg: InputCardNumberViewModel = koinViewModel()) {
+    fun CardInputScreen(navigator: NavHostController, cardInputLambdaArg: InputCardNumberViewModel = koinViewModel()) {
         // Resolved during composition because the effect handler runs outside it. It is the text
         // of the success popup.
         val message = stringResource(id = 2131951855)
@@ -112,7 +112,7 @@ object CardInputScreens {
             ) else stringResource(id = 2131952205)
             // 银行卡号输入区域
                 CardInputScreens.CardNumberField(
-                    codeEnum = codeEnum,
+                    navigator = navigator,
                     inputCardNumberState = state,
                     inputCardNumber = (cardNumber.value),
                     bindCard = bindResult.value,
@@ -124,7 +124,7 @@ object CardInputScreens {
             // 提示弹窗
             MessagePopup(
                 state = successPopup,
-                onDismiss = NavigationCallback(codeEnum, 12),
+                onDismiss = NavigationCallback(navigator, 12),
             )
             MessagePopup(
                 state = toastPopup,
@@ -136,7 +136,7 @@ object CardInputScreens {
      * callbacks.
      */
     @Composable
-    fun CardNumberField(codeEnum: NavHostController,
+    fun CardNumberField(navigator: NavHostController,
         inputCardNumberState: InputCardNumberState,
         inputCardNumber: String,
         bindCard: BindCardResult?,
@@ -168,7 +168,7 @@ object CardInputScreens {
                     .bottomShadow(showShadow)
                     .zIndex(1f)
                     .background(color = LocalAppColors.current.pageBackground, shape = RectangleShape),
-                onBack = NavigationCallback(codeEnum, 13)
+                onBack = NavigationCallback(navigator, 13)
             )
             Column(
                 modifier = Modifier

@@ -19,11 +19,11 @@ import androidx.navigation.NavHostController
  */
 class SvgSaveCoroutine(
   private val scope: CoroutineScope,
-  private val repository: MessageState,
+  private val messageState: MessageState,
   private val context: Context,
   private val svgState: MutableState<CardLayout>,
   private val svgPath: MutableState<String>,
-  private val store: NavHostController
+  private val navigator: NavHostController
 ) {
   suspend operator fun invoke(result: Event) {
     if (result is SvgInfoSuccess) {
@@ -62,7 +62,7 @@ class SvgSaveCoroutine(
             ),
             emptyList()
           )
-        store.navigate(routePath)
+        navigator.navigate(routePath)
       }
     }
   }

@@ -13,7 +13,7 @@ class LoadOrderDetail(private val viewModel: OrderDetailViewModel) {
 
     suspend operator fun invoke() {
         viewModel.apply {
-            navigator.apolloClient.withPageLocation(PageLocation.Lorrara_Order_Detail)
+            apolloClients.apolloClient.withPageLocation(PageLocation.Lorrara_Order_Detail)
                 .mutation(
                     TakeawayCancelMutation(orderNo)
                 )

@@ -14,7 +14,7 @@ class LoadOrderDetailByType(private val viewModel: OrderDetailViewModel) {
 
     suspend operator fun invoke() {
         viewModel.apply {
-            navigator.apolloClient.withPageLocation(PageLocation.Lorrara_Order_Detail)
+            apolloClients.apolloClient.withPageLocation(PageLocation.Lorrara_Order_Detail)
                 .mutation(
                     CancelUserOrderMutation(
                         CancelUserOrderV1Input(

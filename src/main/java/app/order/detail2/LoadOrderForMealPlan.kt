@@ -25,7 +25,7 @@ class LoadOrderForMealPlan(private val viewModel: OrderDetailViewModel) {
             // CafeteriaStandard, as set by the order detail branch. Other types leave it empty.
             val mealPlanId = remarkText.value
             // Branch 2 hides the notification prompt only when the mutation returns true.
-            navigator.apolloClient.withPageLocation(PageLocation.Lorrara_Order_Detail)
+            apolloClients.apolloClient.withPageLocation(PageLocation.Lorrara_Order_Detail)
                 .mutation(
                     NotificationSettingPromptCloseMutation(
                         NotificationSettingPromptCloseV2Input(

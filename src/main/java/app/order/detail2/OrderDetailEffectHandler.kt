@@ -44,7 +44,7 @@ class OrderDetailEffectHandler(
     private val navigator: NavHostController,
     private val resources: Resources,
     private val context: Context,
-    private val previewHolder: OrderDetailViewModel,
+    private val viewModel: OrderDetailViewModel,
     private val scope: CoroutineScope,
     private val refreshStore: SheetState,
     private val clearStore: SheetState
@@ -97,7 +97,7 @@ class OrderDetailEffectHandler(
                 val webCard = effect.webCard
                 // The selected option must already hold a Bitmap; a null value throws here, before
                 // any request is built.
-                val logo = (previewHolder.selectedOption.value as Bitmap?)!!
+                val logo = (viewModel.selectedOption.value as Bitmap?)!!
                 val appId = webCard.appId
                 val content = webCard.url
                 // The local names are crossed: id carries the card title and title carries the
@@ -138,18 +138,18 @@ class OrderDetailEffectHandler(
             is CartAction.CopyOrderNo -> handle(CopyOrderNoEffect(effect.orderNo))
             is CartOption -> effect.extra?.let { handle(EvviDorSelectCopyLinkEffect(it.link)) }
             // The rating sheet's answer (OrderEventMapper 0's CloseEvent): the order loads again, rated.
-            CartAction.Close -> previewHolder.processOrder(pullRefresh = true)
+            CartAction.Close -> viewModel.processOrder(pullRefresh = true)
             is CartAction.AlterOrder -> {
-                val order = previewHolder.loadedOrder ?: return
+                val order = viewModel.loadedOrder ?: return
                 handle(AlterOrderEffect(order.orderMeta.mealPlan.id, order.openTime?.mealTime ?: order.orderMeta.targetTime, effect.orderNo, effect.event.isPaid))
             }
             // The collectors' effects (OrderEventCollector): a failure or message shows as a toast, a withdrawn
             // alteration reloads the order, the gift data opens the gift sheet.
             is OrderDetailUiEffect.ShowError -> MessageState.setText(messageState, effect.error.messageOrEmpty())
             is OrderDetailUiEffect.ShowToast -> MessageState.setText(messageState, effect.message)
-            OrderDetailUiEffect.OrderCancelled -> previewHolder.processOrder(pullRefresh = false)
+            OrderDetailUiEffect.OrderCancelled -> viewModel.processOrder(pullRefresh = false)
             is OrderDetailUiEffect.ShowEvviDor -> effect.evviDorData?.let { handle(EvviDorEffect(it)) }
-            OrderDetailUiEffect.OpenAfterSaleMessage -> navigator.navigateToAfterSalesApply(previewHolder.orderNo, previewHolder.orderType)
+            OrderDetailUiEffect.OpenAfterSaleMessage -> navigator.navigateToAfterSalesApply(viewModel.orderNo, viewModel.orderType)
             is OrderDetailUiEffect.OpenAfterSaleRecord -> navigateToAftersaleDetail(navigator, effect.aftersaleId)
             ReloadOrderEffect -> {
                 // The work is launched on scope, so handle() returns before it finishes.

@@ -51,7 +51,7 @@ import kotlin.time.Duration.Companion.seconds
 
 class OrderDetailViewModel(
     savedStateHandle: SavedStateHandle,
-    val navigator: ApolloClients,
+    val apolloClients: ApolloClients,
     internal val refreshOrderFlagRepository: RefreshOrderFlagRepository,
     private val sessionRepository: AuthManager,
     private val paymentRepository: NotificationRepository,
@@ -226,7 +226,7 @@ class OrderDetailViewModel(
     /** The order (ReducerLambda 20 makes an OrderDetailV1 of the answer) into uiState; a forced reload shows no loading. */
     private suspend fun fetchOrderDetail(viewModel: OrderDetailViewModel, force: Boolean) {
         val input = UserOrderDetailV1Input(Optional.presentIfNotNull(identityToken), orderNo, orderType)
-        navigator.apolloClient.withPageLocation(PageLocation.Lorrara_Order_Detail)
+        apolloClients.apolloClient.withPageLocation(PageLocation.Lorrara_Order_Detail)
             .query(UserOrderUIDetailV1Query(input)).toFlow()
             .asRetryingFlow(!force, ReducerLambda(20))
             .collect(OrderEventCollector(viewModel, 4))
@@ -245,7 +245,7 @@ class OrderDetailViewModel(
      * screen then opens the cart of the order's meal plan (the takeaway one for a takeaway order).
      */
     private suspend fun refreshCart(viewModel: OrderDetailViewModel, isTakeaway: Boolean) {
-        navigator.apolloClient.withPageLocation(PageLocation.Lorrara_Order_Detail)
+        apolloClients.apolloClient.withPageLocation(PageLocation.Lorrara_Order_Detail)
             .mutation(CancelUserOrderAndPutBackCartV1Mutation(CancelUserOrderAndPutBackCartV1Input(orderNo, orderType)))
             .toFlow().asRetryingFlow(true) { it }
             .collect { state -> if (state is LoadedResultState) ViewStateProvider(viewModel, isTakeaway).invoke() else showFailure(state) }

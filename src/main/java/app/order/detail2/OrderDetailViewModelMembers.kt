@@ -68,7 +68,7 @@ fun OrderDetailViewModel.startCountdown(time: Long, forAfterSale: Boolean) = sta
  * restaurants; once none of them loops any more, [poller] stops.
  */
 suspend fun OrderDetailViewModel.refetchCallNumberInfo(restaurantIds: List<String>, poller: Poller) {
-    navigator.apolloClient.withPageLocation(PageLocation.Lorrara_Order_Detail)
+    apolloClients.apolloClient.withPageLocation(PageLocation.Lorrara_Order_Detail)
         .query(RestaurantWaitingNumberV1Query(RestaurantWaitingNumberV1Input(restaurantIds)))
         .asMappedFlow(false) { it.waitingNumbers }
         .collect { state ->

@@ -27,7 +27,7 @@ class RefreshOrderDetail(
 
             // Sends CancelUserOrderAndPutBackCartV1Mutation for orderNo, using orderType as query
             // strategy.
-            navigator.apolloClient.withPageLocation(PageLocation.Lorrara_Order_Detail)
+            apolloClients.apolloClient.withPageLocation(PageLocation.Lorrara_Order_Detail)
                 .mutation(
                     CancelUserOrderAndPutBackCartV1Mutation(
                         CancelUserOrderAndPutBackCartV1Input(

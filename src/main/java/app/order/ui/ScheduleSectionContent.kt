@@ -46,8 +46,8 @@ class ScheduleSectionContent(
     private val color: Long,
     private val onClick: (MealPlan) -> Unit,
     private val selection: UiOrderPayStatus,
-    private val viewModel: Navigator,
-    private val navigator: OrderViewModel,
+    private val navigator: Navigator,
+    private val viewModel: OrderViewModel,
     private val kind: Int,
 ) {
     @Composable
@@ -157,17 +157,17 @@ class ScheduleSectionContent(
 
                             // These callbacks are keyed on the order number, so each order keeps
                             // its own instances across recomposition.
-                            val onItemAction = remember(viewModel, num) {
-                                ItemActionCallback(viewModel, num, 3)
+                            val onItemAction = remember(navigator, num) {
+                                ItemActionCallback(navigator, num, 3)
                             }
-                            val onFlowAction = remember(viewModel, num, navigator) {
-                                ActionRunner(1, viewModel, num, navigator)
+                            val onFlowAction = remember(navigator, num, viewModel) {
+                                ActionRunner(1, navigator, num, viewModel)
                             }
                             val h = order
                             // Keyed on the whole order as well, so a changed order object produces
                             // a new status callback.
-                            val onStatusAction = remember(viewModel, num, h) {
-                                ActionRunner(2, viewModel, num, h)
+                            val onStatusAction = remember(navigator, num, h) {
+                                ActionRunner(2, navigator, num, h)
                             }
 
                             OrderComponents.OrderActionsPanel(
@@ -278,12 +278,12 @@ class ScheduleSectionContent(
 
                             // Unlike the takeaway branch, these callbacks are keyed on the order
                             // object rather than its number.
-                            val onAction = remember(viewModel, order) {
-                                ItemActionCallback(viewModel, order, 4)
+                            val onAction = remember(navigator, order) {
+                                ItemActionCallback(navigator, order, 4)
                             }
 
-                            val onEditAction = remember(viewModel, order, navigator) {
-                                ActionRunner(3, viewModel, order, navigator)
+                            val onEditAction = remember(navigator, order, viewModel) {
+                                ActionRunner(3, navigator, order, viewModel)
                             }
 
                             OrderComponents.OrderStatusRow(

@@ -8,7 +8,7 @@ import app.util.showToast
  * 忘记密码的效果处理器
  */
 class ForgetPasswordEffectHandler(
-    private val actionChannel: MessageState,
+    private val messageState: MessageState,
     private val successMessage: String,
     private val messageSystem: MessageState,
     private val errorMessage: String,
@@ -17,10 +17,10 @@ class ForgetPasswordEffectHandler(
         // SheetActions that are not ForgetPasswordEffect are ignored.
         if (effect is ForgetPasswordEffect) {
             when (effect) {
-                is ForgetPasswordEffect.ToastEffect -> actionChannel.showToast(effect.message)
-                // Navigate-back sends successMessage on actionChannel. Clear-fields sends
+                is ForgetPasswordEffect.ToastEffect -> messageState.showToast(effect.message)
+                // Navigate-back sends successMessage on messageState. Clear-fields sends
                 // errorMessage on messageSystem.
-                ForgetPasswordEffect.NavigateBackEffect -> actionChannel.safeSend(successMessage)
+                ForgetPasswordEffect.NavigateBackEffect -> messageState.safeSend(successMessage)
                 ForgetPasswordEffect.ClearFieldsEffect -> messageSystem.safeSend(errorMessage)
             }
         }
