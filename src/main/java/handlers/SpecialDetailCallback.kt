@@ -17,8 +17,8 @@ class SpecialDetailCallback(private val fragment: SpecialBillHolder, private val
         fragment.disposables.add(d)
     }
 
-    override fun onSuccess(o: Any) {
-        val detail = o as SpecialAccountBillDetail
+    override fun onSuccess(result: Any) {
+        val detail = result as SpecialAccountBillDetail
         fragment.amountView?.text = StringUtils.formatCents(detail.getAmountInCent())
         fragment.titleView?.text = DateUtils2.formatTimestamp(detail.getCreateTime(), "yyyy.MM.dd HH:mm")
         fragment.hideLoading()

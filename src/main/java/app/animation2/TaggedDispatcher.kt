@@ -171,7 +171,7 @@ class TaggedDispatcher : SingleResultObserver<Any>, PressedCallback, ApiCallback
         }
     }
 
-    override fun onError2(f_: ApiException) {
+    override fun onError2(error: ApiException) {
         val group = delegate as RecommendationFragment
         // Errors arriving after the fragment is detached or removed are dropped.
         if (group.isDetachedOrRemoved()) {
@@ -181,14 +181,14 @@ class TaggedDispatcher : SingleResultObserver<Any>, PressedCallback, ApiCallback
         group.retryView.visibility = View.VISIBLE
     }
 
-    override fun onPressedChanged(group: ViewGroup, z: Boolean) {
+    override fun onPressedChanged(group: ViewGroup, pressed: Boolean) {
         val adapter = delegate as DishListAdapter
         val view = adapter.dishPressedView
         // An animating popup or a released press only dismisses. A new popup is set up only on
         // press.
         if (view.isAnimating) {
             view.dismiss()
-        } else if (!z) {
+        } else if (!pressed) {
             view.dismiss()
         } else {
             // The row's tag must hold its adapter position as an Int.

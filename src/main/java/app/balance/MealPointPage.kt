@@ -29,12 +29,10 @@ class MealPointPage : AccountBalanceBaseFragment() {
         if (balance.isLegacy) {
             request = super.createRequest()
         } else {
-            val str = balance.rn
-            val showRequest = buildRequest(GeneralRequest(5), "/paymentadapter/user/meal-point/show", IdParamBuilder(str, 13)).map(ResponseTransformers.mealPointShow)
+            val showRequest = buildRequest(GeneralRequest(5), "/paymentadapter/user/meal-point/show", IdParamBuilder(balance.rn, 13)).map(ResponseTransformers.mealPointShow)
             val showSingle = showRequest.toObservable()
-            val str2 = balance.rn
             // A null cursor asks for the first page. Later pages go through createExtraRequest.
-            val transactions = buildRequest(GeneralRequest(5), "/paymentadapter/user/meal-point/transaction/list", StringPairRequest(str2, null, 5)).map(ResponseTransformers.mealPointTransactions).toObservable()
+            val transactions = buildRequest(GeneralRequest(5), "/paymentadapter/user/meal-point/transaction/list", StringPairRequest(balance.rn, null, 5)).map(ResponseTransformers.mealPointTransactions).toObservable()
             val callbackRouter = CallbackRouter(balance, 5)
             // CallbackRouter turns the summary and the first page into one result.
             val zipped = io.reactivex.Observable.zip(showSingle, transactions, callbackRouter)
@@ -55,9 +53,8 @@ class MealPointPage : AccountBalanceBaseFragment() {
         if (balance.isLegacy) {
             request = super.createExtraRequest()
         } else {
-            val str = balance.rn
             val cursor = pageCursor
-            request = buildRequest(GeneralRequest(5), "/paymentadapter/user/meal-point/transaction/list", StringPairRequest(str, cursor, 5)).map(ResponseTransformers.mealPointTransactions).map(PageResultMapper(this, 24))
+            request = buildRequest(GeneralRequest(5), "/paymentadapter/user/meal-point/transaction/list", StringPairRequest(balance.rn, cursor, 5)).map(ResponseTransformers.mealPointTransactions).map(PageResultMapper(this, 24))
         }
         return request
     }

@@ -72,10 +72,10 @@ class TaggedDelegate(val target: Any?, val kind: Int) : io.reactivex.SingleObser
 
     constructor(target: Serializable) : this(target, 28)
 
-    override fun accept(o: Any?) {
+    override fun accept(value: Any?) {
         when (this.kind) {
             21 -> {
-                val response = o as LogResponse
+                val response = value as LogResponse
                 val file = this.target as File
                 LogUtils.logObject(response)
                 // The file is deleted only when the result code is 200. Any other code leaves it
@@ -85,7 +85,7 @@ class TaggedDelegate(val target: Any?, val kind: Int) : io.reactivex.SingleObser
                 }
             }
             else -> {
-                val deleted = o as Boolean
+                val deleted = value as Boolean
                 val fragment: BaseFragment = this.target as FavouriteManageFragment
                 // The change event is posted before leaving the screen, so listeners hear of the
                 // deletion even though this fragment is being popped.
@@ -129,10 +129,10 @@ class TaggedDelegate(val target: Any?, val kind: Int) : io.reactivex.SingleObser
         DialogUtils.dismissLoading(activity)
     }
 
-    override fun onSuccess(o: Any) {
+    override fun onSuccess(result: Any) {
         when (this.kind) {
             else -> {
-                val detail = o as SpecialAccountBillDetail
+                val detail = result as SpecialAccountBillDetail
                 val fragment = this.target as SpecialAccountBillDetailFragment
                 fragment.contentLayout.visibility = View.VISIBLE
                 fragment.titleView.text = PriceUtils.formatCents(detail.getAmountInCent())
@@ -180,8 +180,8 @@ class TaggedDelegate(val target: Any?, val kind: Int) : io.reactivex.SingleObser
      * Rebuilds the flat list from scratch, with one item per dish across all restaurants. A null
      * response throws at the !! below.
      */
-    override fun onResult(o: Any?) {
-        val favouriteAllListResponse = o as FavouriteAllListResponse?
+    override fun onResult(result: Any?) {
+        val favouriteAllListResponse = result as FavouriteAllListResponse?
         val fragment = this.target as FavouriteDishListFragment
         val loadingView = fragment.loadingView
         if (loadingView != null) {
