@@ -1,7 +1,7 @@
 package app.composables
 
 import app.state.ComposeNodeUpdater
-import Z.l0_2
+import androidx.compose.animation.SharedTransitionScope
 import api.OrderSource
 import api.OrderType
 import components.Dividers
@@ -206,7 +206,7 @@ class LazyItemContent(@JvmField val target: Any?, @JvmField val kind: Int) :
                 Unit
             }
             4 -> {
-                val scope = p1 as l0_2
+                val scope = p1 as SharedTransitionScope
                 val modifier = p2 as Modifier
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()

@@ -1,11 +1,12 @@
 package app.cart.ui
 
-import Gf.g_2
-import Z.C_2
-import Z.Q_2
-import Z.S_2
-import Z.b
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.AnimatedContentTransitionScope.SlideDirection
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import app.widget.CountChange
 import runtime.MutableState
 import kotlin.Unit
@@ -28,29 +29,29 @@ class CounterTransitionLambda(
         }
 
         else -> {
-            val transitionScope = targetState as Z.q_2
+            val transitionScope = targetState as AnimatedContentTransitionScope<*>
             // Throws ClassCastException if the state still holds a Boolean written by mode 0.
             val cartTransactionStatus = countItemState.value as CountChange
             return when (cartTransactionStatus) {
                 CountChange.ADD -> {
                     // ADD and MINUS build the same pair and differ only in the argument 2 versus 3
                     // passed to both slide calls.
-                    val enter = androidx.compose.animation.c_2.e(null, 3).plus(transitionScope.slideIntoContainer(SlideDirection.Up))
-                    val exit = androidx.compose.animation.c_2.f(null, 3).plus(transitionScope.slideOutOfContainer(SlideDirection.Up))
-                    C_2(enter, exit)
+                    val enter = fadeIn() + transitionScope.slideIntoContainer(SlideDirection.Up)
+                    val exit = fadeOut() + transitionScope.slideOutOfContainer(SlideDirection.Up)
+                    ContentTransform(enter, exit)
                 }
 
                 CountChange.DEFAULT -> {
-                    C_2(Q_2.b, S_2.b)
+                    ContentTransform(EnterTransition.None, ExitTransition.None)
                 }
 
                 CountChange.MINUS -> {
-                    val enter = androidx.compose.animation.c_2.e(null, 3).plus(transitionScope.slideIntoContainer(SlideDirection.Down))
-                    val exit = androidx.compose.animation.c_2.f(null, 3).plus(transitionScope.slideOutOfContainer(SlideDirection.Down))
-                    C_2(enter, exit)
+                    val enter = fadeIn() + transitionScope.slideIntoContainer(SlideDirection.Down)
+                    val exit = fadeOut() + transitionScope.slideOutOfContainer(SlideDirection.Down)
+                    ContentTransform(enter, exit)
                 }
 
-                else -> throw g_2()
+                else -> throw NoWhenBranchMatchedException()
             }
         }
         }
