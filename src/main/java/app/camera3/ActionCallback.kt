@@ -1,16 +1,17 @@
 package app.camera3
 
-import j6.k_2
+import androidx.camera.core.ImageProxy
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import kotlin.jvm.internal.Ref
-import z.f0_2
 
 class ActionCallback(
     private val started: Ref.BooleanRef,
-    private val imageProxy: f0_2,
-) : j6.b_2
+    private val imageProxy: ImageProxy,
+) : OnCompleteListener<Any?>
 {
     // Frees the analyzer for the next frame once scanning has finished
-    override fun j(task: k_2) {
+    override fun onComplete(task: Task<Any?>) {
         // Cleared before closing, so the next delivered frame gets scanned.
         started.element = false
         imageProxy.close()
