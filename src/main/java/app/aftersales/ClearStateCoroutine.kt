@@ -1,14 +1,12 @@
 package app.aftersales
 
-import j0.w_2
-import m1.R0_2
-import j0.l
-import m1.a
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 internal suspend fun clearState(
     viewModel: AfterSalesViewModel,
-    interactionSource: R0_2?,
-    interactionSlot: w_2,
+    keyboardController: SoftwareKeyboardController?,
+    listState: LazyListState,
 ) {
     viewModel.submitResult.clear()
     viewModel.refundResult.clear()
@@ -23,6 +21,6 @@ internal suspend fun clearState(
             break
         }
     }
-    interactionSource?.a()
-    interactionSlot.l(0, 0)
+    keyboardController?.hide()
+    listState.scrollToItem(0, 0)
 }

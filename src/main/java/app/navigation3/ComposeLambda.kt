@@ -13,8 +13,8 @@ import app.event2.RatingScreen
 import app.feedback.FeedbackScreen
 import app.ui6.NotificationComponents
 import app.ui6.showLoginScreen
-import androidx.compose.ui.platform.SoftwareKeyboardController as R0_2
-import m1.l0_2
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import material.TextComposable
 import app.navigation3.AnyMutableState as MutableState
 import androidx.navigation.NavHostController
@@ -58,7 +58,7 @@ class ComposeLambda private constructor(
                 val navigator = target as NavHostController
                 val state = extra as MutableState
                 val composer = p3 as Composer
-                val localContext = composer.consume(l0_2.p) as R0_2
+                val localContext = composer.consume(LocalSoftwareKeyboardController) as SoftwareKeyboardController
                 // The remembered effect object is rebuilt when either the consumed local value or
                 // longValue changes.
                 val shouldUpdate = composer.changed(localContext) or composer.changed(longValue)

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.W
 import androidx.compose.ui.graphics.drawscope.c
 import androidx.compose.ui.graphics.drawscope.m
-import m1.a
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 class EffectOrDrawBehindLambda : Function1<Any, Any> {
     val variant: Int
@@ -34,7 +34,7 @@ class EffectOrDrawBehindLambda : Function1<Any, Any> {
     }
 
     constructor(
-        content: m1.R0_2?,
+        content: SoftwareKeyboardController?,
         colorValue: Long,
         floatState: MutableState<Any?>,
     ) {
@@ -47,11 +47,11 @@ class EffectOrDrawBehindLambda : Function1<Any, Any> {
     override fun invoke(obj: Any): Any {
         return when (variant) {
             0 -> {
-                val effectContent = content as m1.R0_2?
+                val effectContent = content as SoftwareKeyboardController?
                 obj as DisposableEffectScope
                 // content may be null; then only the state write and the FlagResetEffect happen.
                 if (effectContent != null) {
-                    (effectContent as m1.m0_2).a()
+                    effectContent.hide()
                 }
                 setColor(floatState, colorValue)
                 FlagResetEffect(4, floatState)
