@@ -147,7 +147,7 @@ class ActionScreenContent(
                     val messageModifier = h0.w_2.b(h0.w_2.a, messagePadding, 1.0f)
                     val bodyStyle = AppTheme.typography(composerImpl).body
                     val messageColor = AppTheme.colors(composerImpl).textSecondary
-                    val textAlign = H1.k_2(3)
+                    val textAlign = androidx.compose.ui.text.style.TextAlign.Center
                     TextComposable.text(
                         message, messageModifier, messageColor, 0L, null, null, null, 0L, textAlign, 0L,
                         0, false, 0, 0, null, bodyStyle, composerImpl, 0, 0, 65016

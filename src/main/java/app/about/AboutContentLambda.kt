@@ -106,7 +106,7 @@ class AboutContentLambda : Function2<Any?, Any?, Any?> {
                 val flags = obj2 as Int
                 val composerImpl = composer3 as Composer
                 if (composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    val navController = app.ui5.S6_2.c(arrayOf<J2.O_2<*>>(), composerImpl)
+                    val navController = app.ui5.S6_2.c(arrayOf<androidx.navigation.Navigator<*>>(), composerImpl)
                     CommonUtils.bindNavController(navController, composerImpl)
                     val fillMaxSize = androidx.compose.foundation.layout.d_2.c
                     AboutApp.INSTANCE

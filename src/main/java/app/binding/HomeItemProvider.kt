@@ -33,7 +33,7 @@ class HomeItemProvider(
                 // Only a count of exactly 1 can yield true. Any other count, including 0, yields
                 // false.
                 if (count == 1) {
-                    val entry = items.value as J2.k_2?
+                    val entry = items.value as androidx.navigation.NavBackStackEntry?
                     if (entry != null) {
                         val destination = entry.destination
                         if (destination != null) {

@@ -8,7 +8,7 @@ import ui.compose.ProxyItemLambda
 class LazyListBuilder(
     private val kind: Int,
     private val content: kotlin.jvm.functions.Function1<*, *>,
-    private val items: th.b_2<*>,
+    private val items: kotlinx.collections.immutable.ImmutableList<*>,
 ) : Function1<LazyListScope, Unit> {
 
     /**

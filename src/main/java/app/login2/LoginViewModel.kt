@@ -11,7 +11,6 @@ import app.errors.BaseViewModel
 import app.errors.Event
 import app.auth3.DefaultValueProvider
 import app.account.AuthRepository
-import u0.d1_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import androidx.compose.material.ModalBottomSheetValue
@@ -36,7 +35,7 @@ class LoginViewModel(
 
     val isLoading: MutableState<Boolean> = mutableStateOf(false)
     val errorMessage: MutableState<String?> = mutableStateOf(null)
-    val sheetState: MutableState<d1_2> = mutableStateOf(d1_2.Hidden)
+    val sheetState: MutableState<ModalBottomSheetValue> = mutableStateOf(ModalBottomSheetValue.Hidden)
 
     /** The account page's names for the screen state and the sheet's initial value. */
     val state get() = uiState

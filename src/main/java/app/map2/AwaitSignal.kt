@@ -1,8 +1,8 @@
 package app.map2
 
-import u0.S_2
+import androidx.compose.material.BottomSheetState
 
-suspend fun awaitSignal(owner: S_2) {
+suspend fun awaitSignal(owner: BottomSheetState) {
     // Completes when the sheet has collapsed; exceptions and cancellation propagate unchanged.
     owner.collapse()
 }

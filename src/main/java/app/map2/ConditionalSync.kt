@@ -1,9 +1,9 @@
 package app.map2
 
-import u0.O_2
+import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.material3.SheetState
 suspend fun conditionalSync(
-    holder: O_2,
+    holder: BottomSheetScaffoldState,
     target: SheetState
 ) {
     val currentValue = holder.bottomSheetState

@@ -1,9 +1,9 @@
 package app.map2
 
-import u0.O_2
+import androidx.compose.material.BottomSheetScaffoldState
 
 class DataStoreCollector(
-    private val dataStore: O_2
+    private val dataStore: BottomSheetScaffoldState
 ) {
     /**
      * Suspends until the call returns; any exception propagates to the caller.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import merchant.map.MerchantForMap
-import u0.O_2
+import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.material3.SheetState
 /**
  * kind picks whether the selection is applied inside the coroutine (0) or immediately (any other
@@ -15,7 +15,7 @@ internal class SelectionCallback(
     private val mealPlanState: MutableState<MerchantForMap?>,
     private val viewModel: MealPlanMapViewModel,
     private val scope: CoroutineScope,
-    private val onSelect: O_2,
+    private val onSelect: BottomSheetScaffoldState,
     private val onDetail: SheetState,
 ) : (MerchantForMap) -> Unit {
     override fun invoke(merchantForMap: MerchantForMap) {

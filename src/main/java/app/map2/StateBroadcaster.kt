@@ -1,7 +1,7 @@
 package app.map2
 
 import merchant.map.MerchantForMap
-import u0.O_2
+import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.runtime.MutableState
 import androidx.compose.material3.SheetState
 
@@ -9,7 +9,7 @@ suspend fun stateBroadcaster(
     selection: MutableState<MerchantForMap>,
     item: MerchantForMap,
     storeViewModel: MealPlanMapViewModel,
-    holder: O_2,
+    holder: BottomSheetScaffoldState,
     owner: SheetState
 ) {
     // The selection is set before the detail event reaches the view model.

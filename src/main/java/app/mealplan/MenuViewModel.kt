@@ -44,7 +44,7 @@ import app.auth4.AuthManager
 import app.auth4.EMPTY_RESULT as EmptyResult
 import app.auth4.EmptyResultState as Idle
 import app.talvonex.isSku
-import u0.d1_2
+import androidx.compose.material.ModalBottomSheetValue
 
 class MenuViewModel(
     savedStateHandle: SavedStateHandle,
@@ -135,10 +135,10 @@ class MenuViewModel(
     val submittingState = mutableStateOf(false)
     val messageState = mutableStateOf("")
     val selectedTabState = mutableIntStateOf(0)
-    val sheetState = mutableStateOf(d1_2.Hidden)
+    val sheetState = mutableStateOf(ModalBottomSheetValue.Hidden)
 
 
-    val sheetState2 = mutableStateOf(d1_2.Hidden)
+    val sheetState2 = mutableStateOf(ModalBottomSheetValue.Hidden)
 
     val selectedProductState = mutableStateOf<Product?>(null)
     val selectedSkuState = mutableStateOf<Sku?>(null)

@@ -27,7 +27,7 @@ import kotlin.Unit
 class MenuItemContent(
     resources: Resources,
     kind: Int
-) : Uf.p_2<Any?, Any?, Any?, Any?, Any?> {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     // Selects which of the three menu rows is drawn.
     @JvmField
     val kind: Int = kind

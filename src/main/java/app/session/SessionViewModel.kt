@@ -14,7 +14,7 @@ import app.model4.TermsQuery
 import app.navigation3.NavRoute
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import u0.d1_2
+import androidx.compose.material.ModalBottomSheetValue
 
 class SessionViewModel(
     private val deviceHolder: TokenStore,
@@ -23,7 +23,7 @@ class SessionViewModel(
     private val config: AuthRepository
 ) : BaseViewModel<LoginHomeEvent, LoginHomeState, Event>() {
 
-    val screenState = mutableStateOf(d1_2.Hidden)
+    val screenState = mutableStateOf(ModalBottomSheetValue.Hidden)
     val pendingMessage = mutableStateOf<NavRoute?>(null)
     val state get() = uiState
 

@@ -112,7 +112,7 @@ object CellListViews {
 
     // Several records start collapsed to the first one with a stacked hint below it
     @JvmStatic
-    fun RecordList(changed: Int, composer: Composer, modifier: Modifier?, onItemClick: Function1<*, *>, records: th.b_2<*>) {
+    fun RecordList(changed: Int, composer: Composer, modifier: Modifier?, onItemClick: Function1<*, *>, records: kotlinx.collections.immutable.ImmutableList<*>) {
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(425419035)
         // Slots: records in 0xe, onItemClick in 0x380. The 0x30 is set unconditionally for the

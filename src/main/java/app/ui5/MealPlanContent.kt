@@ -30,7 +30,7 @@ abstract class MealPlanContent {
     companion object {
         @JvmStatic
         @Composable
-        fun MealPlanSection(titleRes: Int, clientName: String, mealPlanList: th.b_2<*>) {
+        fun MealPlanSection(titleRes: Int, clientName: String, mealPlanList: kotlinx.collections.immutable.ImmutableList<*>) {
             Box(Modifier.fillMaxSize()) {
                 // verticalScroll comes before the top and bottom padding, so the 32dp gaps scroll
                 // with the content instead of staying fixed.

@@ -13,6 +13,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.LineBreak
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import measure.measureTextHeight
@@ -31,7 +32,7 @@ import java.time.format.DateTimeFormatter
  * empty list draws nothing.
  */
 @Composable
-fun ProgressList(progressList: th.b_2<ProgressItem>, modifier: Modifier) {
+fun ProgressList(progressList: kotlinx.collections.immutable.ImmutableList<ProgressItem>, modifier: Modifier) {
     Column(modifier = modifier, horizontalAlignment = Alignment.End) {
         val lineColor: Color = LocalColors.current.timeline
         val currentColor: Color = LocalColors.current.timelineCurrent
@@ -42,7 +43,7 @@ fun ProgressList(progressList: th.b_2<ProgressItem>, modifier: Modifier) {
         val strokeWidth = dpToPx(2, density)
         // The same style is passed to measureTextHeight and to Text, so the measured height
         // matches the drawn title.
-        val titleStyle: TextStyle = LocalTypography.current.title.copy(lineBreak = H1.e_2.c)
+        val titleStyle: TextStyle = LocalTypography.current.title.copy(lineBreak = LineBreak.Paragraph)
         progressList.forEachIndexed { index, progress ->
             val textHeight = measureTextHeight(progress.desc, titleStyle)
             // The time is shown in the device's default zone on a 24-hour clock.
@@ -67,7 +68,7 @@ fun ProgressList(progressList: th.b_2<ProgressItem>, modifier: Modifier) {
                     Text(text = progress.text,
                         modifier = Modifier.padding(end = 18.dp),
                         color = LocalColors.current.textSecondary,
-                        style = LocalTypography.current.caption.copy(lineBreak = H1.e_2.c))
+                        style = LocalTypography.current.caption.copy(lineBreak = LineBreak.Paragraph))
                 }
                 Text(text = time.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")),
                     modifier = Modifier.padding(end = 18.dp),
@@ -114,7 +115,7 @@ fun ProgressList(progressList: th.b_2<ProgressItem>, modifier: Modifier) {
                             }
                             .padding(end = 18.dp),
                         color = LocalColors.current.textSecondary,
-                        style = LocalTypography.current.caption.copy(lineBreak = H1.e_2.c))
+                        style = LocalTypography.current.caption.copy(lineBreak = LineBreak.Paragraph))
                 }
                 // The 12dp bottom padding is applied after drawBehind, so the line also crosses
                 // that gap down to the next entry.
@@ -141,7 +142,7 @@ fun ProgressList(progressList: th.b_2<ProgressItem>, modifier: Modifier) {
 /** The same list for rows that are plain texts (an order's undelivered products): one end-aligned line each. */
 @Composable
 @JvmName("ProgressTextList")
-fun ProgressList(progressList: th.b_2<String>, modifier: Modifier) {
+fun ProgressList(progressList: kotlinx.collections.immutable.ImmutableList<String>, modifier: Modifier) {
     Column(modifier = modifier, horizontalAlignment = Alignment.End) {
         progressList.forEach {
             Text(text = it, color = LocalColors.current.textPrimary, textAlign = TextAlign.End, style = LocalTypography.current.title)

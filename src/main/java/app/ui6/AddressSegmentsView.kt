@@ -34,7 +34,7 @@ import app.theme.LocalAppTypography
 fun AddressSegmentsContent(
     addressCount: PagerState,
     isAddressesVanish: Boolean,
-    selectAddressSegmentList: th.b_2<DeliveryAddress>,
+    selectAddressSegmentList: kotlinx.collections.immutable.ImmutableList<DeliveryAddress>,
     selfAddress: Modifier,
     onBack: () -> Unit,
     onExit: () -> Unit

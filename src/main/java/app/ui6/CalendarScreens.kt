@@ -60,7 +60,7 @@ object CalendarScreens {
         val context = LocalContext.current
         val localConfiguration = LocalConfiguration.current
 
-        val days = Hf.p_2.P(context.resources.getStringArray(2130903045))
+        val days = context.resources.getStringArray(2130903045).asList()
         // Integer division over seven columns. A 360 dp wide screen gives (360 - 304) / 7 = 8 dp
         // per cell, with the remainder dropped.
         val calendarSelectWidth = (localConfiguration.screenWidthDp - 304) / 7
@@ -117,7 +117,7 @@ object CalendarScreens {
                 32.dp,
                 Modifier.padding(horizontal = 4.dp),
                 if (hasPrevious) AppTheme.LocalColors.current.textPrimary else AppTheme.LocalColors.current.textSecondary,
-                U0.t_2.g,
+                androidx.compose.ui.graphics.Color.Unspecified,
                 hasPrevious
             ) {
                 scope.launch {
@@ -125,7 +125,7 @@ object CalendarScreens {
                 }
             }
             // Overscroll is switched off for the pager
-            CompositionLocalProvider(b0.A0_2.a provides null) {
+            CompositionLocalProvider(androidx.compose.foundation.LocalOverscrollFactory provides null) {
                 HorizontalPager(
                     state = pagerState,
                     modifier = Modifier.weight(1f)
@@ -164,7 +164,7 @@ object CalendarScreens {
                 32.dp,
                 Modifier.padding(horizontal = 4.dp),
                 if (hasNext) AppTheme.LocalColors.current.textPrimary else AppTheme.LocalColors.current.textSecondary,
-                U0.t_2.g,
+                androidx.compose.ui.graphics.Color.Unspecified,
                 hasNext
             ) {
                 scope.launch {

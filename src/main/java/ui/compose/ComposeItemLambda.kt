@@ -237,7 +237,7 @@ class ComposeItemLambda(
                     composer.startReplaceGroup(-393056727)
                     // Every row gets an 8 bottom margin except the last; with 4 items, indices 0
                     // to 2 get 8 and index 3 gets 0.
-                    val bottomMargin = if (lazyItem == (captured as th.b_2<*>).size - 1) 0f else 8f
+                    val bottomMargin = if (lazyItem == (captured as kotlinx.collections.immutable.ImmutableList<*>).size - 1) 0f else 8f
                     val modifier = androidx.compose.foundation.layout.a_2.r(Modifier, 0.0f, 0.0f, 0.0f, bottomMargin, 7).then(androidx.compose.foundation.layout.d_2.a)
                     val measurePolicy = app.layout.BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
                     val compositionLocalMap = composer.compoundKeyHash
