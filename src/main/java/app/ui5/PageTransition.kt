@@ -389,8 +389,8 @@ fun forEachView(list: ArrayList<View>, callback: IndexedViewCallback) {
 fun bindUpdateView(activity: Activity, updateView: View, appInfo: AppInfoNew, listener: UpdateActionListener) {
   updateView.findViewById<TextView>(2131363093)!!.text =
     activity.getString(2131953294, appInfo.displayRequiredVersionName)
-  updateView.findViewById<View>(2131363089)!!.setOnClickListener(Bd.f_2(listener, appInfo, 6))
-  updateView.findViewById<View>(2131362900)!!.setOnClickListener(Ad.n_2(listener, 20))
+  updateView.findViewById<View>(2131363089)!!.setOnClickListener { listener.onUpdate(appInfo) }
+  updateView.findViewById<View>(2131362900)!!.setOnClickListener { listener.onClose() }
 }
 
 fun EditText.showKeyboard() {
