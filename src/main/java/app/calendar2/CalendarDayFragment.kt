@@ -192,7 +192,7 @@ class CalendarDayFragment : BaseFragment2() {
 
         // zip waits for both responses before CalendarDataLoader combines them.
         Single.zip(calendarFlow, cafeteriasFlow, CalendarDataLoader(this, 0))
-            .subscribe(io.sentry.internal.debugmeta.c_2(this, false, callback, 24))
+            .subscribe(io.sentry.internal.debugmeta.TaggedDispatcher(this, false, callback, 24))
     }
 
     fun showItems(items: MutableList<CalendarItem>?) {

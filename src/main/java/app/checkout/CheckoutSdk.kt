@@ -27,7 +27,7 @@ object CheckoutSdk {
     var buildType: Environment = Environment.RELEASE
 
 
-    /** The English and Chinese resources the balance launcher hands in (io.sentry.internal.debugmeta.c_2 kind 3). */
+    /** The English and Chinese resources the balance launcher hands in (io.sentry.internal.debugmeta.TaggedDispatcher kind 3). */
     var debugMeta: Any? = null
 
     /** The cashier language of the running request ("zh-CN" for Chinese); null until one starts. */

@@ -12,7 +12,7 @@ import app.util3.StringUtils as PhoneUtils
 import com.lorrara.android.common.api.requests.ApiRequest
 import com.lorrara.android.common.api.requests.StringPairRequest
 import com.lorrara.android.common.utils.ToastHelper
-import io.sentry.internal.debugmeta.c_2
+import io.sentry.internal.debugmeta.TaggedDispatcher
 
 /**
  * Click and callback actions for [BindMobileFragment], selected by [action].
@@ -44,7 +44,7 @@ class MobileBindAction(
                 val mobileVal = fragment.mobileView.text.toString()
                 val codeVal = fragment.codeView.getCode()
                 createSuffixFlowOnce(ApiRequest(1, false), "/accounts/updateMobileNumber", StringPairRequest(mobileVal, codeVal, 0))
-                    .map(NoticeProcessor(20)).subscribe(c_2(fragment, mobileVal, 26))
+                    .map(NoticeProcessor(20)).subscribe(TaggedDispatcher(fragment, mobileVal, 26))
             }
             3 -> {
                 // Unbind mobile

@@ -61,7 +61,7 @@ object BalanceLauncher {
         )
         CheckoutConfig.navStyle = NavigationStyle.DEFAULT
 
-        CheckoutGlobals.debugMeta = io.sentry.internal.debugmeta.c_2(context)
+        CheckoutGlobals.debugMeta = io.sentry.internal.debugmeta.TaggedDispatcher(context)
 
         PaymentSdk.initialize(
             context,

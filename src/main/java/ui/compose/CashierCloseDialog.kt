@@ -8,7 +8,7 @@ import app.refund.CloseType
 import checkout.view.CheckoutViewBinding
 import com.lorrara.checkout.android.viewmodel.PayActionCloseCashierDesk
 
-class CashierCloseDialog : CashierBaseScreen() {
+class CashierCloseDialog : BaseBindingDialog() {
 
     private val animated = true
     private val dimmed = true

@@ -51,7 +51,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             0 -> (target as BaseBindingDialog).onCloseClick()
 
             1 -> {
-                val dialog = target as CashierDeskDialog
+                val dialog = target as CashierDialogFragment
                 // Once the dialog is marked dismissed, a click posts nothing and does not dismiss
                 // again.
                 if (!dialog.dismissed) {

@@ -5,7 +5,7 @@ import androidx.fragment.app.activityViewModels
 import cashier.RefundViewModel
 import inject.ScreenDependency
 
-class ComposeScreenHost : CashierBaseScreen() {
+class ComposeScreenHost : BaseBindingDialog() {
 
     lateinit var dependency: ScreenDependency
 

@@ -8,7 +8,7 @@ import app.network2.RequestType
 /**
  * 充值收银台屏幕
  */
-class RechargeCashierScreen : CashierBaseScreen() {
+class RechargeCashierScreen : BaseBindingDialog() {
 
     override val mode: Boolean = true
 

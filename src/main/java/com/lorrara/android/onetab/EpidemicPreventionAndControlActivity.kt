@@ -18,7 +18,7 @@ import com.lorrara.android.common.utils.DataUtils as RichTextUtils
 import com.lorrara.android.common.utils.LogUtils as StatsUtils
 import app.di.BaseActivity
 import com.lorrara.android.common.api.requests.RestaurantRegulationObject
-import ui.ImageUtils as ImageUtil
+import app.bill.convert.createLargeShadowBitmap
 
 class EpidemicPreventionAndControlActivity : BaseActivity() {
 
@@ -59,7 +59,7 @@ class EpidemicPreventionAndControlActivity : BaseActivity() {
         // Without a restaurant id the screen stops here: the title shows, but the back button,
         // WebView and request are never set up.
         val restaurantId = intent.getStringExtra("restaurantUniqueId") ?: return
-        findViewById<ImageView>(R.id.titlebar_left).setImageBitmap(ImageUtil.createLargeShadowBitmap(R.drawable.ic_action_back_blak, this))
+        findViewById<ImageView>(R.id.titlebar_left).setImageBitmap(createLargeShadowBitmap(R.drawable.ic_action_back_blak, this))
         findViewById<ImageView>(R.id.titlebar_left).onClick { onBackPressed() }
         findViewById<ImageView>(R.id.retry_btn).onClick {
             // Cleared before retrying so the next onPageFinished can hide the progress and error

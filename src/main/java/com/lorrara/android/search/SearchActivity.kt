@@ -22,7 +22,7 @@ import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.common.utils.ViewUtils
 import com.lorrara.android.common.views.DishPressedView
 import app.dispatch5.DelegatingAdapter
-import io.sentry.internal.debugmeta.c_2
+import io.sentry.internal.debugmeta.TaggedDispatcher
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadScheduler
@@ -206,7 +206,7 @@ open class SearchActivity : BaseActivity() {
         request.needsAuth = true
         ApiCalls.post<Any>(request, "/search/mealplan", SearchRequestBody(keyword, corpUniqueId, targetTime))
             .map(ResponseMapper(4))
-            .subscribe(c_2(this, false, keyword, 18))
+            .subscribe(TaggedDispatcher(this, false, keyword, 18))
     }
 
     /**

@@ -20,7 +20,7 @@ import com.lorrara.android.common.utils.StringUtils
 import app.util3.DisplayUtils
 import app.rating.ui.CubicBezierInterpolator
 import app.ui5.ListUtils
-import ui.ImageUtils
+import app.bill.convert.createLargeShadowBitmap
 
 class CartDishItemView : RelativeLayout {
     private lateinit var removeView: ImageView
@@ -139,12 +139,12 @@ class CartDishItemView : RelativeLayout {
 
         //初始化Icon
         removeView.setImageBitmap(
-            ImageUtils.createLargeShadowBitmap(
+            createLargeShadowBitmap(
                 R.drawable.ic_lorrara_cart_remove,
                 context
             )
         )
-        addView.setImageBitmap(ImageUtils.createLargeShadowBitmap(R.drawable.ic_lorrara_cart_add, context))
+        addView.setImageBitmap(createLargeShadowBitmap(R.drawable.ic_lorrara_cart_add, context))
 
         // These must be set before the animator first runs, since applyProgress reads them.
         minMargin = DisplayUtils.dpToPxInt(20f)
