@@ -2,6 +2,8 @@
 
 package app.binding
 
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import android.graphics.drawable.Drawable
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import app.common.StateActionLambda
@@ -107,7 +109,7 @@ class CartContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                     drawBlock = DrawableBackgroundLambda(drawable, size, visibleState, 0)
                     composer.updateRememberedValue(drawBlock)
                 }
-                val drawModifier = androidx.compose.ui.draw.a_2.a(modifier, drawBlock as Function1<Any?, Any?>)
+                val drawModifier = modifier.drawBehind(drawBlock as (DrawScope) -> Unit)
                 // Column layout node
                 val policy = app.layout.ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compoundKeyHash

@@ -1,5 +1,7 @@
 package app.composables
 
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.focus.focusRequester
 import activityresult.ResultLaunchers
 import actions.DismissLambdas
 import android.content.res.Configuration
@@ -90,7 +92,6 @@ import style.TextAlignValue
 import ui.Alignments
 import androidx.compose.ui.Modifier
 import app.state.ComposeNodeUpdater as ModifierMaterializer
-import ui.UiModifier
 import units.ScreenDensity
 import web.LoadingFinished
 import web.WebComposables
@@ -360,7 +361,7 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
 
     private fun dishDetailContent(p0: Any?, p1: Any?, p2: Any?): Any? {
         val detail = target as DishDetail
-        val modifier = p0 as UiModifier
+        val modifier = p0 as Modifier
         val composer = p1 as ComposeContextImpl
         var changed = p2 as Int
         if ((changed and 6) == 0) {
@@ -695,7 +696,7 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
                     val sized = androidx.compose.foundation.layout.d_2.i(padded, imageSize)
                     val borderColor = (composer.consume(AppTheme.localColors) as AppColors).accent
                     // Without an image the dish slot is shown as a circle outline.
-                    val innerModifier = if (noImage) androidx.compose.ui.draw.a_2.a(sized, CircleBorderDraw(borderColor, 2)) else sized
+                    val innerModifier = if (noImage) sized.drawBehind(CircleBorderDraw(borderColor, 2)) else sized
                     val innerPolicy = BoxPolicies.forAlignment(topStart, false)
                     val innerHash = composer.compositeKeyHash
                     val innerLocals = composer.currentLocals()
@@ -929,7 +930,7 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
                         hintStyle, composer, 48, 0, 65528)
                     // The focus handle is attached to the code input, so whoever holds it can move
                     // focus to that field.
-                    val inputModifier = androidx.compose.ui.focus.a_2.a(base, focusHandle)
+                    val inputModifier = base.focusRequester(focusHandle)
                     var onInput = composer.rememberedValue()
                     if (onInput === Slots.EMPTY) {
                         // The input handler is created on the first composition and reused

@@ -13,7 +13,6 @@ import app.layout.BoxPolicies
 import app.layout.RowPolicies
 import ui.Alignments
 import app.modifier.ModifierKt
-import ui.UiModifier
 import app.node.ComposeNodeDefaults
 import app.order.model.DeductionWay
 import androidx.compose.ui.graphics.RectangleShape
@@ -38,7 +37,7 @@ object InfoDialogs {
 
     // title bar with a title text and a dismiss icon
     @JvmStatic
-    fun titleBar(changed: Int, composer: Composer?, modifier: UiModifier?, onDismissAction: () -> Unit) {
+    fun titleBar(changed: Int, composer: Composer?, modifier: Modifier?, onDismissAction: () -> Unit) {
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1803999635)
         // Each argument adds its own changed bits to the caller's flags: 4 or 2 for the title
@@ -129,7 +128,7 @@ object InfoDialogs {
 
     /** [titleBar] under the name its Java callers (app.addface.ContentLambda kind 2, ButtonContent) give it. */
     @JvmStatic
-    fun showDismissableDialog(changed: Int, composer: Composer?, modifier: UiModifier?, onDismissAction: () -> Unit) =
+    fun showDismissableDialog(changed: Int, composer: Composer?, modifier: Modifier?, onDismissAction: () -> Unit) =
         titleBar(changed, composer, modifier, onDismissAction)
 
     // builds two sample deduction lists; the results are not kept

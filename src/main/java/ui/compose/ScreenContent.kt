@@ -2,6 +2,7 @@
 
 package ui.compose
 
+import androidx.compose.foundation.relocation.bringIntoViewRequester
 import actions.RemoveAction
 import address.AddressSheets
 import app.delivery2.AddressViewModel
@@ -296,7 +297,7 @@ class ScreenContent : Action3 {
             ComposerHelpers.update(impl, setModifier, materialized)
             TextViews.text(Strings.stringResource(impl, 2131952130), null, (impl.consume(colorsLocal) as AppColors).textSecondary, 0L, null, null, null, 0L, null, 0L, 0, false,
                     0, 0, null, (impl.consume(ThemeLocals.typography) as AppTypography).subtitle, impl, 0, 0, 65530)
-            val fieldModifier = androidx.compose.foundation.layout.a_2.n(UiKit.background(androidx.compose.foundation.relocation.a_2.a(modifier0,
+            val fieldModifier = androidx.compose.foundation.layout.a_2.n(UiKit.background(modifier0.bringIntoViewRequester(
                     requester), (impl.consume(colorsLocal) as AppColors).field, (impl.consume(shapesLocal) as AppShapes).small), spacing)
             val innerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, start, impl, 0)
             val innerKeyHash = impl.compoundKeyHash

@@ -61,7 +61,6 @@ import app.theme.Typography
 import ui.Alignments
 import androidx.compose.ui.Modifier
 import app.state.ComposeNodeUpdater as ModifierMaterializer
-import ui.UiModifier
 import app.ui4.ComposeComponents as IconButtons
 import app.state.end
 import app.state.shouldExecute
@@ -185,7 +184,7 @@ class ScreenLambda(
                 val account = primary as AccountItem
                 val title = secondary as String?
                 val subtitle = navigator as String?
-                val alphaModifier = p2 as UiModifier
+                val alphaModifier = p2 as Modifier
                 val composer = p3 as Composer
                 var flags = p4 as Int
                 val itemVertical = Alignments.itemVertical
@@ -387,7 +386,7 @@ class ScreenLambda(
                 val actionModel = primary as TitleActionModel
                 val navController = navigator as Navigator
                 val menuState = secondary as MutableState<*>
-                val modifier = p2 as UiModifier
+                val modifier = p2 as Modifier
                 val composer = p3 as Composer
                 var flags = p4 as Int
                 if ((flags and 0x30) == 0) {
