@@ -1,5 +1,6 @@
 package com.lorrara.android.onetab;
 
+import perf.timing.method.report.TimingReporter;
 import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,7 +30,7 @@ import com.lorrara.android.cart.CartOperator;
 import com.lorrara.android.common.views.ZBackLayout;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import h.g.a.a.b.b_2;
+import app.ui5.CollectionUtils2;
 
 import java.io.Serializable;
 import java.util.List;
@@ -72,7 +73,7 @@ public class OneTabContainerFragment extends BaseFragment2 {
         // Created once per fragment instance so the same listener can be registered in
         // onActivityCreated. It holds a reference back to this fragment.
         this.panelSlideListener = new PanelSlideListener(this);
-        h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment.<init>", System.currentTimeMillis() - currentTimeMillis);
+        TimingReporter.report("com.lorrara.android.onetab.OneTabContainerFragment.<init>", System.currentTimeMillis() - currentTimeMillis);
     }
 
     /**
@@ -82,7 +83,7 @@ public class OneTabContainerFragment extends BaseFragment2 {
     public static CartDetailFragment getCartDetailFragment(OneTabContainerFragment fragment) {
         long currentTimeMillis = System.currentTimeMillis();
         CartDetailFragment cartDetailFragment = fragment.cartDetailFragment;
-        h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment.access$300", System.currentTimeMillis() - currentTimeMillis);
+        TimingReporter.report("com.lorrara.android.onetab.OneTabContainerFragment.access$300", System.currentTimeMillis() - currentTimeMillis);
         return cartDetailFragment;
     }
 
@@ -112,13 +113,13 @@ public class OneTabContainerFragment extends BaseFragment2 {
         Bundle arguments = new Bundle();
         arguments.putSerializable("orderModel", this.orderModel);
         fragment.setArguments(arguments);
-        h.h.a.a.a.a("com.lorrara.android.onetab.OneTabFragment.newInstance", System.currentTimeMillis() - currentTimeMillis4);
+        TimingReporter.report("com.lorrara.android.onetab.OneTabFragment.newInstance", System.currentTimeMillis() - currentTimeMillis4);
         this.oneTabFragment = fragment;
         transaction.b(R.id.order_content_container, fragment);
         transaction.f();
-        h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment.openContentFragment", System.currentTimeMillis() - currentTimeMillis3);
-        h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment.initView", System.currentTimeMillis() - currentTimeMillis2);
-        h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment.onActivityCreated", System.currentTimeMillis() - currentTimeMillis);
+        TimingReporter.report("com.lorrara.android.onetab.OneTabContainerFragment.openContentFragment", System.currentTimeMillis() - currentTimeMillis3);
+        TimingReporter.report("com.lorrara.android.onetab.OneTabContainerFragment.initView", System.currentTimeMillis() - currentTimeMillis2);
+        TimingReporter.report("com.lorrara.android.onetab.OneTabContainerFragment.onActivityCreated", System.currentTimeMillis() - currentTimeMillis);
     }
 
     @Override
@@ -131,7 +132,7 @@ public class OneTabContainerFragment extends BaseFragment2 {
             this.orderModel = (OrderModel) arguments.getSerializable("orderModel");
             this.openCart = arguments.getBoolean("open_cart");
         }
-        h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment.onCreate", System.currentTimeMillis() - currentTimeMillis);
+        TimingReporter.report("com.lorrara.android.onetab.OneTabContainerFragment.onCreate", System.currentTimeMillis() - currentTimeMillis);
     }
 
     @Override
@@ -139,7 +140,7 @@ public class OneTabContainerFragment extends BaseFragment2 {
         long currentTimeMillis = System.currentTimeMillis();
         View inflate = inflater.inflate(R.layout.fragment_corp_sliding_content, container, false);
         ButterKnife.bind(this, inflate);
-        h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment.onCreateView", System.currentTimeMillis() - currentTimeMillis);
+        TimingReporter.report("com.lorrara.android.onetab.OneTabContainerFragment.onCreateView", System.currentTimeMillis() - currentTimeMillis);
         return inflate;
     }
 
@@ -149,7 +150,7 @@ public class OneTabContainerFragment extends BaseFragment2 {
         super.onDestroy();
         // Reports the panel as not expanded on teardown, the same as the COLLAPSED handler does.
         setBackNavigation(false);
-        h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment.onDestroy", System.currentTimeMillis() - currentTimeMillis);
+        TimingReporter.report("com.lorrara.android.onetab.OneTabContainerFragment.onDestroy", System.currentTimeMillis() - currentTimeMillis);
     }
 
     /**
@@ -162,15 +163,15 @@ public class OneTabContainerFragment extends BaseFragment2 {
             if (event.corp != null) {
                 this.corp = event.corp;
             }
-            // restaurantList is replaced only when b_2.E1 returns false for the event's list.
-            if (!b_2.E1(event.dishes)) {
+            // restaurantList is replaced only when CollectionUtils2.isEmpty returns false for the event's list.
+            if (!CollectionUtils2.isEmpty(event.dishes)) {
                 this.restaurantList = event.dishes;
             }
             long currentTimeMillis2 = System.currentTimeMillis();
             // For a CLOSED order no cart is built or refreshed; only corp and restaurantList may
             // have changed.
             if ("CLOSED".equals(this.orderModel.getStatus())) {
-                h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment.showCart", System.currentTimeMillis() - currentTimeMillis2);
+                TimingReporter.report("com.lorrara.android.onetab.OneTabContainerFragment.showCart", System.currentTimeMillis() - currentTimeMillis2);
             } else if (this.cartDetailFragment == null || this.barCartFragment == null) {
                 FragmentManager fragmentManager = getFragmentManager();
                 a transaction = new a(fragmentManager);
@@ -181,18 +182,18 @@ public class OneTabContainerFragment extends BaseFragment2 {
                 detailArguments.putSerializable("corp", this.corp);
                 detailArguments.putBoolean("reset_open", this.openCart);
                 detailFragment.setArguments(detailArguments);
-                h.h.a.a.a.a("com.lorrara.android.cart.CartDetailFragment.newInstance", System.currentTimeMillis() - currentTimeMillis3);
+                TimingReporter.report("com.lorrara.android.cart.CartDetailFragment.newInstance", System.currentTimeMillis() - currentTimeMillis3);
                 this.cartDetailFragment = detailFragment;
                 long currentTimeMillis4 = System.currentTimeMillis();
                 // Both cart fragments are given the panel instance that this fragment owns.
                 detailFragment.setSlidingLayout(this.mSlidingPanel);
-                h.h.a.a.a.a("com.lorrara.android.cart.CartDetailFragment.setSlidingUpPanelLayout", System.currentTimeMillis() - currentTimeMillis4);
+                TimingReporter.report("com.lorrara.android.cart.CartDetailFragment.setSlidingUpPanelLayout", System.currentTimeMillis() - currentTimeMillis4);
                 long currentTimeMillis5 = System.currentTimeMillis();
                 SimpleCorp corpBase = this.corp;
                 // Remarks are on only with a known corp that does not use the closet and has
                 // remarks enabled. A null corp gives false.
                 boolean remarkEnable = corpBase != null && !corpBase.isUseCloset() && this.corp.isRemarkEnabled();
-                h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment.remarkEnable", System.currentTimeMillis() - currentTimeMillis5);
+                TimingReporter.report("com.lorrara.android.onetab.OneTabContainerFragment.remarkEnable", System.currentTimeMillis() - currentTimeMillis5);
                 long currentTimeMillis6 = System.currentTimeMillis();
                 Bundle barArguments = new Bundle();
                 barArguments.putSerializable("orderModel", this.orderModel);
@@ -201,16 +202,16 @@ public class OneTabContainerFragment extends BaseFragment2 {
                 barArguments.putSerializable("restaurantList", (Serializable) this.restaurantList);
                 CartFragment barFragment = new CartFragment();
                 barFragment.setArguments(barArguments);
-                h.h.a.a.a.a("com.lorrara.android.cart.BarCartFragment$Companion.newInstance", System.currentTimeMillis() - currentTimeMillis6);
+                TimingReporter.report("com.lorrara.android.cart.BarCartFragment$Companion.newInstance", System.currentTimeMillis() - currentTimeMillis6);
                 this.barCartFragment = barFragment;
                 long currentTimeMillis7 = System.currentTimeMillis();
                 barFragment.setSlidingPanel(this.mSlidingPanel);
-                h.h.a.a.a.a("com.lorrara.android.cart.BarCartFragment.setSlidingUpPanelLayout", System.currentTimeMillis() - currentTimeMillis7);
+                TimingReporter.report("com.lorrara.android.cart.BarCartFragment.setSlidingUpPanelLayout", System.currentTimeMillis() - currentTimeMillis7);
                 long currentTimeMillis8 = System.currentTimeMillis();
                 // Must follow the assignment of cartDetailFragment above, or the bar would get the
                 // old or a null detail fragment.
                 this.barCartFragment.setCartListAdapter(this.cartDetailFragment);
-                h.h.a.a.a.a("com.lorrara.android.cart.BarCartFragment.setActionCallback", System.currentTimeMillis() - currentTimeMillis8);
+                TimingReporter.report("com.lorrara.android.cart.BarCartFragment.setActionCallback", System.currentTimeMillis() - currentTimeMillis8);
                 transaction.l(2131361995, this.cartDetailFragment);
                 transaction.l(R.id.cart_detail_bar, this.barCartFragment);
                 transaction.f();
@@ -224,7 +225,7 @@ public class OneTabContainerFragment extends BaseFragment2 {
                 }
                 // The bar shows only when the cart holds at least one dish.
                 toggleBottomBar(CartOperator.getInstance().getTotalDishCount(this.orderModel) > 0);
-                h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment.showCart", System.currentTimeMillis() - currentTimeMillis2);
+                TimingReporter.report("com.lorrara.android.onetab.OneTabContainerFragment.showCart", System.currentTimeMillis() - currentTimeMillis2);
             } else {
                 long currentTimeMillis3 = System.currentTimeMillis();
                 this.barCartFragment.updateCartBar();
@@ -237,11 +238,11 @@ public class OneTabContainerFragment extends BaseFragment2 {
                 } else if (this.mSlidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.COLLAPSED) {
                     this.mSlidingPanel.setTouchEnabled(totalDishCount > 0);
                 }
-                h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment.toggleCartStatus", System.currentTimeMillis() - currentTimeMillis3);
-                h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment.showCart", System.currentTimeMillis() - currentTimeMillis2);
+                TimingReporter.report("com.lorrara.android.onetab.OneTabContainerFragment.toggleCartStatus", System.currentTimeMillis() - currentTimeMillis3);
+                TimingReporter.report("com.lorrara.android.onetab.OneTabContainerFragment.showCart", System.currentTimeMillis() - currentTimeMillis2);
             }
         }
-        h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment.onEvent", System.currentTimeMillis() - currentTimeMillis);
+        TimingReporter.report("com.lorrara.android.onetab.OneTabContainerFragment.onEvent", System.currentTimeMillis() - currentTimeMillis);
     }
 
     /**
@@ -255,18 +256,18 @@ public class OneTabContainerFragment extends BaseFragment2 {
             long currentTimeMillis2 = System.currentTimeMillis();
             long currentTimeMillis3 = System.currentTimeMillis();
             boolean expandedOrAnchored = mSlidingPanel != null && mSlidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED;
-            h.h.a.a.a.a("com.lorrara.android.common.utils.ViewUtils.isSlidingUpPanelExpanded", System.currentTimeMillis() - currentTimeMillis3);
+            TimingReporter.report("com.lorrara.android.common.utils.ViewUtils.isSlidingUpPanelExpanded", System.currentTimeMillis() - currentTimeMillis3);
             if (!expandedOrAnchored) {
                 long currentTimeMillis4 = System.currentTimeMillis();
                 expandedOrAnchored = mSlidingPanel != null && mSlidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.ANCHORED;
-                h.h.a.a.a.a("com.lorrara.android.common.utils.ViewUtils.isSlidingUpPanelAnchored", System.currentTimeMillis() - currentTimeMillis4);
+                TimingReporter.report("com.lorrara.android.common.utils.ViewUtils.isSlidingUpPanelAnchored", System.currentTimeMillis() - currentTimeMillis4);
             }
-            h.h.a.a.a.a("com.lorrara.android.common.utils.ViewUtils.isSlidingUpPanelExpandedOrAnchored", System.currentTimeMillis() - currentTimeMillis2);
+            TimingReporter.report("com.lorrara.android.common.utils.ViewUtils.isSlidingUpPanelExpandedOrAnchored", System.currentTimeMillis() - currentTimeMillis2);
             if (expandedOrAnchored) {
                 this.mSlidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
             }
         }
-        h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment.onEvent", System.currentTimeMillis() - currentTimeMillis);
+        TimingReporter.report("com.lorrara.android.onetab.OneTabContainerFragment.onEvent", System.currentTimeMillis() - currentTimeMillis);
     }
 
     @Override
@@ -277,7 +278,7 @@ public class OneTabContainerFragment extends BaseFragment2 {
         if (view != null) {
             view.requestFocus();
         }
-        h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment.onResume", System.currentTimeMillis() - currentTimeMillis);
+        TimingReporter.report("com.lorrara.android.onetab.OneTabContainerFragment.onResume", System.currentTimeMillis() - currentTimeMillis);
     }
 
     @Override
@@ -286,7 +287,7 @@ public class OneTabContainerFragment extends BaseFragment2 {
         super.onStop();
         // Cart state is saved on every stop, not only on destroy.
         CartOperator.getInstance().save();
-        h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment.onStop", System.currentTimeMillis() - currentTimeMillis);
+        TimingReporter.report("com.lorrara.android.onetab.OneTabContainerFragment.onStop", System.currentTimeMillis() - currentTimeMillis);
     }
 
     public final void toggleBottomBar(boolean show) {
@@ -305,7 +306,7 @@ public class OneTabContainerFragment extends BaseFragment2 {
             valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 {
                     long currentTimeMillis = System.currentTimeMillis();
-                    h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment$1.<init>", System.currentTimeMillis() - currentTimeMillis);
+                    TimingReporter.report("com.lorrara.android.onetab.OneTabContainerFragment$1.<init>", System.currentTimeMillis() - currentTimeMillis);
                 }
 
                 @Override
@@ -320,13 +321,13 @@ public class OneTabContainerFragment extends BaseFragment2 {
                     // The (int) cast truncates toward zero, so a margin of -59.7 becomes -59.
                     lp.setMargins(0, 0, 0, (int) (fragment.cartBarHeight * progress));
                     fragment.cartBarContainer.setLayoutParams(lp);
-                    h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment.setBottomBarMargins", System.currentTimeMillis() - currentTimeMillis3);
-                    h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment.access$000", System.currentTimeMillis() - currentTimeMillis2);
-                    h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment$1.onAnimationUpdate", System.currentTimeMillis() - currentTimeMillis);
+                    TimingReporter.report("com.lorrara.android.onetab.OneTabContainerFragment.setBottomBarMargins", System.currentTimeMillis() - currentTimeMillis3);
+                    TimingReporter.report("com.lorrara.android.onetab.OneTabContainerFragment.access$000", System.currentTimeMillis() - currentTimeMillis2);
+                    TimingReporter.report("com.lorrara.android.onetab.OneTabContainerFragment$1.onAnimationUpdate", System.currentTimeMillis() - currentTimeMillis);
                 }
             });
             valueAnimator.start();
         }
-        h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment.toggleBottomBar", System.currentTimeMillis() - currentTimeMillis);
+        TimingReporter.report("com.lorrara.android.onetab.OneTabContainerFragment.toggleBottomBar", System.currentTimeMillis() - currentTimeMillis);
     }
 }

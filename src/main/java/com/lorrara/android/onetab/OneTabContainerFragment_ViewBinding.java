@@ -1,5 +1,6 @@
 package com.lorrara.android.onetab;
 
+import perf.timing.method.report.TimingReporter;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
@@ -35,7 +36,7 @@ public class OneTabContainerFragment_ViewBinding implements Unbinder {
     Resources resources = context.getResources();
     // getDimension returns pixels as a float, so toggleBottomBar's margin arithmetic is in pixels.
     target.cartBarHeight = resources.getDimension(R.dimen.corp_order_cart_bar_height);
-    h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment_ViewBinding.<init>",
+    TimingReporter.report("com.lorrara.android.onetab.OneTabContainerFragment_ViewBinding.<init>",
         System.currentTimeMillis() - currentTimeMillis);
   }
 
@@ -47,7 +48,7 @@ public class OneTabContainerFragment_ViewBinding implements Unbinder {
     if (target == null) {
       IllegalStateException illegalStateException =
           new IllegalStateException("Bindings already cleared.");
-      h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment_ViewBinding.unbind",
+      TimingReporter.report("com.lorrara.android.onetab.OneTabContainerFragment_ViewBinding.unbind",
           System.currentTimeMillis() - currentTimeMillis);
       throw illegalStateException;
     }
@@ -57,7 +58,7 @@ public class OneTabContainerFragment_ViewBinding implements Unbinder {
     target.mSlidingPanel = null;
     target.cartBarContainer = null;
     target.contentFragmentContainer = null;
-    h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment_ViewBinding.unbind",
+    TimingReporter.report("com.lorrara.android.onetab.OneTabContainerFragment_ViewBinding.unbind",
         System.currentTimeMillis() - currentTimeMillis);
   }
 }

@@ -1,5 +1,6 @@
 package com.lorrara.android.onetab;
 
+import perf.timing.method.report.TimingReporter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -23,7 +24,7 @@ public class PanelSlideListener extends SlidingUpPanelLayout.SimplePanelSlideLis
     public PanelSlideListener(OneTabContainerFragment containerFragment) {
         long currentTimeMillis = System.currentTimeMillis();
         this.fragment = containerFragment;
-        h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment$2.<init>", System.currentTimeMillis() - currentTimeMillis);
+        TimingReporter.report("com.lorrara.android.onetab.OneTabContainerFragment$2.<init>", System.currentTimeMillis() - currentTimeMillis);
     }
 
     @Override
@@ -31,16 +32,16 @@ public class PanelSlideListener extends SlidingUpPanelLayout.SimplePanelSlideLis
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis();
         CartFragment barCartFragment = this.fragment.barCartFragment;
-        h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment.access$100", System.currentTimeMillis() - currentTimeMillis2);
+        TimingReporter.report("com.lorrara.android.onetab.OneTabContainerFragment.access$100", System.currentTimeMillis() - currentTimeMillis2);
         if (barCartFragment != null) {
             long currentTimeMillis3 = System.currentTimeMillis();
             CartFragment barCart = this.fragment.barCartFragment;
-            h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment.access$100", System.currentTimeMillis() - currentTimeMillis3);
+            TimingReporter.report("com.lorrara.android.onetab.OneTabContainerFragment.access$100", System.currentTimeMillis() - currentTimeMillis3);
             long currentTimeMillis4 = System.currentTimeMillis();
             // If the bar cart has no cached cart_dish_icon, its views are skipped, but the content
             // container below still receives the offset.
             if (barCart.findCachedViewById(R.id.cart_dish_icon) == null) {
-                h.h.a.a.a.a("com.lorrara.android.cart.BarCartFragment.setOrderOpacity", System.currentTimeMillis() - currentTimeMillis4);
+                TimingReporter.report("com.lorrara.android.cart.BarCartFragment.setOrderOpacity", System.currentTimeMillis() - currentTimeMillis4);
             } else {
                 // Icon, count and price fade five times faster than the panel moves. Offset 0
                 // gives alpha 1 and 0.2 gives 0; past 0.2 the value goes below zero.
@@ -50,11 +51,11 @@ public class PanelSlideListener extends SlidingUpPanelLayout.SimplePanelSlideLis
                 ((TextView) barCart.findCachedViewById(R.id.cart_total_price)).setAlpha(f);
                 int width = ((RelativeLayout) barCart.findCachedViewById(R.id.cartBar)).getWidth();
                 ((TextView) barCart.findCachedViewById(R.id.actionBtn)).setTranslationX((-(width - ((TextView) barCart.findCachedViewById(R.id.actionBtn)).getWidth())) / 2 * slideOffset);
-                h.h.a.a.a.a("com.lorrara.android.cart.BarCartFragment.setOrderOpacity", System.currentTimeMillis() - currentTimeMillis4);
+                TimingReporter.report("com.lorrara.android.cart.BarCartFragment.setOrderOpacity", System.currentTimeMillis() - currentTimeMillis4);
             }
         }
         this.fragment.contentFragmentContainer.setSlideOffset(slideOffset);
-        h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment$2.onPanelSlide", System.currentTimeMillis() - currentTimeMillis);
+        TimingReporter.report("com.lorrara.android.onetab.OneTabContainerFragment$2.onPanelSlide", System.currentTimeMillis() - currentTimeMillis);
     }
 
     @Override
@@ -68,7 +69,7 @@ public class PanelSlideListener extends SlidingUpPanelLayout.SimplePanelSlideLis
                 cartOperator = CartOperator.getInstance();
                 long currentTimeMillis3 = System.currentTimeMillis();
                 OrderModel orderModel = this.fragment.orderModel;
-                h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment.access$200", System.currentTimeMillis() - currentTimeMillis3);
+                TimingReporter.report("com.lorrara.android.onetab.OneTabContainerFragment.access$200", System.currentTimeMillis() - currentTimeMillis3);
                 // After collapsing, the panel can be pulled again only if the cart holds dishes,
                 // the same rule onEvent applies.
                 this.fragment.mSlidingPanel.setTouchEnabled(cartOperator.getTotalDishCount(orderModel) > 0);
@@ -82,17 +83,17 @@ public class PanelSlideListener extends SlidingUpPanelLayout.SimplePanelSlideLis
                         // The adapter is refilled from CartOperator's current dish list before
                         // reset() runs.
                         cartAdapter.setItems(CartOperator.getInstance().getDishList(cartAdapter.getOrderModel()));
-                        h.h.a.a.a.a("com.lorrara.android.cart.CartAdapter.checkInvalidItems", System.currentTimeMillis() - currentTimeMillis5);
+                        TimingReporter.report("com.lorrara.android.cart.CartAdapter.checkInvalidItems", System.currentTimeMillis() - currentTimeMillis5);
                     }
-                    h.h.a.a.a.a("com.lorrara.android.cart.CartDetailFragment.checkInvalidItems", System.currentTimeMillis() - currentTimeMillis4);
+                    TimingReporter.report("com.lorrara.android.cart.CartDetailFragment.checkInvalidItems", System.currentTimeMillis() - currentTimeMillis4);
                     OneTabContainerFragment.getCartDetailFragment(this.fragment).resetActionText();
                 }
-                h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment$2.onPanelCollapsed", System.currentTimeMillis() - currentTimeMillis2);
+                TimingReporter.report("com.lorrara.android.onetab.OneTabContainerFragment$2.onPanelCollapsed", System.currentTimeMillis() - currentTimeMillis2);
                 break;
             case EXPANDED:
                 this.fragment.setBackNavigation(true);
                 break;
         }
-        h.h.a.a.a.a("com.lorrara.android.onetab.OneTabContainerFragment$2.onPanelStateChanged", System.currentTimeMillis() - currentTimeMillis);
+        TimingReporter.report("com.lorrara.android.onetab.OneTabContainerFragment$2.onPanelStateChanged", System.currentTimeMillis() - currentTimeMillis);
     }
 }
