@@ -139,10 +139,10 @@ object AccountPageOperations {
                 "name" to call.text("name").ifEmpty { user["name"] }, "email" to user["email"], "employeeNumber" to "", "departmentId" to "",
                 "costCenterId" to "", "isDeveloperTest" to false, "isSetPassword" to false, "mealplanIds" to emptyList<String>(),
                 "profilePicture" to "", "state" to "ACTIVE")
-            val t = call.state.issueTokens(user)
+            val tokens = call.state.issueTokens(user)
             mapOf("registerAndBindClientMemberByInvitationAndUserV1" to mapOf(
-                "accessToken" to mapOf("expireAt" to t["expiresAt"].toString(), "expireIn" to t["expiresIn"].toString(), "token" to t["accessToken"], "tokenType" to t["tokenType"]),
-                "refreshToken" to mapOf("expireAt" to t["expiresAt"].toString(), "expireIn" to t["expiresIn"].toString(), "token" to t["refreshToken"])))
+                "accessToken" to mapOf("expireAt" to tokens["expiresAt"].toString(), "expireIn" to tokens["expiresIn"].toString(), "token" to tokens["accessToken"], "tokenType" to tokens["tokenType"]),
+                "refreshToken" to mapOf("expireAt" to tokens["expiresAt"].toString(), "expireIn" to tokens["expiresIn"].toString(), "token" to tokens["refreshToken"])))
         }
         Operations.register("UpdateClientMemberByInvitationV1") { call ->
             val client = invitedClient(call.state, call.text("invitationUrlId"))
