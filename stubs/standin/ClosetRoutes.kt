@@ -1,4 +1,4 @@
-// Stand-in for the app's servers: the smart locker (closet) of job 24, the legacy order service's order with its closet
+// Stand-in for the app's servers: the smart locker (closet), the legacy order service's order with its closet
 // boxes, the box openings, and the closet's web page (the door control page the closet panel's WebView loads).
 package standin
 

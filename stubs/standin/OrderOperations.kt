@@ -46,7 +46,7 @@ object OrderOperations {
         registerAftersaleRecords()
     }
 
-    /** The after-sale, feedback, debt, gift and queue operations (jobs 22, 23, 25, 26, 27). */
+    /** The after-sale, feedback, debt, gift and queue operations. */
     private fun registerFollowUps() {
         Operations.register("UserDebtOrderUIListV1") { call ->
             mapOf("userDebtOrderUIListV1" to debtsOf(call.state, call.user()).map { listItem(call.state, it) })
@@ -358,7 +358,7 @@ object OrderOperations {
             "feedbackInfo" to mapOf("feedbackId" to order["feedbackId"], "isVisible" to (order["status"] == "Received")),
             // An order waiting for its payment has the pay button; a received one the rating.
             "operatingButton" to if (awaitsPayment(order)) mapOf("isClickable" to true, "text" to "Pay now", "type" to "Pay")
-                // A paid order whose meal is in its locker (the seed's closet, job 24) has the pick-up button.
+                // A paid order whose meal is in its locker (the seed's closet) has the pick-up button.
                 else if (order["status"] == "Paid" && (order["closet"] as? Map<*, *>)?.get("placed") == true) mapOf("isClickable" to true, "text" to "Pick up", "type" to "PickUp")
                 else if (order["status"] != "Received") null
                 else mapOf("isClickable" to true, "text" to if (order["feedbackId"] == null) "Rate this order" else "Rated: view", "type" to "Feedback"),

@@ -5,10 +5,10 @@ package standin
 import okhttp3.mockwebserver.RecordedRequest
 
 /**
- * Job 29: a scanned code is looked up in the seed's "qrCodes" (a stall's pay code opens its payment page; an unknown
- * code answers a toast). Job 30: a payment slip is paid from the user's personal balance when it holds the amount (the
+ * A scanned code is looked up in the seed's "qrCodes" (a stall's pay code opens its payment page; an unknown
+ * code answers a toast). A payment slip is paid from the user's personal balance when it holds the amount (the
  * order reads Paid, a bill is written); else it waits for a third-party channel, whose pay data the manual pay hands out
- * and which nothing here ever pays (the channels' SDKs and apps are outside). Job 31: recharge creates a slip that waits
+ * and which nothing here ever pays (the channels' SDKs and apps are outside). Recharge creates a slip that waits
  * for its channel the same way (up to the limit, and not paid from the balance itself); a refund takes the amount out of the personal balance, up to what it holds.
  */
 object PayFlowRoutes {

@@ -7,11 +7,11 @@ import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
 /**
- * Job 28: each user's pay-code key (made at the first fetch: a numeric id, a random secret, the epoch, a 30 s step,
+ * Each user's pay-code key (made at the first fetch: a numeric id, a random secret, the epoch, a 30 s step,
  * 60 s of validity), its on/off switch, and the till's check of a presented code (the key's id, then the HOTP of the
  * secret for a step within the validity, each code once); a good code pays the amount from the user's personal balance,
  * which writes a bill and tells the app (the websocket's pay-code used message), and spends the key's secret: the next
- * fetch of the parameters hands out a new one (the next version), whose codes differ from the used one. Jobs 31-32: the user's balance cards and their bills, newest first, in pages, and a bill's page.
+ * fetch of the parameters hands out a new one (the next version), whose codes differ from the used one. The user's balance cards and their bills, newest first, in pages, and a bill's page.
  */
 object PayRoutes {
     private const val CODE = "/v1/"
@@ -79,7 +79,7 @@ object PayRoutes {
         }
     }
 
-    /** Jobs 29-30: the user's payment ways, a scanned stall's order for a typed amount, and its payment slip. */
+    /** The user's payment ways, a scanned stall's order for a typed amount, and its payment slip. */
     fun registerOperations() {
         Operations.register("PaymentMethodsUIV1") { call ->
             mapOf("paymentMethodsUIV1" to accountsOf(call.state, call.user()).map {

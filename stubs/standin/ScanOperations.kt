@@ -4,7 +4,7 @@
 package standin
 
 /**
- * Job 27: a call code belongs to a dine-in order (the code's `orderNo`). While the order waits to be served, the check
+ * A call code belongs to a dine-in order (the code's `orderNo`). While the order waits to be served, the check
  * answers the call's waiting page: the restaurant, the call number and the queue before the restaurant now (the
  * orders' waiting number, as RestaurantWaitingNumberV1 counts it); once it is served or cancelled, the call's end
  * (the code has expired). A caller who is not signed in is asked to log in.
@@ -16,7 +16,7 @@ object ScanOperations {
     private const val INVITATION = "ContractPartyInvitationV4"
 
     /**
-     * Job 11: a company's invitation code (the code's `invitationId` in the seed's invitations): the page that joins the
+     * A company's invitation code (the code's `invitationId` in the seed's invitations): the page that joins the
      * company (RegisterJoinView, the join itself is RegisterAndBindClientMemberByInvitationAndUserV1), or, for a member
      * of it, that they have joined (AlreadyJoinView); an invitation that is gone is refused (InvalidCodeView).
      */

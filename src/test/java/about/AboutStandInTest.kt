@@ -39,8 +39,8 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import standin.StandIn
 
-// Job 43 against the server stand-in, reached through the developer page's proxy: the about page's view model, as the
-// DI graph builds it, loads the server's terms and regulations (those with items, each with its link). Job 42: the language the switch page keeps goes out
+// Against the server stand-in, reached through the developer page's proxy: the about page's view model, as the
+// DI graph builds it, loads the server's terms and regulations (those with items, each with its link). The language the switch page keeps goes out
 // with the requests (Chinese until one is chosen), and the server's texts follow it. The legacy About (its own host
 // and graph) opens a regulation's item in the web view page, and back returns to the regulation's list.
 @RunWith(RobolectricTestRunner::class)

@@ -32,7 +32,7 @@ import java.io.File
 import java.io.PrintStream
 
 /**
- * The e-mail login's forgotten password (JOBS 8) against the server stand-in: the e-mail page's view model, as the app's
+ * The e-mail login's forgotten password against the server stand-in: the e-mail page's view model, as the app's
  * DI builds it for the `email` route, sends the reset code to an account's e-mail and refuses one that no account uses;
  * the e-mail login page's view model keeps the server's refusal of another password than the one it holds.
  */

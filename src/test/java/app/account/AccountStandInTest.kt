@@ -69,9 +69,9 @@ import java.io.File
 import java.io.PrintStream
 
 /**
- * The account jobs against the server stand-in, each through the view model the app's DI builds for its page, reached as
- * the app reaches its servers (the developer page's proxy): the take-food name and the phone (JOBS 10), the company account's unbind (6), the forgotten password (8),
- * joining a company by invitation (11, a new user setting the member's password first) and logging out (13). Each result is read from the server's state.
+ * The account pages against the server stand-in, each through the view model the app's DI builds for its page, reached as
+ * the app reaches its servers (the developer page's proxy): the take-food name and the phone, the company account's unbind, the forgotten password,
+ * joining a company by invitation (a new user setting the member's password first) and logging out. Each result is read from the server's state.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountStandInTest {
@@ -164,7 +164,7 @@ class AccountStandInTest {
     fun theCompanyAccountIsUnboundFromThePhoneAndAnUnboundPhoneIsRefused() {
         signIn(alice())
         val member = { (server.state.row("clients", "client-1")!!["members"] as List<*>).map { it as Row }.first { it["id"] == "member-1" } }
-        // The bound phone page, as the company account page opens it (JOBS 6): unbind, then the account is read again.
+        // The bound phone page, as the company account page opens it: unbind, then the account is read again.
         val page = viewModel<app.account2.AccountViewModel>(1, SavedStateHandle(mapOf("isClientMember" to true, "phone" to "13800000001")))
         val effects = effects(page)
         page.handleEvent(LoadEvent)

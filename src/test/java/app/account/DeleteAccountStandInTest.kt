@@ -41,7 +41,7 @@ import java.io.File
 import java.io.PrintStream
 
 /**
- * Deleting an account (JOBS 12) against the server stand-in: the delete sheet's confirmation on the delete page sends
+ * Deleting an account against the server stand-in: the delete sheet's confirmation on the delete page sends
  * a code to the signed-in user's phone and opens the verification; a wrong code is refused and the account stays, the
  * code sent makes the server hold the account for its deletion and opens the success sheet, whose close logs out.
  */

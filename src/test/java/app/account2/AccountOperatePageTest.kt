@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-// The bound phone's page (JOBS 10, a client member's phone): the page shows the route's phone, its unbind button sends
+// The bound phone's page (a client member's phone): the page shows the route's phone, its unbind button sends
 // UserUnBindClientMemberPhone, and a refusal's message shows on the page (ToastEventHandler).
 @RunWith(RobolectricTestRunner::class)
 class AccountOperatePageTest {

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.StandIn
 
-// Job 35 against the server stand-in, signed in as the seed's Alice (her company enables face recognition): the face page's
+// Against the server stand-in, signed in as the seed's Alice (her company enables face recognition): the face page's
 // view model (from the DI graph) gets the capture as the page hands it on (AddFaceDispatcher 0, a Base64 JPEG of the frame);
 // an empty capture is refused and nothing is kept; a frame is enrolled and the server keeps it, switched on.
 @RunWith(RobolectricTestRunner::class)

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.StandIn
 import app.orderdetail.OrderDetailViewModel as ReasonViewModel
 
-// Job 22 against the server stand-in with Alice signed in, through the view models the DI graph builds: the received
+// Against the server stand-in with Alice signed in, through the view models the DI graph builds: the received
 // order's after-sale entry loads its form, whose select all shows one of each line, a request without a reason is not sent, one over what is left is refused,
 // one with a reason, a line and an uploaded photo is kept by the server (the picture too) and opens its record, which
 // the order's detail then lists.

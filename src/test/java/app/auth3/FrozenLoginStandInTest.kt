@@ -29,7 +29,7 @@ import standin.StandIn
 import java.io.File
 
 /**
- * The frozen account's phone login (JOBS 9) against the server stand-in: the code page's view model, as the app's DI
+ * The frozen account's phone login against the server stand-in: the code page's view model, as the app's DI
  * builds it, signs Bob in with the code sent to his phone; the server holds his account frozen, so the page is sent to
  * the frozen-account page for his phone and the sign-in does not end on the home graph.
  */

@@ -50,7 +50,7 @@ class HomeViewModelTest {
         assertEquals("abc", effects.filterIsInstance<LoginSuccessEffect>().single().token.accessToken)
     }
 
-    /** SMS-code login (JOBS 5): the code page's sixth digit registers-and-logs-in with the phone, then reads the account with the new token. */
+    /** SMS-code login: the code page's sixth digit registers-and-logs-in with the phone, then reads the account with the new token. */
     @Test
     fun theLoginCodeLogsInWithThePhoneAndReadsTheAccountWithTheNewToken() {
         val sent = ArrayList<String>()

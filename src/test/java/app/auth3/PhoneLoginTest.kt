@@ -92,14 +92,14 @@ class PhoneLoginTest {
         return push
     }
 
-    /** Job 4: once logged in, the device is registered, and the app keeps the id the server registered it under. */
+    /** Once logged in, the device is registered, and the app keeps the id the server registered it under. */
     @Test
     fun aLoginRegistersTheDevice() {
         val push = logInWithDevice()
         assertEquals(listOf(push.deviceHolder.deviceId()), server.state.table("devices").map { it["id"] })
     }
 
-    /** Job 4: the device's push token is registered for the user logged in, and after a log out for the next one. */
+    /** The device's push token is registered for the user logged in, and after a log out for the next one. */
     @Test
     fun eachLoginRegistersThePushTokenForItsUser() {
         val push = logInWithDevice()
@@ -115,8 +115,8 @@ class PhoneLoginTest {
     }
 
     /**
-     * Job 2: then the home shell's live events connect to the server's websocket, and what the server pushes reaches the app:
-     * Alice has an unpaid order, of which the server tells a device that subscribes (job 26, HasDebtOrder).
+     * Then the home shell's live events connect to the server's websocket, and what the server pushes reaches the app:
+     * Alice has an unpaid order, of which the server tells a device that subscribes (HasDebtOrder).
      */
     @Test
     fun aLoginConnectsTheLiveEvents() {

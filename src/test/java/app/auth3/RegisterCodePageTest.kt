@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import survey.AccountRepository
 
-// Registering (JOBS 7) on the code page: the sixth digit registers with the phone, the account is read with the new
+// Registering on the code page: the sixth digit registers with the phone, the account is read with the new
 // token and saved, and the page ends the sign-in (the login stage the root host starts the home graph on); a refused
 // code shows the server's message on the page.
 @RunWith(RobolectricTestRunner::class)

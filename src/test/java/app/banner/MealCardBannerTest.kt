@@ -40,7 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// Job 14 through the meal card banner (the flow route's page): the posted day's card shows its meal plans, and a
+// Through the meal card banner (the flow route's page): the posted day's card shows its meal plans, and a
 // tap on one that takes orders opens that plan's page for the card's day.
 @RunWith(RobolectricTestRunner::class)
 class MealCardBannerTest {

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import start.HostCamera
 
-// Job 35's capture: the face page's analyzer, on the ImageAnalysis it binds, gets the host camera's frames; ML Kit's
+// The face capture: the face page's analyzer, on the ImageAnalysis it binds, gets the host camera's frames; ML Kit's
 // face detector finds the drawn face, which is handed on as a JPEG, and none on the blank wall, which gives the page's tip.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

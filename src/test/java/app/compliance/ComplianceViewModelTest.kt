@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.StandIn
 
-// Job 37 against the server stand-in, signed in as the seed's Alice: the qualification page (from the DI graph) loads the
+// Against the server stand-in, signed in as the seed's Alice: the qualification page (from the DI graph) loads the
 // route's restaurant's licences and shows its pictures by name; a restaurant with none on file is refused, and the page says why.
 @RunWith(RobolectricTestRunner::class)
 class ComplianceViewModelTest {

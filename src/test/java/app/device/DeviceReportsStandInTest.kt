@@ -36,7 +36,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.PrintStream
 
-// The device's reports (JOBS 2, 4) on the v4 home's view model as the app's DI builds it, against the server stand-in:
+// The device's reports on the v4 home's view model as the app's DI builds it, against the server stand-in:
 // the push switch's report (the permission gate) waits for the device's registration, whose id it names, and a push's
 // acknowledgement names the push token the device holds.
 @RunWith(RobolectricTestRunner::class)

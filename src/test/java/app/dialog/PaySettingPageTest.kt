@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-// Job 33: the pay settings' password switch opens the pay-password page (me/payPassword), which shows its page.
+// The pay settings' password switch opens the pay-password page (me/payPassword), which shows its page.
 @RunWith(RobolectricTestRunner::class)
 class PaySettingPageTest {
 

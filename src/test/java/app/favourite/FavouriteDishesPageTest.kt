@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.StandIn
 
-// Job 19 against the server stand-in, signed in as the seed's Alice: the favourite dishes page lists her favourites by
+// Against the server stand-in, signed in as the seed's Alice: the favourite dishes page lists her favourites by
 // the legacy favourites API, and a dish unticked there is no longer a favourite once she leaves the page.
 @RunWith(RobolectricTestRunner::class)
 class FavouriteDishesPageTest {

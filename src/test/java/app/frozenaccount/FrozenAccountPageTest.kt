@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-// Job 9 through the frozen-account page: the route's arguments reach its view model, its restore button sends the
+// Through the frozen-account page: the route's arguments reach its view model, its restore button sends the
 // restore, and the page's effect handler (handleStateEvent) shows the server's refusal.
 @RunWith(RobolectricTestRunner::class)
 class FrozenAccountPageTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import survey.AccountRepository
 
-// A company account picked from the client list (JOBS 6), once its new session is read: the member's password check
+// A company account picked from the client list, once its new session is read: the member's password check
 // (CheckClientMemberInitPasswordV1) sends a member that must first set a password to that page with its rules, and
 // lets any other go on with the login.
 @RunWith(RobolectricTestRunner::class)

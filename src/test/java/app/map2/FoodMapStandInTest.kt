@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import standin.StandIn
 import start.HostMapRenderer
 
-// Job 36 against the server stand-in, signed in as the seed's Alice, with the host's map renderer (HostMapRenderer): a
+// Against the server stand-in, signed in as the seed's Alice, with the host's map renderer (HostMapRenderer): a
 // place of the food map opens its map page, whose camera's finish sends the map's area; the restaurants the stand-in
 // finds there are listed, nearest first. A place whose restaurant lies outside the area lists none.
 @RunWith(RobolectricTestRunner::class)

@@ -42,9 +42,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.StandIn
 
-// Job 14 against the server stand-in: after the seed's Alice logs in with the code the server sent, the meal tab's
+// Against the server stand-in: after the seed's Alice logs in with the code the server sent, the meal tab's
 // view model (from the DI graph) loads the calendar and each day's meal cards: the seed's plans open on that day, their
-// takeaway plans, orderable where a restaurant serves the meal, a card showing its takeaway row. Job 39:
+// takeaway plans, orderable where a restaurant serves the meal, a card showing its takeaway row. And
 // a user of no company gets the day's status bars, today's survey among them.
 @RunWith(RobolectricTestRunner::class)
 class MealHomeStandInTest {
@@ -103,7 +103,7 @@ class MealHomeStandInTest {
             }
         }
         // An orderable card with no orders yet shows its takeaway row: Takeaway, and Order by with no time after it, as the
-        // first commit's time pattern (PaymentHelper.formatTime) is empty.
+        // app's time pattern (PaymentHelper.formatTime) is empty.
         val card = days.flatMap { it.mealCardList }.first { card -> card.isRestaurantAvailable && card.takeawayMealPlanList.all { it.takeawayOrderList.isEmpty() } }
         resetComposeDispatcher()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

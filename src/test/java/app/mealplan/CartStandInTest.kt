@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.StandIn
 
-// Jobs 16 and 17 against the server stand-in through the developer page's proxy, signed in as the seed's Alice: the
+// Against the server stand-in through the developer page's proxy, signed in as the seed's Alice: the
 // meal plan page's view model (from the DI graph, on a cafeteria plan's route) puts the menu's dishes in the server's
 // cart (a dish with the option chosen in its sheet), changes and deletes its lines and gives a line's dish a remark;
 // the page's first loads go with the plan's cart; the cart's check-out opens the fill-order page, whose view model

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-// Job 15 through the meal plan page: a cafeteria plan opened as the banner opens it lists the plan's restaurants for
+// Through the meal plan page: a cafeteria plan opened as the banner opens it lists the plan's restaurants for
 // its day, and the search keeps those whose name holds the keyword; the back key leads from a picked restaurant back to them.
 @RunWith(RobolectricTestRunner::class)
 class MealPlanPageTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-// Job 15 through the takeaway plan's day page (meal/pureDetail, opened to put a cancelled order's dishes back): the
+// Through the takeaway plan's day page (meal/pureDetail, opened to put a cancelled order's dishes back): the
 // plan loads for the day, and its open time of the route's meal time replaces the page with the plan's page for it.
 @RunWith(RobolectricTestRunner::class)
 class MealPureDetailPageTest {

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import sollavia.SollaViaViewModel
 
-// Job 26: the debt mask route of the home graph shows how many unpaid orders the user has.
+// The debt mask route of the home graph shows how many unpaid orders the user has.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestMyApplication::class)
 class DebtMaskRouteTest {

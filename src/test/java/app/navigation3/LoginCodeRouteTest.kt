@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** SMS-code login (JOBS 5): the login home opens the phone page, whose send opens the code page. */
+/** SMS-code login: the login home opens the phone page, whose send opens the code page. */
 @RunWith(RobolectricTestRunner::class)
 class LoginCodeRouteTest {
     @Test
@@ -35,7 +35,7 @@ class LoginCodeRouteTest {
         assertEquals("13800000000", nav.currentBackStackEntry!!.arguments!!.getString("target_phone_or_email"))
     }
 
-    /** Pick-up (JOBS 24): an order's pickup opens the pickup page's route with its order and its scroll lock as a flag. */
+    /** Pick-up: an order's pickup opens the pickup page's route with its order and its scroll lock as a flag. */
     @Test
     fun thePickupRouteCarriesTheOrderAndTheScrollLock() {
         val nav = loginGraphHost()
@@ -45,7 +45,7 @@ class LoginCodeRouteTest {
         assertEquals(true, getSavedBoolean(nav, "disableCloseByScroll"))
     }
 
-    /** The scan's login page (a logged-out scan opens it) and the customer service sheet (JOBS 40) have their pages. */
+    /** The scan's login page (a logged-out scan opens it) and the customer service sheet have their pages. */
     @Test
     fun theScanLoginAndTheContactSheetAreRegistered() {
         val nav = loginGraphHost()

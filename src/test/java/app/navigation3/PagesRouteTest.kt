@@ -53,7 +53,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-// Jobs 43 (the about page and its regulation page), 38, 40, 25, 34 and 35 through the home graph's routes that showed an empty page or none: each route shows its
+// The about page and its regulation page, the language, notice, client manager's code, sorry tips, meal card and web pages
+// through the home graph's routes: each route shows its
 // page, built from the tree's parts, with what its view model's server or the opening page hands it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestMyApplication::class)

@@ -35,7 +35,7 @@ import start.HostActivity
 import start.Program
 
 /**
- * Job 41 from the start against the server stand-in, as a user taps through it: an app square app whose disclaimer lists
+ * From the start against the server stand-in, as a user taps through it: an app square app whose disclaimer lists
  * the location, once accepted, sends the user to the meal tab when it is opened again (the square's MenuCalendar, after
  * the tab bar's taps).
  */

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.StandIn
 
-// Jobs 18 and 19 against the server stand-in, signed in as the seed's Alice: the meal groups' view model (from the DI
+// Against the server stand-in, signed in as the seed's Alice: the meal groups' view model (from the DI
 // graph) creates (with all its plans), refuses, renames and deletes the server's groups; the order rules page's view
 // model lists the plans' rules.
 @RunWith(RobolectricTestRunner::class)

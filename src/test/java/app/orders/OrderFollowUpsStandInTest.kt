@@ -52,7 +52,7 @@ import sollavia.SollaViaOrderState
 import sollavia.SollaViaViewModel
 import standin.StandIn
 
-// Jobs 23, 25 and 26 against the server stand-in with Alice signed in, through the view models the DI graph builds:
+// Against the server stand-in with Alice signed in, through the view models the DI graph builds:
 // the rating form, the gift link's check and receipt and the debt mask's count come from the server's orders and change them.
 @RunWith(RobolectricTestRunner::class)
 class OrderFollowUpsStandInTest {

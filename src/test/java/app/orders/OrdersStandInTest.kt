@@ -57,7 +57,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.StandIn
 
-// Jobs 20 and 21 against the server stand-in, through the developer page's proxy with Alice signed in: the orders
+// Against the server stand-in, through the developer page's proxy with Alice signed in: the orders
 // tab's pages and the order detail's view model as the DI graph builds them; a cancel changes the server's order.
 @RunWith(RobolectricTestRunner::class)
 class OrdersStandInTest {
@@ -105,7 +105,7 @@ class OrdersStandInTest {
         assertEquals(21600L, server.state.table("balances").first { it["userId"] == "user-1" }["amount"])
     }
 
-    /** Job 21 and 25: a paid takeaway order's functions (the server's) give it as a gift and cancel it. */
+    /** A paid takeaway order's functions (the server's) give it as a gift and cancel it. */
     @Test @Config(qualifiers = "h2000dp")
     fun aPaidTakeawaysFunctionsGiveItAndCancelIt() {
         val (viewModel, effects) = detailOf("OD1001", OrderType.Takeaway)
@@ -140,7 +140,7 @@ class OrdersStandInTest {
     fun aPutBackPutsTheDishesInTheCartAndAFinishedOrderIsNotCancelled() {
         val (cafeteria, _) = detailOf("OD1002", OrderType.DineIn)
         assertEquals("cafeteria-1", cafeteria.loadedOrder?.cafeteriaId)
-        // Job 27: the dine-in order's queue (today's unserved dine-in orders of its restaurant placed before it: none).
+        // The dine-in order's queue (today's unserved dine-in orders of its restaurant placed before it: none).
         assertEquals(0, (cafeteria.loadedOrder!!.orderMeta.orderRestaurantList.single() as UIOrderRestaurant).callNumberInfo?.waitingNumber)
         detailOf("OD1001", OrderType.Takeaway).first.sendEvent(DeleteEvent(true))
         idleUntil(500) { server.state.table("cartItems").isNotEmpty() }

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// Job 29: a scanned stall's pay code, checked while logged in, opens the payment page with the code, the stall and its
+// A scanned stall's pay code, checked while logged in, opens the payment page with the code, the stall and its
 // restaurant; its pay button creates the order for the typed amount and pays it with the order's payment slip.
 @RunWith(RobolectricTestRunner::class)
 class QrPaymentViewModelTest {

@@ -79,7 +79,7 @@ class ScanStandInTest {
         return effects.single()
     }
 
-    /** Job 27: a cafeteria's call code opens its waiting page with the call number and the queue the server counts; job 29: an unknown code shows a tip. */
+    /** A cafeteria's call code opens its waiting page with the call number and the queue the server counts; an unknown code shows a tip. */
     @Test
     fun aCallCodeShowsTheQueueAndAnUnknownCodeATip() {
         val call = (scan("https://call.example/c/OD1002") as LogoutScanEffect).qrCheckData as QrCheckData.CafeteriaCallViewData
@@ -94,7 +94,7 @@ class ScanStandInTest {
         assertEquals(LogoutScanEffect(QrCheckData.ToastData("This code can't be used here"), "a code of no stall"), scan("a code of no stall"))
     }
 
-    /** Job 29: a stall's code read after an unknown one takes the place of that code's tip on the page. */
+    /** A stall's code read after an unknown one takes the place of that code's tip on the page. */
     @Test
     fun aStallsCodeClearsAnEarlierCodesTip() {
         val tip = MessageState()
@@ -115,7 +115,7 @@ class ScanStandInTest {
     }
 
     /**
-     * Job 11: a company's invitation code scanned by a signed-in user who is no member gives the invitation page its
+     * A company's invitation code scanned by a signed-in user who is no member gives the invitation page its
      * company (kept in the invitation repository, as the page reads it), whose join makes the user a member; an
      * invitation that is gone is refused.
      */
@@ -135,7 +135,7 @@ class ScanStandInTest {
     }
 
     /**
-     * Job 29: a stall's code scanned before the login is kept; once Alice has logged in, the home page goes on with it
+     * A stall's code scanned before the login is kept; once Alice has logged in, the home page goes on with it
      * (the payment page's route), whose page lists her ways to pay there and makes the order for the amount.
      */
     @Test
@@ -173,7 +173,7 @@ class ScanStandInTest {
         SessionManager.getInstance(app).update("logout")
     }
 
-    /** Job 29: an unknown code's tip, which the scan page showed before the login, is not shown again at the home. */
+    /** An unknown code's tip, which the scan page showed before the login, is not shown again at the home. */
     @Test
     fun aTipScannedBeforeTheLoginIsNotShownAgainAtTheHome() {
         scan("a code of no stall")

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import standin.StandIn
 
 /**
- * Job 41 against the server stand-in, through the app square's view model as the DI graph builds it: the square lists the
+ * Against the server stand-in, through the app square's view model as the DI graph builds it: the square lists the
  * server's apps; a tapped app whose disclaimer is new opens the disclaimer page, and opening it asks the server for its
  * login address (the user's login is kept on the app).
  */

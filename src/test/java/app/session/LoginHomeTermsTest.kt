@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.StandIn
 
-// Job 1 against the server stand-in: on a first launch the login home's terms query (SessionViewModel, as the DI graph
+// Against the server stand-in: on a first launch the login home's terms query (SessionViewModel, as the DI graph
 // builds it) finds terms to agree to, and the login home is sent to the privacy agreement page with their version.
 @RunWith(RobolectricTestRunner::class)
 class LoginHomeTermsTest {

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-// A page's state message (JOBS 5: the login's refusal) shows over the bottom of the page, where its submit button is:
+// A page's state message (the login's refusal) shows over the bottom of the page, where its submit button is:
 // the user's next tap there still reaches the button.
 @RunWith(RobolectricTestRunner::class)
 class StateMessageTest {

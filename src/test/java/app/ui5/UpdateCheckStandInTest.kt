@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import standin.StandIn
 import java.io.File
 
-// The update check (JOBS 1) against the server stand-in: the app sends its own version code, and a server that serves
+// The update check against the server stand-in: the app sends its own version code, and a server that serves
 // none below a later one answers that this version must be upgraded, as the update page reads it (AppInfoNewResponse).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestMyApplication::class)

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-// Job 31: the launcher opens the balance pages with the host's token; their card and bill pages come from the balance
+// The launcher opens the balance pages with the host's token; their card and bill pages come from the balance
 // service (billsdk.BalanceSdk), as does a bill's page, and a refusal reaches the page as an error with the service's message.
 @RunWith(RobolectricTestRunner::class)
 class BalanceLauncherTest {

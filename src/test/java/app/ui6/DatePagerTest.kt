@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-// Job 14's week strip (CalendarScreens.DatePager, over the meal tab's cards): a page a week up to the week of the
+// The week strip (CalendarScreens.DatePager, over the meal tab's cards): a page a week up to the week of the
 // calendar's last orderable day (no week after it, whose days the meal query can't ask for), and a tapped day of that
 // week gives that day's index.
 @RunWith(RobolectricTestRunner::class)

@@ -9,7 +9,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 44: the headers the developer page saves go out on the next GraphQL request, and only those that hold a value. */
+/** The headers the developer page saves go out on the next GraphQL request, and only those that hold a value. */
 class DevHeadersTest {
     @After fun clear() { saveBffTarget(""); saveImage(""); SettingsStore.pods = emptyList() }
 

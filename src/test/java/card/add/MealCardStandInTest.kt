@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import standin.StandIn
 
 /**
- * Job 34 against the server stand-in, through the view models the app's DI builds for the add-card, card-number and
+ * Against the server stand-in, through the view models the app's DI builds for the add-card, card-number and
  * card pages: a typed number is looked up (CardInfo), bound (BindCard) and then in the card list; binding it again is
  * refused with the server's reason.
  */

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Job 31: the way picked on the recharge desk's payment ways sheet reaches the recharge flow (its actions, which the
+// The way picked on the recharge desk's payment ways sheet reaches the recharge flow (its actions, which the
 // recharge view model's PaymentEventHandler hears) with the desk's amount and reward.
 @RunWith(RobolectricTestRunner::class)
 class RechargeDeskTest {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import survey.AccountRepository
 
-// Deleting a client member's account (JOBS 12): the delete verify page sends the member's password, and the server's
+// Deleting a client member's account: the delete verify page sends the member's password, and the server's
 // answer opens the success sheet with the time the deletion becomes permanent.
 @RunWith(RobolectricTestRunner::class)
 class DeleteVerifyClientTest {

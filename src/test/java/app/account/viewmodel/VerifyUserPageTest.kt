@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import survey.AccountRepository
 
-// The account verification page (JOBS 9, restoring a frozen account): the typed code cancels the unregistration; a
+// The account verification page (restoring a frozen account): the typed code cancels the unregistration; a
 // passed check tells the page below (userConfirm) and goes back to it, a refused code shows the server's message.
 @RunWith(RobolectricTestRunner::class)
 class VerifyUserPageTest {

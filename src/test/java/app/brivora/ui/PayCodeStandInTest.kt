@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import standin.PayRoutes
 import standin.StandIn
 
-// Job 28 against the server stand-in: the pay tab sets its code up (CodeScreen.initCodeSdk: the key's parameters, then
+// Against the server stand-in: the pay tab sets its code up (CodeScreen.initCodeSdk: the key's parameters, then
 // the code), the till takes a code once, and the code set up again after that use is another, which the till takes.
 @RunWith(RobolectricTestRunner::class)
 class PayCodeStandInTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// Job 30: the pay tab loads the user's payment ways (PaymentMethodsUIV1); its payment-way row opens the deduction
+// The pay tab loads the user's payment ways (PaymentMethodsUIV1); its payment-way row opens the deduction
 // order sheet (sheet/deductionOrder) with those ways.
 @RunWith(RobolectricTestRunner::class)
 class PayViewModelTest {

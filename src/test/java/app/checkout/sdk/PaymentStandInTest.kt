@@ -66,7 +66,7 @@ import ui.compose.CellDialogFragment
 import ui.compose.PromoDialogFragment
 import ui.compose.RefundDialogSheet
 
-// Jobs 29-31 against the server stand-in, reached through the developer page's proxy: the scan's QR check, and the
+// Against the server stand-in, reached through the developer page's proxy: the scan's QR check, and the
 // checkout SDK's payment API as the app sets it up (CheckoutHelper.initCheckoutSdk), signed in as Alice.
 @RunWith(RobolectricTestRunner::class)
 class PaymentStandInTest {

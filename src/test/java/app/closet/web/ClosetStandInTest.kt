@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.StandIn
 
-// Job 24 against the server stand-in, signed in as the seed's Alice: the smart locker finds her order in a locker (the
+// Against the server stand-in, signed in as the seed's Alice: the smart locker finds her order in a locker (the
 // orders list, then the legacy order service), opens its closet panel in the order page, and a box that the panel's web
 // page asks for (its bridge, as the page's button calls it) opens once; asked again, the server refuses and the app
 // shows the refusal and tells the page.

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import standin.StandIn
 
 /**
- * Job 38's reminder settings against the server stand-in, through the view model the app's DI builds: the page's two
+ * The reminder settings against the server stand-in, through the view model the app's DI builds: the page's two
  * groups are the user's own settings and the client member's, each loaded and kept by its account kind.
  */
 @RunWith(RobolectricTestRunner::class)

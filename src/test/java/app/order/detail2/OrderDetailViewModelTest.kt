@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 // Opened as the program opens it (the home graph's order detail route), cancelling an order sends its number and type, with or without putting its dishes back in the cart; a refusal is shown.
-// Job 21: the page loads its order, the cancel goes through, and the order, loaded again, reads cancelled.
+// The page loads its order, the cancel goes through, and the order, loaded again, reads cancelled.
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailViewModelTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.StandIn
 
 /**
- * Job 3 against the server stand-in: a notification's deep link goes through DeepActivity to the home, which tells the
+ * Against the server stand-in: a notification's deep link goes through DeepActivity to the home, which tells the
  * server the message was opened (AckNotificationMessageV1) and routes to the message's order.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandIn
 
-// Job 37's legacy pages against the server stand-in, signed in as the seed's Alice: a restaurant's epidemic prevention
+// The compliance pages of the legacy screens against the server stand-in, signed in as the seed's Alice: a restaurant's epidemic prevention
 // page loads its notice from the regulation host (through the developer proxy, as every host); a restaurant with no
 // notice on file is refused, and the page shows its retry view. The business licence page loads the licence's page and
 // the food safety page lists its assessment rows; for a restaurant with no licence the licence page shows its none text.

@@ -34,7 +34,7 @@ import standin.PushOperations
 import standin.StandIn
 
 /**
- * Job 4 against the server stand-in: a message the server sends to the user's registered push token reaches the TPNS
+ * Against the server stand-in: a message the server sends to the user's registered push token reaches the TPNS
  * stand-in's channel, which shows it and tells the app's PushMsgReceiver (the received ack); its notification opens the
  * order's page through DeepActivity and the home (the opened ack). Another user's message never reaches this device.
  */

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// Job 28: the pay code is made offline (the native generator, src/main/jni) from the key the server handed out at
+// The pay code is made offline (the native generator, src/main/jni) from the key the server handed out at
 // set-up: the account id, then the six-digit one-time code of the key's secret for the time step since its epoch.
 // Without a key (after a login cleared it) the SDK says it is missing; empty credentials set nothing up.
 @RunWith(RobolectricTestRunner::class)
