@@ -53,7 +53,7 @@ public final class TwoLineTitleBarContent implements Function4 {
                 boolean changed = composer2.changed(titleState) | composer2.changed(onClick);
                 Object action = composer2.rememberedValue();
                 // The stored action is reused unless an input changed or the slot still holds
-                // A0.m_2.a.
+                // Composer.Empty.
                 if (changed || action == Composer.Companion.getEmpty()) {
                     ConditionalAction conditionalAction = new ConditionalAction(onClick, titleState, hasError, hasWarning, 1);
                     composer2.updateRememberedValue(conditionalAction);

@@ -3,7 +3,6 @@ package app.camera2
 import material.TextComposable
 
 import app.state.ComposeNodeUpdater
-import app.state.ComposerEmptyKeys as m_2
 import U0.M_2
 import aftersale.AftersaleSingletons
 import android.content.Context
@@ -191,12 +190,12 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         (impl.consume(LocalAppColors) as ThemeColors).background,
                         M_2.a,
                     )
-                    // The ActionInvoker is rebuilt only when impl.i(navigator) is true or the
-                    // stored slot holds m_2.a. Otherwise the instance from the earlier run is
+                    // The ActionInvoker is rebuilt only when impl.changedInstance(navigator) is true or the
+                    // stored slot holds Composer.Empty. Otherwise the instance from the earlier run is
                     // passed again.
                     val navigatorChanged = impl.changedInstance(navigator)
                     var onClick = impl.rememberedValue()
-                    if (navigatorChanged || onClick === m_2.a) {
+                    if (navigatorChanged || onClick === Composer.Empty) {
                         onClick = ActionInvoker(navigator, 12)
                         impl.updateRememberedValue(onClick)
                     }
@@ -445,18 +444,18 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                     } else {
                         impl.startReplaceGroup(1370316085)
                     }
-                    // This closes whichever of the two impl.Y calls ran above. Each impl.Y in this
-                    // file is followed by exactly one impl.p(false) on every path.
+                    // This closes whichever of the two impl.startReplaceGroup calls ran above. Each one in this
+                    // file is followed by exactly one impl.endReplaceGroup() on every path.
                     impl.endReplaceGroup()
                     AppDivider(dividerPadding(modifierCompanion, gap), 0L, 0.0f, 0.0f, impl, 0, 14)
                     val buttonModifier = androidx.compose.foundation.layout.d_2.f(modifierCompanion, 48f, 0.0f, 2)
                         .then(androidx.compose.foundation.layout.d_2.a)
-                    // The ClickAction is rebuilt only when impl.g(onClick) is true or the slot
-                    // holds m_2.a. The same instance is kept across runs while onClick stays the
+                    // The ClickAction is rebuilt only when impl.changed(onClick) is true or the slot
+                    // holds Composer.Empty. The same instance is kept across runs while onClick stays the
                     // same.
                     val onClickChanged = impl.changed(onClick)
                     var clickHandler = impl.rememberedValue()
-                    if (onClickChanged || clickHandler === m_2.a) {
+                    if (onClickChanged || clickHandler === Composer.Empty) {
                         clickHandler = ClickAction(4, onClick)
                         impl.updateRememberedValue(clickHandler)
                     }
@@ -552,7 +551,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                     var clickHandler = impl.rememberedValue()
                     // The handler is rebuilt on an onToggle or state change or an empty slot
                     // only.
-                    if (onToggleChanged || clickHandler === m_2.a) {
+                    if (onToggleChanged || clickHandler === Composer.Empty) {
                         clickHandler = StateAction(onToggle, state, 5)
                         impl.updateRememberedValue(clickHandler)
                     }

@@ -1,9 +1,9 @@
 package app.code
 
-import retrofit2.Response as M_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.Header as i
-import retrofit2.http.POST as o_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
 
 import com.lorrara.android.ai.code.http.CodeParams
 import com.lorrara.android.ai.code.http.CodeStatus
@@ -15,15 +15,15 @@ import com.lorrara.android.ai.code.http.Rsp
  */
 interface CodeApi {
 
-  @f_2("code_params")
-  suspend fun fetchCodeParams(@i("x-mcco-sso-token") token: String): M_2<Rsp<CodeParams>>
+  @GET("code_params")
+  suspend fun fetchCodeParams(@Header("x-mcco-sso-token") token: String): Response<Rsp<CodeParams>>
 
-  @f_2("get_code_status")
-  suspend fun fetchCodeStatus(@i("x-mcco-sso-token") token: String): M_2<Rsp<CodeStatus>>
+  @GET("get_code_status")
+  suspend fun fetchCodeStatus(@Header("x-mcco-sso-token") token: String): Response<Rsp<CodeStatus>>
 
-  @o_2("enable")
-  suspend fun enableCode(@i("x-mcco-sso-token") token: String): M_2<Rsp<Any>>
+  @POST("enable")
+  suspend fun enableCode(@Header("x-mcco-sso-token") token: String): Response<Rsp<Any>>
 
-  @o_2("disable")
-  suspend fun disableCode(@i("x-mcco-sso-token") token: String): M_2<Rsp<Any>>
+  @POST("disable")
+  suspend fun disableCode(@Header("x-mcco-sso-token") token: String): Response<Rsp<Any>>
 }

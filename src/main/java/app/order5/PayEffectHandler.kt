@@ -1,7 +1,7 @@
 package app.order5
 
-import androidx.navigation.NavHostController as B
-import androidx.fragment.app.FragmentActivity as M
+import androidx.navigation.NavHostController
+import androidx.fragment.app.FragmentActivity
 import app.about.AboutLorraraContentLambda
 import app.auth4.AuthManager
 import app.errors.Event
@@ -13,10 +13,10 @@ import app.payment.PaymentSource as OrderStatus
 import kotlin.coroutines.EmptyCoroutineContext
 
 class PayEffectHandler(
-    private val fragmentManager: M,
+    private val fragmentManager: FragmentActivity,
     private val viewModel: OrderViewModel,
     private val tokenRepository: AuthManager,
-    private val navController: B
+    private val navController: NavHostController
 ) : suspend (Event) -> Unit {
     override suspend operator fun invoke(effect: Event) {
         // Only PayStatusEffect and DoPayEffect are acted on. Any other Event does nothing.
@@ -59,5 +59,5 @@ class PayEffectHandler(
 }
 
 /** The handler as the order pay page calls it for each [effect]. */
-suspend fun PayEffectHandler(effect: Event, activity: M, viewModel: OrderViewModel, authManager: AuthManager, navigator: B) =
+suspend fun PayEffectHandler(effect: Event, activity: FragmentActivity, viewModel: OrderViewModel, authManager: AuthManager, navigator: NavHostController) =
     PayEffectHandler(activity, viewModel, authManager, navigator).invoke(effect)

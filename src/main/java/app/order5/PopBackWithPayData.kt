@@ -1,6 +1,6 @@
 package app.order5
 
-import androidx.lifecycle.SavedStateHandle as d0
+import androidx.lifecycle.SavedStateHandle
 import api.input.OrderType
 import app.cart.detail.putStateBoolean
 
@@ -10,12 +10,12 @@ class PopBackWithPayData(
     val payStatusMessage: String?,
     val payStatus: Boolean,
     val isCreditPay: Boolean
-) : (d0) -> Unit {
+) : (SavedStateHandle) -> Unit {
     /**
      * Writes five entries under fixed keys. The reading side must use the same names: payStatus,
      * orderType, orderNo, payStatusMessage and isCreditPay.
      */
-    override fun invoke(p1: d0) {
+    override fun invoke(p1: SavedStateHandle) {
         p1.putStateBoolean("payStatus", payStatus)
         p1["orderType"] = orderType
         p1["orderNo"] = orderNo

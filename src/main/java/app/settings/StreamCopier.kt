@@ -1,14 +1,14 @@
 package app.settings
 
 import io.ktor.utils.io.writeFully
-import io.ktor.utils.io.ByteWriteChannel as m_2
+import io.ktor.utils.io.ByteWriteChannel
 import java.io.Closeable
 import java.io.InputStream
 import kotlin.jvm.internal.Ref
 
 class StreamCopier(
     private val input: Ref.ObjectRef<Closeable?>,
-    private val output: m_2,
+    private val output: ByteWriteChannel,
     private val bytesCopied: Ref.LongRef,
     private val onProgress: (Double) -> Unit,
     private val totalBytes: Ref.LongRef

@@ -21,7 +21,7 @@ import app.ui4.ComposeComponents.LocalizedResourceImage
 import app.components.textPadding
 import app.theme.AppTheme
 import app.cart.detail.blankToNull
-import androidx.compose.ui.res.stringResource as localizedString
+import androidx.compose.ui.res.stringResource
 import java.io.UnsupportedEncodingException
 import java.util.Locale
 import java.lang.Byte as JByte
@@ -42,7 +42,7 @@ fun TitleSubtitleButton(title: String, modifier: Modifier = Modifier, subtitle: 
         Box(Modifier.weight(1f), contentAlignment = Alignment.CenterEnd) {
             // When blankToNull yields null, the generic description string is shown instead of an
             // empty subtitle.
-            val subtitleText = subtitle.blankToNull() ?: localizedString(R.string.description)
+            val subtitleText = subtitle.blankToNull() ?: stringResource(R.string.description)
             Text(
                 text = subtitleText,
                 modifier = Modifier.textPadding(16.dp),

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.res.stringResource as getString
+import androidx.compose.ui.res.stringResource
 import app.font.IconFontFamily as appFontFamily
 import app.theme2.ColorPalette as Palette
 import app.theme2.color
@@ -27,7 +27,7 @@ fun InfoColumn(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            text = getString(2131951869),
+            text = stringResource(2131951869),
             style = TextStyle(
                 color = Palette.Quinary.color,
                 fontSize = 48.sp,

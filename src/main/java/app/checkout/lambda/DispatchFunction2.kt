@@ -68,7 +68,7 @@ import app.ui4.EnvironmentSettings
 import app.ui4.DragState
 import app.ui4.LabelWidgets
 import app.ui5.CommonUtils
-import androidx.navigation.compose.DialogHost as showDialogs
+import androidx.navigation.compose.DialogHost
 import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.get
 import app.ui6.ClipSurface
@@ -273,7 +273,7 @@ class DispatchFunction2(val captured1: Any?, captured2: Int) :
                 val navController = captured1 as NavController
                 val composer = arg1 as Composer
                 arg2 as Int
-                invokeComposable(composer, ComposeNodeUpdater.updateChangedFlags(1)) { showDialogs(navController.navigatorProvider[DialogNavigator::class]) }
+                invokeComposable(composer, ComposeNodeUpdater.updateChangedFlags(1)) { DialogHost(navController.navigatorProvider[DialogNavigator::class]) }
                 Unit
             }
 

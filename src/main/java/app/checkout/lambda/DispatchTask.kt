@@ -24,15 +24,13 @@ import com.amap.api.maps.MapView
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.lorrara.android.data.model.GroupNode
-import androidx.compose.ui.focus.FocusManager as j_2
+import androidx.compose.ui.focus.FocusManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import androidx.compose.foundation.pager.PagerState as d_2
 import androidx.compose.material3.SheetState
 import androidx.navigation.NavHostController
 import androidx.compose.foundation.pager.PagerState
-/** The address pages' back stack (kind 5). */
-private typealias s_2 = androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 // Shared callback for several screens; [kind] selects which captured values are used.
 class DispatchTask private constructor(
@@ -73,16 +71,16 @@ class DispatchTask private constructor(
      */
     constructor(
         callback: kotlin.jvm.functions.Function3<String?,String?,String?,kotlin.Unit?>,
-        service: j_2,
+        service: FocusManager,
         phone: MutableState<String?>,
         remark: MutableState<String?>,
         invoice: MutableState<String?>,
     ) : this(6, callback, service, remark, invoice, phone)
 
     constructor(
-        listState: d_2,
+        listState: PagerState,
         navigator: NavHostController,
-        deliveryList: s_2,
+        deliveryList: SnapshotStateList<Any?>,
         coroutineScope: CoroutineScope,
         dialogVisible: MutableIntState,
     ) : this(5, deliveryList, coroutineScope, listState, navigator, dialogVisible)
@@ -234,7 +232,7 @@ class DispatchTask private constructor(
             5 -> {
                 val listState = secondary as PagerState
                 val navigator = tertiary as NavHostController
-                val deliveryList = owner as s_2
+                val deliveryList = owner as SnapshotStateList<Any?>
                 val coroutineScope = target as CoroutineScope
                 val dialogVisible = quaternary as MutableIntState
                 // At index 0 the navigator handles it; otherwise the last entry is removed, but
@@ -252,11 +250,11 @@ class DispatchTask private constructor(
 
             else -> {
                 val callback = owner as kotlin.jvm.functions.Function3<String?,String?,String?,kotlin.Unit?>
-                val inputService = target as j_2
+                val inputService = target as FocusManager
                 val phone = quaternary as MutableState<String?>
                 val remark = secondary as MutableState<String?>
                 val invoice = tertiary as MutableState<String?>
-                // The callback receives phone, remark and invoice in that order, and j_2.a runs
+                // The callback receives phone, remark and invoice in that order, and clearFocus runs
                 // only after it returns.
                 callback.invoke(phone.value as String?, remark.value as String?, invoice.value as String?)
                 inputService.clearFocus()

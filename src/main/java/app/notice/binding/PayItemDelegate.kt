@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as n0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.balance.PersonalBalancePage
 import app.balance2.ListBindingViewHolder
 import app.balance2.SwitchModeListener
@@ -41,7 +41,7 @@ import me.grantland.widget.AutofitLayout
  * SpecialUser rows. Both methods branch on the same mode, so the holder and item casts hold only
  * if every holder came from this delegate's createViewHolder.
  */
-class PayItemDelegate : SimpleDelegateAdapter<Any, n0_2> {
+class PayItemDelegate : SimpleDelegateAdapter<Any, RecyclerView.ViewHolder> {
 
     @JvmField
     val mode: Int
@@ -65,7 +65,7 @@ class PayItemDelegate : SimpleDelegateAdapter<Any, n0_2> {
         this.host = host
     }
 
-    override fun onBindViewHolder(holder: n0_2, item: Any) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         when (mode) {
             0 -> {
                 val binding = (holder as ThirdPayViewHolder).binding
@@ -156,7 +156,7 @@ class PayItemDelegate : SimpleDelegateAdapter<Any, n0_2> {
      * Inflates without attaching to parent, looks up every required child, and throws naming the
      * first missing view.
      */
-    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): n0_2 {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         when (mode) {
             0 -> {
                 val view = inflater.inflate(R.layout.pay_type_item, parent, false)

@@ -57,8 +57,8 @@ class ComposableItemContent(
                 val flags = changed as Int
                 val composerImpl = composer as Composer
                 // The second argument is false only when bit 4 of flags is set and bit 0 is clear.
-                // For example, 16 and 18 give false while 17 gives true. When P returns false the
-                // branch calls S() and draws nothing.
+                // For example, 16 and 18 give false while 17 gives true. When shouldExecute returns false the
+                // branch calls skipToGroupEnd() and draws nothing.
                 if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val enter = androidx.compose.animation.c_2.e(null, 3)
                     val exit = androidx.compose.animation.c_2.f(null, 3)

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
-import androidx.compose.ui.res.painterResource as drawableProvider
+import androidx.compose.ui.res.painterResource
 import app.theme.AppTheme
 
 /**
@@ -22,7 +22,7 @@ import app.theme.AppTheme
  */
 internal fun feedHeaderImage(isCompact: Boolean): @Composable AnimatedVisibilityScope.() -> Unit =
     {
-        val drawable = drawableProvider(R.drawable.icon_cart_big)
+        val drawable = painterResource(R.drawable.icon_cart_big)
         // In compact mode the header height follows the screen width
         val height = if (isCompact) {
             (LocalConfiguration.current.screenWidthDp * 360 / 375f).toInt() + 63
