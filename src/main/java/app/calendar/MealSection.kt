@@ -42,7 +42,6 @@ import app.ui5.ListUtils
 import app.ui5.RegulationComposablesKt
 import app.ui6.ClipSurface
 import app.ui6.ProgressDots
-import app.ui6.TextUnits
 import app.layout.LayoutInternals.VerticalAlignElement
 import app.layout.LayoutInternals.WithAlignmentLineElement
 import java.time.Instant
@@ -54,6 +53,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.foundation.text.appendInlineContent
+import app.screens.inlineTextContent
 import kotlin.Function0
 import kotlin.Function1
 
@@ -566,13 +569,13 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
                 composerImpl.startReplaceGroup(2134686577)
                 // The "dayBefore" key must match the placeholder appended at the same
                 // counterAmount > 0 condition below. Both checks must stay in step.
-                val inlineContent = LinkedHashMap<String, app.screens.Q_2>()
+                val inlineContent = LinkedHashMap<String, InlineTextContent>()
                 if (counterAmount > 0) {
                     composerImpl.startReplaceGroup(-24705837)
                     val dayBeforeText = TextResources.p(2131952099, arrayOf<Any?>(counterAmount), composerImpl)
                     val dayBeforeStyle = AppTheme.c(composerImpl).t
                     val dayBeforeWidth = ComposeHelpers.Y(dayBeforeText, dayBeforeStyle, composerImpl)
-                    inlineContent.put("dayBefore", app.screens.Q_2(androidx.compose.ui.text.Placeholder(TextResources.n(dayBeforeWidth, TextUnits.c(2)), TextUnits.c(16), androidx.compose.ui.text.PlaceholderVerticalAlign.TextCenter), I0.f_2.e(975631381, InlineTextLambda(dayBeforeText, flagA, dayBeforeStyle, 1), composerImpl)))
+                    inlineContent.put("dayBefore", inlineTextContent(androidx.compose.ui.text.Placeholder(TextResources.n(dayBeforeWidth, 2.sp), 16.sp, androidx.compose.ui.text.PlaceholderVerticalAlign.TextCenter), I0.f_2.e(975631381, InlineTextLambda(dayBeforeText, flagA, dayBeforeStyle, 1), composerImpl)))
                 } else {
                     composerImpl.startReplaceGroup(-775800263)
                 }
@@ -581,7 +584,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
                 composerImpl.startReplaceGroup(2134738958)
                 val builder = androidx.compose.ui.text.AnnotatedString.Builder()
                 if (counterAmount > 0) {
-                    app.screens.X_2.q(builder, "dayBefore")
+                    builder.appendInlineContent("dayBefore")
                 }
                 builder.append(TextResources.p(2131953237, arrayOf<Any?>(icon.closeTime), composerImpl))
                 val annotatedText = builder.toAnnotatedString()
@@ -701,8 +704,8 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
                     val daysAgoText = TextResources.p(2131952099, arrayOf<Any?>(startDayDiff), composerImpl)
                     val nextDayWidth = ComposeHelpers.Y(nextDayText, tagStyle, composerImpl)
                     val daysAgoWidth = ComposeHelpers.Y(daysAgoText, tagStyle, composerImpl)
-                    val nextDayContent = app.screens.Q_2(androidx.compose.ui.text.Placeholder(TextResources.n(nextDayWidth, TextUnits.c(2)), TextUnits.c(16), androidx.compose.ui.text.PlaceholderVerticalAlign.TextCenter), I0.f_2.e(-1998924100, InlineColoredTextLambda(nextDayText, tagColor, tagStyle, 1), composerImpl))
-                    val daysAgoContent = app.screens.Q_2(androidx.compose.ui.text.Placeholder(TextResources.n(daysAgoWidth, TextUnits.c(2)), TextUnits.c(16), androidx.compose.ui.text.PlaceholderVerticalAlign.TextCenter), I0.f_2.e(2047127101, InlineColoredTextLambda(daysAgoText, tagColor, tagStyle, 2), composerImpl))
+                    val nextDayContent = inlineTextContent(androidx.compose.ui.text.Placeholder(TextResources.n(nextDayWidth, 2.sp), 16.sp, androidx.compose.ui.text.PlaceholderVerticalAlign.TextCenter), I0.f_2.e(-1998924100, InlineColoredTextLambda(nextDayText, tagColor, tagStyle, 1), composerImpl))
+                    val daysAgoContent = inlineTextContent(androidx.compose.ui.text.Placeholder(TextResources.n(daysAgoWidth, 2.sp), 16.sp, androidx.compose.ui.text.PlaceholderVerticalAlign.TextCenter), I0.f_2.e(2047127101, InlineColoredTextLambda(daysAgoText, tagColor, tagStyle, 2), composerImpl))
                     // The keys "nextDay" and "daysAgo" must match the placeholder ids appended to
                     // builder below, or the inline tags render nothing.
                     val inlinePairs = arrayOf(Pair2("nextDay", nextDayContent), Pair2("daysAgo", daysAgoContent))
@@ -716,18 +719,18 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
                         // An endDayDiff of exactly -1 is the only value that prefixes the end time
                         // with the nextDay tag; other values add no tag.
                         if (endDayDiff == -1) {
-                            app.screens.X_2.q(builder, "nextDay")
+                            builder.appendInlineContent("nextDay")
                         }
                         builder.append(TextResources.p(2131952198, arrayOf<Any?>(endTime), composerImpl))
                         composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(-149390009)
                         if (startDayDiff > 0) {
-                            app.screens.X_2.q(builder, "daysAgo")
+                            builder.appendInlineContent("daysAgo")
                         }
                         builder.append(TextResources.p(2131952087, arrayOf<Any?>(startTime, ""), composerImpl))
                         if (endDayDiff == -1) {
-                            app.screens.X_2.q(builder, "nextDay")
+                            builder.appendInlineContent("nextDay")
                         }
                         builder.append(endTime)
                         composerImpl.endReplaceGroup()

@@ -1,5 +1,6 @@
 package app.calendar
 
+import androidx.compose.ui.draw.clip
 import adapters.ChangePasswordMutationAdapter
 import android.content.Context
 import bind.BindComposables
@@ -153,7 +154,7 @@ class OrderPageContent : Uf.o_2 {
                 val composer = composerRef as A0.t_2
                 if (composer.P(forceFlag, shouldRender)) {
                     val shape = (composer.k(AppThemeLocals.localShapes) as AppShapes).containerShape
-                    val clipped = app.ui6.H3_2.a(N0.o_2.a, shape)
+                    val clipped = N0.o_2.a.clip(shape)
                     val measurePolicy = h0.u_2.a(h0.j_2.c, N0.d_2.m, composer, 0)
                     val compositeKeyHash = composer.P
                     val localMap = composer.m()

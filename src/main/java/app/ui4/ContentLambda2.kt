@@ -51,7 +51,7 @@ import com.lorrara.android.cart.CartFragment
 import com.lorrara.android.common.beans.SimpleOrder
 import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.data.model.Regulation
-import app.ui6.H3_2
+import androidx.compose.ui.draw.clip
 import app.ui6.J2_2
 import app.cart.detail.S3_2
 import u0.a2_2
@@ -177,10 +177,9 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     val modifierCompanion = N0.o_2.a
                     // The column is built on this clipped, background-filled modifier, so the
                     // title, list, divider and button all sit inside the large shape.
-                    val clipped = H3_2.a(
-                        androidx.compose.foundation.layout.d_2.f(
+                    val clipped = androidx.compose.foundation.layout.d_2.f(
                             androidx.compose.foundation.layout.d_2.l(modifierCompanion, 270f), 127f, 0.0f, 2,
-                        ),
+                        ).clip(
                         (composer.k(AppTheme.LocalShapes) as McShape).large,
                     )
                     val colorsLocal = AppTheme.LocalColors
@@ -431,10 +430,9 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     if (content !is Loading && uiState.summary !is Loading && uiState.extra !is Loading) {
                         composer.Y(1926223533)
                         val f = 16f
-                        val buttonModifier = H3_2.a(
-                            androidx.compose.foundation.layout.d_2.d(
+                        val buttonModifier = androidx.compose.foundation.layout.d_2.d(
                                 androidx.compose.foundation.layout.a_2.r(N0.o_2.a, f, 12f, f, 0.0f, 8).e(fillWidth), 56f,
-                            ),
+                            ).clip(
                             (composer.k(AppTheme.LocalShapes) as McShape).large,
                         )
                         val textColor = (composer.k(colorsLocal) as ThemeColors).buttonText

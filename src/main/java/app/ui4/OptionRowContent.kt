@@ -197,7 +197,7 @@ class OptionRowContent(
                     a2_2.b(rightLabel, boxScope.a(baseModifier, center), rightColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, rightStyle,
                         composerImpl, 0, 0, 65528)
                     // Closes the right box, the row and the column
-                    app.ui6.K_2.v(composerImpl, true, true, true)
+                    accountui.endGroups(composerImpl, true, true, true)
                 } else {
                     composerImpl.S()
                 }

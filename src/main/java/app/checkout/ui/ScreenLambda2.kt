@@ -5,7 +5,7 @@ import app.ui4.A0_2
 import app.ui4.J_2
 import app.ui5.y7_2
 import app.ui5.z7_2
-import app.ui6.H3_2
+import androidx.compose.ui.draw.clip
 import app.cart.detail.M_2
 import app.cart.detail.Y_2
 import app.cart.detail.x3_2
@@ -36,8 +36,7 @@ public class ScreenLambda2(@JvmField val target: B_2, @JvmField val kind: Int) :
                     val paddedModifier = androidx.compose.foundation.layout.a_2.r(N0.o_2.a, 0f, 32f, 0f, 0f, 13)
                     val alignment = N0.d_2.b
 
-                    val clippedModifier = H3_2.a(
-                        androidx.compose.foundation.layout.b_2.a.a(paddedModifier, alignment),
+                    val clippedModifier = androidx.compose.foundation.layout.b_2.a.a(paddedModifier, alignment).clip(
                         (composer.k(fa.h_2.c) as fa.c_2).g
                     )
                     val changed = composer.i(target)
