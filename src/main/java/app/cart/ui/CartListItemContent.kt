@@ -6,7 +6,7 @@ import android.content.res.Configuration
 import androidx.compose.ui.platform.LocalConfiguration
 import app.ui4.A0_2
 import app.ui4.J_2
-import app.ui6.S2_2
+import app.ui6.ImageUrlPicker
 import app.cart.detail.Y_2
 import u0.a2_2
 
@@ -104,7 +104,7 @@ class CartListItemContent(
                             // The image is 450/375 of the screen width tall, for example 450 on a
                             // 375 screen, so it is taller than the square box.
                             J_2.a(
-                                S2_2.c(cart.h, composer, 3),
+                                ImageUrlPicker.imageUrl(cart.h, composer, 3),
                                 androidx.compose.foundation.layout.d_2.i(
                                     androidx.compose.foundation.layout.d_2.p(modifier, 1f),
                                     (composer.k(LocalConfiguration) as Configuration).screenWidthDp * 450 / 375.0f

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.lorrara.android.R
 import com.lorrara.android.common.MyApplication
-import app.ui6.S2_2
+import app.ui6.ImageUrlPicker
 import kotlinx.collections.immutable.ImmutableMap as e_2
 import app.theme.LocalAppColors
 import app.theme.LocalAppShapes
@@ -103,7 +103,7 @@ object ToastHelper {
                     // FillWidth scales the image to the box width and lets height follow its
                     // aspect ratio.
                     AsyncImage(
-                        model = S2_2.c(sanitationCertificateUrlMap),
+                        model = ImageUrlPicker.imageUrl(sanitationCertificateUrlMap),
                         contentDescription = null,
                         contentScale = ContentScale.FillWidth
                     )

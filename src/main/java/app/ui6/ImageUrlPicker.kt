@@ -10,15 +10,15 @@ import androidx.compose.ui.platform.LocalDensity
  * the narrowest one at least as wide as the screen, else the widest. A map whose keys are not
  * widths gives its first URL.
  */
-object S2_2 {
+object ImageUrlPicker {
     @Composable
-    @JvmName("cComposable")
-    fun c(urls: Map<*, *>): String? =
+    @JvmName("imageUrlComposable")
+    fun imageUrl(urls: Map<*, *>): String? =
         pick(urls, LocalConfiguration.current.screenWidthDp * LocalDensity.current.density)
 
     /** The compiled-form call of the Compose code. */
     @JvmStatic
-    fun c(urls: Map<*, *>, composer: Composer, changed: Int): String? =
+    fun imageUrl(urls: Map<*, *>, composer: Composer, changed: Int): String? =
         pick(urls, composer.consume(LocalConfiguration).screenWidthDp * composer.consume(LocalDensity).density)
 
     @JvmStatic
