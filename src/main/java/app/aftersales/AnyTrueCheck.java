@@ -15,13 +15,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Returns true when any of first, second or third is true, or when items is not empty. It returns
  * false only when all three flags are false and items is empty.
  */
-public final class AllTrueCheck extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
+public final class AnyTrueCheck extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public boolean first;
     public boolean second;
     public List items;
     public boolean third;
 
-    public AllTrueCheck(int i, Continuation continuation) {
+    public AnyTrueCheck(int i, Continuation continuation) {
         super(i, continuation);
     }
 
@@ -30,12 +30,12 @@ public final class AllTrueCheck extends SuspendLambda implements Function5<Objec
         Continuation continuation = (Continuation) p5;
         // Arity 5 counts the four inputs plus the continuation. A new instance is built on each
         // call, so the fields never carry over between calls.
-        AllTrueCheck allTrueCheck = new AllTrueCheck(5, continuation);
-        allTrueCheck.first = ((Boolean) p1).booleanValue();
-        allTrueCheck.second = ((Boolean) p2).booleanValue();
-        allTrueCheck.items = (List) p3;
-        allTrueCheck.third = ((Boolean) p4).booleanValue();
-        return allTrueCheck.invokeSuspend(Unit.INSTANCE);
+        AnyTrueCheck check = new AnyTrueCheck(5, continuation);
+        check.first = ((Boolean) p1).booleanValue();
+        check.second = ((Boolean) p2).booleanValue();
+        check.items = (List) p3;
+        check.third = ((Boolean) p4).booleanValue();
+        return check.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
