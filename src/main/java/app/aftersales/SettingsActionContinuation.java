@@ -6,7 +6,6 @@ import app.util.CommonUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -29,34 +28,33 @@ public final class SettingsActionContinuation extends SuspendLambda implements F
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         MessageState messageState = this.$settings;
-        SettingsActionContinuation background = new SettingsActionContinuation(continuation, this.$fallback, messageState);
+        SettingsActionContinuation copy = new SettingsActionContinuation(continuation, this.$fallback, messageState);
         // invokeSuspend reads the event from L$0, not from its argument, so it has to be stored
         // here.
-        background.L$0 = obj;
-        return background;
+        copy.L$0 = obj;
+        return copy;
     }
 
     @Override
     public final Object invoke(Event event, Continuation<? super Unit> continuation) {
-        SettingsActionContinuation async = (SettingsActionContinuation) create(event, continuation);
-        Unit $this$runCatching = Unit.INSTANCE;
+        SettingsActionContinuation copy = (SettingsActionContinuation) create(event, continuation);
+        Unit unit = Unit.INSTANCE;
         // invokeSuspend never suspends here, so its result is dropped and Unit is returned
         // directly.
-        async.invokeSuspend($this$runCatching);
-        return $this$runCatching;
+        copy.invokeSuspend(unit);
+        return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Event event = (Event) this.L$0;
-        Object suspendCoroutineUninterceptedOrReturn = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // Events outside SettingsAction are ignored. A SettingsAction of any other subtype throws
         // NoWhenBranchMatchedException.
         if (event instanceof SettingsAction) {
             if (event instanceof ToastEffect) {
-                String obj2 = ((ToastEffect) event).getText();
-                CommonUtils.registerHandler(this.$settings, obj2);
+                String text = ((ToastEffect) event).getText();
+                CommonUtils.registerHandler(this.$settings, text);
             } else if (event instanceof CallbackEvent) {
                 this.$fallback.invoke();
             } else {

@@ -33,10 +33,10 @@ public final class ScrollToTodayTask implements Runnable {
             CalendarDayFragment calendarDayFragment = this.fragment;
             // Only the first matching CalendarItem counts, because every branch below returns.
             // With no match, the list stays where it is.
-            for (int i2 = 0; i2 < calendarDayFragment.adapter.getItems().size(); i2++) {
-                Object obj = calendarDayFragment.adapter.getItems().get(i2);
-                if (obj instanceof CalendarItem) {
-                    String status = ((CalendarItem) obj).getStatus();
+            for (int position = 0; position < calendarDayFragment.adapter.getItems().size(); position++) {
+                Object item = calendarDayFragment.adapter.getItems().get(position);
+                if (item instanceof CalendarItem) {
+                    String status = ((CalendarItem) item).getStatus();
                     if ("AVAILABLE".equals(status) || "ORDER".equals(status)) {
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) calendarDayFragment.recyclerView.getLayoutManager();
                         // Without a LinearLayoutManager nothing scrolls.
@@ -45,9 +45,9 @@ public final class ScrollToTodayTask implements Runnable {
                             // -1 means no child is fully visible. That never equals an index, so
                             // scrolling then goes ahead.
                             int firstVisiblePosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
-                            LogUtils.logString("position=" + i2 + " firstCompletelyVisibleItemPosition=" + firstVisiblePosition);
+                            LogUtils.logString("position=" + position + " firstCompletelyVisibleItemPosition=" + firstVisiblePosition);
                             // No scroll when the target already is the first fully visible row.
-                            if (i2 != firstVisiblePosition) {
+                            if (position != firstVisiblePosition) {
                                 LinearSmoothScroller smoothScroller = new LinearSmoothScroller(calendarDayFragment.activity) {
                                     // The row scrolls up to the top of the list.
                                     @Override
@@ -55,7 +55,7 @@ public final class ScrollToTodayTask implements Runnable {
                                         return SNAP_TO_START;
                                     }
                                 };
-                                smoothScroller.setTargetPosition(i2);
+                                smoothScroller.setTargetPosition(position);
                                 linearLayoutManager.startSmoothScroll(smoothScroller);
                                 return;
                             }

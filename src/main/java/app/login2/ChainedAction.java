@@ -17,10 +17,10 @@ public final class ChainedAction implements Function0 {
    public final NavHostController store;
    public final int mode;
 
-   public ChainedAction(Function0 var1, NavHostController var2, int var3) {
-      this.mode = var3;
-      this.action = var1;
-      this.store = var2;
+   public ChainedAction(Function0 action, NavHostController store, int mode) {
+      this.mode = mode;
+      this.action = action;
+      this.store = store;
    }
 
    @Override

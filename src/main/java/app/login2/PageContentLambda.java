@@ -24,21 +24,21 @@ public final class PageContentLambda implements Function2 {
    public final MutableState navigator;
 
    // Always builds the variant with index 1; the int argument is not used.
-   public PageContentLambda(int var1, MutableState var2) {
+   public PageContentLambda(int unused, MutableState navigator) {
       this.index = 1;
-      this.navigator = var2;
+      this.navigator = navigator;
    }
 
-   public PageContentLambda(MutableState var1, int var2, byte var3) {
-      this.index = var2;
-      this.navigator = var1;
+   public PageContentLambda(MutableState navigator, int index, byte unused) {
+      this.index = index;
+      this.navigator = navigator;
    }
 
    @Override
-   public final Object invoke(Object var1, Object var2) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       int index = this.index;
-      Composer composer = (Composer)var1;
-      Integer changed = (Integer)var2;
+      Composer composer = (Composer)composerArg;
+      Integer changed = (Integer)changedArg;
       switch(index) {
       case 0: {
          int flags = changed;
@@ -49,8 +49,8 @@ public final class PageContentLambda implements Function2 {
          ComposerImpl $composer = (ComposerImpl)composer;
          if($composer.shouldExecute(parametersChanged, forceFlag)) {
             Object onClick = $composer.rememberedValue();
-            // The toggle is built only when M returns the A0.m_2.a marker, then handed to j0.
-            // Otherwise the object M returned is used as the action.
+            // The toggle is built only when rememberedValue returns Composer.Empty, then remembered.
+            // Otherwise the remembered object is used as the action.
             if(onClick == Composer.Companion.getEmpty()) {
                onClick = new BooleanStateToggle(28, this.navigator);
                $composer.updateRememberedValue(onClick);
@@ -64,8 +64,8 @@ public final class PageContentLambda implements Function2 {
          return Unit.INSTANCE;
       }
       case 1: {
-         int var3 = RecomposeScopeImplKt.updateChangedFlags(1);
-         DevSettingsKt.ShowConfirmDialog(this.navigator, composer, var3);
+         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+         DevSettingsKt.ShowConfirmDialog(this.navigator, composer, changedFlags);
          return Unit.INSTANCE;
       }
       // Every index except 0 and 1 lands here, including negative ones.
@@ -77,14 +77,14 @@ public final class PageContentLambda implements Function2 {
          if($composer.shouldExecute(parametersChanged, forceFlag)) {
             // The background colour and shape come from the current AppTheme colors and shapes, so
             // this variant follows theme changes.
-            Modifier var6 = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 0.0F, 48, 0.0F, 0.0F, 13), 64), ((ThemeColors)$composer.consume(AppTheme.LocalColors)).getButtonBackground(), ((MCShape)$composer.consume(AppTheme.LocalShapes)).getButtonShape());
+            Modifier modifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 0.0F, 48, 0.0F, 0.0F, 13), 64), ((ThemeColors)$composer.consume(AppTheme.LocalColors)).getButtonBackground(), ((MCShape)$composer.consume(AppTheme.LocalShapes)).getButtonShape());
             Object onClick = $composer.rememberedValue();
             if(onClick == Composer.Companion.getEmpty()) {
                onClick = new BooleanStateToggle(1, this.navigator);
                $composer.updateRememberedValue(onClick);
             }
 
-            ComposeComponents.IconWithLabel(2131231312, var6, null, 0L, false, (Function0)onClick, $composer, 196608, 28);
+            ComposeComponents.IconWithLabel(2131231312, modifier, null, 0L, false, (Function0)onClick, $composer, 196608, 28);
          } else {
             $composer.skipToGroupEnd();
          }

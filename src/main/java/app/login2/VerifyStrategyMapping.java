@@ -9,23 +9,23 @@ public abstract class VerifyStrategyMapping {
    static {
       // Every BindStrategy constant not listed below keeps index 0. The listed ones get 1 through
       // 4.
-      int[] var0 = new int[SecurityStrategy.values().length];
+      int[] mapping = new int[SecurityStrategy.values().length];
       try {
-         var0[SecurityStrategy.UserSecurityStrategyWithoutVerifyCode.ordinal()] = 1;
+         mapping[SecurityStrategy.UserSecurityStrategyWithoutVerifyCode.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
       try {
-         var0[SecurityStrategy.UserSecurityStrategyWithVerifyCode.ordinal()] = 2;
+         mapping[SecurityStrategy.UserSecurityStrategyWithVerifyCode.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
       try {
-         var0[SecurityStrategy.UNKNOWN__.ordinal()] = 3;
+         mapping[SecurityStrategy.UNKNOWN__.ordinal()] = 3;
       } catch (NoSuchFieldError e) {
       }
       try {
-         var0[SecurityStrategy.UNRECOGNIZED.ordinal()] = 4;
+         mapping[SecurityStrategy.UNRECOGNIZED.ordinal()] = 4;
       } catch (NoSuchFieldError e) {
       }
-      $EnumSwitchMapping$0 = var0;
+      $EnumSwitchMapping$0 = mapping;
    }
 }

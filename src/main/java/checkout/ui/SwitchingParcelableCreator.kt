@@ -128,30 +128,30 @@ class SwitchingParcelableCreator<T>(
             7 -> {
                 val id: String = parcel2.readString()!!
                 val code: Int = parcel2.readInt()
-                val str2: Boolean = parcel2.readInt() != 0
-                return LogConfig(id, code.toInt(), str2)
+                val useDebugTag: Boolean = parcel2.readInt() != 0
+                return LogConfig(id, code.toInt(), useDebugTag)
             }
             8 -> {
                 // The function is restored by Java serialization. The cast throws
                 // ClassCastException if the stored object is not a Function1.
-                val p0: Any? = parcel2.readSerializable()
+                val stored: Any? = parcel2.readSerializable()
                 @Suppress("UNCHECKED_CAST")
-                val transform = p0 as Function1<OkHttpClient.Builder, Unit>
+                val transform = stored as Function1<OkHttpClient.Builder, Unit>
                 return NetworkConfig(transform)
             }
             9 -> {
-                var p0: LogConfig? = null
-                var p1: NetworkConfig? = null
+                var logConfig: LogConfig? = null
+                var networkConfig: NetworkConfig? = null
                 // Each nullable nested object is preceded by an int presence flag. A flag of 0
                 // means null, and no further bytes follow for that field.
                 if(parcel2.readInt() != 0) {
-                    p0 = parcelableCreator<LogConfig>().createFromParcel(parcel2)
+                    logConfig = parcelableCreator<LogConfig>().createFromParcel(parcel2)
                 }
                 val flag = parcel2.readInt()
                 if(flag != 0) {
-                    p1 = parcelableCreator<NetworkConfig>().createFromParcel(parcel2)
+                    networkConfig = parcelableCreator<NetworkConfig>().createFromParcel(parcel2)
                 }
-                return PlatformOptions(p0, p1)
+                return PlatformOptions(logConfig, networkConfig)
             }
             10 -> {
                 val platform: String = parcel2.readString()!!
@@ -168,10 +168,10 @@ class SwitchingParcelableCreator<T>(
                 // low 16 bits (taken by toChar) give the field id. Unknown ids are skipped,
                 // missing fields keep their defaults (false, 0), and checkEnd verifies reading
                 // stopped exactly at the end.
-                val s2: Int = SafeParcelReader.validateObjectHeader(parcel2)
+                val end: Int = SafeParcelReader.validateObjectHeader(parcel2)
                 var available: Boolean = false
                 var value: Int = 0
-                while(parcel2.dataPosition() < s2) {
+                while(parcel2.dataPosition() < end) {
                     val header: Int = parcel2.readInt()
                     when(header.toChar()) {
                         '\u0001' -> available = SafeParcelReader.readBoolean(parcel2, header)
@@ -179,27 +179,27 @@ class SwitchingParcelableCreator<T>(
                         else -> SafeParcelReader.skipUnknownField(parcel2, header)
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel2, s2)
+                SafeParcelReader.ensureAtEnd(parcel2, end)
                 return ModuleAvailabilityResponse(available, value)
             }
             12 -> {
                 var value: PendingIntent? = null
-                val s2: Int = SafeParcelReader.validateObjectHeader(parcel2)
-                while(parcel2.dataPosition() < s2) {
+                val end: Int = SafeParcelReader.validateObjectHeader(parcel2)
+                while(parcel2.dataPosition() < end) {
                     val header: Int = parcel2.readInt()
                     when(header.toChar()) {
                         '\u0001' -> value = SafeParcelReader.createParcelable(parcel2, header, PendingIntent.CREATOR) as PendingIntent?
                         else -> SafeParcelReader.skipUnknownField(parcel2, header)
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel2, s2)
+                SafeParcelReader.ensureAtEnd(parcel2, end)
                 return ModuleInstallIntentResponse(value)
             }
             13 -> {
-                val s2: Int = SafeParcelReader.validateObjectHeader(parcel2)
+                val end: Int = SafeParcelReader.validateObjectHeader(parcel2)
                 var value: Boolean = false
                 var code: Int = 0
-                while(parcel2.dataPosition() < s2) {
+                while(parcel2.dataPosition() < end) {
                     val header: Int = parcel2.readInt()
                     // Field ids are per type: here 1 is the int code and 2 the boolean, the
                     // reverse of the branch above.
@@ -209,7 +209,7 @@ class SwitchingParcelableCreator<T>(
                         else -> SafeParcelReader.skipUnknownField(parcel2, header)
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel2, s2)
+                SafeParcelReader.ensureAtEnd(parcel2, end)
                 return ModuleInstallResponse(code, value)
             }
             14 -> {
@@ -265,10 +265,10 @@ class SwitchingParcelableCreator<T>(
                 val title: String? = parcel2.readString()
                 val subtitle: String? = parcel2.readString()
                 val comment: String? = parcel2.readString()
-                val s2: Int = parcel2.readInt()
-                val destination = ArrayList<SimpleMealPlan>(s2)
+                val count: Int = parcel2.readInt()
+                val destination = ArrayList<SimpleMealPlan>(count)
                 var index = 0
-                while(index != s2) {
+                while(index != count) {
                     index = HashCombiner.readListItem(SimpleMealPlan.CREATOR, parcel2, destination, index, 1)
                 }
                 val color: Int = parcel2.readInt()

@@ -29,7 +29,6 @@ public final class RechargeRequestExecutor implements RechargeRequestService {
         // Credentials go on the service first, because the request continuation below receives
         // only the url, not the authentication or user id.
         this.service.setAuthentication(authentication, userId);
-        String obj3 = url;
-        return TokenRefreshRetrier.Companion.sendWithRetry(this, RequestType.RECHARGE, new KeyedRequestContinuation(this, obj3), continuation);
+        return TokenRefreshRetrier.Companion.sendWithRetry(this, RequestType.RECHARGE, new KeyedRequestContinuation(this, url), continuation);
     }
 }

@@ -8,5 +8,5 @@ public interface RechargeRequestService extends TokenRefreshRetrier {
     /**
      * Implementations send a recharge request to url, authenticated for the given user.
      */
-    Object sendRequest(String str, RequestAuthentication requestAuthentication, String str2, Continuation continuation);
+    Object sendRequest(String url, RequestAuthentication authentication, String userId, Continuation continuation);
 }
