@@ -81,7 +81,7 @@ public class CalendarPagerFragment extends BaseFragment2 {
     }
 
     public void onEvent(CancelEvent cancelEvent) {
-        this.overlay.setVisibility(8);
+        this.overlay.setVisibility(View.GONE);
     }
 
     public void onEvent(CalendarPosition calendarPosition) {

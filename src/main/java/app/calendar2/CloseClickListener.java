@@ -16,12 +16,12 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Case 0 makes the empty view INVISIBLE (4), so it keeps its layout space, before
+        // Case 0 makes the empty view INVISIBLE, so it keeps its layout space, before
         // reloading. Any other id only reloads with the same arguments.
         switch (this.classId) {
             case 0:
                 CalendarDayFragment calendarDayFragment = this.fragment;
-                calendarDayFragment.emptyView.setVisibility(4);
+                calendarDayFragment.emptyView.setVisibility(View.INVISIBLE);
                 calendarDayFragment.loadData(true, false, null);
                 return;
             default:

@@ -2,6 +2,7 @@ package app.ui5;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -51,7 +52,7 @@ public abstract class BillUtils {
      * Any scene not listed leaves path null, and a null scene throws NullPointerException in the
      * switch.
      */
-    public static io.reactivex.Single fetchTransactionList(long j, AccountScene accountScene, String str, boolean z) {
+    public static io.reactivex.Single fetchTransactionList(long objectId, AccountScene accountScene, String lastId, boolean rechargeAndWithdraw) {
         String path = null;
         switch (accountScene) {
             case USER:
@@ -70,7 +71,7 @@ public abstract class BillUtils {
                 path = "/payment/mainTransList";
                 break;
         }
-        return PopupComposablesKt.createSuffixFlowOnce(new BillApiRequest(), path, new UserTransListParams(j, accountScene, str, z)).map(response -> BillConvertersKt.toBillModelWrapper(((BillResponse) response).getData()));
+        return PopupComposablesKt.createSuffixFlowOnce(new BillApiRequest(), path, new UserTransListParams(objectId, accountScene, lastId, rechargeAndWithdraw)).map(response -> BillConvertersKt.toBillModelWrapper(((BillResponse) response).getData()));
     }
 
     /**
@@ -111,8 +112,7 @@ public abstract class BillUtils {
                 return;
             }
         }
-        // 8 is View.GONE.
-        billPayLayout.setVisibility(8);
+        billPayLayout.setVisibility(View.GONE);
     }
 
     public static void bindUserChange(BillPayLayout billPayLayout, BillDetailModel billDetailModel, boolean z) {
@@ -140,19 +140,19 @@ public abstract class BillUtils {
                 return;
             }
         }
-        // 8 is View.GONE; zero or negative change hides the layout.
-        billPayLayout.setVisibility(8);
+        // Zero or negative change hides the layout.
+        billPayLayout.setVisibility(View.GONE);
     }
 
     public static void setTextIfNotEmpty(View view, TextView textView, String str) {
         boolean isEmpty = TextUtils.isEmpty(str);
         DisplayUtils.setVisible(!isEmpty, view);
         if (!isEmpty) {
-            // 17 is Gravity.CENTER, applied only when the text fits. getWidth() is 0 before
+            // Centered only when the text fits. getWidth() is 0 before
             // layout, so no centering happens then. Gravity is never reset, so a reused view stays
             // centered.
             if (textView.getPaint().measureText(str) < textView.getWidth()) {
-                textView.setGravity(17);
+                textView.setGravity(Gravity.CENTER);
             }
             textView.setText(str);
         }
@@ -174,16 +174,16 @@ public abstract class BillUtils {
         bindSubsidyChange(billPayLayout, billDetailModel);
     }
 
-    public static void bindPersonalPay(BillPayLayout billPayLayout, BillDetailModel billDetailModel, boolean z) {
-        bindUserChange(billPayLayout, billDetailModel, z);
+    public static void bindPersonalPay(BillPayLayout billPayLayout, BillDetailModel billDetailModel, boolean highlight) {
+        bindUserChange(billPayLayout, billDetailModel, highlight);
     }
 
-    public static void bindOrderTitle(TextView textView, boolean z, boolean z2) {
-        setStatusText(textView, z, z2);
+    public static void bindOrderTitle(TextView textView, boolean closing, boolean closedToday) {
+        setStatusText(textView, closing, closedToday);
     }
 
-    public static void bindRemark(View view, TextView textView, String str) {
-        setTextIfNotEmpty(view, textView, str);
+    public static void bindRemark(View view, TextView textView, String remark) {
+        setTextIfNotEmpty(view, textView, remark);
     }
 
     // The names the legacy bill pages (com.lorrara.android.payment, pay) give the shared formatters.
