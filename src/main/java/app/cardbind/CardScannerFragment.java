@@ -72,7 +72,7 @@ public class CardScannerFragment extends BaseFragment implements ResultHandler {
     }
 
     public final void startScanning() {
-        this.flashButton.setVisibility(0);
+        this.flashButton.setVisibility(View.VISIBLE);
         this.flashButton.setImageBitmap(ViewExtensionsKt.createLargeShadowBitmap(2131231310, this.flashButton.getContext()));
         this.scannerView.setResultHandler(this);
         this.scannerView.startCamera();

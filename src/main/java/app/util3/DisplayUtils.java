@@ -11,35 +11,35 @@ public abstract class DisplayUtils {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public static float dpToPx(float f) {
+    public static float dpToPx(float dp) {
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. The system display metrics are used, not a
         // Context's.
-        return TypedValue.applyDimension(1, f, Resources.getSystem().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics());
     }
 
     /** Scaled pixels (TypedValue.COMPLEX_UNIT_SP) to pixels on the system display metrics, as dpToPx. */
-    public static float spToPx(float f) {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, f, Resources.getSystem().getDisplayMetrics());
+    public static float spToPx(float sp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, Resources.getSystem().getDisplayMetrics());
     }
 
-    public static int dpToPxInt(float f) {
+    public static int dpToPxInt(float dp) {
         // Adds 0.5 before truncating so the result rounds, e.g. 2.6 px becomes 3.
-        return (int) (dpToPx(f) + ((float) 0.5d));
+        return (int) (dpToPx(dp) + 0.5f);
     }
 
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
-    public static void setVisible(boolean z, View... viewArr) {
+    public static void setVisible(boolean visible, View... views) {
         // Calling with no views throws. Null entries are skipped silently.
-        if (viewArr.length == 0) {
+        if (views.length == 0) {
             throw new RuntimeException("you maybe forget the view parameter !!");
         }
-        for (View view : viewArr) {
+        for (View view : views) {
             if (view != null) {
-                // 0 is View.VISIBLE and 8 is View.GONE, so hidden views take no layout space.
-                view.setVisibility(z ? 0 : 8);
+                // Hidden views are GONE, so they take no layout space.
+                view.setVisibility(visible ? View.VISIBLE : View.GONE);
             }
         }
     }

@@ -74,7 +74,7 @@ public class ClusterRenderer {
         float screenDensity = mapActivity.getResources().getDisplayMetrics().density;
         this.iconGenerator = new IconGenerator(mapActivity);
         SquareTextView textView = new SquareTextView(mapActivity);
-        textView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         textView.setId(R.id.text);
         textView.setTextSize(9.0f);
         int textPadding = (int) (12.0f * screenDensity);

@@ -1,5 +1,6 @@
 package com.lorrara.android.cart;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.lorrara.android.cart.binder.CartDishRemarkHeader;
@@ -55,13 +56,13 @@ public final class DelayedAction implements Runnable {
                     target.addressListView = target.dishRecyclerView;
                     ViewExtensionsKt.prepareView(target.addressListView);
                     target.activeScrollView.scrollTo(0, 0);
-                    target.dimView.setVisibility(0);
+                    target.dimView.setVisibility(View.VISIBLE);
                     // Collapsed height is the content height minus the dim view; for example, 1600
                     // - 400 gives 1200 px for the scroll view.
                     target.collapsedY = target.contentLayout.getHeight() - target.dimView.getHeight();
                     ViewGroup.LayoutParams layoutParams = target.activeScrollView.getLayoutParams();
                     layoutParams.height = target.collapsedY;
-                    target.activeScrollView.setVisibility(0);
+                    target.activeScrollView.setVisibility(View.VISIBLE);
                     // Posted so the follow-up runs on a later pass, after the new height and
                     // visibility are applied.
                     target.addressListView.post(new CartSheetRunnable(1, target));
@@ -78,11 +79,11 @@ public final class DelayedAction implements Runnable {
                 target.addressListView = target.remarkRecyclerView;
                 target.activeScrollView = target.remarkScrollView;
                 target.activeScrollView.scrollTo(0, 0);
-                target.dimView.setVisibility(0);
+                target.dimView.setVisibility(View.VISIBLE);
                 target.collapsedY = target.contentLayout.getHeight() - target.dimView.getHeight();
                 ViewGroup.LayoutParams layoutParamsRemark = target.activeScrollView.getLayoutParams();
                 layoutParamsRemark.height = target.collapsedY;
-                target.activeScrollView.setVisibility(0);
+                target.activeScrollView.setVisibility(View.VISIBLE);
                 target.addressListView.post(new CartSheetRunnable(2, target));
                 break;
 

@@ -178,12 +178,12 @@ public class SelectAddressAndRemarkBottomSheetDialog extends BaseBottomSheetDial
         this.screenHeight = heightPixels - result;
         // The slide covers the full screen width, so each menu moves entirely off screen.
         this.slideDistance = DensityUtil.getScreenWidth(context);
-        this.backMainMenuBtn.setImageBitmap(ImageUtil.getBitmap((int) R.drawable.icon_back, context));
+        this.backMainMenuBtn.setImageBitmap(ImageUtil.getBitmap(R.drawable.icon_back, context));
         TimingReporter.report("com.lorrara.android.cart.SelectAddressAndRemarkBottomSheetDialog.setupViews", System.currentTimeMillis() - setupViewsStart);
         long initDataStart = System.currentTimeMillis();
         if (this.useCorpAddress) {
             if (BillUtils.isEmpty(this.recentList)) {
-                this.addressView.setText((int) R.string.no_call_device_address_hint);
+                this.addressView.setText(R.string.no_call_device_address_hint);
                 this.orderBtn.setEnabled(false);
             } else {
                 // In corporate-address mode the first recent address is preselected, and its
@@ -380,7 +380,7 @@ public class SelectAddressAndRemarkBottomSheetDialog extends BaseBottomSheetDial
         if (show) {
             // The sub-list is made visible before the animators start so its slide-in is drawn. On
             // hide it is set to GONE only in onAnimationEnd, after the slide-out has played.
-            this.activeScrollView.setVisibility(0);
+            this.activeScrollView.setVisibility(View.VISIBLE);
         }
         ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(this.backMainMenuLayout, View.ALPHA, new float[]{show ? 0.0f : 1.0f, show ? 1.0f : 0.0f});
         alphaAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -419,8 +419,8 @@ public class SelectAddressAndRemarkBottomSheetDialog extends BaseBottomSheetDial
                 if (!show) {
                     // 8 is View.GONE; the back bar and sub-list leave layout once the slide-out
                     // ends.
-                    SelectAddressAndRemarkBottomSheetDialog.this.backMainMenuLayout.setVisibility(8);
-                    SelectAddressAndRemarkBottomSheetDialog.this.activeScrollView.setVisibility(8);
+                    SelectAddressAndRemarkBottomSheetDialog.this.backMainMenuLayout.setVisibility(View.GONE);
+                    SelectAddressAndRemarkBottomSheetDialog.this.activeScrollView.setVisibility(View.GONE);
                 }
                 TraceLogger.logSince(start, "com.lorrara.android.cart.SelectAddressAndRemarkBottomSheetDialog$4.onAnimationEnd");
             }
@@ -483,11 +483,11 @@ public class SelectAddressAndRemarkBottomSheetDialog extends BaseBottomSheetDial
         this.activeScrollView = this.remarkScrollView;
         // Each open starts the sub-list scrolled to the top.
         this.activeScrollView.scrollTo(0, 0);
-        this.backMainMenuLayout.setVisibility(0);
+        this.backMainMenuLayout.setVisibility(View.VISIBLE);
         // The sub-list starts out filling the space the main menu occupies below the back bar.
         this.listHeight = this.mainMenuLayout.getHeight() - this.backMainMenuLayout.getHeight();
         this.activeScrollView.getLayoutParams().height = this.listHeight;
-        this.activeScrollView.setVisibility(0);
+        this.activeScrollView.setVisibility(View.VISIBLE);
         // Posted so the list's height is read after it has laid out the items just set, not its
         // previous size.
         this.activeRecyclerView.post(new Runnable() {
@@ -521,10 +521,10 @@ public class SelectAddressAndRemarkBottomSheetDialog extends BaseBottomSheetDial
             this.activeScrollView = this.addressScrollView;
             this.activeRecyclerView = this.addressListView;
             this.activeScrollView.scrollTo(0, 0);
-            this.backMainMenuLayout.setVisibility(0);
+            this.backMainMenuLayout.setVisibility(View.VISIBLE);
             this.listHeight = this.mainMenuLayout.getHeight() - this.backMainMenuLayout.getHeight();
             this.activeScrollView.getLayoutParams().height = this.listHeight;
-            this.activeScrollView.setVisibility(0);
+            this.activeScrollView.setVisibility(View.VISIBLE);
             // Posted for the same reason as in remark(). listHeight is read again here so the
             // start height matches the menu's size at that moment.
             this.activeRecyclerView.post(new Runnable() {

@@ -460,8 +460,8 @@ public class CardMapActivity extends BaseActivity implements
         }
 
         if (CollectionUtils2.isEmpty(list)) {
-            restaurantList.setVisibility(8);
-            emptyView.setVisibility(0);
+            restaurantList.setVisibility(View.GONE);
+            emptyView.setVisibility(View.VISIBLE);
             // With nothing visible, dragging the panel is disabled.
             panelLayout.setTouchEnabled(false);
             // With no restaurants at all, the empty view is transparent and the panel drops to 25
@@ -476,8 +476,8 @@ public class CardMapActivity extends BaseActivity implements
                         this.emptyPanelHeight, new PanelHeightListener(this, 1));
             }
         } else {
-            restaurantList.setVisibility(0);
-            emptyView.setVisibility(8);
+            restaurantList.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.GONE);
             ViewExtensionsKt.applyEdgeToEdgeRecyclerView(restaurantList);
             // The list holds RestaurantForMap objects, which must be Comparable or this sort
             // throws.

@@ -1,5 +1,6 @@
 package com.lorrara.android.payment;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -60,7 +61,7 @@ public class OldInStoreConsumeDetailFragment extends BaseFragment {
             return;
         }
         if (StringUtils.isNullOrEmpty(orderDetail.getCorpName())) {
-            this.corpLayout.setVisibility(8);
+            this.corpLayout.setVisibility(View.GONE);
         } else {
             this.corpLayout.setContent(getString(2131820700), orderDetail.getCorpName());
         }
@@ -72,12 +73,12 @@ public class OldInStoreConsumeDetailFragment extends BaseFragment {
         if (orderDetail.getCorpPaid() > 0) {
             this.corpPayView.setText(BillUtils.formatPrice(orderDetail.getCorpPaid()));
         } else {
-            this.corpPayLayout.setVisibility(8);
+            this.corpPayLayout.setVisibility(View.GONE);
         }
         if (orderDetail.getUserPaid() > 0) {
             this.userPayView.setText(BillUtils.formatPrice(orderDetail.getUserPaid()));
         } else {
-            this.userPayLayout.setVisibility(8);
+            this.userPayLayout.setVisibility(View.GONE);
         }
         TraceLogger.record(startMs, "com.lorrara.android.payment.OldInStoreConsumeDetailFragment.enterPage");
     }

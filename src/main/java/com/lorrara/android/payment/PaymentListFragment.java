@@ -123,7 +123,7 @@ public abstract class PaymentListFragment extends BaseListFragment {
         View view = networkErrorView;
         if (view != null) {
             // Does nothing when the error view was never inflated. 8 is View.GONE.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         PerfTracker.logSince(startTime, "com.lorrara.android.payment.PaymentListFragment.hideNetworkErrorView");
     }
@@ -150,7 +150,7 @@ public abstract class PaymentListFragment extends BaseListFragment {
                 @Override
                 public void onClick(View view) {
                     long startTime = System.currentTimeMillis();
-                    networkErrorView.setVisibility(8);
+                    networkErrorView.setVisibility(View.GONE);
                     // Tapping the error view hides it and re-runs enterPage. That repeats the
                     // initial load with the full loading view.
                     enterPage();

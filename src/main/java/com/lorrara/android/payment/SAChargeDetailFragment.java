@@ -1,5 +1,6 @@
 package com.lorrara.android.payment;
 
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -75,7 +76,7 @@ public class SAChargeDetailFragment extends BaseChargeDetailFragment {
                     holder.timeView.setText(BillUtils.formatDateTime(chargeDetail.getCreateTime()));
                     fragment.commonViewHolder.validPeriodView.setText(2131820585);
                     fragment.commonViewHolder.setRemark(chargeDetail.getRemark());
-                    fragment.commonViewHolder.containerView.setVisibility(0);
+                    fragment.commonViewHolder.containerView.setVisibility(View.VISIBLE);
                 }
                 TraceLogger.record(setupStartMs, "com.lorrara.android.payment.SAChargeDetailFragment.setupViews");
                 SAChargeDetailFragment.this.hideLoadingView();

@@ -77,7 +77,7 @@ public class ClosetSettingsFragment extends BaseFragment implements MenuBottomSh
                 View errorView = ClosetSettingsFragment.this.netErrorView;
                 if (errorView != null) {
                     // 0 is View.VISIBLE.
-                    errorView.setVisibility(0);
+                    errorView.setVisibility(View.VISIBLE);
                 }
                 TraceLogger.recordPair(currentTimeMillis3, "com.lorrara.android.setting.ClosetSettingsFragment.showNetworkErrorView", currentTimeMillis2, "com.lorrara.android.setting.ClosetSettingsFragment$2.onError");
             }
@@ -101,7 +101,7 @@ public class ClosetSettingsFragment extends BaseFragment implements MenuBottomSh
                 ClosetSettingsFragment.this.closet = result;
                 ClosetSettingsFragment.this.closetCodeView.setText(result.getCode());
                 // The content is shown only after the code text is set.
-                ClosetSettingsFragment.this.contentView.setVisibility(0);
+                ClosetSettingsFragment.this.contentView.setVisibility(View.VISIBLE);
                 ClosetSettingsFragment.this.hideLoading();
                 TimingReporter.report("com.lorrara.android.setting.ClosetSettingsFragment$2.onSuccess", System.currentTimeMillis() - currentTimeMillis3);
                 TimingReporter.report("com.lorrara.android.setting.ClosetSettingsFragment$2.onSuccess", System.currentTimeMillis() - currentTimeMillis2);
@@ -124,7 +124,7 @@ public class ClosetSettingsFragment extends BaseFragment implements MenuBottomSh
         setPageTitle(2131820678);
         // Makes the title bar icon visible and sets its image. Tapping it opens the menu through
         // the binding's clickMenu handler.
-        this.titlebarRightView.setVisibility(0);
+        this.titlebarRightView.setVisibility(View.VISIBLE);
         this.titlebarRightView.setImageBitmap(ImageUtil.getBitmap(2131230950, this.titlebarRightView.getContext()));
         // A view keeps only one click listener, so this replaces the debounced onErrorClick
         // listener set by the view binding. From here on, a tap hides the error view and then
@@ -191,7 +191,7 @@ public class ClosetSettingsFragment extends BaseFragment implements MenuBottomSh
         View view = this.netErrorView;
         // Null-checked because unbind clears netErrorView. 8 is View.GONE.
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         TraceLogger.record(currentTimeMillis, "com.lorrara.android.setting.ClosetSettingsFragment.hideNetworkErrorView");
     }

@@ -446,9 +446,9 @@ public class SettingsFragment extends BaseFragment {
         // no space and its old text is not visible.
         if (StringUtils.isNotEmpty(str)) {
             giftView.setText(str);
-            giftView.setVisibility(0);
+            giftView.setVisibility(View.VISIBLE);
         } else {
-            giftView.setVisibility(8);
+            giftView.setVisibility(View.GONE);
         }
 
         PerfLogger.logDuration("com.lorrara.android.setting.SettingsFragment.setupGiftView",

@@ -93,7 +93,7 @@ public abstract class DataUtils {
 
     public static void dialPhone(Activity activity, String phone) {
         // ACTION_DIAL only opens the dialer with the number filled in. It does not place the call.
-        Intent dialIntent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + phone));
+        Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
         activity.startActivity(dialIntent);
     }
 
@@ -221,9 +221,8 @@ public abstract class DataUtils {
     }
 
     public static void openAppStore(Activity activity) {
-        Intent intent = new Intent("android.intent.action.VIEW");
-        // 0x10000000 is Intent.FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(0x10000000);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setData(Uri.parse("market://details?id=" + activity.getPackageName()));
         // If nothing handles the market link, the web page is opened instead, so startActivity
         // still finds an activity.

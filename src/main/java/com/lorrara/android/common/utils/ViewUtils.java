@@ -62,9 +62,8 @@ public abstract class ViewUtils {
 
     public static void hideKeyboard(Context context, View view) {
         if (!(context == null || view == null)) {
-            // "input_method" is the value of Context.INPUT_METHOD_SERVICE; a null manager is
-            // skipped.
-            InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService("input_method");
+            // A null manager is skipped.
+            InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputMethodManager != null) {
                 inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }

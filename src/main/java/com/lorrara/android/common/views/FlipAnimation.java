@@ -27,10 +27,10 @@ public final class FlipAnimation extends Animation {
     @Override
     public final void applyTransformation(float f, Transformation transformation) {
         double d = (double) f;
-        double d2 = 3.141592653589793d * d;
+        double d2 = Math.PI * d;
         // f runs from 0 to 1 and maps to 0 to -180 degrees, e.g. f 0.25 gives -45. The sign flips
         // when rotationReversed is set.
-        float degrees = -((float) ((d2 * 180.0d) / 3.141592653589793));
+        float degrees = -((float) ((d2 * 180.0d) / Math.PI));
         boolean z = this.layout.rotationReversed;
         if (z) {
             degrees = -degrees;
@@ -45,11 +45,11 @@ public final class FlipAnimation extends Animation {
                 View firstView = flipLayout.firstView;
                 if (firstView != null && flipLayout.secondView != null) {
                     if (flipLayout.showingFirst) {
-                        firstView.setVisibility(0);
-                        flipLayout.secondView.setVisibility(8);
+                        firstView.setVisibility(View.VISIBLE);
+                        flipLayout.secondView.setVisibility(View.GONE);
                     } else {
-                        firstView.setVisibility(8);
-                        flipLayout.secondView.setVisibility(0);
+                        firstView.setVisibility(View.GONE);
+                        flipLayout.secondView.setVisibility(View.VISIBLE);
                     }
                     flipLayout.showingFirst = !flipLayout.showingFirst;
                 }

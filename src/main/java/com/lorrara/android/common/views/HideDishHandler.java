@@ -1,5 +1,6 @@
 package com.lorrara.android.common.views;
 
+import android.view.View;
 import android.os.Handler;
 import android.os.Message;
 
@@ -20,7 +21,7 @@ public final class HideDishHandler extends Handler {
     public final void handleMessage(Message msg) {
         DishPressedView view = this.viewRef.get();
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 }

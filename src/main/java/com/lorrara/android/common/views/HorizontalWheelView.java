@@ -103,9 +103,8 @@ public class HorizontalWheelView extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // 1073741824 is MeasureSpec.EXACTLY, so height is forced to half the screen height
-        // whatever the parent asks.
-        heightMeasureSpec = MeasureSpec.makeMeasureSpec(ScreenMetrics.getScreenSize(getContext()).y / 2, 1073741824);
+        // Height is forced to half the screen height whatever the parent asks.
+        heightMeasureSpec = MeasureSpec.makeMeasureSpec(ScreenMetrics.getScreenSize(getContext()).y / 2, MeasureSpec.EXACTLY);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         for (int i = 0; i < getChildCount(); i++) {
             measureChild(getChildAt(i), widthMeasureSpec, heightMeasureSpec);

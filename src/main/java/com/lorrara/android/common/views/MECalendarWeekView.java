@@ -222,8 +222,7 @@ public class MECalendarWeekView extends View {
         // Setup waits for the first draw because the pager and column width need the real view
         // width.
         if (!this.initialized) {
-            // Layer type 1 is LAYER_TYPE_SOFTWARE.
-            setLayerType(1, null);
+            setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             this.viewWidth = getWidth();
             this.viewHeight = getHeight();
             // Integer division: a width of 1080 gives 154 per column, and 2 px are left over.

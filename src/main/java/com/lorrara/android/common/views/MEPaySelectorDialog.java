@@ -95,7 +95,7 @@ public class MEPaySelectorDialog extends Dialog {
                 ViewUtils.adjustSpacing(mEPaySelectorDialog.moreInfoView, mEPaySelectorDialog.moreInfoMargin);
                 // One params object is shared by every row: wrap content in both directions, with
                 // a 14dp top margin.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.topMargin = DensityUtils.dpToPx(14.0f);
                 for (PayItemModel payItemModel : payOrderModel.getPayItemModelList()) {
                     TextView textView = new TextView(mEPaySelectorDialog.getContext());
@@ -186,7 +186,7 @@ public class MEPaySelectorDialog extends Dialog {
      * paymentList stay.
      */
     public static void showPriceText(MEPaySelectorDialog mEPaySelectorDialog, String str) {
-        mEPaySelectorDialog.moreInfoView.setVisibility(8);
+        mEPaySelectorDialog.moreInfoView.setVisibility(View.GONE);
         mEPaySelectorDialog.payPriceTv.setText(mEPaySelectorDialog.getContext().getString(R.string.pay_price_with, new Object[]{MoneyFormatter.format(AmountParser.parse(str))}));
     }
 
@@ -239,7 +239,7 @@ public class MEPaySelectorDialog extends Dialog {
             @Override
             public final void onAnimationEnd(Animator animator) {
                 // The toggle is hidden and made unclickable so the expansion cannot run twice.
-                MEPaySelectorDialog.this.moreInfoView.setVisibility(8);
+                MEPaySelectorDialog.this.moreInfoView.setVisibility(View.GONE);
                 MEPaySelectorDialog.this.moreInfoView.setClickable(false);
             }
         });

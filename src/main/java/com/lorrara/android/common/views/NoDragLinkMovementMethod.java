@@ -15,9 +15,9 @@ public final class NoDragLinkMovementMethod extends LinkMovementMethod {
 
     @Override
     public final boolean onTouchEvent(TextView widget, Spannable buffer, MotionEvent event) {
-        // Action 2 is ACTION_MOVE. Consuming it stops drags from moving through links, while down
+        // Consuming ACTION_MOVE stops drags from moving through links, while down
         // and up still reach LinkMovementMethod.
-        if (event.getAction() == 2) {
+        if (event.getAction() == MotionEvent.ACTION_MOVE) {
             return true;
         }
         return super.onTouchEvent(widget, buffer, event);

@@ -73,8 +73,8 @@ public class ScaleFrameLayout extends FrameLayout {
                 break;
         }
         setPadding(paddingX, paddingY, paddingX, paddingY);
-        // 1073741824 is MeasureSpec.EXACTLY; the parent's height spec is ignored.
-        super.onMeasure(View.MeasureSpec.makeMeasureSpec(width, 1073741824), View.MeasureSpec.makeMeasureSpec(height, 1073741824));
+        // The parent's height spec is ignored.
+        super.onMeasure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
     }
 
     /**

@@ -58,7 +58,7 @@ public class ScaleImageView extends AppCompatImageView {
         lp.topMargin = viewSize.getVerticalMargin();
         lp.leftMargin = viewSize.getHorizontalMargin();
         lp.rightMargin = viewSize.getHorizontalMargin();
-        super.onMeasure(View.MeasureSpec.makeMeasureSpec(viewSize.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(viewSize.getHeight(), 1073741824));
+        super.onMeasure(View.MeasureSpec.makeMeasureSpec(viewSize.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(viewSize.getHeight(), View.MeasureSpec.EXACTLY));
     }
 
     public void setUseDimension(int mode) {

@@ -147,7 +147,7 @@ open class SectionTitleSelectView : ScrollView {
     fun initViews(){
 
         container = LinearLayout(getContext());
-        container.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        container.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         container.orientation = LinearLayout.VERTICAL
         addView(container)
 

@@ -50,7 +50,7 @@ public class TitleSlideTabView extends FrameLayout {
     static {
         long currentTimeMillis = System.currentTimeMillis();
         // Weight 1.0, so every tab added with these params gets an equal share of the row.
-        TAB_LAYOUT_PARAMS = new LinearLayout.LayoutParams(-1, -1, 1.0f);
+        TAB_LAYOUT_PARAMS = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
         TraceLogger.endMethod(currentTimeMillis, "com.lorrara.android.common.views.TitleSlideTabView.<clinit>");
     }
 
@@ -76,8 +76,8 @@ public class TitleSlideTabView extends FrameLayout {
         long currentTimeMillis = System.currentTimeMillis();
         this.selectedColor = ContextCompat.getColor(context, R.color.orange);
         this.normalColor = ContextCompat.getColor(context, R.color.dark_gray);
-        this.circleRadius = DensityUtil.dp2px((float) 10.0f);
-        this.titleSize = DensityUtil.dp2px((float) 14.0f);
+        this.circleRadius = DensityUtil.dp2px(10.0f);
+        this.titleSize = DensityUtil.dp2px(14.0f);
         // FrameLayout skips onDraw unless this flag is cleared.
         setWillNotDraw(false);
         // Must come after the selectedColor assignment, because the paint copies that color.
@@ -123,8 +123,8 @@ public class TitleSlideTabView extends FrameLayout {
     private void setupContainer() {
         long currentTimeMillis = System.currentTimeMillis();
         this.tabContainer = new LinearLayout(getContext());
-        this.tabContainer.setOrientation(0);
-        this.tabContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        this.tabContainer.setOrientation(LinearLayout.HORIZONTAL);
+        this.tabContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         addView(this.tabContainer);
         TimingReporter.report("com.lorrara.android.common.views.TitleSlideTabView.setupContainer", System.currentTimeMillis() - currentTimeMillis);
     }

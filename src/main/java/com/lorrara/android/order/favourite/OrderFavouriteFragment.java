@@ -101,7 +101,7 @@ public class OrderFavouriteFragment extends BaseFragment2 implements FavouriteVi
         // The binding nulls this field in unbind(), so a dismiss arriving after the view is gone
         // does nothing. 8 is View.GONE.
         if (this.fakeProgressDialog != null) {
-            this.fakeProgressDialog.setVisibility(8);
+            this.fakeProgressDialog.setVisibility(View.GONE);
         }
         TraceLogger.trace(currentTimeMillis, "com.lorrara.android.order.favourite.OrderFavouriteFragment.dismissProgressDialog");
     }

@@ -106,21 +106,21 @@ public class BillViewBinder extends ItemViewBinder {
                     if (bill.getUserPaidInCent() > 0) {
                         viewHolder.amountView.setText(BillUtils.formatSignedAmount(bill.getUserPaidInCent(), bill.getBillType()));
                         // 0 is View.VISIBLE and 8 is View.GONE.
-                        viewHolder.amountView.setVisibility(0);
-                        viewHolder.fakeAmountView.setVisibility(8);
+                        viewHolder.amountView.setVisibility(View.VISIBLE);
+                        viewHolder.fakeAmountView.setVisibility(View.GONE);
                     } else {
-                        viewHolder.amountView.setVisibility(8);
-                        viewHolder.fakeAmountView.setVisibility(0);
+                        viewHolder.amountView.setVisibility(View.GONE);
+                        viewHolder.fakeAmountView.setVisibility(View.VISIBLE);
                         viewHolder.fakeAmountView.setText(2131820798);
                         viewHolder.fakeAmountView.setTextColor(viewHolder.fakeAmountTextColors);
                     }
                 } else if (bill.getAmountInCent() > 0) {
                     viewHolder.amountView.setText(formatAmount);
-                    viewHolder.amountView.setVisibility(0);
-                    viewHolder.fakeAmountView.setVisibility(8);
+                    viewHolder.amountView.setVisibility(View.VISIBLE);
+                    viewHolder.fakeAmountView.setVisibility(View.GONE);
                 } else {
-                    viewHolder.amountView.setVisibility(8);
-                    viewHolder.fakeAmountView.setVisibility(0);
+                    viewHolder.amountView.setVisibility(View.GONE);
+                    viewHolder.fakeAmountView.setVisibility(View.VISIBLE);
                     viewHolder.fakeAmountView.setText(2131820798);
                     viewHolder.fakeAmountView.setTextColor(viewHolder.fakeAmountTextColors);
                 }
@@ -135,8 +135,8 @@ public class BillViewBinder extends ItemViewBinder {
                 String signedMealPoint = "recharge".equals(mealPointBillType) ? TraceLogger.concat("+", mealPointText) : mealPointText;
                 TimingReporter.record("com.lorrara.android.common.utils.BillUtils.getBillMealPoint", System.currentTimeMillis() - currentTimeMillis2);
                 mealPointView.setText(signedMealPoint);
-                viewHolder.amountView.setVisibility(0);
-                viewHolder.fakeAmountView.setVisibility(8);
+                viewHolder.amountView.setVisibility(View.VISIBLE);
+                viewHolder.fakeAmountView.setVisibility(View.GONE);
             }
             // Only recharge bills on the subsidy or meal-point page can be expired, and only when
             // validTo is positive and earlier than now in milliseconds. A validTo of 0 never
@@ -335,14 +335,14 @@ public class BillViewBinder extends ItemViewBinder {
             // Both outcomes use the same color resource, unlike the type-based amount colors of
             // other bills.
             if (hideAmount) {
-                viewHolder.amountView.setVisibility(8);
-                viewHolder.fakeAmountView.setVisibility(0);
+                viewHolder.amountView.setVisibility(View.GONE);
+                viewHolder.fakeAmountView.setVisibility(View.VISIBLE);
                 viewHolder.fakeAmountView.setText(2131820784);
                 viewHolder.fakeAmountView.setTextColor(ContextCompat.getColor(context, 2131099736));
             } else {
                 viewHolder.amountView.setText(formatAmount);
-                viewHolder.amountView.setVisibility(0);
-                viewHolder.fakeAmountView.setVisibility(8);
+                viewHolder.amountView.setVisibility(View.VISIBLE);
+                viewHolder.fakeAmountView.setVisibility(View.GONE);
                 viewHolder.amountView.setTextColor(ContextCompat.getColor(context, 2131099736));
             }
         }

@@ -70,7 +70,7 @@ public class UserBalanceHeaderViewBinder extends ItemViewBinder {
         holder.balanceView.setText(StringUtils.formatAmount(data.getLegacyBalance()));
         TextView refundView = holder.refundView;
         // Visibility is set on every bind because holders are recycled. 0 is View.VISIBLE.
-        refundView.setVisibility(0);
+        refundView.setVisibility(View.VISIBLE);
         // Click listeners are replaced on every bind, so a recycled holder points at this binder
         // and no earlier one.
         ViewUtils.setDebouncedClick(refundView, 1L, new RefundClickListener(this));
