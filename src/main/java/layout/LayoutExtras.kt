@@ -1,14 +1,10 @@
 package layout
 
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.state.invokeComposable
-
-/** The padding a Scaffold hands its content. */
-typealias InsetValues = PaddingValues
 
 /** Layout helpers of the compiled-form screens. */
 object LayoutExtras {

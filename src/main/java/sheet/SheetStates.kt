@@ -8,6 +8,3 @@ import androidx.compose.runtime.setValue
 class CafeteriaSheetState(initiallyVisible: Boolean = false) {
     var isVisible by mutableStateOf(initiallyVisible)
 }
-
-/** The material3 bottom sheet state the meal and join screens hide and show. */
-typealias SheetController = androidx.compose.material3.SheetState

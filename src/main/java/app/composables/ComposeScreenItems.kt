@@ -38,7 +38,7 @@ import elements.ImageUrls
 import elements.RemarkView
 import elements.SummaryView
 import emptystate.EmptyStateInfo
-import focus.FocusHandle
+import androidx.compose.ui.focus.FocusRequester
 import graphics.ColorValue
 import graphics.Shapes
 import grouped.GroupedStrings
@@ -57,7 +57,7 @@ import app.layout.Arrangements
 import app.layout.BoxPolicies
 import androidx.compose.foundation.layout.ColumnScope as ColumnContentScope
 import app.layout.ColumnPolicies
-import layout.InsetValues
+import androidx.compose.foundation.layout.PaddingValues
 import layout.LayoutExtras
 import app.layout.RowPolicies
 import androidx.compose.material.DismissState
@@ -240,7 +240,7 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
 
     private fun guideContent(p0: Any?, p1: Any?, p2: Any?): Any? {
         val guide = target as GuideInfo
-        val padding = p0 as InsetValues
+        val padding = p0 as PaddingValues
         val composer = p1 as ComposeContextImpl
         var changed = p2 as Int
         // If the caller left bits 1–2 empty, the padding's state is worked out here: 4 when the
@@ -380,7 +380,7 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
 
     private fun noticeListContent(p0: Any?, p1: Any?, p2: Any?): Any? {
         val notice = target as NoticeContent
-        val padding = p0 as InsetValues
+        val padding = p0 as PaddingValues
         val composer = p1 as ComposeContextImpl
         var changed = p2 as Int
         if ((changed and 6) == 0) {
@@ -518,7 +518,7 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
 
     private fun webPageContent(p0: Any?, p1: Any?, p2: Any?): Any? {
         val viewModel = target as WebPageViewModel
-        val paddingValues = p0 as InsetValues
+        val paddingValues = p0 as PaddingValues
         val composer = p1 as ComposeContextImpl
         var changed = p2 as Int
         if ((changed and 6) == 0) {
@@ -846,7 +846,7 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
             }
             8 -> {
                 val article = target as ArticleContent
-                val padding = p0 as InsetValues
+                val padding = p0 as PaddingValues
                 val composer = p1 as ComposeContextImpl
                 var changed = p2 as Int
                 if ((changed and 6) == 0) {
@@ -885,8 +885,8 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             9 -> {
-                val focusHandle = target as FocusHandle
-                val padding = p0 as InsetValues
+                val focusHandle = target as FocusRequester
+                val padding = p0 as PaddingValues
                 val composer = p1 as ComposeContextImpl
                 var changed = p2 as Int
                 if ((changed and 6) == 0) {

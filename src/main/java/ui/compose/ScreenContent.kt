@@ -101,7 +101,7 @@ import records.EntryItem
 import records.Overview
 import records.Preference
 import records.SwipeEntry
-import relocate.Requester
+import androidx.compose.foundation.relocation.BringIntoViewRequester
 import result.Failed
 import result.LoadStates
 import result.Loaded
@@ -252,10 +252,10 @@ class ScreenContent : Action3 {
             val scope = scopeValue as TaskScope
             var requesterValue = impl.rememberedValue()
             if (requesterValue === empty) {
-                requesterValue = Requester()
+                requesterValue = BringIntoViewRequester()
                 impl.updateRememberedValue(requesterValue)
             }
-            val requester = requesterValue as Requester
+            val requester = requesterValue as BringIntoViewRequester
             val modifier0 = Modifier
             val inset = UiKit.topInset(modifier0, 32f)
             val fillWidth: FillElement = androidx.compose.foundation.layout.d_2.a

@@ -57,7 +57,7 @@ import commonui.toMealGroup
 import app.checkout3.OrderConfirmViewModel
 import app.feedback.ClickHandler
 import app.feedback.FeedbackScreen
-import focus.FocusController
+import androidx.compose.ui.focus.FocusManager
 import app.state.ComposeNodeUpdater.updateCompositeKeyHash
 import app.state.end
 import app.state.shouldExecute
@@ -209,7 +209,7 @@ import app.navigation3.ScreenContentLambda
 import app.navigation3.addGiftRoute
 import app.navigation3.NavRouteUtilsKt.buildRoute
 import app.navigation3.NavRouteUtilsKt.navigateWith
-import sheet.SheetController
+import androidx.compose.material3.SheetState
 import app.settings.TextUtils2
 import app.net.coroutines.LogUtil
 import java.util.Objects
@@ -889,7 +889,7 @@ class SwitchLambda : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
             }
             else -> {
                 val state = captured1 as ForgetPasswordState
-                val focusController = captured2 as FocusController
+                val focusController = captured2 as FocusManager
                 val navigator = captured3 as Navigator
                 val viewModel = captured4 as QrPaymentViewModel
                 run {
@@ -1362,7 +1362,7 @@ class SwitchLambda : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
             7 -> {
                 val viewModel = captured1 as JoinViewModel
                 val coroutineScope = captured2 as CoroutineScope
-                val sheetState = captured3 as SheetController
+                val sheetState = captured3 as SheetState
                 val token = p1 as String
                 viewModel.tokenState.value = token
                 coroutineScope.launch { PreferenceSaver(sheetState)(this) }
@@ -1476,7 +1476,7 @@ class SwitchLambda : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
                 val recipient = viewModel.selectedFilterName
                 val destinationState = viewModel.selectedFilter
                 val coroutineScope = captured2 as CoroutineScope
-                val sheetState = captured3 as SheetController
+                val sheetState = captured3 as SheetState
                 val oldReference = p1 as String?
                 if (oldReference != null) {
                     destinationState.value = oldReference

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView.LayoutManager as W_2
+import androidx.recyclerview.widget.RecyclerView.LayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.di.BaseActivity
 import app.di.PageHost
@@ -136,7 +136,7 @@ class FoodIngredientTableActivity : BaseActivity(), PageHost {
         return getString(2131953220)
     }
 
-    override fun getAdapter(): W_2 {
+    override fun getAdapter(): LayoutManager {
         return LinearLayoutManager(this)
     }
 

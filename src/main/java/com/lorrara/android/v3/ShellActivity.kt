@@ -1,6 +1,6 @@
 package com.lorrara.android.v3
 
-import androidx.lifecycle.viewmodel.CreationExtras as e_2
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.activitybinding.ActivityInjector
 import android.os.Build
 import android.os.Bundle
@@ -16,9 +16,9 @@ import com.lorrara.android.data.model.QrCheckData
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import components.ActivityComponents
 import io.sentry.clientreport.a_2
-import dagger.hilt.internal.GeneratedComponentManager as b_2
+import dagger.hilt.internal.GeneratedComponentManager
 
-class ShellActivity : FragmentActivity(), b_2<Any> {
+class ShellActivity : FragmentActivity(), GeneratedComponentManager<Any> {
     var savedStateHolder: a_2? = null
 
     /** 缓存的组件管理器。 */
@@ -59,8 +59,8 @@ class ShellActivity : FragmentActivity(), b_2<Any> {
      */
     fun initOnCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        if (application is b_2<*> && (componentManager().savedStateHolder().also { savedStateHolder = it }).l()) {
-            savedStateHolder!!.b = defaultViewModelCreationExtras as e_2
+        if (application is GeneratedComponentManager<*> && (componentManager().savedStateHolder().also { savedStateHolder = it }).l()) {
+            savedStateHolder!!.b = defaultViewModelCreationExtras as CreationExtras
         }
     }
 

@@ -21,7 +21,7 @@ import coil.compose.AsyncImage
 import com.lorrara.android.R
 import com.lorrara.android.common.MyApplication
 import app.ui6.ImageUrlPicker
-import kotlinx.collections.immutable.ImmutableMap as e_2
+import kotlinx.collections.immutable.ImmutableMap
 import app.theme.LocalAppColors
 import app.theme.LocalAppShapes
 import app.theme.LocalAppTypography
@@ -77,7 +77,7 @@ object ToastHelper {
      * emptiness flag.
      */
     @Composable
-    fun SanitationCertificateContent(sanitationCertificateUrlMap: e_2<*, *>) {
+    fun SanitationCertificateContent(sanitationCertificateUrlMap: ImmutableMap<*, *>) {
         Box(modifier = Modifier.fillMaxSize()) {
             // Padding precedes fillMaxWidth and the border, so the border sits inside the 32dp
             // inset.

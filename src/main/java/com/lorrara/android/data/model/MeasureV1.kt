@@ -5,7 +5,6 @@ import api.input.MeasureType as MeasureKind
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.lorrara.android.data.model.ModelCreator as e_2
 
 data class MeasureV1(
     val name: String,
@@ -25,6 +24,6 @@ data class MeasureV1(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<MeasureV1> = e_2(10)
+        val CREATOR: Parcelable.Creator<MeasureV1> = ModelCreator(10)
     }
 }
