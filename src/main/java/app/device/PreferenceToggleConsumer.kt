@@ -1,7 +1,7 @@
 package app.device
 
 import android.content.SharedPreferences
-import io.reactivex.functions.Consumer as ResultMapper
+import io.reactivex.functions.Consumer
 
 /**
  * Runs [onTrue] or [onFalse] for the received Boolean and stores it in [preferences] under [key].
@@ -12,7 +12,7 @@ class PreferenceToggleConsumer(
     @JvmField val preferences: SharedPreferences,
     @JvmField val key: String,
     @JvmField val mode: Int,
-) : ResultMapper<Any?> {
+) : Consumer<Any?> {
 
     /**
      * item must be a non-null Boolean; anything else throws before either callback runs.

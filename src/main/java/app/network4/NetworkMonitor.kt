@@ -1,5 +1,6 @@
 package app.network4
 
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
@@ -8,7 +9,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.network4.NetworkState as AddressRemarkConfig
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ class NetworkMonitor(
      * Availability is Available exactly when this set is non-empty.
      */
     val availableNetworks: MutableSet<Network> = Collections.synchronizedSet(HashSet())
-    val availability = MutableStateFlow(AddressRemarkConfig.Available)
+    val availability = MutableStateFlow(NetworkState.Available)
 
     var connectivityManager: ConnectivityManager? = null
     lateinit var coroutineScope: CoroutineScope
@@ -39,20 +39,20 @@ class NetworkMonitor(
      */
     fun emitAvailability() {
         coroutineScope.launch {
-            val state: MutableStateFlow<AddressRemarkConfig> = availability
+            val state: MutableStateFlow<NetworkState> = availability
             val newState =
-                if (!availableNetworks.isEmpty()) AddressRemarkConfig.Available else AddressRemarkConfig.Unavailable
+                if (!availableNetworks.isEmpty()) NetworkState.Available else NetworkState.Unavailable
             state.emit(newState)
         }
     }
 
     /**
-     * "connectivity" is the connectivity service name. The manager must exist before onStart
+     * The manager must exist before onStart
      * registers the callback.
      */
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        val rawManager = context.getSystemService("connectivity")
+        val rawManager = context.getSystemService(Context.CONNECTIVITY_SERVICE)
         connectivityManager = rawManager as ConnectivityManager
     }
 

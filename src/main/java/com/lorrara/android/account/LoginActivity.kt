@@ -18,7 +18,7 @@ import app.join.JoinFragment
 import com.extensions.android.ui.views.BillUtils
 import com.lorrara.android.R
 import com.lorrara.android.common.BaseActivity
-import app.di.AccountSession as CardManager
+import app.di.AccountSession
 import app.di.JoinMode as JoinType
 import com.lorrara.android.common.MyApplication
 import com.lorrara.android.common.views.SimpleAnimatorListener
@@ -500,7 +500,7 @@ class LoginActivity : BaseActivity(), MenuBottomSheetDialog.OnIntItemClickListen
 
         // The token is saved before MainActivity starts. The register-and-join wrapper is passed
         // along only when one exists.
-        CardManager.getInstance(MyApplication.getContext()).saveToken(data, false)
+        AccountSession.getInstance(MyApplication.getContext()).saveToken(data, false)
         val intent = Intent(this, MainActivity::class.java)
         val args = Bundle()
         registerAndJoinWrapper?.run {

@@ -12,9 +12,8 @@ import android.webkit.WebViewClient
 import android.widget.ImageView
 import android.widget.TextView
 import com.lorrara.android.R
-import com.lorrara.android.common.utils.DataUtils as BillUtils
+import com.lorrara.android.common.utils.DataUtils
 import ui.setThrottledClickListener as onClick
-import com.lorrara.android.common.utils.DataUtils as RichTextUtils
 import com.lorrara.android.common.utils.LogUtils as StatsUtils
 import app.di.BaseActivity
 import com.lorrara.android.common.api.requests.RestaurantRegulationObject
@@ -69,7 +68,7 @@ class EpidemicPreventionAndControlActivity : BaseActivity() {
         }
         findViewById<WebView>(R.id.webView).settings.let {
             val userAgent = it.userAgentString
-            it.userAgentString = BillUtils.buildUserAgent(userAgent)
+            it.userAgentString = DataUtils.buildUserAgent(userAgent)
             it.javaScriptEnabled = true
         }
         // Zero is fully transparent, so the layout behind shows through until the page draws.
@@ -120,7 +119,7 @@ class EpidemicPreventionAndControlActivity : BaseActivity() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             // Every link is rewritten by resolveUrl and loaded here. Returning true stops the
             // WebView from loading the original URL itself.
-            view.loadUrl(RichTextUtils.processUrl(url))
+            view.loadUrl(DataUtils.processUrl(url))
             return true
         }
 

@@ -10,9 +10,8 @@ import app.balance.NoticeProcessor
 import push.RegisterTokenCallback
 import app.di.AccountSession
 import app.settings.ApiConfig
-import io.reactivex.Single as SingleStream
-import io.reactivex.SingleSource as StreamSource
-import io.reactivex.Single as MappedStream
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import app.vector.BoolSingle as DeferredStream
 import app.dispatch2.ApiCallback
 import app.dispatch2.ApiRequestTask
@@ -483,7 +482,7 @@ class LorraraRequest : ApiRequestTask {
 
         //发送验证码
         @JvmStatic
-        fun verifyCode(account: String?, isMobile: Boolean, accountToken: String?, code: Captcha?): MappedStream<Any> {
+        fun verifyCode(account: String?, isMobile: Boolean, accountToken: String?, code: Captcha?): Single<Any> {
             // Uses the two-argument constructor, so this request's needsAuth is never set by
             // LorraraRequest. The flow is created once and then mapped through NoticeProcessor(20).
             return createSuffixFlowOnce(
@@ -502,7 +501,7 @@ class LorraraRequest : ApiRequestTask {
             // handled across the sources.
             val sessionSource = DeferredStream(SessionCallback(session, 5), 1)
             val callbackSource = DeferredStream(RequestCallbacks(3), 1)
-            val sources = arrayOf<StreamSource<Any>>(sessionSource, callbackSource.map(SessionCallback(session, 6)))
+            val sources = arrayOf<SingleSource<Any>>(sessionSource, callbackSource.map(SessionCallback(session, 6)))
             return io.reactivex.Observable.fromArray(*sources).concatMapSingleDelayError({ it }, false).firstOrError()
         }
 
@@ -511,7 +510,7 @@ class LorraraRequest : ApiRequestTask {
          * ClosetReminderChain kind 3 keeps for the next time.
          */
         @JvmStatic
-        fun createUserFlow(session: AccountSession): SingleStream<Any> =
+        fun createUserFlow(session: AccountSession): Single<Any> =
             io.reactivex.Maybe.create(ClosetReminderChain(session, 0) as io.reactivex.MaybeOnSubscribe<Any>)
                 .switchIfEmpty(io.reactivex.Maybe.create(RequestCallbacks(0)).map(ClosetReminderChain(session, 3) as io.reactivex.functions.Function<Any, Any>))
                 .toSingle()
@@ -534,7 +533,7 @@ class LorraraRequest : ApiRequestTask {
         }
 
         @JvmStatic
-        fun requestAccountInfo(session: AccountSession): MappedStream<Any> {
+        fun requestAccountInfo(session: AccountSession): Single<Any> {
             // Uses the two-argument constructor, so LorraraRequest never sets needsAuth on this
             // request. The result is mapped through SessionCallback(session, 0).
             return createSuffixFlow(LorraraRequest(1, false), "/accounts/show", NoticeProcessor(21))
@@ -624,7 +623,7 @@ class LorraraRequest : ApiRequestTask {
 
         /** The user's cafeterias (MyCafeteria), as the calendar's today page loads them (LBS agreed). */
         @JvmStatic
-        fun getCafeterias(): MappedStream<Any> =
+        fun getCafeterias(): Single<Any> =
             createSuffixFlow(LorraraRequest(2), "/cafeteria/myCafeteria", ClosetCodeRequest(true, 0)).map(ResponseAdapter.cafeteriaData)
 
         //获取附近商户
@@ -640,16 +639,16 @@ class LorraraRequest : ApiRequestTask {
         }
 
         @JvmStatic
-        fun checkPollEvent(): MappedStream<Any> {
+        fun checkPollEvent(): Single<Any> {
             // zip pairs one value from tick with one from entrance through NoticeProcessor(29). It
             // emits only when both have produced a value.
             val tick = DeferredStream(NoticeProcessor(26), 1)
             val entrance = DeferredStream(NoticeProcessor(27), 1).map(NoticeProcessor(28))
-            return SingleStream.zip(tick, entrance, NoticeProcessor(29)).map(RequestCallbacks(0))
+            return Single.zip(tick, entrance, NoticeProcessor(29)).map(RequestCallbacks(0))
         }
 
         @JvmStatic
-        fun requestUnreadNotifications(_type: Int, context: Context): MappedStream<Any> {
+        fun requestUnreadNotifications(_type: Int, context: Context): Single<Any> {
             // The device id is read from AccountSession each time this is called, and passed to
             // DeviceRequest along with _type.
             val deviceUniqueId = AccountSession.getInstance(context).fetchDeviceUniqueId()
