@@ -61,7 +61,7 @@ public abstract class DataUtils {
         if(requestsByRestaurant.size() != 0) {
             Collection requests = requestsByRestaurant.values();
             try {
-                json = JsonConfig.gson.toJson(requests, new DataUtils$2().getType());
+                json = JsonConfig.gson.toJson(requests, new FavouriteRestaurantRequestsType().getType());
             }
             catch(com.google.gson.JsonIOException e) {
                 json = null;
@@ -106,7 +106,7 @@ public abstract class DataUtils {
             arrayList.add(map);
         }
         // Each remark becomes a map with dishId and remark keys, in input order.
-        return JsonConfig.gson.toJson(arrayList, new DataUtils$3().getType());
+        return JsonConfig.gson.toJson(arrayList, new DishRemarkMapsType().getType());
     }
 
     public static String formatDiscountText(DiscountFormula discountFormula) {

@@ -8,7 +8,7 @@ import java.util.Collection;
 /**
  * Type token used by buildFavouriteRequestJson to serialize the grouped restaurant requests.
  */
-class DataUtils$2 extends TypeToken<Collection<FavouriteRestaurantRequest>> {
-    public DataUtils$2() {
+class FavouriteRestaurantRequestsType extends TypeToken<Collection<FavouriteRestaurantRequest>> {
+    public FavouriteRestaurantRequestsType() {
     }
 }

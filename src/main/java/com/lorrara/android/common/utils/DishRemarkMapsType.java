@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Type token used by buildDishRemarkJson for its list of dishId and remark maps.
  */
-class DataUtils$3 extends TypeToken<List<HashMap<String, Object>>> {
-    public DataUtils$3() {
+class DishRemarkMapsType extends TypeToken<List<HashMap<String, Object>>> {
+    public DishRemarkMapsType() {
     }
 }
