@@ -92,11 +92,11 @@ public final class FragmentNotificationBinding implements ViewBinding {
     /** View binding of an included view. */
     public static final class SuccessList implements ViewBinding {
         private final View rootView;
-        public final View c;
+        public final View recyclerView;
 
         public SuccessList(View rootView) {
             this.rootView = rootView;
-            this.c = rootView;
+            this.recyclerView = rootView;
         }
 
         @Override

@@ -65,7 +65,7 @@ class CheckoutPersonalBalanceRefundDetailFragment : BaseFragment() {
         showFullTradeNumberView = binding.fullTradeNumberText
         titlebar = binding.titleBar.container
         // The cast throws if the included view is not a RecyclerView.
-        successList = binding.successListInclude.c as RecyclerView
+        successList = binding.successListInclude.recyclerView as RecyclerView
         failLayout = failBinding.container
         failRequestAmountView = failBinding.amountItem
         failRequestTimeView = failBinding.timeText

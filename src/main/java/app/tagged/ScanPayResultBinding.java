@@ -94,11 +94,11 @@ public final class ScanPayResultBinding implements ViewBinding {
     /** View binding of an included view. */
     public static final class Bottom implements ViewBinding {
         private final View rootView;
-        public final View c;
+        public final View customerService;
 
-        public Bottom(View rootView, View c) {
+        public Bottom(View rootView, View customerService) {
             this.rootView = rootView;
-            this.c = c;
+            this.customerService = customerService;
         }
 
         @Override

@@ -104,7 +104,7 @@ class ScanPayResultFragment : BaseLayoutFragment(), FlipMarker {
         loadingView = binding.loadingFl
         statusView = binding.statusTv
         // Throws ClassCastException if the bound view is not a TextView.
-        customerServiceView = binding.bottom2Layout.c as TextView
+        customerServiceView = binding.bottom2Layout.customerService as TextView
     }
 
     /**
