@@ -90,57 +90,57 @@ class TaskRunner(
     override fun run() {
         when (opcode) {
             0 -> {
-                val err = target as CardWebViewClient
-                val json = arg as EntityCard
-                err.owner.finishScanning(json.cardNumber)
+                val client = target as CardWebViewClient
+                val card = arg as EntityCard
+                client.owner.finishScanning(card.cardNumber)
             }
             1 -> {
                 val url = target as String
-                val targetCache = arg as CaldeNorFragment2
-                val w = targetCache.cardView.width
-                val h = targetCache.cardView.height
+                val fragment = arg as CaldeNorFragment2
+                val w = fragment.cardView.width
+                val h = fragment.cardView.height
                 val sized = StringUtils.appendSizeParams(w, h, url)
-                val glide = Glide.with(targetCache)
-                val r = glide.load(sized)
-                r.into(targetCache.cardView)
+                val glide = Glide.with(fragment)
+                val request = glide.load(sized)
+                request.into(fragment.cardView)
             }
             2 -> {
-                val err = target as MultiCorpAddress
-                val headerBase = arg as MultiCorpAddressAdapter
-                if (!err.isSelected()) {
-                    err.isSelected = true
-                    val weakPublishers = headerBase.listener!!
-                    for (dest in weakPublishers.dragCallback!!) {
-                        when (dest) {
+                val address = target as MultiCorpAddress
+                val adapter = arg as MultiCorpAddressAdapter
+                if (!address.isSelected()) {
+                    address.isSelected = true
+                    val panel = adapter.listener!!
+                    for (item in panel.dragCallback!!) {
+                        when (item) {
                             is MultiCorpAddress -> {
-                                if (dest.uniqueId.equals(err.uniqueId)) {
-                                    if (StringUtils.isEmptyString(dest.remark)) {
-                                        dest.setSelected(StringUtils.isEmptyString(err.remark))
-                                    } else if (StringUtils.isEmptyString(err.remark)) {
-                                        dest.setSelected(false)
+                                if (item.uniqueId.equals(address.uniqueId)) {
+                                    if (StringUtils.isEmptyString(item.remark)) {
+                                        item.setSelected(StringUtils.isEmptyString(address.remark))
+                                    } else if (StringUtils.isEmptyString(address.remark)) {
+                                        item.setSelected(false)
                                     } else {
-                                        val isRemarksEqual = dest.remark.equals(err.remark)
-                                        dest.setSelected(isRemarksEqual)
+                                        val isRemarksEqual = item.remark.equals(address.remark)
+                                        item.setSelected(isRemarksEqual)
                                     }
                                 } else {
-                                    dest.setSelected(false)
+                                    item.setSelected(false)
                                 }
                             }
-                            is TempMultiCorpAddress -> dest.setSelected(false)
+                            is TempMultiCorpAddress -> item.setSelected(false)
                         }
                     }
-                    weakPublishers.slideAnimator!!.notifyDataSetChanged()
-                    val displayStr = err.pickUpLocation + err.remark
-                    weakPublishers.titleView!!.text = displayStr
-                    weakPublishers.corpAddressUniqueId = err.uniqueId
-                    weakPublishers.corpName = err.remark
+                    panel.slideAnimator!!.notifyDataSetChanged()
+                    val displayStr = address.pickUpLocation + address.remark
+                    panel.titleView!!.text = displayStr
+                    panel.corpAddressUniqueId = address.uniqueId
+                    panel.corpName = address.remark
                 }
             }
             3 -> {
-                val err = target as OaidCertCallback
-                val tag = arg as OAIDCert
+                val callback = target as OaidCertCallback
+                val oaidCert = arg as OAIDCert
                 val cert = DeviceIdHelper.certInited
-                DeviceIdHelper.fetchDeviceIds(err.account.context, tag.certPEM)
+                DeviceIdHelper.fetchDeviceIds(callback.account.context, oaidCert.certPEM)
             }
             4 -> {
                 val callback = target as GeolocationPermissions.Callback
@@ -148,53 +148,53 @@ class TaskRunner(
                 callback.invoke(origin, true, false)
             }
             5 -> {
-                val err = target as BridgeMessage
-                val cfg = arg as JsBridge
-                val o = err.type
-                val size = err.payload
+                val message = target as BridgeMessage
+                val bridge = arg as JsBridge
+                val type = message.type
+                val payload = message.payload
                 val eventKey = SurveyEvent.entries.find { event ->
-                    event.name.replace("_", "", false).equals(o, ignoreCase = true)
+                    event.name.replace("_", "", false).equals(type, ignoreCase = true)
                 } ?: SurveyEvent.UNKNOWN
                 when (eventKey) {
                     SurveyEvent.CLOSE_PAGE -> {
-                        cfg.navigator.invoke()
+                        bridge.navigator.invoke()
                     }
                     SurveyEvent.SHOW_SURVEY_SUBMIT_DIALOG -> {
-                        cfg.router.invoke()
+                        bridge.router.invoke()
                     }
                     SurveyEvent.SHOW_TOAST -> {
-                        size.message?.let { cfg.state.invoke(it) }
+                        payload.message?.let { bridge.state.invoke(it) }
                     }
                     SurveyEvent.SURVEY_DATA_CHANGED -> {
-                        size.hasData?.let { cfg.store.invoke(it) }
+                        payload.hasData?.let { bridge.store.invoke(it) }
                     }
                     SurveyEvent.UNKNOWN -> {
-                        "WebView : $o"
+                        "WebView : $type"
                     }
                 }
             }
             11 -> {
-                val err = target as ZXingScannerView
-                val tag = arg as Result
-                val freePort = err.resultHandler
-                err.resultHandler = null
-                err.stopCameraPreview()
+                val scannerView = target as ZXingScannerView
+                val result = arg as Result
+                val handler = scannerView.resultHandler
+                scannerView.resultHandler = null
+                scannerView.stopCameraPreview()
                 // The legacy card scanner (com.lorrara.android.card.entity.bind) handles its own result.
-                if (freePort is com.lorrara.android.card.entity.bind.ScannerFragment) {
-                    freePort.handleResult(tag)
+                if (handler is com.lorrara.android.card.entity.bind.ScannerFragment) {
+                    handler.handleResult(result)
                     return
                 }
-                if (freePort != null) {
-                    val base: BaseFragment2 = freePort as CardScannerFragment
-                    val hash = tag.text
-                    val nop = AppUpdateBinding(base, hash, 1)
-                    val header = LorraraRequest(6)
-                    header.putStringParam("cardNumber", hash)
-                    header.putStringParam("type", "white")
-                    header.listener = nop
-                    header.retryPolicy = RetryPolicy(3000, 1)
-                    header.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "/card/query")
-                    base.addTask(header)
+                if (handler != null) {
+                    val fragment: BaseFragment2 = handler as CardScannerFragment
+                    val cardNumber = result.text
+                    val callback = AppUpdateBinding(fragment, cardNumber, 1)
+                    val request = LorraraRequest(6)
+                    request.putStringParam("cardNumber", cardNumber)
+                    request.putStringParam("type", "white")
+                    request.listener = callback
+                    request.retryPolicy = RetryPolicy(3000, 1)
+                    request.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "/card/query")
+                    fragment.addTask(request)
                 }
             }
             // Kinds 6-10, 14, 16, 17, 23-25, 27 and 28 were the library's own tasks (CameraX surface
@@ -343,20 +343,20 @@ class TaskRunner(
                 }
             }
             20 -> {
-                val err = target as RestaurantRatingAdapter
-                val nope = arg as CommentViewHolder
-                val e = nope.commentText
-                if (e.lineCount == 1) {
-                    if (err.animateStars) {
-                        val t = (nope.itemView.width - e.width) / 2
-                        e.animate()
-                            .translationX(t.toFloat())
+                val adapter = target as RestaurantRatingAdapter
+                val holder = arg as CommentViewHolder
+                val commentText = holder.commentText
+                if (commentText.lineCount == 1) {
+                    if (adapter.animateStars) {
+                        val offset = (holder.itemView.width - commentText.width) / 2
+                        commentText.animate()
+                            .translationX(offset.toFloat())
                             .setDuration(300L)
                             .start()
                     } else {
-                        val p = e.getLayoutParams() as RelativeLayout.LayoutParams
-                        p.addRule(14)
-                        e.setLayoutParams(p)
+                        val params = commentText.getLayoutParams() as RelativeLayout.LayoutParams
+                        params.addRule(RelativeLayout.CENTER_HORIZONTAL)
+                        commentText.setLayoutParams(params)
                     }
                 }
             }
