@@ -10,8 +10,8 @@ public final class SetIntValueAction implements Function0 {
     public final int mode;
     public final MutableIntState target;
 
-    public SetIntValueAction(MutableIntState intValueHolder, int i) {
-        this.mode = i;
+    public SetIntValueAction(MutableIntState intValueHolder, int mode) {
+        this.mode = mode;
         this.target = intValueHolder;
     }
 

@@ -59,12 +59,12 @@ public class CardScannerFragment extends BaseFragment implements ResultHandler {
         return 2131558486;
     }
 
-    public final void finishScanning(String str) {
-        // Repeated results after the first are ignored until onEvent clears stopped. str is null
+    public final void finishScanning(String cardNumber) {
+        // Repeated results after the first are ignored until onEvent clears stopped. cardNumber is null
         // from the retry button and the permission callback.
         if (!this.stopped) {
             this.stopped = true;
-            AppHelper.showCardDialog(str);
+            AppHelper.showCardDialog(cardNumber);
             final CardScannerView cardScannerView = this.scannerView;
             // Runs off the main thread, the same call that onPause makes.
             new Thread(new DispatchRunnable(cardScannerView, 19)).start();

@@ -218,16 +218,16 @@ class MessageHandler(target: Any, kind: Int) : FlowCollector<Any?> {
                 EmptyResultState -> vm.reduce(UiStateMapper(17))
                 is LoadedResultState -> {
                     val opts = result.data as VersionOptions
-                    val p1 = opts.threePotZero
-                    val p2 = opts.fourPotZero
+                    val threePotZero = opts.threePotZero
+                    val fourPotZero = opts.fourPotZero
                     // If exactly one option is set, a login request runs with it, and fourPotZero
                     // wins over threePotZero. If both are null, nothing happens. Only when both
                     // are set is the provider state posted.
-                    if (p1 == null || p2 == null) {
-                        val t = p2 ?: p1
-                        if (t != null) {
+                    if (threePotZero == null || fourPotZero == null) {
+                        val option = fourPotZero ?: threePotZero
+                        if (option != null) {
                             vm.viewModelScope.launch {
-                                vm.LoginRequestJob(t, opts)
+                                vm.LoginRequestJob(option, opts)
                             }
                         }
                     } else {

@@ -41,25 +41,25 @@ public final class ComposeLambda implements Function2 {
      * Invoke casts the subject and the handler according to kind, so their runtime types must
      * match the kind passed here.
      */
-    public ComposeLambda(Modifier modifier, Object obj, Function0 function0, int i, int i3, int i4) {
-        this.kind = i4;
+    public ComposeLambda(Modifier modifier, Object subject, Function0 handler, int changed, int defaults, int kind) {
+        this.kind = kind;
         this.modifier = modifier;
-        this.subject = obj;
-        this.handler = function0;
-        this.changed = i;
-        this.defaults = i3;
+        this.subject = subject;
+        this.handler = handler;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     /**
      * Same slots as the other constructor, but with the subject given first.
      */
-    public ComposeLambda(Object obj, Modifier modifier, Function function, int i, int i3, int i4) {
-        this.kind = i4;
-        this.subject = obj;
+    public ComposeLambda(Object subject, Modifier modifier, Function handler, int changed, int defaults, int kind) {
+        this.kind = kind;
+        this.subject = subject;
         this.modifier = modifier;
-        this.handler = function;
-        this.changed = i;
-        this.defaults = i3;
+        this.handler = handler;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
@@ -122,12 +122,12 @@ public final class ComposeLambda implements Function2 {
     /**
      * Fixes kind at 1, which selects the bottom bar button.
      */
-    public ComposeLambda(androidx.compose.foundation.layout.RowScope scope, NavHostController navigator, Modifier modifier, int i, int i3) {
+    public ComposeLambda(androidx.compose.foundation.layout.RowScope scope, NavHostController navigator, Modifier modifier, int changed, int defaults) {
         this.kind = 1;
         this.subject = scope;
         this.handler = navigator;
         this.modifier = modifier;
-        this.changed = i;
-        this.defaults = i3;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 }

@@ -26,10 +26,10 @@ public final class DispatchLambda implements Function2 {
     /**
      * The first int argument is not stored.
      */
-    public DispatchLambda(int i, int i3, Modifier modifier, String str, String str2) {
-        this.kind = i3;
-        this.title = str;
-        this.value = str2;
+    public DispatchLambda(int unused, int kind, Modifier modifier, String title, String value) {
+        this.kind = kind;
+        this.title = title;
+        this.value = value;
         this.modifier = modifier;
     }
 

@@ -22,11 +22,11 @@ public final class FloatLongLambda implements Function2 {
     /**
      * The trailing int argument is not stored, and invoke always rebuilds flags from 1.
      */
-    public FloatLongLambda(Modifier modifier, float f10, float f11, float f12, long j, int i) {
-        this.first = f10;
-        this.second = f11;
-        this.third = f12;
-        this.color = j;
+    public FloatLongLambda(Modifier modifier, float first, float second, float third, long color, int changed) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.color = color;
         this.modifier = modifier;
     }
 

@@ -27,11 +27,11 @@ public final class IndexedLambda implements Function2 {
      * Argument order differs from field order: the first int is the resource id, the last is kind,
      * and the fourth is dropped.
      */
-    public IndexedLambda(int i, Function0 function0, Modifier modifier, int i3, int i4) {
-        this.kind = i4;
-        this.onClick = function0;
+    public IndexedLambda(int resId, Function0 onClick, Modifier modifier, int unused, int kind) {
+        this.kind = kind;
+        this.onClick = onClick;
         this.modifier = modifier;
-        this.resId = i;
+        this.resId = resId;
     }
 
     @Override

@@ -122,9 +122,9 @@ class CartFragment : BaseLayoutFragment() {
     fun onEvent(event: SwitchEvent) {
         val f: Float
         val start = if (event.on) 0.0f else 1.0f
-        val a = panelAnimator
-        if (a != null && a.isRunning) {
-            f = a.animatedValue as Float
+        val running = panelAnimator
+        if (running != null && running.isRunning) {
+            f = running.animatedValue as Float
             // The old animator is cancelled before it is replaced, so two animators never drive
             // the panel at once.
             panelAnimator?.cancel()
@@ -137,9 +137,7 @@ class CartFragment : BaseLayoutFragment() {
         } else {
             ValueAnimator.ofFloat(f, 0.0f)
         }
-        val v = panelAnimator
-        val i = CubicBezierInterpolator(0.25f, 0.1f, 0.25f)
-        v?.interpolator = i
+        panelAnimator?.interpolator = CubicBezierInterpolator(0.25f, 0.1f, 0.25f)
         panelAnimator?.duration = 300L
         panelAnimator?.addUpdateListener(AnimationUpdateHandler(this, 8))
         panelAnimator?.also { it.addListener(AnimatorEndListener(event, this, 9)) }
@@ -156,14 +154,10 @@ class CartFragment : BaseLayoutFragment() {
 
     override fun onViewReady(view: View) {
         fakeCoverView = binding.fakeCoverView
-        val s = binding
-        val r = s.cartBar
-        cartBar = r as RelativeLayout
+        cartBar = binding.cartBar as RelativeLayout
         actionBtn = binding.actionBtn as TextView
         countView = binding.countView as TextView
-        val s3 = binding
-        val t = s3.totalPriceView
-        totalPriceView = t as TextView
+        totalPriceView = binding.totalPriceView as TextView
         iconView = binding.iconView as ImageView
         loadingView = binding.loadingView as ImageView
     }

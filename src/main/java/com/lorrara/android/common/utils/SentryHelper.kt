@@ -19,11 +19,11 @@ object SentryHelper {
         if (!Sentry.isEnabled()) {
             return
         }
-        val l = AccountSession.getInstance(context)
-        if (!l.hasAccessToken()) {
+        val session = AccountSession.getInstance(context)
+        if (!session.hasAccessToken()) {
             return
         }
-        val userAccount = l.userAccount ?: return
+        val userAccount = session.userAccount ?: return
         val user = User()
         user.username = userAccount.nameForShow
         user.email = userAccount.email

@@ -95,23 +95,22 @@ public class CardNumberView extends View {
         setMeasuredDimension((int) this.cardWidth, (int) this.cardHeight);
     }
 
-    public void setCardNumber(String str) {
+    public void setCardNumber(String number) {
         // At least nine characters are needed; shorter or empty input throws.
-        if (TextUtils.isEmpty(str) || str.length() < 9) {
+        if (TextUtils.isEmpty(number) || number.length() < 9) {
             throw new RuntimeException("Please set valid card number!!");
         }
-        this.cardNumber = str;
+        this.cardNumber = number;
         Paint.FontMetrics fontMetrics = this.paint.getFontMetrics();
         this.baselineY = (this.textHeight - fontMetrics.leading) - fontMetrics.descent;
-        this.firstPart = str.substring(0, 3);
+        this.firstPart = number.substring(0, 3);
         this.paint.getTextBounds(this.firstPart, 0, 3, this.textBounds);
-        this.middlePart = str.substring(3, 7);
+        this.middlePart = number.substring(3, 7);
         this.paint.getTextBounds(this.middlePart, 0, 4, this.textBounds);
         // Width is the middle part's bounds times 5/4: four digits 200px wide give 250.
         this.cardWidth = (((float) this.textBounds.width()) / 4.0f) * 5.0f;
-        String substring = str.substring(7);
-        this.lastPart = substring;
-        this.paint.getTextBounds(substring, 0, 2, this.textBounds);
+        this.lastPart = number.substring(7);
+        this.paint.getTextBounds(this.lastPart, 0, 2, this.textBounds);
         // Width depends on the number, so the view is measured again.
         requestLayout();
     }
