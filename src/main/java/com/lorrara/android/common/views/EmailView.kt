@@ -13,7 +13,7 @@ import com.lorrara.android.R
 import com.lorrara.android.common.utils.StringUtils
 import app.rx.CallbackObserver
 import app.ui6.EditTextObservable
-import app.bill.convert.CommonUtils as ViewUtils
+import app.bill.convert.CommonUtils
 
 class EmailView : ConstraintLayout, CallbackMarker {
 
@@ -37,11 +37,11 @@ class EmailView : ConstraintLayout, CallbackMarker {
 
     val inputEmail: String
         get() {
-            val s = emailInputView.text.toString()
+            val name = emailInputView.text.toString()
             if (restrictionList.isNotEmpty()) {
-                return "$s@${restrictionList[restrictionIndex]}"
+                return "$name@${restrictionList[restrictionIndex]}"
             }
-            return s
+            return name
         }
 
     val inputView: EditText
@@ -78,7 +78,7 @@ class EmailView : ConstraintLayout, CallbackMarker {
             emailSuffixView.text = context.getString(R.string.domain, restrictionList[index])
             if (restrictionList.size > 1) {
                 emailSuffixView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_email, 0)
-                ViewUtils.postActionOnView(emailSuffixView, ViewActionRunner(context, restrictionList, index, this))
+                CommonUtils.postActionOnView(emailSuffixView, ViewActionRunner(context, restrictionList, index, this))
             }
             // 获取完宽度后设置数据
             emailSuffixView.post {
