@@ -39,9 +39,8 @@ class AboutContentLambda : Function2<Any?, Any?, Any?> {
     override fun invoke(obj: Any?, obj2: Any?): Any? {
         when (variant) {
             0, 1, 2 -> {
-                val composer = obj as Composer
+                val composerImpl = obj as Composer
                 val flags = obj2 as Int
-                val composerImpl = composer as Composer
                 // Variants 0 to 2 share this body, so all three draw the same image. S is reached
                 // only when P returns false.
                 if (composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
@@ -59,9 +58,8 @@ class AboutContentLambda : Function2<Any?, Any?, Any?> {
             }
 
             5 -> {
-                val composer2 = obj as Composer
+                val composerImpl = obj as Composer
                 val flags = obj2 as Int
-                val composerImpl = composer2 as Composer
                 if (composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
                     ContextPermissionEffect(
                         composerImpl,
@@ -73,9 +71,8 @@ class AboutContentLambda : Function2<Any?, Any?, Any?> {
             }
 
             6, 7 -> {
-                val composer = obj as Composer
+                val composerImpl = obj as Composer
                 val flags = obj2 as Int
-                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                 }
@@ -102,9 +99,8 @@ class AboutContentLambda : Function2<Any?, Any?, Any?> {
             }
 
             11 -> {
-                val composer3 = obj as Composer
+                val composerImpl = obj as Composer
                 val flags = obj2 as Int
-                val composerImpl = composer3 as Composer
                 if (composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val navController = app.ui5.S6_2.c(arrayOf<androidx.navigation.Navigator<*>>(), composerImpl)
                     CommonUtils.bindNavController(navController, composerImpl)
@@ -161,9 +157,8 @@ class AboutContentLambda : Function2<Any?, Any?, Any?> {
             }
 
             12 -> {
-                val composer4 = obj as Composer
+                val composerImpl = obj as Composer
                 val flags = obj2 as Int
-                val composerImpl = composer4 as Composer
                 if (composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
                     AppTheme(
                         null,
@@ -229,9 +224,8 @@ class AboutContentLambda : Function2<Any?, Any?, Any?> {
 
             // These variants emit nothing; they only skip through S when P returns false.
             22, 23, 24, 25, 26, 27, 28 -> {
-                val composer = obj as Composer
+                val composerImpl = obj as Composer
                 val flags = obj2 as Int
-                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
                     composerImpl.skipToGroupEnd()
                 }
@@ -240,9 +234,9 @@ class AboutContentLambda : Function2<Any?, Any?, Any?> {
             else -> {
                 // Variant 29 and any unlisted variant land here. ListActionCard is called without
                 // the P check.
-                val composer5 = obj as Composer
+                val composer = obj as Composer
                 obj2 as Int
-                ListActionCard(composer5, app.state.ComposeNodeUpdater.updateChangedFlags(1))
+                ListActionCard(composer, app.state.ComposeNodeUpdater.updateChangedFlags(1))
             }
         }
         // Branches that do not return early give Unit.

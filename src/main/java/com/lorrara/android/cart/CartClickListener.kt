@@ -13,27 +13,22 @@ class CartClickListener(private val cartFragment: CartFragment, private val acti
     override fun onClick(v: View) {
         when (action) {
             0 -> {
-                val f = cartFragment
-                val event = StopEvent()
-                f.postEvent(event)
+                cartFragment.postEvent(StopEvent())
             }
 
             1 -> {
-                val f = cartFragment
-                val pl = f.slidingPanel
-                pl?.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED)
+                cartFragment.slidingPanel?.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED)
             }
 
             else -> {
-                val f = cartFragment
-                val cl = f.cartListAdapter
+                val adapter = cartFragment.cartListAdapter
                 // In edit mode the tap resets the action text and defers the next step by 200 ms,
                 // instead of loading addresses.
-                if (cl != null && cl.dishAdapter != null && cl.dishAdapter!!.editable) {
-                    cl.resetActionText()
-                    f.actionBtn.postDelayed(F_2(f, 15), 200L)
+                if (adapter != null && adapter.dishAdapter != null && adapter.dishAdapter!!.editable) {
+                    adapter.resetActionText()
+                    cartFragment.actionBtn.postDelayed(F_2(cartFragment, 15), 200L)
                 } else {
-                    f.loadAddresses(f.corp.namespace)
+                    cartFragment.loadAddresses(cartFragment.corp.namespace)
                 }
             }
         }

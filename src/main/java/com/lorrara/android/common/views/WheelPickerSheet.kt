@@ -49,9 +49,8 @@ class WheelPickerSheet(context: Context) : BaseBottomDialog(context){
      * close button and the picker.
      */
     override fun onDecorViewReady(view: View) {
-        val f = binding
-        closeBtn = f.second as TextView
-        selectView = f.third as WheelPicker
+        closeBtn = binding.second as TextView
+        selectView = binding.third as WheelPicker
     }
 
     /**
