@@ -26,7 +26,7 @@ public final class RemarkFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         RemarkAdapter adapter = this.adapter;
         RemarkEditViewHolder viewHolder = this.holder;
-        // VISIBLE (0) on gain. On loss it becomes INVISIBLE (4), not GONE, so the row keeps its
+        // VISIBLE on gain. On loss it becomes INVISIBLE, not GONE, so the row keeps its
         // height.
         if (hasFocus) {
             viewHolder.hintView.setVisibility(View.VISIBLE);

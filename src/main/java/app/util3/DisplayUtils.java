@@ -12,7 +12,7 @@ public abstract class DisplayUtils {
     public static final int DEFAULT_VALUE = 0;
 
     public static float dpToPx(float dp) {
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. The system display metrics are used, not a
+        // The system display metrics are used, not a
         // Context's.
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics());
     }

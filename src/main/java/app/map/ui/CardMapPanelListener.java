@@ -20,7 +20,7 @@ public final class CardMapPanelListener implements SlidingUpPanelLayout.PanelSli
 
     @Override // com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelSlideListener
     public final void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState panelState, SlidingUpPanelLayout.PanelState panelState2) {
-        // A fully expanded panel hides both hints (8 is GONE). Any other new state recomputes them
+        // A fully expanded panel hides both hints. Any other new state recomputes them
         // from currentCenter.
         if (panelState2 == SlidingUpPanelLayout.PanelState.EXPANDED) {
             this.activity.nearHintView.setVisibility(View.GONE);

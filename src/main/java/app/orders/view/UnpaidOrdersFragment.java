@@ -84,9 +84,9 @@ public class UnpaidOrdersFragment extends AbstractPayFragment implements Adapter
 
     @Override
     public final void requestActivityCleanup() {
-        // The hint is made INVISIBLE, so it keeps its layout space.
         this.progressView.setVisibility(View.VISIBLE);
-        // hintView is not found in onViewReady, so it can be null here.
+        // hintView is not found in onViewReady, so it can be null here. The hint is made INVISIBLE,
+        // so it keeps its layout space.
         if (this.hintView != null) {
             this.hintView.setVisibility(View.INVISIBLE);
         }

@@ -417,7 +417,7 @@ public class SelectAddressAndRemarkBottomSheetDialog extends BaseBottomSheetDial
             public void onAnimationEnd(Animator animation) {
                 long start = System.currentTimeMillis();
                 if (!show) {
-                    // 8 is View.GONE; the back bar and sub-list leave layout once the slide-out
+                    // The back bar and sub-list leave layout once the slide-out
                     // ends.
                     SelectAddressAndRemarkBottomSheetDialog.this.backMainMenuLayout.setVisibility(View.GONE);
                     SelectAddressAndRemarkBottomSheetDialog.this.activeScrollView.setVisibility(View.GONE);

@@ -122,7 +122,7 @@ public abstract class PaymentListFragment extends BaseListFragment {
         long startTime = System.currentTimeMillis();
         View view = networkErrorView;
         if (view != null) {
-            // Does nothing when the error view was never inflated. 8 is View.GONE.
+            // Does nothing when the error view was never inflated.
             view.setVisibility(View.GONE);
         }
         PerfTracker.logSince(startTime, "com.lorrara.android.payment.PaymentListFragment.hideNetworkErrorView");

@@ -76,7 +76,6 @@ public class ClosetSettingsFragment extends BaseFragment implements MenuBottomSh
                 // late error may arrive after that.
                 View errorView = ClosetSettingsFragment.this.netErrorView;
                 if (errorView != null) {
-                    // 0 is View.VISIBLE.
                     errorView.setVisibility(View.VISIBLE);
                 }
                 TraceLogger.recordPair(currentTimeMillis3, "com.lorrara.android.setting.ClosetSettingsFragment.showNetworkErrorView", currentTimeMillis2, "com.lorrara.android.setting.ClosetSettingsFragment$2.onError");
@@ -189,7 +188,7 @@ public class ClosetSettingsFragment extends BaseFragment implements MenuBottomSh
     public void hideNetworkErrorView() {
         long currentTimeMillis = System.currentTimeMillis();
         View view = this.netErrorView;
-        // Null-checked because unbind clears netErrorView. 8 is View.GONE.
+        // Null-checked because unbind clears netErrorView.
         if (view != null) {
             view.setVisibility(View.GONE);
         }

@@ -442,7 +442,7 @@ public class SettingsFragment extends BaseFragment {
     public final void setupGiftView(String str) {
         long startMillis = System.currentTimeMillis();
 
-        // Text is set only when it is non-empty. Otherwise the view becomes GONE (8), so it takes
+        // Text is set only when it is non-empty. Otherwise the view becomes GONE, so it takes
         // no space and its old text is not visible.
         if (StringUtils.isNotEmpty(str)) {
             giftView.setText(str);

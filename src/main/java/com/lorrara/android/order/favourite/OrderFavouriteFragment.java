@@ -99,7 +99,7 @@ public class OrderFavouriteFragment extends BaseFragment2 implements FavouriteVi
     public void dismissProgressDialog() {
         long currentTimeMillis = System.currentTimeMillis();
         // The binding nulls this field in unbind(), so a dismiss arriving after the view is gone
-        // does nothing. 8 is View.GONE.
+        // does nothing.
         if (this.fakeProgressDialog != null) {
             this.fakeProgressDialog.setVisibility(View.GONE);
         }

@@ -105,7 +105,6 @@ public class BillViewBinder extends ItemViewBinder {
                 if (!bill.isShowPrice()) {
                     if (bill.getUserPaidInCent() > 0) {
                         viewHolder.amountView.setText(BillUtils.formatSignedAmount(bill.getUserPaidInCent(), bill.getBillType()));
-                        // 0 is View.VISIBLE and 8 is View.GONE.
                         viewHolder.amountView.setVisibility(View.VISIBLE);
                         viewHolder.fakeAmountView.setVisibility(View.GONE);
                     } else {

@@ -69,7 +69,7 @@ public class UserBalanceHeaderViewBinder extends ItemViewBinder {
         holder.balanceTypeView.setText(data.getLegacyDescription());
         holder.balanceView.setText(StringUtils.formatAmount(data.getLegacyBalance()));
         TextView refundView = holder.refundView;
-        // Visibility is set on every bind because holders are recycled. 0 is View.VISIBLE.
+        // Visibility is set on every bind because holders are recycled.
         refundView.setVisibility(View.VISIBLE);
         // Click listeners are replaced on every bind, so a recycled holder points at this binder
         // and no earlier one.
