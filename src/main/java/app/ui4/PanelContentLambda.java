@@ -18,11 +18,11 @@ public final class PanelContentLambda implements Function2 {
 
    private final Modifier modifier;
 
-   private final long durationMillis;
+   private final long containerColor;
 
    private final TextStyle textStyle;
 
-   private final long size;
+   private final long contentColor;
 
    private final Shape shape;
 
@@ -39,19 +39,19 @@ public final class PanelContentLambda implements Function2 {
    private final int changedBits;
 
    /**
-    * There are twelve captured values. durationMillis and size are both long, and enabled and
+    * There are twelve captured values. containerColor and contentColor are both long, and enabled and
     * selected are both boolean, so swapping either pair still compiles.
     */
    public PanelContentLambda(final int index, final Modifier modifier,
-      final long durationMillis, final TextStyle textStyle,
-      final long size, final Shape shape, final boolean enabled,
+      final long containerColor, final TextStyle textStyle,
+      final long contentColor, final Shape shape, final boolean enabled,
       final boolean selected, final PaddingValues contentPadding, final Function0 onClick,
       final int flags, final int changedBits) {
       this.index = index;
       this.modifier = modifier;
-      this.durationMillis = durationMillis;
+      this.containerColor = containerColor;
       this.textStyle = textStyle;
-      this.size = size;
+      this.contentColor = contentColor;
       this.shape = shape;
       this.enabled = enabled;
       this.selected = selected;
@@ -69,7 +69,7 @@ public final class PanelContentLambda implements Function2 {
       Composer composer = (Composer)p1;
       ((Integer)p2).intValue();
       int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
-      ComposeComponents.DetailLine(this.index, this.modifier, this.durationMillis, this.textStyle, this.size, this.shape, this.enabled, this.selected, this.contentPadding, this.onClick, composer, updatedFlags, this.changedBits);
+      ComposeComponents.DetailLine(this.index, this.modifier, this.containerColor, this.textStyle, this.contentColor, this.shape, this.enabled, this.selected, this.contentPadding, this.onClick, composer, updatedFlags, this.changedBits);
       return Unit.INSTANCE;
    }
 }
