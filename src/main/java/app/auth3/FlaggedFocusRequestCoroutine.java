@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Runs S0.r_2.c on the focusRequester only while the flag reads true, then clears the flag.
+ * Requests focus on the focusRequester (FocusRequester.requestFocus) only while the flag reads true, then clears the flag.
  */
 public final class FlaggedFocusRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState flag;

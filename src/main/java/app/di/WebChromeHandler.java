@@ -17,7 +17,7 @@ import app.settings.WebViewUtils;
 import com.lorrara.android.common.WebViewFragment;
 
 /**
- * Type 0 expects a WebViewFragment owner; every other type only calls the superclass.
+ * Type 0 expects a WebViewFragment owner; every other type only calls the superclass (onReceivedTitle does nothing for them).
  */
 public final class WebChromeHandler extends WebChromeClient {
     public final Object owner;

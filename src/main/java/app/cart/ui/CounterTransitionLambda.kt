@@ -34,8 +34,8 @@ class CounterTransitionLambda(
             val cartTransactionStatus = countItemState.value as CountChange
             return when (cartTransactionStatus) {
                 CountChange.ADD -> {
-                    // ADD and MINUS build the same pair and differ only in the argument 2 versus 3
-                    // passed to both slide calls.
+                    // ADD and MINUS build the same pair and differ only in the slide direction, Up
+                    // versus Down.
                     val enter = fadeIn() + transitionScope.slideIntoContainer(SlideDirection.Up)
                     val exit = fadeOut() + transitionScope.slideOutOfContainer(SlideDirection.Up)
                     ContentTransform(enter, exit)

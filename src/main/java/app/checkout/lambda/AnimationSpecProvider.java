@@ -22,7 +22,7 @@ public final class AnimationSpecProvider implements BoundsTransform {
         switch (this.kind) {
             case 0:
                 // Kind 0 builds a new spec on every call. Any other kind returns the shared
-                // v0_2.a.
+                // bounds-transform spec of SharedTransitionDefaults.
                 return AnimationSpecKt.tween(600, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing());
             default:
                 return SharedTransitionDefaults.INSTANCE.getBoundsTransform().createAnimationSpec(initial, target);
