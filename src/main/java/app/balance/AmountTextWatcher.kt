@@ -13,7 +13,7 @@ class AmountTextWatcher(private val fragment: BalanceRechargeFragment) : TextWat
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(editable: Editable) {
-        val amount = if (editable.isEmpty()) 0.0f else editable.toString().toFloatOrNull() ?: 0.0f
+        val amount = editable.toString().toFloatOrNull() ?: 0.0f
         BalanceRechargeFragment.refreshGiftHint(fragment, amount * 100.0f)
     }
 }
