@@ -889,7 +889,7 @@ class SwitchLambda : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
             }
             else -> {
                 val state = captured1 as ForgetPasswordState
-                val focusController = captured2 as FocusManager
+                val focusManager = captured2 as FocusManager
                 val navigator = captured3 as Navigator
                 val viewModel = captured4 as QrPaymentViewModel
                 run {
@@ -933,12 +933,12 @@ class SwitchLambda : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
                                 val iconRes = (summary.first as Number).toInt()
                                 val title = summary.second as String
                                 val rowModifier = Modifier.fillMaxWidth().height(65.dp)
-                                val focusChanged = composer.changedInstance(focusController)
+                                val focusChanged = composer.changedInstance(focusManager)
                                 val navigatorChanged = focusChanged or composer.changedInstance(navigator)
                                 val invalid = navigatorChanged or composer.changedInstance(methods)
                                 var remembered = composer.rememberedValue()
                                 if (invalid || remembered === Composer.Empty) {
-                                    remembered = MealStatus(13, focusController, navigator, methods)
+                                    remembered = MealStatus(13, focusManager, navigator, methods)
                                     composer.updateRememberedValue(remembered)
                                 }
                                 val clickableModifier = rowModifier.clickable(

@@ -91,8 +91,8 @@ public class OrderFavouriteFragment extends BaseFragment2 implements FavouriteVi
     @Override
     public void showProgressDialog() {
         long currentTimeMillis = System.currentTimeMillis();
-        // 0 is View.VISIBLE. The view and the trace data are passed together.
-        TraceLogger.setVisibilityAndTrace(this.fakeProgressDialog, 0, currentTimeMillis, "com.lorrara.android.order.favourite.OrderFavouriteFragment.showProgressDialog");
+        // The view and the trace data are passed together.
+        TraceLogger.setVisibilityAndTrace(this.fakeProgressDialog, View.VISIBLE, currentTimeMillis, "com.lorrara.android.order.favourite.OrderFavouriteFragment.showProgressDialog");
     }
 
     @Override
