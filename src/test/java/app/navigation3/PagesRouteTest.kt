@@ -53,7 +53,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-// The about page and its regulation page, the language, notice, client manager's code, sorry tips, meal card and web pages
+// The about page and its regulation page, the language, notice, client manager's code, sorry tips, meal card, face recognition and web pages
 // through the home graph's routes: each route shows its
 // page, built from the tree's parts, with what its view model's server or the opening page hands it.
 @RunWith(RobolectricTestRunner::class)

@@ -163,7 +163,7 @@ public class OneTabContainerFragment extends BaseFragment2 {
             if (event.corp != null) {
                 this.corp = event.corp;
             }
-            // restaurantList is replaced only when CollectionUtils2.isEmpty returns false for the event's list.
+            // restaurantList is replaced only by a non-empty list.
             if (!CollectionUtils2.isEmpty(event.dishes)) {
                 this.restaurantList = event.dishes;
             }

@@ -5,7 +5,6 @@ import api.input.MeasureType as MeasureKind
 import android.os.Parcel
 import android.os.Parcelable
 
-
 data class MeasureV1(
     val name: String,
     val kind: MeasureKind
