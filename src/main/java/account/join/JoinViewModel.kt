@@ -69,7 +69,7 @@ class JoinViewModel(
                             is RequestSuccess -> sessionRepository.fetchUserInfoById(
                                 response.value.userId()
                             )
-                            is RequestFailure -> throw IllegalStateException()
+                            is RequestFailure -> Result.failure(response.error)
                         }
                         // The profile is loaded only after the user info lookup succeeds.
                         userInfo.onSuccess {
@@ -93,7 +93,7 @@ class JoinViewModel(
                                 )
                             }
                         }.onFailure {
-                            // A user info failure only shows the message; the state is not
+                            // A join or user info failure only shows the message; the state is not
                             // updated.
                             sendEvent(ShowErrorMessage(it.message))
                         }
@@ -110,7 +110,7 @@ class JoinViewModel(
                             is RequestSuccess -> sessionRepository.fetchUserInfoById(
                                 response.value.userId()
                             )
-                            is RequestFailure -> throw IllegalStateException()
+                            is RequestFailure -> Result.failure(response.error)
                         }
                         userInfo.onSuccess {
                             update {
@@ -145,7 +145,7 @@ class JoinViewModel(
                             is RequestSuccess -> sessionRepository.fetchUserInfoById(
                                 response.value.userId()
                             )
-                            is RequestFailure -> throw IllegalStateException()
+                            is RequestFailure -> Result.failure(response.error)
                         }
                         userInfo.onSuccess {
                             update {

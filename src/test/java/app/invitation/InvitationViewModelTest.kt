@@ -1,5 +1,11 @@
 package app.invitation
 
+import account.join.EntryPoint
+import account.join.JoinViewModel
+import account.join.ToastEffect
+import account.join.VerificationSuccess
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import app.testing.fakeGraphql
 import app.testing.idleUntil
 import app.auth4.AuthManager
@@ -11,6 +17,7 @@ import app.repo.GraphqlRequests
 import com.lorrara.android.data.model.QrCheckData
 import com.lorrara.android.data.model.InvitationV4BizData.RegisterJoinData
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -50,5 +57,23 @@ class InvitationViewModelTest {
         assertTrue(bodies.single(), bodies.single().contains(""""invitationUrlId":"INV-1""""))
         assertEquals(JoinMethod.PhoneRegister, repository.pageState.value)
         assertEquals("AT-CO", runBlocking { session.tokenPrefs.first().accessToken })
+    }
+
+    @Test
+    fun aRefusedJoinShowsTheServersMessage() {
+        val client = fakeGraphql { """{"errors":[{"message":"Invitation expired"}]}""" }
+        val context = RuntimeEnvironment.getApplication()
+        val repository = InvitationRepository(client, client)
+        repository.viewDataState.value = QrCheckData.InvitationV4ViewData(0, true, "Join Acme", token = "INV-1")
+        val page = JoinViewModel(SavedStateHandle(mapOf("from" to EntryPoint.JoinMealPlan)), repository,
+            AuthManager(SessionManager(context), context), GraphqlRequests(client, 0), AuthorizedApiFactory(client))
+        val effects = ArrayList<Any?>()
+        page.viewModelScope.launch { page.eventFlow.collect { effects += it } }
+
+        page.tokenState.value = "CODE-1"
+        page.sendEvent(VerificationSuccess)
+        idleUntil { effects.isNotEmpty() }
+
+        assertEquals(listOf(ToastEffect("Invitation expired")), effects)
     }
 }
