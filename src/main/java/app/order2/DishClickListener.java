@@ -31,8 +31,8 @@ public final class DishClickListener implements View.OnClickListener {
                 DishPressedView dishPressedView = this.owner.dishPressedView;
                 // While the pressed view is locked, a row click does nothing.
                 if (!dishPressedView.locked) {
-                    BaseDish dish = (BaseDish) this.owner.getItem(this.owner.selectedPosition);
                     this.owner.selectedPosition = (Integer) v.getTag();
+                    BaseDish dish = (BaseDish) this.owner.getItem(this.owner.selectedPosition);
                     if (!this.owner.isSelectable(this.owner.selectedPosition)) {
                         this.owner.showAddFailure(this.owner.getLimitMode(), dish);
                     } else if (!CartOperator.getInstance().checkLimits(this.owner.context, orderModel, corp, dish)) {

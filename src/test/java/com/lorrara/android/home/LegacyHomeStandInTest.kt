@@ -366,13 +366,16 @@ class LegacyHomeStandInTest {
         val popup = DishPressedView(activity).also { FrameLayout(activity).addView(it) }
         val adapter = DishAdapter(activity, popup, order, Corp()).apply {
             enabledOnly = true
-            items = listOf(RestaurantDish().apply { id = 6; name = "Wonton soup"; priceInCent = 1600 })
+            items = listOf(RestaurantDish().apply { id = 6; name = "Wonton soup"; priceInCent = 1600 }, RestaurantDish().apply { id = 5; name = "Beef noodles"; priceInCent = 1800 })
         }
         val row = adapter.getView(0, null, list)
         // The press shows the dish's popup from the row's title and subtitle.
         row.isPressed = true
         row.performClick()
         assertEquals(1, CartOperator.getInstance().getDishCount(order, adapter.getItem(0) as RestaurantDish))
+        // A click that comes without a press (as a keyboard's does) adds its own row's dish, not the one tapped before.
+        adapter.getView(1, null, list).performClick()
+        assertEquals(1, CartOperator.getInstance().getDishCount(order, adapter.getItem(1) as RestaurantDish))
     }
 
     @Test
