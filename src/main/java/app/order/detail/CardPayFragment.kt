@@ -72,7 +72,7 @@ class CardPayFragment : BaseLayoutFragment(), PayActionListener {
 
         CommonUtils.postActionOnView(handle_view, ActionDispatcher(this@CardPayFragment, 13))
 
-        // Created only if absent, so a second onViewCreated keeps the existing controller.
+        // Created only if absent; onDestroyView drops it, so each new view gets a controller of its own.
         if (cardPayPresenter == null) {
             cardPayPresenter = QrCodeController(baseActivity, cardPayView, cardNumberView, qrCodeView, netErrorViewStub, this@CardPayFragment, false)
         }
@@ -103,8 +103,8 @@ class CardPayFragment : BaseLayoutFragment(), PayActionListener {
         panelHelper?.update(activity, rootView, visible)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         cardPayPresenter = null
     }
 

@@ -8,6 +8,7 @@ import app.balance.AccountBalanceFragment2
 import app.balance.BillDetailFragment
 import app.di.AccountSession
 import app.di.LegacyPage
+import app.order.detail.CardPayFragment
 import app.testing.idleUntil
 import app.testing.resetCheckoutGuards
 import app.ui4.saveProxy
@@ -18,10 +19,12 @@ import com.google.zxing.qrcode.QRCodeReader
 import com.lorrara.android.common.beans.BillModel
 import com.lorrara.android.common.beans.CorpOrderUser
 import com.lorrara.android.common.beans.OAuthToken
+import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,6 +90,18 @@ class LegacyPayTabStandInTest {
         fun till() = PayRoutes.payWithCode(server.state, code, 500, System.currentTimeMillis())["code"]
         assertEquals(0, till())
         assertEquals(100002, till())
+    }
+
+    @Test
+    fun anOrdersCardPayPanelDrawsItsCodeOnAViewBuiltAgain() {
+        val activity = Robolectric.buildActivity(LegacyPage::class.java).setup().get()
+        val panel = CardPayFragment().apply { slidingPanel = SlidingUpPanelLayout(activity) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, panel).commitNow()
+        // Detached and attached again, as a back stack does, the panel keeps its instance and builds its views anew.
+        activity.supportFragmentManager.beginTransaction().detach(panel).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(panel).commitNow()
+        idleUntil { idle(); panel.qrCodeView.drawable is BitmapDrawable }
+        assertTrue(panel.qrCodeView.drawable is BitmapDrawable)
     }
 
     @Test
