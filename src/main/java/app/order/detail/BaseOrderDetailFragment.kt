@@ -340,9 +340,9 @@ abstract class BaseOrderDetailFragment : TitleFragment() {
             LogUtils.logString("isRemovedFromUI, Skip. Otherwise, crash by getString() with Fragment not attached to a context.")
             return
         }
-        // Repeating the current flag changes nothing, so the text is rebuilt only when the flag
-        // flips.
-        if (this.statusFlag == flag) {
+        // Repeating false keeps the shown title; true rebuilds the status text each time, as a reload
+        // may bring a new order status.
+        if (!flag && !this.statusFlag) {
             return
         }
         this.statusFlag = flag
