@@ -8,6 +8,7 @@ import app.balance.AccountBalanceFragment2
 import app.balance.BillDetailFragment
 import app.di.AccountSession
 import app.di.LegacyPage
+import app.dispatch2.ApiCache
 import app.order.detail.CardPayFragment
 import app.testing.idleUntil
 import app.testing.resetCheckoutGuards
@@ -19,6 +20,7 @@ import com.google.zxing.qrcode.QRCodeReader
 import com.lorrara.android.common.beans.BillModel
 import com.lorrara.android.common.beans.CorpOrderUser
 import com.lorrara.android.common.beans.OAuthToken
+import com.lorrara.android.common.utils.CommonUtils
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import java.io.File
 import java.time.Duration
@@ -102,6 +104,8 @@ class LegacyPayTabStandInTest {
         activity.supportFragmentManager.beginTransaction().attach(panel).commitNow()
         idleUntil { idle(); panel.qrCodeView.drawable is BitmapDrawable }
         assertTrue(panel.qrCodeView.drawable is BitmapDrawable)
+        // The key the panel fetched stays in the app's cache, which outlives this server; the pay code test fetches its own.
+        File(ApiCache.getInstance().cacheDir, CommonUtils.md5("ApiKeyV2")).delete()
     }
 
     @Test
