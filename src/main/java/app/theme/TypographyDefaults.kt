@@ -43,7 +43,7 @@ object TypographyDefaults {
     
     /**
      * A null or default family becomes the fallbacks alone. A font-list family gets the fallbacks
-     * placed ahead of its own fonts, and any other family returns unchanged.
+     * placed behind its own fonts, and any other family returns unchanged.
      */
     fun TextStyle.withFallbackFonts(): TextStyle {
         val currentFontFamily = this.fontFamily
@@ -53,7 +53,7 @@ object TypographyDefaults {
                 FontFamily(fontFallbacks)
             }
             currentFontFamily is FontListFontFamily -> {
-                FontFamily(fontFallbacks + currentFontFamily.fonts)
+                FontFamily(currentFontFamily.fonts + fontFallbacks)
             }
             else -> return this
         }
