@@ -103,17 +103,17 @@ internal fun findCameraIdForFacing(
         // Only the back and front facings are handled; any other facing value yields null.
         return when (preferredFacing) {
             CameraCharacteristics.LENS_FACING_BACK -> {
-                // For the back facing only camera "0" is inspected, and for the front facing only
-                // camera "1", so at most one characteristics lookup happens per call.
-                val ch0 = cameraAccess.getCameraCharacteristicsCompat("0")
-                val f0 = ch0.get(CameraCharacteristics.LENS_FACING)
-                if (f0 == CameraCharacteristics.LENS_FACING_BACK) "1" else null
+                // For the back facing only camera "1" is inspected, and for the front facing only
+                // camera "0", so at most one characteristics lookup happens per call.
+                val ch1 = cameraAccess.getCameraCharacteristicsCompat("1")
+                val f1 = ch1.get(CameraCharacteristics.LENS_FACING)
+                if (f1 == CameraCharacteristics.LENS_FACING_BACK) "1" else null
             }
 
             CameraCharacteristics.LENS_FACING_FRONT -> {
-                val ch1 = cameraAccess.getCameraCharacteristicsCompat("1")
-                val f1 = ch1.get(CameraCharacteristics.LENS_FACING)
-                if (f1 == CameraCharacteristics.LENS_FACING_FRONT) "0" else null
+                val ch0 = cameraAccess.getCameraCharacteristicsCompat("0")
+                val f0 = ch0.get(CameraCharacteristics.LENS_FACING)
+                if (f0 == CameraCharacteristics.LENS_FACING_FRONT) "0" else null
             }
 
             else -> null
