@@ -57,7 +57,6 @@ fun CameraScreen(
     val owner = LocalLifecycleOwner.current
     val view = remember { PreviewView(context) }
     val providerFuture = remember(context) { t3_2.a(context) }
-    val provider = remember(providerFuture) { providerFuture.get() as Q.e_2 }
     // The preview setup runs on the main thread when the provider future completes.
     val executor: Executor = remember(context) { ContextCompat.getMainExecutor(context) }
     val scanner = remember { N3_2.b(m7.b_2(1)) }
@@ -77,15 +76,15 @@ fun CameraScreen(
             // unbinds first, so a repeat replaces the earlier binding.
             LaunchedEffect(Unit) {
                 providerFuture.a(
-                    PreviewTask(
-                        provider,
+                    { PreviewTask(
+                        providerFuture.get() as Q.e_2,
                         owner,
                         view,
                         started,
                         scanner,
                         onResult,
                         holder
-                    ),
+                    ).run() },
                     executor
                 )
             }
