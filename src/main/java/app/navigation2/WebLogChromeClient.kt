@@ -2,7 +2,10 @@ package app.navigation2
 
 import android.webkit.ConsoleMessage
 import android.webkit.GeolocationPermissions
+import app.dialog.Dialogs
 import app.settings.WebViewUtils
+import com.lorrara.android.R
+import com.lorrara.android.common.MyApplication
 import com.google.accompanist.web.AccompanistWebChromeClient as BaseWebChromeClient
 
 class WebLogChromeClient(private val kind: Int): BaseWebChromeClient() {
@@ -27,8 +30,17 @@ class WebLogChromeClient(private val kind: Int): BaseWebChromeClient() {
     ) {
         when (kind) {
             0 -> {
-                // Grants geolocation access for this origin without retaining the decision
-                callback!!.invoke(origin!!, true, false)
+                // Asks the user whether this origin may use the location; the answer is not retained.
+                // Without an activity to ask in, or when the dialog is cancelled, the request is refused.
+                val activity = (MyApplication.getContext().applicationContext as MyApplication).getTopActivity()
+                if (activity == null) callback!!.invoke(origin!!, false, false)
+                else Dialogs.builder(activity).apply {
+                    setTitle(origin)
+                    setMessage(R.string.location_permission_rationale)
+                    setPositiveButton(R.string.yes) { _, _ -> callback!!.invoke(origin!!, true, false) }
+                    setNegativeButton(R.string.no) { _, _ -> callback!!.invoke(origin!!, false, false) }
+                    setOnCancelListener { callback!!.invoke(origin!!, false, false) }
+                }.show()
             }
             else -> {
                 super.onGeolocationPermissionsShowPrompt(origin, callback)

@@ -1,5 +1,8 @@
 package app.screen
 
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.auth4.AuthManager
@@ -9,7 +12,9 @@ import app.context.AppModule
 import app.di.ActivityRetainedComponentImpl
 import app.di.ApplicationComponent
 import app.di.SwitchingProvider
+import app.navigation2.WebLogChromeClient
 import app.order.model.ThirdApp
+import app.testing.TestMyApplication
 import app.testing.idleUntil
 import app.testing.idleWhile
 import app.ui4.saveProxy
@@ -22,8 +27,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import standin.StandIn
 
 /**
@@ -67,5 +76,17 @@ class AppSquareStandInTest {
         idleUntil(500) { effects.any { it is Go2AppEffect } }
         assertTrue(effects.filterIsInstance<Go2AppEffect>().single().url.startsWith("https://app.example/groups?ticket="))
         assertEquals(listOf("user-1"), server.state.row("apps", "app-1")!!["logins"])
+    }
+
+    // An opened app's page that asks for the location gets it only once the user allows its origin.
+    @Test @Config(application = TestMyApplication::class)
+    fun aPageGetsTheLocationOnlyOnceTheUserAllowsItsOrigin() {
+        Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val answers = ArrayList<Pair<String, Boolean>>()
+        WebLogChromeClient(0).onGeolocationPermissionsShowPrompt("https://app.example/") { origin, allow, _ -> answers += origin to allow }
+        assertEquals(emptyList<Any>(), answers)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("https://app.example/" to true), answers)
     }
 }
