@@ -1,8 +1,13 @@
 package app.logging;
 
+import com.lorrara.checkout.core.android.log.SdkLog;
+
 /**
- * The log interceptor that LogConfigHolder's shared list starts with. LogWriter walks that list
- * and hands each entry nothing, so it has no members.
+ * The log interceptor that LogConfigHolder's shared list starts with. LogWriter hands each entry
+ * its message; this one writes it to SdkLog under the log config's tag.
  */
 public final class DefaultLogInterceptor {
+    public void log(String message) {
+        SdkLog.log(LogConfigHolder.logConfig.appTag, message);
+    }
 }

@@ -23,11 +23,13 @@ import com.lorrara.checkout.core.sdk.PlatformOptions
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 
 // The launcher opens the balance pages with the host's token; their card and bill pages come from the balance
@@ -61,6 +63,8 @@ class BalanceLauncherTest {
         assertEquals(ApiResult.Success(BalanceCard(Amount(1250, "CNY"), "A1", "Wallet", "PersonalBalance")), bills.fetchBills())
         assertEquals("SSOBearer tok", sent.last().header("Authorization"))
         assertEquals("A1", sent.last().url.queryParameter("accountId"))
+        // The balance service's requests are written to the log.
+        assertTrue(ShadowLog.getLogsForTag("AiLog").any { "/balance-card/show" in it.msg })
 
         BillPageLoader(bills, true).invoke(this)
         ShadowLooper.idleMainLooper()

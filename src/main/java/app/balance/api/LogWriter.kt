@@ -1,5 +1,6 @@
 package app.balance.api
 
+import app.logging.DefaultLogInterceptor
 import app.logging.LogConfigHolder
 import io.ktor.client.plugins.logging.Logger as LogSink
 import com.lorrara.checkout.core.android.log.SdkLog
@@ -12,7 +13,7 @@ class LogWriter(
         when (type) {
             // Type 0 writes each message to SdkLog under the tag "Ok2Curl".
             0 -> SdkLog.logTagged("Ok2Curl", msg)
-            else -> LogConfigHolder.interceptors.forEach { it }
+            else -> LogConfigHolder.interceptors.forEach { (it as DefaultLogInterceptor).log(msg) }
         }
     }
 
