@@ -52,12 +52,12 @@ class MobileBindAction(
                 // If no account is loaded, unbinding does nothing.
                 val userAccount = fragment.userAccount ?: return
                 // Only a number that passes PhoneUtils.isPhoneNumber can be unbound, after
-                // confirming through MobileUnbindClickListener with 1. Otherwise a dialog with
+                // confirming through MobileUnbindClickListener with 0. Otherwise a dialog with
                 // only an OK button says it can't be unbound.
                 if (PhoneUtils.isPhoneNumber(userAccount.mobileAccount.mobileNumber)) {
                     Dialogs.builder(fragment.baseActivity).apply {
                         setMessage(R.string.unbind_phone_hint)
-                        setPositiveButton(R.string.yes, MobileUnbindClickListener(fragment, 1))
+                        setPositiveButton(R.string.yes, MobileUnbindClickListener(fragment, 0))
                         setNegativeButton(R.string.no, null)
                     }.show()
                 } else {
