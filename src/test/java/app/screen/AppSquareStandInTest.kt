@@ -27,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -50,6 +51,7 @@ class AppSquareStandInTest {
         idleWhile { AuthManager(session, app).logout() }
         saveProxy(app, null)
         server.shutdown()
+        stopKoin()
     }
 
     @Test
