@@ -41,8 +41,8 @@ class AboutContentLambda : Function2<Any?, Any?, Any?> {
             0, 1, 2 -> {
                 val composerImpl = obj as Composer
                 val flags = obj2 as Int
-                // Variants 0 to 2 share this body, so all three draw the same image. S is reached
-                // only when P returns false.
+                // Variants 0 to 2 share this body, so all three draw the same image. skipToGroupEnd runs
+                // only when shouldExecute returns false.
                 if (composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
                     LocalizedResourceImage(
                         2131231263,
@@ -222,7 +222,7 @@ class AboutContentLambda : Function2<Any?, Any?, Any?> {
                 LogUtils.log("fail $code:$msg")
             }
 
-            // These variants emit nothing; they only skip through S when P returns false.
+            // These variants emit nothing; they only call skipToGroupEnd when shouldExecute returns false.
             22, 23, 24, 25, 26, 27, 28 -> {
                 val composerImpl = obj as Composer
                 val flags = obj2 as Int
@@ -233,7 +233,7 @@ class AboutContentLambda : Function2<Any?, Any?, Any?> {
 
             else -> {
                 // Variant 29 and any unlisted variant land here. ListActionCard is called without
-                // the P check.
+                // the shouldExecute check.
                 val composer = obj as Composer
                 obj2 as Int
                 ListActionCard(composer, app.state.ComposeNodeUpdater.updateChangedFlags(1))

@@ -64,7 +64,7 @@ public final class TwoLineTitleBarContent implements Function4 {
             } else {
                 composer2.startReplaceGroup(1477568188);
             }
-            // Runs after either Y call, so each Y is matched by exactly one p(false).
+            // Runs after either startReplaceGroup call, so each is matched by exactly one endReplaceGroup().
             composer2.endReplaceGroup();
         } else {
             composer2.skipToGroupEnd();

@@ -14,7 +14,7 @@ internal suspend fun ContributesViewModelUpdateEmailCoroutine(
     // below read state.token.
     val currentToken = viewModel.authManager.fetchAccessTokenOrEmpty()
     state.token = currentToken
-    val authorizedClient = viewModel.authRepository.apolloClient.newBuilder().copy().addInterceptor(
+    val authorizedClient = viewModel.authRepository.apolloClient.newBuilder().addInterceptor(
         Authorizations(state, 1)
     ).build()
     val input = UserVerifyEmailInput(

@@ -14,7 +14,7 @@ internal suspend fun EnableUniversalLinksUpdateCountryCodeCoroutine(
     // Stored before the request is built, since Authorizations(state, 2) and the input both read
     // state.token.
     state.token = currentToken
-    val authorizedClient = viewModel.authRepository.apolloClient.newBuilder().copy().addInterceptor(
+    val authorizedClient = viewModel.authRepository.apolloClient.newBuilder().addInterceptor(
         Authorizations(state, 2)
     ).build()
     val input = ClientMemberVerifyPhoneInput(state.clientId, state.clientMemberId,

@@ -163,7 +163,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 val impl = composer as Composer
                 // The first argument is bit 0 of changed, the second is whether the low two bits
                 // differ from 2. For example, changed = 2 gives (0, false) and changed = 3 gives
-                // (1, true). When the call is false, only impl.S() runs and nothing is drawn.
+                // (1, true). When the call is false, only impl.skipToGroupEnd() runs and nothing is drawn.
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val type = viewModel.notificationType
                     // Unknown and UNKNOWN__ both give an empty chip label. A type outside these
@@ -298,7 +298,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                     )
                     // Column node
                     val columnPolicy = app.layout.ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
-                    // The hash is read before impl.c0 runs. It is written only when impl.O is set
+                    // The hash is read before impl.startReusableNode runs. It is written only when impl.inserting is set
                     // or the value read back differs, so an unchanged node skips the write.
                     val columnHash = impl.compoundKeyHash
                     val columnLocals = impl.currentCompositionLocalMap
@@ -333,7 +333,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         impl, 0, 0, 65016,
                     )
                     // A null list and an empty list both draw no description text, but they enter
-                    // different impl.Y keys.
+                    // different impl.startReplaceGroup keys.
                     val descriptions = comment.category.descriptions
                     if (descriptions == null) {
                         impl.startReplaceGroup(1372889890)
@@ -353,7 +353,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                             )
                         }
                     }
-                    // Both the null and non-null description branches open with impl.Y and share
+                    // Both the null and non-null description branches open with impl.startReplaceGroup and share
                     // this single close. An early exit added inside either branch would leave one
                     // open.
                     impl.endReplaceGroup()
@@ -486,7 +486,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         (impl.consume(LocalAppTypography) as AppTypography).title, impl, 0, 0, 65530,
                     )
-                    // These two calls match the impl.c0 calls made for the box and then the
+                    // These two calls match the impl.startReusableNode calls made for the box and then the
                     // column, innermost first. Removing either leaves a node open.
                     impl.endNode()
                     impl.endNode()
