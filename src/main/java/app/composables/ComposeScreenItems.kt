@@ -885,7 +885,7 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             9 -> {
-                val focusHandle = target as FocusRequester
+                val focusRequester = target as FocusRequester
                 val padding = p0 as PaddingValues
                 val composer = p1 as ComposeContextImpl
                 var changed = p2 as Int
@@ -928,9 +928,9 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
                     val hintStyle = (composer.consume(typographyKey) as Typography).subtitle
                     TextComposable.text(hint, hintModifier, (composer.consume(colorsKey) as AppColors).tertiaryText, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         hintStyle, composer, 48, 0, 65528)
-                    // The focus handle is attached to the code input, so whoever holds it can move
+                    // The focus requester is attached to the code input, so whoever holds it can move
                     // focus to that field.
-                    val inputModifier = base.focusRequester(focusHandle)
+                    val inputModifier = base.focusRequester(focusRequester)
                     var onInput = composer.rememberedValue()
                     if (onInput === Slots.EMPTY) {
                         // The input handler is created on the first composition and reused

@@ -250,14 +250,14 @@ class DispatchTask private constructor(
 
             else -> {
                 val callback = owner as kotlin.jvm.functions.Function3<String?,String?,String?,kotlin.Unit?>
-                val inputService = target as FocusManager
+                val focusManager = target as FocusManager
                 val phone = quaternary as MutableState<String?>
                 val remark = secondary as MutableState<String?>
                 val invoice = tertiary as MutableState<String?>
                 // The callback receives phone, remark and invoice in that order, and clearFocus runs
                 // only after it returns.
                 callback.invoke(phone.value as String?, remark.value as String?, invoice.value as String?)
-                inputService.clearFocus()
+                focusManager.clearFocus()
             }
         }
         return Unit
