@@ -115,7 +115,7 @@ public abstract class BillUtils {
         billPayLayout.setVisibility(View.GONE);
     }
 
-    public static void bindUserChange(BillPayLayout billPayLayout, BillDetailModel billDetailModel, boolean z) {
+    public static void bindUserChange(BillPayLayout billPayLayout, BillDetailModel billDetailModel, boolean highlight) {
         Context context = billPayLayout.getContext();
         ArrayList arrayList = new ArrayList();
         int userChangedInCent = billDetailModel.getUserChangedInCent();
@@ -125,7 +125,7 @@ public abstract class BillUtils {
             // each supplied item is marked in place with setIntent(true) and listed instead.
             if (CollectionUtils2.isEmpty(specialAccountChangedList)) {
                 String string = context.getString(R.string.user_cannot_expand);
-                arrayList.add(new PayItemModel(string, userChangedInCent, true, z));
+                arrayList.add(new PayItemModel(string, userChangedInCent, true, highlight));
             } else {
                 for (PayItemModel payItemModel : specialAccountChangedList) {
                     payItemModel.setIntent(true);
@@ -144,25 +144,25 @@ public abstract class BillUtils {
         billPayLayout.setVisibility(View.GONE);
     }
 
-    public static void setTextIfNotEmpty(View view, TextView textView, String str) {
-        boolean isEmpty = TextUtils.isEmpty(str);
+    public static void setTextIfNotEmpty(View view, TextView textView, String text) {
+        boolean isEmpty = TextUtils.isEmpty(text);
         DisplayUtils.setVisible(!isEmpty, view);
         if (!isEmpty) {
             // Centered only when the text fits. getWidth() is 0 before
             // layout, so no centering happens then. Gravity is never reset, so a reused view stays
             // centered.
-            if (textView.getPaint().measureText(str) < textView.getWidth()) {
+            if (textView.getPaint().measureText(text) < textView.getWidth()) {
                 textView.setGravity(Gravity.CENTER);
             }
-            textView.setText(str);
+            textView.setText(text);
         }
     }
 
-    public static void setStatusText(TextView textView, boolean z, boolean z2) {
-        // z takes precedence over z2.
-        if (z) {
+    public static void setStatusText(TextView textView, boolean closing, boolean closedToday) {
+        // closing takes precedence over closedToday.
+        if (closing) {
             textView.setText(R.string.status_closing);
-        } else if (z2) {
+        } else if (closedToday) {
             textView.setText(R.string.diet_closed_today);
         } else {
             textView.setText(R.string.diet_outside_not_reachable);
