@@ -15,7 +15,7 @@ import androidx.compose.ui.text.TextStyle;
 import app.state.ComposeInvokeKt;
 
 /**
- * Row content showing one text aligned to the row's end.
+ * Row content showing one text, centred in the row.
  */
 public final class ClickableAlphaContent implements Function4 {
     public final boolean visible;
@@ -73,7 +73,7 @@ public final class ClickableAlphaContent implements Function4 {
             if (visible) {
                 n4 = 2;
             }
-            // The text is aligned CenterEnd in the row, in the stored colour.
+            // The text is centred vertically in the row, with centred lines, in the stored colour.
             TextComposable.text(this.title, a_2.m(rowScope.align(modifier2, Alignments.CenterVertically), this.padding), this.color, 0L, null, null, null, 0L, TextComposable.align(3), 0L, n4, false, n3, 0, null, this.textStyle, composerImpl, 0, 0, 54776);
         }
         else {
