@@ -1,5 +1,6 @@
 package app.ui4
 
+import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
@@ -58,13 +59,13 @@ object LoadingIndicator {
                 dots.forEach { scale ->
                     val dotScale by animateFloatAsState(
                         targetValue = scale.value,
-                        animationSpec = tween(durationMillis = 150, easing = androidx.compose.animation.core.FastOutLinearInEasing)
+                        animationSpec = tween(durationMillis = 150, easing = FastOutLinearInEasing)
                     )
                     // The lookup needs an exact float key. Any scale missing from alphaByScale
                     // gets 0.72f, the same as scale 1f. For example, 0.7f maps to 0.60f.
                     val alpha by animateFloatAsState(
                         targetValue = alphaByScale[scale.value] ?: 0.72f,
-                        animationSpec = tween(durationMillis = 150, easing = androidx.compose.animation.core.FastOutLinearInEasing)
+                        animationSpec = tween(durationMillis = 150, easing = FastOutLinearInEasing)
                     )
 
                     Box(
@@ -153,7 +154,7 @@ object LoadingIndicator {
                     // 0.5f, the middle bar gets 1f × 0.5f = 0.5f height scale and 0.5f alpha.
                     val animatedScale by animateFloatAsState(
                         targetValue = targetScale * scaleMultiplier,
-                        animationSpec = tween(durationMillis = 200, easing = androidx.compose.animation.core.FastOutLinearInEasing)
+                        animationSpec = tween(durationMillis = 200, easing = FastOutLinearInEasing)
                     )
 
                     Box(

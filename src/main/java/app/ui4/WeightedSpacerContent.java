@@ -23,12 +23,12 @@ public final class WeightedSpacerContent implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public WeightedSpacerContent(final int iconRes, final float weight, final Modifier modifier, final Color background, final long n, final boolean enabled, final Function0 onClick, final int changedFlags, final int defaultFlags) {
+    public WeightedSpacerContent(final int iconRes, final float weight, final Modifier modifier, final Color background, final long color, final boolean enabled, final Function0 onClick, final int changedFlags, final int defaultFlags) {
         this.iconRes = iconRes;
         this.weight = weight;
         this.modifier = modifier;
         this.background = background;
-        this.color = n;
+        this.color = color;
         this.enabled = enabled;
         this.onClick = onClick;
         this.changedFlags = changedFlags;

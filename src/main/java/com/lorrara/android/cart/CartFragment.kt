@@ -127,7 +127,7 @@ class CartFragment : BaseLayoutFragment() {
             f = running.animatedValue as Float
             // The old animator is cancelled before it is replaced, so two animators never drive
             // the panel at once.
-            panelAnimator?.cancel()
+            running.cancel()
         } else {
             f = start
         }

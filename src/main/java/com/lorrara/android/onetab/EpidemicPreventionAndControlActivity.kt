@@ -14,7 +14,7 @@ import android.widget.TextView
 import com.lorrara.android.R
 import com.lorrara.android.common.utils.DataUtils
 import ui.setThrottledClickListener as onClick
-import com.lorrara.android.common.utils.LogUtils as StatsUtils
+import com.lorrara.android.common.utils.LogUtils
 import app.di.BaseActivity
 import com.lorrara.android.common.api.requests.RestaurantRegulationObject
 import app.bill.convert.createLargeShadowBitmap
@@ -113,7 +113,7 @@ class EpidemicPreventionAndControlActivity : BaseActivity() {
             }
             dismissProgressDialog()
             hideNetworkErrorView()
-            StatsUtils.logPageView(url)
+            LogUtils.logPageView(url)
         }
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
