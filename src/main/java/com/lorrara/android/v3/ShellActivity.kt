@@ -1,6 +1,5 @@
 package com.lorrara.android.v3
 
-import androidx.lifecycle.viewmodel.CreationExtras
 import app.activitybinding.ActivityInjector
 import android.os.Build
 import android.os.Bundle
@@ -60,7 +59,7 @@ class ShellActivity : FragmentActivity(), GeneratedComponentManager<Any> {
     fun initOnCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         if (application is GeneratedComponentManager<*> && (componentManager().savedStateHolder().also { savedStateHolder = it }).l()) {
-            savedStateHolder!!.b = defaultViewModelCreationExtras as CreationExtras
+            savedStateHolder!!.b = defaultViewModelCreationExtras
         }
     }
 
