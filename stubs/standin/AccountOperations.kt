@@ -108,7 +108,7 @@ object AccountOperations {
             "password" to "", "state" to "ACTIVE").also { users += it }
     }
 
-    private fun tokenV1(t: Map<String, Any?>) = mapOf(
+    internal fun tokenV1(t: Map<String, Any?>) = mapOf(
         "accessToken" to mapOf("expireAt" to t["expiresAt"].toString(), "expireIn" to t["expiresIn"].toString(), "token" to t["accessToken"], "tokenType" to t["tokenType"]),
         "refreshToken" to mapOf("expireAt" to t["expiresAt"].toString(), "expireIn" to t["expiresIn"].toString(), "token" to t["refreshToken"]),
     )

@@ -139,10 +139,7 @@ object AccountPageOperations {
                 "name" to call.text("name").ifEmpty { user["name"] }, "email" to user["email"], "employeeNumber" to "", "departmentId" to "",
                 "costCenterId" to "", "isDeveloperTest" to false, "isSetPassword" to false, "mealplanIds" to emptyList<String>(),
                 "profilePicture" to "", "state" to "ACTIVE")
-            val tokens = call.state.issueTokens(user)
-            mapOf("registerAndBindClientMemberByInvitationAndUserV1" to mapOf(
-                "accessToken" to mapOf("expireAt" to tokens["expiresAt"].toString(), "expireIn" to tokens["expiresIn"].toString(), "token" to tokens["accessToken"], "tokenType" to tokens["tokenType"]),
-                "refreshToken" to mapOf("expireAt" to tokens["expiresAt"].toString(), "expireIn" to tokens["expiresIn"].toString(), "token" to tokens["refreshToken"])))
+            mapOf("registerAndBindClientMemberByInvitationAndUserV1" to AccountOperations.tokenV1(call.state.issueTokens(user)))
         }
         Operations.register("UpdateClientMemberByInvitationV1") { call ->
             val client = invitedClient(call.state, call.text("invitationUrlId"))
@@ -190,9 +187,7 @@ object AccountPageOperations {
         state.table("clients").flatMap { it["members"] as List<*> }.map { it as Row }.firstOrNull { it["id"] == id }
 
     /** A login's answer (LoginOutput) with the token pair [t]. */
-    private fun login(t: Map<String, Any?>) = mapOf("authCode" to "", "token" to mapOf("accessToken" to t["accessToken"],
-        "expiry" to t["expiresAt"].toString(), "needResetPassword" to false, "refreshToken" to t["refreshToken"],
-        "refreshTokenExpiry" to t["expiresAt"].toString(), "tokenType" to t["tokenType"], "x" to false))
+    private fun login(t: Map<String, Any?>) = mapOf("authCode" to "", "token" to AccountOperations.tokenData(t))
 
     /** An account that is frozen or waiting for its deletion is active again; any other account is refused. */
     private fun restore(user: Row): Boolean {
