@@ -29,7 +29,8 @@ import org.robolectric.RuntimeEnvironment
 import survey.AccountRepository
 
 // Joining a company by an invitation: the join goes out with the invitation and the user's own token, and the
-// company's token that comes back becomes the session's, moving the page on to the joined state.
+// company's token that comes back becomes the session's, moving the page on to the joined state; a refused join shows the
+// server's message as a toast.
 @RunWith(RobolectricTestRunner::class)
 class InvitationViewModelTest {
 

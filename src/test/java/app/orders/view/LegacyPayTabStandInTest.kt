@@ -59,7 +59,11 @@ class LegacyPayTabStandInTest {
         }, true)
     }
 
-    @After fun stop() { AccountSession.getInstance(app).logout(); saveProxy(app, null); server.shutdown(); stopKoin() }
+    // A pay-code key that a test fetched stays in the app's cache, which outlives this server; each test fetches its own.
+    @After fun stop() {
+        AccountSession.getInstance(app).logout(); saveProxy(app, null); server.shutdown(); stopKoin()
+        File(ApiCache.getInstance().cacheDir, CommonUtils.md5("ApiKeyV2")).delete()
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
@@ -104,8 +108,6 @@ class LegacyPayTabStandInTest {
         activity.supportFragmentManager.beginTransaction().attach(panel).commitNow()
         idleUntil { idle(); panel.qrCodeView.drawable is BitmapDrawable }
         assertTrue(panel.qrCodeView.drawable is BitmapDrawable)
-        // The key the panel fetched stays in the app's cache, which outlives this server; the pay code test fetches its own.
-        File(ApiCache.getInstance().cacheDir, CommonUtils.md5("ApiKeyV2")).delete()
     }
 
     @Test
