@@ -3,10 +3,10 @@ package app.map2
 import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.material3.SheetState
 suspend fun conditionalSync(
-    holder: BottomSheetScaffoldState,
+    scaffoldState: BottomSheetScaffoldState,
     target: SheetState
 ) {
-    val currentValue = holder.bottomSheetState
+    val currentValue = scaffoldState.bottomSheetState
     // The sheet is collapsed only while it is expanded; the other sheet is shown afterwards.
     if (currentValue.isExpanded) {
         currentValue.collapse()

@@ -3,12 +3,12 @@ package app.map2
 import androidx.compose.material.BottomSheetScaffoldState
 
 class DataStoreCollector(
-    private val dataStore: BottomSheetScaffoldState
+    private val scaffoldState: BottomSheetScaffoldState
 ) {
     /**
      * Suspends until the call returns; any exception propagates to the caller.
      */
     suspend fun invoke() {
-        dataStore.bottomSheetState.collapse()
+        scaffoldState.bottomSheetState.collapse()
     }
 }

@@ -9,14 +9,14 @@ suspend fun stateBroadcaster(
     selection: MutableState<MerchantForMap>,
     item: MerchantForMap,
     storeViewModel: MealPlanMapViewModel,
-    holder: BottomSheetScaffoldState,
+    scaffoldState: BottomSheetScaffoldState,
     owner: SheetState
 ) {
     // The selection is set before the detail event reaches the view model.
     selection.value = item
     val event = GetDetailEvent(item)
     storeViewModel.onEvent(event)
-    val currentValue = holder.bottomSheetState
+    val currentValue = scaffoldState.bottomSheetState
     // The sheet is collapsed only while it is expanded; the other sheet is shown last.
     if (currentValue.isExpanded) {
         currentValue.collapse()
