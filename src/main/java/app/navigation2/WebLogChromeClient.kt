@@ -32,14 +32,15 @@ class WebLogChromeClient(private val kind: Int): BaseWebChromeClient() {
             0 -> {
                 // Asks the user whether this origin may use the location; the answer is not retained.
                 // Without an activity to ask in, or when the dialog is cancelled, the request is refused.
+                val answer = { allow: Boolean -> callback!!.invoke(origin!!, allow, false) }
                 val activity = (MyApplication.getContext().applicationContext as MyApplication).getTopActivity()
-                if (activity == null) callback!!.invoke(origin!!, false, false)
+                if (activity == null) answer(false)
                 else Dialogs.builder(activity).apply {
                     setTitle(origin)
                     setMessage(R.string.location_permission_rationale)
-                    setPositiveButton(R.string.yes) { _, _ -> callback!!.invoke(origin!!, true, false) }
-                    setNegativeButton(R.string.no) { _, _ -> callback!!.invoke(origin!!, false, false) }
-                    setOnCancelListener { callback!!.invoke(origin!!, false, false) }
+                    setPositiveButton(R.string.yes) { _, _ -> answer(true) }
+                    setNegativeButton(R.string.no) { _, _ -> answer(false) }
+                    setOnCancelListener { answer(false) }
                 }.show()
             }
             else -> {
