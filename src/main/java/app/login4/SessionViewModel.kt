@@ -10,7 +10,7 @@ import app.auth4.EmptyResultState
 import app.checkout.ui.NotificationRepository
 import survey.SurveyRepository
 import app.auth.repository.AuthRepository
-import androidx.compose.material3.SheetValue as d1_2
+import androidx.compose.material3.SheetValue
 import kotlinx.coroutines.launch
 import androidx.compose.material.ModalBottomSheetValue
 
@@ -21,7 +21,7 @@ class SessionViewModel(
     val tokenStore: AuthRepository
 ) : BaseViewModel<EventListener, LoginUserBindedState, Event>() {
 
-    private val sheetState = mutableStateOf(d1_2.Hidden)
+    private val sheetState = mutableStateOf(SheetValue.Hidden)
 
     /**
      * Runs after sheetState is initialised. pendingSession and isLoading are declared later, so

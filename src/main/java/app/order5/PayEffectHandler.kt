@@ -13,7 +13,7 @@ import app.payment.PaymentSource as OrderStatus
 import kotlin.coroutines.EmptyCoroutineContext
 
 class PayEffectHandler(
-    private val fragmentManager: FragmentActivity,
+    private val activity: FragmentActivity,
     private val viewModel: OrderViewModel,
     private val tokenRepository: AuthManager,
     private val navController: NavHostController
@@ -48,7 +48,7 @@ class PayEffectHandler(
                 val tokenLoader = PayStatusLoader(viewModel)
                 // All callbacks are built first so the payment flow can report back to this view
                 // model and navController.
-                PaymentHelper.startDisburse(fragmentManager, uuidString, orderStatus, accessToken, paymentSlip,
+                PaymentHelper.startDisburse(activity, uuidString, orderStatus, accessToken, paymentSlip,
                     useDefaultCrd = false,
                     startPayListener=startPayListener,
                     paymentCallback=paymentCallback,

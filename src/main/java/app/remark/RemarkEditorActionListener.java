@@ -2,6 +2,7 @@ package app.remark;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.card.tasks.DispatchRunnable;
@@ -14,7 +15,7 @@ import com.lorrara.android.common.utils.ViewUtils;
 import java.util.Iterator;
 
 /**
- * Handles only the Done action (6). Every path returns false, so the view's default action
+ * Handles only the Done action. Every path returns false, so the view's default action
  * handling still runs.
  */
 public final class RemarkEditorActionListener implements TextView.OnEditorActionListener {
@@ -32,7 +33,7 @@ public final class RemarkEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         RemarkAdapter adapter = this.adapter;
         RemarkEditViewHolder viewHolder = this.holder;
-        if (actionId != 6) {
+        if (actionId != EditorInfo.IME_ACTION_DONE) {
             return false;
         }
         // Limit the text and drop focus before comparing remarks, so the check sees the final
