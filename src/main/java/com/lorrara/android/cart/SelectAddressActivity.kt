@@ -336,8 +336,14 @@ class SelectAddressActivity : BaseActivity() {
 
     private fun addressHeaderClickListener(position: Int) {
         // Walks from the deepest page back to the one after the clicked header, fading out those
-        // headers and dropping their pages and selections.
-        for (index in pageCount - 1 downTo position + 1) {
+        // headers and dropping their pages and selections. Dropping a picked floor also drops the
+        // remark page, the final value and submit, which wait for a last floor to be picked again.
+        val dropsFloor = selectedFloors.keys.any { it > position }
+        if (dropsFloor) {
+            finalValue = null
+            submitBtn.visibility = View.GONE
+        }
+        for (index in headerViews.keys.filter { it > position && (dropsFloor || it != PROMPT_PAGE_INDEX) }.sortedDescending()) {
             headerViews[index]?.run {
                 val shouldMoveIndicator = visibility == View.VISIBLE && index == position
                 if (shouldMoveIndicator) {
