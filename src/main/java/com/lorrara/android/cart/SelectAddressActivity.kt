@@ -256,7 +256,7 @@ class SelectAddressActivity : BaseActivity() {
                 newState: SlidingUpPanelLayout.PanelState
             ) {
                 if (newState === SlidingUpPanelLayout.PanelState.HIDDEN) {
-                    // This calls the overridden onBackPressed, which collapses the panel.
+                    // This calls the overridden onBackPressed, which closes the screen.
                     onBackPressed()
                 }
             }
@@ -560,10 +560,10 @@ class SelectAddressActivity : BaseActivity() {
     }
 
     /**
-     * Back collapses the panel instead of the default back behaviour.
+     * Back closes the screen, with the bottom sheet's closing transition of finish.
      */
     override fun onBackPressed() {
-        slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED)
+        finish()
     }
 
     /**
