@@ -113,7 +113,7 @@ public class CardViewFinderView extends ViewFinderView {
 
     @Override
     public Rect getFramingRect() {
-        switch (layout) {
+        switch (layout == null ? "" : layout) {
             case "horizontal":
                 return horizontalRect;
             case "vertical":
