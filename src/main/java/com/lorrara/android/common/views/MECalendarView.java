@@ -89,6 +89,7 @@ public class MECalendarView extends View {
     public MECalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
+        weekdayLabels = context.getResources().getStringArray(2130903044);
     }
 
     private void drawWeekdayLabels(Canvas canvas) {
