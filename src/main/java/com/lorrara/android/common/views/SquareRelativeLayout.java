@@ -57,7 +57,7 @@ public class SquareRelativeLayout extends RelativeLayout {
         if (this.mode.equals(SquareMode.HEIGHT)) {
             super.onMeasure(heightMeasureSpec, heightMeasureSpec);
         } else if (this.mode.equals(SquareMode.AUTO)) {
-            int size = widthMeasureSpec > heightMeasureSpec ? heightMeasureSpec : widthMeasureSpec;
+            int size = MeasureSpec.getSize(widthMeasureSpec) > MeasureSpec.getSize(heightMeasureSpec) ? heightMeasureSpec : widthMeasureSpec;
             super.onMeasure(size, size);
         } else {
             super.onMeasure(widthMeasureSpec, widthMeasureSpec);
