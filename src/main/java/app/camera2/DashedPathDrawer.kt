@@ -46,7 +46,7 @@ class DashedPathDrawer(
         val phase = length - progress * length
 
         val dashPathEffect = PathEffect.dashPathEffect(floatArrayOf(dashInterval, dashInterval), phase)
-        drawScope.withTransform({ this.scale(scale, scale, thisOffset) }) {
+        drawScope.withTransform({ this.translate(thisOffset.x, thisOffset.y); this.scale(scale, scale, Offset.Zero) }) {
             // Divided by scale so the stroke keeps strokeWidth pixels after the scale transform.
             val strokeFactor = strokeWidth / scale
             // Shape must be non-null here.
