@@ -19,20 +19,19 @@ class FloatValueUpdater(private val layoutState: Density, private val floatState
             // Kinds 1, 2 and any other kind do the same thing.
             1 -> {
                 val baselineValue = measurable.positionInParent().y
-                // toDp divides 48 px by the density, so at density 2 this is 24 dp, and a y of 100
-                // stores 124.
-                val dp = with(layoutState) { 48.toDp() }
-                floatState.floatValue = dp.value + baselineValue
+                // 48 dp in pixels, so at density 2 a y of 100 stores 196.
+                val offset = with(layoutState) { 48.dp.toPx() }
+                floatState.floatValue = offset + baselineValue
             }
             2 -> {
                 val baselineValue = measurable.positionInParent().y
-                val dp = with(layoutState) { 48.toDp() }
-                floatState.floatValue = dp.value + baselineValue
+                val offset = with(layoutState) { 48.dp.toPx() }
+                floatState.floatValue = offset + baselineValue
             }
             else -> {
                 val baselineValue = measurable.positionInParent().y
-                val dp = with(layoutState) { 48.toDp() }
-                floatState.floatValue = dp.value + baselineValue
+                val offset = with(layoutState) { 48.dp.toPx() }
+                floatState.floatValue = offset + baselineValue
             }
         }
     }
