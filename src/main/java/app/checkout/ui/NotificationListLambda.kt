@@ -263,10 +263,14 @@ class NotificationListLambda private constructor(
                 val observer = androidx.core.view.f_2(1, mapView, callback, secondCallback)
                 val componentCallbacks = MapViewCallbacks(mapView)
                 // The handle receives context and componentCallbacks, the pair needed to
-                // unregister the callbacks.
+                // unregister the callbacks; the observer is removed from the lifecycle with them.
                 lifecycle.a(observer)
                 context.registerComponentCallbacks(componentCallbacks)
-                return DisposeHandle(context, componentCallbacks, 8)
+                val callbacksHandle = DisposeHandle(context, componentCallbacks, 8)
+                return arg.onDispose {
+                    lifecycle.c(observer)
+                    callbacksHandle.dispose()
+                }
             }
 
             6 -> {
