@@ -251,7 +251,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Unit> {
                     val root = EmptyModifier.instance
                     val bottomGap = 30f
                     val firstNoteModifier = PaddingKt.padding(root, wideGap, smallGap, wideGap, bottomGap)
-                    val firstNote = StringRes.get(composerState, 2131952273)
+                    val firstNote = StringRes.get(composerState, 2131952275)
                     val firstNoteStyle = Theme.typography(composerState).caption
                     Texts.text(firstNote, firstNoteModifier, Theme.colors(composerState).textSecondary, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, firstNoteStyle,
                         composerState, 0, 0, 65528)
