@@ -343,7 +343,7 @@ class SelectAddressActivity : BaseActivity() {
             finalValue = null
             submitBtn.visibility = View.GONE
         }
-        for (index in headerViews.keys.filter { it > position && (dropsFloor || it != PROMPT_PAGE_INDEX) }.sortedDescending()) {
+        for (index in listOfNotNull(PROMPT_PAGE_INDEX.takeIf { dropsFloor }) + (pageCount - 1 downTo position + 1)) {
             headerViews[index]?.run {
                 val shouldMoveIndicator = visibility == View.VISIBLE && index == position
                 if (shouldMoveIndicator) {
