@@ -8,6 +8,7 @@ class ClickActionHandler : Function0<Unit> {
     val kind: Int
     val state: MutableState<Any?>
     val action: () -> Unit
+    lateinit var context: Context
 
     /**
      * This constructor sets kind 4, which takes the timing branch, so state must hold a Number
@@ -27,6 +28,7 @@ class ClickActionHandler : Function0<Unit> {
 
     constructor(context: Context, action: () -> Unit, state: MutableState<Any?>) {
         kind = 2
+        this.context = context
         this.action = action
         this.state = state
     }
@@ -53,8 +55,10 @@ class ClickActionHandler : Function0<Unit> {
                         return
                     }
                 }
+                // A blank or "host:port" value is saved as the proxy, as the developer page's save does
                 val current = state.value as String?
-                throw UninitializedPropertyAccessException("lateinit property context has not been initialized")
+                saveProxy(context, current)
+                action()
             }
             3 -> {
                 // Kind 3 needs state to hold a Boolean; any other value fails the cast.
