@@ -34,8 +34,8 @@ class QueryParamUpdater(
             }
             else -> {
                 if (value.isBlank()) {
-                    // The key must already be present here, otherwise !! throws.
-                    params[key] = params[key]!!.filter { !it.startsWith("$key=") }
+                    // As in mode 0, an absent key ends up mapped to an empty list.
+                    params[key] = params[key]?.filter { !it.startsWith("$key=") } ?: emptyList()
                 } else {
                     val item = key + "=" + value.trim()
                     val existingList = params[key]
