@@ -48,6 +48,7 @@ import app.order.model.UINotice
 import app.scaffold.SessionGuard
 import app.session2.SessionViewModel
 import app.theme.LocalExtendedColors
+import app.ui5.MarkdownLinkText
 import org.koin.androidx.compose.koinViewModel
 import androidx.compose.runtime.Composer
 import app.state.invokeComposable
@@ -123,8 +124,8 @@ object NotificationComponents {
                         .verticalScroll(scrollState)
                         .clickable(onClick = onMarkReadAction)
                 ) {
-                    Text(
-                        message.content,
+                    MarkdownLinkText(
+                        message.content, false, onUrlClick = onUrlClick,
                     )
                     Text(
                         message.time,
