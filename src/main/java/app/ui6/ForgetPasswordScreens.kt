@@ -137,7 +137,7 @@ internal fun MessageList(
 internal fun AddressSection(
     addressState: AddressState,
     onGo2SelectAddress: () -> Unit,
-    onSelect: () -> Unit,
+    onSelect: (Int) -> Unit,
 ) {
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
@@ -150,7 +150,7 @@ internal fun AddressSection(
         item {
             MessageList(
                 items = addressState.records,
-                onItemClick = { onSelect() }
+                onItemClick = { onSelect(it) }
             )
         }
     }
