@@ -46,7 +46,7 @@ fun CafeteriaCallScreen(
         null -> "home"
 
         is CafeteriaWaitingBizData -> { // waiting
-            buildRoute(CallQrCodeExpire.INSTANCE)
+            buildRoute(CafeteriaWaiting.INSTANCE)
         }
 
         is OrderDetailBizData -> { // order
@@ -54,7 +54,7 @@ fun CafeteriaCallScreen(
         }
 
         is OrderFinishBizData -> { // finish
-            buildRoute(CafeteriaWaiting.INSTANCE)
+            buildRoute(CallQrCodeExpire.INSTANCE)
         }
     }
 

@@ -10,7 +10,7 @@ import com.lorrara.android.data.model.CafeteriaCallBizData.OrderFinishBizData
 import com.lorrara.android.data.model.QrCheckData.CafeteriaCallViewData
 
 /**
- * navArgument 配置：0 为等待页 bizData 的 JSON，1 为完成页的餐厅名，其余为提示信息。
+ * navArgument 配置：0 为等待页 bizData 的 JSON，1 为完成页的餐厅名，3 为等待页的 needLogin，其余为提示信息。
  */
 class NavArgsConfigurer(
     private val qrCheckInfo: CafeteriaCallViewData?,
@@ -36,6 +36,10 @@ class NavArgsConfigurer(
             1 -> {
                 builder.defaultValue =
                     if (qrCheckInfo?.bizData is OrderFinishBizData) (qrCheckInfo.bizData as OrderFinishBizData).restaurantName else ""
+            }
+            3 -> {
+                builder.type = NavType.BoolType
+                builder.defaultValue = qrCheckInfo?.needLogin ?: true
             }
             else -> {
                 builder.defaultValue = StringUtils.nullToNullString(qrCheckInfo?.message)

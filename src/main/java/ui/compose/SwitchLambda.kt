@@ -1440,7 +1440,7 @@ class SwitchLambda : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
                 // then gift.
                 controller.composable("home", content = CafeteriaCallNavHost.routeContentLambda)
                 val waitingRoute = buildRoute(CafeteriaWaiting.INSTANCE)
-                val waitingArgs1 = listOf(navArgument("waiting", NavArgsConfigurer(serviceMode, 0)), navArgument("needLogin", OrderStateMapper(6)))
+                val waitingArgs1 = listOf(navArgument("waiting", NavArgsConfigurer(serviceMode, 0)), navArgument("needLogin", NavArgsConfigurer(serviceMode, 3)))
                 val waitingLambda = ScreenContentLambda(navigator, 14)
                 controller.composable(waitingRoute, waitingArgs1, content = ComposableBlock(waitingLambda, 2106732888, true))
                 val expireRoute = buildRoute(CallQrCodeExpire.INSTANCE)
