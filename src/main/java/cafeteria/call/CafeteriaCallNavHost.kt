@@ -6,6 +6,7 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.NavHost
@@ -74,11 +75,13 @@ fun CafeteriaCallScreen(
         cafeteriaCallGraph(callController, viewData, context)
     }
 
-    // While the sorry data is non-null, its route is pushed on top of whatever start destination
-    // was chosen above.
-    evviDorSorryData?.let {
-        callController.navigate(
-            EvviDorSorryRoute(it.message, it.needLogin)
-        )
+    // When the sorry data is non-null, its route is pushed once on top of whatever start destination
+    // was chosen above, not again on each recomposition.
+    LaunchedEffect(evviDorSorryData) {
+        evviDorSorryData?.let {
+            callController.navigate(
+                EvviDorSorryRoute(it.message, it.needLogin)
+            )
+        }
     }
 }
