@@ -5,14 +5,14 @@ import app.ui5.createSynchronizedLazy
 class SemanticVersion(val major: Int, val minor: Int, val patch: Int, val preRelease: String) : Comparable<SemanticVersion> {
 
     /**
-     * Joins the three numbers as digits into one integer, e.g. 1.2.3 becomes 123, and ordering
-     * compares that integer.
+     * Joins the three numbers as digits into one integer, e.g. 1.2.3 becomes 123. Ordering does not
+     * use it: 1.10.0 would join to 1100 and sort after 2.0.0.
      */
     val bigInteger by createSynchronizedLazy {
         "$major$minor$patch".toBigInteger()
     }
 
-    override fun compareTo(other: SemanticVersion) = bigInteger.compareTo(other.bigInteger)
+    override fun compareTo(other: SemanticVersion) = compareValuesBy(this, other, { it.major }, { it.minor }, { it.patch })
 
     /**
      * preRelease is left out of equality and hash, so 1.0.0-beta equals 1.0.0.
