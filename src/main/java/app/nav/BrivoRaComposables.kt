@@ -18,6 +18,8 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -47,7 +49,8 @@ import com.lorrara.checkout.sdk.RequestAuthentication
 import app.order.ForceInitBrivoRaEvent
 import app.order.MealGroupEvent as MeicanCodeEvent
 import app.order.RefreshBrivoRaEvent
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.map
+import app.auth4.formatAuthHeader
 import locals.LocalAuthManager
 import locals.LocalMeicanCodeState
 import message.MeicanCodeItem as BrivoRaMessage
@@ -72,8 +75,10 @@ fun BrivoRaScreen(
     onGo2OrderDetail: (BrivoRaMessage, Boolean, String?) -> Unit
 ) {
     val authManager = LocalAuthManager.current
-    // Blocks the composition until the access token has been fetched
-    val tokenWithType = runBlocking { authManager.fetchAccessTokenOrEmpty() }
+    // The stored access token, collected without blocking the composition; until it arrives nothing
+    // below runs, and a pending message waits for it
+    val tokenWithType = remember(authManager) { authManager.store.tokenPrefs.map { it.formatAuthHeader() } }
+        .collectAsState(null).value ?: return
 
     val stateHolder = LocalMeicanCodeState.current
     val brivoRaData = stateHolder.codeData.value
