@@ -65,8 +65,7 @@ class VariableActivity : BaseActivity() {
                     // The visible-password variation keeps the typed text readable instead of
                     // masked.
                     input.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-                    // The host settings depend on a context that is never initialized, so this always fails.
-                    throw UninitializedPropertyAccessException("lateinit property context has not been initialized")
+                    return
                 }
             }
         }
