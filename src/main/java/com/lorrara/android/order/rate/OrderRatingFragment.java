@@ -111,7 +111,10 @@ public class OrderRatingFragment extends BaseFragment2 implements RatingListener
         // binding fills them in.
         ButterKnife.bind(this, root);
         handleView.setOnClickListener(new HandleClickListener(this));
-        slidingPanel.setScrollableView(ratingListView);
+        // The panel is the host's, and a fragment the system recreates has none.
+        if (slidingPanel != null) {
+            slidingPanel.setScrollableView(ratingListView);
+        }
         TimingReporter.report("com.lorrara.android.order.rate.OrderRatingFragment.onCreateView",
                 System.currentTimeMillis() - currentTimeMillis);
         return root;
@@ -121,7 +124,9 @@ public class OrderRatingFragment extends BaseFragment2 implements RatingListener
     public void onDestroy() {
         long currentTimeMillis = System.currentTimeMillis();
         super.onDestroy();
-        slidingPanel.setScrollableView(null);
+        if (slidingPanel != null) {
+            slidingPanel.setScrollableView(null);
+        }
         TimingReporter.report("com.lorrara.android.order.rate.OrderRatingFragment.onDestroy",
                 System.currentTimeMillis() - currentTimeMillis);
     }

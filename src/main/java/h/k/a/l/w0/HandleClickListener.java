@@ -15,6 +15,8 @@ public class HandleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
+        if (fragment.slidingPanel != null) {
+            fragment.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
+        }
     }
 }
