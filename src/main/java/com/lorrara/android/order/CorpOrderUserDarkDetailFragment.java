@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.JsonObject;
+import com.lorrara.android.R;
 import com.lorrara.android.cart.CartOperator;
 import com.lorrara.android.common.MyApplication;
 import com.lorrara.android.common.api.base.ApiCallback;
@@ -541,7 +542,7 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
         // can toast it. A failure is toasted immediately instead.
         paySucceeded = isSucceed;
         if (!isSucceed) {
-            ToastUtils.showRes(2131820911);
+            ToastUtils.showRes(R.string.pay_failed);
         }
         postEvent(new PayResultEvent(false, orderModel));
         // Always reloads, whatever the pay result.
