@@ -87,6 +87,12 @@ class TitleValueCell @JvmOverloads constructor(context: Context, attrs: Attribut
         val icon = binding.icon
         val titleCaption = binding.titleCaption
 
+        // The title's start margin, padding and line limit, which only some types set, start from
+        // the layout's values, so a reused cell keeps none of them from its previous type.
+        title.layoutParams = (title.layoutParams as ViewGroup.MarginLayoutParams).apply { marginStart = 0 }
+        title.setPadding(0, 0, 0, 0)
+        title.maxLines = Int.MAX_VALUE
+
         // Every branch sets the visibility of value, caption, icon and titleCaption, so a reused
         // cell never keeps the visibility of its previous type.
         when (type) {
