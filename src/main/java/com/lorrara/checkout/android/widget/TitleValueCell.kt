@@ -22,8 +22,8 @@ import databinding.BillHeaderBinding
 class TitleValueCell @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 
     /**
-     * Inflating with this as the parent attaches the bill header views directly inside this
-     * FrameLayout.
+     * Inflating with this as the parent attaches the bill header views, in their ConstraintLayout,
+     * inside this FrameLayout.
      */
     private val binding =
         BillHeaderBinding.inflate(LayoutInflater.from(context), this)

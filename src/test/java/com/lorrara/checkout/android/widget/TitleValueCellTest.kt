@@ -20,4 +20,12 @@ class TitleValueCellTest {
         cell.setCellBlock(CellBlock("TitleValueCell-Default", CellItem("", "Total"), CellItem("", "12.00")))
         assertEquals(0, (title.layoutParams as ViewGroup.MarginLayoutParams).marginStart)
     }
+
+    @Test
+    fun aLargeTitleCellSetsItsValueHeightInTheCellsConstraintLayout() {
+        val cell = TitleValueCell(RuntimeEnvironment.getApplication())
+        cell.setCellBlock(CellBlock("TitleValueCell-LargeTitle", CellItem("", "Total"), CellItem("", "12.00")))
+        val value = cell.findViewById<CellTextView>(com.lorrara.checkout.android.R.id.detail)!!
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, value.layoutParams.height)
+    }
 }
