@@ -184,7 +184,6 @@ import app.login.tips.intervalOptions
 import main.HomeTab
 import app.order.HomeViewModel as MainViewModel
 import app.order.RefreshOrderFlagJob as RefreshMealFlagJob
-import lorrara.ui.order.OrderStateMapper
 import app.navigation.navigateToMap
 import app.map2.MealPlanMapViewModel
 import app.order.model.MapMerchantDetail
