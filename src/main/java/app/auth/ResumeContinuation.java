@@ -14,8 +14,8 @@ public final class ResumeContinuation extends ContinuationImpl {
     public int label;
 
     public ResumeContinuation(AuthRepository authRepository, ContinuationImpl continuation) {
-        this.this$0 = authRepository;
         super(continuation);
+        this.this$0 = authRepository;
     }
 
     @Override
