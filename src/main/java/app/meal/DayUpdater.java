@@ -17,8 +17,8 @@ public final class DayUpdater extends SuspendLambda implements Function2 {
     public final MealRepository this$0;
 
     public DayUpdater(MealRepository mealRepository, Continuation continuation) {
-        this.this$0 = mealRepository;
         super(2, continuation);
+        this.this$0 = mealRepository;
     }
 
     @Override
