@@ -62,7 +62,7 @@ public final class TokenLoadSuspendLambda extends Mf.j_2 implements Uf.n_2 {
         OAuthToken oAuthToken = this.token;
         // Fire-and-forget launch in the view model's scope. Unit is returned as soon as the flow
         // is started.
-        yh.D_2.z(g0_2.i(invitationViewModel), null, null, new JoinFlowCoroutine(invitationViewModel, oAuthToken, new TokenJoinCoroutine(invitationViewModel, accountInfo, oAuthToken, null), passwordComplexityDisplay, null), 3);
+        yh.D_2.z(g0_2.i(invitationViewModel), null, null, new JoinFlowCoroutine(invitationViewModel, oAuthToken, new TokenJoinCoroutine(invitationViewModel, accountInfo, oAuthToken), passwordComplexityDisplay, null), 3);
         return Gf.E_2.a;
     }
 }
