@@ -29,7 +29,7 @@ public final class CombinedStateLambda implements TwoArgFunction {
     UiComposer composer = (UiComposer) obj;
     ((Integer) obj2).intValue();
     int changedFlags = ChangedFlags.update(this.$$changed | 1);
-    ErrorScreenKt.SectionWithContent(
+    ErrorScreenKtKt.SectionWithContent(
         $errorTitle, $modifier, $isError, $message, composer, changedFlags, this.$$default);
     return EmptyResult.INSTANCE;
   }
