@@ -17,8 +17,8 @@ public final class ProgressResetCoroutine extends SuspendLambda implements Funct
     public final DragState owner;
 
     public ProgressResetCoroutine(DragState dragState, Continuation continuation) {
-        this.owner = dragState;
         super(2, continuation);
+        this.owner = dragState;
     }
 
     @Override
