@@ -78,10 +78,10 @@ public class ScaleFrameLayout extends FrameLayout {
     }
 
     /**
-     * Only invalidates; the new padding is computed in the next measure pass.
+     * Requests a new measure pass, which computes the new padding.
      */
     public void setUseDimension(int mode) {
         this.scaleMode = mode;
-        invalidate();
+        requestLayout();
     }
 }
