@@ -1,6 +1,7 @@
 package com.lorrara.android.common.views;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -22,7 +23,7 @@ public class MEBottomSheetDialog extends Dialog implements AdapterView.OnItemCli
         super.dismiss();
     }
 
-    protected MEBottomSheetDialog() {
-        super(null);
+    protected MEBottomSheetDialog(Context context) {
+        super(context);
     }
 }
