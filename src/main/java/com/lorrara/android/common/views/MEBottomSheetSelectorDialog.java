@@ -1,6 +1,7 @@
 package com.lorrara.android.common.views;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
@@ -34,7 +35,7 @@ public class MEBottomSheetSelectorDialog extends Dialog {
         }
     }
 
-    protected MEBottomSheetSelectorDialog() {
-        super(null);
+    protected MEBottomSheetSelectorDialog(Context context) {
+        super(context);
     }
 }
