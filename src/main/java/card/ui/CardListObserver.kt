@@ -69,9 +69,8 @@ class CardListObserver(
         val hasRfidCards = CollectionUtils2.isNotEmpty(rfidTempCardList)
 
         if (CollectionUtils2.isEmpty(byClientList)) {
-            // getApiKeyV2 returns the value set just above. The add card appears only with no
-            // clients, no API key and no RFID cards.
-            if (miraRix.getApiKeyV2() == null && !hasRfidCards) {
+            // The add card appears only with no clients and no RFID cards.
+            if (!hasRfidCards) {
                 val addCard = EntityCard()
                 addCard.setLayout(bean.getMyLayout())
                 addCard.setType("ADD_CARD")

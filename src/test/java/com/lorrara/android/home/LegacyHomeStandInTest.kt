@@ -242,6 +242,10 @@ class LegacyHomeStandInTest {
         settings()!!.refresh()
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); pager()!!.cards.size == 1 }
         assertEquals(null, server.state.row("mealCards", "card-1")!!["userId"])
+        // Loaded again with no card left, the list offers the add card after the e-card.
+        pager()!!.loadCards(false)
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); pager()!!.cards.size == 2 }
+        assertEquals(listOf("ELECTRIC_CARD", "ADD_CARD"), pager()!!.cards.map { it.type })
     }
 
     @Test
