@@ -41,6 +41,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.HttpHeaders
 import io.ktor.utils.io.ByteChannel
 import io.ktor.utils.io.writeFully
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -316,6 +317,7 @@ object PaymentHelper {
     ): Boolean {
         // Through the developer setting's proxy, as the app's other clients.
         val httpClient = HttpClient { engine { proxy = app.ui4.savedProxy() } }
+        val channel = ByteChannel(true)
         try {
             val inputStream = context.contentResolver.openInputStream(data.uri) ?: return false
 
@@ -340,9 +342,8 @@ object PaymentHelper {
             }
 
             var uploaded = 0L
-            val channel = ByteChannel(true)
-            // Streams the file into the request body while the request runs.
-            val uploadJob = CoroutineScope(Dispatchers.IO).launch {
+            // Streams the file into the request body while the request runs; a failed read ends the body with its error.
+            val uploadJob = CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, e -> channel.cancel(e) }) {
                 val buffer = ByteArray(8 * 1024)
                 input.use { stream ->
                     while (true) {
@@ -373,6 +374,8 @@ object PaymentHelper {
 
             return StateMapper.isSuccess(response.status)
         } catch (e: Exception) {
+            // Stops the writer, which closes the file, when the request fails.
+            channel.cancel(e)
             return false
         } finally {
             httpClient.close()

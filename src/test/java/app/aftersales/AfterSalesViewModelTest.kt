@@ -10,12 +10,21 @@ import app.order.model.AftersaleReason
 import app.order.model.UploadItem
 import app.order.model.UploadState
 import app.order3.AvailableAftersaleProduct
+import app.settings.PaymentHelper
 import com.amap.api.col._3sl.Z_2
+import java.io.ByteArrayInputStream
+import java.io.IOException
+import java.io.InputStream
+import java.net.ServerSocket
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import app.orderdetail.OrderDetailRepository as ReasonRepository
 
 // An after-sale request sends the ticked products with their counts (one by default) and only the uploaded photos.
@@ -49,5 +58,31 @@ class AfterSalesViewModelTest {
         assertTrue(sent.toString(), sent.single().contains(
             """"input":{"attachments":[{"key":"k1"}],"orderNo":"N1","orderType":"Takeaway",""" +
                 """"products":[{"count":2,"uniqueNo":"u1"},{"count":1,"uniqueNo":"u3"}],"reasonId":"reason-1","restaurantId":"r1","restaurantName":"Noodle Bar"}"""))
+    }
+
+    // A photo that can't be read fails its upload instead of leaving the PUT waiting for its body, and a refused PUT
+    // stops the photo's writer, which closes the photo.
+    @Test
+    fun anUnreadablePhotoOrARefusedPutFailsTheUploadAndClosesThePhoto() {
+        val context = RuntimeEnvironment.getApplication()
+        val apollo = fakeGraphql { "{}" }
+        val viewModel = AfterSalesViewModel(SessionManager(context), Z_2(apollo, context), ReasonRepository(apollo), OrderDetailRepository(apollo), context)
+        var closed = false
+        shadowOf(context.contentResolver).registerInputStream(Uri.parse("content://photos/unreadable"), object : InputStream() {
+            override fun read(): Int = throw IOException("unreadable")
+        })
+        shadowOf(context.contentResolver).registerInputStream(Uri.parse("content://photos/large"), object : ByteArrayInputStream(ByteArray(4 shl 20)) {
+            override fun close() { closed = true }
+        })
+        val listening = ServerSocket(0)
+        val refused = ServerSocket(0).run { close(); localPort }
+        fun upload(key: String, port: Int) = UploadItem("$key.jpg", 4L shl 20, Uri.parse("content://photos/$key"), key, "http://localhost:$port/put", emptyMap<Any, Any>(), 0f, UploadState.Uploading)
+            .let { runBlocking { withTimeout(20_000) { PaymentHelper.compressAndUpload(10, it, context, AfterSalesCallback(viewModel, it, 3)) } } }
+
+        assertFalse(upload("unreadable", listening.localPort))
+        assertFalse(upload("large", refused))
+        idleUntil { closed }
+        assertTrue(closed)
+        listening.close()
     }
 }
