@@ -5,7 +5,7 @@ import android.view.View;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 /**
- * Always moves the sliding panel to COLLAPSED, whatever its current state.
+ * Moves the sliding panel, where the host set one, to COLLAPSED, whatever its current state.
  */
 public final class ExpandPanelClickListener implements View.OnClickListener {
 
@@ -18,6 +18,8 @@ public final class ExpandPanelClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         RemarkFragment fragment = this.host;
-        fragment.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
+        if (fragment.slidingPanel != null) {
+            fragment.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
+        }
     }
 }

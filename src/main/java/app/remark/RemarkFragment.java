@@ -58,13 +58,15 @@ public class RemarkFragment extends BaseFragment2 {
         // Needs arguments with a "uniqueId" entry. Missing arguments throw here; a missing key
         // leaves the id null for the fetch.
         orderUniqueId = getArguments().getString("uniqueId");
-        if (panelListener != null) {
+        if (panelListener != null && slidingPanel != null) {
             slidingPanel.removePanelSlideListener(panelListener);
         }
         panelListener = new RemarkPanelSlideListener(this);
         // Paired with removePanelSlideListener(panelListener) in onDestroy, using the same listener
-        // instance.
-        slidingPanel.addPanelSlideListener(panelListener);
+        // instance. The panel is the host's, and a fragment the system recreates has none.
+        if (slidingPanel != null) {
+            slidingPanel.addPanelSlideListener(panelListener);
+        }
     }
 
     @Override
@@ -81,7 +83,9 @@ public class RemarkFragment extends BaseFragment2 {
         CommonUtils.postRunnableOnViewDelayed(confirmButton, new DispatchRunnable(this, 27), 1L);
         expandButton.setOnClickListener(new ExpandPanelClickListener(this));
         // Reset to null in onDestroy so the panel holds no reference to the list.
-        slidingPanel.setScrollableView(remarkList);
+        if (slidingPanel != null) {
+            slidingPanel.setScrollableView(remarkList);
+        }
     }
 
     @Override
@@ -100,8 +104,10 @@ public class RemarkFragment extends BaseFragment2 {
 
     @Override
     public final void onDestroy() {
-        slidingPanel.removePanelSlideListener(panelListener);
-        slidingPanel.setScrollableView(null);
+        if (slidingPanel != null) {
+            slidingPanel.removePanelSlideListener(panelListener);
+            slidingPanel.setScrollableView(null);
+        }
         super.onDestroy();
     }
 
