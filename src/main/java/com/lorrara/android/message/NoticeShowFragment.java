@@ -216,7 +216,7 @@ public class NoticeShowFragment extends BaseFragment implements ProgressListener
         @NonNull
         @Override
         public Fragment createFragment(int position) {
-            Fragment fragment = SingleNoticeFragment.newInstance(notices.get(position), true, true);
+            Fragment fragment = SingleNoticeFragment.newInstance(notices.get(position), true, position, notices.size());
             fragments.put(position, (SingleNoticeFragment) fragment);
             return fragment;
         }

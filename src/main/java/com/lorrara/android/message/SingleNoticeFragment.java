@@ -59,14 +59,15 @@ public class SingleNoticeFragment extends BaseFragment {
     public CorpNotice notice;
 
     /**
-     * A page of the notice pager. isExpanded opens it with the whole content; isSingle marks the
-     * only notice (its marker shows instead of "n of count").
+     * A page of the notice pager. isExpanded opens it with the whole content; the page at index
+     * of count notices shows "n of count", the only notice (count 1) its marker instead.
      */
-    public static SingleNoticeFragment newInstance(CorpNotice notice, boolean isExpanded, boolean isSingle) {
+    public static SingleNoticeFragment newInstance(CorpNotice notice, boolean isExpanded, int index, int count) {
         Bundle args = new Bundle();
         args.putSerializable(CorpNotice.class.getSimpleName(), notice);
         args.putBoolean("isExpanded", isExpanded);
-        args.putInt("count", isSingle ? 1 : 0);
+        args.putInt("index", index);
+        args.putInt("count", count);
         SingleNoticeFragment fragment = new SingleNoticeFragment();
         fragment.setArguments(args);
         return fragment;
