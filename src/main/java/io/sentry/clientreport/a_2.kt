@@ -3,6 +3,7 @@ package io.sentry.clientreport
 import android.view.View
 import app.join.BindMobileFragment
 import app.join.MobileBindAction
+import com.bumptech.glide.Glide
 import com.lorrara.android.account.CaptchaActivity
 import com.lorrara.android.common.beans.Captcha
 import com.lorrara.android.common.views.DanceMarker
@@ -41,6 +42,7 @@ class a_2(@JvmField var b: Any?, @JvmField val kind: Int) : DanceMarker, SingleO
             13 -> {
                 val activity = b as CaptchaActivity
                 activity.captcha = result as Captcha
+                Glide.with(activity).load(result.code).into(activity.captchaImage)
                 activity.refreshView.isEnabled = true
                 activity.refreshView.clearAnimation()
                 activity.captchaImage.alpha = 1.0f

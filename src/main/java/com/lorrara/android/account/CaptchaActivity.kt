@@ -18,6 +18,7 @@ import app.rx.CallbackObserver
 import app.ui6.EditTextObservable
 import app.ui6.TaskUtils
 import app.tagged.TaggedHolder
+import com.bumptech.glide.Glide
 import com.lorrara.android.common.api.requests.LorraraRequest
 import com.lorrara.android.common.api.requests.StringPairRequest
 import com.lorrara.android.common.beans.Captcha
@@ -114,10 +115,10 @@ class CaptchaActivity : BaseActivity() {
                                                     titleText, dividerView, tipText, hintText, okBtnView, refreshImage, 1
                                                 )
                                                 setContentView(root)
-                                                // Initial fetch. The lambda only stores the result
-                                                // in captcha.
+                                                // Initial fetch. The lambda stores the result in
+                                                // captcha and shows its image.
                                                 createSuffixFlowOnce(LorraraRequest(1, false), "/accounts/captcha", null)
-                                                    .subscribe { result -> captcha = result as Captcha }
+                                                    .subscribe { result -> captcha = result as Captcha; Glide.with(this).load(result.code).into(captchaImage) }
 
                                                 // refreshView, cancelBtn, okBtn, codeView and
                                                 // clearBtn are lateinit and set only in bindViews.
@@ -125,7 +126,7 @@ class CaptchaActivity : BaseActivity() {
                                                 // throws UninitializedPropertyAccessException.
                                                 postActionOnView(refreshView) {
                                                     createSuffixFlowOnce(LorraraRequest(1, false), "/accounts/captcha", null)
-                                                        .subscribe { result -> captcha = result as Captcha }
+                                                        .subscribe { result -> captcha = result as Captcha; Glide.with(this).load(result.code).into(captchaImage) }
                                                 }
                                                 postActionOnView(cancelBtn) {
                                                     setResult(DEFAULT_REQUEST_CODE)
