@@ -72,21 +72,21 @@ import me.drakeet.multitype.MultiTypeAdapter;
  */
 public class CalendarItemListFragment extends BaseFragment2 {
     public static final int DEFAULT_FLAG = 0;
-    @BindView
+    @BindView(R.id.rl_calendar_empty_layout)
     public View emptyLayout;
-    @BindView
+    @BindView(R.id.tv_calendar_empty_view)
     public TextView emptyView;
-    @BindView
+    @BindView(R.id.fl_fake_progress_dialog)
     public View fakeProgressDialog;
-    @BindView
+    @BindView(R.id.ll_individual_user)
     public View individualUserLayout;
-    @BindView
+    @BindView(R.id.rv_calendar_item_list_container)
     public EmptyRecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.ll_calendar_network_error_view)
     public View networkErrorView;
-    @BindView
+    @BindView(R.id.pb_calendar_item)
     public ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.rv_calendar_refresh)
     public SwipeRefreshLayout refreshLayout;
 
     public MultiTypeAdapter adapter;
