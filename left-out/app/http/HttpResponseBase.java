@@ -1,7 +1,7 @@
 // Not built: Ktor client's HttpResponse (call, headers, body channel, request and response times, version) under an app name; callers point at io.ktor.client.statement.HttpResponse; see README "Left out".
 package app.http;
 
-import okhttp3.Call;
+import io.ktor.client.call.HttpClientCall;
 
 import app.ui6.ContentHelpers;
 
@@ -16,7 +16,7 @@ import io.ktor.utils.io.t_2;
 import kotlinx.coroutines.CoroutineScope;
 
 public abstract class HttpResponseBase implements HeadersProvider, CoroutineScope {
-    public abstract Call getCall();
+    public abstract HttpClientCall getCall();
 
     public abstract HttpVersion getHeaders2();
 

@@ -1,8 +1,8 @@
 // Not built: Ktor client's response internals (saved response, response pipeline phases, charset decoding) under app names; nothing in the app uses them; see README "Left out".
 package app.http;
 
-import okhttp3.Call;
-import okhttp3.Request;
+import io.ktor.client.call.HttpClientCall;
+import io.ktor.client.call.SavedHttpCall;
 
 import net.jalvovia.HeadersBase;
 import net.jalvovia.HttpVersion;
@@ -27,13 +27,13 @@ public final class ResponseHolder extends HttpResponseBase {
     public final Time requestTime;
     public final Time responseTime;
     public final HeadersBase responseData;
-    public final Call call;
+    public final HttpClientCall call;
     public final Object body;
     public final HttpVersion2 version;
     public final HttpVersion headers;
     public final int variant;
 
-    public ResponseHolder(Call call, ResponseBuilder builder) {
+    public ResponseHolder(HttpClientCall call, ResponseBuilder builder) {
         super();
         this.variant = 0;
         this.call = call;
@@ -56,7 +56,7 @@ public final class ResponseHolder extends HttpResponseBase {
         this.responseData = builder.responseData;
     }
 
-    public ResponseHolder(Request request, byte[] responseBytes, HttpResponseBase response) {
+    public ResponseHolder(SavedHttpCall request, byte[] responseBytes, HttpResponseBase response) {
         super();
         this.variant = 1;
         this.call = request;
@@ -82,13 +82,13 @@ public final class ResponseHolder extends HttpResponseBase {
     }
 
     @Override
-    public final Call getCall() {
+    public final HttpClientCall getCall() {
         switch(this.variant) {
             case 0:
                 return this.call;
             default:
-                // This cast cannot fail: variant 1 is only built from a Request.
-                return (Request)this.call;
+                // This cast cannot fail: variant 1 is only built from a SavedHttpCall.
+                return (SavedHttpCall)this.call;
         }
     }
 
