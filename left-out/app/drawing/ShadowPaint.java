@@ -17,19 +17,19 @@ public final class ShadowPaint extends Paint {
     public final int layerType;
 
     public ShadowPaint() {
-        layerType = 2;
         super();
+        layerType = 2;
     }
 
     public ShadowPaint(int flags, int layerType) {
-        this.layerType = layerType;
         super(flags);
+        this.layerType = layerType;
     }
 
     public ShadowPaint(PorterDuff.Mode keepAlpha) {
-        layerType = 2;
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         super(1);
+        layerType = 2;
         setXfermode(new PorterDuffXfermode(keepAlpha));
     }
 
