@@ -13,8 +13,8 @@ public final class Version {
     /**
      * Entries are in ascending number order from 1 to 48, so an entry's index is its number minus
      * 1. Entries 1 to 24 are square (width equals height) and 25 to 48 are rectangular. Every
-     * entry but 24 uses the integer-plus-one-block form of AlertDialogBuilder; 24 passes two
-     * ECBlock groups instead.
+     * entry but 24 uses the integer-plus-one-block form of AlertDialogBuilder; 24 passes the
+     * integer and two ECBlock groups instead.
      */
     public static final Version[] VERSIONS = {
         new Version(1, 10, 10, 8, 8, new AlertDialogBuilder(5, new ECBlock(1, 3, 2))),
@@ -40,7 +40,7 @@ public final class Version {
         new Version(21, 104, 104, 24, 24, new AlertDialogBuilder(56, new ECBlock(6, 136, 2))),
         new Version(22, 120, 120, 18, 18, new AlertDialogBuilder(68, new ECBlock(6, 175, 2))),
         new Version(23, 132, 132, 20, 20, new AlertDialogBuilder(62, new ECBlock(8, 163, 2))),
-        new Version(24, 144, 144, 22, 22, new AlertDialogBuilder(new ECBlock(8, 156, 2), new ECBlock(2, 155, 2))),
+        new Version(24, 144, 144, 22, 22, new AlertDialogBuilder(62, new ECBlock(8, 156, 2), new ECBlock(2, 155, 2))),
         new Version(25, 8, 18, 6, 16, new AlertDialogBuilder(7, new ECBlock(1, 5, 2))),
         new Version(26, 8, 32, 6, 14, new AlertDialogBuilder(11, new ECBlock(1, 10, 2))),
         new Version(27, 12, 26, 10, 24, new AlertDialogBuilder(14, new ECBlock(1, 16, 2))),
