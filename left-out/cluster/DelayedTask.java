@@ -140,6 +140,11 @@ public final class DelayedTask implements Runnable, IBackpressureMonitor {
             case 8:
                 ((f_2) target).h.o(value, 4);
                 return;
+            case 9:
+                DragTopLayout layout = (DragTopLayout) target;
+                layout.dragHelper.smoothSlideViewTo(layout.dragContentView, layout.getPaddingLeft(), value);
+                layout.postInvalidate();
+                return;
             case 10:
                 SentryOptions options = (SentryOptions) target;
                 // A healthy check resets the factor to 0. Each unhealthy check raises it by one,
