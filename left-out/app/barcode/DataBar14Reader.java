@@ -14,6 +14,7 @@ import barcode.core.NotFoundException;
 import barcode.core.Result;
 import barcode.core.ResultMetadataType;
 import barcode.core.ResultPoint;
+import barcode.core.ResultPointCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -375,9 +376,15 @@ public final class DataBar14Reader extends AbstractRssReader {
     try {
       int[] startEnd = findFinderPattern(bitArray, right);
       FinderPattern finderPattern = parseFoundFinderPattern(bitArray, rowNumber, right, startEnd);
-      // A result point callback hint is rejected with a ClassCastException
-      if (map != null && map.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK) != null) {
-        throw new ClassCastException();
+      // A result point callback hint is told the finder pattern's centre, mapped back to unreversed
+      // coordinates for the right side.
+      ResultPointCallback callback = map == null ? null : (ResultPointCallback) map.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
+      if (callback != null) {
+        float center = (finderPattern.startEnd[0] + finderPattern.startEnd[1] - 1) / 2.0f;
+        if (right) {
+          center = bitArray.size - 1 - center;
+        }
+        callback.foundPossibleResultPoint(new ResultPoint(center, rowNumber));
       }
       DataCharacter outside = decodeDataCharacter(bitArray, finderPattern, true);
       DataCharacter inside = decodeDataCharacter(bitArray, finderPattern, false);
