@@ -62,7 +62,7 @@ class CompositionLambda(
                         operand1 as String,
                         operand2 as String,
                         lambda,
-                        *Arrays.copyOf(operand3 as Array<Any?>, 0)
+                        *Arrays.copyOf(operand3 as Array<Any?>, operand3.size)
                     )
                 } else {
                     lambda.skipToGroupEnd()
