@@ -41,7 +41,7 @@ class PreviewContent(
                     composer.updateRememberedValue(clockCallback)
                 }
                 clockCallback as Function0<*>
-                viewAdapter.`setClock$ui_tooling_release`(J1.r_2())
+                viewAdapter.`setClock$ui_tooling_release`(J1.r_2(clockCallback))
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-966247109)
