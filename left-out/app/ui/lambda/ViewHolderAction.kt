@@ -30,7 +30,7 @@ class ViewHolderAction(
                     first as String,
                     second as String,
                     third as Composer,
-                    *Arrays.copyOf(W5_2.c(fourth as Class<*>, argCount), 0),
+                    *W5_2.c(fourth as Class<*>, argCount).let { Arrays.copyOf(it, it.size) },
                 )
             } catch (throwable: Throwable) {
                 var cause: Throwable? = throwable
