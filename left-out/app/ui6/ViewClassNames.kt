@@ -5,6 +5,5 @@ import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe
 import kotlin.reflect.jvm.internal.impl.name.Name
 
-    @JvmStatic
     fun topLevelFqName(shortName: Name): FqName =
         FqName(FqNameUnsafe(shortName.asString(), FqName.ROOT.toUnsafe(), shortName))
