@@ -221,7 +221,7 @@ fun <M : GeneratedMessageLite.ExtendableMessage<M, *>, T> M.getRepeatedExtension
 
 fun <M : GeneratedMessageLite.ExtendableMessage<M, *>, T> M.getExtensionOrNull(
     extension: GeneratedMessageLite.GeneratedExtension<M, T>
-): Any? {
+): T? {
     // Returns null when the extension is not set, so absence is distinct from the extension's
     // default value.
     if (this.hasExtension(extension)) {
