@@ -637,11 +637,14 @@ import com.apollographql.apollo.api.json.JsonWriter
                 val fragment = target as RecordListFragment
                 // The previous header rows are removed before the new ones are inserted at the
                 // top, so repeated results do not pile up.
+                val oldCount = fragment.items.size
                 fragment.items.removeAll(fragment.headerItems)
+                val removed = oldCount - fragment.items.size
                 fragment.items.addAll(0, list)
                 fragment.headerItems = list
                 val adapter = fragment.adapter
                 val size = list.size
+                adapter.notifyItemRangeRemoved(0, removed)
                 adapter.a.d(0, size)
             }
         }
