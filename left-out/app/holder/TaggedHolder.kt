@@ -33,6 +33,7 @@ import androidx.camera.core.internal.compat.quirk.LowMemoryQuirk
 import androidx.core.util.Preconditions
 
 import com.amap.api.col._3sl.S0_2
+import com.google.gson.InstanceCreator
 import com.google.gson.ReflectionAccessFilter
 import com.google.gson.internal.ObjectConstructor
 import com.google.gson.reflect.TypeToken
@@ -509,7 +510,8 @@ class TaggedHolder : RegistrationScope, ResultConsumer, NodeEquivalence, LazySup
             val job: WorkHandle? = secondary as WorkHandleBase?
         (primary as IntValueHolder).setIntValue(0)
     /**
-     * Picks the instance creator for the given type: enum collections first, then a no-args
+     * Picks the instance creator for the given type: a creator registered for the type or its raw
+     * type first, then enum collections, then a no-args
      * constructor, then a default collection or map, and finally an unsafe allocation if allowed.
      */
     fun createInstanceCreator(token: TypeToken<*>): ObjectConstructor<*> {
@@ -517,9 +519,9 @@ class TaggedHolder : RegistrationScope, ResultConsumer, NodeEquivalence, LazySup
         val rawType = token.rawType
         val instanceCreators = primary as Map<*, *>
         if (instanceCreators[type] != null) {
-            throw ClassCastException()
+            return ObjectConstructor { (instanceCreators[type] as InstanceCreator<*>).createInstance(type) }
         } else if (instanceCreators[rawType] != null) {
-            throw ClassCastException()
+            return ObjectConstructor { (instanceCreators[rawType] as InstanceCreator<*>).createInstance(type) }
         } else {
             var defaultInstanceCreator: ObjectConstructor<*>? = null
             // EnumSet and EnumMap are handled before the constructor lookup. EnumSet is abstract,
