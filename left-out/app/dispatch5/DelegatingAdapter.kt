@@ -221,7 +221,9 @@ import java.util.concurrent.atomic.AtomicIntegerArray
         } else if (value.javaClass.isArray) {
             // Arrays.asList wraps the array without copying it before it is written as a
             // collection.
-            writeCollection(writer, logger, Arrays.asList(*(value as Array<Any?>)))
+            // A primitive array can't be cast to an object array; it is boxed element by element.
+            writeCollection(writer, logger, if (value is Array<*>) Arrays.asList(*(value as Array<Any?>))
+                else List(java.lang.reflect.Array.getLength(value)) { java.lang.reflect.Array.get(value, it) })
         } else if (value is Map<*, *>) {
             writeMap(writer, logger, value as Map<Any?, Any?>)
         } else if (value is Locale) {
