@@ -65,12 +65,21 @@ import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicIntegerArray
+
+class DelegatingAdapter(
+    @JvmField var target: Any?,
+    @JvmField val kind: Int
 ) : HomeViewModel, ViewBinding, androidx.appcompat.widget.p_2, androidx.recyclerview.widget.E_2,
     OnFailureListener, OnSuccessListener, com.google.android.material.button.a_2, ApiCallback,
     ApproachBehavior, CompletionSource, SingleObserver, MenuCallback, ConnectionPlanner, io.sentry.P_2,
     io.sentry.android.replay.util.b_2, SuccessCallback, Consumer {
+
+    /**
      * Kind 23 gets a single-thread scheduled executor, and kind 27 gets a state flow starting at
+     * InitialStage. Every other kind gets a latch with a count of 1. The marker only selects this
      * overload.
+     */
+    constructor(marker: Byte, kind: Int) : this(
         when (kind) {
             23 -> Executors.newSingleThreadScheduledExecutor(io.sentry.y_2(1))
             27 -> StateFlows.create(InitialStage)
