@@ -116,7 +116,10 @@ class DelegatingAdapter(
 
     override fun getSnapshot(): ConnectPlan = (target as DefaultConnectionPlanner).createPlan()
 
+    override fun D(positionStart: Int, itemCount: Int) {
         (target as CardAdapter).adapter.d(positionStart, itemCount)
+    }
+
     /**
      * The delay is in milliseconds.
      */
