@@ -45,7 +45,7 @@ public class PipelineHook(public val kind: Int) : PluginHook {
             else -> {
                 // Any kind other than 0, 1 or 2 lands here, not only RECEIVE's 3.
                 handler as Function4<Any?, Any?, Any?, Any?, Any?>
-                client.responsePipeline.intercept(ResponsePhase.Transform, PhaseInterceptor(handler, null, 4))
+                client.responsePipeline.intercept(ResponsePhase.transform, PhaseInterceptor(handler, null, 4))
             }
         }
     }
