@@ -34,7 +34,7 @@ import kotlin.math.roundToInt
             }
             20 -> {
                 val finalP1 = p1 as PluginBuilder
-                finalP1.client.responsePipeline.intercept(ResponsePhase.TRANSFORM, InterceptorBlock(3, null))
+                finalP1.client.responsePipeline.intercept(ResponsePhase.transform, InterceptorBlock(3, null))
                 Unit
             }
             21 -> {
