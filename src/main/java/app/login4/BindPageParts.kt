@@ -13,7 +13,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.auth4.LoadedResultState
+import app.order.model.ClientMemberAccount
 import app.theme.AppTheme
+import app.user.isUserFrozen
 import app.widget.BackTopBar
 import com.lorrara.android.R
 
@@ -26,7 +29,7 @@ fun BindTopBar(onBack: () -> Unit) = BackTopBar(onBack = onBack)
 
 /**
  * The bound user of the company member: its phone and account, logging in with it, more actions,
- * and the frozen notice while the bind page's overlay is not shown.
+ * and the frozen notice when that user's account is frozen.
  */
 @Composable
 fun ClientMemberInfo(
@@ -45,7 +48,10 @@ fun ClientMemberInfo(
             Text(stringResource(R.string.account_login_user))
         }
         TextButton(onClick = onMore, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.account_more)) }
-        Text(stringResource(R.string.account_frozen), color = AppTheme.colors.error,
-            modifier = Modifier.clickable(onClick = onGo2Frozen).padding(vertical = 16.dp))
+        val member = (state.uiState as? LoadedResultState)?.data as? ClientMemberAccount
+        if (isUserFrozen(member?.bindUserState)) {
+            Text(stringResource(R.string.account_frozen), color = AppTheme.colors.error,
+                modifier = Modifier.clickable(onClick = onGo2Frozen).padding(vertical = 16.dp))
+        }
     }
 }
