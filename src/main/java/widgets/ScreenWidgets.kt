@@ -1,21 +1,23 @@
 package widgets
 
-import androidx.compose.foundation.text.ClickableText
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.TextUnit
 import app.state.composableValue
 import app.state.invokeComposable
 import app.theme.AppTheme
+import app.theme.LocalAppColors
 import app.theme.MCShape
 import app.theme.ThemeColors
 import app.theme.Typography
 import app.ui4.ComposeComponents
+import app.ui5.MarkdownLinkText
 import kotlinx.coroutines.flow.StateFlow
+import material.TextComposable
 
 /* Compose calls of the compiled-form screens (ui.compose.ScreenContent) under the names they call them by. */
 
@@ -47,15 +49,18 @@ object TitleBars {
 }
 
 object RichTexts {
-    /** [content] with its links; a tapped link's target goes to [onLink]. */
+    /** [content] (markdown) with its links; a tapped link's target goes to [onLink]. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun richText(
         content: String, selectable: Boolean, color: Long, fontSize: Long, lineHeight: Float, maxLines: Int, style: Any?,
         onLink: (Any?) -> Any?, composer: Composer, changed: Int, defaults: Int,
     ) = invokeComposable(composer, changed) {
-        val text = AnnotatedString(content)
-        ClickableText(text) { offset -> text.getStringAnnotations(offset, offset).firstOrNull()?.let { onLink(it.item) } }
+        MarkdownLinkText(
+            content, onUrlClick = { onLink(it) }, color = if (defaults and 4 != 0) LocalAppColors.current.textColor else Color(color.toULong()),
+            maxLines = if (defaults and 32 != 0) Int.MAX_VALUE else maxLines,
+            fontSize = if (defaults and 8 != 0) TextUnit.Unspecified else TextComposable.textUnit(fontSize),
+        )
     }
 }
 

@@ -11,13 +11,14 @@ import android.widget.TextView
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.viewinterop.AndroidView
 import app.theme.LocalAppColors
 
 /**
  * [markdown] as styled text (the app's markdown renderer, parseHtmlToSpannable); a tap on one of
  * its links hands the link's url to [onUrlClick]. Text is drawn in [color] and links in [linkColor]
- * (the theme's by default), links underlined when [underline]; at most [maxLines] lines.
+ * (the theme's by default), links underlined when [underline]; at most [maxLines] lines, in [fontSize] when given in sp.
  */
 @Composable
 fun MarkdownLinkText(
@@ -27,6 +28,7 @@ fun MarkdownLinkText(
     color: Color = LocalAppColors.current.textColor,
     linkColor: Color = LocalAppColors.current.linkColor,
     maxLines: Int = Int.MAX_VALUE,
+    fontSize: TextUnit = TextUnit.Unspecified,
 ) {
     val textColor = color.toArgb()
     val linkArgb = linkColor.toArgb()
@@ -35,6 +37,7 @@ fun MarkdownLinkText(
         update = { view ->
             view.setTextColor(textColor)
             view.maxLines = maxLines
+            if (fontSize.isSp) view.textSize = fontSize.value
             val text = parseHtmlToSpannable(view, markdown, "", false) ?: SpannableStringBuilder(markdown)
             for (span in text.getSpans(0, text.length, URLSpan::class.java)) {
                 val start = text.getSpanStart(span)
