@@ -1,5 +1,6 @@
 package widgets
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -12,11 +13,15 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import app.state.invokeComposable
 import com.lorrara.android.common.MyApplication
+import material.TextComposable
 
 /** String resources read outside a composition (through the application context). */
 object ResourceStrings {
@@ -47,14 +52,20 @@ object NoticeBanner {
     }
 }
 
-/** An article body (bits of defaults keep the text style's own size, colour and line height). */
+/** An article body (bits of defaults keep the text style's own size, colour and line height, the last given in sp); a tap goes to onClick. */
 object RichTextView {
     @JvmStatic
     fun render(
         text: String, selectable: Boolean, color: Long, fontSize: Long, lineHeight: Float, maxLines: Int,
         modifier: Modifier?, onClick: Function0<*>?, composer: Composer, changed: Int, defaults: Int,
     ) = invokeComposable(composer, changed) {
-        Text(text, modifier ?: Modifier, style = MaterialTheme.typography.bodyMedium, maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE)
+        Text(
+            text, (modifier ?: Modifier).then(if (onClick != null) Modifier.clickable { onClick() } else Modifier),
+            color = if (defaults and 4 != 0) Color.Unspecified else Color(color.toULong()),
+            fontSize = if (defaults and 8 != 0) TextUnit.Unspecified else TextComposable.textUnit(fontSize),
+            lineHeight = if (defaults and 16 != 0) TextUnit.Unspecified else lineHeight.sp,
+            style = MaterialTheme.typography.bodyMedium, maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE,
+        )
     }
 }
 
